@@ -1,0 +1,28 @@
+package app.bank
+
+import be.w_2
+import com.lanbevan.grpc.AccountConfirm
+import com.lanbevan.grpc.ConfirmAccountImportsRequest
+import com.lanbevan.network.backend.ServerApiWrapper
+
+class AccountImportConfirmer(private val serverApiWrapper: ServerApiWrapper) {
+
+    fun confirmImports(sessionId: String, dateFrom: Long, accountIds: List<String>,
+                       ck3AccountId: String): w_2<Int> {
+        val request = ConfirmAccountImportsRequest.newBuilder()
+                .setSessionId2(sessionId)
+        // Builds one confirm per account id, all sharing dateFrom; an empty list sends a request
+        // with no confirms.
+        for (accountId in accountIds) {
+            val accountConfirm = AccountConfirm.newBuilder()
+                    .setAccountId3(accountId)
+                    .setDateFrom3(dateFrom)
+            // An empty ck3AccountId leaves the existing-account field unset on every confirm.
+            if (ck3AccountId.isNotEmpty()) {
+                accountConfirm.setExistingAccountId3(ck3AccountId)
+            }
+            request.addConfirms2(accountConfirm.build())
+        }
+        return serverApiWrapper.confirmAccountImports(request.build()).w { it.operationsCount }
+    }
+}

@@ -1,0 +1,19 @@
+package app.bank.connect
+
+import dto.TransactionsResponse.TransactionDto
+import com.lanbevan.bankimport.model.Transaction
+
+// Outgoing SBP transfers are titled by their recipient
+private fun TransactionDto.title(): String? {
+    val text = description
+    // The title may be null, because neither field gets a default here.
+    return if (type == "SBP_TRANSFER_OUTGOING") recipient else text
+}
+
+fun TransactionDto.toTransaction(accountId: String): Transaction {
+    return Transaction(
+        accountId,
+        title(),
+        amount,
+    )
+}

@@ -1,0 +1,20 @@
+package app.io
+
+/**
+ * Skips exactly [byteCount] bytes from the stream.
+ * [IllegalStateException] is thrown if the number of bytes actually skipped differs from [byteCount].
+ */
+fun ByteSource.skipExactly(byteCount: Long) {
+    val actualSkipped = skip(byteCount)
+    // A short skip throws instead of returning, so callers never continue reading from an
+    // unexpected position.
+    if (actualSkipped != byteCount)
+        throw IllegalStateException("Only $actualSkipped bytes were discarded of $byteCount requested")
+}
+
+inline fun ByteSource.skipExactly(byteCount: Int) = skipExactly(byteCount.toLong())
+
+/**
+ * Discards all data from the stream and returns its count.
+ */
+fun ByteSource.discardAll(): Long = skip(Long.MAX_VALUE)

@@ -1,0 +1,16 @@
+package app.list.items
+
+import app.budget.ui.Icon
+import app.model.Operation2
+
+/**
+ * The empty-string defaults and isCorrection = false give a plain row unless the caller sets them.
+ */
+data class OperationItem(
+        val operation: Operation2,
+        val icon: Icon,
+        val isCorrection: Boolean = false,
+        val displayedCardForCorrection: String = "",
+        val formattedAmount: String = "",
+        val formattedSecondaryAmount: String = ""
+) : ListItem()

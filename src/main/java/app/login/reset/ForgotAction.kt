@@ -1,0 +1,7 @@
+package app.login.reset
+
+/**
+ * Actions folded into ForgotUiModel. Subclasses the reducer does not list leave the state
+ * unchanged.
+ */
+sealed class ForgotAction

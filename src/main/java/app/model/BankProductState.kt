@@ -1,0 +1,10 @@
+package app.model
+
+import com.lanbevan.domain.model.BankProductState
+
+/**
+ * True only for BLOCKED. Every other state gives false.
+ */
+fun Account2.isBlocked(): Boolean {
+    return this.state == BankProductState.BLOCKED
+}

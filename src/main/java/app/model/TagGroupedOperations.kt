@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * One tags string labels the whole list of operations in this group.
+ */
+data class TagGroupedOperations(val tags: String, val operations: List<Operation2>)

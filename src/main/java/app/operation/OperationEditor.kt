@@ -1,0 +1,32 @@
+package app.operation
+
+import be.a_2
+import be.w_2
+import com.lanbevan.domain.actions.OperationViewStreamProvider
+import com.lanbevan.domain.actions.ProfileCurrencyObservable
+import com.lanbevan.domain.actions.TagViewStreamProvider
+import com.lanbevan.domain.analytics.Value
+import com.lanbevan.domain.operation.EditOperationUseCase
+import app.model.Operation2
+
+class OperationEditor(
+    private val getCategoryAction: TagViewStreamProvider,
+    private val getCategoryOperationsAction: OperationViewStreamProvider,
+    private val currencyAction: ProfileCurrencyObservable,
+    private val editOperation: EditOperationUseCase
+) {
+
+    /**
+     * Always passes an empty string as the middle argument, so callers cannot set it.
+     */
+    fun buildOperation(operation: Operation2, eventValue: Value?): a_2 {
+        return editOperation.editCardOperation(operation, "", eventValue)
+    }
+
+    /**
+     * Returned as is; no scheduler switch is applied here.
+     */
+    fun getCurrency(): w_2<String> {
+        return currencyAction.currencyOnce
+    }
+}

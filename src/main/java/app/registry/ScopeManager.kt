@@ -1,0 +1,52 @@
+package app.registry
+
+import app.di.KoinRegistry
+import app.factory.Qualifier
+import app.factory.ScopeKey
+import app.factory.create
+import app.modules.Module
+import app.platform.MapFactory
+import org.koin.core.scope.Scope
+
+class ScopeManager(private val _koin: KoinRegistry) {
+    private val scopeKeys = HashSet<ScopeKey>()
+    private val scopesById: MutableMap<String, Scope> = MapFactory.newMap()
+    private val rootScope: Scope
+
+    init {
+        // The root scope is created and registered together with the manager.
+        this.rootScope = Scope(rootQualifier, "_root_", true, this._koin)
+        this.scopeKeys.add(this.rootScope.scopeQualifier)
+        this.scopesById[this.rootScope.id] = this.rootScope
+    }
+
+    /**
+     * Instances are dropped before the scope is unregistered; its qualifier stays in scopeKeys.
+     */
+    fun deleteScope(scope: Scope) {
+        this._koin.instanceRegistry().dropInstances(scope)
+        this.scopesById.remove(scope.id)
+    }
+
+    /**
+     * An empty set registers nothing.
+     */
+    fun loadModules(modules: Set<Module>) {
+        for (module in modules) {
+            this.registerModule(module)
+        }
+    }
+
+    fun getRootScope(): Scope {
+        return this.rootScope
+    }
+
+    private fun registerModule(module: Module) {
+        // Only scope keys are recorded, and the HashSet collapses duplicates across modules.
+        this.scopeKeys.addAll(module.scopeKeys())
+    }
+
+    companion object {
+        val rootQualifier: Qualifier = create("_root_")
+    }
+}

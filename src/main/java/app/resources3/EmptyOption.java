@@ -1,0 +1,17 @@
+package app.resources3;
+
+public final class EmptyOption extends Maybe {
+    public static final EmptyOption INSTANCE = new EmptyOption();
+
+    /**
+     * A private constructor keeps INSTANCE as the only EmptyOption.
+     */
+    private EmptyOption() {
+        super(null);
+    }
+
+    @Override
+    public String toString() {
+        return "None";
+    }
+}

@@ -1,0 +1,3 @@
+package app.resources3
+
+fun Period.toPair() = Pair(start, end)

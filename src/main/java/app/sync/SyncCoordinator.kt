@@ -1,0 +1,133 @@
+package app.sync
+
+import be.a_2
+import be.e_2
+import be.p_2
+import be.w_2
+import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
+import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
+import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
+import com.lanbevan.domain.Synchronizer
+import com.lanbevan.domain.actions.GetChangedStatusAction
+import com.lanbevan.domain.actions.GetCurrentUserAction
+import com.lanbevan.domain.actions.LogoutAction
+import com.lanbevan.domain.license.LicenseManager
+import com.lanbevan.domain.usecase.RealUserCheckUseCase
+import ee.b_2
+import app.resources3.j_2
+import app.resources3.k_2
+import app.resources3.l_2
+import app.model.ChangesStatus
+import app.model.User
+
+class SyncCoordinator(
+    private val getCurrentUserAction: GetCurrentUserAction,
+    private val synchronizer: Synchronizer,
+    private val getChangedStatusAction: GetChangedStatusAction,
+    private val clearDataAction: LogoutAction,
+    private val licenseManager: LicenseManager,
+    private val isRegisteredUseCase: RealUserCheckUseCase
+) {
+
+    private fun waitForPendingSync(): w_2<Synchronizer.SyncState> {
+        return synchronizer.stateObservable()
+            .b0 { state -> isSyncIdle(state) }
+            .d0()
+    }
+
+    /**
+     * Only visible progress counts as busy, so a sync running without visible progress does not
+     * delay syncWithServer.
+     */
+    private fun isSyncIdle(state: Synchronizer.SyncState): Boolean {
+        return !state.isInVisibleProgress
+    }
+
+    /**
+     * A getter, so every read builds a new stream; keep the result if it is subscribed to more
+     * than once.
+     */
+    val currentUserId: p_2<k_2<String>>
+        get() = getCurrentUserAction.observeUserOptional()
+            .y0 { maybeUser -> extractUserId(maybeUser) }
+            .ioToMainFlowable()
+
+    private fun extractUserId(maybeUser: k_2<User>): k_2<String> {
+        return if (maybeUser.b()) {
+            // The email is what gets emitted as the user id.
+            l_2.a(maybeUser.c()!!.email)
+        } else {
+            j_2.a
+        }
+    }
+
+    val isLicensed: p_2<Boolean>
+        get() = licenseManager.observeIsActive()
+            .ioToMainFlowable()
+
+    /**
+     * Backed by the license manager's register-allowed state.
+     */
+    val hasActiveSubscription: p_2<Boolean>
+        get() = licenseManager.observeRegisterAllowed()
+            .ioToMainFlowable()
+
+    /**
+     * Backed by the license manager's sync-allowed state.
+     */
+    val isOfflineLicense: p_2<Boolean>
+        get() = licenseManager.observeSyncAllowed()
+            .ioToMainFlowable()
+
+    fun isRegistered(): p_2<Boolean> {
+        return isRegisteredUseCase.isRealUser()
+            .ioToMainFlowable()
+    }
+
+    fun observeChangedStatus(): w_2<ChangesStatus> {
+        return getChangedStatusAction.observeChangedStatus()
+            .ioToMainSingle()
+    }
+
+    /**
+     * Clearing data runs through the logout action.
+     */
+    fun clearData(): a_2 {
+        return clearDataAction.logoutAsync()
+            .computationToMainCompletable()
+    }
+
+    // Waits until no sync is visibly in progress, then syncs with upload-only mode switched on
+    // while the sync runs.
+    fun syncWithServer(): a_2 {
+        return waitForPendingSync()
+            .q { state -> startSync(state) }
+            .v { disposable -> enableUploadOnly(disposable) }
+            .w { resetUploadOnlyOnError() }
+            .s { resetUploadOnlyOnFinally() }
+            .computationToMainCompletable()
+    }
+
+    /**
+     * The state only decides when the sync starts; its contents are not read.
+     */
+    private fun startSync(state: Synchronizer.SyncState): e_2 {
+        return synchronizer.runSync()
+    }
+
+    private fun enableUploadOnly(disposable: b_2) {
+        synchronizer.setOnlyUpload(true)
+    }
+
+    /**
+     * This and the finally handler both set upload-only back to false, so the flag is reset
+     * whether the sync fails or finishes.
+     */
+    private fun resetUploadOnlyOnError() {
+        synchronizer.setOnlyUpload(false)
+    }
+
+    private fun resetUploadOnlyOnFinally() {
+        synchronizer.setOnlyUpload(false)
+    }
+}

@@ -1,0 +1,36 @@
+package app.transition;
+
+import com.bumptech.glide.load.DataSource;
+
+public class NoTransition<R> implements Transition2<R> {
+    static final NoTransition<?> INSTANCE = new NoTransition<>();
+    private static final TransitionFactory<?> FACTORY = new NoTransitionFactory<>();
+
+    /**
+     * The unchecked cast holds because the single instance stores no R and never uses its
+     * arguments.
+     */
+    @SuppressWarnings("unchecked")
+    public static <R> Transition2<R> getTransition() {
+        return (Transition2<R>) INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <R> TransitionFactory<R> getFactory() {
+        return (TransitionFactory<R>) FACTORY;
+    }
+
+    @Override
+    public boolean transition(R current, ViewAdapter adapter) {
+        // Do nothing.
+        return false;
+    }
+
+    public static class NoTransitionFactory<R> implements TransitionFactory<R> {
+        @Override
+        public Transition2<R> build(DataSource dataSource, boolean isFirstResource) {
+            // Both arguments are ignored, so every caller gets the same shared instance.
+            return NoTransition.getTransition();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.usecase
+
+import app.coroutines.CoroutineDispatcherProvider
+import com.lanbevan.domain.currency.CurrencyRateStorage
+import com.lanbevan.domain.usecase.coroutines.common.UseCase
+import com.lanbevan.grpc.CurrencyResponse
+import com.lanbevan.network.backend.ServerApiWrapper
+
+class UpdateCurrencyRates(
+    coroutineDispatcher: CoroutineDispatcherProvider,
+    private val serverApiWrapper: ServerApiWrapper,
+    private val currencyRateStorage: CurrencyRateStorage): UseCase<UpdateCurrencyRates.Parameters, Unit>(coroutineDispatcher.dispatcher()) {
+
+    override suspend fun execute(params: Parameters) {
+        // The stored last-update time is sent together with the token for the rates request.
+        val currencyRateRsp = serverApiWrapper.getCurrenciesSuspend(
+            currencyRateStorage.getLastUpdatedAt(),
+            params.token
+        )
+        // A null success counts as failure; failed or empty responses leave the stored rates
+        // unchanged.
+        if (currencyRateRsp.success == true && currencyRateRsp.data != null) {
+            currencyRateStorage.saveResponse(currencyRateRsp.data as CurrencyResponse)
+        }
+    }
+
+    data class Parameters(val token: String)
+}

@@ -1,0 +1,33 @@
+package app.usecase
+
+import app.coroutines.CoroutineDispatcherProvider
+import com.lanbevan.domain.currency.CurrencyTranslationsStorage
+import com.lanbevan.domain.usecase.coroutines.common.UseCase
+import com.lanbevan.grpc.CurrencyTranslationResponse
+import com.lanbevan.network.backend.ServerApiWrapper
+
+class UpdateCurrencyTranslations(
+        coroutineDispatcher: CoroutineDispatcherProvider,
+        private val serverApiWrapper: ServerApiWrapper,
+        private val currencyTranslationsStorage: CurrencyTranslationsStorage) : UseCase<UpdateCurrencyTranslations.Parameters, Unit>(coroutineDispatcher.dispatcher()) {
+
+    override suspend fun execute(params: Parameters) {
+        // Translations are only fetched again once the stored ones are outdated.
+        if (currencyTranslationsStorage.isOutdated()) {
+            // Only the supported currencies are requested.
+            val response = serverApiWrapper.getCurrencyTranslationsSuspend(
+                    CurrencyTranslationsStorage.getSupportedCurrencies(),
+                    params.token)
+
+            // A failed or empty response keeps the outdated stored translations instead of
+            // clearing them.
+            if (response.success == true && response.data != null) {
+                // The storage parses the raw response itself before saving the result.
+                currencyTranslationsStorage.saveTranslations(
+                        currencyTranslationsStorage.parseResponse(response.data as CurrencyTranslationResponse))
+            }
+        }
+    }
+
+    data class Parameters(val token: String)
+}

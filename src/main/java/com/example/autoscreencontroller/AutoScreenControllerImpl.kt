@@ -1,0 +1,203 @@
+package com.example.autoscreencontroller
+
+import androidx.fragment.app.FragmentActivity
+import autoscreen.AutoScreenController
+import be.p_2
+import be.w_2
+import com.lanbevan.core.activity.ActivityTracker
+import com.lanbevan.domain.AppState
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.Navigator
+import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.analytics.PitchFromScreen
+import com.lanbevan.domain.usecase.EntryPointPolicy
+import com.lanbevan.domain.usecase.Ignored
+import com.lanbevan.domain.usecase.RecentSyncChecker
+import com.lanbevan.domain.usecase.SalePitchUseCase
+import com.lanbevan.domain.usecase.Skipped
+import com.lanbevan.domain.utils.PreferencesStore
+import com.lanbevan.domain.utils.fromCallable
+import ee.a_2
+import ge.f_2
+import logging.Log
+import ne.a
+import promo.PartnerPromoRepository
+import rateus.RateUsRouteContract
+import java.util.concurrent.TimeUnit
+
+class AutoScreenControllerImpl(
+    private val schedulerProvider: SchedulerProvider,
+    private val localData: LocalData,
+    private val reactiveActivities: Navigator,
+    private val activityHolder: ActivityTracker,
+    private val rateUs: EntryPointPolicy,
+    private val lastOperationUseCase: RecentSyncChecker,
+    private val partnerPromoIntegrationUseCase: PartnerPromoRepository,
+    private val platformInfo: PreferencesStore,
+    private val rateUsRouteContract: RateUsRouteContract,
+    private val showSalePitchUseCase: SalePitchUseCase
+) : AutoScreenController {
+
+    companion object {
+        private const val SALE_AUTO_SHOW_DELAY_SECONDS = 8L
+    }
+
+    /**
+     * Nothing in this class resets this flag, so rate-us opens at most once per controller
+     * instance, whichever resume path asks first.
+     */
+    private var rateUsScreenShown: Boolean = false
+    private var checkedForPartnerPromo: Boolean = false
+    private val compositeDisposable = a_2()
+
+    override fun onActivityResumed() {
+        if (lastOperationUseCase.wasSyncedRecently() && rateUs.shouldShow(Skipped)) {
+            displayRateUsScreen()
+        }
+
+        p_2.r0 { isEligibleForAutoScreen() }
+            .b0 { it }
+            .F0(schedulerProvider.io())
+            .k1 { createDelayedCheck() }
+            .F0(schedulerProvider.main())
+            .o0 { shouldShowAutoScreen ->
+                if (localData.getDeepLinkKey() != null) {
+                    // With a deep link pending, the sale pitch is skipped and the result counts as
+                    // "no auto screen shown".
+                    fromCallable { false }
+                } else {
+                    showSalePitchAfterDelay().d0()
+                }
+            }
+            .d1(
+                { autoScreenShown ->
+                    if (!autoScreenShown && !checkedForPartnerPromo) {
+                        loadPromoOptions()
+                    } else {
+                        checkedForPartnerPromo = true
+                    }
+                    if (rateUs.shouldShow(Ignored)) {
+                        displayRateUsScreen()
+                    }
+                },
+                ErrorLogger
+            )
+            .a(compositeDisposable)
+    }
+
+    override fun onActivityPaused() {
+        // Clearing this on pause lets the next resume look for partner promos again.
+        checkedForPartnerPromo = false
+    }
+
+    override fun onDestroy() {
+        // The resume chain and the promo loads share this container, so disposing it cancels both.
+        compositeDisposable.d()
+    }
+
+    private fun displayRateUsScreen() {
+        val activity = activityHolder.getCurrentActivity()
+        if (activity != null) {
+            // Matching by the fully qualified class name string means that renaming or moving
+            // MainActivity makes this false, and rate-us then never opens.
+            val isMainActivity = activity::class.qualifiedName ==
+                    "com.lanbevan.coinkeeper3.presentation.main.MainActivity"
+
+            val couldNotShowRateUs = rateUsScreenShown || !isMainActivity
+
+            if (couldNotShowRateUs) {
+                return
+            }
+
+            rateUsScreenShown = true
+
+            // The name check above only lets MainActivity through, so this cast relies on
+            // MainActivity being a FragmentActivity.
+            rateUsRouteContract.openRateUs(activity as FragmentActivity)
+        }
+    }
+
+    /**
+     * With background start 5000, shown count 3, notifications on and onboarding set, this is
+     * eligible. With shown count 1 it is not.
+     */
+    private fun isEligibleForAutoScreen(): Boolean {
+        // Background start time never set, or main screen shown at least twice with notifications enabled;
+        // in both cases entities onboarding must be set
+        return ((localData.getAppBackgroundTimeStart().get() == 0L
+                || (localData.getMainScreenShownCount().get() >= 2 && platformInfo.isNotificationsEnabled()))
+                && localData.isEntitiesOnboarding())
+    }
+
+    private fun showSalePitchAfterDelay(delaySeconds: Long = SALE_AUTO_SHOW_DELAY_SECONDS): p_2<Boolean> {
+        return showSalePitchUseCase.shouldShowSalePitch()
+            .g1(schedulerProvider.io())
+            .r1(delaySeconds, TimeUnit.SECONDS)
+            .K0 { error ->
+                // Handle errors from the sale pitch use case
+                false
+            }
+            .F0(schedulerProvider.main())
+            .U { shouldShow ->
+                if (shouldShow) {
+                    reactiveActivities.showPremium(PitchFromScreen.SALE, startPayment = true)
+                    // This is marked only when the pitch was actually opened.
+                    showSalePitchUseCase.markSalePitchShown()
+                }
+            }
+    }
+
+    private fun createDelayedCheck(): w_2<Boolean> {
+        // With a passcode set, wait a second and then for the first false value of the ready state
+        return if (localData.readPassCode().isNotEmpty()) {
+            p_2.u1(1, TimeUnit.SECONDS)
+                .e0 { localData.getReadyState().asObservable() }
+                .b0 { !it }
+                .d0()
+        } else {
+            // Without a passcode there is nothing to wait for, so the check proceeds at once.
+            w_2.v(true)
+        }
+    }
+
+    private fun loadPromoOptions() {
+        partnerPromoIntegrationUseCase.loadPromos()
+            .d0()
+            .I(schedulerProvider.io())
+            .y(schedulerProvider.main())
+            .G(
+                { promoOptions ->
+                    promoOptions.forEach { option ->
+                        reactiveActivities.showPitch(option.pitchLink)
+                        // An empty list opens nothing. Each promo is marked and tracked right
+                        // after its own pitch opens.
+                        partnerPromoIntegrationUseCase.markPromoShown(option)
+                        partnerPromoIntegrationUseCase.trackPromoShown(option.pitchLink)
+                    }
+                },
+                PromoErrorLogger
+            )
+            .a(compositeDisposable)
+    }
+
+    private object ErrorLogger : f_2<Throwable> {
+        override fun accept(t: Throwable) {
+            // While AppState.isFirstFlag is set, errors are rethrown instead of logged.
+            if (AppState.isFirstFlag) {
+                throw t
+            }
+
+            Log.error(t)
+        }
+    }
+
+    private object PromoErrorLogger : f_2<Throwable> {
+        override fun accept(t: Throwable) {
+            if (AppState.isFirstFlag) {
+                throw t
+            }
+
+            Log.error(t)
+        }
+    }
+}

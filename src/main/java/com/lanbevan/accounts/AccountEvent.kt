@@ -1,0 +1,6 @@
+package com.lanbevan.accounts
+
+/**
+ * Sealed base of the events that SelectAccountViewModel.handleEvent dispatches on.
+ */
+sealed class AccountEvent

@@ -1,0 +1,16 @@
+package com.lanbevan.advices.articles
+
+import com.lanbevan.domain.AppState
+import app.resources3.Log2
+import io.reactivex.rxjava3.functions.Consumer
+
+object UserTariffErrorLogger : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        // Rethrows while AppState.isFirstFlag is set; otherwise the error is only logged.
+        if (AppState.isFirstFlag) {
+            throw throwable
+        } else {
+            Log2.error(throwable)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanbevan.advices.tools
+
+/**
+ * Sealed, so every subtype must live in this package and module.
+ */
+sealed class ToolsEntry

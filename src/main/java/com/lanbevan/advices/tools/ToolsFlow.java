@@ -1,0 +1,5 @@
+package com.lanbevan.advices.tools;
+
+public enum ToolsFlow {
+    HORIZONTAL, VERTICAL, DEFAULT
+}

@@ -1,0 +1,6 @@
+package com.lanbevan.advices.tools
+
+/**
+ * Sealed, so `when` over its subtypes can be exhaustive.
+ */
+sealed class ToolsItem

@@ -1,0 +1,150 @@
+package com.lanbevan.bankimport
+
+import account.bubbles.AccountItem
+import account.bubbles.BankImportRouter2
+import account.bubbles.Status2
+import app.model.Account2
+import app.resources3.Maybe
+import be.p_2
+import be.w_2
+import com.lanbevan.bankimport.account_selection.AccountItemFactory
+import com.lanbevan.bankimport.account_selection.AccountItemsMapper
+import com.lanbevan.bankimport.auth.BankAccountDataFragment
+import com.lanbevan.bankimport.domain.BankImportInteractor
+import com.lanbevan.bankimport.router.AskConnectBankRouter
+import com.lanbevan.bankimport.router.BankImportRouter
+import com.lanbevan.core.fragment.BaseFragment
+import com.lanbevan.core.recycler.common.LayoutItemDelegate
+import com.lanbevan.domain.utils.StateHolder
+import com.lanbevan.imports.lib.model.BankImportAccount
+import ee.a_2
+
+/**
+ * Implements BankImportRouter2 by forwarding each call to the routers, interactor or mapper, and
+ * keeps no state of its own.
+ */
+internal class BankImportPresenter(
+    private val bankImportRouter: BankImportRouter,
+    private val askConnectBankRouter: AskConnectBankRouter,
+    private val bankImportInteractor: BankImportInteractor,
+    private val accountItemsMapper: AccountItemsMapper
+) : BankImportRouter2 {
+
+    override fun importBank(
+        ck3AccountId: String,
+        importSessionId: String?,
+        bankAccountId: String?,
+        cardName: String,
+        import: String,
+        bankName: String?,
+        method: String,
+        error: String?,
+        scriptVersion: String?,
+        loginWay: String?,
+    ): p_2<Status2> {
+        // The descriptive fields go into one analytics bundle, while the ids are passed to the
+        // interactor as separate arguments.
+        val analytics = BankImportInteractor.AnalyticsBundle(
+            cardName = cardName,
+            import = import,
+            bankName = bankName,
+            method = method,
+            error = error,
+            scriptVersion = scriptVersion,
+            loginWay = loginWay
+        )
+        // importSessionId and bankAccountId may be null and are forwarded unchanged.
+        return bankImportInteractor.importBank(
+            ck3AccountId = ck3AccountId,
+            importSessionId = importSessionId,
+            bankAccountId = bankAccountId,
+            analytics = analytics
+        )
+    }
+
+    override fun showAnotherDeviceLogin(accountId: String, preSelectedBankId: String) {
+        askConnectBankRouter.showAnotherDeviceLogin(accountId, preSelectedBankId)
+    }
+
+    override fun postImportedTransactionsMessage(archiveMonth: Int) {
+        return bankImportRouter.postImportedTransactionsMessage(archiveMonth)
+    }
+
+    override fun getBankImportAccounts(bankId: String): w_2<List<BankImportAccount>> {
+        return accountItemsMapper.getBankImportAccounts(bankId)
+
+    }
+
+    override fun createAccountItemDelegate(
+        selectedItem: StateHolder<Maybe<AccountItem>>,
+    ): LayoutItemDelegate<AccountItem, AccountItem> {
+        return AccountItemFactory.createAdapter(selectedItem)
+    }
+
+    override fun postCheckConnectionDialog() {
+        bankImportRouter.postCheckConnectionDialog()
+
+    }
+
+    /**
+     * The flags and migrationState are passed straight to the fragment factory, and the last
+     * argument is fixed here.
+     */
+    override fun createBankAccountDataFragment(
+        bankId: String,
+        country: String,
+        migrationState: Int,
+        logoutConfirmed: Boolean,
+        credentialsReEntering: Boolean,
+    ): BaseFragment {
+        return BankAccountDataFragment.newInstance(
+            bankId,
+            country,
+            migrationState,
+            logoutConfirmed,
+            credentialsReEntering,
+            ""
+        )
+    }
+
+    /**
+     * Hashing is done by the interactor, and bankAccountId may be null.
+     */
+    override fun hashAccountId(accountId: String, bankAccountId: String?): String {
+        return bankImportInteractor.hashAccountId(accountId, bankAccountId)
+    }
+
+    /**
+     * The caller's disposable container is passed through unchanged to the router.
+     */
+    override fun askConnectBank(
+        needToShowOpenHistoryDialog: Boolean,
+        accountId: String,
+        compositeDisposable: a_2,
+    ) {
+        askConnectBankRouter.askConnectBank(needToShowOpenHistoryDialog, accountId, compositeDisposable)
+    }
+
+    /**
+     * Pure pass-through; overriddenBankName and preSelectedAccount may be null.
+     */
+    override fun buildAccountItems(
+        ck3Accounts: List<Account2>,
+        bankAccounts: List<BankImportAccount>,
+        bankId: String,
+        overriddenBankName: String?,
+        preSelectedAccount: Account2?
+    ): List<AccountItem> {
+        return accountItemsMapper.buildAccountItems(
+            ck3Accounts,
+            bankAccounts,
+            bankId,
+            overriddenBankName,
+            preSelectedAccount
+        )
+    }
+
+    override fun postTempUnavailableDialog() {
+        bankImportRouter.postTempUnavailableDialog()
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanbevan.bankimport;
+
+public interface BankImportSource {
+
+    String getLabel();
+
+}

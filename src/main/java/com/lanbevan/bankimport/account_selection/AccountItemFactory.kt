@@ -1,0 +1,200 @@
+package com.lanbevan.bankimport.account_selection
+
+import android.view.View
+import android.widget.TextView
+import com.lanbevan.bankimport.DrawableIds
+import com.lanbevan.bankimport.LayoutResources
+import com.lanbevan.bankimport.R
+import com.lanbevan.core.recycler.common.ItemViewHolder
+import com.lanbevan.core.recycler.common.LayoutItemDelegate
+import com.lanbevan.core.utils.dpToPxInt
+import com.lanbevan.domain.AppState
+import com.lanbevan.domain.utils.StateHolder
+import app.resources3.Log2
+import app.resources3.Maybe
+import common.toMaybe
+import ge.f_2
+import i.a_2
+import account.bubbles.AccountItem
+
+/**
+ * Builds the list rows for account selection. Every row follows one shared selection holder, so
+ * picking one row unchecks the others.
+ */
+object AccountItemFactory {
+
+    /**
+     * Rethrows the error when AppState.instance.isFirstFlag() is true. Otherwise it only logs it.
+     */
+    class ErrorLogger : f_2<Throwable> {
+        override fun accept(e: Throwable) {
+            if (AppState.instance.isFirstFlag()) {
+                throw e
+            }
+            Log2.error(e)
+        }
+    }
+
+    /**
+     * Unchecks this row for any selection other than its own item, including an empty one. It
+     * never checks a row; the click handler does that.
+     */
+    class SelectionConsumer(
+        private val item : AccountItem,
+        private val viewHolder: ItemViewHolder
+    ) : f_2<Maybe<AccountItem>> {
+        override fun accept(t: Maybe<AccountItem>) {
+            if (t.getOrNull() != item) {
+                applyCheckDrawables(false, viewHolder)
+            }
+        }
+    }
+
+    /**
+     * Keeps a subscription to the selection only while the row's view is attached. The attached
+     * flag stops a second subscription when bind calls onViewAttachedToWindow by hand and the
+     * system also calls it.
+     */
+    class AttachStateListener(
+        private val selectedItem : StateHolder<Maybe<AccountItem>>,
+        private val item: AccountItem,
+        private val viewHolder: ItemViewHolder
+    ) : View.OnAttachStateChangeListener {
+        private val subscriptions = ee.a_2()
+
+        private var attached = false
+
+        override fun onViewAttachedToWindow(v: View) {
+            if (!attached) {
+                attached = true
+
+                // Errors from the selection stream go to ErrorLogger instead of being lost.
+                val subscription = selectedItem.observable.d1(
+                    SelectionConsumer(item, viewHolder),
+                    ErrorLogger()
+                )
+                ne.a_2.a(subscription, subscriptions)
+            }
+        }
+
+        /**
+         * Clearing the flag here lets a later reattach subscribe again.
+         */
+        override fun onViewDetachedFromWindow(v: View) {
+            attached = false
+            subscriptions.d()
+        }
+    }
+
+    class AccountItemAdapter (
+        private val selectedItem: StateHolder<Maybe<AccountItem>>,
+        layoutRes: Int,
+        itemClass: Class<AccountItem>
+    ) : LayoutItemDelegate<AccountItem, AccountItem>(layoutRes, itemClass) {
+
+        override fun bind(item: AccountItem, viewHolder: ItemViewHolder) {
+
+            //listen to selection changes to uncheck the radio when another item is selected
+            viewHolder.itemView.let { view ->
+
+                val attachStateListener = AttachStateListener(selectedItem, item, viewHolder)
+                view.addOnAttachStateChangeListener(attachStateListener)
+
+                //if it was already attached
+                if (view.isAttachedToWindow) {
+                    // The view is already attached, so the attach callback will not fire for it;
+                    // subscribe now.
+                    attachStateListener.onViewAttachedToWindow(view)
+                }
+            }
+
+            //lets make textViewName and textViewSubtitle are updated
+            // on clicked emit the observable
+            viewHolder.itemView.findViewById<TextView>(R.id.textViewName).let { view ->
+
+                view.text = item.name
+                // Only enabled items get a click listener.
+                if (item.enabled) {
+                    view.setOnClickListener {
+                        // The row is checked before the emit. Its own SelectionConsumer sees a
+                        // selection equal to its item and leaves it checked, while the other rows
+                        // uncheck.
+                        applyCheckDrawables(true, viewHolder)
+                        selectedItem.setAndEmit(item.toMaybe())
+                    }
+                }
+            }
+
+            viewHolder.itemView.findViewById<TextView>(R.id.textViewSubtitle).let { view ->
+                view.text = item.amount
+            }
+
+            //If it gets a string resource id it shows that text,
+            //otherwise the view is emptied
+            if (null == item.subtitle2) {
+                // With no subtitle2 the text is cleared, so a recycled view does not keep the
+                // previous row's text.
+                viewHolder.itemView.findViewById<TextView>(R.id.textViewSubtitle2).let { view ->
+                    view.text = ""
+                }
+            }
+            else {
+                // subtitle2 holds a string resource id and must be converted to Int for setText.
+                item.subtitle2?.let { resId ->
+                    viewHolder.itemView.findViewById<TextView>(R.id.textViewSubtitle2).let { view ->
+                        view.setText(resId.toInt())
+                    }
+                }
+            }
+
+            // Disabled rows are drawn at 25% opacity; enabled rows are reset to full opacity.
+            if (true == item.enabled) {
+                viewHolder.itemView.findViewById<TextView>(R.id.textViewName).let { view -> view.alpha = 1F }
+                viewHolder.itemView.findViewById<TextView>(R.id.textViewSubtitle).let { view -> view.alpha = 1F }
+                viewHolder.itemView.findViewById<TextView>(R.id.textViewSubtitle2).let { view -> view.alpha = 1F }
+            }
+            else {
+                viewHolder.itemView.findViewById<TextView>(R.id.textViewName).let { view -> view.alpha = 0.25F }
+                viewHolder.itemView.findViewById<TextView>(R.id.textViewSubtitle).let { view -> view.alpha = 0.25F }
+                viewHolder.itemView.findViewById<TextView>(R.id.textViewSubtitle2).let { view -> view.alpha = 0.25F }
+            }
+        }
+    }
+
+    fun createAdapter(selectedItem: StateHolder<Maybe<AccountItem>>): LayoutItemDelegate<AccountItem, AccountItem> {
+       val adapter = AccountItemAdapter(
+           selectedItem,
+           LayoutResources.account_import_item,
+           AccountItem::class.java
+       )
+
+       return adapter
+    }
+
+    /**
+     * The checked state uses the drawable's intrinsic size with 8dp right padding. The unchecked
+     * state uses a 31dp square with 6dp padding.
+     */
+    private fun applyCheckDrawables(check : Boolean, viewHolder: ItemViewHolder) {
+        if (check) {
+            viewHolder.itemView.findViewById<TextView>(R.id.textViewName).let { textViewName ->
+                textViewName.setCompoundDrawablesWithIntrinsicBounds(
+                    0, 0, DrawableIds.ic_specify_check, 0
+                )
+                textViewName.setPadding(0, 0, dpToPxInt(8), 0)
+            }
+        } else {
+            viewHolder.itemView.findViewById<TextView>(R.id.textViewName).let { textViewName ->
+
+                val unchecked = a_2.b(textViewName.context, DrawableIds.ic_radio_button_unchecked)
+                val size = dpToPxInt(31)
+                // setCompoundDrawables does not size the drawable itself, so bounds are set first.
+                // If loading fails, null leaves the right side empty.
+                unchecked?.setBounds(0, 0, size, size)
+
+                textViewName.setCompoundDrawables(null, null, unchecked, null)
+                textViewName.setPadding(0, 0, dpToPxInt(6), 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanbevan.bankimport.account_selection
+
+import com.lanbevan.domain.AppState
+import ge.f_2
+import util.Log
+
+internal object AccountSelectionErrorLogger : f_2<Throwable> {
+    override fun accept(e: Throwable) {
+        // With isFirstFlag set, errors are rethrown instead of only being logged.
+        if (AppState.instance.isFirstFlag) {
+            throw e
+        } else {
+
+            Log.error(e)
+        }
+    }
+}

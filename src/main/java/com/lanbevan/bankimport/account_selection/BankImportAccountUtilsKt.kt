@@ -1,0 +1,12 @@
+package com.lanbevan.bankimport.account_selection
+
+import com.lanbevan.domain.utils.TextUtils
+import com.lanbevan.imports.lib.model.BankImportAccount
+import currency.normalizeCurrencyCode
+
+/**
+ * Null when normalizeCurrencyCode returns null; otherwise the code is upper-cased with
+ * TextUtils.toUpperCaseUs.
+ */
+inline fun BankImportAccount.formatInstrument() : String? = normalizeCurrencyCode(instrument)
+        ?.let { TextUtils.toUpperCaseUs(it) }

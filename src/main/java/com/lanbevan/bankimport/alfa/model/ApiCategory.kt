@@ -1,0 +1,9 @@
+package com.lanbevan.bankimport.alfa.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * bankCategoryId may be absent or null; decoding still succeeds without it.
+ */
+@Serializable
+internal data class ApiCategory(val bankCategoryId: String? = null)

@@ -1,0 +1,36 @@
+package com.lanbevan.bankimport.alfa.model
+
+import com.lanbevan.bankimport.util.getInstrument
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a response missing any key still decodes.
+ */
+@Serializable
+data class ApiMovementsResponse(
+    val operationId: String? = null,
+    val movements: List<ApiMovement>? = null,
+    val header: ApiHeader? = null,
+) {
+    /**
+     * A missing movements list yields an empty list, not null; a missing currency leaves
+     * instrument null.
+     */
+    fun toMovements(): List<Movement> = movements?.map {
+        Movement(
+            amount = it.amount,
+            key = it.key,
+            reference = it.reference,
+            description = it.description,
+            shortDescription = it.shortDescription,
+            instrument = it.currency?.let { id -> getInstrument(id) },
+            hold = it.hold,
+            postedDate = it.createDate,
+            date = it.executeTimeStamp,
+            raw = it.descriptionForRepeat,
+            serverCategory = it.category?.bankCategoryId,
+            senderInfo = it.senderInfo?.toSenderInfo(),
+            recipientInfo = it.recipientInfo?.toRecipientInfo()
+        )
+    } ?: emptyList()
+}

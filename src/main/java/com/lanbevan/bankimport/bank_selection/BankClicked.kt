@@ -1,0 +1,14 @@
+package com.lanbevan.bankimport.bank_selection
+
+import tariff.Bank
+import tariff.Country
+
+/**
+ * handleEvent uses country, bank and accountId to license the import and route.
+ */
+data class BankClicked(
+    val country: Country,
+    val bank: Bank,
+    val accountId: String,
+    val addToBackStack: Boolean
+) : BankSelectionEvent()

@@ -1,0 +1,12 @@
+package com.lanbevan.bankimport.bank_selection
+
+import app.model.BankCountry
+
+/**
+ * isAutoSelected starts true and becomes false after CountryUpdated.
+ */
+data class BankSelectionUiModel(
+    val countries: List<BankCountry>,
+    val isAutoSelected: Boolean = true,
+    val ableToChooseCountry: Boolean = false
+)

@@ -1,0 +1,6 @@
+package com.lanbevan.bankimport.country_selection
+
+/**
+ * Root type for every event CountrySelectionViewModel.handleEvent receives.
+ */
+sealed class CountrySelectionEvent

@@ -1,0 +1,11 @@
+package com.lanbevan.bankimport.country_selection
+
+import app.model.BankCountry
+
+/**
+ * isCountryNotFound starts false and is true only after a search that matched nothing.
+ */
+data class CountrySelectionUiModel(
+    val countries: List<BankCountry>,
+    val isCountryNotFound: Boolean,
+)

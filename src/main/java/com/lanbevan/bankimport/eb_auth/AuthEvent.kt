@@ -1,0 +1,7 @@
+package com.lanbevan.bankimport.eb_auth
+
+/**
+ * Every subtype is dispatched in EBBankAuthViewModel.handleEvent; new subtypes need a branch
+ * there.
+ */
+sealed class AuthEvent

@@ -1,0 +1,13 @@
+package com.lanbevan.bankimport.eb_auth
+
+import tariff.Bank
+import tariff.Country
+
+/**
+ * Opens the result screen with success false for this country, bank and account.
+ */
+data class AuthFailed(
+    val country: Country,
+    val bank: Bank,
+    val accountId: String
+) : AuthEvent()

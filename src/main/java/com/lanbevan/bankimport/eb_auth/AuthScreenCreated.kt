@@ -1,0 +1,13 @@
+package com.lanbevan.bankimport.eb_auth
+
+import tariff.Bank
+import tariff.Country
+
+/**
+ * Country code and bank name start authorization; accountId is used only on failure.
+ */
+data class AuthScreenCreated(
+    val country: Country,
+    val bank: Bank,
+    val accountId: String
+) : AuthEvent()

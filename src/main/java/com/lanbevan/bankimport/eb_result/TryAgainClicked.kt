@@ -1,0 +1,13 @@
+package com.lanbevan.bankimport.eb_result
+
+import model.Country
+import model.EBBank
+
+/**
+ * Carries what reopening bank authorisation needs after two screens are popped.
+ */
+data class TryAgainClicked(
+    val country: Country,
+    val bank: EBBank,
+    val accountId: String,
+) : EBResultEvent()

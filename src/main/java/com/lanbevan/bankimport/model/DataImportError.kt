@@ -1,0 +1,11 @@
+package com.lanbevan.bankimport.model
+
+/**
+ * Error type for import failures, with the same title for every authType.
+ */
+class DataImportError(
+        authType: AuthType
+): BankImportErrorType(
+        authType = authType,
+        title = "Ошибка импорта данных"
+)

@@ -1,0 +1,96 @@
+package com.lanbevan.bankimport.router
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.lanbevan.bankimport.StringResourceIds
+import com.lanbevan.core.activity.ActivityTracker
+import com.lanbevan.domain.DebugFlags
+import com.lanbevan.domain.Navigator
+import com.lanbevan.domain.utils.subscribeIgnoringElement
+import ee.a_2
+import ge.f_2
+import app.resources3.i_2
+import ne.a
+
+class AskConnectBankRouter(
+    private val reactiveActivities: Navigator,
+    private val activityHolder: ActivityTracker
+) {
+
+    /**
+     * With needConfirm the import starts only after Connect is tapped; otherwise it starts at
+     * once.
+     */
+    fun askConnectBankImport(needConfirm: Boolean, accountId: String, compositeDisposable: a_2) {
+        if (needConfirm) {
+            showConnectBankDialog { subscribeBankImport(accountId = accountId, compositeDisposable = compositeDisposable) }
+        } else {
+            subscribeBankImport(accountId = accountId, compositeDisposable = compositeDisposable)
+        }
+    }
+
+    /**
+     * The dialog cannot be cancelled, so back or an outside tap won't close it; the user must pick
+     * Connect or Later.
+     */
+    fun showConnectBankDialog(onConfirmed: () -> Unit) {
+        // With no current activity no dialog appears and onConfirmed is never called.
+        activityHolder.currentActivity?.let { currentActivity ->
+            AlertDialog.Builder(currentActivity)
+                .setTitle(StringResourceIds.gamma_rates_unverified_transaction_alert_title)
+                .setMessage(StringResourceIds.bankimport_popup_setbanktype)
+                .setCancelable(false)
+                .setPositiveButton(StringResourceIds.common_connect) { dialogInterface, i -> onConnectClicked(onConfirmed, dialogInterface, i) }
+                .setNegativeButton(StringResourceIds.common_later) { dialogInterface, i -> onLaterClicked(dialogInterface, i) }.show()
+        }
+    }
+
+    /**
+     * Opens bank import with the bank preselected and the another-device login text as the reason.
+     */
+    fun showAnotherDeviceLogin(accountId: String, preSelectedBankId: String) {
+        subscribeIgnoringElement(
+            reactiveActivities.launchBankImport(
+                accountId = accountId,
+                preSelectedBankId = preSelectedBankId,
+                bankLoginReason = StringResourceIds.bankimport_another_device_login_text
+            )
+        )
+    }
+
+    private fun subscribeBankImport(accountId: String, compositeDisposable: a_2) {
+        reactiveActivities.launchBankImport(accountId)
+            .p(EmptySuccessConsumer<Unit>(), ErrorLogger)
+            .a(compositeDisposable)
+    }
+
+    private fun onConnectClicked(importInMasterApp: () -> Unit, dialogInterface: DialogInterface, i: Int) {
+        importInMasterApp()
+    }
+
+    private fun onLaterClicked(dialogInterface: DialogInterface, i: Int) {
+        // the dialog dismisses itself
+    }
+
+    /**
+     * Debug builds rethrow the error so it surfaces at once; otherwise it is passed to i_2.d.
+     */
+    private object ErrorLogger : f_2<Throwable> {
+        override fun accept(exception: Throwable) {
+            if (DebugFlags.isDebug) {
+                throw exception
+            } else {
+                i_2.d(exception)
+            }
+        }
+    }
+
+    /**
+     * Success values are ignored; only failures reach ErrorLogger.
+     */
+    private class EmptySuccessConsumer<T : Any> : f_2<T> {
+        override fun accept(t: T) {
+            // do nothing
+        }
+    }
+}

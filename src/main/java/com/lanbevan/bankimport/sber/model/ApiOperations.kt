@@ -1,0 +1,13 @@
+package com.lanbevan.bankimport.sber.model
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import xml2.b_2
+import xml2.c
+
+/**
+ * Wraps the operation list; unknown fields are skipped instead of failing parsing.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class ApiOperations(
+    @field:b_2(localName = "operation", useWrapping = false) @c(localName = "operation") val operation: List<ApiOperation>
+)

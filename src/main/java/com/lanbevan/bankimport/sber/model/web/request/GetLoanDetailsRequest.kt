@@ -1,0 +1,11 @@
+package com.lanbevan.bankimport.sber.model.web.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializes to a single field whose key is the property name id.
+ */
+@Serializable
+internal data class GetLoanDetailsRequest (
+    val id: String
+)

@@ -1,0 +1,6 @@
+package com.lanbevan.changepassword
+
+/**
+ * Inputs passed to ChangePasswordViewModel.handleEvent, which sends each subtype to one handler.
+ */
+sealed class ChangePasswordEvent

@@ -1,0 +1,168 @@
+package com.lanbevan.changepassword
+
+import be.e_2
+import com.lanbevan.core.viewmodel.StatefulViewModel
+import com.lanbevan.domain.AppState
+import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.usecase.ChangePasswordUseCase
+import com.lanbevan.domain.utils.PermissionState
+import ee.b_2
+import ge.f_2
+import app.resources3.i_2
+import ne.a
+
+class ChangePasswordViewModel(
+        private val scheduler: SchedulerProvider,
+        private val useCase: ChangePasswordUseCase,
+        private val internetCheck: PermissionState
+) : StatefulViewModel<ChangePasswordUiModel, ChangePasswordEvent>(scheduler) {
+
+    override fun createInitialState(): ChangePasswordUiModel = ChangePasswordUiModel()
+
+    override fun handleEvent(event: ChangePasswordEvent) {
+        // ChangePasswordNotStarted and ChangePasswordPending both just reset changeError to
+        // ChangePasswordSuccess; only ChangePasswordReady starts validation.
+        when (event) {
+            ChangePasswordNotStarted -> processOldPasswordOnFocus()
+            is OldPasswordChanged -> processOldPasswordChanged(event.password)
+            is NewPasswordChanged -> processNewPasswordChanged(event.password)
+            ChangePasswordReady -> processChangePassword()
+            ChangePasswordPending -> processSnackBarShown()
+        }
+    }
+
+    private fun processOldPasswordOnFocus() {
+        updateState { it.clearError() }
+    }
+
+    private fun processOldPasswordChanged(oldPassword: String) {
+        state()
+                .d0()
+                .y(scheduler.io())
+                .G(
+                        { state ->
+                            updateState {
+                                // The match flag needs a non-empty new password, so old "abc" with
+                                // new "" shows no error, while old "abc" with new "abc" gives
+                                // PasswordsMatchError.
+                                it.withOldPassword(oldPassword, (state.newPassword == oldPassword) && state.newPassword.isNotEmpty())
+                            }
+
+                        },
+                        ErrorLogConsumer
+                )
+                .a(compositeDisposable)
+    }
+
+    private fun processNewPasswordChanged(newPassword: String) {
+        state()
+                .d0()
+                .y(scheduler.io())
+                .G(
+                        { state ->
+                            updateState {
+                                // Mirror of the old-password check: it compares against the
+                                // oldPassword read from state, not the value being set here.
+                                it.withNewPassword(newPassword, (state.oldPassword == newPassword) && state.oldPassword.isNotEmpty())
+                            }
+                        },
+                        ErrorLogConsumer
+                )
+                .a(compositeDisposable)
+    }
+
+    private fun processSnackBarShown() {
+        updateState { it.withError(ChangePasswordSuccess) }
+    }
+
+    private fun processChangePassword() {
+        // Resetting to ChangePasswordSuccess first clears the previous message and re-enables the
+        // button before the checks run.
+        updateState { it.withError(ChangePasswordSuccess) }
+        val newPassword = state().f().newPassword
+
+        // Only the first failing check is shown. Length is checked before the regex, so "ab1"
+        // reports PasswordTooShort rather than NewPasswordNotValid.
+        if (!internetCheck.isConnected()) {
+            updateState { it.withError(ChangePasswordError) }
+        }
+        else if (newPassword.length < MIN_PASS_LENGTH) {
+            updateState { it.withError(PasswordTooShort()) }
+        }
+        else if (newPassword.matches(Regex(PASS_REGEX)).not()) {
+            updateState { it.withError(NewPasswordNotValid()) }
+        }
+        else {
+            changePassword()
+        }
+    }
+
+    private fun changePassword() {
+        // The use case gets both passwords from current state. Failures become a ChangeError
+        // through mapChangeError, and the resulting value is stored with withError.
+        state()
+                .d0()
+                .q { executeChangePassword(it) }
+                .Z<ChangeError>(ChangePasswordSubmitting)
+                .B {
+                    mapChangeError(it)
+                }
+                .Q()
+                .V { showProgress(it) }
+                .g1(scheduler.io())
+                .O { hideProgress() }
+                .d1(
+                        { updateState { state -> state.withError(it)} },
+                        ErrorLogConsumer
+                )
+                .a(compositeDisposable)
+    }
+
+    private fun showProgress(disposable: b_2){
+        changeLoadingProgress(true);
+    }
+
+    private fun hideProgress(){
+        changeLoadingProgress(false);
+    }
+
+    /**
+     * Only isInProgress changes; changeError and the button flag keep their values.
+     */
+    private fun changeLoadingProgress(isLoading: Boolean) = updateState { it.withInProgress(isLoading) }
+
+    private fun executeChangePassword(state: ChangePasswordUiModel): e_2 =
+            useCase.changePassword(
+                    oldPassword = state.oldPassword,
+                    newPassword = state.newPassword
+            )
+
+    private fun mapChangeError(it: Throwable): ChangeError = when {
+        // A message containing OLD_PASS_MISMATCH_ERROR_MESSAGE maps to ChangePasswordCancelled.
+        // Any other error goes to StatisticsMediator, with a null message passed as "".
+        it.message?.contains(OLD_PASS_MISMATCH_ERROR_MESSAGE) == true -> ChangePasswordCancelled
+        else -> StatisticsMediator(it.message ?: "")
+    }
+
+    // Rethrows the error when AppState.isDebug() is set, otherwise reports it.
+    private object ErrorLogConsumer : f_2<Throwable> {
+        override fun accept(t: Throwable) {
+            if (AppState.isDebug()) {
+                throw t
+            }
+            i_2.a.d(t)
+        }
+    }
+
+    companion object {
+        /**
+         * Kept at 6 to agree with the {6,} quantifier in PASS_REGEX.
+         */
+        private const val MIN_PASS_LENGTH = 6
+        /**
+         * Matched as a substring of the thrown error's message, not against the whole message.
+         */
+        private const val OLD_PASS_MISMATCH_ERROR_MESSAGE = "OLD_PASSWORD_MISMATCH"
+        private const val PASS_REGEX = "^[A-z0-9!@#&()–{}:;',?/*~\$^+=<>]{6,}$"
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanbevan.coinkeeper3.presentation.account
+
+import androidx.fragment.app.FragmentActivity
+import com.lanbevan.coinkeeper3.presentation.account.bank_import.AccountBankImportViewModel
+import com.lanbevan.core.utils.AppContext
+
+class AccountBankImportInjector(
+    private val appContext: AppContext,
+    private val activity: FragmentActivity,
+    private val params: () -> Array<out Any?>
+) : () -> Any? {
+    override fun invoke(): Any? {
+        // Same chain as the other injectors, passing AccountBankImportViewModel::class; params are
+        // read only when invoke runs.
+        return og.b_2.a(appContext.application).f().c().e(
+            AccountBankImportViewModel::class,
+            null,
+            AccountBankImportParams(activity, params)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanbevan.coinkeeper3.presentation.account
+
+import com.lanbevan.coinkeeper3.presentation.account.sms.EditAccountSmsUiModel
+import ge.f_2
+
+class SmsBindingConsumer(
+    private val activity: EditAccountActivity,
+    private val state: EditAccountUiModel
+) : f_2<EditAccountSmsUiModel> {
+    override fun accept(smsState: EditAccountSmsUiModel) {
+        // Renders SMS state with isBankAccount from the account state captured at creation.
+        activity.renderSmsOf(smsState, state.isBankAccount)
+    }
+}

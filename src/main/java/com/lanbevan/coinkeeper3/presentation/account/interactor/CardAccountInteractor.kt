@@ -1,0 +1,103 @@
+package com.lanbevan.coinkeeper3.presentation.account.interactor
+
+import app.model.Account2
+import app.model.BankCard
+import app.resources3.Log2
+import common.OptionalValue
+import app.resources3.TimeProvider
+import be.p_2
+import com.lanbevan.coinkeeper3.utils.extensions.ioToMainObservable
+import com.lanbevan.domain.Navigator
+import com.lanbevan.domain.actions.BankCardStreamProvider
+import com.lanbevan.domain.actions.CardFieldsAction
+import com.lanbevan.domain.actions.GetAccountAction
+import com.lanbevan.domain.actions.GetAmountAction
+import com.lanbevan.domain.actions.SaveAccountAction
+import com.lanbevan.domain.utils.DateUtils
+import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.shared_request.SharedRequest
+import com.lanbevan.domain.utils.shared_request.TimedMemoryCache
+import com.lanbevan.network.backend.ServerApiWrapper
+import java.math.BigDecimal
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+class CardAccountInteractor(private val api: ServerApiWrapper,
+                            private val getAccountAction: GetAccountAction,
+                            private val saveAccountAction: SaveAccountAction,
+                            private val bankCardAction: BankCardStreamProvider,
+                            private val cardFields: CardFieldsAction,
+                            private val amountAction: GetAmountAction,
+                            private val time: TimeProvider,
+                            private val reactiveActivities: Navigator) {
+    private fun balanceOf(account: Account2) = account.balance
+    private fun currencyOf(account: Account2) = account.currency
+
+    fun getAccount(accountId: String) = getAccountAction.getAccountSingle(accountId)
+    fun getBalance(accountId: String) = getAccountAction.observeAccount(accountId).y0(::balanceOf)
+    fun getCurrency(accountId: String) = getAccountAction.observeAccount(accountId).y0(::currencyOf)
+
+    fun getDaysToLimitsUpdate() =
+        fromCallable2 {
+            // The clock is read inside the callable, not when getDaysToLimitsUpdate is called.
+            val timestamp = time.time
+            val daysLeft = DateUtils.daysLeftInMonth(Date(timestamp)) + 1
+            daysLeft
+        }
+
+    private fun isValid(maybe: OptionalValue<BankCard>) = maybe.isSome()
+    /**
+     * Needs a present value (see isValid), otherwise the !! throws; a missing debit or credit
+     * limit becomes zero.
+     */
+    private fun toCardLimits(maybe: OptionalValue<BankCard>) = MaxAmounts(maybe.getOrNull()!!.cardDebitLimit ?: BigDecimal.ZERO,
+            maybe.getOrNull()!!.cardCreditLimit ?: BigDecimal.ZERO)
+
+    fun getBankCardLimits(cardId: String): p_2<MaxAmounts> {
+        return bankCardAction.observeBankCard(cardId)
+                .b0(::isValid)
+                .y0(::toCardLimits)
+    }
+
+    fun getCardStatus(cardId: String) = cardFields.loadCardFields(cardId)
+    fun deactivateCard(cardId: String) = api.renewCardById(cardId)
+
+    /**
+     * Keyed by card id and cached in memory for 1000 ms, so repeat calls for the same card within
+     * a second reuse one server result.
+     */
+    private val cardDataUrlRequest = SharedRequest<String, String>(
+            TimedMemoryCache(TimeUnit.SECONDS.toMillis(1), time)
+    ) { cardId ->
+        api.getCardDataById(cardId)
+                .w {
+                    Log2.debug("[External Card] ${it.webViewUrl}")
+                    it.webViewUrl
+                }
+    }
+    fun getCardDataUrl(cardId: String) = cardDataUrlRequest.load2(cardId)
+
+    fun saveCard(cardId: String, cardName: String, iconName: String, isActive: Boolean, isDefault: Boolean) =
+            saveAccountAction.saveCardFields(cardId, cardName, iconName, isActive, isDefault)
+
+    fun getSpentAmount(accountId: String): p_2<BigDecimal> {
+        // One timestamp feeds both ends, so start and end come from the same instant.
+        val timestamp = time.time
+
+        // The window runs from the start of today in the local zone up to now, so the sum covers
+        // only today's expenses so far.
+        val start = DateUtils.startOfDayWithZone(Date(timestamp))
+
+        val end = Date(timestamp)
+        Log2.debug("[External Card] spent start: $start / ${start.time}, end: $end")
+
+        return amountAction.sumExpensesByAccount(accountId, start, end)
+    }
+
+    fun getCardTemplate(iconBackgroundColor: String, isActive: Boolean) =
+        reactiveActivities.observeCardTemplates(iconBackgroundColor, isActive).ioToMainObservable()
+
+    fun setCardNumber(cardId: String, num: String) = cardFields.saveNum(cardId, num)
+    fun setCardExpiration(cardId: String, expiration: String) = cardFields.saveExpiration(cardId, expiration)
+    fun setCardCvc(cardId: String, cvc: String) = cardFields.saveCvc(cardId, cvc)
+}

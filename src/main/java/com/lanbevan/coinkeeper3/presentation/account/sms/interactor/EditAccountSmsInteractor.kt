@@ -1,0 +1,65 @@
+package com.lanbevan.coinkeeper3.presentation.account.sms.interactor
+
+import app.ixrinix.ImportIxleVexHandler
+import be.a_2
+import be.p_2
+import be.w_2
+import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
+import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
+import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.actions.GetSmsBindingsAction
+import com.lanbevan.domain.usecase.SmsBindingUseCase2
+import com.lanbevan.domain.utils.ImportMethod
+import app.model.SmsBinding
+
+class EditAccountSmsInteractor(
+    private val localData: LocalData,
+    private val connectSmsUseCase: SmsBindingUseCase2,
+    private val smsBindingsAction: GetSmsBindingsAction,
+    private val enableIxleVexOnImportCreationInteractor: ImportIxleVexHandler,
+) {
+
+    fun getSmsBindings(accountId: String): p_2<List<SmsBinding>> =
+        smsBindingsAction.observeBindingsByAccount(accountId).ioToMainFlowable()
+
+    fun observeImportSmsTooltipShown(): w_2<Boolean> =
+        w_2.t { localData.isImportSmsTooltipShown }
+            .ioToMainSingle()
+
+    /**
+     * openCreateSmsBinding is passed to the call after the binding request. Its auto-category
+     * check starts with an empty callback, so nothing here waits for its result.
+     */
+    fun connectSms(accountId: String): a_2 =
+        connectSmsUseCase.requestSmsBinding(accountId)
+            .r(::openCreateSmsBinding)
+            .H()
+            .computationToMainCompletable()
+
+    /**
+     * Only sets the flag. observeImportSmsTooltipShown reads the same LocalData value.
+     */
+    fun markImportSmsTooltipShown(): a_2 =
+        a_2.y { localData.isImportSmsTooltipShown = true }
+            .computationToMainCompletable()
+
+    fun isBankImportSelected(): p_2<Boolean> =
+        localData.selectedImportMethod
+            .c()
+            .y0 { it.isBankImportMethodId() }
+
+
+    private fun openCreateSmsBinding() {
+        enableIxleVexOnImportCreationInteractor.startIxleVexCheck { }
+    }
+
+    private companion object {
+        /**
+         * Only the BANK id counts. Any other value, including an unknown one, gives false.
+         */
+        private fun Int.isBankImportMethodId(): Boolean = this == ImportMethod.BANK.id
+    }
+
+
+}

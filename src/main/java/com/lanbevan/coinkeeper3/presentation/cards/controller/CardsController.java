@@ -1,0 +1,20 @@
+package com.lanbevan.coinkeeper3.presentation.cards.controller;
+
+import be.p_2;
+
+import app.cards.ui.CardEvent;
+import app.cards.ui.CardsUiModel;
+
+/**
+ * The contract for who interacts with the card list and receives its model changes.
+ */
+public interface CardsController {
+
+    p_2<CardsUiModel> getState();
+
+    /**
+     * Passes one card event from the UI to this controller.
+     */
+    void dispatch(CardEvent event);
+
+}

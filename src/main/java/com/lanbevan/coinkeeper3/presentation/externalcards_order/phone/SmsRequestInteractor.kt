@@ -1,0 +1,29 @@
+package com.lanbevan.coinkeeper3.presentation.externalcards_order.phone
+
+import be.w_2
+import java.util.concurrent.TimeUnit
+
+class SmsRequestInteractor {
+
+    data class SmsRequestResponse(
+        val codeLength: Int,
+        val timerUntil: Long,
+    )
+
+    fun requestSendSms(): w_2<SmsRequestResponse> {
+        return w_2.timer(2, TimeUnit.SECONDS)
+            .map { toResponse(it) }
+    }
+
+    fun requestValidate(): w_2<Long> {
+        return w_2.timer(2, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Ignores its argument. The code length is always 4, and the deadline is 6000 ms after the
+     * current time, e.g. 1,000,000 → 1,006,000.
+     */
+    private fun toResponse(it: Long): SmsRequestResponse {
+        return SmsRequestResponse(4, System.currentTimeMillis() + 6*1000)
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire
+
+import com.lanbevan.coinkeeper3.utils.IntentLauncher
+import com.lanbevan.core.activity.ActivityTracker
+
+class QuestionnaireController(private val activityHolder: ActivityTracker) {
+
+    /**
+     * With no current activity, the URL is dropped silently and nothing opens.
+     */
+    fun openUrl(url: String) {
+        activityHolder.getCurrentActivity()
+            ?.let { IntentLauncher.openUrl(it, url) }
+    }
+}

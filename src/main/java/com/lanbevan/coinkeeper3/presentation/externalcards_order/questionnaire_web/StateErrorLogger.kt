@@ -1,0 +1,20 @@
+package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire_web
+
+import com.lanbevan.domain.AppState
+import ge.f_2
+import logging.Log
+
+// Rethrows in debug builds, logs otherwise.
+object StateErrorLogger: f_2<Throwable> {
+
+    /**
+     * Receives errors from the fragment's view-model state subscription.
+     */
+    override fun accept(t: Throwable) {
+        if (AppState.instance.isDebugBuild()) {
+            throw t
+        } else {
+            Log.error(t)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.lanbevan.coinkeeper3.presentation.history_details
+
+import app.historysearch.ui.HistorySearchAdapter
+import app.historysearch.ui.HistorySearchNoResultAdapter
+import app.list.items.ListItem
+import app.money.MoneyFormatter
+import com.lanbevan.coinkeeper3.presentation.main.adapter.MainViewType.*
+import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.AccountOrCategoryBalanceAdapterDelegate
+import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.CommentOperationAdapterDelegate
+import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.CorrectionAdapterDelegate
+import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.DateAdapterDelegate
+import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.FutureOperationsAdapterDelegate
+import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.HeaderAdapterDelegate
+import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.OperationAdapterDelegate
+import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.UncategorizedAdapterDelegate
+import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.delegates.EmptyHistoryAdapterDelegate
+import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.delegates.EmptyHistoryCategoryAdapterDelegate
+import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.delegates.EmptyHistoryImportConnectedAdapterDelegate
+import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.delegates.InfoAdapterDelegate
+import com.lanbevan.core.utils.DateFormatter
+import lb.e_2
+import app.model.Operation2
+
+internal class HistoryDetailsAdapter(
+        dateFormatter: DateFormatter,
+        amountFormatter: MoneyFormatter,
+        operationClickListener: (Operation2) -> Unit,
+        onConnectImport: () -> Unit,
+        onUpdateImport: () -> Unit,
+        onAddOperation: () -> Unit,
+        accountOrCategoryEditListener: () -> Unit,
+        futureHeaderClickListener: () -> Unit,
+        unspecifiedHeaderClickListener: () -> Unit,
+        operationConfirmListener: (Operation2) -> Unit,
+        operationUndoListener: (Operation2) -> Unit,
+) : e_2<List<ListItem>>() {
+
+    init {
+        // Each view type is keyed by its MainViewType ordinal. Every constant is registered once,
+        // so no two delegates share a key. A row whose type has no entry here has no delegate to
+        // render it.
+        a.a(DATE.ordinal, DateAdapterDelegate(dateFormatter))
+                .a(FUTURE_HEADER.ordinal, FutureOperationsAdapterDelegate(futureHeaderClickListener))
+                .a(UNSPECIFIED_HEADER.ordinal, UncategorizedAdapterDelegate(unspecifiedHeaderClickListener))
+                .a(HISTORY_HEADER.ordinal, HeaderAdapterDelegate())
+                .a(
+                        ACCOUNT_OR_CATEGORY_BALANCE_TOOLTIP.ordinal,
+                        AccountOrCategoryBalanceAdapterDelegate(accountOrCategoryEditListener)
+                )
+                .a(
+                        OPERATION.ordinal, OperationAdapterDelegate(operationClickListener,
+                        operationConfirmListener, operationUndoListener)
+                )
+                .a(
+                        OPERATION_WITH_COMMENT.ordinal, CommentOperationAdapterDelegate(operationClickListener,
+                        operationConfirmListener, operationUndoListener)
+                )
+                .a(INFO.ordinal, InfoAdapterDelegate())
+                .a(CORRECTION_OPERATION.ordinal, CorrectionAdapterDelegate(amountFormatter))
+                .a(SEARCH_HISTORY.ordinal, HistorySearchAdapter())
+                .a(SEARCH_HISTORY_NO_FOUND.ordinal, HistorySearchNoResultAdapter(false))
+                .a(
+                        EMPTY_HISTORY.ordinal,
+                        EmptyHistoryAdapterDelegate(onConnectImport, onAddOperation, false)
+                )
+                .a(
+                        EMPTY_HISTORY_IMPORT_CONNECTED.ordinal,
+                        EmptyHistoryImportConnectedAdapterDelegate(onUpdateImport, false)
+                )
+                .a(
+                        EMPTY_HISTORY_CATEGORY.ordinal,
+                        EmptyHistoryCategoryAdapterDelegate(onAddOperation, false)
+                )
+
+        // b starts as an empty list, before any items are set.
+        b = listOf()
+    }
+}

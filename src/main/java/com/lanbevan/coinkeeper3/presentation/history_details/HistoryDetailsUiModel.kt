@@ -1,0 +1,23 @@
+package com.lanbevan.coinkeeper3.presentation.history_details
+
+import app.budget.ui.Icon
+import app.list.items.ListItem
+import com.lanbevan.domain.history_search.OperationsListType
+
+/**
+ * Every field has a default, so HistoryDetailsUiModel() is usable as a blank state. type stays
+ * null until it is set.
+ */
+internal data class HistoryDetailsUiModel(
+    val periodText: String = "",
+    val name: String = "",
+    val amountText: String = "",
+    val budgetText: String = "",
+    val items: List<ListItem> = listOf(),
+    val icon: Icon = Icon.transparentIcon,
+    val isEditable: Boolean = true,
+    val categoryId: String = "",
+    val type: OperationsListType? = null,
+    val isMainScreen: Boolean = false,
+    val isNeedScrollToTop: Boolean = false
+)

@@ -1,0 +1,74 @@
+package com.lanbevan.coinkeeper3.presentation.history_search
+
+import androidx.fragment.app.FragmentActivity
+import com.lanbevan.coinkeeper3.presentation.history_search.selector.ChipsSelectorBottomSheet
+import com.lanbevan.coinkeeper3.utils.mainHandler
+import com.lanbevan.core.activity.ActivityTracker
+import com.lanbevan.domain.chip.ChipType
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+import org.joda.time.LocalDateTime
+import app.resources2.StyleIds
+
+class HistorySearchPickers(private val activityHolder: ActivityTracker) {
+
+    // The picker works with UTC millis, so local dates are shifted by the raw zone offset
+    private val timeZoneOffset = TimeZone.getTimeZone(Calendar.getInstance().timeZone.id).rawOffset
+
+    fun showDateRangePicker(from: Date?, to: Date?, onRangeSelected: (from: Date, to: Date) -> Unit) {
+        // Nothing is shown without a current activity. If the current activity is not a
+        // FragmentActivity, this cast throws.
+        val activity = activityHolder.getCurrentActivity() as FragmentActivity? ?: return
+        val selection = MaterialDatePicker.Builder.dateRangePicker()
+        // Only today and earlier days can be picked.
+        val constraints = CalendarConstraints.Builder()
+            .setValidator(DateValidatorPointBackward.now())
+            .setEnd(System.currentTimeMillis())
+            .build()
+        selection.setCalendarConstraints(constraints)
+        // A range is preselected only when both bounds are given.
+        if (from != null && to != null) {
+            // E.g. at UTC+3, local midnight is 21:00 UTC the day before; adding 3 h gives that
+            // day's UTC midnight.
+            val newSelections = (from.time + timeZoneOffset to to.time + timeZoneOffset)
+            selection.setSelection(androidx.core.util.Pair(newSelections.first, newSelections.second))
+        }
+        selection.setTheme(StyleIds.ThemeMaterialCalendar)
+        val picker = selection.build()
+        picker.addOnPositiveButtonClickListener {
+            // E.g. picking the 10th to the 12th gives the 10th 00:00:00.000 to the 12th
+            // 23:59:59.999 local time.
+            val firstDate = Date(it.first!! - timeZoneOffset)
+            // Last millisecond of the last selected day
+            val lastDate = LocalDateTime(it.second!! - timeZoneOffset)
+                .plusDays(1)
+                .minusMillis(1)
+                .toDate()
+            onRangeSelected(firstDate, lastDate)
+        }
+        picker.show(activity.supportFragmentManager, "date_range_picker")
+    }
+
+    private fun showSheet(sheet: ChipsSelectorBottomSheet) {
+        // The sheet is shown on a later main-thread pass, and the activity is looked up at that
+        // point. If none is a FragmentActivity, the sheet is dropped.
+        mainHandler.post {
+            val f = activityHolder.getCurrentActivity() as? FragmentActivity ?: return@post
+            sheet.show(f.supportFragmentManager, ChipsSelectorBottomSheet.TAG)
+        }
+    }
+
+    fun showChipsSelector(type: ChipType, selectedIds: List<String>) {
+        showSheet(ChipsSelectorBottomSheet.newChipsInstance(type, selectedIds))
+    }
+
+    fun showRangeSelector(min: Int?, max: Int?) {
+        showSheet(ChipsSelectorBottomSheet.newRangeInstance(min, max))
+    }
+
+    companion object
+}

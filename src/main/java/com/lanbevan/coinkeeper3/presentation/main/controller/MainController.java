@@ -1,0 +1,16 @@
+package com.lanbevan.coinkeeper3.presentation.main.controller;
+
+import be.p_2;
+
+import com.lanbevan.coinkeeper3.presentation.main.MainPresentationBase;
+import com.lanbevan.coinkeeper3.presentation.main.MainUiModel;
+
+/**
+ * Actions go in through dispatch. The UI model comes out through state().
+ */
+public interface MainController {
+
+  void dispatch(MainPresentationBase action);
+
+  p_2<MainUiModel> state();
+}

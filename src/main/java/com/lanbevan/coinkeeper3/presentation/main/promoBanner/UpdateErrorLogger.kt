@@ -1,0 +1,24 @@
+package com.lanbevan.coinkeeper3.presentation.main.promoBanner
+
+import com.lanbevan.domain.AppState
+import io.reactivex.functions.Consumer
+import util.Logger
+
+object UpdateErrorLogger : Consumer<Throwable> {
+
+    fun logError(e: Throwable) {
+        when {
+            // While the first flag is set, the error is rethrown. Otherwise it is only logged.
+            AppState.instance.isFirstFlag() -> {
+                throw e
+            }
+            else -> {
+                Logger.log(e)
+            }
+        }
+    }
+
+    override fun accept(t: Throwable) {
+        logError(t)
+    }
+}

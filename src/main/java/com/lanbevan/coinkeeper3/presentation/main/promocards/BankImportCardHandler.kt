@@ -1,0 +1,53 @@
+package com.lanbevan.coinkeeper3.presentation.main.promocards
+
+import com.lanbevan.domain.ActivityRepository
+import com.lanbevan.domain.DebugFlags
+import com.lanbevan.domain.model.promocards.BankImportCard
+import ge.f_2
+import logging.Log
+
+class BankImportCardHandler constructor(
+    private val reactiveActivities: ActivityRepository,
+) {
+
+    private fun executeAction(bankId: String) {
+        reactiveActivities.openAccount(bankId = bankId)
+            .p(IgnoreResultConsumer(), ErrorLogConsumer.INSTANCE)
+    }
+
+    fun handleBankImportCard(item: BankImportCard) {
+        executeAction(item.bankId)
+    }
+
+    /**
+     * Discards the value emitted by openAccount; only errors are handled.
+     */
+    private class IgnoreResultConsumer<T> : f_2<T> {
+        override fun accept(t: T) {
+            // the result is not needed
+        }
+    }
+
+    private class ErrorLogConsumer : f_2<Throwable> {
+        override fun accept(t: Throwable) {
+            handleError(t)
+        }
+
+        private fun handleError(e: Throwable) {
+            // In debug builds the error is rethrown so failures surface at once; release builds
+            // only log it.
+            if (DebugFlags.isDebugEnabled) {
+                throw e
+            }
+            Log.error(e)
+        }
+
+        companion object {
+            /**
+             * One shared instance is enough because the consumer keeps no state.
+             */
+            val INSTANCE: ErrorLogConsumer = ErrorLogConsumer()
+        }
+    }
+
+}

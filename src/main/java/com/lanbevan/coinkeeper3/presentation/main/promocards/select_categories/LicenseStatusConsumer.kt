@@ -1,0 +1,14 @@
+package com.lanbevan.coinkeeper3.presentation.main.promocards.select_categories
+
+import com.lanbevan.domain.license.ActiveLicense
+
+internal class LicenseStatusConsumer(
+    private val fragment: SelectCategoriesFragment
+) : ge.f_2<ActiveLicense> {
+    /**
+     * Each active license reported triggers a fresh request for categories.
+     */
+    override fun accept(license: ActiveLicense) {
+        fragment.viewModel.sendEvent(ShowCategories)
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanbevan.coinkeeper3.presentation.main.promocards.select_goals
+
+import com.lanbevan.domain.AppState
+import io.reactivex.functions.Consumer
+import logging.Logger
+
+/**
+ * Rethrows the error while AppState.instance.isFirstFlag is set, otherwise only logs it.
+ */
+object CategoryListErrorConsumer : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        if (AppState.instance.isFirstFlag) {
+            throw error
+        } else {
+            Logger.error(error)
+        }
+    }
+}

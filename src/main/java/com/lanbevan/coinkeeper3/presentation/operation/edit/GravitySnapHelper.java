@@ -1,0 +1,42 @@
+package com.lanbevan.coinkeeper3.presentation.operation.edit;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p_2;
+
+/**
+ * Every overridden call is forwarded to GravitySnapDelegate. In b, the delegate attaches before
+ * super.b, so its fling-listener reset comes first.
+ */
+public class GravitySnapHelper extends p_2 {
+  private GravitySnapDelegate helper;
+
+  /**
+   * No snapToEnd and no listener, so snap positions are never reported.
+   */
+  public GravitySnapHelper(int gravity) {
+    this(gravity, false, null);
+  }
+
+  public GravitySnapHelper(int gravity, boolean snapToEnd, OnSnapPositionListener snapListener) {
+    helper = new GravitySnapDelegate(gravity, snapToEnd, snapListener);
+  }
+
+  @Override public void b(RecyclerView recyclerView) {
+    helper.attachToRecyclerView(recyclerView);
+    super.b(recyclerView);
+  }
+
+  @Override public int[] c(RecyclerView.LayoutManager layoutManager, View targetView) {
+    return helper.calculateDistanceToFinalSnap(layoutManager, targetView);
+  }
+
+  @Override public View h(RecyclerView.LayoutManager layoutManager) {
+    return helper.findSnapView(layoutManager);
+  }
+
+  public interface OnSnapPositionListener {
+    void onSnapPositionChange(int position);
+  }
+}

@@ -1,0 +1,27 @@
+package com.lanbevan.coinkeeper3.presentation.operation.edit
+
+import androidx.fragment.app.FragmentActivity
+import com.lanbevan.core.utils.AppContext
+import app.resources3.LocaleManager
+
+class LocaleManagerProvider(
+    private val appContext: AppContext,
+    private val activity: FragmentActivity,
+    private val params: () -> Array<Any>
+) : () -> Any {
+
+    /**
+     * The same lookup as for MainController, keyed by LocaleManager; params stay unread until the
+     * wrapped provider runs.
+     */
+    override fun invoke(): Any = og.b_2.a(
+        appContext.getApplication()
+    ).f().c().e(
+        LocaleManager::class,
+        null,
+        LocaleManagerParamsProvider(
+            activity = activity,
+            params = params
+        )
+    )
+}

@@ -1,0 +1,16 @@
+package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller
+
+import com.lanbevan.domain.AppState
+import ge.Consumer
+import logging.Log
+
+object ErrorReporter : Consumer<Throwable> {
+
+    /**
+     * Debug builds rethrow so the failure surfaces at its source; others only log.
+     */
+    override fun accept(e: Throwable) {
+        if (AppState.instance.isDebug()) throw e
+        Log.error(e)
+    }
+}

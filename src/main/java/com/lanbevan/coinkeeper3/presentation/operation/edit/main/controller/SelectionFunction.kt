@@ -1,0 +1,25 @@
+package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller
+
+import com.lanbevan.domain.model.SelectorItem
+import events.FinishDateSelected
+import events.RepeatDisabled
+import events.RepeatOptionSelected
+import events.StatisticsMediator
+
+internal class SelectionFunction(
+    private val mediator: StatisticsMediator,
+    private val viewModel: EditOperationViewModelImpl
+) : Function0<Unit> {
+    override operator fun invoke() = applySelection()
+
+    /**
+     * NEVER and SELECT_DATE dispatch fixed events and ignore mediator.value. Every other item
+     * forwards both its item and its value.
+     */
+    private fun applySelection() =
+        when (mediator.item) {
+            SelectorItem.NEVER -> viewModel.dispatch(FinishDateSelected(0L))
+            SelectorItem.SELECT_DATE -> viewModel.dispatch(RepeatDisabled)
+            else -> viewModel.dispatch(RepeatOptionSelected(mediator.item, mediator.value))
+        }
+}

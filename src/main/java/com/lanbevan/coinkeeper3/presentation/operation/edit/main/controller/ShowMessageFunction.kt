@@ -1,0 +1,31 @@
+package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller
+
+import com.lanbevan.domain.AppState
+import events.DatePickerRequested
+import app.resources3.Log2
+import rx.addTo
+import java.util.Date
+
+internal class ShowMessageFunction(
+    private val viewModel: EditOperationViewModelImpl
+) : Function1<DatePickerRequested, Unit> {
+    override operator fun invoke(event: DatePickerRequested) = showMessage(event)
+
+    private fun showMessage(event: DatePickerRequested) {
+        // The picked millis are saved through the interactor rather than dispatched. Adding the
+        // subscription to compositeDisposable disposes it when that container is cleared.
+        viewModel.calendarRouter.showDatePicker(event.date, false) { selected ->
+            viewModel.interactor
+                .updateDate(Date(selected))
+                .subscribe(
+                    { },
+                    {
+                        // Errors are rethrown in debug mode and only logged otherwise
+                        if (AppState.isDebug()) throw it
+                        Log2.logException(it)
+                    }
+                )
+                .addTo(viewModel.compositeDisposable)
+        }
+    }
+}

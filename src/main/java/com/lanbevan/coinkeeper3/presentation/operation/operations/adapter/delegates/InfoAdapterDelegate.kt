@@ -1,0 +1,38 @@
+package com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.delegates
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import items.InfoItem
+import app.list.items.ListItem
+import app.resources2.IdRes
+import app.resources2.LayoutRes
+import listadapter.BaseDelegateAdapter
+
+/**
+ * Plain text row for InfoItem with no click handling. Payloads are ignored, so every bind rewrites
+ * the whole text.
+ */
+class InfoAdapterDelegate() : BaseDelegateAdapter<InfoItem, ListItem, InfoAdapterDelegate.InfoViewHolder>() {
+
+    override fun isForItem(item: ListItem, items: List<ListItem>, position: Int): Boolean {
+        return item is InfoItem
+    }
+
+    override fun onBindViewHolder(item: InfoItem, viewHolder: InfoViewHolder, payloads: List<Any>) {
+        // This replaces whatever text a recycled holder showed before.
+        viewHolder.infoTextView.text = item.text
+    }
+
+    override fun createViewHolder(parent: ViewGroup): InfoViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val layout = inflater.inflate(LayoutRes.item_info, parent, false)
+        return InfoViewHolder(layout)
+    }
+
+    class InfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val infoTextView: TextView = view.findViewById(IdRes.infoTextView)
+    }
+}

@@ -1,0 +1,58 @@
+package com.lanbevan.coinkeeper3.presentation.operation.operations.controller
+
+import app.analytics.BankImportAnalyticsTracker
+import app.resources3.Log2
+import com.lanbevan.core.viewmodel.StatefulViewModel
+import com.lanbevan.domain.ActivityRepository
+import com.lanbevan.domain.AppState
+import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.analytics.Value
+import ge.f_2
+import ne.a_2
+
+/**
+ * Handles the promo tip. It logs the connection start, then launches a bank import whose result is
+ * discarded.
+ */
+class AddOperationController(
+    private val reactiveActivities: ActivityRepository,
+    private val analyticsHelper: BankImportAnalyticsTracker,
+    schedulerProvider: SchedulerProvider
+) :
+    StatefulViewModel<Any, AddOperationController.PromoEvent>(schedulerProvider) {
+
+    sealed class PromoEvent {
+        object Show : PromoEvent()
+    }
+
+    override fun createInitialState() = Any()
+
+
+    override fun handleEvent(event: PromoEvent) {
+        if (event is PromoEvent.Show) {
+            // This is logged before the import is launched, so the start is recorded even if the
+            // import fails.
+            analyticsHelper.logConnectionStart("", Value.NEW_ACCOUNT_PROMO_TIP)
+            a_2.a(
+                reactiveActivities.launchBankImport()
+                    .p(EmptyConsumer(), ErrorLogConsumer),
+                compositeDisposable
+            )
+        }
+    }
+
+    /**
+     * Drops every value, so only errors are acted on.
+     */
+    class EmptyConsumer<T> : f_2<T> {
+        override fun accept(t: T) { }
+    }
+
+    object ErrorLogConsumer : f_2<Throwable> {
+        override fun accept(t: Throwable) {
+            // The error is rethrown when isFirstFlag() is set. Otherwise it is logged and
+            // swallowed.
+            if (AppState.instance.isFirstFlag()) throw t else Log2.error(t)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.lanbevan.coinkeeper3.presentation.operation.operations.controller
+
+import app.analytics.BankImportAnalyticsTracker
+import app.model.AccountCard
+import app.model.IdentifiedItem
+import app.resources2.StringIds
+import app.resources3.Log2
+import be.j_2
+import com.lanbevan.core.viewmodel.StatefulViewModel
+import com.lanbevan.domain.ActivityRepository
+import com.lanbevan.domain.AppState
+import com.lanbevan.domain.CardStateManager
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.analytics.Value
+import ge.f_2
+import ne.a_2
+
+/**
+ * Handles the bank-login tip for the selected card and raises the shared loading flag.
+ */
+class EditOperationController(
+    private val reactiveActivities: ActivityRepository,
+    private val cardStateManager: CardStateManager,
+    private val localData: LocalData,
+    private val analyticsHelper: BankImportAnalyticsTracker,
+    schedulerProvider: SchedulerProvider
+) :
+    StatefulViewModel<Any, EditOperationController.BankLoginEvent>(schedulerProvider) {
+
+    sealed class BankLoginEvent {
+        object ShowTip : BankLoginEvent()
+        object StartLoading : BankLoginEvent()
+    }
+
+    override fun createInitialState() = Any()
+
+    private fun loginTextFor(item: IdentifiedItem): j_2<String> {
+        // Only an AccountCard starts an import, using its accountId and bankId. Any other item
+        // yields j_2.e() instead.
+        return (item as? AccountCard).let {
+            if (it != null) {
+                reactiveActivities
+                    .launchBankImport(
+                        it.accountId,
+                        it.bankId,
+                        StringIds.bankimport_another_device_login_text
+                    )
+            } else j_2.e()
+        }
+    }
+
+    private fun showLoginTip() {
+        a_2.a(
+            cardStateManager.selectedCard.d0()
+                .r {
+                    // The card id is logged before the login text is requested.
+                    analyticsHelper.logConnectionStart(it.id, Value.ACCOUNT_BANK_LOGIN_TIP)
+                    cardStateManager.selectedCard.d0().r { loginTextFor(it) }
+                }
+                .p(EmptyConsumer(), ErrorLogConsumer),
+            compositeDisposable
+        )
+    }
+
+    override fun handleEvent(event: BankLoginEvent) {
+        when (event) {
+            BankLoginEvent.ShowTip -> showLoginTip()
+            BankLoginEvent.StartLoading -> startLoading()
+        }
+    }
+
+    private fun startLoading() {
+        // StartLoading only sets the loading state to true. Nothing is subscribed here.
+        localData.loadingState.c(true)
+    }
+
+    class EmptyConsumer<T> : f_2<T> {
+        override fun accept(t: T) { }
+    }
+
+    object ErrorLogConsumer : f_2<Throwable> {
+        override fun accept(t: Throwable) {
+            // Rethrows when isFirstFlag() is set. Otherwise it logs and swallows the error.
+            if (AppState.instance.isFirstFlag()) throw t else Log2.error(t)
+        }
+    }
+}

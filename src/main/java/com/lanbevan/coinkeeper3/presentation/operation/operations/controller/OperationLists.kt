@@ -1,0 +1,16 @@
+package com.lanbevan.coinkeeper3.presentation.operation.operations.controller
+
+import app.model.Operation2
+import com.lanbevan.domain.history_search.SearchSettings
+
+/**
+ * searchSettings precedes prevSearchSettings here, the reverse of
+ * OperationFeedListItemsWithSettings.
+ */
+private data class OperationLists(
+    val future: List<Operation2>,
+    val unsorted: List<Operation2>,
+    val usual: List<Operation2>,
+    val searchSettings: SearchSettings,
+    val prevSearchSettings: SearchSettings
+)

@@ -1,0 +1,252 @@
+package com.lanbevan.coinkeeper3.presentation.pitch
+
+import be.p_2
+import be.v_2
+import be.w_2
+import com.lanbevan.domain.AppState
+import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.actions.TariffsBundleAction
+import com.lanbevan.domain.analytics.Param
+import com.lanbevan.domain.billing.BillingProduct
+import com.lanbevan.domain.billing.BillingService
+import com.lanbevan.domain.billing.PaymentMethods
+import com.lanbevan.domain.model.DeepLinkKey
+import com.lanbevan.domain.model.PaymentMethodType
+import com.lanbevan.domain.model.TariffPlace
+import com.lanbevan.domain.utils.StringResource
+import com.lanbevan.domain.utils.singleFromCallable
+import discount.SuggestDiscountNavigation
+import ee.a_2
+import ge.f_2
+import app.mapper.TariffMapper
+import app.money.MoneyFormatter
+import ne.a
+import payment.PaymentMethodContract
+import platform.AppLogger
+import app.resources3.TimeProvider
+import app.model.PromoTariffBundle
+import app.model.PromoTariffStore
+import pricing.Tariff
+import app.model.TariffBundle
+import app.model.TariffInfo
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+
+class PitchCommonHelper(
+    private val time: TimeProvider,
+    private val localData: LocalData,
+    private val promoTariffBundleAction: PromoTariffStore,
+    private val tariffsAction: TariffsBundleAction,
+    private val billingService: BillingService,
+    private val amountFormatter: MoneyFormatter,
+    private val schedulers: FlowSet,
+    private val paymentMethodContract: PaymentMethodContract,
+    private val suggestDiscountRouteContract: SuggestDiscountNavigation,
+) {
+
+    private val oneDayMillis = TimeUnit.DAYS.toMillis(1)
+
+    /**
+     * Only Disconnected and Error count as handled; every other state returns false.
+     */
+    private fun isBillingStatusHandled(updatesStatus: BillingService.BillingState) =
+        updatesStatus in listOf(BillingService.BillingState.Disconnected, BillingService.BillingState.Error)
+
+    private fun getTariffsForPlace(
+        bundle: TariffBundle,
+        place: TariffPlace,
+        now: Long
+    ): List<Tariff> {
+        // Sale tariffs take priority over the place's own tariffs, except on the first onboarding screen
+        val isSale = bundle.isOnSale(now) && place != TariffPlace.ONBOARDING_1
+        // SMS_PAYMENTS_RECURRENT always uses its own tariffs, even during a sale, and yields an
+        // empty list if the bundle has none for it.
+        val tariffs = when {
+            place == TariffPlace.SMS_PAYMENTS_RECURRENT -> findPlaceTariffs(bundle, place)
+            isSale -> bundle.getSaleTariffs()
+            // Without a sale, the bundle's own tariffs for the place are used, and failing that
+            // the TariffPlanProvider group.
+            bundle.hasTariffsFor(place) -> findPlaceTariffs(bundle, place)
+            else -> TariffPlanProvider.findGroup(place).getTariffs()
+        }
+        return tariffs.sortedBy { it.order }
+    }
+
+    private fun findPlaceTariffs(bundle: TariffBundle, place: TariffPlace) =
+        bundle.tariffs.firstOrNull { it.place == place }?.tariffs ?: emptyList()
+
+    private fun resolveTariffs(
+        requestedPlace: TariffPlace, promo: Boolean, tariffs: Any
+    ): List<Tariff> {
+        val now = time.getTime()
+        val place = resolvePlace(requestedPlace)
+
+        // Promo tariffs are returned as stored, without the sort by order. Each cast must match
+        // what loadTariffsOrPromo returned for the same promo flag.
+        return if (promo) {
+            (tariffs as PromoTariffBundle).tariffs
+        } else {
+            getTariffsForPlace(tariffs as TariffBundle, place, now)
+        }
+    }
+
+    /**
+     * The result is Any because the two branches return different bundle types.
+     */
+    private fun loadTariffsOrPromo(promo: Boolean): Any =
+        if (promo) promoTariffBundleAction.getTariffs() else tariffsAction.ensureLoaded().getCurrentValue()
+
+
+    private val deepLinkPlace: TariffPlace?
+        get() = TariffMapper.placeFromDeepLink(localData.deepLinkKey)
+
+    private val recurringPayment: Boolean
+        get() = PaymentMethods.isContextDiscount(PaymentMethods.fromValue(localData.paymentMethods.value))
+    private val paymentBilling: Boolean
+        get() = PaymentMethods.isMulti(PaymentMethods.fromValue(localData.paymentMethods.value))
+
+    fun purchaseTariff(
+        tariffInfo: TariffInfo,
+        tariffScreenShownCachedEvent: List<Pair<Param, String>>,
+        fromScreen: String,
+        viewModelScheduler: v_2,
+        compositeDisposable: a_2,
+        title: StringResource,
+        subtitle: StringResource
+    ) {
+        // Branch order matters. SMS with a ruble product wins over recurring, and recurring wins
+        // over multi-method billing. SMS with another currency falls through.
+        when {
+            localData.paymentMethodType == PaymentMethodType.SMS && tariffInfo.product.isRussianRuble -> {
+                paymentMethodContract.smsPurchase(
+                    tariffInfo,
+                    tariffScreenShownCachedEvent,
+                    title,
+                    subtitle
+                )
+            }
+
+            recurringPayment -> {
+                paymentMethodContract.recurringPurchase(tariffInfo, tariffScreenShownCachedEvent)
+            }
+
+            paymentBilling -> {
+                // Offers a discount when the purchase flow ends in one of the handled billing states
+                fromScreen.buyBillingProduct(tariffInfo.tariff.purchaseId)
+                    .y(viewModelScheduler)
+                    .s { purchaseCompletable }
+                    .J()
+                    .F0(schedulers.getMainThreadScheduler())
+                    .b0 { status: BillingService.BillingState ->
+                        isBillingStatusHandled(status)
+                    }
+                    .d1({ _: Any ->
+                        suggestDiscountRouteContract.showSuggestDiscount(
+                            tariffInfo,
+                            tariffScreenShownCachedEvent
+                        )
+                    }, ErrorHandler).a(compositeDisposable)
+            }
+
+            else -> {
+
+                // Unlike the multi-method branch, this path never offers a discount.
+                fromScreen.buyBillingProduct(tariffInfo.tariff.purchaseId)
+                    .y(viewModelScheduler)
+                    .G({ }, ErrorHandler)
+                    .a(compositeDisposable)
+            }
+        }
+    }
+
+    fun clearDeepLinkKey() {
+        // Only a valid key clears openedWithDeepLinkKey; otherwise it is left untouched.
+        if (DeepLinkKey.isValid(localData.deepLinkKey)) localData.openedWithDeepLinkKey = null
+    }
+
+    private object ErrorHandler : f_2<Throwable> {
+        override fun accept(e: Throwable) {
+            // When debug is enabled, errors are rethrown so they surface; otherwise they are only
+            // logged.
+            if (AppState.isDebugEnabled) {
+                throw e
+            }
+            AppLogger.error(e)
+        }
+    }
+
+    /**
+     * Priority: a deep-link place, then the SMS payment type, then ONBOARDING_2 for new users
+     * asking for REGULAR, otherwise the requested place.
+     */
+    fun resolvePlace(requestedPlace: TariffPlace): TariffPlace {
+        val place = deepLinkPlace
+        return if (place == null) {
+            when {
+                localData.paymentMethodType.type == PaymentMethodType.SMS.type ->
+                    TariffPlace.SMS_PAYMENTS_RECURRENT
+
+                requestedPlace == TariffPlace.REGULAR && isNewUser ->
+                    TariffPlace.ONBOARDING_2
+
+                else -> requestedPlace
+            }
+        } else {
+            place
+        }
+    }
+
+    fun observeTariffs(promo: Boolean, requestedPlace: TariffPlace): p_2<List<Tariff>> {
+        return getTariffsSource(promo)
+            .y0 { tariffs
+                ->
+                resolveTariffs(
+                    requestedPlace, promo, tariffs
+                )
+            }
+    }
+
+    val isNewUser: Boolean
+        get() {
+            val now = time.getTime()
+            // New means within one day of first shown: 10 hours ago gives 36,000,000 < 86,400,000
+            // ms. With nothing stored, the difference is 0, so the user counts as new.
+            return now - getOrDefaultTime(now) < oneDayMillis
+        }
+
+    private fun String.buyBillingProduct(purchaseID: String): w_2<Unit> =
+
+        singleFromCallable {
+            // The receiver string is the source screen, sent as meta info alongside the purchase
+            // id.
+            billingService.logEvent(
+                purchaseID,
+                BillingService.MetaInfo(this)
+            )
+        }
+
+    private val purchaseCompletable
+        get() = billingService.purchaseUpdates
+
+    fun formatAmount(amount: BigDecimal, currency: String): String {
+        return amountFormatter.formatCurrency(amount, currency, compact = false)
+    }
+
+    // Returns the stored first-shown time, or [l] when none is stored
+    fun getOrDefaultTime(l: Long): Long {
+        val firstShownDate = localData.pitchFirstShown
+        // A stored 0 means unset, so the fallback is returned in that case.
+        return firstShownDate.takeIf { it != 0L } ?: l
+    }
+
+    fun getProduct(purchaseID: String): BillingProduct = this.getBillingProduct(purchaseID).d()
+
+    private fun getBillingProduct(purchaseID: String): w_2<BillingProduct> {
+        return billingService.checkPurchaseState(purchaseID)
+    }
+
+    fun getTariffsSource(promo: Boolean): p_2<Any> {
+        return p_2.r0 { this.loadTariffsOrPromo(promo) }
+    }
+}

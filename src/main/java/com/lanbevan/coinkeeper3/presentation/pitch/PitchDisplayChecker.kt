@@ -1,0 +1,83 @@
+package com.lanbevan.coinkeeper3.presentation.pitch
+
+import app.licenses.PitchInteractor
+import app.resources3.Log2
+import be.p_2
+import com.lanbevan.coinkeeper3.presentation.main.router.MainRouter
+import com.lanbevan.domain.AppState
+import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.analytics.PitchFromScreen
+import com.lanbevan.domain.model.DeepLinkKey
+import com.lanbevan.domain.model.License
+import com.lanbevan.domain.model.LicenseType
+import ee.a_2
+import ge.f_2
+import ne.a
+import java.util.concurrent.TimeUnit
+
+class PitchDisplayChecker(
+    private val localData: LocalData,
+    private val router: MainRouter,
+    private val schedulers: FlowSet,
+    private val interactor: PitchInteractor
+) {
+
+    fun maybeShowPitch(compositeDisposable: a_2) {
+        val (isCardPitch, isOnboarding) = readFlags()
+
+        // The pitch is checked only when exactly one of the two flags is set.
+        if (isCardPitch && !isOnboarding || !isCardPitch && isOnboarding) {
+            checkLicenseAndShow(compositeDisposable)
+        }
+    }
+
+    fun checkLicenseAndShow(compositeDisposable: a_2) {
+        interactor.getPaidLicense()
+            .d0()
+            .I(schedulers.io())
+            .G({ result ->
+                val license: License? = result.value
+                // With no license, the pitch shows once. An active premium license always shows it
+                // as LOGIN_PREMIUM. Any other license shows it only while inactive and not yet
+                // shown.
+                val (isPitchShowed, from) = when {
+                    license == null -> shouldShowPitch() to PitchFromScreen.WALK_THROUGH
+                    license.type == LicenseType.PREMIUM && license.isActive ->
+                        true to PitchFromScreen.LOGIN_PREMIUM
+                    else -> shouldShowPitch(license.isActive) to PitchFromScreen.WALK_THROUGH
+                }
+
+                if (isPitchShowed) {
+                    // Only the walk-through path records the pitch as shown, so the premium login
+                    // path can repeat.
+                    if (from == PitchFromScreen.WALK_THROUGH) localData.isPitchWasShownAfterAccEdit = true
+                    // Opens the snippets screen after a 200 ms delay, with its own error consumer.
+                    p_2.v1(200L, TimeUnit.MILLISECONDS, schedulers.io())
+                        .F0(schedulers.io())
+                        .d1({ router.openSnippets() }, TimerErrorConsumer)
+                        .a(compositeDisposable)
+                }
+            }, RethrowErrorConsumer)
+            .a(compositeDisposable)
+    }
+
+    /**
+     * Rethrows the error when AppState's first flag is set, and only logs it otherwise.
+     */
+    object RethrowErrorConsumer : f_2<Throwable> {
+        override fun accept(t: Throwable): Unit =
+            if (AppState.instance.isFirstFlag()) throw t else Log2.error(t)
+    }
+
+    object TimerErrorConsumer : f_2<Throwable> {
+        override fun accept(t: Throwable): Unit =
+            if (AppState.instance.isFirstFlag()) throw t else Log2.error(t)
+    }
+
+    private fun shouldShowPitch(isLicenseValid: Boolean = false) =
+        !isLicenseValid && !localData.isPitchWasShownAfterAccEdit
+
+    private fun readFlags() = (localData.deepLinkKey == DeepLinkKey.CARD_PITCH) to
+        localData.enterFromOnboarding.enabled
+}

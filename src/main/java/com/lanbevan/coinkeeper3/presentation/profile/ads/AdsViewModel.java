@@ -1,0 +1,12 @@
+package com.lanbevan.coinkeeper3.presentation.profile.ads;
+
+import state.Observable;
+
+/**
+ * Events go in through dispatch; the resulting model is read from getState.
+ */
+public interface AdsViewModel {
+    Observable<AdsProfileUiModel> getState();
+
+    void dispatch(AdsUiEvent event);
+}

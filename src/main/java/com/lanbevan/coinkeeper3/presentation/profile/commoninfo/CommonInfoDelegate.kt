@@ -1,0 +1,66 @@
+package com.lanbevan.coinkeeper3.presentation.profile.commoninfo
+
+import android.os.Handler
+import android.os.Looper
+import app.databinding.SettingsFragmentBinding
+import app.resources3.Log2
+import com.lanbevan.core.activity.BaseActivity
+import com.lanbevan.core.recycler.common.ActivityResources
+import com.lanbevan.core.utils.InjectorHolder
+import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.core.utils.copyToClipboard
+import com.lanbevan.core.utils.setOnDebouncedClickListener
+import com.lanbevan.domain.AppState
+import ne.a
+import og.a
+
+/**
+ * Binds the settings screen's ID and version rows to CommonInfoViewModel, and performs clipboard
+ * copies the view model asks for.
+ */
+class CommonInfoDelegate(activity: BaseActivity, private val binding: SettingsFragmentBinding) : ActivityResources(activity) {
+
+    // Resolves the view model from the root scope, passing the activity as a parameter
+    private val viewModel: CommonInfoViewModel by run {
+        val parameters = { emptyArray<Any>() }
+        val injector = InjectorHolder.injector
+        lazy<CommonInfoViewModel> {
+            injector.app.a().f().c().e(CommonInfoViewModel::class, null) { bh.b(activity, *parameters()) }
+        }
+    }
+
+    init {
+        // Deferred to a later main-thread message, so the lazy view model is first resolved only
+        // after construction returns.
+        Handler(Looper.getMainLooper()).post {
+            activity.lifecycle.a(RxLifecycleObserver { disposable ->
+                viewModel.state()
+                        .d1({ bindState(it) }, { if (AppState.isDebug) throw it else Log2.error(it) })
+                        .a(disposable)
+            })
+        }
+    }
+
+    override fun initViews() {
+        binding.userIdText.setOnDebouncedClickListener {
+            viewModel.sendEvent(UserIdClicked)
+        }
+        binding.versionText.setOnLongClickListener {
+            viewModel.sendEvent(VersionLongClicked)
+            // Returning true consumes the long press.
+            true
+        }
+    }
+
+    private fun bindState(state: CommonInfoUiModel) {
+        binding.userIdText.text = "ID: ${state.userIdText}"
+        binding.versionText.text = state.versionText
+        // The copy flag is one-shot: UserIdCopied clears it, so a later state emission does not
+        // copy again.
+        if (state.needToCopyToClipboard) {
+            activity.copyToClipboard("", state.userIdText)
+            viewModel.sendEvent(UserIdCopied)
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.lanbevan.coinkeeper3.presentation.profile.darktheme
+
+import android.os.Handler
+import android.os.Looper
+import androidx.core.view.isVisible
+import com.lanbevan.coinkeeper3.utils.IntentLauncher
+import com.lanbevan.core.activity.BaseActivity
+import com.lanbevan.core.recycler.common.ActivityResources
+import com.lanbevan.core.utils.InjectorHolder
+import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.core.utils.setCheckedIfChanged
+import com.lanbevan.domain.AppState
+import app.databinding.SettingsFragmentBinding
+import ge.f_2
+import app.resources3.Log2
+
+/**
+ * Shows the in-app dark theme toggle below Android Q; on Q and later it detaches and hides the
+ * toggle and its label instead.
+ */
+class DarkThemeUiDelegate(
+    activity: BaseActivity,
+    private val binding: SettingsFragmentBinding
+) : ActivityResources(activity) {
+
+    // resolved from the root scope, with the activity passed as parameter
+    private val viewModel: DarkThemeViewModel by run {
+        val activity = ActivityResources.getActivityOf(this@DarkThemeUiDelegate)
+        val injector = InjectorHolder.get()
+        lazy<DarkThemeViewModel> {
+            og.b_2.a(injector.application()).f().c().e(DarkThemeViewModel::class, null) {
+                bh.b_2.b(activity, *emptyArray<Any>())
+            }
+        }
+    }
+
+    init {
+        // Complements onCreate: the state subscription is only set up below Q, so on Q and later
+        // the lazy view model is never created here.
+        if (!IntentLauncher.isAndroidQOrLater()) {
+            // bind the state subscription to the activity lifecycle on the main thread
+            Handler(Looper.getMainLooper()).post{
+                ActivityResources.getActivityOf(this)
+                    .lifecycle
+                    .a(RxLifecycleObserver{
+                        subscribeState(it)
+                    })
+            }
+        }
+    }
+
+    override fun onCreate() {
+        if (IntentLauncher.isAndroidQOrLater()) {
+            detach()
+            with(binding) {
+                darkThemeTextView.isVisible = false
+                darkThemeToggle.isVisible = false
+            }
+        }
+    }
+
+    private fun subscribeState(it: ee.a_2) =
+        ne.a_2.a(
+            viewModel
+                .state()
+                .d1(StateConsumer(), DelegateErrorLogger),
+            it
+        )
+
+    /**
+     * Removing the listener before setting the value keeps a state render from being sent back as
+     * a ToggleCheckedAction.
+     */
+    private fun renderState(state: DarkThemeUiModel) = with(binding.darkThemeToggle) {
+        //remove binding
+        setOnCheckedChangeListener(null)
+        //change check if needed
+        if (setCheckedIfChanged(state.isEnabled)) {
+            // the visual transition jumps to the end state
+            jumpDrawablesToCurrentState()
+        }
+        //rebind
+        setOnCheckedChangeListener { _, isChecked ->
+            viewModel.sendEvent(ToggleCheckedAction(isChecked))
+        }
+    }
+
+    private inner class StateConsumer: f_2<DarkThemeUiModel> {
+        override fun accept(state: DarkThemeUiModel) {
+            renderState(state)
+        }
+    }
+
+    /**
+     * Rethrows while AppState.instance.isFirstFlag is set; otherwise the error is only logged.
+     */
+    private object DelegateErrorLogger: f_2<Throwable> {
+        override fun accept(it: Throwable) =
+            if (AppState.instance.isFirstFlag)
+                throw it
+            else Log2.error(it)
+    }
+}

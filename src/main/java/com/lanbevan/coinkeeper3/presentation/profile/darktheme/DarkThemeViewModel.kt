@@ -1,0 +1,76 @@
+package com.lanbevan.coinkeeper3.presentation.profile.darktheme
+
+import be.w_2
+import com.lanbevan.core.viewmodel.StatefulViewModel
+import com.lanbevan.domain.AppState
+import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.LocalData
+import ge.f_2
+import app.resources3.Log2
+import ne.a_2
+import theme.ThemeValues
+import java.util.concurrent.TimeUnit
+
+/**
+ * The toggle state always follows the stored theme; events write to storage and the state changes
+ * only when the stored value comes back.
+ */
+class DarkThemeViewModel(
+    private val localData: LocalData,
+    schedulers: FlowSet
+) : StatefulViewModel<DarkThemeUiModel, DarkThemeEvent>(schedulers) {
+
+    init {
+        a_2.a(
+            localData.darkThemeInApp
+                .c()
+                .F0(viewModelScheduler)
+                .d1({ theme ->
+                    val isEnabled = theme == ThemeValues.dark
+                    // Throws if no state has been set yet.
+                    val current = currentState!!
+                    // A repeated emission of the same theme leaves the state untouched.
+                    if (current.isEnabled != isEnabled) {
+                        updateState {
+                            DarkThemeUiModel(isEnabled)
+                        }
+                    }
+                }, ThemeSyncErrorLogger),
+            compositeDisposable
+        )
+    }
+
+    override fun createInitialState() =
+        DarkThemeUiModel(localData.darkThemeInApp.d() == ThemeValues.dark)
+
+    /**
+     * Each toggle change starts its own 300 ms timer before writing dark or light.
+     */
+    override fun handleEvent(event: DarkThemeEvent) {
+        when (event) {
+            is ToggleCheckedAction -> {
+                // give the toggle time to finish before the theme is saved
+                w_2.N(300L, TimeUnit.MILLISECONDS, viewModelScheduler)
+                    .G({ _ ->
+                        localData.darkThemeInApp.e(
+                            if (event.isEnabled) ThemeValues.dark else ThemeValues.light
+                        )
+                    }, ToggleSaveErrorLogger)
+            }
+        }
+    }
+
+    private object ToggleSaveErrorLogger: f_2<Throwable> {
+        override fun accept(it: Throwable) =
+            if (AppState.instance.isFirstFlag)
+                throw it
+            else Log2.error(it)
+    }
+
+    private object ThemeSyncErrorLogger: f_2<Throwable> {
+        override fun accept(it: Throwable) =
+            if (AppState.instance.isFirstFlag)
+                throw it
+            else Log2.error(it)
+    }
+}

@@ -1,0 +1,50 @@
+package com.lanbevan.coinkeeper3.presentation.profile.imports
+
+import android.os.Handler
+import android.os.Looper
+import com.lanbevan.core.activity.BaseActivity
+import com.lanbevan.core.recycler.common.ActivityResources
+import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.core.utils.setOnDebouncedClickListener
+import app.databinding.SettingsFragmentBinding
+import ne.a_2
+import resources.R
+
+class ImportsUiDelegate(activity: BaseActivity,
+                        private val binding: SettingsFragmentBinding) : ActivityResources(activity) {
+
+    private val viewModel: ImportsViewModel by inject()
+
+    init {
+        // Lifecycle observers must be added on the main thread. Posting to the main looper
+        // guarantees this whatever thread builds the delegate.
+        Handler(Looper.getMainLooper()).post {
+            activity.lifecycle.addObserver(
+                    RxLifecycleObserver {
+                        a_2.a(viewModel.state().subscribe(::updateViews), it)
+                    }
+            )
+        }
+
+    }
+
+    override fun initViews() {
+        with(context) {
+            binding.importView.setLockVisibility(false)
+            binding.importView.setHeadText(getString(R.string.bankimport_settings_title))
+
+            binding.importView.setOnDebouncedClickListener {
+                viewModel.sendEvent(ImportsViewModel.ViewModelEvent.ChangeImportTypeClicked)
+            }
+        }
+    }
+
+    fun updateViews(model: ImportsUiModel) {
+        with(context) {
+            // On null the existing caption is left as it is, so the initial state never clears it.
+            model.importMethodText?.let {
+                binding.importView.setCaptionText(getString(it))
+            }
+        }
+    }
+}

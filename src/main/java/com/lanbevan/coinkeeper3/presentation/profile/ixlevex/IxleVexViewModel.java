@@ -1,0 +1,13 @@
+package com.lanbevan.coinkeeper3.presentation.profile.ixlevex;
+
+import be.Observable;
+
+/**
+ * Events go in through dispatch, and UI models come out through the Observable from getState.
+ */
+public interface IxleVexViewModel {
+
+    void dispatch(IxleVexEvent event);
+
+    Observable<IxleVexUiModel> getState();
+}

@@ -1,0 +1,99 @@
+package com.lanbevan.coinkeeper3.presentation.profile.ixlevex
+
+import be.Observable
+import com.lanbevan.core.viewmodel.DisposableViewModel
+import com.lanbevan.domain.AppState
+import com.lanbevan.domain.SchedulerProvider
+import ge.Consumer
+import app.ixrinix.IxleVexSettings
+import logging.Logger
+import status.AutoCatSyncStatus
+import java.util.concurrent.TimeUnit
+
+class IxleVexViewModelImpl(
+    private val interactor: IxleVexSettings,
+    private val schedulers: SchedulerProvider
+) : DisposableViewModel(), IxleVexViewModel {
+
+    override val state: Observable<IxleVexUiModel>
+
+    /**
+     * Holds whether the previous combined emission was syncing; toUiModel reads it before the
+     * combiner updates it.
+     */
+    private var syncInProgress = false
+
+    init {
+        // replay(1) with autoConnect gives late subscribers, such as the retry handler's
+        // firstOrError, the latest model at once.
+        state = Observable.combineLatest(
+            interactor.observeIxleVexEnabled(),
+            interactor.observeStatus(),
+            { enabled: Boolean, result: AutoCatSyncStatus ->
+                val model = toUiModel(enabled, result)
+                syncInProgress = model.ixleVexState == IxleVexSyncing
+                model
+            }
+        )
+            .switchMap { model -> buildStates(model) }
+            .observeOn(schedulers.main())
+            .trackLifecycle()
+            .replay(1)
+            .autoConnect()
+    }
+
+    private fun buildStates(model: IxleVexUiModel): Observable<IxleVexUiModel> {
+        return Observable.merge(
+            Observable.just(model),
+            // через секунду вернуть обычный статус
+            if (model.ixleVexState == IxleVexSyncCompleted) {
+                // IxleVexSyncCompleted is shown for one second, then becomes IxleVexSynced;
+                // switchMap drops the timer if a newer model arrives first.
+                Observable.timer(1, TimeUnit.SECONDS, schedulers.computation())
+                    .observeOn(schedulers.main())
+                    .map { model.copy(ixleVexState = IxleVexSynced) }
+            } else {
+                Observable.empty()
+            }
+        )
+    }
+
+    private fun toUiModel(enabled: Boolean, status: AutoCatSyncStatus): IxleVexUiModel {
+        val ixleVexState = when {
+            status.isInProgress -> IxleVexSyncing
+            // Syncing followed by success gives IxleVexSyncCompleted; a success with no sync
+            // before it gives IxleVexSynced.
+            status.isSuccessful -> if (syncInProgress) IxleVexSyncCompleted else IxleVexSynced
+            else -> IxleVexSyncFailed
+        }
+
+        return IxleVexUiModel(
+            isIxleVexEnabled = enabled,
+            ixleVexState = ixleVexState
+        )
+    }
+
+    override fun dispatch(event: IxleVexEvent) {
+        when (event) {
+            IxleVexEnable -> interactor.refreshIxleVex(true)
+            IxleVexDisable -> interactor.refreshIxleVex(false)
+            // Takes the current model once; stop is called only when no sync is in progress.
+            IxleVexRetrySync -> state
+                .firstOrError()
+                .withDisposition()
+                .subscribe({ model -> if (model.ixleVexState != IxleVexSyncing) interactor.stop() }, ThrowableLogger)
+        }
+    }
+
+    private object ThrowableLogger : Consumer<Throwable> {
+
+        override fun accept(throwable: Throwable) {
+            // Debug builds rethrow so errors surface; other builds only log them.
+            if (AppState.isDebug) {
+                throw throwable
+            } else {
+                Logger.error(throwable)
+            }
+        }
+    }
+}

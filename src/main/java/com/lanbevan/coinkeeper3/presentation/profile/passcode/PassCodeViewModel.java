@@ -1,0 +1,14 @@
+package com.lanbevan.coinkeeper3.presentation.profile.passcode;
+
+import be.Observable;
+
+/**
+ * Takes passcode events through dispatch and publishes PassCodeProfileUiModel updates through
+ * getState.
+ */
+public interface PassCodeViewModel {
+
+    void dispatch(PassCodeEvent event);
+
+    Observable<PassCodeProfileUiModel> getState();
+}

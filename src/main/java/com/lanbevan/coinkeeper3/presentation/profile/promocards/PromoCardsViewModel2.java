@@ -1,0 +1,14 @@
+package com.lanbevan.coinkeeper3.presentation.profile.promocards;
+
+import be.Observable;
+
+public interface PromoCardsViewModel2 {
+
+    /**
+     * Takes promo card events through dispatch and publishes PromoCardsProfileUiModel updates
+     * through getState.
+     */
+    void dispatch(PromoCardsEvent event);
+
+    Observable<PromoCardsProfileUiModel> getState();
+}

@@ -1,0 +1,67 @@
+package com.lanbevan.coinkeeper3.presentation.profile.promocards
+
+import be.p_2
+import com.lanbevan.coinkeeper3.presentation.profile.ProfileNavigator
+import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
+import com.lanbevan.core.viewmodel.DisposableViewModel
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.analytics.AnalyticsController
+import com.lanbevan.domain.analytics.AnalyticsEvent
+import com.lanbevan.domain.analytics.EventName
+import com.lanbevan.domain.analytics.Param
+import com.lanbevan.domain.analytics.PitchFromScreen
+import com.lanbevan.domain.analytics.Value
+import com.lanbevan.domain.license.LicenseManager
+
+class PromoCardsViewModel3(
+    private val localData: LocalData,
+    private val router: ProfileNavigator,
+    private val analytics: AnalyticsController,
+    licenseManager: LicenseManager
+) : DisposableViewModel(), PromoCardsViewModel {
+
+    /**
+     * One UI model is built from each pair of stored flag and license permission.
+     */
+    override val state: p_2<PromoCardsProfileUiModel> = p_2.p(
+        localData.promoCardsDisabled.c(),
+        licenseManager.isDisablePromoCardsAllowed()
+    ) { promoCardsDisabled, isAllowedToDisable ->
+        if (!isAllowedToDisable)
+            // Losing the permission clears the stored flag, so promo cards come back on. This
+            // write happens inside the combiner, each time a pair arrives without permission.
+            localData.promoCardsDisabled.e(false)
+
+        // isPromoCardsDisabled keeps the value read before any reset above. The locked UI shows
+        // the switch unchecked anyway.
+        PromoCardsProfileUiModel(isPromoCardsDisabled = promoCardsDisabled, isAllowedToDisable = isAllowedToDisable)
+
+    }.ioToMainFlowable().trackObservable().O0(1).D1()
+
+    override fun dispatch(event: PromoCardsEvent) {
+        when(event) {
+            EnablePromoCards -> {
+                localData.promoCardsDisabled.e(false)
+                // Analytics records the enabled state, so enabling logs ON and disabling logs OFF.
+                trackSettingChange(true)
+            }
+            DisablePromoCards -> {
+                localData.promoCardsDisabled.e(true)
+                trackSettingChange(false)
+            }
+            LockedSwitchClicked -> {
+                // A locked tap also clears the flag before the premium pitch opens.
+                localData.promoCardsDisabled.e(false)
+                router.showPremiumPitch(PitchFromScreen.PROFILE_HIDE_STORIES)
+            }
+        }
+    }
+
+    private fun trackSettingChange(isPromoCardEnabled: Boolean) {
+        val paramValue = if (isPromoCardEnabled) Value.ON else Value.OFF
+        analytics.track(AnalyticsEvent(
+            EventName.PROFILE_PROMO_CARDS_SWITCH_SETTINGS_CHANGE,
+            mapOf(Param.ACTION_TYPE to paramValue.value)
+        ))
+    }
+}

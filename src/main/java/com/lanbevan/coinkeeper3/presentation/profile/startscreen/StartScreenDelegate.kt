@@ -1,0 +1,52 @@
+package com.lanbevan.coinkeeper3.presentation.profile.startscreen
+
+import android.os.Handler
+import android.os.Looper
+import com.lanbevan.core.activity.BaseActivity
+import com.lanbevan.core.recycler.common.ActivityResources
+import com.lanbevan.core.utils.InjectorHolder
+import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.core.utils.setOnDebouncedClickListener
+import com.lanbevan.domain.AppState
+import app.databinding.SettingsFragmentBinding
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import logging.Log
+import app.resources2.StringIds
+
+class StartScreenDelegate(
+    activity: BaseActivity,
+    private val binding: SettingsFragmentBinding
+) : ActivityResources(activity) {
+
+    private val viewModel: StartScreenViewModel by InjectorHolder.get().inject<StartScreenViewModel>(activity)
+
+    init {
+        // Subscriptions live as long as the activity's lifecycle
+        Handler(Looper.getMainLooper()).post {
+            activity.lifecycle.addObserver(
+                RxLifecycleObserver {
+                    viewModel.state()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({ renderState(it) }, { if (AppState.isDebug()) throw it else Log.error(it) })
+                        .addTo(it)
+                }
+            )
+        }
+    }
+
+    override fun initViews() {
+        binding.startScreen.headText = getString(StringIds.profile_default_screen_section_text)
+        binding.startScreen.setLockVisibility(false)
+        // The ViewModel turns this event into the chooser dialog.
+        binding.startScreen.setOnDebouncedClickListener { viewModel.sendEvent(StartScreenClick) }
+    }
+
+    fun renderState(model: StartScreenUiModel) = with(context) {
+        // -1 is the model's default before any tab is known; skipping it keeps getString from
+        // receiving an invalid id.
+        if (model.captionText != -1) {
+            binding.startScreen.captionText = getString(model.captionText)
+        }
+    }
+}

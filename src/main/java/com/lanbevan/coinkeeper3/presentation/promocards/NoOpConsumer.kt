@@ -1,0 +1,12 @@
+package com.lanbevan.coinkeeper3.presentation.promocards
+
+import ge.Consumer
+
+/**
+ * Used where only the stream's side effect matters and the value is dropped.
+ */
+object NoOpConsumer : Consumer<Any> {
+    override fun accept(t: Any?) {
+        // Nothing
+    }
+}

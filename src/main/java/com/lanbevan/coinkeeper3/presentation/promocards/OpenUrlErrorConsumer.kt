@@ -1,0 +1,18 @@
+package com.lanbevan.coinkeeper3.presentation.promocards
+
+import com.lanbevan.domain.AppState
+import app.resources3.Log2
+import ge.Consumer
+
+/**
+ * Rethrows in debug builds so errors surface; release builds only log them.
+ */
+object OpenUrlErrorConsumer : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        if (AppState.isDebug()) {
+            throw e
+        } else {
+            Log2.error(e)
+        }
+    }
+}

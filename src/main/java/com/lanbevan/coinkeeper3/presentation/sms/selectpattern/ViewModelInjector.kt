@@ -1,0 +1,24 @@
+package com.lanbevan.coinkeeper3.presentation.sms.selectpattern
+
+import androidx.fragment.app.FragmentActivity
+import com.lanbevan.coinkeeper3.presentation.sms.selectpattern.controller.SelectPatternController
+import com.lanbevan.core.utils.AppContext
+
+internal class ViewModelInjector(
+    private val appContext: AppContext,
+    private val activity: FragmentActivity,
+    private val params: () -> Array<Any?>
+) : () -> SelectPatternController {
+
+    /**
+     * The lookup uses the SelectPatternController class and null. The result is cast, so any other
+     * type throws ClassCastException when viewModel is first accessed.
+     */
+    override fun invoke(): SelectPatternController =
+        og.b_2
+            .a(appContext.application)
+            .f()
+            .c()
+            .e(SelectPatternController::class, null, ViewModelParamsProvider(activity, params)) as SelectPatternController
+
+}

@@ -1,0 +1,6 @@
+package com.lanbevan.coinkeeper3.presentation.snippets
+
+/**
+ * Sealed, so a when over update kinds can be exhaustive.
+ */
+sealed class SnippetUpdate

@@ -1,0 +1,201 @@
+package com.lanbevan.coinkeeper3.presentation.snippets
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.lanbevan.bankimport.model.BankID
+import com.lanbevan.coinkeeper3.presentation.snippets.controller.SnippetController
+import com.lanbevan.coinkeeper3.utils.extensions.observeOnMain
+import com.lanbevan.coinkeeper3.utils.extensions.transaction
+import com.lanbevan.core.fragment.BaseFragment
+import com.lanbevan.core.utils.InjectorHolder
+import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.core.utils.setOnDebouncedClickListener
+import com.lanbevan.core.utils.setVisibleOrInvisibleFaded
+import com.lanbevan.domain.AppState
+import app.resources2.IdRes
+import app.resources2.LayoutRes
+import account.bubbles.BankImportRouter2
+import app.resources3.LocaleManager
+import app.resources3.Log2
+import snippets.SnippetsUiModel
+import app.model.Country2
+
+class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank_data) {
+
+    companion object {
+        fun newInstance(
+            bankId: String,
+            isRootScreen: Boolean,
+            isOnboarding: Boolean
+        ) = SnippetsBankImportDataFragment().apply {
+            this.bankId = bankId
+            this.isOnboarding = isOnboarding
+            this.isRootScreen = isRootScreen
+        }
+    }
+
+    private val localeProvider by InjectorHolder.injector.injectFromFragment<LocaleManager>(this)
+
+    private val fragmentFactory by InjectorHolder.injector.injectFromFragment<BankImportRouter2>(this)
+
+    /**
+     * Set only by newInstance; reading it before then throws UninitializedPropertyAccessException.
+     */
+    private lateinit var bankId: String
+
+    private var isOnboarding = false
+
+    private var isRootScreen = false
+
+    private lateinit var viewModel: SnippetController
+
+    private fun onSuccessConnect(connectData: String, selectedBankId: String) {
+        // The skip button is hidden before dispatching, so skip is no longer offered after a
+        // successful connection.
+        view?.findViewById<TextView>(IdRes.snippetsBankDataSkipButton)?.setVisibleOrInvisibleFaded(false)
+
+        viewModel.dispatch(Source2(selectedBankId))
+
+        // Must match the tag looked up in BankAccountStateObserver. For example, bankId "7" gives
+        // "SnippetsBankImportAccountSelectionFragment7"; if the two differ, the bank screen is
+        // added again over the selection.
+        val selectionTag = SnippetsBankImportAccountSelectionFragment::class.java.simpleName + bankId
+
+        // Branches are tried in order. The first two open the selection in the activity's root
+        // frame with a back stack entry. The last embeds it in this screen's container only if no
+        // fragment with that tag is there yet. Otherwise nothing happens.
+        when {
+            selectedBankId == BankID.ALFABANK.type -> {
+                activity?.let {
+                    it.supportFragmentManager.transaction {
+                        s(
+                            IdRes.rootFrame,
+                            SnippetsBankImportAccountSelectionFragment.newInstance(connectData, isRootScreen),
+                            selectionTag
+                        )
+                            .addToBackStack(selectionTag)
+                    }
+                }
+            }
+            // This checks the fragment's own bankId, not selectedBankId.
+            viewModel.isEnabled(bankId) -> {
+                activity?.let {
+                    it.supportFragmentManager.transaction {
+                        s(
+                            IdRes.rootFrame,
+                            SnippetsBankImportAccountSelectionFragment.newInstance(connectData, isRootScreen),
+                            selectionTag
+                        )
+                            .addToBackStack(selectionTag)
+                    }
+                }
+            }
+            childFragmentManager.findFragmentByTag(selectionTag) == null -> {
+                childFragmentManager.transaction {
+                    s(
+                        IdRes.snippetsBankImportContainer,
+                        SnippetsBankImportAccountSelectionFragment.newInstance(connectData, isRootScreen),
+                        selectionTag
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The cast throws if the fragment is not hosted by a FragmentActivity.
+        viewModel = InjectorHolder.injector.inject(context as FragmentActivity)
+        val skipButton = requireView().findViewById<TextView>(IdRes.snippetsBankDataSkipButton)
+        skipButton.setOnDebouncedClickListener {
+            viewModel.dispatch(SkipBankImportDataClicked(isRootScreen))
+        }
+
+        val arrowBack = requireView().findViewById<ImageView>(IdRes.snippetsArrowBack)
+
+        if (isRootScreen) {
+            arrowBack.visibility = ImageView.GONE
+        } else {
+            arrowBack.visibility = ImageView.VISIBLE
+            arrowBack.setOnDebouncedClickListener {
+                viewModel.dispatch(SnippetsCopied)
+            }
+        }
+    }
+
+    private fun updateDataInterceptor(fragment: BaseFragment, selectedBankId: String) =
+        fragment.setResultListener { result -> onSuccessConnect(result, selectedBankId) }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    init {
+        // The observer is registered from a posted main-thread task, so it is added only after
+        // construction has finished rather than inside the constructor.
+        Handler(Looper.getMainLooper()).post {
+            lifecycle.addObserver(RxLifecycleObserver {
+                // Equal consecutive states are dropped, so the bank screen check runs only when
+                // the state actually changes.
+                val disposable = viewModel.state.observeOnMain()
+                    .distinctUntilChanged()
+                    .subscribe(BankAccountStateObserver(this), ErrorLogger)
+                ne.a_2.a(disposable, it)
+            })
+        }
+    }
+
+    // Shows the bank data screen for the current bank unless the account selection is already open.
+    private class BankAccountStateObserver(
+        private val dataFragment: SnippetsBankImportDataFragment
+    ) : ge.f_2<SnippetsUiModel> {
+        override fun accept(state: SnippetsUiModel) {
+            val tag = "BankAccountDataFragment" + dataFragment.bankId
+            val existing = dataFragment.childFragmentManager.findFragmentByTag(tag)
+            val bankId = dataFragment.bankId
+
+            val selectionFragment =
+                dataFragment.childFragmentManager.fragments.findLast {
+                    it.tag == SnippetsBankImportAccountSelectionFragment::class.java.simpleName + bankId
+                }
+
+            if (selectionFragment == null) {
+                // An empty bankId never adds or updates a bank screen.
+                if (existing == null && bankId.isNotEmpty()) {
+                    val locale = dataFragment.localeProvider.currentLocale.language
+                    // The country is always built by createRussian; only the language follows the
+                    // current locale.
+                    val country = Country2.createRussian(locale).name
+                    dataFragment.childFragmentManager.transaction {
+                        val bankFragment = dataFragment.fragmentFactory.createBankFragment(
+                            bankId = bankId,
+                            country = country,
+                            isRootScreen = dataFragment.isRootScreen,
+                            isFirstLaunch = dataFragment.isOnboarding
+                        )
+                        dataFragment.updateDataInterceptor(bankFragment, bankId)
+                        s(IdRes.snippetsBankImportContainer, bankFragment, tag)
+                    }
+                } else if (bankId.isNotEmpty()) {
+                    // Each state reattaches the listener, so an already added bank fragment
+                    // reports its result to this instance.
+                    dataFragment.updateDataInterceptor(existing as BaseFragment, bankId)
+                }
+            }
+        }
+    }
+
+    private object ErrorLogger : ge.f_2<Throwable> {
+        override fun accept(throwable: Throwable) {
+            // When AppState.isFirstFlag() is true a stream error is rethrown; otherwise it is only
+            // logged.
+            if (AppState.isFirstFlag()) throw throwable
+            Log2.error(throwable)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanbevan.coinkeeper3.presentation.snippets.controller
+
+/**
+ * Sealed, so a when over bank-import actions can cover every subclass without an else branch.
+ */
+internal sealed class BankImportAction2

@@ -1,0 +1,10 @@
+package com.lanbevan.coinkeeper3.presentation.snippets.controller
+
+import com.lanbevan.domain.currency.Currency2
+
+/**
+ * Data class, so actions holding equal currencies compare equal.
+ */
+data class CurrencySelectedAction(
+    val currency: Currency2
+) : EmptySpace()

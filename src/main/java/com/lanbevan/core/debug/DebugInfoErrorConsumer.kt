@@ -1,0 +1,19 @@
+package com.lanbevan.core.debug
+
+import com.lanbevan.domain.DebugFlags
+import common.Logger
+import io.reactivex.functions.Consumer
+
+object DebugInfoErrorConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        reportError(t)
+    }
+
+    private fun reportError(error: Throwable) {
+        // In debug builds the error is rethrown and never logged; otherwise it is only logged.
+        if (DebugFlags.isDebug()) {
+            throw error
+        }
+        Logger.error(error)
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanbevan.core.debug
+
+import app.resources3.Log2
+import ge.f_2
+
+/**
+ * Logs the text form at info and the throwable at error, and never rethrows.
+ */
+object LogErrorConsumer : f_2<Throwable> {
+    override fun accept(throwable: Throwable) {
+        Log2.info("log error: $throwable")
+        Log2.error(throwable)
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanbevan.core.debug
+
+import com.lanbevan.domain.AppState
+import app.resources3.Log2
+import ge.f_2
+
+/**
+ * While isFirstFlag is set the error is rethrown instead of being logged.
+ */
+object ZipErrorConsumer : f_2<Throwable> {
+    override fun accept(throwable: Throwable) {
+        if (AppState.instance.isFirstFlag) throw throwable else Log2.error(throwable)
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanbevan.core.recycler.common
+
+import com.lanbevan.core.activity.BaseActivity
+import com.lanbevan.core.utils.getColorCompat
+import com.lanbevan.core.utils.getDrawableCompat
+
+abstract class ActivityResources(private val activity: BaseActivity) {
+
+    /**
+     * Open so a subclass can supply another activity; every helper below resolves through it.
+     */
+    protected open fun getActivity() = activity
+
+    protected fun getColor(resId: Int) = getColorCompat(getActivity(), resId)
+
+    protected fun getDrawable(resId: Int) = getDrawableCompat(getActivity(), resId)
+
+    protected fun getString(resId: Int) = getActivity().getString(resId)
+
+    open fun onCreate() {}
+}

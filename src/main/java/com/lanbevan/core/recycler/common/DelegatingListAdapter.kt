@@ -1,0 +1,51 @@
+package com.lanbevan.core.recycler.common
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import lb.b_2
+import lb.e_2
+
+class DelegatingListAdapter<T>(
+
+    vararg delegates: b_2<out T, T, out RecyclerView.ViewHolder>
+
+) : e_2<List<T>>() {
+
+    init {
+        delegates.forEach { a.c(it) }
+        // Starts empty so itemCount is zero before the first setItems.
+        b = emptyList()
+    }
+
+    fun setItems(items: List<T>) {
+        // A copy, so later changes to the caller's list do not alter shown rows.
+        b = items.toList()
+        notifyDataSetChanged()
+    }
+
+    fun setItemsWithDiff(
+        items: List<T>,
+        detectMoves: Boolean,
+        diffUtilsCallbackProducer: (oldItems: List<T>, newItems: List<T>) -> DiffUtil.Callback
+    ) {
+        val oldItems = b
+        // The diff runs against the old list, which must be replaced before dispatch so rebinds
+        // read the new items.
+        val result = DiffUtil.calculateDiff(diffUtilsCallbackProducer(oldItems, items), detectMoves)
+        b = items.toList()
+        result.dispatchUpdatesTo(this)
+    }
+
+    fun updateItems(
+        items: List<T>,
+        detectMoves: Boolean,
+        diffUtilsCallbackProducer: (oldItems: List<T>, newItems: List<T>) -> DiffUtil.Callback
+    ) {
+        // With nothing shown there is nothing to diff, so this does a plain reset.
+        if (itemCount == 0) {
+            setItems(items)
+        } else {
+            setItemsWithDiff(items, detectMoves, diffUtilsCallbackProducer)
+        }
+    }
+}

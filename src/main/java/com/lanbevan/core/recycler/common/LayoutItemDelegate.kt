@@ -1,0 +1,42 @@
+package com.lanbevan.core.recycler.common
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.lanbevan.core.utils.inflateLayout
+import lb.b_2
+
+open class LayoutItemDelegate<TItem : TItemBase, TItemBase>(
+
+        private val layoutRes: Int,
+
+        private val itemClass: Class<TItem>
+
+) : b_2<Any, Any, RecyclerView.ViewHolder>() {
+
+    override fun h(item: Any, items: List<Any>, position: Int): Boolean {
+        // Matches the exact class only; subclasses of itemClass are not taken.
+        return item.javaClass == itemClass
+    }
+
+    override fun c(parent: ViewGroup): ItemViewHolder {
+        return ItemViewHolder(parent.inflateLayout(layoutRes))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun j(item: Any, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        // The item cast holds because h accepts only itemClass. The holder cast relies on c
+        // creating an ItemViewHolder.
+        bindWithPayloads(item as TItem, viewHolder as ItemViewHolder, payloads)
+    }
+
+    protected open fun bindViewHolder(item: TItem, viewHolder: ItemViewHolder) {
+
+    }
+
+    /**
+     * Payloads are ignored by default; override this to bind partial updates.
+     */
+    protected open fun bindWithPayloads(item: TItem, viewHolder: ItemViewHolder, payloads: List<Any>) {
+        bindViewHolder(item, viewHolder)
+    }
+}

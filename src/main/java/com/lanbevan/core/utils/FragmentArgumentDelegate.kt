@@ -1,0 +1,28 @@
+package com.lanbevan.core.utils
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import cf.b_2
+import gf.j_2
+
+class FragmentArgumentDelegate<T : Any>(
+    private val getter: Bundle.(key: String) -> T?,
+    private val setter: Bundle.(key: String, value: T) -> Unit
+) : b_2<Fragment, T?> {
+    /**
+     * The property name is the argument key. requireArguments throws when the fragment has no
+     * arguments bundle.
+     */
+    override fun a(thisRef: Fragment, property: j_2<*>): T? {
+        return if (thisRef.requireArguments().containsKey(property.name))
+            getter.invoke(thisRef.requireArguments(), property.name) else null
+    }
+
+    override fun b(thisRef: Fragment, property: j_2<*>, value: T?) {
+        // Assigning null is ignored, so an earlier value stays in the bundle.
+        if (value == null) return
+        thisRef.arguments = (thisRef.arguments ?: Bundle()).apply {
+            setter.invoke(this, property.name, value)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanbevan.core.utils;
+
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+/**
+ * Подписывается на изменения разметки корневого View между ON_START и ON_STOP
+ */
+public final class KeyboardLayoutListener implements LifecycleObserver {
+    /**
+     * Объект View, вокруг которого строится отслеживание экрана.
+     */
+    View view;
+    
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void start() {
+        // The view field must be set before ON_START or ON_STOP arrives, since a null view fails
+        // at getRootView. Both callbacks use the root view, so they reach the same
+        // ViewTreeObserver.
+        View view = this.view;
+        View decorView = view.getRootView();
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(null);
+    }
+    
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void stop() {
+        View view = this.view;
+        View decorView = view.getRootView();
+        decorView.getViewTreeObserver().removeOnGlobalLayoutListener(null);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanbevan.core.utils
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import ee.a_2
+
+/**
+ * setupAction runs on every start, always against the current container.
+ */
+class RxLifecycleObserver(private val setupAction: a_2.() -> Unit) :
+    LifecycleObserver {
+    private var disposables = a_2()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun stop() {
+        // The container is replaced after dispose, so the next start gets a fresh one.
+        disposables.dispose()
+        disposables = a_2()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun start() {
+        setupAction.invoke(disposables)
+    }
+}

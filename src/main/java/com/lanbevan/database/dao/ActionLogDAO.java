@@ -1,0 +1,26 @@
+package com.lanbevan.database.dao;
+
+import com.lanbevan.database.entity.ActionLogEntity;
+import com.lanbevan.database.CreateOrUpdateDao;
+import model.DaoEntity;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Built on CreateOrUpdateDao. list takes no filter, and count returns an int.
+ */
+public interface ActionLogDAO extends CreateOrUpdateDao {
+  void create(DaoEntity daoEntity);
+
+  List<ActionLogEntity> list();
+
+  int count();
+
+  void delete(DaoEntity daoEntity);
+
+  DaoEntity update(DaoEntity daoEntity);
+
+  @Override
+  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+}

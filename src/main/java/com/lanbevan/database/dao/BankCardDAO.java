@@ -1,0 +1,30 @@
+package com.lanbevan.database.dao;
+
+import com.lanbevan.database.IdentifiedDAO;
+import com.lanbevan.database.entity.BankCardEntity;
+import model.DaoEntity;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Bank cards are read one at a time by number or all at once. findByNumber returns a single
+ * entity, not a list.
+ */
+public interface BankCardDAO extends IdentifiedDAO {
+  BankCardEntity findByNumber(String number);
+
+  List<BankCardEntity> listAll();
+
+  @Override
+  void create(DaoEntity daoEntity);
+
+  @Override
+  DaoEntity update(DaoEntity daoEntity);
+
+  @Override
+  void delete(DaoEntity daoEntity);
+
+  @Override
+  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+}

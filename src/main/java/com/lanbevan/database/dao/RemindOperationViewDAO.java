@@ -1,0 +1,43 @@
+package com.lanbevan.database.dao;
+
+import com.lanbevan.database.entity.OperationViewEntity;
+import com.lanbevan.database.CreateOrUpdateDao;
+import model.DaoEntity;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Read view returning OperationViewEntity. listBySettings takes the same filters as
+ * OperationViewDAO's version except justPlanned.
+ */
+public interface RemindOperationViewDAO extends CreateOrUpdateDao {
+  boolean hasOperationById(String remindOperationId);
+
+  List<OperationViewEntity> listAllUnspecified(Date from, Date to);
+
+  List<OperationViewEntity> listOperationsToBeNotifiedToday();
+
+  List<OperationViewEntity> listBySettings(
+      Date from,
+      Date to,
+      String accountId,
+      List<String> tagIds,
+      List<String> taglessKindIds,
+      List<String> extraKindIds,
+      int includeDeleted,
+      int includeConfirmed,
+      int sign);
+
+  boolean hasAnyNotConfirmedOperations();
+
+  void create(DaoEntity daoEntity);
+
+  void delete(DaoEntity daoEntity);
+
+  DaoEntity update(DaoEntity daoEntity);
+
+  @Override
+  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+}

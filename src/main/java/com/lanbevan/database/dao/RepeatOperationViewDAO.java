@@ -1,0 +1,49 @@
+package com.lanbevan.database.dao;
+
+import com.lanbevan.database.entity.OperationViewEntity;
+import com.lanbevan.database.CreateOrUpdateDao;
+import model.DaoEntity;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Read view returning OperationViewEntity. Most queries take a from/to interval, and
+ * listBySettings has the same shape as RemindOperationViewDAO's.
+ */
+public interface RepeatOperationViewDAO extends CreateOrUpdateDao {
+  boolean hasOperationById(String remindOperationId);
+
+  List<OperationViewEntity> listAllUnspecified(Date from, Date to);
+
+  List<OperationViewEntity> listAllNextExecutionDateToday(Date from, Date to);
+
+  List<OperationViewEntity> listAllToday(Date from, Date to);
+
+  List<OperationViewEntity> listAllAutoConfirmToday(Date from, Date to);
+
+  List<OperationViewEntity> listOperationsToBeNotifiedToday();
+
+  List<OperationViewEntity> listBySettings(
+      Date from,
+      Date to,
+      String accountId,
+      List<String> tagIds,
+      List<String> taglessKindIds,
+      List<String> extraKindIds,
+      int includeDeleted,
+      int includeConfirmed,
+      int sign);
+
+  List<OperationViewEntity> hasAnyNotConfirmedOperations();
+
+  void create(DaoEntity daoEntity);
+
+  void delete(DaoEntity daoEntity);
+
+  DaoEntity update(DaoEntity daoEntity);
+
+  @Override
+  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+}

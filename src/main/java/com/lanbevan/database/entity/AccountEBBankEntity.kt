@@ -1,0 +1,15 @@
+package com.lanbevan.database.entity
+
+import java.sql.Timestamp
+
+import mapping.LocalOnly
+import mapping.Table
+
+@Table(table = "ACCOUNT_EB_BANK")
+@LocalOnly
+data class AccountEBBankEntity(
+    override val id: String,
+    val bankName: String,
+    val countryCode: String,
+    val validUntil: Timestamp
+) : dao.DaoEntity, IdentifiedEntity

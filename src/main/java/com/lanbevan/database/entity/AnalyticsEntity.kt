@@ -1,0 +1,19 @@
+package com.lanbevan.database.entity
+
+import java.sql.Timestamp
+
+import mapping.LocalOnly
+import mapping.Table
+
+/**
+ * isSent has no default, so every caller must set it.
+ */
+@Table(table = "ANALYTICS")
+@LocalOnly
+data class AnalyticsEntity(
+    override val id: String,
+    val createdAt: Timestamp,
+    val param: String? = null,
+    val value: String? = null,
+    val isSent: Boolean
+) : dao.DaoEntity, IdentifiedEntity

@@ -1,0 +1,19 @@
+package com.lanbevan.database.entity
+
+import k7.DaoEntity
+import l7.Table
+
+@Table(table = "OPERATION_TAG")
+data class OperationTagEntity(
+    val tagId: String,
+    val operationId: String,
+    val isDeleted: Boolean = false
+) : DaoEntity {
+    /**
+     * The key is the tag and operation pair. isDeleted is left out, so a deleted link keeps the
+     * same key.
+     */
+    override fun getKeys(): Map<String, String> {
+        return mapOf("tagId" to tagId, "operationId" to operationId)
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanbevan.database.entity
+
+import dao.DaoEntity
+import schema.Table
+
+@Table(table = "PROFILE_USER")
+data class ProfileUserEntity(
+    val userId: String,
+    val profileId: String,
+    val userRole: ProfileRole,
+    val isDeleted: Boolean = false
+) : DaoEntity {
+    /**
+     * Keyed by the userId and profileId pair, so each user holds one role per profile; isDeleted
+     * is not part of the key.
+     */
+    override val keys: Map<String, String>
+        get() =
+            mapOf(
+                "userId" to userId,
+                "profileId" to profileId
+            )
+}

@@ -1,0 +1,116 @@
+package com.lanbevan.domain
+
+import com.lanbevan.database.entity.ActionLogEntity
+import com.lanbevan.domain.actions.ConfigSaveAction
+import com.lanbevan.domain.actions.DeleteActionLogAction
+import com.lanbevan.domain.actions.GetActionLogAction
+import com.lanbevan.domain.actions.SaveSyncResponseAction
+import com.lanbevan.domain.analytics.AnalyticsController
+import com.lanbevan.domain.analytics.AnalyticsEvent
+import com.lanbevan.domain.analytics.EventName
+import com.lanbevan.domain.analytics.Param
+import com.lanbevan.domain.budget.BudgetService
+import com.lanbevan.domain.usecase.BanksListUseCase
+import com.lanbevan.grpc.ConfigInfoMessage
+import com.lanbevan.network.backend.ServerApiWrapper
+import com.lanbevan.sync.DataSyncRequest
+import com.lanbevan.sync.DataSyncResponse
+import app.mapper.ActionLogSyncMapper
+import app.resources3.Log2
+
+class ActionLogSync(
+    private val saveSyncResponseAction: SaveSyncResponseAction,
+    private val getActionLogAction: GetActionLogAction,
+    private val deleteActionLogAction: DeleteActionLogAction,
+    private val saveConfigInfoAction: ConfigSaveAction,
+    private val getBanksUseCase: BanksListUseCase,
+    private val localData: LocalData,
+    private val serverApiWrapper: ServerApiWrapper,
+    private val actionLogMapper: ActionLogSyncMapper,
+    private val budgetService: BudgetService,
+    private val analytics: AnalyticsController
+) {
+
+    @Volatile
+    private var skipSync = false
+
+    fun sync(): be.a_2 {
+        return getActionLogAction.getActionLogs()
+            .q { uploadActionLog(it) }
+            .t { logError(it) }
+    }
+
+    private fun uploadActionLog(actionLog: List<ActionLogEntity>): be.e_2 {
+        val dataSyncRequest = DataSyncRequest
+            .newBuilder()
+            .setSyncVersion(localData.getSyncVersion())
+            .addAllActions(actionLogMapper.toSyncRequests(actionLog))
+            .build()
+
+        val completable = serverApiWrapper.sync(dataSyncRequest)
+            .l { logSuccess(it) }
+            .j { logFailure(it) }
+            .q { handleSyncResponse(actionLog, it) }
+        return completable
+    }
+
+    /**
+     * With skipSync set, the server response is dropped but the uploaded log entries are still
+     * deleted, so they are not uploaded again.
+     */
+    private fun handleSyncResponse(
+        actionLog: List<ActionLogEntity>,
+        syncResponse: DataSyncResponse
+    ): be.e_2 {
+        return if (skipSync) {
+            deleteActionLogAction.delete(actionLog)
+        } else {
+            // The chain runs in this order: save the response, delete the uploaded log, save
+            // config info for the current token, recalculate budgets, then load banks.
+            saveSyncResponseAction.saveAsync(syncResponse)
+                .d(deleteActionLogAction.delete(actionLog))
+                .d(serverApiWrapper.configInfoForCurrentToken.q { saveConfigInfo(it) })
+                .d(budgetService.recalculateBudgetsAsync())
+                .d(getBanksUseCase.getBanksCompletable())
+        }
+    }
+
+    private fun saveConfigInfo(configInfoResponse: ConfigInfoMessage): be.e_2 {
+        return saveConfigInfoAction.toSaveAction(configInfoResponse)
+    }
+
+    private fun logSuccess(dataSyncResponse: DataSyncResponse) {
+        logSyncEvent(true)
+    }
+
+    private fun logFailure(throwable: Throwable) {
+        logSyncEvent(false)
+    }
+
+    private fun logError(throwable: Throwable) {
+        Log2.error(throwable)
+    }
+
+    /**
+     * INITIAL is always false here, because this class only reports sync attempts made through
+     * sync().
+     */
+    private fun logSyncEvent(success: Boolean) {
+        analytics.track(
+            AnalyticsEvent(
+                EventName.SYNC, mapOf(
+                    Param.SUCCESS to success.toString(),
+                    Param.INITIAL to false.toString()
+                )
+            )
+        )
+    }
+
+    /**
+     * The flag is volatile because it can be set from a different thread than the one that handles
+     * the sync response.
+     */
+    fun setSkipSync(skip: Boolean) {
+        skipSync = skip
+    }
+}

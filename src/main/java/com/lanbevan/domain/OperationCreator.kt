@@ -1,0 +1,46 @@
+package com.lanbevan.domain
+
+import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.database.dao.ProfileDAO
+import com.lanbevan.database.entity.OperationEntity
+import com.lanbevan.database.entity.ProfileEntity
+import com.lanbevan.database.entity.Sign
+import com.lanbevan.database.entity.Source
+import com.lanbevan.domain.actions.CorrectionTagProvider
+import com.lanbevan.domain.currency.CurrencyConverter
+import java.math.BigDecimal
+import java.util.Date
+
+class OperationCreator(
+    private val operationDAO: OperationDAO,
+    private val idGenerator: IdGenerator,
+    private val localData: LocalData,
+    private val currencyRateService: CurrencyConverter,
+    private val profileDAO: ProfileDAO,
+    private val correctionTagHelper: CorrectionTagProvider
+) {
+    fun createOperation(accountId: String, amount: BigDecimal, sign: Sign, currency: String) {
+        val correctionTag = correctionTagHelper.findCorrectionTag()
+        // Throws a NullPointerException when no profile exists. The currency comes from the real
+        // profile, while the operation is stored under getProfileId().
+        val profileCurrency = (profileDAO.findById(localData.getRealProfileId())!! as ProfileEntity).getCurrency()
+        val date = Date()
+        // Processing and input share one date. The amount is stored unsigned, with direction in
+        // sign; tagId is null when no correction tag exists.
+        val operation = OperationEntity(
+            idGenerator.generateId(),
+            null,
+            source = Source.MANUAL,
+            accountId = accountId,
+            exchangeRate = currencyRateService.getRateForAmount(currency, profileCurrency, amount),
+            dateProcessed = date,
+            dateInput = date,
+            amountNatural = amount.abs(),
+            sign = sign,
+            inputCurrency = currency,
+            tagId = correctionTag?.getId(),
+            profileId = localData.getProfileId()
+        )
+        operationDAO.create(operation)
+    }
+}

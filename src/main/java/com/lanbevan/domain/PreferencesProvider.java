@@ -1,0 +1,6 @@
+package com.lanbevan.domain;
+
+public interface PreferencesProvider {
+
+    Preferences get(String name);
+}

@@ -1,0 +1,20 @@
+package com.lanbevan.domain;
+
+import rx.Scheduler;
+
+/**
+ * Callers choose from these five schedulers: io, computation, ui, newThread and trampoline.
+ */
+public interface SchedulerProvider {
+
+    Scheduler io();
+
+    Scheduler computation();
+
+    Scheduler ui();
+
+    Scheduler newThread();
+
+    Scheduler trampoline();
+
+}

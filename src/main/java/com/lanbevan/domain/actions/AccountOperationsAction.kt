@@ -1,0 +1,47 @@
+package com.lanbevan.domain.actions
+
+import be.Observable
+import be.Single
+import com.lanbevan.database.EntityMonitor
+import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.database.entity.OperationEntity
+import com.lanbevan.domain.utils.EntityTypeFilter
+import com.lanbevan.domain.utils.observeChanges
+import oe.Schedulers
+
+class AccountOperationsAction(
+    private val operationDAO: OperationDAO,
+    private val correctionTagHelper: CorrectionTagProvider,
+    private val entityMonitor: EntityMonitor
+) {
+
+    // True when the account has any operation not tagged with the correction tag
+    private fun hasActiveOperations(accountId: String): Boolean {
+        // Returns false when no correction tag exists, even if the account has operations.
+        return correctionTagHelper.findCorrectionTag()
+            ?.let { correctionTag ->
+                operationDAO.listByAccount(accountId)
+                    .any { it.mainTagId != correctionTag.id }
+            } ?: false
+    }
+
+    fun observeHasOperations(accountId: String): Observable<Boolean> {
+        // Queries once at subscription, then again on each OperationEntity change, all on the io
+        // scheduler. distinctUntilChanged passes on only changes of the result.
+        return Observable.merge(
+            Observable.fromCallable { operationDAO.hasAnyNotDeletedOperation(accountId) }
+                .subscribeOn(Schedulers.io()),
+            entityMonitor.observeChanges()
+                .observeOn(Schedulers.io())
+                .filter(EntityTypeFilter(arrayOf<Class<out Any>>(OperationEntity::class.java)))
+                .map { operationDAO.hasAnyNotDeletedOperation(accountId) }
+        ).distinctUntilChanged()
+    }
+
+    /**
+     * Unlike observeHasOperations, operations carrying the correction tag are not counted here.
+     */
+    fun hasOperationsForAccount(accountId: String): Single<Boolean> {
+        return Single.fromCallable { hasActiveOperations(accountId) }
+    }
+}

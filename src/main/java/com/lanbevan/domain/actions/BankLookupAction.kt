@@ -1,0 +1,44 @@
+package com.lanbevan.domain.actions
+
+import mapper.toBankModel
+import app.model.Bank
+import app.resources3.k_2
+import app.resources3.l_2
+import be.w_2
+import com.lanbevan.database.dao.BankDAO
+import java.util.Locale
+
+class BankLookupAction(
+    private val bankDAO: BankDAO,
+) {
+
+    fun findBank(
+        name: String,
+        icon: String,
+    ): w_2<k_2<Bank>> {
+        return w_2.t {
+            findBankByIconOrName(icon, name)
+        }
+    }
+
+    private fun findBankByIconOrName(
+        icon: String,
+        name: String,
+    ): k_2<Bank> {
+        // Every bank is loaded and scanned in list order. The first entity whose icon matches, or
+        // any of whose aliases matches, wins, even if a later entity matches the icon.
+        val entities = bankDAO.listAll()
+        // Icon must equal ignoring case. nameAliases is comma separated, and the name only has to
+        // contain a trimmed alias. For example, aliases "ABC, Foo" match the name "My foo card".
+        return entities.firstOrNull { entity ->
+            entity.icon?.toLowerCase(Locale.getDefault()) == icon.toLowerCase(Locale.getDefault()) ||
+                entity.nameAliases?.split(",")?.any { alias ->
+                    alias.isNotEmpty() && name.toLowerCase(Locale.getDefault())
+                        .contains(alias.toLowerCase(Locale.getDefault()).trim())
+                } == true
+        }
+            ?.let(::toBankModel)
+            .let(l_2::a)
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.lanbevan.domain.actions
+
+import be.a_2
+import com.lanbevan.database.entity.Source
+import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.operation.EditOperationData
+import com.lanbevan.domain.operation.RemindOperationOptions
+import com.lanbevan.domain.operation.RepeatOperationOptions
+import model.Operation
+
+class EditRemindOperationAction(
+    private val scheduler: FlowSet,
+    private val deleteRemindOperationAction: DeleteRemindOperationAction,
+    private val editRemindOperationDataAction: DuplicateRemindOperationAction,
+    private val saveOperationDataChangesAction: SaveOperationDataChangesAction
+) {
+    // Saves the operation without repeat and remind options, then deletes the reminder.
+    fun editAndDeleteRemind(operation: Operation): a_2 {
+        // The saved copy gets empty repeat and remind options and keeps its operationId, with the
+        // change recorded as a manual source. The reminder for the original id is deleted after
+        // that.
+        return editRemindOperationDataAction.duplicate(operation)
+            .q { data ->
+                saveOperationDataChangesAction.update(
+                    EditOperationData(isIncome = false, amount = null, category = null, comment = ""),
+                    data.copyWith(analyticsSource = Source.MANUAL,
+                        repeatOperationOptions = RepeatOperationOptions(),
+                        remindOperationOptions = RemindOperationOptions(),
+                        operationId = data.operationId),
+                    false,
+                    "",
+                    false
+                )
+            }
+            .G(scheduler.getOperations())
+            .d(deleteRemindOperationAction.delete(operation.id))
+    }
+}

@@ -1,0 +1,78 @@
+package com.lanbevan.domain.actions
+
+import model.Balance
+import be.p_2
+import com.lanbevan.database.DatabaseLifecycleListener
+import com.lanbevan.database.dao.AccountDAO
+import com.lanbevan.database.dao.ProfileDAO
+import com.lanbevan.database.entity.AccountEntity
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.currency.CurrencyConverter
+import com.lanbevan.domain.utils.TextUtils
+import com.lanbevan.domain.utils.TypeFilter
+import com.lanbevan.domain.utils.observeTypes
+import oe.a_2
+import java.math.BigDecimal
+
+class GetBalanceAction(
+    entityMonitor: DatabaseLifecycleListener,
+    private val accountDAO: AccountDAO,
+    private val profileDAO: ProfileDAO,
+    private val localData: LocalData,
+    private val currencyRateService: CurrencyConverter,
+    private val getPlannedOperationsAmountAction: GetPlannedOperationsAmountAction,
+) {
+
+    // Shared stream: recomputed when accounts change, last value replayed to new subscribers.
+    val balance: p_2<Balance> = p_2.z0(
+        p_2.r0 {
+            // Throws if no profile row exists for the real profile id. Account currencies get the
+            // same upper-casing in sumBalances, so both sides of each conversion use one form.
+            val currency = profileDAO
+                .findById(localData.getRealProfileId())!!
+                .let { TextUtils.toUpperCaseUs(it.currency) }
+            accountDAO.list(localData.getRealProfileId()).let {
+                // withoutDebts leaves out accounts flagged isExceptFromBalance. Both totals still
+                // add the debts amount from local data.
+                Balance(
+                    overall = sumBalances(it, currency),
+                    withoutDebts = sumBalances(it.filterNot { it.isExceptFromBalance }, currency),
+                    currency = currency)
+            }
+        }.g1(a_2.c()),
+        entityMonitor.observeTypes()
+            .F0(a_2.c())
+            .b0(TypeFilter(AccountEntity::class.java))
+            .y0 {
+                // Re-reads the profile as well as the accounts, so a changed profile currency is
+                // picked up on the next account change.
+                val currency = profileDAO
+                    .findById(localData.getRealProfileId())!!
+                    .let { TextUtils.toUpperCaseUs(it.currency) }
+                accountDAO.list(localData.getRealProfileId()).let {
+                    Balance(
+                        overall = sumBalances(it, currency),
+                        withoutDebts = sumBalances(it.filterNot { it.isExceptFromBalance }, currency),
+                        currency = currency)
+                }
+            }
+    ).J().O0(1).I1()
+
+    /**
+     * Each account adds its amount minus its planned operations, converted into the profile
+     * currency. Appending ZERO keeps reduce from throwing on an empty list, so no accounts gives
+     * just the debts amount. Example: 100 with 20 planned, plus 50, gives 80 + 50 = 130 before
+     * debts.
+     */
+    private fun sumBalances(accounts: List<AccountEntity>, currency: String): BigDecimal {
+        return accounts
+            .map {
+                val plannedOperationsAmountSum = getPlannedOperationsAmountAction.getPlannedOperationsAmount(it.id)
+                currencyRateService.convert(it.amount.subtract(plannedOperationsAmountSum), currency = TextUtils.toUpperCaseUs(it.currency),
+                    targetCurrency = currency)
+            }
+            .plus(BigDecimal.ZERO)
+            .reduce { acc, bigDecimal -> acc.add(bigDecimal) }
+            .add(localData.getDebtsAmount())
+    }
+}

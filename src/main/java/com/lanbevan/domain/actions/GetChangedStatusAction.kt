@@ -1,0 +1,45 @@
+package com.lanbevan.domain.actions
+
+import be.Observable
+import be.Single
+import com.lanbevan.database.DatabaseLifecycleListener
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.ActionLogDAO
+import com.lanbevan.database.entity.ActionLogEntity
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.utils.TypeFilter
+import com.lanbevan.domain.utils.observeTypes
+import app.model.ChangesStatus
+
+/**
+ * hasChanges is a getter, so every access builds a new stream. Any action log row counts as a
+ * pending change.
+ */
+class GetChangedStatusAction(
+    private val localData: LocalData,
+    private val actionLogDAO: ActionLogDAO,
+    private val entityMonitor: DatabaseLifecycleListener,
+    private val transactions: TransactionRunner
+) {
+
+    // Emits the current state once, then re-checks it whenever the action log changes
+    val hasChanges: Observable<Boolean>
+        get() = Observable.z0(
+            Observable.fromCallable { transactions.runInTransaction { actionLogDAO.count() > 0 } }
+                .g1(oe.a_2.c()),
+            entityMonitor.observeTypes()
+                .F0(oe.a_2.c())
+                .b0(TypeFilter(ActionLogEntity::class.java))
+                .y0 { transactions.runInTransaction { actionLogDAO.count() > 0 } }
+        ).distinctUntilChanged()
+
+    /**
+     * A one-shot snapshot that, unlike hasChanges, does not follow later changes.
+     */
+    val changedStatus: Single<ChangesStatus>
+        get() = Single.fromCallable<ChangesStatus> {
+            transactions.runInTransaction {
+                ChangesStatus(actionLogDAO.count() > 0, localData.syncDateLast)
+            }
+        }
+}

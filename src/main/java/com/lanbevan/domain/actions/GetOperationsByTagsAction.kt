@@ -1,0 +1,97 @@
+package com.lanbevan.domain.actions
+
+import be.p_2
+import com.lanbevan.database.DatabaseLifecycleListener
+import com.lanbevan.database.dao.OperationViewDAO
+import com.lanbevan.database.entity.OperationEntity
+import com.lanbevan.database.entity.TagEntity
+import com.lanbevan.domain.mapper.OperationMapper
+import com.lanbevan.domain.model.CategoryType
+import com.lanbevan.domain.utils.TypeFilter
+import com.lanbevan.domain.utils.observeTypes
+import com.lanbevan.domain.utils.shared_request.SharedObservableRequest
+import app.model.TagGroupedOperations
+import oe.a_2
+import java.util.Date
+
+/**
+ * Returns operations in a date range grouped by tag names, re-read whenever operations or tags
+ * change.
+ */
+class GetOperationsByTagsAction(
+    private val entityMonitor: DatabaseLifecycleListener,
+    private val operationViewDAO: OperationViewDAO,
+    private val operationMapper: OperationMapper
+) {
+
+    fun getOperationsByTags(
+        leftEdgeDate: Date,
+        rightEdgeDate: Date,
+        type: CategoryType
+    ): p_2<List<TagGroupedOperations>> {
+        // RequestArgs is a data class, so calls with equal dates and type produce equal keys for
+        // sharedRequest.
+        return sharedRequest.observe(RequestArgs(leftEdgeDate, rightEdgeDate, type))
+    }
+
+    /* PRIVATE SECTION */
+    private data class RequestArgs(
+        val leftEdgeDate: Date,
+        val rightEdgeDate: Date,
+        val type: CategoryType
+    )
+
+    private val sharedRequest =
+        SharedObservableRequest<RequestArgs, List<TagGroupedOperations>>(key = { requestArgs ->
+            p_2.z0(
+                p_2.r0 {
+                    // Each operation is mapped with the whole fetched list as fullList, so mapping
+                    // runs before groupBy. Grouping first would hand the mapper only one group.
+                    operationViewDAO.listInDates(
+                        requestArgs.leftEdgeDate,
+                        requestArgs.rightEdgeDate,
+                        requestArgs.type.isExpense
+                    )
+                        .let { list ->
+                            list.map { op ->
+                                operationMapper.map(
+                                    operation = op,
+                                    fullList = list
+                                )
+                            }
+                        }
+                        .groupBy { operation ->
+                            operation.tagNames
+                        }.map { (tag, operations) ->
+                            TagGroupedOperations(tag, operations)
+                        }
+                }.g1(a_2.c()),
+                entityMonitor.observeTypes().F0(a_2.c())
+                    .b0(TypeFilter(OperationEntity::class.java, TagEntity::class.java))
+                    .y0 {
+                        // This repeats the first read. The whole tagNames value is the grouping
+                        // key, and groups keep first-seen order: operations tagged A, A, B give
+                        // two groups, with A and its two operations first.
+                        operationViewDAO.listInDates(
+                            requestArgs.leftEdgeDate,
+                            requestArgs.rightEdgeDate,
+                            requestArgs.type.isExpense
+                        )
+                            .let { list ->
+                                list.map { op ->
+                                    operationMapper.map(
+                                        operation = op,
+                                        fullList = list
+                                    )
+                                }
+                            }
+                            .groupBy { operation ->
+                                operation.tagNames
+                            }.map { (tag, operations) ->
+                                TagGroupedOperations(tag, operations)
+                            }
+                    }
+            ).J()
+        })
+    /* PRIVATE SECTION */
+}

@@ -1,0 +1,139 @@
+package com.lanbevan.domain.actions
+
+import com.lanbevan.database.dao.OperationViewDAO
+import com.lanbevan.database.dao.RemindOperationViewDAO
+import com.lanbevan.database.dao.RepeatOperationViewDAO
+import com.lanbevan.database.entity.OperationViewEntity
+import com.lanbevan.database.entity.Sign
+import com.lanbevan.domain.history_search.SearchSettings
+import com.lanbevan.domain.mapper.OperationMapper
+import com.lanbevan.domain.model.OperationSource
+import io.reactivex.Single
+import app.model.Operation2
+import java.util.Date
+
+class OperationListLoader(
+    private val operationViewDAO: OperationViewDAO,
+    private val repeatableViewDAO: RepeatOperationViewDAO,
+    private val remindViewDAO: RemindOperationViewDAO,
+    private val operationMapper: OperationMapper,
+) {
+
+    /**
+     * Only entries with a scheduleId get a source. Repeatable is checked first, so an id known to
+     * both views resolves to REPEATABLE; an id in neither is MANUAL.
+     */
+    private fun resolveOperationSource(entity: OperationViewEntity): OperationSource? {
+        val scheduleId = entity.scheduleId ?: return null
+        return when {
+            repeatableViewDAO.hasOperationById(scheduleId) -> OperationSource.REPEATABLE
+            remindViewDAO.hasOperationById(scheduleId) -> OperationSource.REMIND
+            else -> OperationSource.MANUAL
+        }
+    }
+
+    fun getOperations(
+        startDate: Date,
+        endDate: Date,
+        accountId: String,
+        profileId: Int,
+    ): Single<List<Operation2>> {
+        // fromCallable defers the query until subscription, and it runs on the subscriber's
+        // thread.
+        return Single.fromCallable {
+            // "common_card" selects every account of the profile instead of a single account.
+            val entities = if (accountId == "common_card") {
+                operationViewDAO.listAllSpecifiedBatched(
+                    inclusiveStart = startDate,
+                    exclusiveEnd = endDate,
+                    profileId = profileId,
+                ).filterNot { it.linkedAccountId != null && it.sign == Sign.MINUS }
+            } else {
+                operationViewDAO.listSpecifiedBatched(
+                    accountId = accountId,
+                    inclusiveStart = startDate,
+                    exclusiveEnd = endDate,
+                    profileId = profileId,
+                )
+            }
+
+            // Each entity is mapped with the whole list so the mapper can look at related entries.
+            return@fromCallable entities.map { operationMapper.map(it, entities) }
+        }
+    }
+
+    fun searchOperations(
+        startDate: Date,
+        endDate: Date,
+        accountId: String,
+        searchingValue: String,
+        accountsId: List<String>,
+        operationsId: List<String>,
+        profileId: Int,
+        hasMaxAmount: Boolean,
+    ): Single<List<Operation2>> {
+        return Single.fromCallable {
+            val entities = if (accountId == "common_card") {
+                operationViewDAO.listBySearchingValue(
+                    inclusiveStart = startDate,
+                    exclusiveEnd = endDate,
+                    searchingValue = searchingValue,
+                    accountsId = accountsId,
+                    operationsId = operationsId,
+                    profileId = profileId,
+                )
+            } else {
+                operationViewDAO.listBySearchingValueAndAccount(
+                    inclusiveStart = startDate,
+                    exclusiveEnd = endDate,
+                    searchingValue = searchingValue,
+                    accountId = accountId,
+                    operationsId = operationsId,
+                    profileId = profileId,
+                )
+            }
+            // hasMaxAmount is passed on as the mapper's isForExport flag.
+            return@fromCallable entities.map { operationMapper.map(it, entities, isForExport = hasMaxAmount) }
+        }
+    }
+
+    fun searchBySettings(
+        searchSettings: SearchSettings,
+        profileId: Int,
+        isForExport: Boolean,
+        allowEmptyTitle: Boolean,
+        isForAnalytics: Boolean,
+    ): Single<List<Operation2>> {
+        return Single.fromCallable {
+            val listedEntities = operationViewDAO.listBySettings(
+                inclusiveStart = searchSettings.startDate,
+                exclusiveEnd = searchSettings.endDate,
+                searchingValue = searchSettings.searchingText,
+                accountsId = searchSettings.accounts,
+                categories = searchSettings.categoriesExpense + searchSettings.categoriesIncome,
+                tags = searchSettings.tags.map { it.name },
+                profileId = profileId,
+                minAmount = searchSettings.minAmount,
+                maxAmount = searchSettings.maxAmount,
+                hasOperationKind = isForAnalytics,
+            )
+            // With no accounts chosen this is the all-accounts case, so the same linked MINUS
+            // filter applies.
+            val entities = if (searchSettings.accounts.isEmpty()) {
+                listedEntities.filterNot { it.linkedAccountId != null && it.sign == Sign.MINUS }
+            } else {
+                listedEntities
+            }
+
+            return@fromCallable entities.map {
+                operationMapper.map(
+                    entity = it,
+                    allEntities = listedEntities,
+                    isForExport = isForExport,
+                    allowEmptyTitle = allowEmptyTitle,
+                    operationSource = resolveOperationSource(it),
+                )
+            }
+        }
+    }
+}

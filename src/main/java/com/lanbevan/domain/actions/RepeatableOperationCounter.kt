@@ -1,0 +1,39 @@
+package com.lanbevan.domain.actions
+
+import be.Observable
+import com.lanbevan.database.DatabaseLifecycleListener
+import com.lanbevan.database.entity.RepeatableOperationEntity
+import com.lanbevan.domain.utils.CallCounter
+import com.lanbevan.domain.utils.DatabaseProvider
+import com.lanbevan.domain.utils.IncrementingCallable
+import com.lanbevan.domain.utils.TypeFilter
+import com.lanbevan.domain.utils.observeTypes
+import java.util.concurrent.atomic.AtomicInteger
+import oe.Schedulers
+
+class RepeatableOperationCounter(private val entityMonitor: DatabaseLifecycleListener) : DatabaseProvider {
+
+    // Emits once initially and again whenever repeatable operations change, sharing one counter
+    fun watchCount(startingCount: Int): Observable<Int> {
+        // Both the initial read and the change stream share this counter, so its value carries
+        // over between them.
+        val counter = AtomicInteger(startingCount)
+
+        // Emits only when the value differs from the previous emission.
+        return Observable.merge(
+            Observable.fromCallable(IncrementingCallable(counter))
+                .subscribeOn(Schedulers.io()),
+            database
+                .observeTypes()
+                .observeOn(Schedulers.io())
+                .filter(TypeFilter(RepeatableOperationEntity::class.java))
+                .map(CallCounter(counter))
+        ).distinctUntilChanged()
+    }
+
+    /**
+     * observeTypes() in watchCount is called on this property.
+     */
+    override val database: DatabaseLifecycleListener
+        get() = entityMonitor
+}

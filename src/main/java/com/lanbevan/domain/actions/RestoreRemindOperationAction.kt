@@ -1,0 +1,25 @@
+package com.lanbevan.domain.actions
+
+import be.a_2
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.RemindOperationDAO
+
+class RestoreRemindOperationAction(
+    private val transactionRunner: TransactionRunner,
+    private val remindOperationDAO: RemindOperationDAO
+) {
+
+    private fun runRestore(operationId: String) {
+        transactionRunner.runInTransaction {
+            // An unknown id is ignored: if no row is found, nothing is updated. No account balance
+            // is touched here.
+            remindOperationDAO.findById(operationId)?.let { remindOperation ->
+                remindOperationDAO.updateIsDeleted(remindOperation.id, isDeleted = false)
+            }
+        }
+    }
+
+    fun restore(operationId: String): a_2 {
+        return a_2.y { runRestore(operationId) }
+    }
+}

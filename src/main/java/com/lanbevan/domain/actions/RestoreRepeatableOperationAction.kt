@@ -1,0 +1,25 @@
+package com.lanbevan.domain.actions
+
+import be.a_2
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.RepeatableOperationDAO
+
+class RestoreRepeatableOperationAction(
+    private val transactionRunner: TransactionRunner,
+    private val repeatableOperationDAO: RepeatableOperationDAO
+) {
+
+    private fun runRestore(operationId: String) {
+        transactionRunner.runInTransaction {
+            // An unknown id is ignored: if no row is found, nothing is updated. Unlike a plain
+            // operation, no account balance changes.
+            repeatableOperationDAO.findById(operationId)?.let { repeatableOperation ->
+                repeatableOperationDAO.updateIsDeleted(repeatableOperation.id, isDeleted = false)
+            }
+        }
+    }
+
+    fun restore(operationId: String): a_2 {
+        return a_2.y { runRestore(operationId) }
+    }
+}

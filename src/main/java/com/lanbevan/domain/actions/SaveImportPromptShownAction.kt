@@ -1,0 +1,28 @@
+package com.lanbevan.domain.actions
+
+import be.a_2
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.AccountDAO
+
+/** Marks the import prompt as shown for an account. */
+class SaveImportPromptShownAction(
+    private val accountDAO: AccountDAO,
+    private val transactions: TransactionRunner,
+) {
+
+    /**
+     * Throws NullPointerException when the account does not exist, instead of ignoring it.
+     */
+    private fun runSaveShown(accountId: String) {
+        transactions.transaction {
+            val account = accountDAO.findById(accountId)!!
+            accountDAO.update(
+                account.copy(isImportPromptShown = true),
+            )
+        }
+    }
+
+    fun save(accountId: String): a_2 {
+        return a_2.y { runSaveShown(accountId) }
+    }
+}

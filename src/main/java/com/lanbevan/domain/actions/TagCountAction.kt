@@ -1,0 +1,32 @@
+package com.lanbevan.domain.actions
+
+import be.Observable
+import com.lanbevan.database.EntityMonitor
+import com.lanbevan.database.dao.TagDAO
+import com.lanbevan.database.entity.TagEntity
+import com.lanbevan.database.entity.TagKind
+import com.lanbevan.domain.utils.EntityTypeFilter
+import com.lanbevan.domain.utils.observeChanges
+import oe.Schedulers
+
+class TagCountAction(
+    private val entityMonitor: EntityMonitor,
+    private val tagDao: TagDAO
+) {
+
+    /**
+     * Emits the category count for the chosen kind once at subscription and again after each
+     * TagEntity change, on the io scheduler. Repeated equal counts are dropped.
+     */
+    fun observeCategoryCount(isExpense:Boolean): Observable<Int> {
+        return Observable.merge(
+            Observable.fromCallable { tagDao.listByKindAndIsCategory(if (isExpense) TagKind.EXPENSE else TagKind.INCOME, true, false, false).size }
+                .subscribeOn(Schedulers.io()),
+            entityMonitor.observeChanges()
+                .observeOn(Schedulers.io())
+                .filter(EntityTypeFilter(arrayOf<Class<out Any>>(TagEntity::class.java)))
+                .map { tagDao.listByKindAndIsCategory(if (isExpense) TagKind.EXPENSE else TagKind.INCOME, true, false, false).size }
+        ).distinctUntilChanged()
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.lanbevan.domain.notification;
+
+/**
+ * Screens a notification can open on launch; MainScreen is the only value.
+ */
+public enum NotificationLaunchScreen {
+
+    MainScreen
+}

@@ -1,0 +1,46 @@
+package com.lanbevan.domain.operation;
+
+/**
+ * Package-private action carrying the remind flag. Two instances are equal exactly when their
+ * checked values match.
+ */
+final class SetRemindCheckedAction extends OperationAction {
+   private final boolean checked;
+
+   public SetRemindCheckedAction(boolean checked) {
+      super(null);
+      this.checked = checked;
+   }
+
+   public final boolean getChecked() {
+      return this.checked;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof SetRemindCheckedAction)) {
+         return false;
+      } else {
+         SetRemindCheckedAction that = (SetRemindCheckedAction)other;
+         return this.checked == that.checked;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Yields 0 or 1, so equal actions always share a hash.
+      int result = this.checked ? 1 : 0;
+      if (result != 0) {
+         result = 1;
+      }
+
+      return result;
+   }
+
+   @Override
+   public String toString() {
+      return "SetRemindCheckedAction(isChecked=" + this.checked + ")";
+   }
+}

@@ -1,0 +1,8 @@
+package com.lanbevan.domain.operation
+
+import com.lanbevan.database.entity.Source
+
+/**
+ * Carries the Source to apply to the operation.
+ */
+data class SetSourceAction(val source: Source) : OperationAction()

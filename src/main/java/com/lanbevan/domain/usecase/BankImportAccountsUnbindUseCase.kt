@@ -1,0 +1,32 @@
+package com.lanbevan.domain.usecase
+
+import bank.isBankAccountSupported
+import be.Completable
+import com.lanbevan.domain.actions.GetAccountAction
+import com.lanbevan.domain.actions.SaveAccountAction
+import com.lanbevan.domain.utils.actionCompletable
+import app.model.Account2
+
+class BankImportAccountsUnbindUseCase(
+    private val getAccountAction: GetAccountAction,
+    private val saveAccountAction: SaveAccountAction,
+) {
+
+    fun unbind(): Completable {
+        // An empty account list completes without saving anything.
+        return getAccountAction
+            .getAllAccounts2()
+            .flatMapCompletable(this@BankImportAccountsUnbindUseCase::unbindAccounts)
+    }
+
+    private fun unbindAccounts(localAccounts: List<Account2>) =
+        actionCompletable {
+            localAccounts.forEach { account ->
+                if (account.isBankAccountSupported()) {
+                    // Passing null for both link fields detaches the account; unsupported accounts
+                    // are left as they are.
+                    saveAccountAction.updateBankLink(account.id, null, null)
+                }
+            }
+        }
+}

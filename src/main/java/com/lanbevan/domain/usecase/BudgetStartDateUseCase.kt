@@ -1,0 +1,47 @@
+package com.lanbevan.domain.usecase
+
+import be.Single
+
+import com.lanbevan.domain.actions.GetCurrentProfileAction
+import com.lanbevan.domain.budget.BudgetPeriodCalculator
+import app.model.Profile
+
+import java.util.Date
+
+import org.joda.time.LocalDate
+
+class BudgetStartDateUseCase(
+    private val getCurrentProfileAction: GetCurrentProfileAction,
+    private val budgetCalculator: BudgetPeriodCalculator,
+) {
+
+    /**
+     * The lambda's period parameter holds the current Profile.
+     */
+    fun observeStartDate(): Single<Date> {
+        return getCurrentProfileAction.observeCurrentProfile()
+            .d0()
+            .w { period -> calculateStartDate(profile = period) }
+    }
+
+    /**
+     * today comes from the device's default time zone. The period start found for today is moved
+     * by periodOffset 1, so the result is one period later, not the current period's start.
+     */
+    private fun calculateStartDate(profile: Profile): Date {
+        val profileStartDate = LocalDate(profile.budgetStartDate)
+        val today = LocalDate.now()
+
+        val prevStartDate = budgetCalculator.findPeriodStart(
+            startDate = profileStartDate,
+            currentDate = today,
+            duration = profile.budgetDuration
+        )
+        return budgetCalculator.shiftPeriodStart(
+            periodFromStartDate = prevStartDate,
+            periodOffset = 1,
+            duration = profile.budgetDuration,
+            originStartDate = LocalDate(profile.budgetStartDate).p()
+        ).F()
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanbevan.domain.usecase
+
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.model.DeepLinkKey
+
+class DeepLinkSettings(private val localData: LocalData) {
+    
+    /**
+     * When fromString yields null, the previously stored key is kept.
+     */
+    fun saveDeepLink(deepLinkString: String?) {
+        DeepLinkKey.fromString(deepLinkString)?.let { deepLink ->
+            localData.openedWithDeepLinkKey = deepLink
+        }
+    }
+    
+    /**
+     * isEnabled and setEnabled share the installReferrerWasChecked flag.
+     */
+    fun isEnabled(): Boolean {
+        return localData.installReferrerWasChecked.get()
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        localData.installReferrerWasChecked.set(enabled)
+    }
+    
+    companion object
+}

@@ -1,0 +1,60 @@
+package com.lanbevan.domain.usecase
+
+import app.resources3.Log
+import app.resources3.isNotNullOrEmpty
+import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.actions.GetSmsBindingsAction
+import com.lanbevan.domain.utils.ImportMethod
+import com.lanbevan.domain.utils.logError
+import java.util.concurrent.TimeUnit
+
+class DefaultImportMethodUseCase(
+    private val localData: LocalData,
+    private val getSmsBindingsAction: GetSmsBindingsAction,
+    private val schedulerProvider: FlowSet
+) {
+    /**
+     * Runs at most once in effect: any non-zero stored method, including a user choice, is kept.
+     */
+    private fun setDefaultImportMethod() {
+    
+        val selectedMethod = localData.selectedImportMethod.get()
+        // 0 means no import method has been chosen yet
+        if (selectedMethod != 0) {
+            Log.debug("[Import] already have default method: $selectedMethod")
+            return
+        }
+
+        val countRequest = getSmsBindingsAction.getCountAll().I(schedulerProvider.io())
+
+        // Any SMS binding makes SMS the default, zero bindings make it BANK. On error the method
+        // stays 0, so a later user id retries.
+        countRequest.G({ count ->
+            if (count > 0) {
+                localData.selectedImportMethod.set(ImportMethod.SMS.id)
+                Log.debug("[Import] set default to sms")
+            } else {
+                localData.selectedImportMethod.set(ImportMethod.BANK.id)
+                Log.debug("[Import] set default to bank")
+            }
+        }, { logError(it) })
+    }
+
+    private fun observeUserIdForImport() {
+        localData.userIdStream.observe()
+            .b0(this::isValidUserId)
+            .p1(200, TimeUnit.MILLISECONDS)
+            .d1({ setDefaultImportMethod() }, { logError(it) })
+    }
+
+    /**
+     * Checks current state now, then again when a non-empty user id arrives.
+     */
+    fun start() {
+        setDefaultImportMethod()
+        observeUserIdForImport()
+    }
+
+    private fun isValidUserId(it: String) = it.isNotNullOrEmpty()
+}

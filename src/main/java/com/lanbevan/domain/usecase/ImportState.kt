@@ -1,0 +1,6 @@
+package com.lanbevan.domain.usecase
+
+/**
+ * Its subtypes Loading, NoData, Cancelled and Idle are returned by combineState.
+ */
+internal sealed class ImportState

@@ -1,0 +1,26 @@
+package com.lanbevan.domain.usecase
+
+import be.p_2
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.actions.GetOperationsAction
+
+class OperationRetryCheck(
+    private val localData: LocalData,
+    private val getOperationsAction: GetOperationsAction,
+) {
+
+    private val maxOperations = 2
+
+    /**
+     * True only with no active operations and a shown count of at most 2, so a count of 3 gives
+     * false.
+     */
+    fun observeUnderLimit(): p_2<Boolean> {
+        return p_2.p(
+            getOperationsAction.observeHasActiveOperations(),
+            localData.getMainScreenShownCount().toObservable(),
+        ) { hasActive, shownCount ->
+            !hasActive && shownCount <= maxOperations
+        }
+    }
+}

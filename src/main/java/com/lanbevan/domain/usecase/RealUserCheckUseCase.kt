@@ -1,0 +1,18 @@
+package com.lanbevan.domain.usecase
+
+import be.Observable
+import com.lanbevan.domain.actions.GetCurrentUserAction
+
+class RealUserCheckUseCase(
+	private val getCurrentUserAction: GetCurrentUserAction,
+) {
+	fun isRealUser(): Observable<Boolean> = getCurrentUserAction.observeUserOptional()
+		.map {
+			// No user maps to false; a present user counts as real unless isFake.
+			if (it.isSome) {
+				it.toNullable()!!.isFake.not()
+			} else {
+				false
+			}
+		}
+}

@@ -1,0 +1,222 @@
+package com.lanbevan.domain.usecase
+
+import be.Observable
+import be.Single
+
+import com.lanbevan.domain.actions.GetAccountAction
+import com.lanbevan.domain.actions.GetSmsBindingsAction
+import com.lanbevan.domain.actions.OperationDetailsProvider
+import com.lanbevan.domain.actions.ActionResolver
+import com.lanbevan.domain.analytics.AnalyticsController
+import com.lanbevan.domain.analytics.AnalyticsEvent
+import com.lanbevan.domain.analytics.EventName
+import com.lanbevan.domain.analytics.MethodResolver
+import com.lanbevan.domain.analytics.Param
+import com.lanbevan.domain.analytics.Value
+import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
+
+import io.reactivex.subjects.a_2
+import io.reactivex.subjects.b_2
+
+import oe.Schedulers
+
+import ge.Consumer
+
+import app.sms.Message
+import app.sms.SmsParser
+import app.sms.SmsProvider
+
+import tariff.Account
+import tariff.Operation
+import app.model.SmsBinding
+
+import java.util.Date
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Imports operations from the SMS messages of each binding and reports one analytics event per
+ * affected account.
+ */
+class SmsBindingsImportUseCase constructor(
+    private val getSmsBindingsAction: GetSmsBindingsAction,
+    private val parseAndSaveSmsAction: ActionResolver,
+    private val getOperationAction: OperationDetailsProvider,
+    private val smsProvider: SmsProvider,
+    private val smsParser: SmsParser,
+    private val analytics: AnalyticsController,
+    private val getAccountAction: GetAccountAction,
+    private val freeSmsBindingsUseCase: FreeSmsBindingsUseCase,
+) {
+
+    /**
+     * Ids start at 1 and are unique per instance even under concurrent importSms calls. The shared
+     * stream uses them to route each result to its caller.
+     */
+    private val requestCounter = AtomicInteger()
+    /**
+     * Created once per instance, so every importSms call feeds the same parsing stream.
+     */
+    private val startProcessingSubject: b_2<Int> = a_2.create()
+
+    // Runs a parse for every started request id; the results are shared between subscribers.
+    private val sharedParsing: Observable<Pair<Int, List<Operation>>> =
+        startProcessingSubject
+            .F0(Schedulers.io())
+
+            .A { requestId ->
+                loadBindings(requestId)
+                    .Q()
+            }
+            .share()
+
+    /**
+     * Each call takes a fresh id and reads only the result tagged with it. Results started by
+     * other calls are ignored.
+     */
+    fun importSms(): Single<List<Operation>> {
+        val requestId = requestCounter.incrementAndGet()
+
+        // Only the result tagged with this call's id is taken from the shared stream.
+        return sharedParsing
+            .filter { it.first == requestId }
+            .y0 { it.second }
+            .d0()
+            .k { startProcessingSubject.b(requestId) }
+            .l { logDorvaLinSync(it) }
+    }
+
+    /**
+     * The request id goes along with the result so the filter in importSms can match it.
+     */
+    private fun loadBindings(requestId: Int): Single<Pair<Int, List<Operation>>> {
+        return getSmsBindingsAction.getSmsBindings()
+            .d0()
+            .p { bindings ->
+                processBindings(
+                    requestId = requestId,
+                    bindings = bindings,
+                )
+            }
+    }
+
+    private fun processBindings(
+        requestId: Int,
+        bindings: List<SmsBinding>,
+    ): Single<Pair<Int, List<Operation>>> {
+        // Names from resolveNames are used as operation ids; each one is looked up and the
+        // operations are collected into one list.
+        return parseBindingsList(bindings = bindings)
+            .s { parseBindings(parsedBindings = it) }
+            .o0 { getOperationAction.getOperation(operationId = it) }
+            .toList()
+            .w { requestId to it }
+    }
+
+    private fun parseBindingsList(bindings: List<SmsBinding>): Single<List<ParsedSmsBindings>> {
+        return Observable.fromIterable(bindings)
+            .e0 { binding ->
+                resolveBinding(binding = binding)
+            }
+            .m0 { fetchBindingSms(it) }
+            .toList()
+    }
+
+    /**
+     * Availability is decided by FreeSmsBindingsUseCase from the binding id alone.
+     */
+    private fun resolveBinding(
+        binding: SmsBinding
+    ) = freeSmsBindingsUseCase.isFreeOrAvailable(binding.id)
+        .o { isAvailable -> isAvailable }
+        .n { binding }
+        .z()
+
+    /**
+     * Messages come from the binding's address and start at the binding's start date. The
+     * isNotEmpty check sits before parseBindingSms, which cannot handle an empty list.
+     */
+    private fun fetchBindingSms(binding: SmsBinding) = smsProvider.getMessages(
+            sender = binding.address,
+            startDate = binding.startDate
+        )
+            .o { it.isNotEmpty() }
+            .n {
+                parseBindingSms(binding = binding, smsList = it)
+            }
+
+    private fun parseBindingSms(
+        binding: SmsBinding,
+        smsList: List<Message>
+    ): ParsedSmsBindings {
+        // The account is needed for its currency, which every message parsed for this binding
+        // shares.
+        val account = getAccountAction.getAccount(accountId = binding.accountId)
+            .d()
+
+        // maxByOrNull returns null on an empty list, and !! then throws. The date is the newest of
+        // all fetched messages, matched or not; for example, dates 100, 250 and 180 give 250.
+        val lastMessage = smsList.maxByOrNull { it.date }!!
+
+        // A message is kept only if its whole body equals the query, ignoring case. Messages that
+        // parse2 returns null for are dropped.
+        val parsedSms = smsList.filter { it.body.equals(binding.query, true) }
+            .mapNotNull { message ->
+                smsParser.parse2(
+                    sms = message.body,
+                    date = Date(message.date),
+                    sender = binding.address,
+                    accountId = binding.accountId,
+                    currency = account.currency
+                )
+            }
+
+        return ParsedSmsBindings(
+            binding.id,
+            Date(lastMessage.date),
+            parsedSms
+        )
+    }
+
+    private fun parseBindings(
+        parsedBindings: List<ParsedSmsBindings>
+    ): Observable<String> {
+        return parseAndSaveSmsAction.resolveNames(parsedBindings = parsedBindings)
+            .s { Observable.fromIterable(it) }
+    }
+
+    /**
+     * One event per distinct account, not per operation: 5 operations across 2 accounts give 2
+     * events. Errors go to DebugRethrowErrorHandler2.
+     */
+    private fun logDorvaLinSync(importedOperations: List<Operation>) {
+        importedOperations
+            .groupBy { it.accountId }
+            .keys
+            .forEach { accountId ->
+                getAccountAction.getAccount(accountId = accountId)
+                    .subscribeOn(Schedulers.io())
+                    .G(
+                        Consumer { account ->
+                            logDorvaLinSuccess(account = account)
+                        },
+                        DebugRethrowErrorHandler2.INSTANCE
+                    )
+            }
+    }
+
+    private fun logDorvaLinSuccess(
+        account: Account
+    ) {
+        // isNew is always false here, and the method is always reported as automatic.
+        analytics.logEvent(
+            analyticsEvent = AnalyticsEvent(
+                EventName.BANK_IMPORT_SYNC_SUCCESS, mapOf(
+                    Param.CARD to account.name,
+                    Param.IMPORT to MethodResolver.getImportValue(isNew = false),
+                    Param.BANK to Value.DORVALIN.value,
+                    Param.METHOD to Value.METHOD_AUTO.value
+                )
+            )
+        )
+    }
+}

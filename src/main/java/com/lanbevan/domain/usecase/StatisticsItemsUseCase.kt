@@ -1,0 +1,65 @@
+package com.lanbevan.domain.usecase
+
+import be.p_2
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.model.statistics.StatisticsItem
+import com.lanbevan.domain.model.statistics.StatisticsListHolder
+import com.lanbevan.domain.model.statistics.StatisticsType
+import core.Log
+import app.resources3.TypedLookup
+
+class StatisticsItemsUseCase(
+    private val localData: LocalData,
+    private val serializer: TypedLookup
+) {
+    /**
+     * Created on first access, so every read of statistics returns this same stream.
+     */
+    private val sharedStream: p_2<List<StatisticsItem>> by lazy {
+        localData.statisticsList.observe()
+            .y0 { parseStatistics(it) }
+            .O0(1).I1()
+    }
+
+    val statistics: p_2<List<StatisticsItem>>
+        get() = sharedStream
+
+    private fun parseStatistics(statistics: String): List<StatisticsItem> {
+        // An empty value means nothing was saved yet, so the defaults are used.
+        if (statistics.isEmpty()) return defaultStatistics()
+        return try {
+            val list = serializer.get(statistics, StatisticsListHolder::class.java).list
+            // Only the first item's type is checked. An empty list or a blank first type falls
+            // back to the defaults.
+            if (list.isEmpty() || list[0].type.toString() == "") {
+                defaultStatistics()
+            } else
+                list
+        } catch (e: Exception) {
+            // Stored text that cannot be parsed is logged and replaced by the defaults. The stored
+            // value itself is left unchanged.
+            Log.error(e)
+            defaultStatistics()
+        }
+    }
+
+    /**
+     * All seven types start with the false flag, and this order is the default display order.
+     */
+    private fun defaultStatistics(): List<StatisticsItem> = listOf(
+        StatisticsItem(StatisticsType.AREA_CHART, false),
+        StatisticsItem(StatisticsType.DONUT_TAGS, false),
+        StatisticsItem(StatisticsType.BAR_CHART, false),
+        StatisticsItem(StatisticsType.LINE_CHART, false),
+        StatisticsItem(StatisticsType.DONUT_EXPENSES, false),
+        StatisticsItem(StatisticsType.DONUT_INCOMES, false),
+        StatisticsItem(StatisticsType.BUBBLES, false)
+    )
+
+    fun saveStatistics(items: List<StatisticsItem>) {
+        localData.statisticsList.set(serializeList(items))
+    }
+
+    private fun serializeList(items: List<StatisticsItem>): String =
+        serializer.toKey(StatisticsListHolder(items))
+}

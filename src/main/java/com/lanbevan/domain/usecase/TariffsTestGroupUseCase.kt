@@ -1,0 +1,74 @@
+package com.lanbevan.domain.usecase
+
+import app.resources3.Log
+import app.resources3.isNotNullOrEmpty
+import be.p_2
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.analytics.AnalyticsProperties
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+import oe.a_2
+import app.model.AccountType
+
+/**
+ * Group is persisted in localData; analytics mirror it only when it is generated or set here.
+ */
+class TariffsTestGroupUseCase(private val localData: LocalData, private val analyticsPropertiesUpdater: AnalyticsProperties) {
+    private val defaultGroup: AccountType = AccountType.TypeB.instance
+
+    private fun generateTestGroup(): AccountType {
+        // Same lock as setTestGroup; the stored value is re-read inside it, so a group saved
+        // concurrently is returned rather than overwritten.
+        synchronized(this) {
+            val testGroup = localData.tariffsTestGroup.get()
+            if (testGroup.isNotEmpty()) {
+                // A stored name that maps to no type yields TypeB and is not regenerated.
+                return AccountType.factory.fromValue(testGroup) ?: defaultGroup
+            }
+
+            // 50/50 split; persisted, so later calls return the same group.
+            val new = if (Random.nextBoolean()) AccountType.TypeA.instance else AccountType.TypeB.instance
+            localData.tariffsTestGroup.set(new.value)
+            // Analytics change only for a new group, never when an existing one is read.
+            updateAnalyticsGroup(new.value)
+            Log.debug("[TariffsTestGroupUseCase][Remote config][Experiments] generate: ${new.value}")
+
+            return new
+        }
+    }
+
+    fun observeTestGroup(timeout: Long): p_2<AccountType> {
+        return localData.tariffsTestGroup.observe()
+            .b0(this::isValidGroupName)
+            .y0(this::findGroupByName)
+            .l1(1)
+            // Falls back to a generated group when none arrives within the timeout
+            .s1(timeout, TimeUnit.MILLISECONDS, a_2.c(), p_2.r0(this::generateGroupFallback))
+            .U(this::logGroupUsed)
+    }
+    
+    fun setTestGroup(groupName: String) {
+        synchronized(this) {
+            // Stored unchecked: an unknown name later reads as TypeB, an empty one is filtered
+            // from observation.
+            localData.tariffsTestGroup.set(groupName)
+            updateAnalyticsGroup(groupName)
+        }
+    }
+
+    private fun isValidGroupName(it: String) = it.isNotNullOrEmpty()
+
+    private fun findGroupByName(it: String) = AccountType.factory.fromValue(it) ?: defaultGroup
+
+    private fun generateGroupFallback(): AccountType {
+        return generateTestGroup()
+    }
+
+    private fun logGroupUsed(group: AccountType) {
+        Log.debug("[TariffsTestGroupUseCase][Remote config][Experiments] getOrGenerate: ${group.value}")
+    }
+
+    private fun updateAnalyticsGroup(group: String) {
+        analyticsPropertiesUpdater.testGroup.set(group)
+    }
+}

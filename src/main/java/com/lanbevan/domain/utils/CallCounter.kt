@@ -1,0 +1,21 @@
+package com.lanbevan.domain.utils
+
+import dao.DaoEntity
+import ge.n_2
+import java.util.concurrent.atomic.AtomicInteger
+
+class CallCounter<T:Any, R>(private val counter: AtomicInteger): n_2<Collection<@JvmSuppressWildcards Class<out DaoEntity>>, R> {
+
+    /**
+     * Ignores classes; returns the shared counter's next value cast unchecked, so R must accept an
+     * Int.
+     */
+    fun count(classes: Collection<@JvmSuppressWildcards Class<out DaoEntity>>): R {
+        @Suppress("UNCHECKED_CAST")
+        return counter.incrementAndGet() as R
+    }
+
+    override fun apply(classes: Collection<@JvmSuppressWildcards Class<out DaoEntity>>): R {
+        return count(classes)
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanbevan.domain.utils;
+
+import com.lanbevan.database.DatabaseLifecycleListener;
+
+public interface DatabaseProvider {
+
+    /**
+     * Exposes the database through its DatabaseLifecycleListener type.
+     */
+    DatabaseLifecycleListener getDatabase();
+}

@@ -1,0 +1,12 @@
+package com.lanbevan.domain.utils
+
+import app.resources3.LocaleManager
+
+class LocaleLanguageProvider(private val localeProvider: LocaleManager) {
+    /**
+     * Reads currentLocale on every call rather than caching it.
+     */
+    fun getLanguageCode(): String {
+        return localeProvider.currentLocale.language
+    }
+}

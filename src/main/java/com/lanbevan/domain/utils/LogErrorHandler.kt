@@ -1,0 +1,12 @@
+package com.lanbevan.domain.utils
+
+import app.resources3.Log2
+import ge.f_2
+
+object LogErrorHandler: f_2<Throwable> {
+    override fun accept(e: Throwable) {
+        // Logs a one-line summary at info level, then the full error.
+        Log2.info("log error: $e")
+        Log2.error(e)
+    }
+}

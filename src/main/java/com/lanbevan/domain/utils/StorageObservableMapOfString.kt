@@ -1,0 +1,26 @@
+package com.lanbevan.domain.utils
+
+import be.p_2
+import com.lanbevan.domain.Preferences
+
+class StorageObservableMapOfString(
+    private val storage: Preferences,
+    private val key: String
+) {
+    /**
+     * Built on first read only; loadValue is passed as the supplier for this key's stream.
+     */
+    val stream: p_2<Map<String, String>> by lazy {
+        storage.getOrCreate(key) { loadValue() }
+    }
+
+
+    fun loadValue(): Map<String, String> {
+        return storage.getMapOfString(key)
+    }
+
+    fun saveValue(value: Map<String, String>) {
+        storage.putMapOfString(key, value)
+    }
+
+}

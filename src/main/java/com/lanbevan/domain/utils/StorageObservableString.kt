@@ -1,0 +1,26 @@
+package com.lanbevan.domain.utils
+
+import be.p_2
+import com.lanbevan.domain.Preferences
+
+class StorageObservableString(
+    private val storage: Preferences,
+    private val key: String
+) {
+    /**
+     * Built on first read only; loadValue supplies the value for this key's stream.
+     */
+    val stream: p_2<String> by lazy {
+        storage.getOrCreate(key) { loadValue() }
+    }
+
+
+    fun loadValue(): String {
+        return storage.getString(key)
+    }
+
+    fun saveValue(value: String) {
+        storage.putString(key, value)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.lanbevan.domain.utils
+
+import be.p_2
+import com.lanbevan.domain.Preferences
+
+class StorageObservableStringSet(
+    private val storage: Preferences,
+    private val key: String
+) {
+    /**
+     * Built on first read only; loadValue is passed as the supplier for this key's stream.
+     */
+    val stream: p_2<Set<String>> by lazy {
+        storage.getOrCreate(key) { loadValue() }
+    }
+
+
+    fun loadValue(): Set<String> {
+        return storage.getStringSet(key)
+    }
+
+    fun saveValue(value: Set<String>) {
+        storage.putStringSet(key, value)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lanbevan.grpc;
+
+/**
+ * Holds no state; the implicit public constructor is its only member.
+ */
+public final class AuxHolderRomeo {
+}

@@ -1,0 +1,10 @@
+package com.lanbevan.grpc;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares nothing itself; everything it requires comes from MessageLiteOrBuilder.
+ */
+public interface ProtoMessageViewW extends MessageLiteOrBuilder {
+
+}

@@ -1,0 +1,20 @@
+package com.lanbevan.imports.lib.model;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class BankImportTask {
+
+    /**
+     * Volatile, so a cancel made on another thread is seen by the reader.
+     */
+    private volatile boolean isCanceled;
+
+    public final void markCanceled() {
+        this.isCanceled = true;
+    }
+
+    public final boolean isCanceled$imports_lib_release() {
+        return this.isCanceled;
+    }
+}

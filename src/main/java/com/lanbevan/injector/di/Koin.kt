@@ -1,0 +1,77 @@
+package com.lanbevan.injector.di
+
+import android.app.Application
+import api.AccountApi
+import com.lanbevan.core.utils.AppContext
+import com.lanbevan.core.utils.InjectorHolder
+import com.lanbevan.injector.BubblesDataProviderImpl
+import com.lanbevan.injector.di.module.coreModule
+import com.lanbevan.injector.di.module.dataModule
+import com.lanbevan.injector.di.module.dbModule
+import com.lanbevan.injector.di.module.domainFlavorModule
+import com.lanbevan.injector.di.module.domainModule
+import com.lanbevan.injector.di.module.networkModule
+import com.lanbevan.injector.di.module.presentationFlavorModule
+import com.lanbevan.injector.di.module.presentationModule
+import com.lanbevan.injector.di.module.routeModule
+import com.lanbevan.injector.di.module.viewModelsModule
+import com.google.gson.Gson
+import app.client.AuthInterceptor
+import app.client.VersionHeaderInterceptor
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.androidx.fragment.koin.fragmentFactory
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import app.chart.ItemPageProvider
+import app.permission.PermissionRequester
+import app.permission.RxPermissionsFactory
+
+/**
+ * startKoin starts the single global Koin context and fails if called twice, so init must run
+ * exactly once.
+ */
+object Koin {
+
+    fun init(application: Application) {
+        startKoin {
+            androidContext(application)
+            // Singles are built on first request, so this list does not have to follow dependency
+            // order.
+            modules(
+                listOf(
+                    dbModule,
+                    networkModule,
+                    dataModule,
+                    domainModule,
+                    domainFlavorModule,
+                    coreModule,
+                    appModule,
+                    presentationModule,
+                    presentationFlavorModule,
+                    routeModule,
+                    viewModelsModule,
+                )
+            )
+            androidLogger()
+            fragmentFactory()
+        }
+        // Set after startKoin, so code reading InjectorHolder must run after init.
+        InjectorHolder.injector = AppContext(application)
+    }
+
+    val appModule = module {
+        single { AuthInterceptor(get(), get(), get()) }
+        // The trailing 274 matches AppState.versionCode in App; change both together.
+        single { VersionHeaderInterceptor("0.9.18.3.274", get(), get()) }
+        single { Gson() }
+        single<ItemPageProvider> {
+            BubblesDataProviderImpl(
+                get(), get(), get(), get(), get(), get(), get()
+            )
+        }
+        single<AccountApi> { PermissionRequester(get(), get(), get()) }
+        // A factory gives a new instance on every injection, unlike the singles above.
+        factory { RxPermissionsFactory() }
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanbevan.injector.di.module
+
+import parameters.ParametersHolder
+
+import com.lanbevan.database.DatabaseLifecycleListener
+import com.lanbevan.database.dao.ProfileDAO
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.actions.ActivityRepository
+
+import org.koin.core.scope.Scope
+
+/**
+ * BudgetPeriodsHelperFactory also resolves ActivityRepository, so a failure to resolve ProfileDAO
+ * or LocalData shows up there too.
+ */
+internal object ActivityRepositoryFactory : (Scope, ParametersHolder) -> ActivityRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ActivityRepository =
+        ActivityRepository(
+            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            profileDAO = scope.get<ProfileDAO>(),
+            localData = scope.get<LocalData>()
+        )
+}

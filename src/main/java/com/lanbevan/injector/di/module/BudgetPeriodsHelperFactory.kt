@@ -1,0 +1,27 @@
+package com.lanbevan.injector.di.module
+
+import parameters.ParametersHolder
+
+import app.resources3.TimeProvider
+
+import com.lanbevan.domain.actions.ActivityRepository
+import com.lanbevan.domain.actions.BudgetPeriodsHelper
+import com.lanbevan.domain.budget.BudgetPeriodCalculator
+
+import org.koin.core.scope.Scope
+
+/**
+ * ActivityRepository, when built by ActivityRepositoryFactory, needs DatabaseLifecycleListener,
+ * ProfileDAO and LocalData, and all of them must be registered.
+ */
+internal object BudgetPeriodsHelperFactory : (Scope, ParametersHolder) -> BudgetPeriodsHelper {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): BudgetPeriodsHelper =
+        BudgetPeriodsHelper(
+            activityRepository = scope.get<ActivityRepository>(),
+            budgetPeriodCalculator = scope.get<BudgetPeriodCalculator>(),
+            timeProvider = scope.get<TimeProvider>()
+        )
+}

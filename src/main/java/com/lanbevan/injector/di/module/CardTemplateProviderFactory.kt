@@ -1,0 +1,15 @@
+package com.lanbevan.injector.di.module
+
+import bh.ParametersHolder
+import com.lanbevan.core.provider.CardTemplateProvider
+import org.koin.core.scope.Scope
+
+@Suppress("UNUSED_PARAMETER")
+internal object CardTemplateProviderFactory {
+    /**
+     * A new provider per call; params is ignored and only stringResolver comes from scope.
+     */
+    operator fun invoke(scope: Scope, params: ParametersHolder): CardTemplateProvider = CardTemplateProvider(
+        stringResolver = scope.get()
+    )
+}

@@ -1,0 +1,27 @@
+package com.lanbevan.injector.di.module
+
+import bh.a_2
+import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
+import org.koin.core.scope.Scope
+
+internal object CreateDefaultEntitiesActionFactory : (Scope, a_2) -> CreateDefaultEntitiesAction {
+    override fun invoke(scope: Scope, parameters: a_2): CreateDefaultEntitiesAction {
+        // systemClock and timeSource are each resolved by type alone; if both have the same type,
+        // Koin hands back the same binding for both.
+        return CreateDefaultEntitiesAction(
+            localData = scope.get(),
+            transactionRunner = scope.get(),
+            accountDAO = scope.get(),
+            smsBindingDAO = scope.get(),
+            tagDAO = scope.get(),
+            profileDAO = scope.get(),
+            userDAO = scope.get(),
+            mainTagOrderDAO = scope.get(),
+            idGenerator = scope.get(),
+            systemClock = scope.get(),
+            profileUserDAO = scope.get(),
+            timeSource = scope.get(),
+            budgetDAO = scope.get(),
+        )
+    }
+}

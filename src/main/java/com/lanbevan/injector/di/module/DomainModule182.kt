@@ -1,0 +1,32 @@
+package com.lanbevan.injector.di.module
+
+import bh.a_2
+import com.lanbevan.database.DatabaseLifecycleListener
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.AccountDAO
+import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.database.dao.OperationTagDAO
+import com.lanbevan.database.dao.TagDAO
+import com.lanbevan.domain.actions.IxleVexOperationsAction
+import com.lanbevan.domain.usecase.LicenseAwareBankChecker
+import org.koin.core.scope.Scope
+
+/**
+ * IxleVexOperationsAction takes seven dependencies, resolved from the scope in the order written
+ * because Kotlin evaluates arguments left to right. One missing definition makes the whole
+ * construction throw.
+ */
+internal object DomainModule182 : Function2<Scope, a_2, IxleVexOperationsAction> {
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): IxleVexOperationsAction = IxleVexOperationsAction(
+    databaseLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+    operationDAO = scope.get<OperationDAO>(),
+    operationTagDAO = scope.get<OperationTagDAO>(),
+    accountDAO = scope.get<AccountDAO>(),
+    tagDAO = scope.get<TagDAO>(),
+    transactionRunner = scope.get<TransactionRunner>(),
+    licenseAwareBankChecker = scope.get<LicenseAwareBankChecker>(),
+  )
+}

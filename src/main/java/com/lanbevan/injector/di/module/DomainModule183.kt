@@ -1,0 +1,30 @@
+package com.lanbevan.injector.di.module
+
+import app.ixlevex.IxleVexCoordinator
+import app.ixlevex.AutoCategorizer
+import bh.a_2
+import categorization.AutoCatController
+import com.lanbevan.domain.Synchronizer
+import com.lanbevan.domain.TokenHolder
+import com.lanbevan.domain.actions.IxleVexOperationsAction
+import com.lanbevan.domain.actions.ProfileEnabledState
+import com.lanbevan.domain.analytics.AnalyticsController
+import org.koin.core.scope.Scope
+
+/**
+ * AutoCatController is served by IxleVexCoordinator. It needs ProfileEnabledState, AutoCategorizer
+ * and IxleVexOperationsAction, and each of those resolves its own dependencies in turn.
+ */
+internal object DomainModule183 : Function2<Scope, a_2, AutoCatController> {
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): AutoCatController = IxleVexCoordinator(
+    profileEnabledState = scope.get<ProfileEnabledState>(),
+    autoCategorizer = scope.get<AutoCategorizer>(),
+    synchronizer = scope.get<Synchronizer>(),
+    ixleVexOperationsAction = scope.get<IxleVexOperationsAction>(),
+    analytics = scope.get<AnalyticsController>(),
+    tokenHolder = scope.get<TokenHolder>(),
+  )
+}

@@ -1,0 +1,23 @@
+package com.lanbevan.injector.di.module
+
+import bh.a_2
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.ProfilePropertyDAO
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.actions.ProfilePropertyHelper
+import org.koin.core.scope.Scope
+
+/**
+ * ProfilePropertyHelper combines ProfilePropertyDAO, LocalData and a TransactionRunner;
+ * ProfileEnabledState resolves it as a dependency.
+ */
+internal object DomainModule184 : Function2<Scope, a_2, ProfilePropertyHelper> {
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): ProfilePropertyHelper = ProfilePropertyHelper(
+    profilePropertyDAO = scope.get<ProfilePropertyDAO>(),
+    localData = scope.get<LocalData>(),
+    transactionRunner = scope.get<TransactionRunner>(),
+  )
+}

@@ -1,0 +1,18 @@
+package com.lanbevan.injector.di.module
+
+import bh.a_2
+import com.lanbevan.core.activity.ActivityTracker
+import com.lanbevan.coinkeeper3.utils.ToastNotifier
+import com.lanbevan.domain.utils.ResultListener
+import org.koin.core.scope.Scope
+
+/**
+ * ResultListener resolves to ToastNotifier, which receives the ActivityTracker as its single
+ * positional argument.
+ */
+internal object DomainModule186 : Function2<Scope, a_2, ResultListener> {
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): ResultListener = ToastNotifier(scope.get<ActivityTracker>())
+}

@@ -1,0 +1,22 @@
+package com.lanbevan.injector.di.module
+
+import bh.a_2
+import com.lanbevan.coinkeeper3.presentation.sms.SmsPermissionsDialogInvokerImpl
+import com.lanbevan.core.activity.ActivityTracker
+import com.lanbevan.domain.ListenerRegistry
+import org.koin.core.scope.Scope
+import app.sms.SmsBindingsService
+
+/**
+ * SmsBindingsService is served by SmsPermissionsDialogInvokerImpl, which takes the ActivityTracker
+ * and the scope's ListenerRegistry.
+ */
+internal object DomainModule187 : Function2<Scope, a_2, SmsBindingsService> {
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): SmsBindingsService = SmsPermissionsDialogInvokerImpl(
+    activityTracker = scope.get<ActivityTracker>(),
+    listenerRegistry = scope.get<ListenerRegistry>(),
+  )
+}

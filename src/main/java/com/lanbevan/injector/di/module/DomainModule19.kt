@@ -1,0 +1,22 @@
+package com.lanbevan.injector.di.module
+
+import bh.a_2
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.actions.GetAccountAction
+import com.lanbevan.domain.actions.GetSmsBindingsAction
+import com.lanbevan.domain.analytics.AnalyticsController
+import org.koin.core.scope.Scope
+import app.analytics.CardShownTracker
+
+/**
+ * CardShownTracker draws on analytics, SMS bindings, accounts and LocalData. All four must be
+ * resolvable from the scope, or construction throws.
+ */
+internal object DomainModule19 : Function2<Scope, a_2, CardShownTracker> {
+  override fun invoke(
+    scope: Scope,
+    parameters: a_2,
+  ): CardShownTracker = CardShownTracker(analytics = scope.get<AnalyticsController>(),
+      getSmsBindingsAction = scope.get<GetSmsBindingsAction>(),
+      getAccountAction = scope.get<GetAccountAction>(), localData = scope.get<LocalData>())
+}

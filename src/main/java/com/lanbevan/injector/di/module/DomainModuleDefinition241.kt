@@ -1,0 +1,20 @@
+package com.lanbevan.injector.di.module
+
+import bh.a_2
+import com.lanbevan.domain.usecase.SmsBillingService
+import com.lanbevan.injector.utils.ServerBillingSource
+import com.lanbevan.network.backend.ServerApiWrapper
+import org.koin.core.scope.Scope
+
+internal object DomainModuleDefinition241 : (Scope, a_2) -> SmsBillingService {
+    override fun invoke(
+        it: Scope,
+        params: a_2
+    ): SmsBillingService {
+        // Callers asking for SmsBillingService receive this server-backed implementation, built on
+        // ServerApiWrapper.
+        return ServerBillingSource(
+            it.get<ServerApiWrapper>(null, null)
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanbevan.injector.di.module
+
+import bh.a_2
+import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.actions.DuplicateRepeatableOperationAction
+import com.lanbevan.domain.actions.OperationChangesAction
+import com.lanbevan.domain.actions.SaveOperationDataChangesAction
+import com.lanbevan.domain.actions.SaveRepeatOperationDataChangesAction
+import org.koin.core.scope.Scope
+
+internal object DomainModuleDefinition243 : (Scope, a_2) -> OperationChangesAction {
+    override fun invoke(
+        it: Scope,
+        params: a_2
+    ): OperationChangesAction {
+        // Arguments are positional and must follow the constructor order. The save and repeat-save
+        // actions are separate definitions, so each is resolved from the scope independently.
+        return OperationChangesAction(
+            it.get<SchedulerProvider>(null, null),
+            it.get<DuplicateRepeatableOperationAction>(null, null),
+            it.get<SaveOperationDataChangesAction>(null, null),
+            it.get<SaveRepeatOperationDataChangesAction>(null, null)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanbevan.injector.di.module
+
+import bh.a_2
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.actions.ExperimentSettings
+import com.lanbevan.domain.analytics.AnalyticsProperties
+import com.lanbevan.domain.experiments.ExperimentRandom
+import com.lanbevan.domain.experiments.Experiments
+import org.koin.core.scope.Scope
+
+internal object DomainModuleDefinition25 : (Scope, a_2) -> Experiments {
+    override fun invoke(
+        it: Scope,
+        params: a_2
+    ): Experiments {
+        // Named arguments decouple this from constructor order. Randomness comes from the injected
+        // ExperimentRandom, so replacing that definition changes the source Experiments draws
+        // from.
+        return Experiments(
+            random = it.get<ExperimentRandom>(null, null),
+            property = it.get<AnalyticsProperties>(null, null),
+            settings = it.get<ExperimentSettings>(null, null),
+            localData = it.get<LocalData>(null, null),
+            provider = it.get<SchedulerProvider>(null, null)
+        )
+    }
+}

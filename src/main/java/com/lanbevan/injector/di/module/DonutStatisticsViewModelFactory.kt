@@ -1,0 +1,29 @@
+package com.lanbevan.injector.di.module
+
+import androidx.fragment.app.j_2
+import com.lanbevan.statistics.donut.DonutStatisticsViewModel
+import app.statistics.model.CategoryFilter
+import org.koin.core.module.Module
+import retain.RetainStoreFactory
+
+/**
+ * Parameters are positional: the activity first, then the filter.
+ */
+internal fun Module.DonutStatisticsViewModelFactory() = factory { (fragmentActivity: j_2, type: CategoryFilter) ->
+    val retainHolder = RetainStoreFactory.instance.forActivity(fragmentActivity) {
+        donutStatisticsFactory(this, type)
+    }
+    // Reuse the object retained for this activity and type, creating it on first request.
+    val key = DonutStatisticsViewModel::class.java.canonicalName!! + type
+    // The filter's string form is part of the key, so each filter value keeps its own retained
+    // instance.
+    var retained = retainHolder.store().get(key)
+    if (retained == null) {
+        retained = retainHolder.creator().invoke()
+        if (retained !is DonutStatisticsViewModel) {
+            throw RuntimeException("Retain object should be instance of " + DonutStatisticsViewModel::class.java.canonicalName)
+        }
+        retainHolder.store().put(key, retained)
+    }
+    retained as DonutStatisticsViewModel
+}

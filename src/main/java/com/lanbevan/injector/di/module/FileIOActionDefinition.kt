@@ -1,0 +1,18 @@
+package com.lanbevan.injector.di.module
+
+import android.content.Context
+import bh.ParametersHolder
+import com.lanbevan.domain.AppSchedulers
+import com.lanbevan.domain.actions.FileIOAction
+import org.koin.core.scope.Scope
+
+/**
+ * This needs Context and AppSchedulers. Both are resolved whenever Koin invokes this definition.
+ */
+private object FileIOActionDefinition : (Scope, ParametersHolder) -> FileIOAction {
+    override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): FileIOAction =
+        FileIOAction(
+            Scope.get<Context>(),
+            Scope.get<AppSchedulers>()
+        )
+}

@@ -1,0 +1,28 @@
+package com.lanbevan.injector.di.module
+
+import parameters.ParametersHolder
+
+import app.mapper.TagBudgetMapper
+
+import com.lanbevan.database.DatabaseLifecycleListener
+import com.lanbevan.database.dao.MainTagOrderDAO
+import com.lanbevan.database.dao.TagViewDAO
+import com.lanbevan.domain.actions.BudgetStartDateCalculator
+import com.lanbevan.domain.actions.GetCategoriesAction
+
+import org.koin.core.scope.Scope
+
+/**
+ * TagBudgetMapper comes from app.mapper but resolves through the same scope, so all five arguments
+ * must be registered or scope.get throws.
+ */
+internal object GetCategoriesActionFactory : (Scope, ParametersHolder) -> GetCategoriesAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetCategoriesAction =
+        GetCategoriesAction(
+            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            tagViewDAO = scope.get<TagViewDAO>(),
+            mainTagOrderDAO = scope.get<MainTagOrderDAO>(),
+            budgetStartDateCalculator = scope.get<BudgetStartDateCalculator>(),
+            tagBudgetMapper = scope.get<TagBudgetMapper>()
+        )
+}

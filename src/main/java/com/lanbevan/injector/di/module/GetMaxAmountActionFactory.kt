@@ -1,0 +1,21 @@
+package com.lanbevan.injector.di.module
+
+import parameters.ParametersHolder
+
+import com.lanbevan.database.DatabaseLifecycleListener
+import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.domain.actions.GetMaxAmountAction
+
+import org.koin.core.scope.Scope
+
+/**
+ * Uses the same dependencies as GetAmountActionFactory, DatabaseLifecycleListener and
+ * OperationDAO, both resolved from the calling scope.
+ */
+internal object GetMaxAmountActionFactory : (Scope, ParametersHolder) -> GetMaxAmountAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetMaxAmountAction =
+        GetMaxAmountAction(
+            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            operationDAO = scope.get<OperationDAO>()
+        )
+}

@@ -1,0 +1,14 @@
+package com.lanbevan.injector.di.module
+
+import bh.ParametersHolder
+import com.lanbevan.coinkeeper3.presentation.history_search.HistorySearchRouter
+import org.koin.core.scope.Scope
+
+/**
+ * Creates a new router per call with one dependency from scope.
+ */
+object HistorySearchRouterFactory : (Scope, ParametersHolder) -> HistorySearchRouter {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = HistorySearchRouter(
+        scope.get()
+    )
+}

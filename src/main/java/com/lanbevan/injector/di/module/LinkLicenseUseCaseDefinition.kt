@@ -1,0 +1,23 @@
+package com.lanbevan.injector.di.module
+
+import com.lanbevan.domain.usecase.LinkLicenseUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Needs Login's five dependencies plus localData and unlockAllCategoriesUseCase; the unlock use
+ * case must itself be registered to resolve.
+ */
+object LinkLicenseUseCaseDefinition : Function2<Scope, ParametersHolder, LinkLicenseUseCase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): LinkLicenseUseCase {
+        return LinkLicenseUseCase(
+            apiWrapper = p1.get(),
+            tokenHolder = p1.get(),
+            updateUserAction = p1.get(),
+            updateProfileAction = p1.get(),
+            analyticsProperties = p1.get(),
+            localData = p1.get(),
+            unlockAllCategoriesUseCase = p1.get(),
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanbevan.injector.di.module
+
+import b8.LockController
+import bh.a_2
+import com.lanbevan.passcode.unlock.LockControllerImpl
+import org.koin.core.scope.Scope
+
+internal object LockControllerDefinition : Function2<Scope, a_2, LockController> {
+    override fun invoke(
+        scope: Scope,
+        params: a_2,
+    ): LockController {
+        // Each get() resolves by the type of the matching constructor parameter; a missing
+        // definition fails here.
+        return LockControllerImpl(
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanbevan.injector.di.module
+
+import com.lanbevan.domain.utils.ErrorMapper
+import com.lanbevan.network.backend.ServerApiWrapper
+import coroutines.CoroutineDispatcherProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.usecase.LoginUseCase
+
+// Definition for app.usecase.LoginUseCase
+object LoginUseCaseDefinition : (Scope, ParametersHolder) -> LoginUseCase {
+    /**
+     * Dispatchers, ErrorMapper and ServerApiWrapper all come from the scope; the wrapper goes in
+     * under the name serverApi.
+     */
+    override operator fun invoke(scope: Scope, params: ParametersHolder): LoginUseCase = LoginUseCase(
+        dispatchers = scope.get<CoroutineDispatcherProvider>(),
+        errorMapper = scope.get<ErrorMapper>(),
+        serverApi = scope.get<ServerApiWrapper>()
+    )
+}

@@ -1,0 +1,22 @@
+package com.lanbevan.injector.di.module
+
+import com.lanbevan.mainscreenselection.MainScreenSelectionViewModel
+import org.koin.core.scope.Scope
+import retain.RetainedObject
+
+/**
+ * Builds a fresh view model per call; each argument is resolved from the scope by its parameter
+ * type.
+ */
+class MainScreenSelectionViewModelFactory(private val scope: Scope) : () -> RetainedObject {
+
+    override fun invoke(): RetainedObject {
+        return MainScreenSelectionViewModel(
+            localData = scope.get(),
+            mainScreenTabTracker = scope.get(),
+            analyticsProperties = scope.get(),
+            navigator = scope.get(),
+            flowSet = scope.get()
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.lanbevan.injector.di.module
+
+import com.lanbevan.domain.actions.DeleteOperationAction
+import com.lanbevan.domain.actions.DeleteRemindOperationAction
+import com.lanbevan.domain.actions.DeleteRepeatableOperationAction
+import com.lanbevan.domain.actions.DuplicateRemindOperationAction
+import com.lanbevan.domain.actions.DuplicateRepeatableOperationAction
+import com.lanbevan.domain.actions.OperationChangeAction
+import com.lanbevan.domain.actions.SaveOperationDataChangesAction
+import com.lanbevan.domain.actions.SaveRemindOperationDataChangesAction
+import com.lanbevan.domain.actions.SaveRepeatOperationDataChangesAction
+import com.lanbevan.domain.budget.BudgetService
+import com.lanbevan.domain.operation.EditOperationFlowHolder
+import com.lanbevan.domain.operation.OperationEditor
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Definition for com.lanbevan.domain.operation.OperationEditor
+object OperationEditorDefinition : (Scope, ParametersHolder) -> OperationEditor {
+    /**
+     * Eleven collaborators are resolved left to right; the first missing definition throws and the
+     * editor is never built. Delete and save come in plain, remind and repeatable variants,
+     * duplicate in remind and repeatable, each a separate type needing its own registration.
+     */
+    override operator fun invoke(scope: Scope, params: ParametersHolder): OperationEditor = OperationEditor(
+        editOperationFlowHolder = scope.get<EditOperationFlowHolder>(),
+        budgetService = scope.get<BudgetService>(),
+        operationChangeAction = scope.get<OperationChangeAction>(),
+        duplicateRemindOperationAction = scope.get<DuplicateRemindOperationAction>(),
+        duplicateRepeatableOperationAction = scope.get<DuplicateRepeatableOperationAction>(),
+        saveOperationDataChangesAction = scope.get<SaveOperationDataChangesAction>(),
+        saveRemindOperationDataChangesAction = scope.get<SaveRemindOperationDataChangesAction>(),
+        saveRepeatOperationDataChangesAction = scope.get<SaveRepeatOperationDataChangesAction>(),
+        deleteOperationAction = scope.get<DeleteOperationAction>(),
+        deleteRepeatableOperationAction = scope.get<DeleteRepeatableOperationAction>(),
+        deleteRemindOperationAction = scope.get<DeleteRemindOperationAction>()
+    )
+}

@@ -1,0 +1,63 @@
+package com.lanbevan.injector.di.module
+
+import androidx.fragment.app.Fragment
+import bh.a_2
+import com.lanbevan.domain.analytics.Param
+import com.lanbevan.paymentmethod.PaymentMethodViewModel
+import model.TariffInfo
+import org.koin.core.scope.Scope
+import retain.RetainStoreFactory
+import retain.RetainedObject
+
+/**
+ * Returns the PaymentMethodViewModel already kept for this fragment if there is one, so tariffInfo
+ * and the cached event passed on a later call are then ignored.
+ */
+internal object PaymentMethodViewModelDefinition : (Scope, a_2) -> PaymentMethodViewModel {
+
+    override fun invoke(scope: Scope, parameters: a_2): PaymentMethodViewModel {
+        val owner = parameters.c().first() as Fragment
+        val tariffInfo = parameters.a<TariffInfo>(1, TariffInfo::class)
+        val tariffScreenShownCachedEvent = parameters.a<List<Pair<Param, String>>>(2, List::class)
+
+        val entry = RetainStoreFactory.forFragment(owner) {
+            PaymentMethodViewModel(
+                tariffInfo,
+                tariffScreenShownCachedEvent,
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
+        }
+
+        // The retained instance is stored under the class's canonical name and only created when missing.
+        val key = PaymentMethodViewModel::class.java.canonicalName!!
+        var retained: RetainedObject? = entry.store.get(key)
+        if (retained == null) {
+            retained = entry.factory.invoke() as RetainedObject
+            // A factory result of another type is rejected before the put, so nothing wrong is
+            // ever stored under this key.
+            if (retained !is PaymentMethodViewModel) {
+                throw RuntimeException(
+                    "Retain object should be instance of " + PaymentMethodViewModel::class.java.canonicalName
+                )
+            }
+            entry.store.put(key, retained)
+        }
+        return retained as PaymentMethodViewModel
+    }
+}

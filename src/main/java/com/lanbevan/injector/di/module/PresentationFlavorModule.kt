@@ -1,0 +1,43 @@
+package com.lanbevan.injector.di.module
+
+import androidx.fragment.app.j_2
+import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchViewModel
+import com.lanbevan.core.activity.ActivityResultDispatcher
+import com.lanbevan.domain.billing.PurchaseHelper
+import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.usecase.RealUserCheckUseCase
+import org.koin.dsl.module
+import payment.PaymentMethodContract
+import retain.RetainStoreFactory
+
+val presentationFlavorModule = module {
+    // Callers must pass the activity and askForRegister as parameters, in that order.
+    factory { (activity: j_2, askForRegister: Boolean) ->
+
+        val retainer = RetainStoreFactory.create(activity) {
+            PremiumPitchViewModel(
+                askForRegister,
+                get<RealUserCheckUseCase>(),
+                get<PurchaseHelper>(),
+                get<SchedulerProvider>(),
+                get<ActivityResultDispatcher>(),
+                get<PaymentMethodContract>()
+            )
+        }
+        // Reuse the instance retained for this owner, creating and storing it on first use
+        val key = PremiumPitchViewModel::class.java.canonicalName!!
+        // The key is the class name alone, so each store holds one instance, and askForRegister
+        // from later calls is ignored once it exists.
+        var retained = retainer.storage.get(key)
+        if (retained == null) {
+            retained = retainer.factory()
+            // Any other type from the factory throws instead of being stored.
+            if (retained !is PremiumPitchViewModel) {
+                throw RuntimeException("Retain object should be instance of "
+                        + PremiumPitchViewModel::class.java.canonicalName)
+            }
+            retainer.storage.put(key, retained)
+        }
+        retained as PremiumPitchViewModel
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanbevan.injector.di.module
+
+import com.lanbevan.coinkeeper3.presentation.account.controller.CardAccountViewModel
+import org.koin.core.scope.Scope
+import retain.RetainedObject
+
+/**
+ * Invoked only when the store has no instance; dependencies are resolved from scope at that
+ * moment, not when this factory is built.
+ */
+internal class PresentationModule23Factory(
+	private val accountId: String,
+	private val cardId: String,
+	private val scope: Scope
+) : Function0<RetainedObject> {
+
+	override fun invoke(): RetainedObject = CardAccountViewModel(
+		accountId = accountId,
+		cardId = cardId,
+		sr = scope.get(),
+		navigator = scope.get(),
+		interactor = scope.get(),
+		moneyFormatter = scope.get(),
+		prefs = scope.get(),
+		dialerChecker = scope.get(),
+		analytics = scope.get(),
+		colorResolver = scope.get(),
+		flows = scope.get()
+	)
+}

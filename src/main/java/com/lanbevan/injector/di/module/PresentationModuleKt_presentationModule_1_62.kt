@@ -1,0 +1,58 @@
+package com.lanbevan.injector.di.module
+
+import org.koin.core.parameter.ParametersHolder
+import app.analytics.BankImportAnalyticsTracker
+import app.operations.cards.OperationCardMapper
+import app.resources5.StringResolver
+import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.DeleteSwipeHandler
+import com.lanbevan.coinkeeper3.presentation.operation.operations.controller.OperationsViewModelImpl
+import com.lanbevan.coinkeeper3.presentation.operation.operations.interactor.OperationsInteractor
+import com.lanbevan.coinkeeper3.utils.DailySummaryBuilder
+import com.lanbevan.domain.actions.DeleteRemindOperationAction
+import com.lanbevan.domain.actions.DeleteRepeatableOperationAction
+import com.lanbevan.domain.actions.RepeatableOperationCounter
+import com.lanbevan.domain.actions.EditRemindOperationAction
+import com.lanbevan.domain.actions.EntityCountAction
+import com.lanbevan.domain.actions.OperationChangesAction
+import com.lanbevan.domain.actions.ReminderCounterAction
+import com.lanbevan.domain.analytics.AnalyticsController
+import com.lanbevan.domain.HasDisposable
+import com.lanbevan.domain.history_search.HistorySearchUseCase
+import com.lanbevan.domain.FlowSet
+import routing.NotificationRouter
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for OperationsViewModelImpl. Caller parameters are ignored, so every dependency
+ * comes from the scope.
+ */
+internal object PresentationModuleKt_presentationModule_1_62 :
+        Lambda<OperationsViewModelImpl>(2), Function2<Scope, ParametersHolder, OperationsViewModelImpl> {
+    /**
+     * The eighteen dependencies resolve eagerly in argument order, so a missing definition for any
+     * of them fails creation before the constructor runs. mainNavigator receives a
+     * NotificationRouter, the type built by PresentationModuleKt_presentationModule_1_64, and
+     * interactor comes from PresentationModuleKt_presentationModule_1_63.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): OperationsViewModelImpl = OperationsViewModelImpl(
+            analytics = scope.get<AnalyticsController>(),
+            bankImportAnalyticsTracker = scope.get<BankImportAnalyticsTracker>(),
+            stringProvider = scope.get<StringResolver>(),
+            operationCardMapper = scope.get<OperationCardMapper>(),
+            interactor = scope.get<OperationsInteractor>(),
+            mainNavigator = scope.get<NotificationRouter>(),
+            flows = scope.get<FlowSet>(),
+            dispose = scope.get<HasDisposable>(),
+            dailySummaryBuilder = scope.get<DailySummaryBuilder>(),
+            deleteSwipeHandler = scope.get<DeleteSwipeHandler>(),
+            history = scope.get<HistorySearchUseCase>(),
+            entityCountAction = scope.get<EntityCountAction>(),
+            reminderCounterAction = scope.get<ReminderCounterAction>(),
+            repeatableOperationCounter = scope.get<RepeatableOperationCounter>(),
+            deleteRemindOperationAction = scope.get<DeleteRemindOperationAction>(),
+            editRemindOperationAction = scope.get<EditRemindOperationAction>(),
+            operationChangesAction = scope.get<OperationChangesAction>(),
+            deleteRepeatableOperationAction = scope.get<DeleteRepeatableOperationAction>()
+    )
+}

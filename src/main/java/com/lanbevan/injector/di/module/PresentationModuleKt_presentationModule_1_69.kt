@@ -1,0 +1,36 @@
+package com.lanbevan.injector.di.module
+
+import org.koin.core.parameter.ParametersHolder
+import app.home.status.StatusFlows
+import app.premium.PremiumPitchLauncher
+import app.resources5.StringResolver
+import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.analytics.AnalyticsController
+import com.lanbevan.domain.usecase.DataLoader
+import com.lanbevan.domain.utils.PermissionState
+import profilesync.ProfileSyncViewModel
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for ProfileSyncViewModel. PresentationModuleKt_presentationModule_1_72_1 returns
+ * it as a RetainedObject, so it must be that type.
+ */
+internal object PresentationModuleKt_presentationModule_1_69 :
+        Lambda<ProfileSyncViewModel>(2), Function2<Scope, ParametersHolder, ProfileSyncViewModel> {
+    /**
+     * Eight dependencies come from the scope, among them StatusFlows from _1_70 and
+     * PremiumPitchLauncher from _1_71. Caller parameters are ignored.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): ProfileSyncViewModel = ProfileSyncViewModel(
+            stringResolver = scope.get<StringResolver>(),
+            statusFlows = scope.get<StatusFlows>(),
+            dataLoader = scope.get<DataLoader>(),
+            premiumPitch = scope.get<PremiumPitchLauncher>(),
+            flows = scope.get<FlowSet>(),
+            analytics = scope.get<AnalyticsController>(),
+            permissionState = scope.get<PermissionState>(),
+            localData = scope.get<LocalData>()
+    )
+}

@@ -1,0 +1,21 @@
+package com.lanbevan.injector.di.module
+
+import parameters.ParametersHolder
+
+import com.lanbevan.database.DatabaseLifecycleListener
+import com.lanbevan.domain.actions.ProfileCurrencyObservable
+import com.lanbevan.domain.actions.ProfileCurrencyProvider
+
+import org.koin.core.scope.Scope
+
+/**
+ * Koin calls invoke with the scope being resolved, and each call builds a fresh
+ * ProfileCurrencyObservable from that scope's definitions.
+ */
+internal object ProfileCurrencyObservableFactory : (Scope, ParametersHolder) -> ProfileCurrencyObservable {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileCurrencyObservable =
+        ProfileCurrencyObservable(
+            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            profileCurrencyProvider = scope.get<ProfileCurrencyProvider>()
+        )
+}

@@ -1,0 +1,16 @@
+package com.lanbevan.injector.di.module
+
+import com.lanbevan.domain.usecase.Refreshable
+import com.lanbevan.injector.utils.StatisticsMediator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object RefreshableDefinition : Function2<Scope, ParametersHolder, Refreshable> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Refreshable {
+        // Callers asking for Refreshable get a StatisticsMediator, since the declared return type
+        // hides the concrete class.
+        return StatisticsMediator(
+            scope.get(),
+        )
+    }
+}

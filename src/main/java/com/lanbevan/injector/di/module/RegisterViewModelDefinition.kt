@@ -1,0 +1,45 @@
+package com.lanbevan.injector.di.module
+
+import androidx.fragment.app.FragmentActivity
+import bh.a_2
+import com.lanbevan.register.controller.RegisterViewModel
+import org.koin.core.error.NoParameterFoundException
+import org.koin.core.scope.Scope
+import retain.RetainStoreFactory
+
+internal object RegisterViewModelDefinition : (Scope, a_2) -> RegisterViewModel {
+    override fun invoke(scope: Scope, params: a_2): RegisterViewModel {
+        val activity = params.c().first() as FragmentActivity
+        // A missing third parameter falls back to false instead of failing the whole definition.
+        val isStory: Boolean = try {
+            params.a(2, Boolean::class)
+        } catch (e: NoParameterFoundException) {
+            false
+        }
+        // The instance is scoped to the activity's store. Once cached, it is returned as is, so a
+        // different Int or isStory on later calls has no effect.
+        val store = RetainStoreFactory.forActivity(activity) {
+            RegisterViewModel(
+                params.a(1, Int::class),
+                isStory,
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
+        }
+        // Reuse the instance retained for this screen, creating it on first request
+        val canonicalName = RegisterViewModel::class.java.canonicalName!!
+        var retained = store.cache.get(canonicalName)
+        if (retained == null) {
+            retained = store.factory.invoke()
+            if (retained !is RegisterViewModel) {
+                throw RuntimeException(
+                    "Retain object should be instance of " + RegisterViewModel::class.java.canonicalName
+                )
+            }
+            store.cache.put(canonicalName, retained)
+        }
+        return retained as RegisterViewModel
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanbevan.injector.di.module
+
+import com.lanbevan.coinkeeper3.presentation.main.promocards.select_categories.SelectCategoriesViewModel
+import org.koin.core.scope.Scope
+import retain.RetainedObject
+
+/**
+ * Builds a fresh view model each time it is invoked. Dependencies are resolved from the scope
+ * then, not when the creator is made.
+ */
+internal class SelectCategoriesViewModelCreator(private val scope: Scope) : () -> RetainedObject {
+    override fun invoke() = SelectCategoriesViewModel(
+        categoryFacade = scope.get(),
+        categoryController = scope.get(),
+        operationCardMapper = scope.get(),
+        editOperationCategoriesRouter = scope.get(),
+        wizardCardRouter = scope.get(),
+        stringResolver = scope.get(),
+        schedulerProvider = scope.get()
+    )
+}

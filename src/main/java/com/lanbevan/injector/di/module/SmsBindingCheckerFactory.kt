@@ -1,0 +1,23 @@
+package com.lanbevan.injector.di.module
+
+import bh.a_2
+import com.lanbevan.database.DatabaseLifecycleListener
+import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.database.dao.SmsBindingDAO
+import com.lanbevan.domain.actions.SmsBindingChecker
+import org.koin.core.scope.Scope
+
+/**
+ * Three dependencies in constructor order: listener, SmsBindingDAO, then OperationDAO; a missing
+ * definition fails at resolution.
+ */
+object SmsBindingCheckerFactory : Function2<Scope, a_2, SmsBindingChecker> {
+
+    override fun invoke(scope: Scope, parameters: a_2): SmsBindingChecker {
+        return SmsBindingChecker(
+                scope.get<DatabaseLifecycleListener>(),
+                scope.get<SmsBindingDAO>(),
+                scope.get<OperationDAO>(),
+        )
+    }
+}

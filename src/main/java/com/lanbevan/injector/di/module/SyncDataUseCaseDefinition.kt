@@ -1,0 +1,22 @@
+package com.lanbevan.injector.di.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.usecase.SyncDataUseCase
+
+/**
+ * Each get() resolves its argument by the constructor parameter's type; a missing definition fails
+ * when this runs.
+ */
+object SyncDataUseCaseDefinition : Function2<Scope, ParametersHolder, SyncDataUseCase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SyncDataUseCase {
+        return SyncDataUseCase(
+            coroutineDispatcherProvider = p1.get(),
+            apiWrapper = p1.get(),
+            createUpdateUseCase = p1.get(),
+            localData = p1.get(),
+            systemClock = p1.get(),
+            errorMapper = p1.get(),
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanbevan.injector.di.module
+
+import com.lanbevan.topup.TopUpViewModel
+import org.koin.core.scope.Scope
+import retain.RetainedObject
+
+/**
+ * cardId is fixed at construction, so every view model this creator builds uses that same card.
+ */
+internal class TopUpViewModelCreator(private val cardId: String, private val scope: Scope) :
+    () -> RetainedObject {
+    override fun invoke() = TopUpViewModel(
+        cardId = cardId,
+        serverApiWrapper = scope.get(),
+        schedulerProvider = scope.get(),
+        stringResolver = scope.get(),
+        topUpRouter = scope.get(),
+        localData = scope.get(),
+        cardFieldsAction = scope.get(),
+        synchronizer = scope.get(),
+        analyticsController = scope.get()
+    )
+}

@@ -1,0 +1,31 @@
+package com.lanbevan.injector.di.module
+
+import androidx.fragment.app.j_2
+import bh.a_2
+import com.lanbevan.topup.TopUpViewModel
+import org.koin.core.scope.Scope
+import retain.RetainStoreFactory
+
+/**
+ * Expects the activity as the first parameter and the card id string as the second.
+ */
+internal object TopUpViewModelFactory : (Scope, a_2) -> TopUpViewModel {
+    override fun invoke(scope: Scope, parameter: a_2): TopUpViewModel {
+        val activity = parameter.component1<j_2>()
+        val cardId = parameter.component2<String>()
+        val topUpViewModelCreator = TopUpViewModelCreator(cardId, scope)
+        val retainSpec = RetainStoreFactory.instance
+            .forActivity(activity, topUpViewModelCreator)
+        // The key is the class name alone and ignores cardId. A stored instance is returned
+        // whatever card id is passed.
+        val canonicalName = TopUpViewModel::class.java.canonicalName!!
+        // Reuse the retained instance, or create one and keep it in the store
+        val storedObject = retainSpec.store[canonicalName]
+        return (storedObject ?: retainSpec.factory().also {
+            if (it !is TopUpViewModel) {
+                throw RuntimeException("Retain object should be instance of ${TopUpViewModel::class.java.canonicalName}")
+            }
+            retainSpec.store[canonicalName] = it
+        }) as TopUpViewModel
+    }
+}

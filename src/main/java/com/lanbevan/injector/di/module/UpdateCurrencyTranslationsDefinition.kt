@@ -1,0 +1,20 @@
+package com.lanbevan.injector.di.module
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.usecase.UpdateCurrencyTranslations
+
+/**
+ * Koin passes the requesting scope; scoped definitions resolve there first, then fall back to
+ * linked scopes.
+ */
+object UpdateCurrencyTranslationsDefinition : Function2<Scope, ParametersHolder, UpdateCurrencyTranslations> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): UpdateCurrencyTranslations {
+        return UpdateCurrencyTranslations(
+            coroutineDispatcherProvider = p1.get(),
+            apiWrapper = p1.get(),
+            storage = p1.get(),
+        )
+    }
+
+}

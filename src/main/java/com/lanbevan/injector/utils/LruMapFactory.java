@@ -1,0 +1,17 @@
+package com.lanbevan.injector.utils;
+
+import androidx.collection.e_2;
+
+import com.lanbevan.domain.utils.KeyValueStore;
+import com.lanbevan.domain.utils.CacheFactory;
+
+public final class LruMapFactory implements CacheFactory {
+
+    public LruMapFactory() {
+    }
+
+    @Override
+    public <K, V> KeyValueStore<K, V> createCache(int maxSize) {
+        return new LruMapAdapter(new e_2<>(maxSize));
+    }
+}

@@ -1,0 +1,37 @@
+package com.lanbevan.mainscreenselection
+
+import com.lanbevan.core.viewmodel.StatefulViewModel
+import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.ReactiveActivities
+import com.lanbevan.domain.analytics.AnalyticsProperties
+import com.lanbevan.domain.model.MainScreenSelectionTab
+import app.analytics.MainScreenTabTracker
+
+internal class MainScreenSelectionViewModel(
+    private val localData: LocalData,
+    private val analytics: MainScreenTabTracker,
+    private val analyticsPropertiesUpdater: AnalyticsProperties,
+    private val reactiveActivities: ReactiveActivities,
+    schedulers: FlowSet
+) : StatefulViewModel<Any, MainScreenEvent>(schedulers) {
+
+    /**
+     * This screen keeps no state, so any plain object meets the base class's need.
+     */
+    override fun createInitialState(): Any = Any()
+
+    override fun handleEvent(event: MainScreenEvent) {
+        when (event) {
+            is MainScreenSelected -> {
+                // The choice is stored as the tab id, not the enum, so byId must turn it back into
+                // a tab.
+                localData.mainScreenSelectionTab.value = event.type.id
+                // The analytics name comes from the tab that byId finds for the stored id.
+                analyticsPropertiesUpdater.mainScreenTypeSetting.value = MainScreenSelectionTab.byId(event.type.id).analyticsName
+                reactiveActivities.openAccount()
+                analytics.onLoginTabSelected(tab = event.type)
+            }
+        }
+    }
+}

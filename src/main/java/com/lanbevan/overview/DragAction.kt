@@ -1,0 +1,6 @@
+package com.lanbevan.overview
+
+/**
+ * Sealed, so a when over it is checked for every subtype.
+ */
+internal sealed class DragAction

@@ -1,0 +1,12 @@
+package com.lanbevan.overview;
+
+import observable.Observable;
+
+public interface OverviewStore {
+    /**
+     * Screen events go in through dispatch; the resulting UI models are observed here.
+     */
+    Observable<CategoriesUiModel> getState();
+
+    void dispatch(SealedOverview overview);
+}

@@ -1,0 +1,3 @@
+package com.lanbevan.passcode
+
+sealed class PassCodeAction

@@ -1,0 +1,15 @@
+package com.lanbevan.paymentmethod
+
+import app.card.CardData
+
+internal class PaymentCardFactory {
+
+    /**
+     * Values are passed in their order and unchanged: no trimming or validation.
+     */
+    fun createCardData(cardNumber: String, expires: String, cvv: String) = CardData(
+        cardNumber,
+        expires,
+        cvv,
+    )
+}

@@ -1,0 +1,6 @@
+package com.lanbevan.paymentmethod
+
+/**
+ * Sealed, so a when over its subclasses is exhaustive without an else branch.
+ */
+sealed class PaymentEvent

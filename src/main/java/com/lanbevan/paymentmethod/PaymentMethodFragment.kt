@@ -1,0 +1,243 @@
+package com.lanbevan.paymentmethod
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
+import app.res.StringResources
+import app.res.ThemeResources
+import app.resources3.ColorResources
+import com.lanbevan.core.utils.InjectorHolder
+import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.core.utils.finishActivity
+import com.lanbevan.core.utils.getMainHandler
+import com.lanbevan.core.utils.setOnDebouncedClickListener
+import com.lanbevan.domain.analytics.Param
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import databinding.PaymentMethodBinding
+import ne.addTo
+import qh.PaymentMethodCallbacks
+import app.model.TariffInfo
+
+class PaymentMethodFragment : BottomSheetDialogFragment(), PaymentMethodCallbacks {
+    companion object {
+        /**
+         * Both values live only in fields set here, so the instance must come from this factory
+         * before the view model is first read.
+         */
+        fun newInstance(tariffInfo: TariffInfo, tariffScreenShownCachedEvent: List<Pair<Param, String>>): PaymentMethodFragment = PaymentMethodFragment().apply {
+            this.tariffInfo = tariffInfo
+            this.tariffScreenShownCachedEvent = tariffScreenShownCachedEvent
+        }
+    }
+
+    private lateinit var tariffInfo: TariffInfo
+    private lateinit var tariffScreenShownCachedEvent: List<Pair<Param, String>>
+
+    /**
+     * The lambda supplies the view model's arguments; reading viewModel before the factory sets
+     * these fields throws UninitializedPropertyAccessException.
+     */
+    private val viewModel: PaymentMethodViewModel by InjectorHolder.injector.injectFromFragment<PaymentMethodViewModel>(this) {
+        arrayOf(tariffInfo, tariffScreenShownCachedEvent)
+    }
+    private var binding: PaymentMethodBinding? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), theme)
+
+    override fun getTheme(): Int = ThemeResources.BottomSheetDialogTheme
+
+    /**
+     * Covers back press and touch outside. The cancel button sends Cancel itself, because
+     * dismiss() does not call onCancel, so each path reports once.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        viewModel.sendEvent(PaymentMethodEvent.Cancel)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = PaymentMethodBinding.inflate(layoutInflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.apply {
+            cancel.setOnDebouncedClickListener {
+                viewModel.sendEvent(PaymentMethodEvent.Cancel)
+                dismiss()
+            }
+            sbpButton.setOnDebouncedClickListener {
+                viewModel.sendEvent(PaymentMethodEvent.SbpSelected)
+            }
+            cardButton.setOnDebouncedClickListener {
+                viewModel.sendEvent(PaymentMethodEvent.CardSelected)
+            }
+            googlePayButton.setOnDebouncedClickListener {
+                viewModel.sendEvent(PaymentMethodEvent.GooglePaySelected)
+            }
+            storeButton.setOnDebouncedClickListener {
+                viewModel.sendEvent(PaymentMethodEvent.StoreSelected)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Registering again for the same key replaces the previous listener, so repeated resumes
+        // never stack listeners. The listener is dropped when this fragment is destroyed.
+        parentFragmentManager.setFragmentResultListener("SBP_RESULT", this) { requestKey, result ->
+            onSbpResult(requestKey, result)
+        }
+    }
+
+    private fun onSbpResult(requestKey: String, result: Bundle) {
+        // Only results carrying this key close the host activity; any other result is ignored.
+        if (result.containsKey("REDIRECTED_TO_BANK")) {
+            requireActivity().finishActivity()
+        }
+    }
+
+    override fun onBankHtmlReceived(html: String) {
+        viewModel.sendEvent(PaymentMethodEvent.BankHtmlReceived(html))
+    }
+
+    override fun onThreeDsDataReceived(md: String, paRes: String) {
+        viewModel.sendEvent(PaymentMethodEvent.ThreeDSCompleted(md, paRes))
+    }
+
+    /**
+     * Posting to the main looper defers adding the observer until construction has finished.
+     */
+    init {
+        Handler(Looper.getMainLooper()).post {
+            lifecycle.addObserver(
+                RxLifecycleObserver {
+                    viewModel.state().J().subscribe(::updateViews).addTo(it)
+                }
+            )
+        }
+    }
+
+    /**
+     * The request code is forwarded unchanged so the receiver can match it against the code used
+     * to launch Google Pay.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        viewModel.sendEvent(PaymentMethodEvent.GPayActivityResult(requestCode, resultCode, data))
+    }
+
+    private fun getAlertColor(context: Context, activeColor: Boolean): Int = ContextCompat.getColor(context, if (activeColor) ColorResources.alert_dialog_enabled else ColorResources.alert_dialog_disabled)
+
+    /**
+     * Posted so the dialog is built after the current state update returns.
+     */
+    private fun postEmailDialog(email: String) {
+        getMainHandler().post { showEmailDialog(email) }
+    }
+
+    private fun showEmailDialog(email: String) {
+        val text = AppCompatEditText(requireActivity())
+        AlertDialog.Builder(requireActivity())
+            .setTitle("Введите емайл")
+            .setMessage(StringResources.enter_email_form_sbp_subtitle)
+            .apply {
+                text.inputType = InputType.TYPE_CLASS_TEXT
+                setView(text)
+                setPositiveButton(android.R.string.ok) { dialog, _ -> onEmailConfirmed(text, dialog) }
+                setNegativeButton(android.R.string.cancel) { _, _ -> onEmailCancelled() }
+            }
+            .setCancelable(true)
+            .show()
+            .setupEmailValidation(text)
+            .also { text.setText(email) }
+    }
+
+    private fun onEmailConfirmed(text: AppCompatEditText, dialog: DialogInterface) = viewModel.sendEvent(PaymentMethodEvent.StatisticsMediator(text.text.toString()))
+
+    private fun onEmailCancelled() = viewModel.sendEvent(PaymentMethodEvent.EmailCancelled)
+
+    private fun AlertDialog.setupEmailValidation(text: AppCompatEditText): AlertDialog = this.apply {
+        // getButton returns the button only after show(), hence validation is attached after
+        // show().
+        val button = getButton(DialogInterface.BUTTON_POSITIVE).apply {
+            setTextColor(getAlertColor(text.context, activeColor = false))
+            isEnabled = false
+        }
+        text.addTextChangedListener(EmailTextWatcher(button, this@PaymentMethodFragment, text))
+    }
+
+    private class EmailTextWatcher(val button: Button, private val fragment: PaymentMethodFragment, private val text: AppCompatEditText) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            // The length check short-circuits on null. Valid means at least 4 chars with '@', e.g.
+            // "a@bc" passes and "a@b" fails.
+            val isEmailValid = (s?.length ?: 0) >= 4 && s!!.contains("@")
+
+            button.setTextColor(fragment.getAlertColor(text.context, isEmailValid))
+            button.isEnabled = isEmailValid
+        }
+    }
+
+
+    private fun updateViews(uiModel: PaymentMethodUiModel) {
+        binding?.apply {
+            // Returning skips all remaining view updates once the sheet is closing.
+            if (uiModel.needToClose) {
+                dismiss()
+                return
+            }
+
+            // Without Google Pay the card flow is chosen automatically, with no user choice.
+            if (uiModel.isGooglePayUnavailable) {
+                viewModel.sendEvent(PaymentMethodEvent.CardSelected)
+            } else {
+                // A null value means availability is not known yet; these views keep their current
+                // state until it is.
+                uiModel.gPayAvailable?.let { gPayAvailable ->
+                    cardButton.visibility = View.VISIBLE
+                    // Shown only for a positive price; e.g. 0 hides the discount line.
+                    discount.visibility = if (uiModel.tariffPrice > 0) View.VISIBLE else View.GONE
+                    discount.text = getString(StringResources.bankcard_additional_discount, uiModel.tariffPrice)
+                    googlePayButton.visibility = if (gPayAvailable) View.VISIBLE else View.GONE
+                }
+            }
+
+            sbpButton.visibility = if (uiModel.isSbpAllowed) View.VISIBLE else View.GONE
+            progressBar.visibility = if (uiModel.isProgress) View.VISIBLE else View.GONE
+
+            // Disabled during progress so a second tap cannot start another payment.
+            cardButton.isEnabled = !uiModel.isProgress
+            googlePayButton.isEnabled = !uiModel.isProgress
+            storeButton.isEnabled = !uiModel.isProgress
+            cancel.isEnabled = !uiModel.isProgress
+
+            // The dialog is posted on every state that carries this flag.
+            if (uiModel.needToShowEnterEmailDialog) postEmailDialog(uiModel.email)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanbevan.paymentmethod
+
+/**
+ * email is nullable, so handlers must cover the null case.
+ */
+data class RegisterDialogResult(val email: String?): PaymentEvent()

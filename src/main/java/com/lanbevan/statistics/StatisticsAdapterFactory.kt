@@ -1,0 +1,147 @@
+package com.lanbevan.statistics
+
+import androidx.recyclerview.widget.RecyclerView
+import be.p_2
+import app.chart.AreaChartPeriod
+import app.chart.ItemActionListener
+import app.chart.ItemPageProvider
+import chart.StatisticsDelegatesFactory
+import com.lanbevan.core.utils.PeriodFormatter
+import com.lanbevan.domain.model.CategoryType
+import com.lanbevan.domain.model.statistics.StatisticsType
+import com.lanbevan.statistics.area_chart.AreaChartAdapter2
+import com.lanbevan.statistics.area_chart.AreaChartProvider
+import com.lanbevan.statistics.area_chart.mini.MiniAreaChartAdapterDelegate
+import com.lanbevan.statistics.bubbles.BubbleStatisticsDelegate
+import com.lanbevan.statistics.bubbles.mini.MiniBubblesAdapterDelegate
+import com.lanbevan.statistics.budgets_chart.BudgetsChartItemAdapter
+import com.lanbevan.statistics.budgets_chart.mini.MiniBudgetsAdapterDelegate
+import com.lanbevan.statistics.donut.DonutStatisticsAdapter
+import com.lanbevan.statistics.donut.DonutStatisticsDelegate
+import com.lanbevan.statistics.donut.mini.MiniDonutAdapterDelegate
+import com.lanbevan.statistics.line_chart.LineChartAdapter
+import com.lanbevan.statistics.line_chart.mini.MiniLineChartAdapterDelegate
+import items.AreaChartStatisticsItem
+import items.BubblesItem
+import items.BudgetsChartItem
+import app.statistics.DonutItem
+import items.DonutTotalsItem
+import items.LineChartItem
+import items.StatisticsItem
+import lb.b_2
+import app.money.MoneyFormatter
+import selection.DonutType
+import app.statistics.model.StatisticsSelection
+
+/**
+ * Each statistics kind maps to a fixed adapter, and the method names do not match the chart
+ * classes they build. So the pairing is noted on each method.
+ */
+class StatisticsAdapterFactory(private val provider: AreaChartProvider) :
+    StatisticsDelegatesFactory {
+    /**
+     * Pages come from the same AreaChartProvider that AccountsBalanceViewModel observes, so a
+     * given index yields the same period data in both.
+     */
+    override fun getAdapterPage(periodIndex: Int): p_2<AreaChartPeriod> {
+        return provider.observePeriod(periodIndex)
+    }
+
+    override fun createCategoryAdapter(categoryType: CategoryType): b_2<DonutItem, StatisticsItem, RecyclerView.ViewHolder> {
+        return DonutStatisticsAdapter(categoryType)
+    }
+
+    override fun createAccountAdapter(): b_2<AreaChartStatisticsItem, StatisticsItem, RecyclerView.ViewHolder> {
+        // Accounts use the area chart adapter.
+        return AreaChartAdapter2()
+    }
+
+    override fun createTransactionAdapter(): b_2<DonutTotalsItem, StatisticsItem, RecyclerView.ViewHolder> {
+        // Transactions use the donut totals delegate, not DonutStatisticsAdapter.
+        return DonutStatisticsDelegate()
+    }
+
+    override fun createBudgetAdapter(
+        amountFormatter: MoneyFormatter,
+        periodFormatter: PeriodFormatter,
+        dataProvider: ItemPageProvider,
+        bubblesListener: ItemActionListener
+    ): b_2<BubblesItem, StatisticsItem, RecyclerView.ViewHolder> {
+        // Budgets are drawn as bubbles. This is the only adapter that takes formatters and a page
+        // provider.
+        return BubbleStatisticsDelegate(amountFormatter,periodFormatter, dataProvider, bubblesListener)
+    }
+
+    override fun createGoalAdapter(): b_2<BudgetsChartItem, StatisticsItem, RecyclerView.ViewHolder> {
+        // Goals use the budgets chart.
+        return BudgetsChartItemAdapter()
+    }
+
+    override fun createReportAdapter(): b_2<LineChartItem, StatisticsItem, RecyclerView.ViewHolder> {
+        // Reports use the line chart.
+        return LineChartAdapter()
+    }
+
+    override fun createFilteredAdapter(
+        statisticsType: StatisticsType,
+        onSelect: ((StatisticsType) -> Unit)?,
+        donutType: DonutType,
+        isPart: Boolean
+    ): b_2<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
+        // This is the only mini adapter that receives a donutType.
+        return MiniDonutAdapterDelegate(
+            statisticsType,
+            onSelect,
+            donutType,
+            isPart
+        )
+    }
+
+    override fun createTrendAdapter(
+        statisticsType: StatisticsType,
+        onSelect: ((StatisticsType) -> Unit)?,
+        isPart: Boolean
+    ): b_2<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
+        // Trends use the mini line chart.
+        return MiniLineChartAdapterDelegate(
+            statisticsType,
+            onSelect,
+            isPart
+        )
+    }
+
+    override fun createTotalsAdapter(
+        statisticsType: StatisticsType,
+        onSelect: ((StatisticsType) -> Unit)?,
+        isPart: Boolean
+    ): b_2<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
+        // Totals use the mini budgets chart.
+        return MiniBudgetsAdapterDelegate(
+            statisticsType,
+            onSelect,
+            isPart
+        )
+    }
+
+    override fun createStatisticsAdapter(
+        statisticsType: StatisticsType,
+        onSelect: ((StatisticsType) -> Unit)?,
+        isPart: Boolean
+    ): b_2<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
+        // Statistics use the mini bubbles chart.
+        return MiniBubblesAdapterDelegate(
+            statisticsType,
+            onSelect,
+            isPart
+        )
+    }
+
+    override fun createSummaryAdapter(
+        statisticsType: StatisticsType,
+        onSelect: ((StatisticsType) -> Unit)?,
+        isPart: Boolean
+    ): b_2<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
+        // The summary uses the mini area chart.
+        return MiniAreaChartAdapterDelegate(statisticsType, onSelect,isPart)
+    }
+}

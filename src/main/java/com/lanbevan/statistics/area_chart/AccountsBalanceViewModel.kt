@@ -1,0 +1,143 @@
+package com.lanbevan.statistics.area_chart
+
+import be.p_2
+import categories.CategoryIcon
+import app.budget.ui.CategoryItem
+import app.chart.AreaChartPeriod
+import com.lanbevan.core.utils.PeriodFormatter
+import com.lanbevan.core.viewmodel.StatefulViewModel
+import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.actions.BudgetPeriodsHelper
+import com.lanbevan.domain.actions.ProfileCurrencyObservable
+import com.lanbevan.domain.currency.CurrencyTranslationsStorage
+import com.lanbevan.domain.utils.uppercaseUs
+import com.lanbevan.statistics.Colors
+import app.resources3.Period
+import common.parseColor
+import java.util.Date
+import app.money.MoneyFormatter
+import ne.a
+import app.resources5.ColorResolver
+
+/**
+ * Builds the balance state for the single page at periodIndex from that page's dates, chart data
+ * and profile currency sign.
+ */
+class AccountsBalanceViewModel(
+    provider: AreaChartProvider,
+    scheduler: SchedulerProvider,
+    periodFormatter: PeriodFormatter,
+    private val periodIndex: Int,
+    private val budgetPeriods: BudgetPeriodsHelper,
+    private val getCurrencyAction: ProfileCurrencyObservable,
+    private val translationsStorage: CurrencyTranslationsStorage,
+    private val colors: ColorResolver,
+    private val router: AccountListNavigator,
+    private val amountFormatter: MoneyFormatter,
+) : StatefulViewModel<AccountsBalanceState, AccountsBalanceEvent>(scheduler) {
+
+    /**
+     * Lazy, so init and PeriodSelected share one instance per ViewModel.
+     */
+    private val periodByIndex: p_2<Pair<Date, Date>> by lazy {
+        budgetPeriods.getDatesByPage(periodIndex)
+            .O0(1)
+            .I1()
+    }
+
+    /**
+     * The currency code is replaced by its translated sign, which is what createState formats
+     * amounts with.
+     */
+    private val profileCurrency: p_2<String> by lazy {
+        getCurrencyAction.currencyOnce.p {
+            translationsStorage.getTranslation(it).w { model ->
+                model.sign
+            }
+        }.Q()
+    }
+
+    init {
+        p_2.o(
+            periodByIndex,
+            provider.observePeriod(periodIndex),
+            profileCurrency
+        ) { periodDate, periodData, currency ->
+            createState(periodFormatter, periodDate, periodData, currency)
+        }
+            .g1(viewModelScheduler)
+            .d1({ state -> updateState { state } }, ErrorLoggingConsumer)
+            .a(disposables)
+    }
+
+    private fun createState(
+        periodFormatter: PeriodFormatter,
+        periodDate: Pair<Date, Date>,
+        periodData: AreaChartPeriod,
+        profileCurrency: String
+    ): AccountsBalanceState {
+
+        val periodRange = Period(periodDate.first, periodDate.second)
+        val period = periodFormatter.formatPeriod(periodRange).uppercaseUs()
+        val budgetAmount =
+            amountFormatter.formatCurrency(periodData.amount, profileCurrency, true)
+        // The future amount uses amountWithExcepted, while the budget amount uses amount.
+        val futureAmount = amountFormatter.formatCurrency(
+            periodData.amountWithExcepted,
+            profileCurrency,
+            true
+        )
+
+        // sortedWith is stable and false sorts before true. Accounts kept in the balance therefore
+        // come first and excluded ones last, each group in provider order.
+        val items = periodData.layersList.sortedWith { t1, t2 ->
+            compareValues(t1.isExceptFromBalance, t2.isExceptFromBalance)
+        }.map {
+            CategoryItem(
+                name = it.name,
+                iconId = it.icon,
+                amount = amountFormatter.formatCurrency(
+                    (it.balance.value * it.currencyRate).toBigDecimal(),
+                    profileCurrency,
+                    true
+                ),
+                amountId = null,
+                isPositive = !it.isExceptFromBalance,
+                isTemplate = false,
+                icon = CategoryIcon(
+                    it.iconRes,
+                    parseColor(it.color),
+                    colors.resolve(Colors.white),
+                    0f,
+                    false
+                ),
+                colorHex = it.color
+            )
+        }
+
+        return AccountsBalanceState(period, budgetAmount, futureAmount, items)
+    }
+
+    override fun handleEvent(event: AccountsBalanceEvent) {
+        when (event) {
+            is PeriodSelected -> periodByIndex
+                .d0()
+                .G({
+                    // Opens the list for this page's date range, with the default ACCOUNT type and
+                    // no lazy loading.
+                    router.openOperationsList(
+                        event.id,
+                        Period(
+                            it.first,
+                            it.second
+                        )
+                    )
+                }, ErrorReportingConsumer)
+                .a(disposables)
+        }
+    }
+
+    override fun createInitialState(): AccountsBalanceState {
+        return AccountsBalanceState()
+    }
+}

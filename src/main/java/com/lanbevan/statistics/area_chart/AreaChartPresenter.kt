@@ -1,0 +1,131 @@
+package com.lanbevan.statistics.area_chart
+
+import app.chart.AreaChartPeriod
+import app.resources3.Maybe
+import app.resources3.Period
+import be.a0_2
+import be.p_2
+import be.s_2
+import be.w_2
+import com.lanbevan.core.utils.RuDateFormatter
+import com.lanbevan.domain.actions.BudgetPeriodsHelper
+import com.lanbevan.domain.actions.GetAccountAction
+import com.lanbevan.domain.actions.GetOldestOperationDateAction
+import com.lanbevan.domain.actions.ProfileRepository
+import com.lanbevan.statistics.PeriodCounter
+import com.lanbevan.statistics.area_chart.graphic.GraphicRenderer
+import com.lanbevan.statistics.statzerostate.StatisticsZeroState
+import ne.a
+import app.model.Account2
+import app.model.Profile
+import java.math.BigDecimal
+import java.util.Date
+
+class AreaChartPresenter(
+  private val periodFormatter: RuDateFormatter,
+  private val budgetPeriods: BudgetPeriodsHelper,
+  private val areaChartProvider: AreaChartProvider,
+  private val oldestOperation: GetOldestOperationDateAction,
+  private val accountAction: GetAccountAction,
+  private val pagesCountCalculator: PeriodCounter,
+  private val profileAction: ProfileRepository
+) : GraphicRenderer {
+
+  /**
+   * Built once when the presenter is constructed, so every getLastDates caller shares this one
+   * stream.
+   */
+  private val lastDates: p_2<Int> = createLastDatesStream()
+
+  private fun createLastDatesStream(): p_2<Int> {
+    return accountAction.getAllAccounts2().Q()
+      .e0(::mapAccountsToLastDates)
+      .g1(oe.a_2.c())
+  }
+
+  private fun mapAccountsToLastDates(accountsList: List<Account2>): s_2<Int> {
+    // Accounts flagged isExceptFromBalance are dropped, so their operations never affect the
+    // period count.
+    val ids = accountsList.filter { it.isExceptFromBalance.not() }
+      .map { it.id }
+    return p_2.p(
+      oldestOperation.getOldestForAccounts(ids),
+      profileAction.observeProfile(),
+      ::computeLastDate
+    )
+  }
+
+  private fun computeLastDate(lastOperationDate: Maybe<Date>, profile: Profile): Int {
+    return pagesCountCalculator
+      .countPeriods(lastOperationDate, profile, StatisticsZeroState.EMPTY)
+  }
+
+  private fun getDataForBudgetPeriod(index: Int): w_2<AreaChartPeriod> {
+    return budgetPeriods.getDatesByPage(index).d0()
+      .I(oe.a_2.c())
+      .w { buildAreaChartPeriod(index, it) }
+      .y(de.a_2.b())
+  }
+
+  private fun buildAreaChartPeriod(index: Int, dates: Pair<Date, Date>): AreaChartPeriod {
+    val period = Period(dates.first, dates.second)
+    // Formatter calls run under this presenter's lock, so two page builds here never format at the
+    // same time.
+    val periodLabel = synchronized(this) {
+      periodFormatter.formatPeriodUpperCase(period)
+    }
+    // Budget pages carry only their index and label; amounts are zero and the layer list is empty.
+    return AreaChartPeriod(index, periodLabel, BigDecimal.ZERO, "0", BigDecimal.ZERO, emptyList())
+  }
+
+  /**
+   * toList gives fresh lists, so later changes to the source period's lists don't reach the
+   * rendered one.
+   */
+  private fun resetPeriod(period: AreaChartPeriod): AreaChartPeriod {
+    return period.copy(
+      layersList = period.layersList.toList(),
+      twistedLayersList = period.twistedLayersList.toList()
+    )
+  }
+
+  private fun withLastDate(areaChartPeriod: AreaChartPeriod): a0_2<Pair<AreaChartPeriod, Int>> {
+    return getLastDates().d0()
+      .w { areaChartPeriod to it }
+  }
+
+  fun getLastDates(): p_2<Int> {
+    return lastDates
+  }
+
+  /**
+   * onFailOrCancel receives no error, so failures and cancellations look the same to the caller.
+   */
+  override fun renderGraphic(
+    index: Int, onSuccess: (AreaChartPeriod, Int) -> Unit,
+    onFailOrCancel: () -> Unit, compositeDisposable: ee.a_2
+  ) {
+    getData2(index)
+      .w(::resetPeriod)
+      .p(::withLastDate)
+      .I(oe.a_2.c())
+      .y(de.a_2.b())
+      .G(
+        { onSuccess(it.first, it.second) },
+        { onFailOrCancel() }
+      )
+      .a(compositeDisposable)
+  }
+
+  fun getData2(index: Int): w_2<AreaChartPeriod> {
+    // Negative indices are budget periods built from dates alone; zero and above load from the
+    // provider.
+    return if (index < 0) {
+      getDataForBudgetPeriod(index)
+    } else getDataFromProvider(index)
+  }
+
+  private fun getDataFromProvider(index: Int): w_2<AreaChartPeriod> {
+    return areaChartProvider.loadPeriodInCurrency(index)
+  }
+}

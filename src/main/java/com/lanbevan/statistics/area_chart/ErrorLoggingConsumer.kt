@@ -1,0 +1,25 @@
+package com.lanbevan.statistics.area_chart
+
+import com.lanbevan.domain.AppState
+import common.Log
+import ge.f_2
+
+/**
+ * Logs consumed errors in the chain, rethrows them in debug builds
+ */
+object ErrorLoggingConsumer : f_2<Throwable> {
+    override fun accept(error: Throwable) {
+        logError(error)
+    }
+
+    /**
+     * In debug builds the throw leaves accept to its caller; release builds never throw here.
+     */
+    fun logError(error: Throwable) {
+        if (AppState.isDebugBuild()) {
+            throw error
+        } else {
+            Log.error(error)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanbevan.statistics.area_chart
+
+import com.lanbevan.domain.AppState
+import common.Log
+import ge.f_2
+
+object ErrorReportingConsumer : f_2<Throwable> {
+    override fun accept(error: Throwable) {
+        logError(error)
+    }
+
+    /**
+     * Debug builds rethrow so failures surface at once; release builds only log.
+     */
+    fun logError(error: Throwable) {
+        if (AppState.isDebugBuild()) {
+            throw error
+        } else {
+            Log.error(error)
+        }
+    }
+}

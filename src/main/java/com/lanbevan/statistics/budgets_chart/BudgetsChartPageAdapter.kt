@@ -1,0 +1,101 @@
+package com.lanbevan.statistics.budgets_chart
+
+import android.view.ViewGroup
+import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
+import com.lanbevan.core.utils.getColorCompat
+import com.lanbevan.core.utils.getScreenWidth
+import com.lanbevan.domain.AppState
+import com.lanbevan.statistics.R
+import ge.f_2
+import app.resources3.Log2
+
+/**
+ * Each page is one BudgetsChartView whose sections come from pageViewModel per position.
+ */
+internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPageDataInteractor) :
+    RecyclerView.Adapter<BudgetsChartPageAdapter.PageViewHolder>() {
+
+    private var itemCount: Int = 0
+    private val disposables = ee.a_2()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
+        val chartView = BudgetsChartView(parent.context)
+
+        chartView.layoutParams = ViewGroup.LayoutParams(
+            parent.context.getScreenWidth(),
+            BudgetsChartStatisticsSwipeView.viewHeight()
+        )
+
+        chartView.setDividerColor(
+            ColorUtils.setAlphaComponent(parent.context.getColorCompat(R.color.app_background_color), 170)
+        )
+        chartView.setTextColors(
+            textColor = parent.context.getColorCompat(R.color.day_black_night_white),
+            subtitleColor = parent.context.getColorCompat(R.color.second_summ_txt)
+        )
+        chartView.setValueTextColor(parent.context.getColorCompat(R.color.empty_state))
+
+        return PageViewHolder(chartView = chartView)
+    }
+
+    override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
+        // A holder reused for another position is emptied right away, so the previous page's bars
+        // never show while new data loads.
+        if (holder.boundPosition != position) {
+            holder.chartView.setData(listOf())
+        }
+        // Each bind adds a subscription that stays in disposables until clearDisposables runs.
+        val disposable = pageViewModel.observePageData(position = position)
+            .F0(de.a_2.b())
+            .d0()
+            .G(
+                PageDataConsumer(holder, position),
+                ErrorConsumer
+            )
+        ne.a_2.a(disposable, disposables)
+    }
+
+    fun setItemCount(count: Int) {
+        itemCount = count
+        notifyDataSetChanged()
+    }
+
+    fun clearDisposables() {
+        disposables.d()
+    }
+
+    override fun getItemCount(): Int = itemCount
+
+    class PageViewHolder(val chartView: BudgetsChartView) : RecyclerView.ViewHolder(chartView) {
+
+        var boundPosition: Int = -1
+    }
+
+    private class PageDataConsumer(
+        private val holder: PageViewHolder,
+        private val position: Int
+    ) : f_2<BudgetsChartPageData> {
+        override fun accept(data: BudgetsChartPageData) {
+            holder.chartView.setData(data.sections)
+            // Set only once data has arrived, so a holder still loading keeps its old position and
+            // is emptied again on the next rebind.
+            holder.boundPosition = position
+        }
+    }
+
+    private object ErrorConsumer : f_2<Throwable> {
+        override fun accept(t: Throwable) {
+            logError(t)
+        }
+
+        private fun logError(e: Throwable) {
+            // With isFirstFlag set the error is rethrown instead of logged.
+            if (AppState.isFirstFlag) {
+                throw e
+            } else {
+                Log2.error(e)
+            }
+        }
+    }
+}

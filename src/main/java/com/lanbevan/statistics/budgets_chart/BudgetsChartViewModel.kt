@@ -1,0 +1,172 @@
+package com.lanbevan.statistics.budgets_chart
+
+import be.p_2
+import be.s_2
+import com.lanbevan.core.main.mainrecyclerview.PagerHelper.ScreenState
+import com.lanbevan.core.utils.RuDateFormatter
+import com.lanbevan.core.viewmodel.DisposableViewModel
+import com.lanbevan.domain.AppState
+import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.actions.GetOldestOperationDateAction
+import com.lanbevan.domain.actions.ProfileRepository
+import com.lanbevan.domain.analytics.AnalyticsController
+import com.lanbevan.domain.analytics.AnalyticsEvent
+import com.lanbevan.domain.analytics.EventName
+import com.lanbevan.statistics.PeriodCounter
+import com.lanbevan.statistics.StringResources
+import com.lanbevan.statistics.ZeroStateRules
+import com.lanbevan.statistics.statzerostate.StatisticsZeroState
+import com.lanbevan.statistics.statzerostate.StatisticsZeroStateProvider
+import common.Log
+import app.resources3.Maybe
+import app.resources3.Period
+import ge.f_2
+import io.reactivex.subjects.BehaviorSubject
+import java.util.Date
+import app.model.Profile
+import app.resources5.StringResolver
+import scroll.IntroState
+
+class BudgetsChartViewModel(
+    private val strings: StringResolver,
+    private val oldestOperation: GetOldestOperationDateAction,
+    private val pagesCountCalculator: PeriodCounter,
+    private val periodFormatter: RuDateFormatter,
+    private val profileAction: ProfileRepository,
+    private val pageData: BudgetsChartPageDataInteractor,
+    private val schedulers: SchedulerProvider,
+    private val zeroStateProvider: StatisticsZeroStateProvider,
+    private val router: BudgetsChartActions,
+    private val analytics: AnalyticsController,
+    mainActivityScrollTracker: IntroState,
+) : DisposableViewModel() {
+
+    /**
+     * Cleared when scrolling back to TOP, so the shown event can fire again on the next visit.
+     */
+    private var hasSentShownEvent = false
+
+    /**
+     * Starts at page 0; a BehaviorSubject hands its latest page number to each new subscriber.
+     */
+    private val pageNumSubject = BehaviorSubject.createDefault(0)
+
+    init {
+        trackObservable(
+            mainActivityScrollTracker
+                .observeScrollState()
+                .a1(ScreenState.MIDDLE)
+                .i1 { scrollStateStream(it) }
+                .J()
+        )
+            .d1(f_2 {
+                val (scrollState, stat) = it
+                when (scrollState) {
+                    // On reaching the middle, the page is chosen from the zero state by
+                    // ZeroStateRules.resolveMode.
+                    ScreenState.MIDDLE -> pageNumSubject.b(ZeroStateRules.resolveMode(stat))
+                    // Leaving to the top re-arms the BUDGETS_CHART_SHOWN event.
+                    ScreenState.TOP -> hasSentShownEvent = false
+                    else -> Unit
+                }
+            }, ErrorLogConsumer)
+    }
+
+    fun handleEvent(event: BudgetsChartEvent) {
+        when (event) {
+            is NavigateToPage ->
+                pageNumSubject.b(event.pageNum)
+
+            is OpenSetupCategoryList ->
+                router.openSetupCategoryList(event.category)
+
+            is HasZeroState -> {
+                // Tracked once per visit, and only when the zero state is shown.
+                if (event.needShow && !hasSentShownEvent) {
+                    hasSentShownEvent = true
+                    analytics.track(AnalyticsEvent(EventName.BUDGETS_CHART_SHOWN))
+                }
+            }
+        }
+    }
+
+    fun observeBudgets(): p_2<BudgetsChartCommonUiModel> {
+        return p_2.G { buildCombinedStream() }.g1(schedulers.io())
+    }
+
+    private fun scrollStateStream(scrollState: ScreenState) =
+        zeroStateProvider.zeroState().y0 { scrollState to it }
+
+    private fun buildCombinedStream(): p_2<BudgetsChartCommonUiModel> {
+        val pageNumStream = pageNumSubject.J().F0(schedulers.io())
+        // Each page number is turned into that page's data by pageStream.
+        val dataStream = pageNumStream.i1 { pageStream(it) }
+        // The page count needs the oldest operation date, profile and zero state together, so it
+        // is filled in here rather than per page.
+        return p_2.o(oldestOperation.getOldest(true), profileAction.observeProfile(), dataStream) { oldest, profile, pageData ->
+            buildUiModel(oldest, profile, pageData)
+        }
+    }
+
+    private fun pageStream(pageNum: Int): s_2<Pair<BudgetsChartCommonUiModel, StatisticsZeroState>> {
+        return pageData.observePageData(pageNum)
+            .y0 { toPageUiModel(pageNum, it) }
+    }
+
+    private fun buildUiModel(
+        oldestOperation: Maybe<Date>,
+        profile: Profile,
+        pageData: Pair<BudgetsChartCommonUiModel, StatisticsZeroState>,
+    ): BudgetsChartCommonUiModel {
+        val (model, statisticsZeroState) = pageData
+        // Copies the page model unchanged except for pagesCount.
+        return BudgetsChartCommonUiModel(
+            model.pageNum,
+            model.period,
+            model.title,
+            model.formattedPeriod,
+            pagesCountCalculator.countPeriods(
+                oldestOperation,
+                profile,
+                statisticsZeroState
+            ),
+            model.needLighten,
+            model.hash,
+        )
+    }
+
+    private fun toPageUiModel(
+        pageNum: Int,
+        data: BudgetsChartPageData,
+    ): Pair<BudgetsChartCommonUiModel, StatisticsZeroState> {
+        // hash follows the sections, so models with different sections never compare equal through
+        // hash alone.
+        val model = BudgetsChartCommonUiModel(
+            pageNum = pageNum,
+            title = strings.getString(StringResources.stats_bugdets_title),
+            formattedPeriod = periodFormatter.formatPeriod(
+                Period(
+                    data.startDate,
+                    data.endDate
+                )
+            ),
+            needLighten = data.thisPageHasZeroState,
+            hash = data.sections.hashCode(),
+            period = Period(data.startDate, data.endDate),
+        )
+        // The common zero state is passed along for counting pages in buildUiModel.
+        return model to data.commonZeroState
+    }
+
+    private object ErrorLogConsumer : f_2<Throwable> {
+        override fun accept(t: Throwable) = logError(t)
+        private fun logError(e: Throwable) {
+            // With AppState.isFirstFlag set, errors are rethrown rather than only logged.
+            if (AppState.isFirstFlag) {
+                throw e
+            } else {
+                Log.error(e)
+            }
+        }
+    }
+}

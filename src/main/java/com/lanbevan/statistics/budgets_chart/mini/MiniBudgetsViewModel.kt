@@ -1,0 +1,129 @@
+package com.lanbevan.statistics.budgets_chart.mini
+
+import be.p_2
+import com.lanbevan.core.utils.PeriodFormatter
+import com.lanbevan.core.viewmodel.StatefulViewModel
+import com.lanbevan.database.entity.DurationType
+import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.actions.BudgetPeriodsHelper
+import com.lanbevan.domain.actions.GetAmountAction
+import com.lanbevan.domain.actions.GetCategoriesAction
+import com.lanbevan.domain.actions.ProfileRepository
+import com.lanbevan.statistics.R
+import com.lanbevan.statistics.StatisticsInteractor
+import com.lanbevan.statistics.ViewStateHelper
+import com.lanbevan.statistics.budgets_chart.sortByBudgetAndAmount
+import app.resources3.LocaleManager
+import app.resources3.Period
+import common.round
+import app.model.Profile
+import app.money.MoneyFormatter
+import java.math.BigDecimal
+import java.util.Date
+import java.util.Locale
+
+class MiniBudgetsViewModel(
+    private val getExpensesAmountAction: GetAmountAction,
+    private val amountFormatter: MoneyFormatter,
+    private val periodFormatter: PeriodFormatter,
+    localeProvider: LocaleManager,
+    schedulers: SchedulerProvider,
+    budgetPeriods: BudgetPeriodsHelper,
+    statisticsInteractor: StatisticsInteractor,
+    private val getTagViewsAction: GetCategoriesAction,
+    getCurrentProfileAction: ProfileRepository,
+    statisticsHelper: ViewStateHelper
+) : StatefulViewModel<MiniBudgetsUiModel, Any>(schedulers) {
+
+    /**
+     * Emits on every change of the page-0 period, the profile or the locale. Each emission
+     * re-queries budgets, currency and expenses for that period. Categories without an expected
+     * amount add zero to the budget total.
+     */
+    init {
+        p_2.o(
+            budgetPeriods.getDatesByPage(0),
+            getCurrentProfileAction.observeProfile(),
+            localeProvider.localeFlow(),
+            ::combinePeriodWithProfile
+        )
+            .e0 { (period, currentProfile) ->
+                p_2.o(
+                    getTagViewsAction.queryCategories(
+                        expensesOnly = true,
+                        startDate = period.start,
+                        endDate = period.end,
+                        withoutRemoved = true,
+                        includeFuture = false
+                    ).y0 { list ->
+                        sortByBudgetAndAmount(list).sumOf { it.expectedAmount ?: BigDecimal.ZERO }
+                    },
+                    statisticsInteractor.getProfileCurrency(),
+                    getExpensesAmountAction.getAmount2(true, startDate = period.start, endDate = period.end)
+                ) { totalBudgets: BigDecimal, currency: String, expenses: BigDecimal ->
+                    val isZero = totalBudgets.toInt() == 0
+                    val currentAmount =
+                        amountFormatter.formatCurrency(expenses, currency, withCurrencySymbol = true)
+                    // Zero state takes priority. isZero uses toInt(), so a total below one, e.g.
+                    // 0.75, truncates to 0 and selects the default-state text whatever the
+                    // profile.
+                    val textRes =
+                        if (isZero) R.string.statistics_default_state_budget
+                        else if (currentProfile.isMonthlyOrYearBudget)
+                            R.string.budget_in
+                        else R.string.common_budget
+                    val image =
+                        if (isZero) R.drawable.ic_mini_budgets
+                        else R.drawable.ic_mini_budgets_line
+                    val budgets = totalBudgets.round().toString()
+                    // The month is always left out; the year is left out only for monthly budgets.
+                    val description = periodFormatter.format(
+                        period,
+                        withoutYear = currentProfile.budgetDuration == DurationType.MONTH,
+                        withoutMonth = true
+                    )
+                    // The alpha and the diagram's bottom constraint target both depend only on
+                    // isZero.
+                    val viewAlpha = statisticsHelper.selectAlpha(isZero)
+                    val diagramHeight =
+                        if (isZero) R.dimen.mini_diagram_default_static_chart_height
+                        else R.dimen.mini_diagram_default_static_line_chart_height
+                    val bottomConstraintTo = statisticsHelper.selectViewMode(isZero)
+                    MiniBudgetsUiModel(
+                        image = image,
+                        zeroState = isZero,
+                        textRes = textRes,
+                        totalBudgets = budgets,
+                        currentAmount = currentAmount,
+                        formattedPeriod = description,
+                        alpha = viewAlpha,
+                        diagramHeight = diagramHeight,
+                        bottomConstraintTo = bottomConstraintTo
+                    )
+                }
+            }
+            .F0(schedulers.io())
+            .d1({ model -> updateState { model } }, ViewModelErrorLogger)
+    }
+
+    /**
+     * This view model accepts no events.
+     */
+    override fun handleEvent(event: Any) = Unit
+
+    override fun createInitialState(): MiniBudgetsUiModel {
+        // This default model is the state until the first combined result arrives.
+        return MiniBudgetsUiModel()
+    }
+
+    companion object {
+        /**
+         * locale is not used. It is a parameter only so that a locale change re-emits the period
+         * and profile.
+         */
+        private fun combinePeriodWithProfile(periodDates: Pair<Date, Date>, currentProfile: Profile, locale: Locale): Pair<Period, Profile> {
+            val period = Period(periodDates.first, periodDates.second)
+            return period to currentProfile
+        }
+    }
+}

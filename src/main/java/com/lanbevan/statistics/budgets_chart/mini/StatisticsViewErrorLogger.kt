@@ -1,0 +1,20 @@
+package com.lanbevan.statistics.budgets_chart.mini
+
+import com.lanbevan.domain.AppState
+import common.Log
+import ge.f_2
+
+object StatisticsViewErrorLogger : f_2<Throwable> {
+    override fun accept(t: Throwable) {
+        handleError(t)
+    }
+
+    private fun handleError(t: Throwable) {
+        // During first run the error is rethrown from the subscriber; otherwise it is only logged.
+        if (AppState.isFirstRun) {
+            throw t
+        } else {
+            Log.error(t)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanbevan.statistics.details.adapter
+
+import com.lanbevan.core.recycler.common.ListDiffCallback
+import model.StatisticsItem
+
+internal class StatisticsDiffCallback(
+    private val oldList: List<StatisticsItem>,
+    private val newList: List<StatisticsItem>
+) : ListDiffCallback<StatisticsItem>(oldList, newList) {
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        // Rows match by runtime class alone, so any two items of one type count as the same row.
+        return oldItems[oldItemPosition].javaClass == newItems[newItemPosition].javaClass
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanbevan.statistics.donut
+
+import app.statistics.model.CategoryFilter
+import be.p_2
+import com.lanbevan.core.viewmodel.DisposableViewModel
+
+class DonutPageViewModel(
+    private val interactor: DonutPageDataInteractor,
+    val type: CategoryFilter
+) : DisposableViewModel() {
+
+    /**
+     * The filter type is fixed per view model; only the page position varies.
+     */
+    fun getPageData(position: Int): p_2<DonutPageData> {
+        return interactor.observePageForState(position, type)
+    }
+}

@@ -1,0 +1,41 @@
+package com.lanbevan.statistics.verticalstats.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.statistics.databinding.VerticalStatTooltipBinding
+import com.lanbevan.core.utils.setOnDebouncedClickListener
+import delegates.BaseDelegateAdapter
+
+/**
+ * Tooltip carries no data, so binding only wires the close icon.
+ */
+internal class VerticalStatTooltipDelegate(
+    private val closeClickListener: () -> Unit,
+) : BaseDelegateAdapter<VerticalStatItem.Tooltip, VerticalStatItem, VerticalStatTooltipDelegate.TooltipViewHolder>() {
+    override fun createViewHolder(parent: ViewGroup): TooltipViewHolder {
+        val binding = VerticalStatTooltipBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TooltipViewHolder(binding)
+    }
+
+    override fun isForViewType(
+        item: VerticalStatItem,
+        items: List<VerticalStatItem>,
+        position: Int,
+    ): Boolean = item is VerticalStatItem.Tooltip
+
+    override fun bindWithPayloads(
+        item: VerticalStatItem.Tooltip,
+        viewHolder: TooltipViewHolder,
+        payloads: List<Any>,
+    ) {
+        // Only the close icon is clickable; the row itself gets no listener.
+        viewHolder.closeIcon.setOnDebouncedClickListener { closeClickListener() }
+    }
+
+    internal class TooltipViewHolder(binding: VerticalStatTooltipBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        val closeIcon: ImageView = binding.closeIcon
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanbevan.subscribe
+
+/**
+ * Sealed, so the when in handleEvent must cover every event type.
+ */
+sealed class SubscribeEvent

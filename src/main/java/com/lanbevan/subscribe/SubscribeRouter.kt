@@ -1,0 +1,15 @@
+package com.lanbevan.subscribe
+
+import com.lanbevan.core.activity.ActivityTracker
+import com.lanbevan.core.utils.finishActivity
+
+class SubscribeRouter(private val activityHolder: ActivityTracker) {
+
+    fun close() {
+        // Returns silently when no activity is tracked.
+        val activity = (activityHolder.getCurrentActivity()) ?: return
+
+        activity.finishActivity()
+    }
+
+}

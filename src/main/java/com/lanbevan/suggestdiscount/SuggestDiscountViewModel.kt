@@ -1,0 +1,178 @@
+package com.lanbevan.suggestdiscount
+
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.AppState
+import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.analytics.AnalyticsController
+import com.lanbevan.domain.analytics.Param
+import com.lanbevan.domain.analytics.Value
+import com.lanbevan.domain.billing.PurchaseHelper
+import com.lanbevan.domain.usecase.LoginUseCase
+import com.lanbevan.domain.usecase.SignupUseCase
+import com.lanbevan.paymentmethod.BasePaymentViewModel
+import com.lanbevan.paymentmethod.GPay
+import quasavia.CloudpaymentPurchaseUseCase
+import app.resources3.LocaleManager
+import app.resources3.Log2
+import bankcard.BankCardRouteContract
+import be.w_2
+import paymentcontract.PaymentMethodContract
+import app.model.TariffInfo
+
+/**
+ * Screen model for the discount offer; it passes the tariff, the cached screen-shown event and the
+ * payment dependencies to BasePaymentViewModel.
+ */
+internal class SuggestDiscountViewModel(
+    private val tariffInfo: TariffInfo,
+    private val tariffScreenShownCachedEvent: List<Pair<Param, String>>,
+    localData: LocalData,
+    private val paymentMethodContract: PaymentMethodContract,
+    private val bankCardRouteContract: BankCardRouteContract,
+    private val localeProvider: LocaleManager,
+    schedulers: SchedulerProvider,
+    private val cloudpaymentPurchaseUseCase: CloudpaymentPurchaseUseCase,
+    gPay: GPay,
+    signupAction: SignupUseCase,
+    registerUseCase: LoginUseCase,
+    purchaseHelper: PurchaseHelper,
+    snippetsInteractor: SnippetsInteractor,
+    analytics: AnalyticsController
+) : BasePaymentViewModel<SuggestDiscountUiModel, SuggestDiscountEvent>(
+    tariffInfo,
+    paymentMethodContract,
+    cloudpaymentPurchaseUseCase,
+    schedulers,
+    signupAction,
+    localData,
+    registerUseCase,
+    purchaseHelper,
+    snippetsInteractor,
+    gPay,
+    analytics,
+    tariffScreenShownCachedEvent
+) {
+    init {
+        // The discount is requested once, at construction.
+        cloudpaymentPurchaseUseCase.getDiscount()
+            .applySingleSchedulers()
+            .G(
+                { discount ->
+                    updateState {
+                        // discountLoading is cleared only on success; the error path only logs or
+                        // rethrows, so on failure the state keeps its loading value.
+                        it.copy(
+                            discountPercents = tariffInfo.discountPercent(discount),
+                            discountLoading = false
+                        )
+                    }
+                },
+                ErrorReporter::logError
+            )
+            .also { disposable -> ne.a_2.a(disposable, compositeDisposable) }
+    }
+
+    /**
+     * The tariff type name is lowercased, then its first letter is title-cased, both in the app
+     * locale: e.g. "YEARLY" becomes "Yearly".
+     */
+    override fun createInitialState(): SuggestDiscountUiModel {
+        // Capitalize the lowercased tariff type name
+        val tariffName = tariffInfo.lazy.type.name.lowercase(localeProvider.getLocale())
+            .replaceFirstChar {
+                if (it.isLowerCase()) it.titlecase(localeProvider.getLocale()) else it.toString()
+            }
+        return SuggestDiscountUiModel(tariffName = tariffName)
+    }
+
+    override fun handleEvent(event: SuggestDiscountEvent) {
+        when (event) {
+            SuggestDiscountEvent.Submit -> {
+                // Only the first saved token is used. With no saved card, the bank-card route is
+                // opened and the state is marked needToClose.
+                cloudpaymentPurchaseUseCase.getTokens()
+                    .d1(
+                        { cards ->
+                            val card = cards.firstOrNull()
+                            if (card != null) {
+                                paymentMethodContract.pay(card) {
+                                    // The card's tokenId is carried on in a Purchase event, sent
+                                    // from the pay callback.
+                                    sendEvent(SuggestDiscountEvent.Purchase(card.tokenId))
+                                }
+                            } else {
+                                forceUpdateState({
+                                    bankCardRouteContract.openBankCardRoute(
+                                        tariffInfo,
+                                        tariffScreenShownCachedEvent
+                                    )
+                                }, {
+                                    it.copy(needToClose = true)
+                                })
+                            }
+                        },
+                        ErrorLogger::logError
+                    )
+                    .also { disposable -> ne.a_2.a(disposable, compositeDisposable) }
+            }
+            is SuggestDiscountEvent.ThreeDSCompleted -> {
+                // md must hold the numeric id that is passed with paRes to confirmThreeDs; the
+                // result is processed as a bank-card payment.
+                super.processPaymentResult(
+                    w_2.t {
+                        event.md.toLong()
+                    }.p { id ->
+                        cloudpaymentPurchaseUseCase.confirmThreeDs(event.paRes, id)
+                    },
+                    Value.BANK_CARD
+                )
+            }
+            is SuggestDiscountEvent.ThreeDSFailed -> {
+                forceUpdateState({
+                    // A failed 3DS check is tracked as an invalid-3DS bank-card error, the payment
+                    // method is closed and progress is reset.
+                    trackPaymentError(Value.BANKCARD_INVALID_3DS, Value.BANK_CARD)
+                    paymentMethodContract.close()
+                }, {
+                    it.copy(paymentProgress = false)
+                })
+            }
+            is SuggestDiscountEvent.Purchase -> {
+                forceUpdateState({
+                    payWithSavedCard(event.tokenId)
+                }, {
+                    // needToClose is cleared so the sheet stays open while the payment is in
+                    // progress.
+                    it.copy(needToClose = false, paymentProgress = true)
+                })
+            }
+        }
+    }
+
+    override fun setProcessing(processing: Boolean) {
+        updateState { it.copy(paymentProgress = processing) }
+    }
+
+    override fun getAdditionalDiscount(): Double {
+        // The !! throws a NullPointerException if the state has no value yet.
+        return state().value!!.discount
+    }
+
+    /**
+     * When throwOnError is set the error is rethrown; otherwise it is only logged.
+     */
+    private object ErrorLogger {
+        fun logError(t: Throwable) {
+            if (AppState.instance.throwOnError) throw t
+            Log2.error(t)
+        }
+    }
+
+    private object ErrorReporter {
+        fun logError(t: Throwable) {
+            if (AppState.instance.throwOnError) throw t
+            Log2.error(t)
+        }
+    }
+}

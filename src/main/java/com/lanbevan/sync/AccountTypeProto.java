@@ -1,0 +1,7 @@
+package com.lanbevan.sync;
+
+/**
+ * Final with no members; an instance carries no state at all.
+ */
+public final class AccountTypeProto {
+}

@@ -1,0 +1,6 @@
+package com.lanbevan.sync;
+
+/**
+ * An empty extension; implementers need only the inherited MessageLiteOrBuilder methods.
+ */
+public interface BudgetMessageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}

@@ -1,0 +1,7 @@
+package com.lanbevan.sync;
+
+/**
+ * Final and empty; it holds no state and cannot be extended.
+ */
+public final class BudgetProto {
+}

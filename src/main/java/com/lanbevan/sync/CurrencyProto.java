@@ -1,0 +1,7 @@
+package com.lanbevan.sync;
+
+/**
+ * Final with no members; it holds no state at all.
+ */
+public final class CurrencyProto {
+}

@@ -1,0 +1,6 @@
+package com.lanbevan.sync;
+
+/**
+ * Declares nothing of its own; implementers need only MessageLiteOrBuilder's methods.
+ */
+public interface HiddenEntityMessageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}

@@ -1,0 +1,6 @@
+package com.lanbevan.sync;
+
+/**
+ * Adds no methods beyond those inherited from MessageLiteOrBuilder.
+ */
+public interface MerchantMessageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}

@@ -1,0 +1,7 @@
+package com.lanbevan.sync;
+
+/**
+ * Declares no fields or methods, and nothing can subclass it.
+ */
+public final class OperationTagProto {
+}

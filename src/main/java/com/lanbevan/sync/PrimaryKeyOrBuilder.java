@@ -1,0 +1,9 @@
+package com.lanbevan.sync;
+
+/**
+ * Declares nothing beyond what MessageLiteOrBuilder already requires.
+ */
+public interface PrimaryKeyOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+
+}

@@ -1,0 +1,9 @@
+package com.lanbevan.sync;
+
+/**
+ * An empty extension of MessageLiteOrBuilder, with no added methods.
+ */
+public interface ProfilePropertyMessageOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+
+}

@@ -1,0 +1,7 @@
+package com.lanbevan.sync;
+
+/**
+ * Final with no members; instances of it carry no data.
+ */
+public final class ProfileProto {
+}

@@ -1,0 +1,6 @@
+package com.lanbevan.sync;
+
+/**
+ * Adds no methods of its own to MessageLiteOrBuilder.
+ */
+public interface SmsMessageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}

@@ -1,0 +1,6 @@
+package com.lanbevan.sync;
+
+/**
+ * Adds no methods; its contract is exactly MessageLiteOrBuilder's.
+ */
+public interface SnowballPortfolioMessageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}

@@ -1,0 +1,7 @@
+package com.lanbevan.sync;
+
+/**
+ * Empty final class with only the implicit public constructor.
+ */
+public final class TagRateProto {
+}

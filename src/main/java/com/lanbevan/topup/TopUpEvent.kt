@@ -1,0 +1,6 @@
+package com.lanbevan.topup
+
+/**
+ * Sealed, so all subclasses are known to handleEvent's type checks.
+ */
+sealed class TopUpEvent

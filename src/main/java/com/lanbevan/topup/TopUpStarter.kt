@@ -1,0 +1,24 @@
+package com.lanbevan.topup
+
+import com.lanbevan.core.activity.ActivityTracker
+import com.lanbevan.core.utils.startActivitySlide
+import navigation.NotificationsManager
+
+class TopUpStarter(
+    private val activityHolder: ActivityTracker
+) : NotificationsManager {
+
+    /**
+     * Does nothing when no activity is current.
+     */
+    override fun openTopUp(bankCardId: String) {
+        activityHolder.getCurrentActivity()?.let {
+            it.startActivitySlide(
+                TopUpActivity.launcher.makeIntent(
+                    activity = it,
+                    bankCardId = bankCardId
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanbevan.welcome
+
+import com.lanbevan.core.viewmodel.StatefulViewModel
+import com.lanbevan.domain.SchedulerProvider
+
+class WelcomeActivityViewModel(schedulerProvider: SchedulerProvider) :
+    StatefulViewModel<WelcomeActivityUiModel, WelcomeHelper>(schedulerProvider) {
+
+    /**
+     * Only HistorySettings is handled, and the fragment is shown only when it reports a first
+     * launch.
+     */
+    override fun handleEvent(event: WelcomeHelper) {
+
+        when (event) {
+            is HistorySettings -> updateState { it.copy(shouldShowFragment = event.isFirstLaunch) }
+        }
+    }
+
+    override fun createInitialState() = WelcomeActivityUiModel(shouldShowFragment = false)
+}

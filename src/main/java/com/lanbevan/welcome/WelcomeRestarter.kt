@@ -1,0 +1,19 @@
+package com.lanbevan.welcome
+
+import com.lanbevan.core.activity.ActivityTracker
+import route.WelcomeRoute
+
+class WelcomeRestarter(private val activityHolder: ActivityTracker) : WelcomeRoute {
+
+    override fun openWelcome() {
+        val activity = activityHolder.getCurrentActivity()
+        // Does nothing when no activity is current.
+        if (activity != null) {
+            val intent = WelcomeActivity.newIntent(activity)
+            // The intent is built before finishing; finishAffinity closes this task's stacked
+            // activities so welcome starts without a back stack.
+            activity.finishAffinity()
+            activity.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package events;
+
+public final class ReminderEnabled extends DbAccessGuard {
+    /**
+     * Carries no data, so one shared INSTANCE is used; equality is by identity.
+     */
+    public static final ReminderEnabled INSTANCE;
+    
+    private ReminderEnabled() {
+        super(null);
+    }
+    
+    static {
+        ReminderEnabled instance = new ReminderEnabled();
+        INSTANCE = instance;
+    }
+}

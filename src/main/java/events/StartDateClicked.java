@@ -1,0 +1,17 @@
+package events;
+
+public final class StartDateClicked extends DbAccessGuard {
+    /**
+     * Carries no data, so one shared INSTANCE is used; equality is by identity.
+     */
+    public static final StartDateClicked INSTANCE;
+    
+    private StartDateClicked() {
+        super(null);
+    }
+    
+    static {
+        StartDateClicked instance = new StartDateClicked();
+        INSTANCE = instance;
+    }
+}

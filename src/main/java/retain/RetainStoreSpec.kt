@@ -1,0 +1,6 @@
+package retain
+
+/**
+ * Pairs a store with the factory for its object. The factory may return null.
+ */
+class RetainStoreSpec(val retainObjectStore: RetainObjectStore, val factory: () -> RetainedObject?)
