@@ -7,7 +7,11 @@ cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   apt-get install -y -q aapt android-framework-res >/dev/null 2>&1 || { apt-get update -q >/dev/null; apt-get install -y -q aapt android-framework-res >/dev/null; }
 fi
-tools/aar-prep.sh
+# the AAR step runs again only when aars/pom.xml changed (it rewrites the shared aggregator POMs in ~/.m2)
+stamp=$(sha1sum aars/pom.xml tools/aar-prep.sh | sha1sum | cut -c1-40)
+if [ "$(cat build/aar-prep.stamp 2>/dev/null)" != "$stamp" ] || [ ! -f build/aar-res-dirs.txt ] || [ ! -d ~/.m2/repository/local/aars/android-libs ]; then
+  tools/aar-prep.sh && echo "$stamp" > build/aar-prep.stamp
+fi
 python3 tools/sources.py
 tools/res-build.sh
 mvn -B -Dstyle.color=never ${MVN_FLAGS:-} "${@:-test}"
