@@ -11,7 +11,7 @@ class CommonPartnerUseCase(
 ) {
 
     fun currentTier(): String {
-        val licenseOptional = licenseManager.observeOptionalLicense().f()
+        val licenseOptional = licenseManager.observeOptionalLicense().blockingFirst()
         val license = licenseOptional.getOrNull()
 
         // An absent or inactive license falls through to "regular".

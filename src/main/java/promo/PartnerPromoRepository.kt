@@ -1,7 +1,7 @@
 package promo
 
-import be.p_2
-import be.s_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
@@ -28,17 +28,17 @@ class PartnerPromoRepository(
     /**
      * Load available promos based on app state, ads status, and integration values
      */
-    fun loadPromos(): p_2<List<PromoOption>> {
+    fun loadPromos(): Observable<List<PromoOption>> {
         // US lowercasing keeps the comparison with the configured geo values independent of the
         // device locale's case rules.
         val currentLocale = TextUtils.toLowerCaseUs(localeProvider.currentLocale.language)
 
         // The synchronous store checks run first, so the internet check and the integration
         // observation only start when some slot can apply.
-        if (!shouldShowPromo(currentLocale)) return p_2.w0(emptyList())
+        if (!shouldShowPromo(currentLocale)) return Observable.just(emptyList())
 
-        return p_2.r0 { checkInternetAvailable() }
-            .i1 { canShow -> promosIfCanShow(currentLocale, canShow) }
+        return Observable.fromCallable { checkInternetAvailable() }
+            .switchMap { canShow -> promosIfCanShow(currentLocale, canShow) }
     }
 
     /**
@@ -89,16 +89,16 @@ class PartnerPromoRepository(
         localData.getPartnerPromoIntegration().set(integrationValues)
     }
 
-    private fun promosIfCanShow(currentLocale: String, canShow: Boolean): s_2<List<PromoOption>> {
-        if (!canShow) return p_2.w0(emptyList())
+    private fun promosIfCanShow(currentLocale: String, canShow: Boolean): ObservableSource<List<PromoOption>> {
+        if (!canShow) return Observable.just(emptyList())
         return localData.getPartnerPromoIntegration()
             .observe()
-            .i1 { promoIntegration -> promosFromIntegration(currentLocale, promoIntegration) }
+            .switchMap { promoIntegration -> promosFromIntegration(currentLocale, promoIntegration) }
     }
 
-    private fun promosFromIntegration(currentLocale: String, promoIntegration: Map<String, String>): p_2<List<PromoOption>> {
+    private fun promosFromIntegration(currentLocale: String, promoIntegration: Map<String, String>): Observable<List<PromoOption>> {
         val promoOptions = parsePromoOptions(promoIntegration)
-        return p_2.w0(filterAndSortPromos(promoOptions, currentLocale))
+        return Observable.just(filterAndSortPromos(promoOptions, currentLocale))
     }
 
     /**

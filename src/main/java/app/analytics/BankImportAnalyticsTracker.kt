@@ -1,6 +1,6 @@
 package app.analytics
 
-import be.Single
+import io.reactivex.Single
 import com.lanbevan.database.entity.OperationEntity
 import com.lanbevan.database.entity.Sign
 import com.lanbevan.domain.actions.GetAccountAction
@@ -12,8 +12,7 @@ import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
 import java.util.Date
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class BankImportAnalyticsTracker(
     private val getAccountAction: GetAccountAction, private val analytics: AnalyticsController
 ) {

@@ -15,7 +15,6 @@ import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
 import com.lanbevan.domain.utils.getOperationType
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-
 class CardShownTracker(
     private val analytics: AnalyticsController,
     private val action: GetSmsBindingsAction,

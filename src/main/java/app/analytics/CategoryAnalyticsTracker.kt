@@ -9,8 +9,7 @@ import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler
 import java.util.Date
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class CategoryAnalyticsTracker(
     private val getCategoryAction: TagViewStreamProvider,
     private val analytics: AnalyticsController

@@ -7,7 +7,6 @@ import com.lanbevan.network.backend.ServerApiWrapper
 import com.lanbevan.sync.Sign
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-
 class AutoCategorizer(private val serverApi: ServerApiWrapper) {
 
     /**

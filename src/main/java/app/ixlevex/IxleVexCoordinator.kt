@@ -18,7 +18,6 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-
 class IxleVexCoordinator(
     private val properties: IxleVexProperties,
     private val network: AutoCategorizer,

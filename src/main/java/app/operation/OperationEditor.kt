@@ -1,7 +1,7 @@
 package app.operation
 
-import be.a_2
-import be.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.lanbevan.domain.actions.OperationViewStreamProvider
 import com.lanbevan.domain.actions.ProfileCurrencyObservable
 import com.lanbevan.domain.actions.TagViewStreamProvider
@@ -19,14 +19,14 @@ class OperationEditor(
     /**
      * Always passes an empty string as the middle argument, so callers cannot set it.
      */
-    fun buildOperation(operation: Operation2, eventValue: Value?): a_2 {
+    fun buildOperation(operation: Operation2, eventValue: Value?): Completable {
         return editOperation.editCardOperation(operation, "", eventValue)
     }
 
     /**
      * Returned as is; no scheduler switch is applied here.
      */
-    fun getCurrency(): w_2<String> {
+    fun getCurrency(): Single<String> {
         return currencyAction.currencyOnce
     }
 }

@@ -15,10 +15,10 @@ class CreateSbpQrCodeUseCase(
 
     override suspend fun execute(params: Parameters): SbpQrCodeResponse {
         // When c() yields null, an empty string is sent as the current email.
-        val currentEmail = getCurrentUserAction.getUser().c()?.email ?: ""
+        val currentEmail = getCurrentUserAction.getUser().getOrNull()?.email ?: ""
         // The cast throws unless a() yields an SbpQrCodeResponseMessage. Its six fields are copied
         // unchanged into the response model.
-        return (serverApiWrapper.getSbpLink(currentEmail, params.priceId, params.email).a() as SbpQrCodeResponseMessage).run {
+        return (serverApiWrapper.getSbpLink(currentEmail, params.priceId, params.email).data as SbpQrCodeResponseMessage).run {
             SbpQrCodeResponse(orderId, qrCodeUrl, qrCodePayLoad, qrExpirationDate, qrId, subscriptionId)
         }
     }

@@ -21,7 +21,7 @@ class SaveSessionUseCase(
         localData.profileId = params.userId
         // Both onboarding flags are set to true on every save.
         localData.entitiesOnboarding = true
-        localData.enterFromOnboarding.e(true)
+        localData.isEnterFromOnboarding.value = true
         tokenHolder.saveToken(params.token)
         // commit() runs last, after the token and every field above are set.
         platformInfo.commit()

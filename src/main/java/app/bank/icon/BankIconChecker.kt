@@ -1,6 +1,6 @@
 package app.bank.icon
 
-import be.w_2
+import io.reactivex.Single
 import app.model.Account2
 import com.lanbevan.domain.actions.BankLookupAction
 import java.util.Locale
@@ -21,20 +21,20 @@ class BankIconChecker(
             )
         )
 
-    private fun resolveBankIcon(account: Account2, isGenericBankIcon: Boolean): w_2<Boolean> {
+    private fun resolveBankIcon(account: Account2, isGenericBankIcon: Boolean): Single<Boolean> {
         // A generic icon short-circuits to true and skips the bank lookup.
         return if (isGenericBankIcon)
-            w_2.v(true)
+            Single.just(true)
         else
             getBankByAliasOrIconAction
                 .findBank(name = account.name, icon = account.icon)
-                .w { it.isSome() }
+                .map { it.isSome() }
     }
 
-    fun checkLooksLikeBank(account: Account2): w_2<Boolean> {
-        return w_2
-            .t { isGenericIconName(account) }
-            .p { isGenericBankIcon -> resolveBankIcon(account, isGenericBankIcon) }
-            .p { looksLikeBank -> w_2.v(looksLikeBank) }
+    fun checkLooksLikeBank(account: Account2): Single<Boolean> {
+        return Single
+            .fromCallable { isGenericIconName(account) }
+            .flatMap { isGenericBankIcon -> resolveBankIcon(account, isGenericBankIcon) }
+            .flatMap { looksLikeBank -> Single.just(looksLikeBank) }
     }
 }

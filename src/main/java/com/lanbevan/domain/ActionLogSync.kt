@@ -18,6 +18,8 @@ import com.lanbevan.sync.DataSyncResponse
 import app.mapper.ActionLogSyncMapper
 import app.resources3.Log2
 
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 class ActionLogSync(
     private val saveSyncResponseAction: SaveSyncResponseAction,
     private val getActionLogAction: GetActionLogAction,
@@ -34,13 +36,13 @@ class ActionLogSync(
     @Volatile
     private var skipSync = false
 
-    fun sync(): be.a_2 {
-        return getActionLogAction.getActionLogs()
-            .q { uploadActionLog(it) }
-            .t { logError(it) }
+    fun sync(): Completable {
+        return getActionLogAction.get()
+            .flatMapCompletable { uploadActionLog(it) }
+            .doOnError { logError(it) }
     }
 
-    private fun uploadActionLog(actionLog: List<ActionLogEntity>): be.e_2 {
+    private fun uploadActionLog(actionLog: List<ActionLogEntity>): CompletableSource {
         val dataSyncRequest = DataSyncRequest
             .newBuilder()
             .setSyncVersion(localData.getSyncVersion())
@@ -48,9 +50,9 @@ class ActionLogSync(
             .build()
 
         val completable = serverApiWrapper.sync(dataSyncRequest)
-            .l { logSuccess(it) }
-            .j { logFailure(it) }
-            .q { handleSyncResponse(actionLog, it) }
+            .doOnSuccess { logSuccess(it) }
+            .doOnError { logFailure(it) }
+            .flatMapCompletable { handleSyncResponse(actionLog, it) }
         return completable
     }
 
@@ -61,21 +63,21 @@ class ActionLogSync(
     private fun handleSyncResponse(
         actionLog: List<ActionLogEntity>,
         syncResponse: DataSyncResponse
-    ): be.e_2 {
+    ): CompletableSource {
         return if (skipSync) {
             deleteActionLogAction.delete(actionLog)
         } else {
             // The chain runs in this order: save the response, delete the uploaded log, save
             // config info for the current token, recalculate budgets, then load banks.
             saveSyncResponseAction.saveAsync(syncResponse)
-                .d(deleteActionLogAction.delete(actionLog))
-                .d(serverApiWrapper.configInfoForCurrentToken.q { saveConfigInfo(it) })
-                .d(budgetService.recalculateBudgetsAsync())
-                .d(getBanksUseCase.getBanksCompletable())
+                .andThen(deleteActionLogAction.delete(actionLog))
+                .andThen(serverApiWrapper.getConfigInfoForCurrentToken().flatMapCompletable { saveConfigInfo(it) })
+                .andThen(budgetService.recalculateBudgetsAsync())
+                .andThen(getBanksUseCase.getBanksCompletable())
         }
     }
 
-    private fun saveConfigInfo(configInfoResponse: ConfigInfoMessage): be.e_2 {
+    private fun saveConfigInfo(configInfoResponse: ConfigInfoMessage): CompletableSource {
         return saveConfigInfoAction.toSaveAction(configInfoResponse)
     }
 

@@ -2,10 +2,9 @@ package com.lanbevan.domain;
 
 import android.os.Bundle;
 
-import rx.Completable;
-import rx.Maybe;
-import rx.Single;
-
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import com.lanbevan.domain.analytics.PitchFromScreen;
 import com.lanbevan.domain.history_search.OperationsListType;
 import com.lanbevan.domain.model.CardTemplate;

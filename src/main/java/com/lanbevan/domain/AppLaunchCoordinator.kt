@@ -39,6 +39,14 @@ import s7.NotificationsHelper
 import y7.PushTokenManager
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import kotlin.Lazy
 class AppLaunchCoordinator(
     private val analytics: AnalyticsTracker,
     private val synchronizer: Synchronizer,
@@ -57,7 +65,7 @@ class AppLaunchCoordinator(
     private val notificationScheduler: NotificationsHelper,
     private val logScheduler: LogScheduler,
     private val localData: LocalData,
-    private val clearDataAction: re.h_2<LogoutAction>,
+    private val clearDataAction: Lazy<LogoutAction>,
     private val lockController: LockController,
     private val countryLocator: CountryLocator,
     private val experiments: Experiments,
@@ -81,30 +89,30 @@ class AppLaunchCoordinator(
     private val applicationLifecycleHandlerFlavor: Placeholder,
     private val sbpPaymentAction: SbpPaymentAction
 ) {
-    private var disposables: ee.a_2 = ee.a_2()
+    private var disposables: CompositeDisposable = CompositeDisposable()
 
     private fun subscribeAccountRefresh() {
-        val subscription: ee.b_2 = tokenHolder.tokenStream2
-            .c0()
-            .f { tokenHolder.token.length > 0 }
-            .o(oe.a_2.c())
-            .h { refreshAccountData.refreshAccounts() }
-            .d(synchronizer.runSync())
-            .P(oe.a_2.c())
-            .N({}, { Log2.error(it) })
-        ne.a_2.a(subscription, disposables)
+        val subscription: Disposable = tokenHolder.tokenStream2
+            .firstElement()
+            .filter { tokenHolder.token.length > 0 }
+            .observeOn(Schedulers.io())
+            .flatMapCompletable { refreshAccountData.refreshAccounts() }
+            .andThen(synchronizer.runSync())
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Log2.error(it) })
+        subscription.addTo(disposables)
     }
 
     private fun subscribeActionLog() {
         // Only non-empty action logs are passed on, and only while a token is present.
-        val subscription: ee.b_2 = watchActionLogAction.watch()
-            .b0 { it: List<*> -> it.isNotEmpty() }
-            .b0 { tokenHolder.token.length > 0 }
-            .E(1L, TimeUnit.MINUTES)
-            .j0 { synchronizer.runSync() }
-            .P(oe.a_2.c())
-            .N({}, { Log2.error(it) })
-        ne.a_2.a(subscription, disposables)
+        val subscription: Disposable = watchActionLogAction.watch()
+            .filter { it: List<*> -> it.isNotEmpty() }
+            .filter { tokenHolder.token.length > 0 }
+            .debounce(1L, TimeUnit.MINUTES)
+            .flatMapCompletable { synchronizer.runSync() }
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Log2.error(it) })
+        subscription.addTo(disposables)
     }
 
     // Refreshes the account once the main screen has been shown for the first time
@@ -114,24 +122,24 @@ class AppLaunchCoordinator(
         if (localData.getMainScreenShownCount().get() >= 2) {
             return
         }
-        val single: be.w_2<String> = localData.getMainScreenShownCount()
+        val single: Single<String> = localData.getMainScreenShownCount()
             .observe()
-            .Y0(1L)
-            .b0 { it: Int -> it == 1 }
-            .i1 { _: Int ->
+            .skip(1L)
+            .filter { it: Int -> it == 1 }
+            .switchMap { _: Int ->
                 tokenHolder.tokenStream2
-                    .b0 { it: String -> it.length > 0 }
+                    .filter { it: String -> it.length > 0 }
             }
-            .d0()
+            .firstOrError()
         // On success this calls subscribeAccountRefresh() again, adding another account-refresh
         // subscription beside the one start() already made. Both go into the same disposables.
-        val subscription: ee.b_2 = single.G({ subscribeAccountRefresh() }, DebugRethrowErrorHandler2)
-        ne.a_2.a(subscription, disposables)
+        val subscription: Disposable = single.subscribe({ subscribeAccountRefresh() }, DebugRethrowErrorHandler2)
+        subscription.addTo(disposables)
     }
 
     private fun clearDataIfRequired() {
         if (localData.getShouldCleanOnStart()) {
-            clearDataAction.getValue().logoutAsync().N({}, LoggingErrorConsumer)
+            clearDataAction.getValue().logoutAsync().subscribe({}, LoggingErrorConsumer)
         }
     }
 
@@ -144,19 +152,19 @@ class AppLaunchCoordinator(
     }
 
     private fun subscribeSyncState() {
-        val subscription: ee.b_2 = synchronizer.getSyncAllowed()
+        val subscription: Disposable = synchronizer.getSyncAllowed()
             .pairwise()
-            .j0 { (previous, current): Pair<Boolean?, Boolean> ->
+            .flatMapCompletable { (previous, current): Pair<Boolean?, Boolean> ->
                 // Sync when syncing switches from disallowed to allowed
                 if (previous != null && !previous && current && tokenHolder.token.length > 0) {
                     synchronizer.runSync()
                 } else {
-                    be.a_2.j()
+                    Completable.complete()
                 }
             }
-            .P(oe.a_2.c())
-            .N({}, { Log2.error(it) })
-        ne.a_2.a(subscription, disposables)
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Log2.error(it) })
+        subscription.addTo(disposables)
     }
 
     private fun initNotificationDelay() {
@@ -181,22 +189,22 @@ class AppLaunchCoordinator(
     private fun subscribeSmsProcessing() {
         // Each emitted token, once non-empty, starts a fresh SMS-bindings fetch followed by
         // processSms().
-        val disposableVar: ee.b_2 = tokenHolder.tokenStream2
-            .b0 { tokenHolder.token.length > 0 }
-            .i1 {
+        val disposableVar: Disposable = tokenHolder.tokenStream2
+            .filter { tokenHolder.token.length > 0 }
+            .switchMap {
                 getSmsBindingsAction.getSmsBindings()
-                    .o0 { processSmsUseCase.processSms() }
+                    .flatMapSingle { processSmsUseCase.processSms() }
             }
-            .g1(oe.a_2.c())
-            .d1({}, { Log2.error(it) })
-        ne.a_2.a(disposableVar, disposables)
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Log2.error(it) })
+        disposableVar.addTo(disposables)
     }
 
-    private fun tryGetToken(): be.j_2<String> {
-        val maybe: be.j_2<String> = tokenHolder.tokenStream2
-            .c0()
-            .f { tokenHolder.token.length > 0 }
-            .v(5L, TimeUnit.SECONDS)
+    private fun tryGetToken(): Maybe<String> {
+        val maybe: Maybe<String> = tokenHolder.tokenStream2
+            .firstElement()
+            .filter { tokenHolder.token.length > 0 }
+            .timeout(5L, TimeUnit.SECONDS)
         return maybe
     }
 
@@ -208,24 +216,24 @@ class AppLaunchCoordinator(
         }
     }
 
-    private fun loadCurrencyRates(token: String): be.a_2 {
-        val subscription: be.a_2 = currencyRateStorage.fetchAndSaveCurrencies(token).P(oe.a_2.c())
+    private fun loadCurrencyRates(token: String): Completable {
+        val subscription: Completable = currencyRateStorage.fetchAndSaveCurrencies(token).subscribeOn(Schedulers.io())
         return subscription
     }
 
     private fun subscribeCurrencyUpdates() {
-        val subscription: ee.b_2 = tokenHolder.tokenStream2
-            .c0()
-            .f { tokenHolder.token.length > 0 }
-            .h { token: String ->
-                be.a_2.E(loadCurrencyRates(token), loadTranslations(token))
+        val subscription: Disposable = tokenHolder.tokenStream2
+            .firstElement()
+            .filter { tokenHolder.token.length > 0 }
+            .flatMapCompletable { token: String ->
+                Completable.mergeArrayDelayError(loadCurrencyRates(token), loadTranslations(token))
             }
-            .N({}, { Log2.error(it) })
-        ne.a_2.a(subscription, disposables)
+            .subscribe({}, { Log2.error(it) })
+        subscription.addTo(disposables)
     }
 
-    private fun loadTranslations(token: String): be.a_2 {
-        val subscription: be.a_2 = currencyTranslationStorage.fetchAndSaveTranslations(token).P(oe.a_2.c())
+    private fun loadTranslations(token: String): Completable {
+        val subscription: Completable = currencyTranslationStorage.fetchAndSaveTranslations(token).subscribeOn(Schedulers.io())
         return subscription
     }
 
@@ -244,7 +252,7 @@ class AppLaunchCoordinator(
         updateTariffsUseCase.start()
         darkThemeController.init()
         remoteConfigUpdateUseCase.getObservable()
-            .N({}, LoggingErrorConsumer)
+            .subscribe({}, LoggingErrorConsumer)
         defineDefaultImportUseCase.start()
         freeSmsBindingsUseCase.syncSmsBindings()
         storeServicesApplier.checkGooglePlayServices()
@@ -263,25 +271,25 @@ class AppLaunchCoordinator(
 
     private fun waitForPushToken() {
         Log2.debug("[Push token] wait for our token...")
-        val subscription: ee.b_2 = tokenHolder.tokenStream2
-            .b0 { tokenHolder.token.length > 0 }
-            .j0 {
+        val subscription: Disposable = tokenHolder.tokenStream2
+            .filter { tokenHolder.token.length > 0 }
+            .flatMapCompletable {
                 Log2.debug("[Push token] our token - OK")
-                be.a_2.y { pushTokenManager.register() }
+                Completable.fromAction { pushTokenManager.register() }
             }
-            .P(oe.a_2.c())
-            .N({}, { Log2.error(it) })
-        ne.a_2.a(subscription, disposables)
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Log2.error(it) })
+        subscription.addTo(disposables)
     }
 
     private fun subscribeSignup() {
-        val subscription: ee.b_2 = tokenHolder.tokenStream2
-            .b0 { tokenHolder.token.length == 0 }
-            .F0(oe.a_2.c())
-            .j0 { signupAction.signup() }
-            .P(oe.a_2.c())
-            .N({}, { Log2.error(it) })
-        ne.a_2.a(subscription, disposables)
+        val subscription: Disposable = tokenHolder.tokenStream2
+            .filter { tokenHolder.token.length == 0 }
+            .observeOn(Schedulers.io())
+            .flatMapCompletable { signupAction.signup() }
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Log2.error(it) })
+        subscription.addTo(disposables)
     }
 
     fun onPause() {
@@ -291,9 +299,9 @@ class AppLaunchCoordinator(
 
     fun onStart() {
         refreshAccountData.prepare()
-        val completable: be.a_2 = tryGetToken()
-            .j { syncRules.checkNeedToSync() }
-            .q { needToSync: Boolean ->
+        val completable: Completable = tryGetToken()
+            .flatMapSingle { syncRules.checkNeedToSync() }
+            .flatMapCompletable { needToSync: Boolean ->
                 if (needToSync) {
                     // The timestamp is set before runSync() is called, so it only depends on
                     // needToSync being true. In onResume it is set instead inside the callback
@@ -301,20 +309,20 @@ class AppLaunchCoordinator(
                     localData.getLastSyncForFreeOrPlusUsers().set(System.currentTimeMillis())
                     synchronizer.runSync()
                 } else {
-                    be.a_2.j()
+                    Completable.complete()
                 }
             }
         // This subscription is not added to disposables, so onDestroy() does not dispose it.
-        completable.N({}, LoggingErrorConsumer)
+        completable.subscribe({}, LoggingErrorConsumer)
         platformInfo.onAppStart()
         backgroundTracker.track()
     }
 
     fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         // A fresh container replaces the disposed one so that subscriptions made by a later
         // start() are tracked and disposed again. This is why disposables is a var.
-        disposables = ee.a_2()
+        disposables = CompositeDisposable()
         lockController.release()
         autoScreenController.release()
         debugInfoController.release()
@@ -325,33 +333,33 @@ class AppLaunchCoordinator(
     fun onResume() {
         // The license is fetched with the token value itself, not by reading tokenHolder.token
         // again.
-        val disposable: ee.b_2 = tokenHolder.tokenStream2
-            .b0 { tokenHolder.token.length > 0 }
-            .F0(oe.a_2.c())
-            .d0()
-            .q { token: String ->
+        val disposable: Disposable = tokenHolder.tokenStream2
+            .filter { tokenHolder.token.length > 0 }
+            .observeOn(Schedulers.io())
+            .firstOrError()
+            .flatMapCompletable { token: String ->
                 updateLicenseUseCase.fetchLicenseByToken(token)
             }
-            .N({}, { Log2.error(it) })
-        ne.a_2.a(disposable, disposables)
-        val completable: be.a_2 = tryGetToken()
-            .i { syncRules.isNeedToSync2() }
-            .g1(oe.a_2.c())
-            .j0 { needToSync: Boolean ->
+            .subscribe({}, { Log2.error(it) })
+        disposable.addTo(disposables)
+        val completable: Completable = tryGetToken()
+            .flatMapObservable { syncRules.isNeedToSync2() }
+            .subscribeOn(Schedulers.io())
+            .flatMapCompletable { needToSync: Boolean ->
                 if (needToSync) {
                     refreshAccountData
                         .refreshAccounts()
-                        .r {
+                        .doOnComplete {
                             synchronizer.runSync()
                             localData.getLastSyncForFreeOrPlusUsers().set(System.currentTimeMillis())
                         }
                 } else {
-                    be.a_2.j()
+                    Completable.complete()
                 }
             }
         // Like the one in onStart, this subscription is kept out of disposables and outlives
         // onDestroy().
-        completable.N({}, LoggingErrorConsumer)
+        completable.subscribe({}, LoggingErrorConsumer)
         lockController.resume()
         foregroundTracker.track()
         bankImportAvailabilityUseCase.check()

@@ -1,6 +1,6 @@
 package com.lanbevan.domain
 
-import reactive.Observable
+import io.reactivex.Observable
 import app.model.IdentifiedItem
 import app.resources3.EmptyOption
 import app.resources3.Maybe

@@ -5,18 +5,21 @@ import com.lanbevan.domain.license.LicenseManager
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 class NeedToSyncChecker(
     private val localData: LocalData,
     private val actionLogChanged: GetChangedStatusAction,
     private val licenseManager: LicenseManager
 ) {
 
-    fun isNeedToSync2(): be.p_2<Boolean> {
-        return be.p_2.z0(
+    fun isNeedToSync2(): Observable<Boolean> {
+        return Observable.merge(
             licenseManager.observePlatinumActive(),
             licenseManager.observePremiumActive()
         )
-            .y0 { x -> resolveNeedToSync(x) }
+            .map { x -> resolveNeedToSync(x) }
     }
 
     /**
@@ -31,20 +34,20 @@ class NeedToSyncChecker(
                 || (!x && lastSyncForFreeOrPlusUsers > myThreshold)
     }
 
-    fun checkNeedToSync(): be.w_2<Boolean> {
-        return isNeedToSync2().d0()
-            .p { x -> syncIfNeeded(x) }
+    fun checkNeedToSync(): Single<Boolean> {
+        return isNeedToSync2().firstOrError()
+            .flatMap { x -> syncIfNeeded(x) }
     }
 
     /**
      * A due interval wins straight away. Otherwise a sync is needed only if the action log has
      * changes.
      */
-    private fun syncIfNeeded(x: Boolean): be.a0_2<Boolean> {
+    private fun syncIfNeeded(x: Boolean): SingleSource<Boolean> {
         return if (x) {
-            be.w_2.v(true)
+            Single.just(true)
         } else {
-            actionLogChanged.observeHasChanges().d0()
+            actionLogChanged.observeHasChanges().firstOrError()
         }
     }
 

@@ -1,7 +1,6 @@
 package com.lanbevan.domain;
 
-import rx.Scheduler;
-
+import io.reactivex.Scheduler;
 /**
  * Callers choose from these five schedulers: io, computation, ui, newThread and trampoline.
  */

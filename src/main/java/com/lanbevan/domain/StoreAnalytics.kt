@@ -4,7 +4,6 @@ import com.lanbevan.domain.analytics.AnalyticsProperties
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
 import com.lanbevan.domain.utils.PreferencesStore
 import io.reactivex.schedulers.Schedulers
-
 class StoreAnalytics(
     private val platformInfo: PreferencesStore,
     private val analyticsPropertiesUpdater: AnalyticsProperties

@@ -7,7 +7,6 @@ import app.resources3.SystemClock2
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-
 class Synchronizer(
     private val localData: LocalData,
     private val syncFactory: ActionLogSync,

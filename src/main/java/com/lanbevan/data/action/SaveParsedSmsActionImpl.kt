@@ -1,6 +1,6 @@
 package com.lanbevan.data.action
 
-import be.w_2
+import io.reactivex.Single
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.dao.ProfileDAO
@@ -162,8 +162,8 @@ class SaveParsedSmsActionImpl(
     }
   }
 
-  override fun execute(parsedBindings: List<ParsedBinding>): w_2<List<String>> {
-    return w_2.t { runInTransaction(parsedBindings) }
+  override fun execute(parsedBindings: List<ParsedBinding>): Single<List<String>> {
+    return Single.fromCallable { runInTransaction(parsedBindings) }
   }
 
 }

@@ -3,7 +3,7 @@ package com.lanbevan.data.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import be.w_2
+import io.reactivex.Single
 import com.lanbevan.core.utils.injectFromReceiver
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.actions.GetAccountAction
@@ -11,13 +11,15 @@ import com.lanbevan.domain.notification.NotificationType
 import com.lanbevan.domain.usecase.SmsBindingsImportUseCase
 import com.lanbevan.domain.utils.WakeLocks
 import com.lanbevan.domain.utils.singleThreadScheduler
-import ge.f_2
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
 import app.money.MoneyFormatter
 import sms.notifications.NotificationManager2
 import resources.R
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
 /**
  * SmsReceiver reacts to incoming SMS broadcasts: it imports operations from SMS
  * and shows a notification for each imported operation.
@@ -39,29 +41,29 @@ public class SmsReceiver : BroadcastReceiver() {
         // lock held.
         WakeLocks.start()
 
-        w_2.N(1L, TimeUnit.SECONDS, scheduler)
-            .p { useCase.importSms() }
-            .w {
+        Single.timer(1L, TimeUnit.SECONDS, scheduler)
+            .flatMap { useCase.importSms() }
+            .map {
                 // Pairs each operation with its account's name for the notification text; this
                 // makes one getAccount call per operation.
                 it.map { operation -> operation to accountAction.getAccount(operation.accountId).name }
             }
-            .y(de.a_2.b())
-            .Q()
-            .l0 { it }
-            .j0 { notifier.show(context.getString(R.string.app_name), context.getString(R.string.notification_importsms_new,
+            .observeOn(AndroidSchedulers.mainThread())
+            .toObservable()
+            .flatMapIterable { it }
+            .flatMapCompletable { notifier.show(context.getString(R.string.app_name), context.getString(R.string.notification_importsms_new,
                 formatter.formatCompact(it.first.amount, it.first.sign, it.first.currency), it.second), NotificationType.SMS_NEW_OPERATION) }
-            .r { WakeLocks.release() }
-            .t { WakeLocks.release() }
-            .N(LambdaAction {}, LambdaConsumer())
+            .doOnComplete { WakeLocks.release() }
+            .doOnError { WakeLocks.release() }
+            .subscribe(LambdaAction {}, LambdaConsumer())
     }
 
-    private class LambdaAction(private val action: () -> Unit) : ge.a_2 {
+    private class LambdaAction(private val action: () -> Unit) : Action {
         override fun run() = action()
     }
 
     // Rethrows errors while AppState.isFirstFlag is set, otherwise only logs them
-    private class LambdaConsumer<T> : f_2<T> {
+    private class LambdaConsumer<T> : Consumer<T> {
         override fun accept(t: T) = onError(t as Throwable)
 
         fun onError(e: Throwable) {

@@ -1,14 +1,13 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.database.EntityMonitor
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.entity.OperationEntity
 import com.lanbevan.domain.utils.EntityTypeFilter
 import com.lanbevan.domain.utils.observeChanges
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class AccountOperationsAction(
     private val operationDAO: OperationDAO,
     private val correctionTagHelper: CorrectionTagProvider,

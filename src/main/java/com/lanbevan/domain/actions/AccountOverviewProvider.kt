@@ -3,7 +3,7 @@ package com.lanbevan.domain.actions
 import app.mapper.toAccountSummary
 import app.model.BankCard
 import app.model.IdentifiedItem
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.entity.AccountEntity
@@ -12,8 +12,7 @@ import com.lanbevan.database.entity.BankCardEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class AccountOverviewProvider(
     private val accountDAO: AccountDAO,
     private val cardsHelper: BankCardsHelper,

@@ -1,7 +1,6 @@
 package com.lanbevan.domain.actions;
 
-import rx.Single;
-
+import io.reactivex.Single;
 import com.lanbevan.domain.usecase.ParsedBinding;
 
 import java.util.List;

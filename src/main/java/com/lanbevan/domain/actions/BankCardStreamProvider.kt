@@ -5,8 +5,8 @@ import com.lanbevan.database.dao.BankCardDAO
 import com.lanbevan.database.entity.BankCardEntity
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import app.mapper.BankCardMapper
 import app.model.BankCard
 import app.resources3.Maybe

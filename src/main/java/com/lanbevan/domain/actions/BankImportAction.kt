@@ -3,8 +3,8 @@ package com.lanbevan.domain.actions
 import android.content.Context
 import android.webkit.WebView
 import app.bank.icon.isBankingEnabled
-import be.Single
-import be.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.lanbevan.bankimport.AndroidFacade
 import com.lanbevan.bankimport.AndroidImportParams
 import com.lanbevan.bankimport.BankImportResult
@@ -31,9 +31,9 @@ import com.lanbevan.imports.lib.model.contract.BankImportCodeConfirmation
 import com.lanbevan.imports.lib.model.contract.CustomWebView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import ee.CompositeDisposable
-import ge.Consumer
-import ne.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import java.util.Date
 
 /**

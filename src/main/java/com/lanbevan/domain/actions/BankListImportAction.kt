@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.Single
+import io.reactivex.Single
 import com.lanbevan.domain.LocalData
 import com.lanbevan.grpc.BanksResponse
 import com.lanbevan.imports.lib.model.ApiBankInfo

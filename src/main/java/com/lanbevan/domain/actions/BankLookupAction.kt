@@ -2,9 +2,9 @@ package com.lanbevan.domain.actions
 
 import mapper.toBankModel
 import app.model.Bank
-import app.resources3.k_2
-import app.resources3.l_2
-import be.w_2
+import app.resources3.Maybe
+import app.resources3.Options
+import io.reactivex.Single
 import com.lanbevan.database.dao.BankDAO
 import java.util.Locale
 
@@ -15,8 +15,8 @@ class BankLookupAction(
     fun findBank(
         name: String,
         icon: String,
-    ): w_2<k_2<Bank>> {
-        return w_2.t {
+    ): Single<Maybe<Bank>> {
+        return Single.fromCallable {
             findBankByIconOrName(icon, name)
         }
     }
@@ -24,7 +24,7 @@ class BankLookupAction(
     private fun findBankByIconOrName(
         icon: String,
         name: String,
-    ): k_2<Bank> {
+    ): Maybe<Bank> {
         // Every bank is loaded and scanned in list order. The first entity whose icon matches, or
         // any of whose aliases matches, wins, even if a later entity matches the icon.
         val entities = bankDAO.listAll()
@@ -38,7 +38,7 @@ class BankLookupAction(
                 } == true
         }
             ?.let(::toBankModel)
-            .let(l_2::a)
+            .let(Options::fromNullable)
     }
 
 }

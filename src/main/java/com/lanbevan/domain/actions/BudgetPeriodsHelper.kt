@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
 import app.resources3.TimeProvider
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.domain.budget.BudgetPeriodCalculator
 import com.lanbevan.domain.utils.shared_request.SharedObservableRequest
 import org.joda.time.LocalDate

@@ -2,7 +2,7 @@ package com.lanbevan.domain.actions
 
 import com.lanbevan.domain.LocalData
 import com.lanbevan.grpc.ConfigInfoMessage
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import app.resources3.Log2
 import java.math.BigDecimal
 

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
-import be.Completable
-import be.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.BudgetDAO
@@ -166,7 +166,7 @@ class CreateDefaultEntitiesAction(
      * The result lists only newly created accounts and their generated ids. It is empty when
      * nothing was created.
      */
-    fun createEntities(income: CategoryDraft, accounts: Map<AccountDraft, SmsBindingDraft?>, expenses: List<CategoryDraft>): w_2<List<AccountCreationResult>> {
+    fun createEntities(income: CategoryDraft, accounts: Map<AccountDraft, SmsBindingDraft?>, expenses: List<CategoryDraft>): Single<List<AccountCreationResult>> {
         return fromCallable2 {
             val result = mutableListOf<AccountCreationResult>()
 

@@ -10,7 +10,7 @@ import com.lanbevan.domain.model.SelectorItem
 import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.operation.RemindOperationOptions
 import com.lanbevan.domain.utils.isNotNull
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import app.mapper.TagBudgetMapper
 import mapper.toAccountModel
 import app.model.Operation2

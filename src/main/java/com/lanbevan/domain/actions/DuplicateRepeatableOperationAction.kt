@@ -12,7 +12,7 @@ import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.operation.RemindOperationOptions
 import com.lanbevan.domain.operation.RepeatOperationOptions
 import com.lanbevan.domain.utils.isNotNull
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import app.mapper.TagBudgetMapper
 import mapper.toAccountModel
 import app.model.Operation2

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.Completable
+import io.reactivex.Completable
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.BudgetDAO
 import com.lanbevan.database.dao.ProfileDAO

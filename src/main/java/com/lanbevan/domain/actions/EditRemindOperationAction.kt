@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.a_2
+import io.reactivex.Completable
 import com.lanbevan.database.entity.Source
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.operation.EditOperationData
@@ -15,12 +15,12 @@ class EditRemindOperationAction(
     private val saveOperationDataChangesAction: SaveOperationDataChangesAction
 ) {
     // Saves the operation without repeat and remind options, then deletes the reminder.
-    fun editAndDeleteRemind(operation: Operation): a_2 {
+    fun editAndDeleteRemind(operation: Operation): Completable {
         // The saved copy gets empty repeat and remind options and keeps its operationId, with the
         // change recorded as a manual source. The reminder for the original id is deleted after
         // that.
         return editRemindOperationDataAction.duplicate(operation)
-            .q { data ->
+            .flatMapCompletable { data ->
                 saveOperationDataChangesAction.update(
                     EditOperationData(isIncome = false, amount = null, category = null, comment = ""),
                     data.copyWith(analyticsSource = Source.MANUAL,
@@ -32,7 +32,7 @@ class EditRemindOperationAction(
                     false
                 )
             }
-            .G(scheduler.getOperations())
-            .d(deleteRemindOperationAction.delete(operation.id))
+            .observeOn(scheduler.getOperations())
+            .andThen(deleteRemindOperationAction.delete(operation.id))
     }
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.entity.OperationEntity
 import com.lanbevan.domain.utils.CallCounter
@@ -8,7 +8,7 @@ import com.lanbevan.domain.utils.DatabaseProvider
 import com.lanbevan.domain.utils.IncrementingCallable
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import oe.a_2
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -22,16 +22,16 @@ class EntityCountAction(
     // from initialValue.
     fun observeCount(
         initialValue: Int
-    ): p_2<Int> {
+    ): Observable<Int> {
         // One counter shared by the initial emission and every change notification.
         val counter = AtomicInteger(initialValue)
-        return p_2.z0(
-            p_2.r0(IncrementingCallable(counter))
-                .g1(a_2.c()),
+        return Observable.merge(
+            Observable.fromCallable(IncrementingCallable(counter))
+                .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .F0(a_2.c())
-                .b0(TypeFilter(OperationEntity::class.java))
-                .y0 (CallCounter(counter))
-        ).J()
+                .observeOn(Schedulers.io())
+                .filter(TypeFilter(OperationEntity::class.java))
+                .map (CallCounter(counter))
+        ).distinctUntilChanged()
     }
 }

@@ -6,7 +6,6 @@ import com.lanbevan.domain.utils.fromBoolean
 import com.lanbevan.domain.utils.fromInt
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-
 class ExperimentSettings(
     keyValueStorageProvider: PreferencesProvider,
 ) {

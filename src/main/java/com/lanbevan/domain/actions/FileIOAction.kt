@@ -25,7 +25,7 @@ class FileIOAction(
         fromCallable {
             // The caller never gets the delete result.
             file.delete()
-        }.I(schedulerProvider.io()).subscribeDefault()
+        }.subscribeOn(schedulerProvider.io()).subscribeDefault()
     }
 
     fun listLogFiles(): List<File> {
@@ -38,7 +38,7 @@ class FileIOAction(
     fun writeFile(bankName: String, data: String) {
         fromCallable {
             writeLogEntry(bankName, data)
-        }.I(schedulerProvider.io()).subscribeDefault()
+        }.subscribeOn(schedulerProvider.io()).subscribeDefault()
     }
 
     @Throws(IOException::class)

@@ -2,8 +2,8 @@ package com.lanbevan.domain.actions
 
 import app.mapper.toAccountDetails
 import app.model.Account2
-import be.Observable
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.entity.AccountEntity
@@ -15,8 +15,7 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.observeTypes
 import com.lanbevan.domain.utils.shared_request.SharedObservableRequest
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class GetAccountAction(
     private val entityMonitor: DatabaseLifecycleListener,
     private val cardsHelper: BankCardsHelper,
@@ -35,13 +34,13 @@ class GetAccountAction(
 
     // Emits the account once, then again whenever accounts or their cards change
     private val accountRequest = SharedObservableRequest<String, Account2> { accountId ->
-        return@SharedObservableRequest Observable.z0(
-            Observable.r0 { buildAccount(accountId) }
-                .g1(Schedulers.c()),
+        return@SharedObservableRequest Observable.merge(
+            Observable.fromCallable { buildAccount(accountId) }
+                .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .F0(Schedulers.c())
-                .b0(TypeFilter(AccountEntity::class.java, BankCardEntity::class.java, BankCardAccountEntity::class.java))
-                .y0 { buildAccount(accountId) }
+                .observeOn(Schedulers.io())
+                .filter(TypeFilter(AccountEntity::class.java, BankCardEntity::class.java, BankCardAccountEntity::class.java))
+                .map { buildAccount(accountId) }
         ).distinctUntilChanged()
     }
 
@@ -60,7 +59,7 @@ class GetAccountAction(
         // A null or empty id returns Value.NONE's value without querying.
         if (accountId.isNullOrEmpty()) return Single.just(Value.NONE.value)
         return observeAccount(accountId)
-            .d0()
+            .firstOrError()
             .map { account ->
                 account.name
             }

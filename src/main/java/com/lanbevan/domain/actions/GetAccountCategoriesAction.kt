@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.entity.AccountEntity
@@ -12,8 +12,7 @@ import com.lanbevan.domain.utils.observeTypes
 import mapper.toAccountView
 import mapper.toCategory
 import app.model.Category
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class GetAccountCategoriesAction(
     private val accountDAO: AccountDAO,
     private val localData: LocalData,

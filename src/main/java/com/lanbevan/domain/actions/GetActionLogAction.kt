@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.Single
+import io.reactivex.Single
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.ActionLogDAO
 import com.lanbevan.database.entity.ActionLogEntity

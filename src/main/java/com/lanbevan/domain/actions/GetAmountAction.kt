@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.entity.OperationEntity
@@ -12,7 +12,7 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import com.lanbevan.domain.utils.shared_request.SharedObservableRequest
 import extensions.sum
-import oe.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.Date
 

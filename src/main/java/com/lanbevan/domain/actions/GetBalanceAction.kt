@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
 import model.Balance
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.ProfileDAO
@@ -11,7 +11,7 @@ import com.lanbevan.domain.currency.CurrencyConverter
 import com.lanbevan.domain.utils.TextUtils
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import oe.a_2
+import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 
 class GetBalanceAction(
@@ -24,8 +24,8 @@ class GetBalanceAction(
 ) {
 
     // Shared stream: recomputed when accounts change, last value replayed to new subscribers.
-    val balance: p_2<Balance> = p_2.z0(
-        p_2.r0 {
+    val balance: Observable<Balance> = Observable.merge(
+        Observable.fromCallable {
             // Throws if no profile row exists for the real profile id. Account currencies get the
             // same upper-casing in sumBalances, so both sides of each conversion use one form.
             val currency = profileDAO
@@ -39,11 +39,11 @@ class GetBalanceAction(
                     withoutDebts = sumBalances(it.filterNot { it.isExceptFromBalance }, currency),
                     currency = currency)
             }
-        }.g1(a_2.c()),
+        }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
-            .F0(a_2.c())
-            .b0(TypeFilter(AccountEntity::class.java))
-            .y0 {
+            .observeOn(Schedulers.io())
+            .filter(TypeFilter(AccountEntity::class.java))
+            .map {
                 // Re-reads the profile as well as the accounts, so a changed profile currency is
                 // picked up on the next account change.
                 val currency = profileDAO
@@ -56,7 +56,7 @@ class GetBalanceAction(
                         currency = currency)
                 }
             }
-    ).J().O0(1).I1()
+    ).distinctUntilChanged().replay(1).refCount()
 
     /**
      * Each account adds its amount minus its planned operations, converted into the profile

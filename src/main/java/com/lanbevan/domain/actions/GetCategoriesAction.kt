@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.MainTagOrderDAO
 import com.lanbevan.database.dao.TagViewDAO
@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit
 import app.mapper.TagBudgetMapper
 import app.model.TagCategory
 
+import io.reactivex.schedulers.Schedulers
 /**
  * Loads expense or income categories for a date interval and keeps the list current. Loads are
  * shared per distinct argument set.
@@ -59,12 +60,12 @@ class GetCategoriesAction(
                 list.map { tagEntityMapper.toBudgetedTag(it, key.start) }
             }
             // Emits the categories once, then reloads them whenever one of the watched entity types changes
-            Observable.z0(
-                Observable.fromCallable { loadCategories() }.g1(oe.a_2.c()),
+            Observable.merge(
+                Observable.fromCallable { loadCategories() }.subscribeOn(Schedulers.io()),
                 entityMonitor.observeTypes()
-                    .F0(oe.a_2.c())
-                    .b0(TypeFilter(OperationEntity::class.java, TagEntity::class.java, BudgetEntity::class.java))
-                    .y0 { loadCategories() }
+                    .observeOn(Schedulers.io())
+                    .filter(TypeFilter(OperationEntity::class.java, TagEntity::class.java, BudgetEntity::class.java))
+                    .map { loadCategories() }
             ).distinctUntilChanged()
         }
 
@@ -72,7 +73,7 @@ class GetCategoriesAction(
         // The period start is resolved when subscribed, not when this is called. With no "from" it
         // falls back to the current budget start.
         return Observable.fromCallable { from ?: budgetEntityHelper.currentBudgetStart }
-            .e0 { currentPeriodStart ->
+            .flatMap { currentPeriodStart ->
                 val tomorrowDate = Date()
                 // The end is one day past the call time, so operations dated later today fall
                 // inside the interval. A call at 10:00 on day D gives an end of 10:00 on D+1.

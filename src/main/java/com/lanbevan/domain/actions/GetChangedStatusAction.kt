@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.ActionLogDAO
@@ -11,6 +11,7 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import app.model.ChangesStatus
 
+import io.reactivex.schedulers.Schedulers
 /**
  * hasChanges is a getter, so every access builds a new stream. Any action log row counts as a
  * pending change.
@@ -24,13 +25,13 @@ class GetChangedStatusAction(
 
     // Emits the current state once, then re-checks it whenever the action log changes
     val hasChanges: Observable<Boolean>
-        get() = Observable.z0(
+        get() = Observable.merge(
             Observable.fromCallable { transactions.runInTransaction { actionLogDAO.count() > 0 } }
-                .g1(oe.a_2.c()),
+                .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .F0(oe.a_2.c())
-                .b0(TypeFilter(ActionLogEntity::class.java))
-                .y0 { transactions.runInTransaction { actionLogDAO.count() > 0 } }
+                .observeOn(Schedulers.io())
+                .filter(TypeFilter(ActionLogEntity::class.java))
+                .map { transactions.runInTransaction { actionLogDAO.count() > 0 } }
         ).distinctUntilChanged()
 
     /**

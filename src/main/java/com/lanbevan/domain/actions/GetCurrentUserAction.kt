@@ -12,6 +12,8 @@ import app.resources3.EmptyOption
 import app.resources3.Maybe
 import app.resources3.Some
 
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 class GetCurrentUserAction(
     private val entityMonitor: DatabaseLifecycleListener,
     private val userDAO: UserDAO,
@@ -22,33 +24,33 @@ class GetCurrentUserAction(
      * when no user row matches localData.profileId. Use observeUserOptional where the profile may
      * be missing.
      */
-    fun observeUser(): be.p_2<User> {
-        return be.p_2.z0(
-            be.p_2.r0 { userDAO.findById(localData.profileId)!!.toUserModel() }
-                .g1(oe.a_2.c()),
+    fun observeUser(): Observable<User> {
+        return Observable.merge(
+            Observable.fromCallable { userDAO.findById(localData.profileId)!!.toUserModel() }
+                .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .F0(oe.a_2.c())
-                .b0(TypeFilter(*arrayOf(UserEntity::class.java)))
-                .y0 { userDAO.findById(localData.profileId)!!.toUserModel() }
+                .observeOn(Schedulers.io())
+                .filter(TypeFilter(*arrayOf(UserEntity::class.java)))
+                .map { userDAO.findById(localData.profileId)!!.toUserModel() }
         )
-            .J()
+            .distinctUntilChanged()
     }
 
-    fun observeUserOptional(): be.p_2<Maybe<User>> {
-        return be.p_2.z0(
-            be.p_2.r0 { getUser() }.g1(oe.a_2.c()),
+    fun observeUserOptional(): Observable<Maybe<User>> {
+        return Observable.merge(
+            Observable.fromCallable { getUser() }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .F0(oe.a_2.c())
-                .b0(
+                .observeOn(Schedulers.io())
+                .filter(
                     TypeFilter(
                         *arrayOf(
                             UserEntity::class.java
                         )
                     )
                 )
-                .y0 { getUser() }
+                .map { getUser() }
         )
-            .J()
+            .distinctUntilChanged()
     }
 
     /**

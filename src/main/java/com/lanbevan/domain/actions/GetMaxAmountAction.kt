@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.entity.OperationEntity
@@ -12,6 +12,7 @@ import com.lanbevan.domain.utils.shared_request.SharedObservableRequest
 import java.math.BigDecimal
 import java.util.Date
 
+import io.reactivex.schedulers.Schedulers
 /**
  * Reports the largest operation amount of one kind within a date interval. It reloads on operation
  * or tag changes but not on budget changes.
@@ -30,12 +31,12 @@ class GetMaxAmountAction(
                 )
             }
             // Emits the amount once, then reloads it whenever one of the watched entity types changes
-            Observable.z0(
-                Observable.fromCallable { loadMaxAmount() }.g1(oe.a_2.c()),
+            Observable.merge(
+                Observable.fromCallable { loadMaxAmount() }.subscribeOn(Schedulers.io()),
                 entityMonitor.observeTypes()
-                    .F0(oe.a_2.c())
-                    .b0(TypeFilter(OperationEntity::class.java, TagEntity::class.java))
-                    .y0 { loadMaxAmount() }
+                    .observeOn(Schedulers.io())
+                    .filter(TypeFilter(OperationEntity::class.java, TagEntity::class.java))
+                    .map { loadMaxAmount() }
             ).distinctUntilChanged()
         }
 

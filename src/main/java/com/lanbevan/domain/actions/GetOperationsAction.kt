@@ -1,14 +1,14 @@
 package com.lanbevan.domain.actions
 
-import be.p_2
-import be.w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.entity.OperationEntity
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.observeTypes
-import oe.a_2
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
 class GetOperationsAction(
@@ -19,59 +19,59 @@ class GetOperationsAction(
     /**
      * Observes the number of non deleted operations.
      */
-    fun observeActiveCount(): p_2<Int> {
+    fun observeActiveCount(): Observable<Int> {
         // The list is read once up front and then re-read on every OperationEntity change. Deleted
         // rows are dropped before countOf, which only takes the size.
-        return p_2.z0(p_2.r0 {
+        return Observable.merge(Observable.fromCallable {
             operationDAO.listAll().filter { !it.isDeleted }
-        }.g1(a_2.c()), entityMonitor.observeTypes()
-            .F0(a_2.c())
-            .b0(TypeFilter(OperationEntity::class.java))
-            .y0 {
+        }.subscribeOn(Schedulers.io()), entityMonitor.observeTypes()
+            .observeOn(Schedulers.io())
+            .filter(TypeFilter(OperationEntity::class.java))
+            .map {
                 operationDAO.listAll().filter { !it.isDeleted }
             }
         )
-            .J()
-            .y0(::countOf)
-            .J()
+            .distinctUntilChanged()
+            .map(::countOf)
+            .distinctUntilChanged()
     }
 
-    fun observePlannedOperations(): p_2<List<OperationEntity>> {
-        return p_2.z0(
-            p_2.r0 {
+    fun observePlannedOperations(): Observable<List<OperationEntity>> {
+        return Observable.merge(
+            Observable.fromCallable {
                 operationDAO.listPlannedOperationsWithoutNotification()
-            }.g1(a_2.c()),
-            entityMonitor.observeTypes().F0(a_2.c())
-                .b0(TypeFilter(OperationEntity::class.java))
-                .y0 {
+            }.subscribeOn(Schedulers.io()),
+            entityMonitor.observeTypes().observeOn(Schedulers.io())
+                .filter(TypeFilter(OperationEntity::class.java))
+                .map {
                     operationDAO.listPlannedOperationsWithoutNotification()
                 }
         )
-            .J()
+            .distinctUntilChanged()
     }
 
-    fun observeHasActiveOperations(): p_2<Boolean> {
-        return p_2.z0(p_2.r0 {
+    fun observeHasActiveOperations(): Observable<Boolean> {
+        return Observable.merge(Observable.fromCallable {
             // Unlike the count, the unfiltered list goes downstream, and deletion is checked in
             // hasActiveOperations.
             operationDAO.listAll()
-        }.g1(a_2.c()), entityMonitor.observeTypes()
-            .F0(a_2.c())
-            .b0(TypeFilter(OperationEntity::class.java))
-            .y0 {
+        }.subscribeOn(Schedulers.io()), entityMonitor.observeTypes()
+            .observeOn(Schedulers.io())
+            .filter(TypeFilter(OperationEntity::class.java))
+            .map {
                 operationDAO.listAll()
             }
         )
-            .J()
-            .y0(::hasActiveOperations)
-            .J()
+            .distinctUntilChanged()
+            .map(::hasActiveOperations)
+            .distinctUntilChanged()
     }
 
     /**
      * This is a one-shot read: unlike the observe methods, it does not re-run when operations
      * change.
      */
-    fun getOperationsByDateInterval(start: Date, end: Date): w_2<List<OperationEntity>> = fromCallable {
+    fun getOperationsByDateInterval(start: Date, end: Date): Single<List<OperationEntity>> = fromCallable {
         operationDAO.listByDateInterval(
             start,
             end

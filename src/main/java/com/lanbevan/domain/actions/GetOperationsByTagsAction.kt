@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationViewDAO
 import com.lanbevan.database.entity.OperationEntity
@@ -11,7 +11,7 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import com.lanbevan.domain.utils.shared_request.SharedObservableRequest
 import app.model.TagGroupedOperations
-import oe.a_2
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
 /**
@@ -28,7 +28,7 @@ class GetOperationsByTagsAction(
         leftEdgeDate: Date,
         rightEdgeDate: Date,
         type: CategoryType
-    ): p_2<List<TagGroupedOperations>> {
+    ): Observable<List<TagGroupedOperations>> {
         // RequestArgs is a data class, so calls with equal dates and type produce equal keys for
         // sharedRequest.
         return sharedRequest.observe(RequestArgs(leftEdgeDate, rightEdgeDate, type))
@@ -43,8 +43,8 @@ class GetOperationsByTagsAction(
 
     private val sharedRequest =
         SharedObservableRequest<RequestArgs, List<TagGroupedOperations>>(key = { requestArgs ->
-            p_2.z0(
-                p_2.r0 {
+            Observable.merge(
+                Observable.fromCallable {
                     // Each operation is mapped with the whole fetched list as fullList, so mapping
                     // runs before groupBy. Grouping first would hand the mapper only one group.
                     operationViewDAO.listInDates(
@@ -65,10 +65,10 @@ class GetOperationsByTagsAction(
                         }.map { (tag, operations) ->
                             TagGroupedOperations(tag, operations)
                         }
-                }.g1(a_2.c()),
-                entityMonitor.observeTypes().F0(a_2.c())
-                    .b0(TypeFilter(OperationEntity::class.java, TagEntity::class.java))
-                    .y0 {
+                }.subscribeOn(Schedulers.io()),
+                entityMonitor.observeTypes().observeOn(Schedulers.io())
+                    .filter(TypeFilter(OperationEntity::class.java, TagEntity::class.java))
+                    .map {
                         // This repeats the first read. The whole tagNames value is the grouping
                         // key, and groups keep first-seen order: operations tagged A, A, B give
                         // two groups, with A and its two operations first.
@@ -91,7 +91,7 @@ class GetOperationsByTagsAction(
                                 TagGroupedOperations(tag, operations)
                             }
                     }
-            ).J()
+            ).distinctUntilChanged()
         })
     /* PRIVATE SECTION */
 }

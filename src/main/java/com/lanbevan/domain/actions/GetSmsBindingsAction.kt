@@ -10,8 +10,8 @@ import app.resources3.Maybe
 import app.resources3.Options
 import mapper.toSmsBindingModel
 import app.model.SmsBinding
-import rx.Observable
-import rx.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import schedulers.AppSchedulers
 
 public class GetSmsBindingsAction(

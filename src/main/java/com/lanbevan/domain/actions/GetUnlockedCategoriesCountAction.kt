@@ -7,7 +7,7 @@ import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import rx.Observable
+import io.reactivex.Observable
 import schedulers.AppSchedulers
 
 /**

@@ -14,6 +14,10 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import com.lanbevan.grpc.CategorizedOperation
 
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 class IxleVexOperationsAction(
     private val entityMonitor: DatabaseLifecycleListener,
     private val operationDAO: OperationDAO,
@@ -24,36 +28,36 @@ class IxleVexOperationsAction(
     private val bankImportUseCase: LicenseAwareBankChecker
 ) {
 
-    fun applyCategorized(categorizedList: List<CategorizedOperation>?): be.a_2 {
+    fun applyCategorized(categorizedList: List<CategorizedOperation>?): Completable {
         // A null or empty list skips all database work.
         if (categorizedList.isNullOrEmpty()) {
-            return be.a_2.j()
+            return Completable.complete()
         }
 
-        return be.a_2.z { updateLocalOperations(categorizedList) }
+        return Completable.fromCallable { updateLocalOperations(categorizedList) }
     }
 
-    fun fetchNeedIxleVexOnce(): be.w_2<List<OperationEntity>> {
-        return be.w_2.t { fetchNeedIxleVex() }
-            .I(oe.a_2.c())
+    fun fetchNeedIxleVexOnce(): Single<List<OperationEntity>> {
+        return Single.fromCallable { fetchNeedIxleVex() }
+            .subscribeOn(Schedulers.io())
     }
 
     private fun fetchNeedIxleVex(): List<OperationEntity> {
         return operationDAO.listNeedIxleVex()
     }
 
-    fun watchNeedIxleVex(): be.p_2<List<OperationEntity>> {
-        return be.p_2
-            .z0(
-                be.p_2.r0<List<OperationEntity>> { operationDAO.listNeedIxleVex() }
-                    .g1(oe.a_2.c()),
+    fun watchNeedIxleVex(): Observable<List<OperationEntity>> {
+        return Observable
+            .merge(
+                Observable.fromCallable<List<OperationEntity>> { operationDAO.listNeedIxleVex() }
+                    .subscribeOn(Schedulers.io()),
                 observeTypes(entityMonitor)
-                    .F0(oe.a_2.c())
-                    .b0(TypeFilter(OperationEntity::class.java))
-                    .y0 { operationDAO.listNeedIxleVex() }
+                    .observeOn(Schedulers.io())
+                    .filter(TypeFilter(OperationEntity::class.java))
+                    .map { operationDAO.listNeedIxleVex() }
             )
-            .J()
-            .g1(oe.a_2.c())
+            .distinctUntilChanged()
+            .subscribeOn(Schedulers.io())
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
 import model.Operation
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationViewDAO
 import com.lanbevan.database.entity.AccountEntity
@@ -9,7 +9,7 @@ import com.lanbevan.database.entity.OperationEntity
 import com.lanbevan.domain.mapper.OperationMapper
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import oe.a_2
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
 /**
@@ -26,22 +26,22 @@ class ListOperationsAction(
         startDate: Date,
         endDate: Date,
         accountId: String
-    ): p_2<List<Operation>> = p_2.z0(
-        p_2.r0 {
+    ): Observable<List<Operation>> = Observable.merge(
+        Observable.fromCallable {
             // The mapper gets each entity together with the whole fetched list, so mapping can use
             // sibling rows.
             operationViewDAO.listUnspecified(startDate, endDate, accountId).let {
                 it.map { entity -> operationMapper.map(entity, it) }
             }
-        }.g1(a_2.c()),
+        }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
-            .F0(a_2.c())
-            .b0(TypeFilter(OperationEntity::class.java, AccountEntity::class.java))
-            .y0 {
+            .observeOn(Schedulers.io())
+            .filter(TypeFilter(OperationEntity::class.java, AccountEntity::class.java))
+            .map {
                 // Repeats the initial query so refreshes keep the same date range and account.
                 operationViewDAO.listUnspecified(startDate, endDate, accountId).let {
                     it.map { entity -> operationMapper.map(entity, it) }
                 }
             }
-    ).J()
+    ).distinctUntilChanged()
 }

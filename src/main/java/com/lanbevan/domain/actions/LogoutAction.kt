@@ -11,7 +11,9 @@ import com.lanbevan.domain.currency.CurrencyTranslationsStorage
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.utils.Clearable
 import io.reactivex.subjects.PublishSubject
-
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 class LogoutAction(
     private val dbRemover: Database,
     private val localData: LocalData,
@@ -26,10 +28,10 @@ class LogoutAction(
 ) : HasDisposable, FlowProvider {
 
     private val logoutSubject = PublishSubject.create<Unit>()
-    override val disposable = ee.a_2()
+    override val disposable = CompositeDisposable()
 
-    fun logoutAsync(): be.a_2 {
-        return be.a_2.y {
+    fun logoutAsync(): Completable {
+        return Completable.fromAction {
             logout()
         }
     }
@@ -49,7 +51,7 @@ class LogoutAction(
         tooltipAnalyticHelper.clearTooltipEvents()
         externalCardOrderAction.clear()
         bankImportConnectClean.clear()
-        disposable.d()
+        disposable.dispose()
         dbRemover.delete()
 
         // A PublishSubject does not replay, so only subscribers already on flow receive this
@@ -57,6 +59,6 @@ class LogoutAction(
         logoutSubject.onNext(Unit)
     }
 
-    override val flow: be.p_2<Unit>
+    override val flow: Observable<Unit>
         get() = logoutSubject
 }

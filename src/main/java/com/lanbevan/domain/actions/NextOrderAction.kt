@@ -2,7 +2,6 @@ package com.lanbevan.domain.actions
 
 import com.lanbevan.database.dao.AccountDAO
 import io.reactivex.Single
-
 class NextOrderAction(private val accountDAO: AccountDAO) {
 
     private fun computeNextOrder(): Float = accountDAO.lastOrder() + 1f

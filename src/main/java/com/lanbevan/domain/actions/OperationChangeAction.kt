@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.dao.OperationTagDAO

@@ -1,9 +1,9 @@
 package com.lanbevan.domain.actions
 
 import app.model.Operation2
-import be.a_2
-import be.e_2
-import be.p_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
 import com.lanbevan.database.entity.Source
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.operation.EditOperationData
@@ -22,20 +22,20 @@ class OperationChangesAction(
      * Stores a one-off copy of the repeatable operation dated operationDate, then moves the
      * source's next execution date.
      */
-    fun saveOperationChanges(operation: Operation2, operationDate: Date = Date()): a_2 =
+    fun saveOperationChanges(operation: Operation2, operationDate: Date = Date()): Completable =
         editRepeatableOperationDataAction
             .duplicate(operation)
-            .q { repeatableOperation ->
-                return@q saveRepeatableOperationOnDate(operationDate, operation, repeatableOperation)
+            .flatMapCompletable { repeatableOperation ->
+                return@flatMapCompletable saveRepeatableOperationOnDate(operationDate, operation, repeatableOperation)
             }
-            .G(scheduler.io())
+            .observeOn(scheduler.io())
 
 
     private fun saveRepeatableOperationOnDate(
         operationDate: Date,
         operation: Operation2,
         repeatableOperation: EditOperationData
-    ): e_2 =
+    ): CompletableSource =
         saveOperationDataChangesAction
             .update2(
                 previousOperationData = EditOperationData(
@@ -55,7 +55,7 @@ class OperationChangesAction(
                 "",
                 false
             )
-            .d(
+            .andThen(
                 /**
                  * Update next execution date
                  */
@@ -72,26 +72,26 @@ class OperationChangesAction(
      */
     fun saveOperationsChanges(
         operations: List<Operation2>
-    ): a_2 =
-        p_2.s0(operations)
-            .e0 { operation ->
-                return@e0 fetchRepeatableOperation(operation)
+    ): Completable =
+        Observable.fromIterable(operations)
+            .flatMap { operation ->
+                return@flatMap fetchRepeatableOperation(operation)
             }
-            .j0 { repeatableOperation ->
-                return@j0 saveRepeatableOperationNow(repeatableOperation)
+            .flatMapCompletable { repeatableOperation ->
+                return@flatMapCompletable saveRepeatableOperationNow(repeatableOperation)
             }
-            .G(scheduler.io())
+            .observeOn(scheduler.io())
 
 
-    private fun fetchRepeatableOperation(operation: Operation2): p_2<EditOperationData> =
+    private fun fetchRepeatableOperation(operation: Operation2): Observable<EditOperationData> =
         editRepeatableOperationDataAction
             .duplicate(operation)
-            .Q()
+            .toObservable()
 
 
     private fun saveRepeatableOperationNow(
         repeatableOperation: EditOperationData
-    ): a_2 =
+    ): Completable =
         saveOperationDataChangesAction
             .update2(
                 previousOperationData = EditOperationData(
@@ -116,7 +116,7 @@ class OperationChangesAction(
     private fun saveRepeatOperation(
         operationId: String,
         date: Date
-    ): a_2 =
+    ): Completable =
         saveRepeatOperationDataChangesAction
             .updateNextExecutionDate(
                 operationId,

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
 import app.model.Operation2
-import be.Single
+import io.reactivex.Single
 import com.lanbevan.database.dao.OperationViewDAO
 import com.lanbevan.domain.mapper.OperationMapper
 

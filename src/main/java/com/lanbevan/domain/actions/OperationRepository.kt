@@ -1,8 +1,8 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
-import be.ObservableSource
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.RemindOperationViewDAO
 import com.lanbevan.database.dao.RepeatOperationViewDAO
@@ -15,8 +15,7 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import java.util.Date
 import model.Operation
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class OperationRepository(
     private val remindOperationViewDAO: RemindOperationViewDAO,
     private val repeatOperationViewDAO: RepeatOperationViewDAO,
@@ -162,9 +161,9 @@ class OperationRepository(
                     startOfMonth,
                     startOfNextMonth
                 ).map { operationMapper.map(it) }
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
                 .map {
                     // Re-queries with the same range after each OperationEntity change.
@@ -188,9 +187,9 @@ class OperationRepository(
                 startOfMonth,
                 startOfNextMonth
             ).map { operationMapper.map(it) }
-        }.subscribeOn(Schedulers.c()),
+        }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
-            .observeOn(Schedulers.c())
+            .observeOn(Schedulers.io())
             .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
             .map {
                 repeatOperationViewDAO.listAllUnspecified(
@@ -231,9 +230,9 @@ class OperationRepository(
         Observable.merge(
             Observable.fromCallable {
                 remindOperationViewDAO.hasAnyNotConfirmedOperations()
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
                 .map {
                     remindOperationViewDAO.hasAnyNotConfirmedOperations()
@@ -249,9 +248,9 @@ class OperationRepository(
         Observable.merge(
             Observable.fromCallable {
                 repeatOperationViewDAO.hasAnyNotConfirmedOperations()
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
                 .map {
                     repeatOperationViewDAO.hasAnyNotConfirmedOperations()
@@ -288,9 +287,9 @@ class OperationRepository(
                 remindOperationViewDAO.listOperationsToBeNotifiedToday().map {
                     operationMapper.map(it)
                 }
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
                 .map {
                     remindOperationViewDAO.listOperationsToBeNotifiedToday().map {
@@ -308,9 +307,9 @@ class OperationRepository(
                 repeatOperationViewDAO.listOperationsToBeNotifiedToday().map {
                     operationMapper.map(it)
                 }
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
                 .map {
                     repeatOperationViewDAO.listOperationsToBeNotifiedToday().map {

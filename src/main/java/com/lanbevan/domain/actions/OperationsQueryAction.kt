@@ -1,14 +1,14 @@
 package com.lanbevan.domain.actions
 
 import model.Operation
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationViewDAO
 import com.lanbevan.database.entity.OperationEntity
 import com.lanbevan.domain.mapper.OperationMapper
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import oe.a_2
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
 class OperationsQueryAction(
@@ -23,54 +23,54 @@ class OperationsQueryAction(
     fun getAllOperations(
         startDate: Date,
         endDate: Date,
-    ): p_2<List<Operation>> = p_2.z0(
-        p_2.r0 {
+    ): Observable<List<Operation>> = Observable.merge(
+        Observable.fromCallable {
             operationViewDAO
                 .listAllUnspecified(from = startDate, to = endDate).let {
                     // Each entity is mapped with the full list as context, as in
                     // ListOperationsAction.
                     it.map { entity -> operationMapper.map(entity, it) }
                 }
-        }.g1(a_2.c()),
+        }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
-            .F0(a_2.c())
-            .b0(TypeFilter(OperationEntity::class.java))
-            .y0 {
+            .observeOn(Schedulers.io())
+            .filter(TypeFilter(OperationEntity::class.java))
+            .map {
                 operationViewDAO
                     .listAllUnspecified(from = startDate, to = endDate).let {
                         it.map { entity -> operationMapper.map(entity, it) }
                     }
             }
-    ).J()
+    ).distinctUntilChanged()
 
     /**
      * Re-queried on every operation change, so the flag follows updates to that account's
      * operations.
      */
-    fun hasAnyNeverSeenOperations(accountId: String): p_2<Boolean> = p_2.z0(
-        p_2.r0 {
+    fun hasAnyNeverSeenOperations(accountId: String): Observable<Boolean> = Observable.merge(
+        Observable.fromCallable {
             operationViewDAO.hasAnyNeverSeenOperations(accountId)
-        }.g1(a_2.c()),
+        }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
-            .F0(a_2.c())
-            .b0(TypeFilter(OperationEntity::class.java))
-            .y0 {
+            .observeOn(Schedulers.io())
+            .filter(TypeFilter(OperationEntity::class.java))
+            .map {
                 operationViewDAO.hasAnyNeverSeenOperations(accountId)
             }
-    ).J()
+    ).distinctUntilChanged()
 
     /**
      * Same refresh rule as hasAnyNeverSeenOperations, but uses the unspecified-only query.
      */
-    fun hasAnyUnspecifiedNeverSeenOperations(accountId: String): p_2<Boolean> = p_2.z0(
-        p_2.r0 {
+    fun hasAnyUnspecifiedNeverSeenOperations(accountId: String): Observable<Boolean> = Observable.merge(
+        Observable.fromCallable {
             operationViewDAO.hasAnyUnspecifiedNeverSeenOperations(accountId)
-        }.g1(a_2.c()),
+        }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
-            .F0(a_2.c())
-            .b0(TypeFilter(OperationEntity::class.java))
-            .y0 {
+            .observeOn(Schedulers.io())
+            .filter(TypeFilter(OperationEntity::class.java))
+            .map {
                 operationViewDAO.hasAnyUnspecifiedNeverSeenOperations(accountId)
             }
-    ).J()
+    ).distinctUntilChanged()
 }

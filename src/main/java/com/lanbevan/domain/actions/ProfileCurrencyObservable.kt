@@ -7,7 +7,6 @@ import com.lanbevan.domain.utils.observeTypes
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-
 class ProfileCurrencyObservable(
     entityMonitor: DatabaseLifecycleListener,
     profileCurrencyHelper: ProfileCurrencyProvider,

@@ -1,13 +1,12 @@
 package com.lanbevan.domain.actions
 
-import be.Completable
-import be.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.entity.ProfilePropertyEntity
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 /**
  * replay(1) gives late subscribers the latest value. Once every subscriber leaves, the upstream is
  * disposed and the next subscriber triggers a fresh read.
@@ -21,9 +20,9 @@ class ProfileEnabledState(
     val enabledObservable: Observable<Boolean> = Observable.merge(
         Observable.fromCallable {
             isEnabled()
-        }.subscribeOn(Schedulers.c()),
+        }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
-            .observeOn(Schedulers.c())
+            .observeOn(Schedulers.io())
             .filter(TypeFilter(arrayOf<Class<*>>(ProfilePropertyEntity::class.java)))
             .map {
                 isEnabled()
@@ -34,7 +33,7 @@ class ProfileEnabledState(
         .refCount()
 
     /**
-     * Synchronous read. enabledObservable calls it on Schedulers.c().
+     * Synchronous read. enabledObservable calls it on Schedulers.io().
      */
     fun isEnabled() = helper.isAutoCategorizationEnabled()
 

@@ -6,8 +6,8 @@ import com.lanbevan.domain.utils.fromAction2
 import app.resources3.Log2
 import app.resources3.Serializer
 import io.reactivex.subjects.BehaviorSubject
-import rx.Completable
-import rx.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import java.io.IOException
 
 public class PromoCardsAction(

@@ -11,6 +11,9 @@ import com.lanbevan.domain.utils.DateUtils
 import app.model.Operation2
 import java.util.Date
 
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 class RepeatOperationsAction(
     private val transformRepeatOperationAction: OperationChangesAction,
     private val repeatOperationViewDAO: RepeatOperationViewDAO,
@@ -18,11 +21,11 @@ class RepeatOperationsAction(
     private val operationMapper: OperationMapper,
 ) {
 
-    private fun createRepeatableOperationsAction(): be.a_2 {
+    private fun createRepeatableOperationsAction(): Completable {
         return loadRepeatableOperations()
-            .y0(::filterNotCharged)
-            .y0(::mapToOperationModels)
-            .j0(::transformAndSave)
+            .map(::filterNotCharged)
+            .map(::mapToOperationModels)
+            .flatMapCompletable(::transformAndSave)
     }
 
     // Keeps only operations with no charge after their next execution date
@@ -46,11 +49,11 @@ class RepeatOperationsAction(
                 transformRepeatOperationAction
                     .saveOperationChanges(it, it.nextExecutionDate ?: Date())
             }
-            .let { be.a_2.C(it) }
+            .let { Completable.merge(it) }
 
     private fun loadRepeatableOperations() =
-        be.p_2.r0(::fetchTodayRepeatable)
-            .g1(oe.a_2.c())
+        Observable.fromCallable(::fetchTodayRepeatable)
+            .subscribeOn(Schedulers.io())
 
     // Everything due up to the last millisecond of today
     private fun fetchTodayRepeatable(): List<OperationViewEntity> {
@@ -63,14 +66,14 @@ class RepeatOperationsAction(
         return repeat
     }
 
-    private fun createAutoConfirmAction(): be.a_2 {
+    private fun createAutoConfirmAction(): Completable {
         // The day range is fixed when this method runs, not when the result is used.
         val (todayStart, todayEnd) = DateUtils.todayRange()
 
-        return be.p_2.w0(repeatOperationViewDAO.listAllAutoConfirmToday(todayStart, todayEnd))
-            .y0(::filterWeeklyMatching)
-            .y0(::filterNotScheduledToday)
-            .j0 { confirmMissingOperations(todayStart, todayEnd, it) }
+        return Observable.just(repeatOperationViewDAO.listAllAutoConfirmToday(todayStart, todayEnd))
+            .map(::filterWeeklyMatching)
+            .map(::filterNotScheduledToday)
+            .flatMapCompletable { confirmMissingOperations(todayStart, todayEnd, it) }
     }
 
     // Daily operations always pass; weekly ones only when the next execution falls on the weekday of creation
@@ -97,31 +100,31 @@ class RepeatOperationsAction(
         todayStart: Date,
         todayEnd: Date,
         repeat: List<OperationViewEntity>
-    ): be.a_2 {
+    ): Completable {
         // With nothing left to confirm, the operations query is skipped.
         return if (repeat.isEmpty()) {
-            be.a_2.j()
+            Completable.complete()
         } else {
             // Repeats whose id already appears as a scheduleId among today's listed operations are
             // not saved again.
-            be.p_2.w0(operationViewDAO.listAllSpecifiedWithoutScheduleId(todayStart, todayEnd))
-                .y0 { operations -> operations.map { it.scheduleId } }
-                .y0 { ids -> repeat.filterNot { it.id in ids }.map(operationMapper::map) }
-                .j0(::saveOperations)
+            Observable.just(operationViewDAO.listAllSpecifiedWithoutScheduleId(todayStart, todayEnd))
+                .map { operations -> operations.map { it.scheduleId } }
+                .map { ids -> repeat.filterNot { it.id in ids }.map(operationMapper::map) }
+                .flatMapCompletable(::saveOperations)
         }
     }
 
-    private fun saveOperations(operations: List<Operation2>): be.a_2 {
+    private fun saveOperations(operations: List<Operation2>): Completable {
         return transformRepeatOperationAction.saveOperationsChanges(operations)
     }
 
-    fun runForLicense(license: LicenseState): be.a_2 {
+    fun runForLicense(license: LicenseState): Completable {
         // Only an ActiveLicense runs the auto-confirm and repeat jobs. Any other state completes
         // without doing work.
         return (license as? ActiveLicense)
             ?.let {
-                be.a_2.D(createAutoConfirmAction(),
+                Completable.mergeArray(createAutoConfirmAction(),
                     createRepeatableOperationsAction())
-            } ?: be.a_2.j()
+            } ?: Completable.complete()
     }
 }

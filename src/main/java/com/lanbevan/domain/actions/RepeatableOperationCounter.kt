@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.entity.RepeatableOperationEntity
 import com.lanbevan.domain.utils.CallCounter
@@ -9,8 +9,7 @@ import com.lanbevan.domain.utils.IncrementingCallable
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import java.util.concurrent.atomic.AtomicInteger
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class RepeatableOperationCounter(private val entityMonitor: DatabaseLifecycleListener) : DatabaseProvider {
 
     // Emits once initially and again whenever repeatable operations change, sharing one counter

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.a_2
+import io.reactivex.Completable
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.RepeatableOperationDAO
 
@@ -19,7 +19,7 @@ class RestoreRepeatableOperationAction(
         }
     }
 
-    fun restore(operationId: String): a_2 {
-        return a_2.y { runRestore(operationId) }
+    fun restore(operationId: String): Completable {
+        return Completable.fromAction { runRestore(operationId) }
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
-import be.a_2
-import be.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
@@ -74,7 +74,7 @@ class SaveAccountAction(
         color: String,
         isConsiderInBalance: Boolean,
         isActive: Boolean,
-    ): w_2<AccountEntity> {
+    ): Single<AccountEntity> {
         return fromCallable {
             transactionRunner.transaction {
                 val localAccount = accountDAO.findById(accountId)!!
@@ -199,7 +199,7 @@ class SaveAccountAction(
         iconName: String,
         isConsiderInBalance: Boolean,
         isActive: Boolean,
-    ): a_2 {
+    ): Completable {
         return fromAction {
             transactionRunner.transaction {
                 val account = accountDAO.findById(accountId)
@@ -219,7 +219,7 @@ class SaveAccountAction(
      * Each pair is accountId to sortPosition. Unknown ids are skipped, and all updates share one
      * transaction.
      */
-    fun updateCardAccountOrders(cardIdsToOrderList: List<Pair<String, Float>>): a_2 {
+    fun updateCardAccountOrders(cardIdsToOrderList: List<Pair<String, Float>>): Completable {
         return fromAction {
             transactionRunner.transaction {
                 cardIdsToOrderList.forEach { (accountId, sortPosition) ->

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.a_2
+import io.reactivex.Completable
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
 
@@ -22,7 +22,7 @@ class SaveImportPromptShownAction(
         }
     }
 
-    fun save(accountId: String): a_2 {
-        return a_2.y { runSaveShown(accountId) }
+    fun save(accountId: String): Completable {
+        return Completable.fromAction { runSaveShown(accountId) }
     }
 }

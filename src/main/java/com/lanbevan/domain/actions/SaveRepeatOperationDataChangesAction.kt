@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.Completable
+import io.reactivex.Completable
 import app.resources3.Log2
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.RepeatableOperationDAO

@@ -19,7 +19,7 @@ import mapper.toRemindOperationEntity
 import mapper.toRepeatableOperationEntity
 import mapper.toTagEntity
 import mapper.toUserEntity
-import be.Completable
+import io.reactivex.Completable
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.AccountEBBankDAO

@@ -4,7 +4,6 @@ import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.TagDAO
 import com.lanbevan.database.entity.TagKind
 import io.reactivex.Completable
-
 /**
  * Recomputes the locked flag of every expense or income category from the list of unlocked ids.
  */

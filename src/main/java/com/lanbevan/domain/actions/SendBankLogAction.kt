@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.a_2
+import io.reactivex.Completable
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.util.LogSanitizing
 import com.lanbevan.domain.LocalData
@@ -15,7 +15,7 @@ class SendBankLogAction(
 ) {
 
     fun sanitizeLogs(bankName: String, logs: String): String {
-        val bankImportMethods = localData.getBankImportMethods().d()
+        val bankImportMethods = localData.getBankImportMethods().blockingGet()
 
         // Order matters for SBERBANK: the web-view check comes first, so that method gets
         // SBERBANK_WEB even if isNativeMethod also accepts it.
@@ -36,7 +36,7 @@ class SendBankLogAction(
     /**
      * No sanitizing happens here. Pass the result of sanitizeLogs when the log needs masking.
      */
-    fun sendLogs(email: String?, appInfo: String, bankName: String, logs: String): a_2 {
+    fun sendLogs(email: String?, appInfo: String, bankName: String, logs: String): Completable {
         val message = SaveLogMessage.newBuilder()
             .applyEmail(email)
             .applyApp(appInfo)

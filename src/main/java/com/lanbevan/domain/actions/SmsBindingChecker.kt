@@ -10,7 +10,6 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-
 class SmsBindingChecker(
     private val entityMonitor: DatabaseLifecycleListener,
     private val smsBindingDAO: SmsBindingDAO,

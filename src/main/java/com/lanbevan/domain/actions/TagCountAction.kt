@@ -1,14 +1,13 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.database.EntityMonitor
 import com.lanbevan.database.dao.TagDAO
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
 import com.lanbevan.domain.utils.EntityTypeFilter
 import com.lanbevan.domain.utils.observeChanges
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class TagCountAction(
     private val entityMonitor: EntityMonitor,
     private val tagDao: TagDAO

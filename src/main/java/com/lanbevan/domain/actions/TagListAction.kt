@@ -14,6 +14,9 @@ import app.model.Category
 import app.model.Tag
 import app.model.TagCategory
 
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.schedulers.Schedulers
 class TagListAction(
     private val tagDAO: TagDAO,
     private val mainTagTagDAO: MainTagTagDAO,
@@ -21,7 +24,7 @@ class TagListAction(
     private val localData: LocalData
 ) {
 
-    private val tagMapper = be.t_2(::mapSingleToTagOptions)
+    private val tagMapper = ObservableTransformer(::mapSingleToTagOptions)
 
     /**
      * Orders tags by their position in this category's MainTag list, sorted by ascending rate.
@@ -46,15 +49,15 @@ class TagListAction(
         }
     }
 
-    private fun listAllTagsAsync(): be.p_2<List<TagEntity>> {
-        return be.p_2.z0(
-            be.p_2.r0 { tagDAO.listAllTags() }
-                .g1(oe.a_2.c()),
+    private fun listAllTagsAsync(): Observable<List<TagEntity>> {
+        return Observable.merge(
+            Observable.fromCallable { tagDAO.listAllTags() }
+                .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .F0(oe.a_2.c())
-                .b0(TypeFilter(*arrayOf(TagEntity::class.java)))
-                .y0 { tagDAO.listAllTags() },
-        ).J()
+                .observeOn(Schedulers.io())
+                .filter(TypeFilter(*arrayOf(TagEntity::class.java)))
+                .map { tagDAO.listAllTags() },
+        ).distinctUntilChanged()
     }
 
     private fun List<TagEntity>.toTagOptions() =
@@ -66,12 +69,12 @@ class TagListAction(
      * A null category returns all tags sorted by name. A TagCategory orders them by usage. Any
      * other Category keeps the DAO order.
      */
-    fun getTagOptions(category: Category?): be.p_2<List<Tag>> {
+    fun getTagOptions(category: Category?): Observable<List<Tag>> {
         return category
-            ?.let { getTagsForCategory(category).v(tagMapper) }
+            ?.let { getTagsForCategory(category).compose(tagMapper) }
             ?: listAllTagsAsync()
-                .y0(::sortByName)
-                .v(tagMapper)
+                .map(::sortByName)
+                .compose(tagMapper)
     }
 
     private fun sortByName(tags: List<TagEntity>) =
@@ -82,20 +85,20 @@ class TagListAction(
             )
         }
 
-    private fun getTagsForCategory(category: Category): be.p_2<List<TagEntity>> =
+    private fun getTagsForCategory(category: Category): Observable<List<TagEntity>> =
         listAllTagsAsync()
-            .e0 { buildCategoryTags(category, it) }
+            .flatMap { buildCategoryTags(category, it) }
 
     private fun buildCategoryTags(
         category: Category,
         tags: List<TagEntity>
-    ) = be.p_2.r0 {
+    ) = Observable.fromCallable {
         (category as? TagCategory)?.let { sortByUsage(it, tags) } ?: tags
     }
 
     private fun mapSingleToTagOptions(
-        single: be.p_2<List<TagEntity>>
-    ) = single.y0 { it.toTagOptions() }
+        single: Observable<List<TagEntity>>
+    ) = single.map { it.toTagOptions() }
 
     fun listExpenseTags() = tagDAO.listAllTagsExpense()
 

@@ -7,8 +7,8 @@ import com.lanbevan.database.entity.OperationEntity
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import app.mapper.TagBudgetMapper
 import app.model.TagCategory
 import java.util.Date

@@ -1,14 +1,13 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.ActionLogDAO
 import com.lanbevan.database.entity.ActionLogEntity
 import com.lanbevan.domain.utils.ClassListPredicate
 import com.lanbevan.domain.utils.observeTypes
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class WatchActionLogAction(
     private val entityMonitor: DatabaseLifecycleListener,
     private val actionLogDAO: ActionLogDAO,

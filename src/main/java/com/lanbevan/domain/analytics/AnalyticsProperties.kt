@@ -1,6 +1,6 @@
 package com.lanbevan.domain.analytics
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.Preferences
 import com.lanbevan.domain.PreferencesProvider
@@ -193,9 +193,9 @@ class AnalyticsProperties(
                 result.add(arg as String)
             }
             result
-        }.g1(schedulers.io())
-            .F(200, TimeUnit.MILLISECONDS, schedulers.computation())
-            .d1({ values ->
+        }.subscribeOn(schedulers.io())
+            .debounce(200, TimeUnit.MILLISECONDS, schedulers.computation())
+            .subscribe({ values ->
                 val keys = syncKeys +
                     listOf(
                         valueKey("tariffGroup"),

@@ -3,7 +3,6 @@ package com.lanbevan.domain.billing
 import com.lanbevan.domain.model.Purchase
 import io.reactivex.Observable
 import io.reactivex.Single
-
 interface BillingService {
 
     val purchaseUpdates: Observable<BillingState>

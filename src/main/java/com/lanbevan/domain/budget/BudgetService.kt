@@ -1,6 +1,6 @@
 package com.lanbevan.domain.budget
 
-import be.a_2
+import io.reactivex.Completable
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.BudgetDAO
 import com.lanbevan.database.dao.OperationDAO
@@ -112,7 +112,7 @@ class BudgetService(
         val findCurrentPeriodEnd = budgetCalculator.findPeriodEnd(
             periodStart = find,
             durationType = durationType,
-            budgetStartDay = LocalDate(budgetStartDate).p()
+            budgetStartDay = LocalDate(budgetStartDate).dayOfMonth
         )
 
         // When now lies outside the period, only the total against the budget decides the result,
@@ -168,8 +168,8 @@ class BudgetService(
         }
     }
 
-    fun recalculateBudgetsAsync(): a_2 {
-        return a_2.y {
+    fun recalculateBudgetsAsync(): Completable {
+        return Completable.fromAction {
             recalculateBudgets()
         }
     }
@@ -196,7 +196,7 @@ class BudgetService(
                 val nowLocalDate = LocalDate.now()
                 val start = budgetCalculator.findPeriodStart(startLocalDate, nowLocalDate, budget.duration)
                 // The period end uses the profile's budget start date, not the budget's own start.
-                val end = budgetCalculator.findPeriodEnd(start, budget.duration, LocalDate(budgetStartDate).p())
+                val end = budgetCalculator.findPeriodEnd(start, budget.duration, LocalDate(budgetStartDate).dayOfMonth)
                 // The end is pushed to 23:59:59 so that operations on the last day are included.
                 val sum = sumOperations(budget.tagId, start.toDate(), end.toDateTime(LocalTime(23, 59, 59)).toDate(), currency)
                 val spent = sum.first
@@ -210,8 +210,8 @@ class BudgetService(
         }
     }
 
-    fun updateBudgets(durationType: DurationType, timeInMillis: Long): a_2 {
-        return a_2.y {
+    fun updateBudgets(durationType: DurationType, timeInMillis: Long): Completable {
+        return Completable.fromAction {
             transactionRunner.transaction {
                 val profile = profileDAO.findById(localData.realProfileId)!!
 
@@ -228,7 +228,7 @@ class BudgetService(
                         val newEnd = budgetCalculator.findPeriodEnd(
                             periodStart = newStart,
                             durationType = durationType,
-                            budgetStartDay = LocalDate(profile.budgetStartDate).p()
+                            budgetStartDay = LocalDate(profile.budgetStartDate).dayOfMonth
                         )
                         val sum = sumOperations(budget.tagId, newStart.toDate(), newEnd.toDateTime(LocalTime(23, 59, 59)).toDate(), currency)
 

@@ -1,9 +1,8 @@
 package com.lanbevan.domain.cards
 
-import be.Completable
-import be.Observable
-import be.Single
-
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetOperationsAction
@@ -19,9 +18,8 @@ import app.model.IdentifiedItem
 import app.model.SmsBinding
 import app.resources3.Maybe
 
-import de.AndroidSchedulers
-import oe.Schedulers
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 class CardsInteractor(
     private val cardStateManager: CardStateManager,
     private val localData: LocalData,

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.currency
 
-import be.Completable
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.lanbevan.domain.Preferences
 import com.lanbevan.domain.PreferencesProvider
 import com.lanbevan.domain.utils.addDays

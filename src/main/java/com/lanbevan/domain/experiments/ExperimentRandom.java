@@ -7,6 +7,6 @@ import kotlin.random.Random;
  */
 public final class ExperimentRandom {
     public final int nextInt(int to) {
-        return Random.Default.h(to);
+        return Random.Default.nextInt(to);
     }
 }

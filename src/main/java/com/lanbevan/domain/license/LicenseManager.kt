@@ -1,7 +1,7 @@
 package com.lanbevan.domain.license
 
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.domain.Preferences
 import com.lanbevan.domain.actions.GetCurrentUserAction
 import com.lanbevan.domain.analytics.AnalyticsProperties

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.license
 
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.domain.billing.PurchaseHelper
 import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.LicenseType
@@ -18,14 +18,14 @@ class LicenseStatusChecker(
         doOnError: () -> Unit,
     ) {
         getStatusStream()
-            .d0()
-            .G(
+            .firstOrError()
+            .subscribe(
                 { state -> invokeOnSuccess(doOnSuccess, state) },
                 { e -> invokeOnError(doOnError, e) }
             )
     }
 
-    fun getStatusStream(): p_2<LicenseState> = p_2.o(
+    fun getStatusStream(): Observable<LicenseState> = Observable.combineLatest(
         purchaseHelper.unverifiedPurchase,
         licenseManager.observeOptionalLicense(),
         purchaseHelper.verificationFailed

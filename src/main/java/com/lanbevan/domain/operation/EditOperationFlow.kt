@@ -1,14 +1,13 @@
 package com.lanbevan.domain.operation
 
-import be.p_2
-import be.t_2
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import com.lanbevan.database.entity.OperationConfirmationType
 import com.lanbevan.domain.model.RepeatableSelectorType
 import com.lanbevan.domain.model.SelectorItem
 import app.model.AccountCategory
-import ge.b_2
+import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
-
 /**
  * Holds the edit state for one operation. For income, the "to" side is the account and the "from"
  * side is the category; for expenses it is the other way round. fromAccount and fromAmount always
@@ -20,26 +19,26 @@ class EditOperationFlow(val originalData: EditOperationData) {
      * A PublishSubject keeps no past values, so an event sent before state has an observer is not
      * replayed to it.
      */
-    private val eventSubject: PublishSubject<OperationSealed> = PublishSubject.E1()
+    private val eventSubject: PublishSubject<OperationSealed> = PublishSubject.create()
 
-    private val actionTransformer = t_2<OperationSealed, OperationAction> { bindActions(it) }
+    private val actionTransformer = ObservableTransformer<OperationSealed, OperationAction> { bindActions(it) }
 
     /**
      * lazy: the chain is built once, on the first read of state, and every later read returns that
      * same instance.
      */
-    val state: p_2<EditOperationData> by lazy {
+    val state: Observable<EditOperationData> by lazy {
         eventSubject
-            .v(actionTransformer)
-            .T0(originalData, b_2<EditOperationData, OperationAction, EditOperationData> { oldResult, newEvent ->
+            .compose(actionTransformer)
+            .scan(originalData, BiFunction<EditOperationData, OperationAction, EditOperationData> { oldResult, newEvent ->
                 reduce(oldResult, newEvent)
             })
-            .J()
-            .O0(1) // on newObserver
-            .D1()
+            .distinctUntilChanged()
+            .replay(1) // on newObserver
+            .autoConnect()
     }
 
-    fun dispatch(event: OperationSealed) = eventSubject.b(event)
+    fun dispatch(event: OperationSealed) = eventSubject.onNext(event)
 
     /**
      * The when has no else branch, so every OperationAction subclass must have a branch here for
@@ -218,22 +217,22 @@ class EditOperationFlow(val originalData: EditOperationData) {
      * Each event class is paired with its action and passes the same fields across. A new event
      * type needs an entry here and a branch in reduce.
      */
-    private fun bindActions(eventStream: p_2<OperationSealed>): p_2<OperationAction> {
-        return p_2.C0(
-            eventStream.H0(ToggleCategory::class.java).y0 { ToggleCategoryAction(it.category) },
-            eventStream.H0(ChangeFromCategory::class.java).y0 { SelectFromCategoryAction(it.category, it.selectedByDragAndDrop) },
-            eventStream.H0(ChangeToCategory::class.java).y0 { SelectToCategoryAction(it.category, it.selectedByDragAndDrop) },
-            eventStream.H0(ChangeDate::class.java).y0 { ChangeDateAction(it.date) },
-            eventStream.H0(ChangeComment::class.java).y0 { ChangeCommentAction(it.comment) },
-            eventStream.H0(ChangeFromAmount::class.java).y0 { ChangeFromAmountAction(it.amount) },
-            eventStream.H0(ChangeToAmount::class.java).y0 { ChangeToAmountAction(it.amount) },
-            eventStream.H0(SetSource::class.java).y0 { SetSourceAction(it.source) },
-            eventStream.H0(SetRepeatChecked::class.java).y0 { SetRepeatCheckedAction(it.checked) },
-            eventStream.H0(SetRepeatOptions::class.java).y0 { SetRepeatOptionsAction(selectedType = it.selectedType, selectorItem = it.selectorItem) },
-            eventStream.H0(SetSelectedDay::class.java).y0 { SetSelectedDayAction(it.selectedDay) },
-            eventStream.H0(SetRemindChecked::class.java).y0 { SetRemindCheckedAction(it.checked) },
-            eventStream.H0(SetRemindOptions::class.java).y0 { SetRemindOptionsAction(it.selectorItem) },
-            eventStream.H0(SetRepeatFinish::class.java).y0 { SetRepeatFinishAction(selectorType = it.selectorType, timeInMillis = it.dateInMillis) }
+    private fun bindActions(eventStream: Observable<OperationSealed>): Observable<OperationAction> {
+        return Observable.mergeArray(
+            eventStream.ofType(ToggleCategory::class.java).map { ToggleCategoryAction(it.category) },
+            eventStream.ofType(ChangeFromCategory::class.java).map { SelectFromCategoryAction(it.category, it.selectedByDragAndDrop) },
+            eventStream.ofType(ChangeToCategory::class.java).map { SelectToCategoryAction(it.category, it.selectedByDragAndDrop) },
+            eventStream.ofType(ChangeDate::class.java).map { ChangeDateAction(it.date) },
+            eventStream.ofType(ChangeComment::class.java).map { ChangeCommentAction(it.comment) },
+            eventStream.ofType(ChangeFromAmount::class.java).map { ChangeFromAmountAction(it.amount) },
+            eventStream.ofType(ChangeToAmount::class.java).map { ChangeToAmountAction(it.amount) },
+            eventStream.ofType(SetSource::class.java).map { SetSourceAction(it.source) },
+            eventStream.ofType(SetRepeatChecked::class.java).map { SetRepeatCheckedAction(it.checked) },
+            eventStream.ofType(SetRepeatOptions::class.java).map { SetRepeatOptionsAction(selectedType = it.selectedType, selectorItem = it.selectorItem) },
+            eventStream.ofType(SetSelectedDay::class.java).map { SetSelectedDayAction(it.selectedDay) },
+            eventStream.ofType(SetRemindChecked::class.java).map { SetRemindCheckedAction(it.checked) },
+            eventStream.ofType(SetRemindOptions::class.java).map { SetRemindOptionsAction(it.selectorItem) },
+            eventStream.ofType(SetRepeatFinish::class.java).map { SetRepeatFinishAction(selectorType = it.selectorType, timeInMillis = it.dateInMillis) }
         )
     }
 

@@ -1,17 +1,16 @@
 package com.lanbevan.domain.operation
 
-import be.a_2
-import be.j_2
-import be.w_2
-
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 class EditOperationFlowHolder {
     private var operationFlow: EditOperationFlow? = null
 
     /**
      * With no flow held, completes without a value.
      */
-    fun observeFlow(): j_2<EditOperationFlow> =
-        j_2.c { emitter ->
+    fun observeFlow(): Maybe<EditOperationFlow> =
+        Maybe.create { emitter ->
             operationFlow?.let {
                 emitter.onSuccess(it)
             } ?: run {
@@ -23,22 +22,22 @@ class EditOperationFlowHolder {
     /**
      * Without a held flow this reports false, not an error.
      */
-    fun observeHasChanges(): w_2<Boolean> =
-        j_2.c<EditOperationFlow> { emitter ->
+    fun observeHasChanges(): Single<Boolean> =
+        Maybe.create<EditOperationFlow> { emitter ->
             operationFlow?.let {
                 emitter.onSuccess(it)
             } ?: emitter.onComplete()
         }
-            .n { it.hasFlowChanges() }
-            .u(w_2.v(false))
+            .map { it.hasFlowChanges() }
+            .switchIfEmpty(Single.just(false))
 
-    fun clearFlow(): a_2 =
-        a_2.y {
+    fun clearFlow(): Completable =
+        Completable.fromAction {
             operationFlow = null
         }
 
-    fun setFlow(flow: EditOperationFlow): a_2 =
-        a_2.y {
+    fun setFlow(flow: EditOperationFlow): Completable =
+        Completable.fromAction {
             operationFlow = flow
         }
 }
@@ -47,4 +46,4 @@ class EditOperationFlowHolder {
  * True when the current state differs from originalData by isSameOperationAs.
  */
 private fun EditOperationFlow.hasFlowChanges(): Boolean =
-    !originalData.isSameOperationAs(state.f())
+    !originalData.isSameOperationAs(state.blockingFirst())

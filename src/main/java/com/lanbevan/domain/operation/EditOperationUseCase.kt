@@ -3,14 +3,14 @@ package com.lanbevan.domain.operation
 import app.analytics.CardShownTracker
 import app.model.Operation2
 import app.resources3.Log2
-import be.a_2
-import be.e_2
-import be.f_2
-import be.h_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.CompletableTransformer
+import io.reactivex.Flowable
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.analytics.Value
-import ge.n_2
-
+import io.reactivex.functions.Function
+import org.reactivestreams.Publisher
 class EditOperationUseCase(
     private val reactiveActivities: Navigator,
     private val operationChangesHolder: EditOperationFlowHolder,
@@ -19,16 +19,16 @@ class EditOperationUseCase(
     /**
      * Built once from runChanges, so both entry points apply the same handling after the screen.
      */
-    private val transformer: f_2 = f_2(::runChanges)
+    private val transformer: CompletableTransformer = CompletableTransformer(::runChanges)
 
     fun editOperation(operationId: String?,
                       isNew: Boolean,
                       source: String? = null,
                       skipConfirmation: Boolean = false,
                       isFromSms: Boolean = false
-    ): a_2 {
+    ): Completable {
         // The holder is cleared before the screen opens, on both entry points.
-        return operationChangesHolder.clearFlow().d(
+        return operationChangesHolder.clearFlow().andThen(
             reactiveActivities.openRates(
                 operationId = operationId,
                 isNew = isNew,
@@ -36,47 +36,47 @@ class EditOperationUseCase(
                 showTypes = !skipConfirmation,
                 skipConfirmation = skipConfirmation,
                 isFromSms = isFromSms
-            ).k(transformer))
+            ).compose(transformer))
     }
 
-    fun editCardOperation(operation: Operation2, cardAnalyticsName: String, value: Value?): a_2 {
-        return operationChangesHolder.clearFlow().d(
+    fun editCardOperation(operation: Operation2, cardAnalyticsName: String, value: Value?): Completable {
+        return operationChangesHolder.clearFlow().andThen(
             reactiveActivities.openOperation(operation, cardAnalyticsName)
-                .k(transformer))
+                .compose(transformer))
     }
 
-    private fun runChanges(completable: a_2): e_2 {
+    private fun runChanges(completable: Completable): CompletableSource {
         return completable
-            .g(operationChangesHolder.observeHasChanges())
-            .q { hasChanges -> restartIfChanged(hasChanges) }
-            .L { h -> retryOnRestart(h) }
-            .t { e -> logError(e) }
-            .H()
+            .andThen(operationChangesHolder.observeHasChanges())
+            .flatMapCompletable { hasChanges -> restartIfChanged(hasChanges) }
+            .retryWhen { h -> retryOnRestart(h) }
+            .doOnError { e -> logError(e) }
+            .onErrorComplete()
     }
 
     /**
      * With no changes the holder is cleared. With changes, observeSmsEnabled decides between a
      * restart and a clear.
      */
-    private fun restartIfChanged(hasChanges: Boolean): e_2 {
-        return if (hasChanges) reactiveActivities.observeSmsEnabled().q { needToRestart -> restartOrSkip(needToRestart) } else operationChangesHolder.clearFlow()
+    private fun restartIfChanged(hasChanges: Boolean): CompletableSource {
+        return if (hasChanges) reactiveActivities.observeSmsEnabled().flatMapCompletable { needToRestart -> restartOrSkip(needToRestart) } else operationChangesHolder.clearFlow()
     }
 
-    private fun restartOrSkip(needToRestart: Boolean): e_2 {
+    private fun restartOrSkip(needToRestart: Boolean): CompletableSource {
         // needToRestart becomes a RestartThrowable, which retryOnRestart tells apart from other
         // errors.
-        return if (needToRestart) a_2.x(RestartThrowable()) else operationChangesHolder.clearFlow()
+        return if (needToRestart) Completable.error(RestartThrowable()) else operationChangesHolder.clearFlow()
     }
 
-    private fun retryOnRestart(flowable: h_2<Throwable>): hh.a_2<*> {
-        return flowable.i(n_2<Throwable, hh.a_2<*>> { e -> handleRestartError(e) })
+    private fun retryOnRestart(flowable: Flowable<Throwable>): Publisher<*> {
+        return flowable.flatMap(Function<Throwable, Publisher<*>> { e -> handleRestartError(e) })
     }
 
     /**
      * Only RestartThrowable is singled out; every other throwable takes the second branch.
      */
-    private fun handleRestartError(throwable: Throwable): hh.a_2<*> {
-        return if (throwable is RestartThrowable) h_2.k(throwable) else h_2.f()
+    private fun handleRestartError(throwable: Throwable): Publisher<*> {
+        return if (throwable is RestartThrowable) Flowable.just(throwable) else Flowable.empty()
     }
 
     private fun logError(e: Throwable) {

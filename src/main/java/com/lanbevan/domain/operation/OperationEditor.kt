@@ -1,10 +1,10 @@
 package com.lanbevan.domain.operation
 
 import app.model.Operation2
-import be.a0_2
-import be.a_2
-import be.e_2
-import be.w_2
+import io.reactivex.SingleSource
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Single
 import com.lanbevan.domain.actions.DeleteOperationAction
 import com.lanbevan.domain.actions.DeleteRemindOperationAction
 import com.lanbevan.domain.actions.DeleteRepeatableOperationAction
@@ -16,6 +16,7 @@ import com.lanbevan.domain.actions.SaveRemindOperationDataChangesAction
 import com.lanbevan.domain.actions.SaveRepeatOperationDataChangesAction
 import com.lanbevan.domain.budget.BudgetService
 
+import io.reactivex.subjects.PublishSubject
 /**
  * Loads, saves and deletes one edited operation; every save or delete ends by clearing the held
  * flow and recalculating budgets.
@@ -36,9 +37,9 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
      * Fed only by pushFlowToSubject; saveOperationChanges and deleteOperation both read the flow
      * from here.
      */
-    private val flowSubject = io.reactivex.subjects.a_2.E1<EditOperationFlow>()
+    private val flowSubject = PublishSubject.create<EditOperationFlow>()
 
-    fun getFirstFlow(): w_2<EditOperationFlow> = flowSubject.d0()
+    fun getFirstFlow(): Single<EditOperationFlow> = flowSubject.firstOrError()
 
     /**
      * remind reaches only the account and default branches of resolveOperationData, and repeat
@@ -49,31 +50,31 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
                         accountId: String?,
                         categoryId: String?,
                         remind: Boolean,
-                        repeat: Boolean): a_2 =
+                        repeat: Boolean): Completable =
         operationChangesHolder.observeFlow()
-            .u(resolveOperationData(operation, accountId, categoryId, remind, repeat)
-            .p { toFlowSingle(it) }
-            .p { applyFlowToHolder(it) })
-            .q { emitFlow(it) }
+            .switchIfEmpty(resolveOperationData(operation, accountId, categoryId, remind, repeat)
+            .flatMap { toFlowSingle(it) }
+            .flatMap { applyFlowToHolder(it) })
+            .flatMapCompletable { emitFlow(it) }
 
     /**
      * Acts on a flow that changeOperation pushed; the holder is cleared and budgets recalculated
      * after the save chain.
      */
-    fun saveOperationChanges(addMoreChecked: Boolean, iconNew: String, tip: Boolean): a_2 {
-        return flowSubject.d0()
-            .q { saveFlowChanges(addMoreChecked, iconNew, tip, it) }
-            .d(operationChangesHolder.clearFlow())
-            .d(budgetService.calculateBudgets())
+    fun saveOperationChanges(addMoreChecked: Boolean, iconNew: String, tip: Boolean): Completable {
+        return flowSubject.firstOrError()
+            .flatMapCompletable { saveFlowChanges(addMoreChecked, iconNew, tip, it) }
+            .andThen(operationChangesHolder.clearFlow())
+            .andThen(budgetService.calculateBudgets())
     }
 
     fun deleteOperation() = flowSubject
-        .d0()
-        .q { deleteOperationForFlow(it) }
-        .d(operationChangesHolder.clearFlow())
-        .d(budgetService.calculateBudgets())
+        .firstOrError()
+        .flatMapCompletable { deleteOperationForFlow(it) }
+        .andThen(operationChangesHolder.clearFlow())
+        .andThen(budgetService.calculateBudgets())
 
-    private fun deleteOperationForFlow(flow: EditOperationFlow): e_2? {
+    private fun deleteOperationForFlow(flow: EditOperationFlow): CompletableSource? {
         val isRemind = flow.originalData.isRemindChecked()
         val isRepeat = flow.originalData.isRepeatEnabled()
         // Without an operationId no delete action is chosen and null is returned. Repeat wins over
@@ -92,7 +93,7 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
                                      accountId: String?,
                                      categoryId: String?,
                                      remind: Boolean,
-                                     repeat: Boolean): w_2<EditOperationData> {
+                                     repeat: Boolean): Single<EditOperationData> {
         return when {
             // Checked in order: an operation that is both a remind source and repeatable is
             // duplicated as a remind.
@@ -107,40 +108,40 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
     /**
      * Stores the flow in the holder, then hands the same flow downstream.
      */
-    private fun applyFlowToHolder(flow: EditOperationFlow): a0_2<EditOperationFlow> =
-        operationChangesHolder.setFlow(flow).g(w_2.v(flow))
+    private fun applyFlowToHolder(flow: EditOperationFlow): SingleSource<EditOperationFlow> =
+        operationChangesHolder.setFlow(flow).andThen(Single.just(flow))
 
-    private fun toFlowSingle(data: EditOperationData): a0_2<EditOperationFlow> = w_2.t { createFlow(data) }
+    private fun toFlowSingle(data: EditOperationData): SingleSource<EditOperationFlow> = Single.fromCallable { createFlow(data) }
 
     private fun createFlow(data: EditOperationData): EditOperationFlow = EditOperationFlow(data)
 
-    private fun emitFlow(flow: EditOperationFlow): e_2 = a_2.y { pushFlowToSubject(flow) }
+    private fun emitFlow(flow: EditOperationFlow): CompletableSource = Completable.fromAction { pushFlowToSubject(flow) }
 
     private fun pushFlowToSubject(flow: EditOperationFlow) {
-        flowSubject.b(flow)
+        flowSubject.onNext(flow)
     }
 
     private fun buildSaveChanges(flow: EditOperationFlow,
                                  addMoreChecked: Boolean,
                                  iconNew: String,
-                                 tip: Boolean): a_2 {
+                                 tip: Boolean): Completable {
         val original = flow.originalData
         // The cast requires state to hold EditOperationData; original is the flow's baseline.
-        val newData = flow.state.f() as EditOperationData
+        val newData = flow.state.blockingFirst() as EditOperationData
         // All three save calls are made here, whatever the operation type; only update2 receives
         // addMoreChecked, iconNew and tip.
-        val saveCompletables = arrayOf<e_2>(
+        val saveCompletables = arrayOf<CompletableSource>(
             saveRepeatOperationDataChangesAction.saveChanges(original, newData),
             saveRemindOperationDataChangesAction.saveChanges(original, newData),
             saveOperationDataChangesAction.update2(original, newData, addMoreChecked, iconNew, tip)
         )
-        return a_2.D(*saveCompletables)
+        return Completable.mergeArray(*saveCompletables)
     }
 
     private fun saveFlowChanges(addMoreChecked: Boolean,
                                 iconNew: String,
                                 tip: Boolean,
-                                flow: EditOperationFlow): e_2 {
+                                flow: EditOperationFlow): CompletableSource {
         return buildSaveChanges(flow, addMoreChecked, iconNew, tip)
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.usecase
 
 import bank.isBankAccountSupported
-import be.Completable
+import io.reactivex.Completable
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.SaveAccountAction
 import com.lanbevan.domain.utils.actionCompletable

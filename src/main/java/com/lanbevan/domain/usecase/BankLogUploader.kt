@@ -1,8 +1,8 @@
 package com.lanbevan.domain.usecase
 
-import be.e_2
-import be.p_2
-import be.s_2
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.FileIOAction
 import com.lanbevan.domain.actions.GetCurrentUserAction
@@ -11,7 +11,7 @@ import com.lanbevan.domain.bank_import.BankImportMethod
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler
 import com.lanbevan.domain.utils.PermissionState
-import ge.a_2
+import io.reactivex.functions.Action
 import app.model.User
 import java.io.File
 
@@ -30,32 +30,32 @@ class BankLogUploader(
         if (!internetCheck.isGranted()) return
 
         // Upload needs both sync permission and a real user.
-        p_2.p(
+        Observable.combineLatest(
             licenseManager.observeSyncAllowed(),
             isRegisteredUseCase.isRealUser(),
         ) { isAllowed, isRegistered ->
             isAllowed && isRegistered
-        }.b0 { it }
-            .h1(p_2.Y())
-            .e0 { fetchCurrentUser() }
-            .j0 { uploadForUser(it) }
-            .N(/* no-op */ a_2 {}, DebugRethrowErrorHandler)
+        }.filter { it }
+            .switchIfEmpty(Observable.empty())
+            .flatMap { fetchCurrentUser() }
+            .flatMapCompletable { uploadForUser(it) }
+            .subscribe(/* no-op */ Action {}, DebugRethrowErrorHandler)
     }
 
     fun saveBankLog(bankName: String, logs: String) {
         fileAction.writeFile(bankName, logs)
     }
 
-    private fun fetchCurrentUser(): s_2<User> =
+    private fun fetchCurrentUser(): ObservableSource<User> =
         getCurrentUserAction.observeUser()
 
-    private fun uploadForUser(user: User): e_2 {
+    private fun uploadForUser(user: User): CompletableSource {
         val email = user.email
-        return p_2.s0(fileAction.listLogFiles())
-            .j0 { file -> uploadFile(email, file) }
+        return Observable.fromIterable(fileAction.listLogFiles())
+            .flatMapCompletable { file -> uploadFile(email, file) }
     }
 
-    private fun uploadFile(email: String, file: File): e_2 {
+    private fun uploadFile(email: String, file: File): CompletableSource {
         // The bank name is the file name up to the first underscore, so "x_1.log" gives "x". A
         // name without "_" is used whole.
         val bankName = file.name.substringBefore("_")
@@ -67,7 +67,7 @@ class BankLogUploader(
             appVersion = "android 0.9.18.3.274",
             bankId = withWebSuffix(bankName),
             logs = sanitizedLog,
-        ).r { deleteFile(file) }
+        ).doOnComplete { deleteFile(file) }
     }
 
     private fun withWebSuffix(bankId: String): String {

@@ -1,8 +1,7 @@
 package com.lanbevan.domain.usecase
 
-import be.Completable
-import be.Single
-
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.lanbevan.domain.actions.BankListImportAction
 import com.lanbevan.grpc.BanksResponse
 import com.lanbevan.imports.lib.model.BankInfo
@@ -21,12 +20,12 @@ class BanksListUseCase constructor(
     }
 
     private fun saveBanksCompletable(serverBanks: BanksResponse): Completable {
-        return Completable.B(saveBanksListAction.save(serverBanks = serverBanks))
+        return Completable.fromSingle(saveBanksListAction.save(serverBanks = serverBanks))
     }
 
     fun getBanks(): Single<List<BankInfo>> {
         return serverApiWrapper.getBanks()
-            .p { saveBanks(serverBanks = it) }
+            .flatMap { saveBanks(serverBanks = it) }
     }
 
     /**
@@ -34,6 +33,6 @@ class BanksListUseCase constructor(
      */
     fun getBanksCompletable(): Completable {
         return serverApiWrapper.getBanks()
-            .q { saveBanksCompletable(serverBanks = it) }
+            .flatMapCompletable { saveBanksCompletable(serverBanks = it) }
     }
 }

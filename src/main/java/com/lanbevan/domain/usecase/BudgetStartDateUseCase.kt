@@ -1,7 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import be.Single
-
+import io.reactivex.Single
 import com.lanbevan.domain.actions.GetCurrentProfileAction
 import com.lanbevan.domain.budget.BudgetPeriodCalculator
 import app.model.Profile
@@ -20,8 +19,8 @@ class BudgetStartDateUseCase(
      */
     fun observeStartDate(): Single<Date> {
         return getCurrentProfileAction.observeCurrentProfile()
-            .d0()
-            .w { period -> calculateStartDate(profile = period) }
+            .firstOrError()
+            .map { period -> calculateStartDate(profile = period) }
     }
 
     /**
@@ -41,7 +40,7 @@ class BudgetStartDateUseCase(
             periodFromStartDate = prevStartDate,
             periodOffset = 1,
             duration = profile.budgetDuration,
-            originStartDate = LocalDate(profile.budgetStartDate).p()
-        ).F()
+            originStartDate = LocalDate(profile.budgetStartDate).dayOfMonth
+        ).toDate()
     }
 }

@@ -1,7 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import be.Observable
-
+import io.reactivex.Observable
 import com.lanbevan.domain.actions.GetUnlockedCategoriesCountAction
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.model.CategoryType
@@ -17,7 +16,7 @@ class CategoryLimitExceededUseCase(
     fun observeLimitExceeded(type: CategoryType): Observable<Boolean> {
         return Observable.combineLatest(
             licenseManager.observeUnlimited(),
-            licenseManager.getCategoriesLimit(type.isExpense()).Q(),
+            licenseManager.getCategoriesLimit(type.isExpense()).toObservable(),
             unlockedCategoriesCountAction.observeCount(type.isExpense()),
         ) { isUnlimited, limit, count ->
             !isUnlimited && count > limit

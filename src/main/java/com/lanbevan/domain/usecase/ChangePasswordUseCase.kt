@@ -1,7 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import be.Completable
-
+import io.reactivex.Completable
 import com.lanbevan.grpc.ChangePasswordRequest
 import com.lanbevan.network.backend.ServerApiWrapper
 

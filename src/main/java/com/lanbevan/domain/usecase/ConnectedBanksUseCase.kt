@@ -2,7 +2,7 @@ package com.lanbevan.domain.usecase
 
 import banks.isBankingEnabled
 import banks.isSupportedBankId
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.actions.AccountBankInfoProvider
 import com.lanbevan.domain.actions.AccountOverviewProvider
@@ -36,10 +36,10 @@ class ConnectedBanksUseCase(
      * stored import flag. Otherwise an SMS binding for the account is enough. No cards gives
      * false.
      */
-    override fun isBankImportEnabled(): p_2<Boolean> =
-        p_2.p(
+    override fun isBankImportEnabled(): Observable<Boolean> =
+        Observable.combineLatest(
             isLicenseActive(),
-            interactor.getCards().F0(schedulers.io()),
+            interactor.getCards().observeOn(schedulers.io()),
         ) { isBankImportEnabled, cards ->
             cards.any { item ->
                 if (item !is AccountCard) {
@@ -63,9 +63,9 @@ class ConnectedBanksUseCase(
      * Collects accountIds of account cards whose bank is supported or whose import flag is set. If
      * none match, the result is an empty list.
      */
-    override fun getAllowedBankNames(): p_2<List<String>> =
-        cardsAction.get().e0 { cards ->
-            p_2.w0(
+    override fun getAllowedBankNames(): Observable<List<String>> =
+        cardsAction.get().flatMap { cards ->
+            Observable.just(
                 cards
                     .filterIsInstance<AccountCard>()
                     .mapNotNull {
@@ -85,9 +85,9 @@ class ConnectedBanksUseCase(
      * connected banks and a bank without banking enabled, or exactly one connected entry equal to
      * this account's resolved id.
      */
-    override fun isBankImportAllowedByLicense(accountId: String, bankId: String?): p_2<Boolean> =
+    override fun isBankImportAllowedByLicense(accountId: String, bankId: String?): Observable<Boolean> =
         bankId?.let { _ ->
-            p_2.o(
+            Observable.combineLatest(
                 observeAccountNames(),
                 licenseManager.observeOptionalLicense(),
                 licenseManager.observeSyncAllowed(),
@@ -111,7 +111,7 @@ class ConnectedBanksUseCase(
                             )
                     )
             }
-        } ?: p_2.o(
+        } ?: Observable.combineLatest(
             getAllowedBankNames(),
             licenseManager.observeOptionalLicense(),
             licenseManager.observeSyncAllowed(),
@@ -135,9 +135,9 @@ class ConnectedBanksUseCase(
                 )
         }
 
-    private fun observeAccountNames(): p_2<List<String>> =
+    private fun observeAccountNames(): Observable<List<String>> =
         cardsAction.get()
-            .y0 {
+            .map {
                 it
                     .filterIsInstance<AccountCard>()
                     .mapNotNull {
@@ -152,7 +152,7 @@ class ConnectedBanksUseCase(
                     }.distinct()
             }
 
-    override fun isLicenseActive(): p_2<Boolean> =
+    override fun isLicenseActive(): Observable<Boolean> =
         interactor.isBankImportEnabled()
-            .F0(schedulers.io())
+            .observeOn(schedulers.io())
 }

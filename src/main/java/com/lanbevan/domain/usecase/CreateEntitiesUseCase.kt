@@ -1,9 +1,9 @@
 package com.lanbevan.domain.usecase
 
-import be.Observable
-import be.ObservableSource
-import be.Single
-import be.SingleSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
 import app.model.AccountCreationResult
 import app.model.AccountDraft

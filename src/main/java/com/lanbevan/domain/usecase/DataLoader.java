@@ -1,10 +1,9 @@
 package com.lanbevan.domain.usecase;
 
-import be.a_2;
-
+import io.reactivex.Completable;
 public interface DataLoader {
 
-    a_2 getData();
+    Completable getData();
 
     /**
      * reload starts a fresh load, and getData exposes the loaded result.

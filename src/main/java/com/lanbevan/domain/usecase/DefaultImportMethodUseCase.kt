@@ -26,11 +26,11 @@ class DefaultImportMethodUseCase(
             return
         }
 
-        val countRequest = getSmsBindingsAction.getCountAll().I(schedulerProvider.io())
+        val countRequest = getSmsBindingsAction.getCountAll().subscribeOn(schedulerProvider.io())
 
         // Any SMS binding makes SMS the default, zero bindings make it BANK. On error the method
         // stays 0, so a later user id retries.
-        countRequest.G({ count ->
+        countRequest.subscribe({ count ->
             if (count > 0) {
                 localData.selectedImportMethod.set(ImportMethod.SMS.id)
                 Log.debug("[Import] set default to sms")
@@ -43,9 +43,9 @@ class DefaultImportMethodUseCase(
 
     private fun observeUserIdForImport() {
         localData.userIdStream.observe()
-            .b0(this::isValidUserId)
-            .p1(200, TimeUnit.MILLISECONDS)
-            .d1({ setDefaultImportMethod() }, { logError(it) })
+            .filter(this::isValidUserId)
+            .throttleLatest(200, TimeUnit.MILLISECONDS)
+            .subscribe({ setDefaultImportMethod() }, { logError(it) })
     }
 
     /**

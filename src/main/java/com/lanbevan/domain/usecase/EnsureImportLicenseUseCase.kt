@@ -1,7 +1,7 @@
 package com.lanbevan.domain.usecase
 
 import app.resources3.Log
-import be.j_2
+import io.reactivex.Maybe
 import com.lanbevan.domain.ActivityRepository
 import com.lanbevan.domain.analytics.PitchFromScreen
 
@@ -11,23 +11,23 @@ class EnsureImportLicenseUseCase(
 ) {
     /**
      * Allowed at first check gives true with no screen shown. Otherwise the premium screen is
-     * shown and the check repeated; still not allowed yields j_2.e, never false.
+     * shown and the check repeated; still not allowed yields Maybe.e, never false.
      */
-    fun ensureImportLicense(dueDateEnd: String?, accountId: String, from: PitchFromScreen): j_2<Boolean> {
+    fun ensureImportLicense(dueDateEnd: String?, accountId: String, from: PitchFromScreen): Maybe<Boolean> {
         return bankImportUseCase.isBankImportAllowedByLicense(accountId, dueDateEnd)
-            .d0().r { beforeDialog ->
+            .firstOrError().flatMapMaybe { beforeDialog ->
                 Log.debug("[Ensure import license] before: $beforeDialog")
                 if (beforeDialog) {
-                    j_2.m(true)
+                    Maybe.just(true)
                 } else {
-                    reactiveActivities.showPremium(from).l()
-                        .e(bankImportUseCase.isBankImportAllowedByLicense(accountId, dueDateEnd)
-                            .d0().r { afterDialog ->
+                    reactiveActivities.showPremium(from).ignoreElement()
+                        .andThen(bankImportUseCase.isBankImportAllowedByLicense(accountId, dueDateEnd)
+                            .firstOrError().flatMapMaybe { afterDialog ->
                                 Log.debug("[Ensure import license] after: $afterDialog")
                                 if (afterDialog) {
-                                    j_2.m(true)
+                                    Maybe.just(true)
                                 } else {
-                                    j_2.e<Boolean>()
+                                    Maybe.empty<Boolean>()
                                 }
                             })
                 }

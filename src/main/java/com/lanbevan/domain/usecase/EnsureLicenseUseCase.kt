@@ -1,11 +1,12 @@
 package com.lanbevan.domain.usecase
 
-import be.Completable
-import be.CompletableSource
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import com.lanbevan.grpc.LicenseInfo
 import com.lanbevan.network.backend.ServerApiWrapper
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.schedulers.Schedulers
 class EnsureLicenseUseCase(
 	private val apiWrapper: ServerApiWrapper,
 	private val updateLicenseUseCase: UnlockAllCategoriesUseCase,
@@ -29,7 +30,7 @@ class EnsureLicenseUseCase(
 	fun signupIfNeeded(): Completable {
 		return signupAction
 			.signupIfNeeded2()
-			.subscribeOn(oe.a_2.c())
+			.subscribeOn(Schedulers.io())
 			.timeout(15, TimeUnit.SECONDS)
 			.andThen(Completable.defer { fetchLicenseOrSignup() })
 	}

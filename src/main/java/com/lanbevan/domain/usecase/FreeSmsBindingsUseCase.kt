@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import be.Single
+import io.reactivex.Single
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetSmsBindingsAction

@@ -1,8 +1,8 @@
 package com.lanbevan.domain.usecase
 
 import app.bank.icon.BankIconChecker
-import be.Observable
-import be.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.GetSmsBindingsAction
@@ -25,7 +25,7 @@ internal class ImportStateUseCase(
         val current = Observable.combineLatest(
             getSmsBindingsAction.observeBindingsByAccount(accountId),
             getAccountAction.observeAccount(accountId)
-                .e0 { account -> resolveBankAccount(account) },
+                .flatMap { account -> resolveBankAccount(account) },
             localData.selectedImportMethod.observe()
                 .map { methodId -> toImportMethod(methodId) },
 

@@ -1,30 +1,29 @@
 package com.lanbevan.domain.usecase;
 
-import be.p_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 public interface LicenseAwareBankChecker {
 
-   p_2<Boolean> isBankImportEnabled();
+   Observable<Boolean> isBankImportEnabled();
 
-   p_2<Boolean> isBankImportAllowedByLicense(String bankName, String bankCode);
+   Observable<Boolean> isBankImportAllowedByLicense(String bankName, String bankCode);
 
-   p_2<Boolean> isLicenseActive();
+   Observable<Boolean> isLicenseActive();
 
    /**
-    * Answers synchronously with a plain boolean, unlike the other members, which return p_2.
+    * Answers synchronously with a plain boolean, unlike the other members, which return Observable.
     */
    boolean isBankImportAllowed(String bankName, String bankCode);
 
-   p_2<List<String>> getAllowedBankNames();
+   Observable<List<String>> getAllowedBankNames();
 
    public static final class DefaultImpls {
       /**
        * Fills in omitted arguments. Bit 0 of mask sets bankName to an empty string, and bit 1 sets
        * bankCode to null.
        */
-      public static p_2 isBankImportAllowedByLicense$default(LicenseAwareBankChecker checker, String bankName, String bankCode, int mask, Object marker) {
+      public static Observable isBankImportAllowedByLicense$default(LicenseAwareBankChecker checker, String bankName, String bankCode, int mask, Object marker) {
          if (marker != null) {
             // A non-null marker means a super call, and default arguments cannot serve one.
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: isBankImportAllowedByLicense");

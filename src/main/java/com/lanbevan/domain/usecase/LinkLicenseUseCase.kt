@@ -1,8 +1,8 @@
 package com.lanbevan.domain.usecase
 
-import be.Completable
-import be.CompletableSource
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Single
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.TokenHolder
 import com.lanbevan.domain.actions.UpdateProfileAction

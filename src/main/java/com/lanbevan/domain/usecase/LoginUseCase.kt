@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import be.Completable
+import io.reactivex.Completable
 import com.lanbevan.domain.TokenHolder
 import com.lanbevan.domain.actions.UpdateProfileAction
 import com.lanbevan.domain.actions.UpdateUserAction

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.usecase
 
-import be.Completable
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.lanbevan.domain.utils.actionCompletable
 import com.lanbevan.domain.utils.fromCallable2
 import sms.notifications.NotificationChannels

@@ -1,10 +1,9 @@
 package com.lanbevan.domain.usecase;
 
-import be.a_2;
-
+import io.reactivex.Completable;
 public interface ObservableProvider {
    /**
     * Gives callers the observable that this provider exposes.
     */
-   a_2 getObservable();
+   Completable getObservable();
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetOperationsAction
 
@@ -15,8 +15,8 @@ class OperationRetryCheck(
      * True only with no active operations and a shown count of at most 2, so a count of 3 gives
      * false.
      */
-    fun observeUnderLimit(): p_2<Boolean> {
-        return p_2.p(
+    fun observeUnderLimit(): Observable<Boolean> {
+        return Observable.combineLatest(
             getOperationsAction.observeHasActiveOperations(),
             localData.getMainScreenShownCount().toObservable(),
         ) { hasActive, shownCount ->

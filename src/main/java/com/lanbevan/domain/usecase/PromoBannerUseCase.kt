@@ -1,8 +1,8 @@
 package com.lanbevan.domain.usecase
 
 import android.graphics.Bitmap
-import be.a_2
-import be.p_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import com.lanbevan.domain.FileStorage
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsController
@@ -58,8 +58,8 @@ class PromoBannerUseCase(
 
     private val promoCache = BehaviorSubject.createDefault<List<Promo>>(emptyList())
 
-    fun observePromoWithBanner(promoPlace: PromoPlace): p_2<Pair<Promo, Maybe<Bitmap>>> {
-        return getPromoByPlace(promoPlace).o0 { promo ->
+    fun observePromoWithBanner(promoPlace: PromoPlace): Observable<Pair<Promo, Maybe<Bitmap>>> {
+        return getPromoByPlace(promoPlace).flatMapSingle { promo ->
             if (promo.bannerBackgroundHtml.isNotEmpty()) {
                 val adsId = platformInfo.getToken()
                 fromCallable {
@@ -67,17 +67,17 @@ class PromoBannerUseCase(
                     formatedHtml to EmptyOption
                 }
             } else {
-                imageLoader.loadIcon(promo.id).p { bitmap ->
+                imageLoader.loadIcon(promo.id).flatMap { bitmap ->
                     fromCallable { promo to bitmap }
                 }
             }
         }
     }
 
-    fun getPromoByPlace(promoPlace: PromoPlace): p_2<Promo> {
+    fun getPromoByPlace(promoPlace: PromoPlace): Observable<Promo> {
         return loadCacheFromFile()
-            .f(promoCache)
-            .y0 { promos ->
+            .andThen(promoCache)
+            .map { promos ->
                 promos.asSequence()
                     .mapNotNull { promo ->
                         val promoId = promo.id
@@ -114,11 +114,11 @@ class PromoBannerUseCase(
             }
     }
 
-    fun observePromos(): p_2<List<Promo>> {
-        return loadCacheFromFile().f(promoCache)
+    fun observePromos(): Observable<List<Promo>> {
+        return loadCacheFromFile().andThen(promoCache)
     }
 
-    private fun loadCacheFromFile(): a_2 {
+    private fun loadCacheFromFile(): Completable {
         return fromAction {
             if (!cacheInited) {
                 try {

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.domain.actions.GetCurrentUserAction
 
 class RealUserCheckUseCase(

@@ -1,11 +1,11 @@
 package com.lanbevan.domain.usecase
 
-import be.Completable
+import io.reactivex.Completable
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.bank.BankId
 import com.lanbevan.grpc.BankEnum
 import com.lanbevan.network.backend.ServerApiWrapper
-import oe.Schedulers
+import io.reactivex.schedulers.Schedulers
 import util.Log
 
 /**

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.usecase
 
-import be.Completable
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import quasavia.QuasaviaPurchaseHelper
 import quasavia.PayForCloudpaymentPurchaseResult
 import com.lanbevan.database.dao.UserDAO
@@ -37,7 +37,7 @@ class SignupUseCase(
         return Single.fromCallable { tokenHolder.token.isEmpty() }
             .flatMapCompletable { shouldSignup ->
                 if (shouldSignup) {
-                    signupWithPurchase().u()
+                    signupWithPurchase().ignoreElement()
                 } else {
                     Completable.complete()
                 }
@@ -127,7 +127,7 @@ class SignupUseCase(
                     updateUserAction.updateLogin(user.id, userEmail),
                     updateProfileAction.updateLogin(user.id, userEmail)
                 )
-                    .let { Completable.F(it) }
+                    .let { Completable.mergeDelayError(it) }
                     .toSingleDefault(response)
             } else {
                 Single.just(response)

@@ -1,7 +1,6 @@
 package com.lanbevan.domain.usecase;
 
-import be.w_2;
-
+import io.reactivex.Single;
 import com.lanbevan.grpc.Empty;
 import com.lanbevan.grpc.LicenseDuration;
 import com.lanbevan.grpc.LicenseType;
@@ -10,18 +9,18 @@ import com.lanbevan.grpc.SmsBillingGetCarrierResponse;
 
 public interface SmsBillingService {
 
-   w_2<Empty> smsBillingInitRequest(String phone, LicenseDuration duration, String paymentId, PaymentType paymentType, LicenseType licenseType);
+   Single<Empty> smsBillingInitRequest(String phone, LicenseDuration duration, String paymentId, PaymentType paymentType, LicenseType licenseType);
 
-   w_2<Empty> smsBillingCheck(long requestId);
+   Single<Empty> smsBillingCheck(long requestId);
 
-   w_2<SmsBillingGetCarrierResponse> getSmsBillingCarrier(String phone);
+   Single<SmsBillingGetCarrierResponse> getSmsBillingCarrier(String phone);
 
    public static final class DefaultImpls {
       /**
        * Only bit 3 of mask, which is paymentType, has a default: RECURRING. Phone, duration,
        * paymentId and licenseType must always be passed.
        */
-      public static w_2 smsBillingInitRequest$default(SmsBillingService service, String phone, LicenseDuration duration, String paymentId, PaymentType paymentType, LicenseType licenseType, int mask, Object marker) {
+      public static Single smsBillingInitRequest$default(SmsBillingService service, String phone, LicenseDuration duration, String paymentId, PaymentType paymentType, LicenseType licenseType, int mask, Object marker) {
          if (marker != null) {
             // A non-null marker means a super call, and default arguments are not supported there.
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: smsBillingInitRequest");

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.usecase
 
-import be.Completable
-import be.CompletableSource
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import com.lanbevan.domain.actions.UpdateSmsBindingAction
 import com.lanbevan.domain.utils.ResultListener
 import com.lanbevan.domain.utils.DorvaLinStarted

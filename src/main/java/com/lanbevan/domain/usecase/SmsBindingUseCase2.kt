@@ -3,9 +3,9 @@ package com.lanbevan.domain.usecase
 import app.analytics.BankImportAnalyticsTracker
 import app.sms.SmsBindingsService
 import app.sms.SmsProvider
-import be.Completable
-import be.Maybe
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.actions.AccountOperationsAction

@@ -1,8 +1,7 @@
 package com.lanbevan.domain.usecase
 
-import be.Observable
-import be.Single
-
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.GetSmsBindingsAction
 import com.lanbevan.domain.actions.OperationDetailsProvider
@@ -15,13 +14,10 @@ import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
 
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.b_2
-
-import oe.Schedulers
-
-import ge.Consumer
-
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 import app.sms.Message
 import app.sms.SmsParser
 import app.sms.SmsProvider
@@ -56,16 +52,16 @@ class SmsBindingsImportUseCase constructor(
     /**
      * Created once per instance, so every importSms call feeds the same parsing stream.
      */
-    private val startProcessingSubject: b_2<Int> = a_2.create()
+    private val startProcessingSubject: Subject<Int> = PublishSubject.create()
 
     // Runs a parse for every started request id; the results are shared between subscribers.
     private val sharedParsing: Observable<Pair<Int, List<Operation>>> =
         startProcessingSubject
-            .F0(Schedulers.io())
+            .observeOn(Schedulers.io())
 
-            .A { requestId ->
+            .concatMap { requestId ->
                 loadBindings(requestId)
-                    .Q()
+                    .toObservable()
             }
             .share()
 
@@ -79,10 +75,10 @@ class SmsBindingsImportUseCase constructor(
         // Only the result tagged with this call's id is taken from the shared stream.
         return sharedParsing
             .filter { it.first == requestId }
-            .y0 { it.second }
-            .d0()
-            .k { startProcessingSubject.b(requestId) }
-            .l { logDorvaLinSync(it) }
+            .map { it.second }
+            .firstOrError()
+            .doOnSubscribe { startProcessingSubject.onNext(requestId) }
+            .doOnSuccess { logDorvaLinSync(it) }
     }
 
     /**
@@ -90,8 +86,8 @@ class SmsBindingsImportUseCase constructor(
      */
     private fun loadBindings(requestId: Int): Single<Pair<Int, List<Operation>>> {
         return getSmsBindingsAction.getSmsBindings()
-            .d0()
-            .p { bindings ->
+            .firstOrError()
+            .flatMap { bindings ->
                 processBindings(
                     requestId = requestId,
                     bindings = bindings,
@@ -106,18 +102,18 @@ class SmsBindingsImportUseCase constructor(
         // Names from resolveNames are used as operation ids; each one is looked up and the
         // operations are collected into one list.
         return parseBindingsList(bindings = bindings)
-            .s { parseBindings(parsedBindings = it) }
-            .o0 { getOperationAction.getOperation(operationId = it) }
+            .flatMapObservable { parseBindings(parsedBindings = it) }
+            .flatMapSingle { getOperationAction.getOperation(operationId = it) }
             .toList()
-            .w { requestId to it }
+            .map { requestId to it }
     }
 
     private fun parseBindingsList(bindings: List<SmsBinding>): Single<List<ParsedSmsBindings>> {
         return Observable.fromIterable(bindings)
-            .e0 { binding ->
+            .flatMap { binding ->
                 resolveBinding(binding = binding)
             }
-            .m0 { fetchBindingSms(it) }
+            .flatMapMaybe { fetchBindingSms(it) }
             .toList()
     }
 
@@ -127,9 +123,9 @@ class SmsBindingsImportUseCase constructor(
     private fun resolveBinding(
         binding: SmsBinding
     ) = freeSmsBindingsUseCase.isFreeOrAvailable(binding.id)
-        .o { isAvailable -> isAvailable }
-        .n { binding }
-        .z()
+        .filter { isAvailable -> isAvailable }
+        .map { binding }
+        .toObservable()
 
     /**
      * Messages come from the binding's address and start at the binding's start date. The
@@ -139,8 +135,8 @@ class SmsBindingsImportUseCase constructor(
             sender = binding.address,
             startDate = binding.startDate
         )
-            .o { it.isNotEmpty() }
-            .n {
+            .filter { it.isNotEmpty() }
+            .map {
                 parseBindingSms(binding = binding, smsList = it)
             }
 
@@ -150,8 +146,8 @@ class SmsBindingsImportUseCase constructor(
     ): ParsedSmsBindings {
         // The account is needed for its currency, which every message parsed for this binding
         // shares.
-        val account = getAccountAction.getAccount(accountId = binding.accountId)
-            .d()
+        val account = getAccountAction.getAccountSingle(accountId = binding.accountId)
+            .blockingGet()
 
         // maxByOrNull returns null on an empty list, and !! then throws. The date is the newest of
         // all fetched messages, matched or not; for example, dates 100, 250 and 180 give 250.
@@ -181,7 +177,7 @@ class SmsBindingsImportUseCase constructor(
         parsedBindings: List<ParsedSmsBindings>
     ): Observable<String> {
         return parseAndSaveSmsAction.resolveNames(parsedBindings = parsedBindings)
-            .s { Observable.fromIterable(it) }
+            .flatMapObservable { Observable.fromIterable(it) }
     }
 
     /**
@@ -193,9 +189,9 @@ class SmsBindingsImportUseCase constructor(
             .groupBy { it.accountId }
             .keys
             .forEach { accountId ->
-                getAccountAction.getAccount(accountId = accountId)
+                getAccountAction.getAccountSingle(accountId = accountId)
                     .subscribeOn(Schedulers.io())
-                    .G(
+                    .subscribe(
                         Consumer { account ->
                             logDorvaLinSuccess(account = account)
                         },

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.model.statistics.StatisticsItem
 import com.lanbevan.domain.model.statistics.StatisticsListHolder
@@ -15,13 +15,13 @@ class StatisticsItemsUseCase(
     /**
      * Created on first access, so every read of statistics returns this same stream.
      */
-    private val sharedStream: p_2<List<StatisticsItem>> by lazy {
+    private val sharedStream: Observable<List<StatisticsItem>> by lazy {
         localData.statisticsList.observe()
-            .y0 { parseStatistics(it) }
-            .O0(1).I1()
+            .map { parseStatistics(it) }
+            .replay(1).refCount()
     }
 
-    val statistics: p_2<List<StatisticsItem>>
+    val statistics: Observable<List<StatisticsItem>>
         get() = sharedStream
 
     private fun parseStatistics(statistics: String): List<StatisticsItem> {

@@ -2,12 +2,12 @@ package com.lanbevan.domain.usecase
 
 import app.resources3.Log
 import app.resources3.isNotNullOrEmpty
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsProperties
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
-import oe.a_2
+import io.reactivex.schedulers.Schedulers
 import app.model.AccountType
 
 /**
@@ -37,14 +37,14 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
         }
     }
 
-    fun observeTestGroup(timeout: Long): p_2<AccountType> {
+    fun observeTestGroup(timeout: Long): Observable<AccountType> {
         return localData.tariffsTestGroup.observe()
-            .b0(this::isValidGroupName)
-            .y0(this::findGroupByName)
-            .l1(1)
+            .filter(this::isValidGroupName)
+            .map(this::findGroupByName)
+            .take(1)
             // Falls back to a generated group when none arrives within the timeout
-            .s1(timeout, TimeUnit.MILLISECONDS, a_2.c(), p_2.r0(this::generateGroupFallback))
-            .U(this::logGroupUsed)
+            .timeout(timeout, TimeUnit.MILLISECONDS, Schedulers.io(), Observable.fromCallable(this::generateGroupFallback))
+            .doOnNext(this::logGroupUsed)
     }
     
     fun setTestGroup(groupName: String) {

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.usecase
 
 import app.mapper.LicenseMapper
-import be.a_2
+import io.reactivex.Completable
 import com.lanbevan.domain.actions.UnlockAllCategoriesAction
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.grpc.LicenseInfo
@@ -16,10 +16,10 @@ class UnlockAllCategoriesUseCase(
      * License is saved first, so the active state read next reflects it; categories unlock only
      * when that state is true.
      */
-    fun unlockCategories(license: LicenseInfo): a_2 {
-        return a_2.y { saveLicense(license) }
-            .d(licenseManager.observeActive().d0()
-                .q(this::unlockIfUnlimited))
+    fun unlockCategories(license: LicenseInfo): Completable {
+        return Completable.fromAction { saveLicense(license) }
+            .andThen(licenseManager.observeActive().firstOrError()
+                .flatMapCompletable(this::unlockIfUnlimited))
     }
 
     private fun saveLicense(license: LicenseInfo) {
@@ -31,11 +31,11 @@ class UnlockAllCategoriesUseCase(
      */
     private fun unlockIfUnlimited(isUnlimited: Boolean) =
         if (isUnlimited) unlockAllCategoriesAction.unlock()
-        else a_2.j()
+        else Completable.complete()
 
-    fun fetchLicenseByToken(token: String): a_2 {
+    fun fetchLicenseByToken(token: String): Completable {
         // A fetched license goes through the same save-then-unlock path.
-        return serverApiWrapper.getLicenseInfo(token).q(this::unlockCategoriesForResponse)
+        return serverApiWrapper.getLicenseInfo(token).flatMapCompletable(this::unlockCategoriesForResponse)
     }
 
     private fun unlockCategoriesForResponse(response: LicenseInfo) = unlockCategories(response)

@@ -1,8 +1,8 @@
 package com.lanbevan.domain.usecase
 
-import be.CompletableSource
-import be.Observable
-import be.Single
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.HasDisposable
 import com.lanbevan.domain.TokenHolder
@@ -18,7 +18,7 @@ import com.lanbevan.network.backend.ServerApiWrapper
 import app.mapper.TariffMapper
 import app.resources3.Log2
 import app.resources3.LocaleManager
-import ne.addTo
+import io.reactivex.rxkotlin.addTo
 import app.model.AccountType
 import app.model.TariffBundle
 import java.util.concurrent.TimeUnit
@@ -73,7 +73,7 @@ class UpdateTariffsUseCase(
 	fun start() {
 		tokenHolder
 			.tokenStream
-			.J()
+			.distinctUntilChanged()
 			.switchMap { token ->
 				// One immediate tick, then a refresh every 6 hours
 				Observable.merge(

@@ -1,8 +1,8 @@
 package com.lanbevan.domain.utils
 
 import app.resources3.Log2
-import be.p_2
-import be.w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.domain.FlowProvider
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.HasDisposable
@@ -10,7 +10,7 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.network.backend.backoffFunction
 import com.lanbevan.network.ipinfo.IpInfoModel
 import ipinfo.IpInfoApi
-import ne.a_2
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 
 class CountryLocator(
@@ -23,17 +23,17 @@ class CountryLocator(
 ) {
 
     private val countryStream
-        get(): p_2<Unit> {
+        get(): Observable<Unit> {
             // Each source gives one lowercase code; combineCountries gets freegeoip, ipinfo and
             // telephony in that order.
-            return p_2.o(
+            return Observable.combineLatest(
                 ipInfoCountry(ipInfo.freegeoip()),
                 ipInfoCountry(ipInfo.ipinfo()),
-                p_2.r0 { getTelephonyCountry() }.y0 { key -> lowercaseKey(key) }
+                Observable.fromCallable { getTelephonyCountry() }.map { key -> lowercaseKey(key) }
             ) { freegeoip, ipinfo, telephony ->
                     combineCountries(freegeoip, ipinfo, telephony)
                 }
-                .V0()
+                .share()
         }
 
     // Stores the country reported by the most sources
@@ -51,13 +51,13 @@ class CountryLocator(
         }
     }
 
-    private fun ipInfoCountry(ipInfo: w_2<IpInfoModel>): p_2<String> {
-        return ipInfo.y(schedulers.io())
-                .I(schedulers.io())
-                .E(backoffFunction(3))
-                .w(this::countryCodeOf)
-                .C("")
-                .Q()
+    private fun ipInfoCountry(ipInfo: Single<IpInfoModel>): Observable<String> {
+        return ipInfo.observeOn(schedulers.io())
+                .subscribeOn(schedulers.io())
+                .retryWhen(backoffFunction(3))
+                .map(this::countryCodeOf)
+                .onErrorReturnItem("")
+                .toObservable()
     }
 
     private fun locateCountryIfNeeded() {
@@ -67,7 +67,7 @@ class CountryLocator(
             country.isNotEmpty() -> {
                 Log2.debug("CountryLocator: already has country: $country")
             }
-            else -> a_2.a(countryStream.d1({ Unit }, DebugRethrowErrorHandler), clearDataDisposable.disposable)
+            else -> countryStream.subscribe({ Unit }, DebugRethrowErrorHandler).addTo(clearDataDisposable.disposable)
         }
     }
 
@@ -80,9 +80,9 @@ class CountryLocator(
         locateCountryIfNeeded()
         // After each clear event, onDataCleared checks the stored country again and locates it if
         // it is empty.
-        clearDataObservable.observe().F(1, TimeUnit.SECONDS, schedulers.success)
-                .U(this::onDataCleared)
-                .d1({ Unit }, DebugRethrowErrorHandler)
+        clearDataObservable.observe().debounce(1, TimeUnit.SECONDS, schedulers.success)
+                .doOnNext(this::onDataCleared)
+                .subscribe({ Unit }, DebugRethrowErrorHandler)
     }
 
     private fun countryCodeOf(ipInfo: IpInfoModel): String {
