@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.coroutines.CoroutineDispatcherProvider
+import app.dispatchers.CoroutineDispatcherProvider
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
 import com.lanbevan.domain.usecase.coroutines.common.UseCase
 import com.lanbevan.grpc.CurrencyTranslationResponse

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.coroutines.CoroutineDispatcherProvider
+import app.dispatchers.CoroutineDispatcherProvider
 import app.mapper.LicenseMapper
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.usecase.coroutines.common.UseCase

@@ -51,7 +51,7 @@ public class SmsReceiver : BroadcastReceiver() {
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
             .flatMapIterable { it }
-            .flatMapCompletable { notifier.show(context.getString(R.string.app_name), context.getString(R.string.notification_importsms_new,
+            .flatMapCompletable { notifier.sendSmsNotification(context.getString(R.string.app_name), context.getString(R.string.notification_importsms_new,
                 formatter.formatCompact(it.first.amount, it.first.sign, it.first.currency), it.second), NotificationType.SMS_NEW_OPERATION) }
             .doOnComplete { WakeLocks.release() }
             .doOnError { WakeLocks.release() }

@@ -9,7 +9,7 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import mapper.toAccountSummary
+import app.mapper.toAccountSummary
 import app.model.IdentifiedItem
 
 class AccountSummaryAction(private val accountDAO: AccountDAO,

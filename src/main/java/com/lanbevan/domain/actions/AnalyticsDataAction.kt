@@ -3,7 +3,7 @@ package com.lanbevan.domain.actions
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AnalyticsDAO
 import com.lanbevan.database.entity.AnalyticsEntity
-import mapper.toTimestamp
+import app.mapper.toTimestamp
 import app.resources3.SystemClock2
 
 class AnalyticsDataAction(

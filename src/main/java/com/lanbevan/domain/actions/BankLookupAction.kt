@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import mapper.toBankModel
+import app.mapper.toBankModel
 import app.model.Bank
 import app.resources3.Maybe
 import app.resources3.Options

@@ -10,7 +10,7 @@ import com.lanbevan.domain.OperationCreator
 import com.lanbevan.domain.utils.fromCallable
 import core.SystemClock
 import io.reactivex.Single
-import mapper.toTimestamp
+import app.mapper.toTimestamp
 import java.math.BigDecimal
 
 class CreateAccountAction(

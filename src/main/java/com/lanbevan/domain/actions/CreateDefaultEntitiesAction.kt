@@ -27,8 +27,8 @@ import com.lanbevan.domain.bank.BankId
 import com.lanbevan.domain.utils.TimeSource
 import com.lanbevan.domain.utils.fromCallable2
 import com.lanbevan.domain.utils.isNotNull
-import mapper.toSmsBindingEntity
-import mapper.toTimestamp
+import app.mapper.toSmsBindingEntity
+import app.mapper.toTimestamp
 import app.model.AccountCreationResult
 import app.model.AccountDraft
 import app.model.CategoryDraft

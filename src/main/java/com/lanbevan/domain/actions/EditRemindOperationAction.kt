@@ -32,7 +32,7 @@ class EditRemindOperationAction(
                     false
                 )
             }
-            .observeOn(scheduler.getOperations())
+            .observeOn(scheduler.io())
             .andThen(deleteRemindOperationAction.delete(operation.id))
     }
 }

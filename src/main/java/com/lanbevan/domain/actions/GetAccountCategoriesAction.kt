@@ -9,7 +9,7 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.fromCallable2
 import com.lanbevan.domain.utils.observeTypes
-import mapper.toAccountView
+import app.mapper.toAccountView
 import mapper.toCategory
 import app.model.Category
 import io.reactivex.schedulers.Schedulers

@@ -6,7 +6,7 @@ import com.lanbevan.database.entity.UserEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import mapper.toUserModel
+import app.mapper.toUserModel
 import app.model.User
 import app.resources3.EmptyOption
 import app.resources3.Maybe

@@ -8,11 +8,11 @@ import com.lanbevan.domain.utils.fromCallable2
 import com.lanbevan.domain.utils.observeTypes
 import app.resources3.Maybe
 import app.resources3.Options
-import mapper.toSmsBindingModel
+import app.mapper.toSmsBindingModel
 import app.model.SmsBinding
 import io.reactivex.Observable
 import io.reactivex.Single
-import schedulers.AppSchedulers
+import com.lanbevan.domain.AppSchedulers
 
 public class GetSmsBindingsAction(
     private val entityMonitor: DatabaseLifecycleListener,

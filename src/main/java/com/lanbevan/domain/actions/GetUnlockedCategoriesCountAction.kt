@@ -8,7 +8,7 @@ import com.lanbevan.database.entity.TagKind
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import io.reactivex.Observable
-import schedulers.AppSchedulers
+import com.lanbevan.domain.AppSchedulers
 
 /**
  * Each get() call builds its own chain, with no sharing between subscribers. isExpense true counts

@@ -14,7 +14,7 @@ import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.operation.RepeatOperationOptions
 import com.lanbevan.domain.utils.notNull
 import app.mapper.TagBudgetMapper
-import mapping.toAccountDetails
+import app.mapper.toAccountDetails
 import app.model.AccountCategory
 import app.model.Category
 import model.Operation

@@ -8,7 +8,7 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import mapper.toProfileModel
+import app.mapper.toProfileModel
 import app.model.Profile
 import optional.toOptional
 

@@ -16,7 +16,7 @@ import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.utils.DateUtils
 import com.lanbevan.domain.utils.fromAction2
 import io.reactivex.Completable
-import logging.Log
+import app.resources3.Log2 as Log
 import app.model.AccountCategory
 import app.model.Category
 import app.model.TagCategory
@@ -391,11 +391,11 @@ class SaveRemindOperationDataChangesAction(
     }
 
     private fun logCreateError(e: Throwable) {
-        Log.logError(e)
+        Log.error(e)
     }
 
     private fun logEditError(e: Throwable) {
-        Log.logError(e)
+        Log.error(e)
     }
 
     /**

@@ -17,7 +17,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import app.mapper.LicenseMapper
-import schedulers.AppSchedulers
+import com.lanbevan.domain.AppSchedulers
 import app.model.SbpQrCodeResponse
 
 internal class SbpPaymentAction(

@@ -10,7 +10,7 @@ import com.lanbevan.domain.LocalData
 import common.DateProvider
 import io.reactivex.Single
 import io.reactivex.Single.fromCallable
-import mapper.toTimestamp
+import app.mapper.toTimestamp
 import app.model.Tag
 
 internal class TagAction(

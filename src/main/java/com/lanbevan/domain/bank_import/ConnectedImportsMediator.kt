@@ -3,7 +3,7 @@ package com.lanbevan.domain.bank_import
 import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.utils.fromAction2
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
-import oe.AppSchedulers
+import com.lanbevan.domain.AppSchedulers
 
 class ConnectedImportsMediator(
     private val connectStorageContract: BankImportStorage,

@@ -3,7 +3,7 @@ package com.lanbevan.domain.billing
 import android.os.Parcelable
 import com.lanbevan.domain.analytics.Value
 import kotlinx.parcelize.Parcelize
-import utils.isNotZero
+import app.resources3.isNotZero
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.floor

@@ -2,7 +2,7 @@ package com.lanbevan.domain.budget
 
 import com.lanbevan.database.entity.BudgetEntity
 import com.lanbevan.database.entity.DurationType
-import extensions.isZero
+import app.resources3.isZero
 import java.math.BigDecimal
 import java.math.RoundingMode.HALF_UP
 

@@ -13,12 +13,12 @@ import com.lanbevan.domain.budget.BudgetStatus.GOOD
 import com.lanbevan.domain.budget.BudgetStatus.NONE
 import com.lanbevan.domain.budget.BudgetStatus.OK
 import com.lanbevan.domain.currency.CurrencyConverter
-import mapper.toTimestamp
+import app.mapper.toTimestamp
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import app.resources3.TimeProvider
-import utils.isNotZero
-import utils.isZero
+import app.resources3.isNotZero
+import app.resources3.isZero
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date

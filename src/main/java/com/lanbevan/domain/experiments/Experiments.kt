@@ -9,7 +9,7 @@ import com.lanbevan.domain.experiments.ExperimentData.Remote
 import com.lanbevan.domain.utils.logError
 import com.lanbevan.domain.utils.logErrorThrowInDebug
 import com.google.common.annotations.VisibleForTesting
-import logging.Log
+import app.resources3.Log2 as Log
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 

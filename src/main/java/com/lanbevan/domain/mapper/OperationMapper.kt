@@ -9,7 +9,7 @@ import com.lanbevan.domain.model.OperationIxleVexInfo
 import com.lanbevan.domain.model.OperationSource
 import com.lanbevan.domain.utils.StringOrAny
 import com.lanbevan.domain.utils.fromString
-import common.isNotZero
+import app.resources3.isNotZero
 import model.Operation
 import timing.creationTimeWindow
 

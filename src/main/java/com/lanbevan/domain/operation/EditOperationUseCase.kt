@@ -41,7 +41,7 @@ class EditOperationUseCase(
 
     fun editCardOperation(operation: Operation2, cardAnalyticsName: String, value: Value?): Completable {
         return operationChangesHolder.clearFlow().andThen(
-            reactiveActivities.openOperation(operation, cardAnalyticsName)
+            reactiveActivities.observeOperations(operation, cardAnalyticsName)
                 .compose(transformer))
     }
 

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import bank.isBankAccountSupported
+import app.bank.icon.isBankAccountSupported
 import io.reactivex.Completable
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.SaveAccountAction

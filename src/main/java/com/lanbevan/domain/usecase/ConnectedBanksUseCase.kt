@@ -1,7 +1,7 @@
 package com.lanbevan.domain.usecase
 
-import banks.isBankingEnabled
-import banks.isSupportedBankId
+import app.bank.icon.isBankingEnabled
+import app.bank.icon.isSupportedBankId
 import io.reactivex.Observable
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.actions.AccountBankInfoProvider

@@ -4,12 +4,12 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import com.lanbevan.domain.utils.actionCompletable
 import com.lanbevan.domain.utils.fromCallable2
-import sms.notifications.NotificationChannels
-import notification.SmsNotificationAction
+import sms.notifications.NotificationRemover
+import sms.notifications.SmsNotificationStore
 
 class NotificationUseCase(
-    private val notificationAction: SmsNotificationAction,
-    private val notificationCanceler: NotificationChannels,
+    private val notificationAction: SmsNotificationStore,
+    private val notificationCanceler: NotificationRemover,
 ) {
 
     private val lock = Any()

@@ -17,7 +17,7 @@ import com.lanbevan.domain.utils.PreferencesStore
 import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.domain.utils.fromCallable
 import app.resources3.EmptyOption
-import core.Log
+import app.resources3.Log2 as Log
 import app.resources3.Maybe
 import app.resources3.TimeProvider
 import app.resources3.TypedLookup

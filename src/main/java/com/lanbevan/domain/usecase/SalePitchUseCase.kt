@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import app.resources3.Log
+import app.resources3.Log2 as Log
 import app.resources3.TimeProvider
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

@@ -5,7 +5,7 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.model.statistics.StatisticsItem
 import com.lanbevan.domain.model.statistics.StatisticsListHolder
 import com.lanbevan.domain.model.statistics.StatisticsType
-import core.Log
+import app.resources3.Log2 as Log
 import app.resources3.TypedLookup
 
 class StatisticsItemsUseCase(

@@ -1,0 +1,8 @@
+package sms.notifications
+
+/**
+ * Cancels a shown notification by its id.
+ */
+interface NotificationRemover {
+    fun cancel(id: Int)
+}
