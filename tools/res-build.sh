@@ -19,7 +19,8 @@ rm -rf "$B/aar-res" "$B/gen/r" "$B/res" "$B/res-public"; mkdir -p "$B/aar-res" "
 python3 "$ROOT/tools/aapt1_fix.py" "$B/aar-res" $(cat "$B/aar-res-dirs.txt") > "$B/aar-res-fixed.txt"
 S=(); while read -r d; do S+=(-S "$d"); done < "$B/aar-res-fixed.txt"
 python3 "$ROOT/tools/gen_public.py" "$ROOT/src/main/java" "$B/res-public/values/public.xml" "$ROOT/src/main/res" $(cat "$B/aar-res-fixed.txt")
-aapt package -f -m --auto-add-overlay --no-version-vectors \
+A=(); [ -d "$ROOT/src/main/assets" ] && A=(-A "$ROOT/src/main/assets")
+aapt package -f -m --auto-add-overlay --no-version-vectors "${A[@]}" \
   -M "$ROOT/src/main/AndroidManifest.xml" -S "$B/res-public" -S "$ROOT/src/main/res" "${S[@]}" -I "$FW" \
   --min-sdk-version 24 --target-sdk-version 34 \
   -J "$B/gen/r" -F "$B/res/resources.ap_" --output-text-symbols "$B/res" > "$B/res/aapt.log" 2>&1 || { grep -i error "$B/res/aapt.log" | head -30 >&2; exit 1; }
