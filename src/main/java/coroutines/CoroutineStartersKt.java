@@ -1,15 +1,15 @@
 package coroutines;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import re.i_2;
-import re.p_2;
-
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineStartersKt {
     /**
@@ -17,13 +17,13 @@ public final class CoroutineStartersKt {
      * dispatched through the context's interceptor. A failure while creating or dispatching it is
      * handed to continuation and then rethrown to the caller.
      */
-    public static final <T> void startCoroutine(l_2<? super Continuation<? super T>, ? extends Object> function1, Continuation<? super T> continuation) {
+    public static final <T> void startCoroutine(Function1<? super Continuation<? super T>, ? extends Object> function1, Continuation<? super T> continuation) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function1, continuation));
             Result.Companion companion = Result.Companion;
             // A null third argument means no callback runs if the coroutine is cancelled before it
             // resumes.
-            DispatchedContinuationKt.resumeCancellableWith(intercepted, Result.a(p_2.a), null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(continuation, e);
         }
@@ -33,7 +33,7 @@ public final class CoroutineStartersKt {
     private static final void resumeWithException(Continuation<?> continuation, Throwable e) {
         try {
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.a(i_2.a(e)));
+            continuation.resumeWith(ResultKt.createFailure(e));
             // Throwing inside the try sends e through the catch below. If resumeWith itself
             // throws, that throwable propagates instead of e.
             throw e;
@@ -47,11 +47,11 @@ public final class CoroutineStartersKt {
      * Dispatches an already created continuation. A startup failure goes to continuation2, not to
      * the continuation being started.
      */
-    public static final void startCoroutineCancellable(Continuation<? super p_2> continuation, Continuation<?> continuation2) {
+    public static final void startCoroutineCancellable(Continuation<? super Unit> continuation, Continuation<?> continuation2) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(intercepted, Result.a(p_2.a), null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(continuation2, e);
         }
@@ -61,20 +61,20 @@ public final class CoroutineStartersKt {
      * Bit 4 of the mask i marks function1 as not given, so it becomes null. The last parameter is
      * never read.
      */
-    public static void startCoroutineWithReceiver$default(ze.p_2 function2, Object receiver, Continuation continuation, l_2 function1, int i, Object ignored) {
+    public static void startCoroutineWithReceiver$default(Function2 function2, Object receiver, Continuation continuation, Function1 function1, int i, Object ignored) {
         if ((i & 4) != 0) {
             function1 = null;
         }
         startCoroutineWithReceiver(function2, receiver, continuation, function1);
     }
 
-    public static final <R, T> void startCoroutineWithReceiver(ze.p_2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R r, Continuation<? super T> continuation, l_2<? super Throwable, p_2> function1) {
+    public static final <R, T> void startCoroutineWithReceiver(Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R r, Continuation<? super T> continuation, Function1<? super Throwable, Unit> function1) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function2, r, continuation));
             Result.Companion companion = Result.Companion;
             // function1 is the onCancellation callback, unlike the other starters, which pass
             // null.
-            DispatchedContinuationKt.resumeCancellableWith(intercepted, Result.a(p_2.a), function1);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, function1);
         } catch (Throwable e) {
             resumeWithException(continuation, e);
         }

@@ -1,14 +1,15 @@
 package definition
 
-import app.factory.a_2
+import org.koin.core.qualifier.Qualifier as a_2
+import org.koin.ext.getFullName
 
 fun qualifierKey(
-    clazz: gf.c<*>,
+    clazz: kotlin.reflect.KClass<*>,
     qualifier: a_2?,
     scopeQualifier: a_2
 ): String {
     // A null qualifier leaves the middle field between the colons blank.
-    val value = qualifier?.getValue() ?: ""
+    val value = qualifier?.value ?: ""
 
-    return "${fh.a_2.a(clazz)}:$value:$scopeQualifier"
+    return "${clazz.getFullName()}:$value:$scopeQualifier"
 }

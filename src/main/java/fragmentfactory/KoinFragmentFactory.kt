@@ -2,7 +2,7 @@ package fragmentfactory
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import component.RegistryComponent
+import org.koin.core.component.KoinComponent as RegistryComponent
 import org.koin.core.scope.Scope
 
 /**
@@ -19,7 +19,7 @@ internal class KoinFragmentFactory(private val scope: Scope? = null) : FragmentF
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
         val clazz = Class.forName(className)
         val kClass = clazz.kotlin
-        val instance = if (scope != null) scope.j<Fragment>(kClass) else getKoin().getOrNull<Fragment>(kClass)
+        val instance = if (scope != null) scope.getOrNull<Fragment>(kClass) else getKoin().getOrNull<Fragment>(kClass)
         return if (instance != null) {
             instance
         } else {

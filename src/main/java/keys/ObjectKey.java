@@ -1,14 +1,15 @@
 package keys;
 
-import j3.k_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements p2.b_2 {
+public final class ObjectKey implements Key {
     private final Object object;
 
     public ObjectKey(Object obj) {
-        this.object = k_2.d(obj);
+        this.object = Preconditions.checkNotNull(obj);
     }
 
     @Override
@@ -27,10 +28,10 @@ public final class ObjectKey implements p2.b_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only toString is digested, so objects that are unequal but print alike produce identical
         // digest bytes.
-        byte[] bytes = this.object.toString().getBytes(p2.b_2.a);
+        byte[] bytes = this.object.toString().getBytes(CHARSET);
         messageDigest.update(bytes);
     }
 

@@ -1,8 +1,9 @@
 package shape
 
-import geometry.Size
-import unit.Density
-import unit.Dp
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 /**
  * A [CornerSize] implementation that describes the corner size in absolute units of [Dp].
@@ -13,7 +14,7 @@ internal class AbsoluteCornerSize internal constructor(private val size: Dp) : C
     /**
      * Shape size is ignored, so the corner has the same pixel size on small and large shapes.
      */
-    override fun toPx(shapeSize: Size, density: Density): Float = density.toPx(size)
+    override fun toPx(shapeSize: Size, density: Density): Float = with(density) { size.toPx() }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

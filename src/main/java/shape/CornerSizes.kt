@@ -1,8 +1,9 @@
 package shape
 
-import geometry.Size
-import unit.Density
-import unit.Dp
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 /**
  * Percent values are converted to Float here and range-checked by PercentCornerSize.

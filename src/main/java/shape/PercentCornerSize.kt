@@ -1,7 +1,8 @@
 package shape
 
-import geometry.Size
-import unit.Density
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 
 internal class PercentCornerSize internal constructor(private val percent: Float) : CornerSize {
     init {

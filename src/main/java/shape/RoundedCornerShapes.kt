@@ -1,7 +1,9 @@
 package shape
 
-import unit.Dp
-import unit.dp
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Creates [RoundedCornerShape] instances.

@@ -1,7 +1,6 @@
 package text
 
-import ff.j_2
-import yf.b_2
+import okio.Buffer as b_2
 import java.io.EOFException
 
 /**
@@ -11,16 +10,16 @@ import java.io.EOFException
 internal fun b_2.isPlainText(): Boolean {
 	return try {
 		val prefix = b_2()
-		val byteCount = j_2.i(size(), 64L)
-		m(prefix, 0L, byteCount)
+		val byteCount = size.coerceAtMost(64L)
+		copyTo(prefix, 0L, byteCount)
 		var codePointCount = 0
 		// After 16 accepted code points the answer is true, even if bytes of the prefix remain
 		// unread.
 		while (codePointCount < 16) {
-			if (prefix.s0()) {
+			if (prefix.exhausted()) {
 				return true
 			}
-			val codePoint = prefix.W()
+			val codePoint = prefix.readUtf8CodePoint()
 			// Tab, newline and carriage return are control characters but also whitespace, so they
 			// pass.
 			if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {

@@ -1,57 +1,56 @@
 package xml;
 
-import ag.a_2;
-import ag.b_2;
-import ag.h_2;
-
-import com.ctc.wstx.exc.WstxException;
+import org.codehaus.stax2.AttributeInfo;
+import org.codehaus.stax2.DTDInfo;
+import org.codehaus.stax2.XMLStreamReader2;
 
 import javax.xml.namespace.NamespaceContext;
+import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 import javax.xml.stream.util.StreamReaderDelegate;
 
 /**
- * The h_2 methods go to delegate, and the standard XMLStreamReader methods go through
+ * The XMLStreamReader2 methods here go to delegate (subclasses give the rest), and the standard XMLStreamReader methods go through
  * StreamReaderDelegate's parent.
  */
-public class DelegatingXmlReader extends StreamReaderDelegate implements h_2 {
-    protected h_2 delegate;
+public abstract class DelegatingXmlReader extends StreamReaderDelegate implements XMLStreamReader2 {
+    protected XMLStreamReader2 delegate;
 
-    public DelegatingXmlReader(h_2 devXmlReader) {
+    public DelegatingXmlReader(XMLStreamReader2 devXmlReader) {
         super(devXmlReader);
         this.delegate = devXmlReader;
     }
 
     @Override
-    public void b() throws WstxException {
-        this.delegate.b();
+    public void closeCompletely() throws XMLStreamException {
+        this.delegate.closeCompletely();
     }
 
     @Override
-    public b_2 f() {
-        return this.delegate.f();
+    public AttributeInfo getAttributeInfo() throws XMLStreamException {
+        return this.delegate.getAttributeInfo();
     }
 
     @Override
-    public a_2 i() {
-        return this.delegate.i();
+    public DTDInfo getDTDInfo() throws XMLStreamException {
+        return this.delegate.getDTDInfo();
     }
 
     @Override
-    public boolean l() {
-        return this.delegate.l();
+    public boolean isEmptyElement() throws XMLStreamException {
+        return this.delegate.isEmptyElement();
     }
 
     @Override
     public void setParent(XMLStreamReader xMLStreamReader) {
         super.setParent(xMLStreamReader);
-        // Keeps delegate pointing at the same reader as the parent. A parent that is not an h_2
+        // Keeps delegate pointing at the same reader as the parent. A parent that is not an XMLStreamReader2
         // throws ClassCastException after super has already switched.
-        this.delegate = (h_2) xMLStreamReader;
+        this.delegate = (XMLStreamReader2) xMLStreamReader;
     }
 
     @Override
-    public NamespaceContext z() {
-        return this.delegate.z();
+    public NamespaceContext getNonTransientNamespaceContext() {
+        return this.delegate.getNonTransientNamespaceContext();
     }
 }

@@ -1,11 +1,13 @@
 package app.io
 
+import io.ktor.utils.io.core.Input as ByteSource
+
 /**
  * Skips exactly [byteCount] bytes from the stream.
  * [IllegalStateException] is thrown if the number of bytes actually skipped differs from [byteCount].
  */
 fun ByteSource.skipExactly(byteCount: Long) {
-    val actualSkipped = skip(byteCount)
+    val actualSkipped = discard(byteCount)
     // A short skip throws instead of returning, so callers never continue reading from an
     // unexpected position.
     if (actualSkipped != byteCount)
@@ -17,4 +19,4 @@ inline fun ByteSource.skipExactly(byteCount: Int) = skipExactly(byteCount.toLong
 /**
  * Discards all data from the stream and returns its count.
  */
-fun ByteSource.discardAll(): Long = skip(Long.MAX_VALUE)
+fun ByteSource.discardAll(): Long = discard(Long.MAX_VALUE)

@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.koin
 
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
-import xg.c
+import org.koin.core.definition.KoinDefinition as c
+import org.koin.core.definition.indexKey
 
 // Adds the classes as secondary types and registers the definition under each of them
 fun c<*>.bindTo(classes: Array<KClass<*>>): c<*> {
-    val definition: BeanDefinition<*> = this.a().c()
+    val definition: BeanDefinition<*> = this.factory.beanDefinition
     // Appends to the existing secondary types rather than replacing them.
-    definition.g(definition.f() + classes)
+    definition.secondaryTypes = definition.secondaryTypes + classes
     for (clazz in classes) {
-        val key = xg.a_2.a(clazz, a().c().d(), a().c().e())
-        b().h(key, a())
+        val key = indexKey(clazz, factory.beanDefinition.qualifier, factory.beanDefinition.scopeQualifier)
+        module.saveMapping(key, factory)
     }
     // Returns the receiver so calls can be chained.
     return this

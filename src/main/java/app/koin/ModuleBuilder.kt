@@ -1,6 +1,6 @@
 package app.koin
 
-import ah.a_2
+import org.koin.core.module.Module as a_2
 
 /**
  * The declaration block runs once, immediately, before the module is returned.

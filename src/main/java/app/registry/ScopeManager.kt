@@ -1,16 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.registry
 
-import app.di.KoinRegistry
-import app.factory.Qualifier
-import app.factory.ScopeKey
-import app.factory.create
-import app.modules.Module
-import app.platform.MapFactory
+import org.koin.core.Koin as KoinRegistry
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier as ScopeKey
+import org.koin.core.qualifier._q as create
+import org.koin.core.module.Module
+import org.koin.mp.KoinPlatformTools as MapFactory
 import org.koin.core.scope.Scope
 
 class ScopeManager(private val _koin: KoinRegistry) {
     private val scopeKeys = HashSet<ScopeKey>()
-    private val scopesById: MutableMap<String, Scope> = MapFactory.newMap()
+    private val scopesById: MutableMap<String, Scope> = MapFactory.safeHashMap()
     private val rootScope: Scope
 
     init {
@@ -24,7 +27,7 @@ class ScopeManager(private val _koin: KoinRegistry) {
      * Instances are dropped before the scope is unregistered; its qualifier stays in scopeKeys.
      */
     fun deleteScope(scope: Scope) {
-        this._koin.instanceRegistry().dropInstances(scope)
+        this._koin.instanceRegistry.dropScopeInstances(scope)
         this.scopesById.remove(scope.id)
     }
 
@@ -43,7 +46,7 @@ class ScopeManager(private val _koin: KoinRegistry) {
 
     private fun registerModule(module: Module) {
         // Only scope keys are recorded, and the HashSet collapses duplicates across modules.
-        this.scopeKeys.addAll(module.scopeKeys())
+        this.scopeKeys.addAll(module.scopes)
     }
 
     companion object {

@@ -7,7 +7,7 @@ public final class EmptyOption extends Maybe {
      * A private constructor keeps INSTANCE as the only EmptyOption.
      */
     private EmptyOption() {
-        super(null);
+        super();
     }
 
     @Override

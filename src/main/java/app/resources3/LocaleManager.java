@@ -1,7 +1,7 @@
 package app.resources3;
 
 import java.util.Locale;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * The locale is available both as a current value and as an Observable stream.

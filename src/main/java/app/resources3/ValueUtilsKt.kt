@@ -48,8 +48,8 @@ fun CharSequence.getOrNull(index: Int): Char? {
 
 fun String.capitalize() = when (length) {
     0 -> this
-    1 -> substring(0, 1).toUpperCase(Locale.US)
-    else -> substring(0, 1).toUpperCase(Locale.US) + substring(1, length)
+    1 -> substring(0, 1).uppercase(Locale.US)
+    else -> substring(0, 1).uppercase(Locale.US) + substring(1, length)
 }
 
 fun BigDecimal.coerceAtLeast(min: BigDecimal) = if (this < min) min else this

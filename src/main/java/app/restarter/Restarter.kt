@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.restarter
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.savedstate.Recreator
-import androidx.savedstate.a_2
+import androidx.savedstate.SavedStateRegistry as a_2
+import androidx.savedstate.SavedStateRegistryOwner as SearchSettings
 
 class Restarter private constructor(
     private val owner: SearchSettings
@@ -15,12 +18,12 @@ class Restarter private constructor(
         val lifecycle = owner.lifecycle
         // Attaching is only allowed while the owner lifecycle still reports INITIALIZED; any later
         // state throws.
-        if (lifecycle.b() != Lifecycle.State.INITIALIZED) {
+        if (lifecycle.currentState != Lifecycle.State.INITIALIZED) {
             throw IllegalStateException("Restarter must be created only during owner's " +
                     "initialization stage")
         }
-        lifecycle.a(Recreator(owner))
-        savedStateController.e(lifecycle)
+        lifecycle.addObserver(Recreator(owner))
+        savedStateController.performAttach(lifecycle)
         attached = true
     }
 
@@ -32,15 +35,15 @@ class Restarter private constructor(
         }
         val lifecycle = owner.lifecycle
         // Restore is rejected once the owner has reached STARTED or later.
-        if (lifecycle.b().isAtLeast(Lifecycle.State.STARTED)) {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             throw IllegalStateException("performRestore cannot be called when owner is ${lifecycle
-                .b()}")
+                .currentState}")
         }
-        savedStateController.f(savedState)
+        savedStateController.performRestore(savedState)
     }
 
     fun performSave(outBundle: Bundle) {
-        savedStateController.g(outBundle)
+        savedStateController.performSave(outBundle)
     }
 
     companion object {

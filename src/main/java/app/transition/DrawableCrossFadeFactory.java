@@ -3,6 +3,9 @@ package app.transition;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * A factory class that produces a cross fading transition for <code>Drawable</code>s.
@@ -24,7 +27,7 @@ public class DrawableCrossFadeFactory implements TransitionFactory<Drawable> {
     this.crossFadeEnabled = crossFadeEnabled;
   }
 
-  private Transition2<Drawable> createTransition() {
+  private Transition<Drawable> createTransition() {
     if (transition == null) {
       transition = new DrawableCrossFadeTransition(duration, crossFadeEnabled);
     }
@@ -32,7 +35,7 @@ public class DrawableCrossFadeFactory implements TransitionFactory<Drawable> {
   }
 
   @Override
-  public Transition2<Drawable> build(DataSource dataSource, boolean isFirstResource) {
+  public Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
     // Memory-cache hits get the shared no-op transition. isFirstResource plays no part in the
     // choice.
     return dataSource == DataSource.MEMORY_CACHE ? NoTransition.getTransition() : createTransition();

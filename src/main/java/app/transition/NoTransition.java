@@ -1,8 +1,10 @@
 package app.transition;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
-public class NoTransition<R> implements Transition2<R> {
+public class NoTransition<R> implements Transition<R> {
     static final NoTransition<?> INSTANCE = new NoTransition<>();
     private static final TransitionFactory<?> FACTORY = new NoTransitionFactory<>();
 
@@ -11,8 +13,8 @@ public class NoTransition<R> implements Transition2<R> {
      * arguments.
      */
     @SuppressWarnings("unchecked")
-    public static <R> Transition2<R> getTransition() {
-        return (Transition2<R>) INSTANCE;
+    public static <R> Transition<R> getTransition() {
+        return (Transition<R>) INSTANCE;
     }
 
     @SuppressWarnings("unchecked")
@@ -21,14 +23,14 @@ public class NoTransition<R> implements Transition2<R> {
     }
 
     @Override
-    public boolean transition(R current, ViewAdapter adapter) {
+    public boolean transition(R current, Transition.ViewAdapter adapter) {
         // Do nothing.
         return false;
     }
 
     public static class NoTransitionFactory<R> implements TransitionFactory<R> {
         @Override
-        public Transition2<R> build(DataSource dataSource, boolean isFirstResource) {
+        public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
             // Both arguments are ignored, so every caller gets the same shared instance.
             return NoTransition.getTransition();
         }

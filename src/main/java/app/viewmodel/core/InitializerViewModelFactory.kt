@@ -2,6 +2,7 @@ package app.viewmodel.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * A factory that can create a [ViewModel] for a given [ViewModelInitializer]s.

@@ -1,6 +1,7 @@
 package app.viewmodel.core
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Pairs a class with the lambda that builds it from extras.

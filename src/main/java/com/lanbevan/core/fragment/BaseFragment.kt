@@ -5,7 +5,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import ee.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 /**
  * Base fragment.
@@ -39,7 +39,7 @@ abstract class BaseFragment : Fragment {
 
     override fun onDestroy() {
         if (fragmentDestroyDisposable.isInitialized()) {
-            fragmentDestroyDisposable.value.d()
+            fragmentDestroyDisposable.value.dispose()
         }
 
         super.onDestroy()

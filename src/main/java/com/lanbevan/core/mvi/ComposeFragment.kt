@@ -8,7 +8,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import com.lanbevan.core.ui.theme.appTheme
+import com.lanbevan.core.ui.theme.AppTheme
 
 abstract class ComposeFragment : Fragment() {
 
@@ -26,7 +26,7 @@ abstract class ComposeFragment : Fragment() {
         // Only valid between onCreateView and onDestroyView. Outside that window composeView is
         // null and this throws.
         composeView!!.setContent {
-            appTheme(isSystemInDarkTheme()) { content() }
+            AppTheme(isSystemInDarkTheme()) { content() }
         }
     }
 

@@ -1,0 +1,6 @@
+package app.util.collections
+
+/**
+ * A collection that never changes once made.
+ */
+interface PersistentCollection<out E> : Collection<E>

@@ -1,0 +1,10 @@
+// Stand-in for the VK SDK (not served by any reachable registry): only what the project's code uses.
+package com.vk.api.sdk.exceptions
+
+/** An API call that failed: its error code, the method called and the message. */
+open class VKApiExecutionException(
+    val code: Int,
+    val apiMethod: String,
+    val hasLocalizedMessage: Boolean,
+    val detailMessage: String
+) : RuntimeException(detailMessage)
