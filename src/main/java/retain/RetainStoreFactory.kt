@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentActivity
  */
 object RetainStoreFactory {
 
+    // The DI definitions reach the factory both directly and as RetainStoreFactory.instance.
+    val instance: RetainStoreFactory get() = this
+
     fun forFragment(fragment: Fragment, factory: () -> RetainedObject?): RetainStoreSpec =
         RetainStoreSpec(RetainObjects.getForFragment(fragment).retainObjectStore, factory)
 

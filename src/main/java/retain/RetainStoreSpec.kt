@@ -3,4 +3,4 @@ package retain
 /**
  * Pairs a store with the factory for its object. The factory may return null.
  */
-class RetainStoreSpec(val retainObjectStore: RetainObjectStore, val factory: () -> RetainedObject?)
+class RetainStoreSpec(val store: RetainObjectStore, val factory: () -> RetainedObject?)

@@ -30,11 +30,11 @@ class RetainStoreFactoryTest {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val retained = Retained()
         val spec = RetainStoreFactory.forActivity(controller.get()) { retained }
-        spec.retainObjectStore.put("vm", spec.factory()!!)
+        spec.store.put("vm", spec.factory()!!)
         shadowOf(Looper.getMainLooper()).idle()
 
         controller.recreate()
-        assertSame(retained, RetainStoreFactory.forActivity(controller.get()) { null }.retainObjectStore["vm"])
+        assertSame(retained, RetainStoreFactory.forActivity(controller.get()) { null }.store["vm"])
         assertEquals(0, retained.destroyed)
 
         controller.get().finish()
