@@ -1,8 +1,8 @@
 package integrity;
 
 import com.facebook.appevents.ml.ModelManager;
-import com.facebook.d_2;
-import com.facebook.internal.i_2;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FetchedAppGateKeepersManager;
 
 import guard.ExceptionGuard;
 
@@ -24,7 +24,7 @@ public final class IntegrityFeature {
                 // This is set before the lookup, so if the lookup throws, filtering still runs
                 // with enabled left false and values blanked.
                 initialized = true;
-                enabled = i_2.f("FBSDKFeatureIntegritySample", d_2.f(), false);
+                enabled = FetchedAppGateKeepersManager.getGateKeeperForKey("FBSDKFeatureIntegritySample", FacebookSdk.getApplicationId(), false);
             } catch (Throwable e) {
                 ExceptionGuard.handleException(e, IntegrityFeature.class);
             }
@@ -84,7 +84,7 @@ public final class IntegrityFeature {
         try {
             float[] dummyInput = new float[30];
             Arrays.fill(dummyInput, 0.0F);
-            String[] prediction = ModelManager.o(ModelManager.Task.MTML_INTEGRITY_DETECT, new float[][]{dummyInput}, new String[]{text});
+            String[] prediction = ModelManager.predict(ModelManager.Task.MTML_INTEGRITY_DETECT, new float[][]{dummyInput}, new String[]{text});
             // A null prediction counts as "none", meaning not flagged.
             return prediction == null ? "none" : prediction[0];
         } catch (Throwable e) {
