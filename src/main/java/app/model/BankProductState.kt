@@ -5,6 +5,6 @@ import com.lanbevan.domain.model.BankProductState
 /**
  * True only for BLOCKED. Every other state gives false.
  */
-fun Account2.isBlocked(): Boolean {
+fun Account.isBlocked(): Boolean {
     return this.state == BankProductState.BLOCKED
 }

@@ -1,10 +1,10 @@
 package app.model
 
 class PromoTariffBundle(
-    val tariffs: List<Tariff2> = emptyList()
+    val tariffs: List<Tariff> = emptyList()
 ) {
     /**
-     * Equal only when both lists hold equal Tariff2 elements in the same order.
+     * Equal only when both lists hold equal Tariff elements in the same order.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

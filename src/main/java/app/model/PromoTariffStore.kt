@@ -17,7 +17,7 @@ class PromoTariffStore {
     /**
      * Replaces the whole bundle instead of merging.
      */
-    fun setTariffs(promoTariff: List<Tariff2>) {
+    fun setTariffs(promoTariff: List<Tariff>) {
         tariffsSubject.onNext(PromoTariffBundle(promoTariff))
     }
 }

@@ -1,5 +1,6 @@
 package app.model
 
+import tariff.Operation as Operation2
 import app.resources3.isZero
 import app.resources3.sumBigDecimals
 import com.lanbevan.database.entity.OperationScheduleType

@@ -1,5 +1,6 @@
 package app.model
 
+import tariff.Operation as Operation2
 /**
  * One tags string labels the whole list of operations in this group.
  */

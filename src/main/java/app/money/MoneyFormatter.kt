@@ -1,6 +1,6 @@
 package app.money
 
-import app.model.Amount
+import app.model.Amount2 as Amount
 import com.lanbevan.domain.currency.CurrencyHelper
 import com.lanbevan.domain.model.Sign
 import com.lanbevan.domain.utils.CacheFactory
@@ -77,7 +77,7 @@ class MoneyFormatter(
             )
         }
 
-        val currencySymbol = if (symbol) currencyHelper.getSymbol2(code) else null
+        val currencySymbol = if (symbol) currencyHelper.getSymbol(code) else null
 
         // A null or blank symbol adds nothing, not even the space.
         return digits + (if (currencySymbol.isNullOrBlank()) "" else " ") + (currencySymbol ?: "")
@@ -155,7 +155,7 @@ class MoneyFormatter(
 
         val sgn = sign.signPrefix()
 
-        val currencySymbol = currencyHelper.getSymbol2(code)
+        val currencySymbol = currencyHelper.getSymbol(code)
 
         val result = sgn + digits + (if (currencySymbol.isNotEmpty()) " " else "") + currencySymbol
 

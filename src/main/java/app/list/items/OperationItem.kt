@@ -1,7 +1,7 @@
 package app.list.items
 
 import app.budget.ui.Icon
-import app.model.Operation2
+import tariff.Operation as Operation2
 
 /**
  * The empty-string defaults and isCorrection = false give a plain row unless the caller sets them.

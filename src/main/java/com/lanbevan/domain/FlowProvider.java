@@ -1,8 +1,8 @@
 package com.lanbevan.domain;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
-import kotlinrt.Unit;
+import kotlin.Unit;
 
 /**
  * The flow emits Unit items, so each emission carries no payload.

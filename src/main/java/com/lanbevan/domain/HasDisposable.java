@@ -1,6 +1,6 @@
 package com.lanbevan.domain;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Implementers expose the CompositeDisposable they own through getDisposable().

@@ -1,14 +1,14 @@
 package com.lanbevan.domain;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.k0_2;
-import kotlin.collections.r0_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
-import kotlinfn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each getter takes the key and a defaultValue argument; each put takes the key and the value.
@@ -49,6 +49,20 @@ public interface Preferences {
 
     Map<String, Object> getAll();
 
+    // Kotlin callers omit defaultValue and call the puts by their plain names: these forward to Defaults and the put*2 methods.
+    default boolean getBoolean(String key) { return Defaults.getBoolean(this, key, false, 2, null); }
+    default double getDouble(String key) { return Defaults.getDouble(this, key, 0.0, 2, null); }
+    default int getInt(String key) { return Defaults.getInt(this, key, 0, 2, null); }
+    default long getLong(String key) { return Defaults.getLong(this, key, 0L, 2, null); }
+    default Map<String, String> getMapOfString(String key) { return Defaults.getMapOfString(this, key, null, 2, null); }
+    default String getString(String key) { return Defaults.getString(this, key, null, 2, null); }
+    default Set<String> getStringSet(String key) { return Defaults.getStringSet(this, key, null, 2, null); }
+    default void putString(String key, String value) { putString2(key, value); }
+    default void putStringSet(String key, Set<String> value) { putStringSet2(key, value); }
+    default void putBoolean(String key, boolean value) { putBoolean2(key, value); }
+    default void putInt(String key, int value) { putInt2(key, value); }
+    default void putLong(String key, long value) { putLong2(key, value); }
+
     /**
      * These helpers serve calls that omit defaultValue. When bit 2 of mask is set, the passed
      * defaultValue is ignored and a fixed fallback is used instead. The key is always passed
@@ -83,8 +97,8 @@ public interface Preferences {
 
         public static Map getMapOfString(Preferences instance, String key, Map defaultValue, int mask, Object thiz) {
             if (thiz != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMapOfString");
-            // With bit 2 set, the fallback map comes from k0_2.h() rather than from the caller.
-            return instance.getMapOfString(key, (mask & 2) != 0 ? k0_2.h() : defaultValue);
+            // With bit 2 set, the fallback map is an empty map rather than from the caller.
+            return instance.getMapOfString(key, (mask & 2) != 0 ? MapsKt.emptyMap() : defaultValue);
         }
 
         public static String getString(Preferences instance, String key, String defaultValue, int mask, Object thiz) {
@@ -95,8 +109,8 @@ public interface Preferences {
 
         public static Set getStringSet(Preferences instance, String key, Set defaultValue, int mask, Object thiz) {
             if (thiz != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getStringSet");
-            // With bit 2 set, the fallback set comes from r0_2.d() rather than from the caller.
-            return instance.getStringSet(key, (mask & 2) != 0 ? r0_2.d() : defaultValue);
+            // With bit 2 set, the fallback set is an empty set rather than from the caller.
+            return instance.getStringSet(key, (mask & 2) != 0 ? SetsKt.emptySet() : defaultValue);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.utils;
 
 import app.model.Operation2;
-import te.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Date;
@@ -36,12 +36,12 @@ public final class ActionDateComparator implements Comparator<Operation2> {
 
       // The effective date is the next execution date, falling back to the charge date. A null
       // operation gives a null date.
-      int dateComp = a_2.d(time1, time2);
+      int dateComp = ComparisonsKt.compareValues(time1, time2);
       if (dateComp != 0) {
          return dateComp;
       } else {
          // Here op2 is passed first, which reverses the direction used for the primary date.
-         return a_2.d(op2 != null ? op2.getNextExecutionDate() : null, op1 != null ? op1.getNextExecutionDate() : null);
+         return ComparisonsKt.compareValues(op2 != null ? op2.getNextExecutionDate() : null, op1 != null ? op1.getNextExecutionDate() : null);
       }
    }
 

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.utils;
 
 import app.model.Operation2;
-import te.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,11 +12,11 @@ public final class ActionTimeComparator implements Comparator<Operation2> {
    public int compare(Operation2 op1, Operation2 op2) {
       // Both keys pass op2 first: charge date, then creation date on a tie. Null operations
       // contribute null dates.
-      int dateComp = a_2.d(op2 != null ? op2.getChargeDate() : null, op1 != null ? op1.getChargeDate() : null);
+      int dateComp = ComparisonsKt.compareValues(op2 != null ? op2.getChargeDate() : null, op1 != null ? op1.getChargeDate() : null);
       if (dateComp != 0) {
          return dateComp;
       } else {
-         return a_2.d(op2 != null ? op2.getCreationDate() : null, op1 != null ? op1.getCreationDate() : null);
+         return ComparisonsKt.compareValues(op2 != null ? op2.getCreationDate() : null, op1 != null ? op1.getCreationDate() : null);
       }
    }
 

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.utils
 
 import dao.DaoEntity
-import ge.n_2
+import io.reactivex.functions.Function as n_2
 import java.util.concurrent.atomic.AtomicInteger
 
 class CallCounter<T:Any, R>(private val counter: AtomicInteger): n_2<Collection<@JvmSuppressWildcards Class<out DaoEntity>>, R> {

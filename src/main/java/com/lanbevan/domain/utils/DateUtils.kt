@@ -226,3 +226,34 @@ fun Date.midnight(): Date = Calendar.getInstance()
  * Both bounds are exclusive: a date equal to start or end returns false.
  */
 fun Date.isBetween(start: Date, end: Date) = after(start) && before(end)
+
+/**
+ * The same date rules called as DateUtils.x(date, ...) rather than as extensions.
+ */
+object DateUtils {
+  fun addDays(date: Date, amount: Int) = date.addDays(amount)
+  fun addMonths(date: Date, amount: Int) = date.addMonths(amount)
+  fun addYears(date: Date, amount: Int) = date.addYears(amount)
+  fun countWeekDaysBetween(fromDate: Date, toDate: Date, weekDays: List<Int>) =
+    com.lanbevan.domain.utils.countWeekDaysBetween(fromDate, toDate, weekDays)
+  fun dayOfMonth(date: Date) = date.dayOfMonth()
+  fun dayOfWeek(date: Date) = date.dayOfWeek()
+  fun daysLeftInMonth(date: Date) = date.daysLeftInMonth()
+  fun getMonth(date: Date) = date.getMonth()
+  fun isBetween(date: Date, start: Date, end: Date) = date.isBetween(start, end)
+  fun isFuture(date: Date) = date.isFuture()
+  fun isSameDate(date: Date, another: Date) = date.isSameDay(another)
+  fun isThisWeek(date: Date) = date.isThisWeek()
+  fun isThisYear(date: Date) = date.isThisYear()
+  fun isToday(date: Date) = date.isToday()
+  fun isTomorrow(date: Date) = date.isTomorrow()
+  fun isYesterday(date: Date) = date.isYesterday()
+  fun midnight(date: Date) = date.midnight()
+  fun rollDayOfMonth(date: Date, amount: Int) = date.rollDayOfMonth(amount)
+  fun startOfDay(date: Date): Date = date.startOfDay()
+  // The start of the date's day in the local zone.
+  fun startOfDayWithZone(date: Date): Date = date.startOfDay()
+  fun startOfMonth(date: Date): Date = date.startOfMonth()
+  fun todayRange() = com.lanbevan.domain.utils.todayRange()
+  fun truncateSeconds(date: Date) = date.truncateSeconds()
+}

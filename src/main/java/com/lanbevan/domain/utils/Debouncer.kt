@@ -15,7 +15,7 @@ class Debouncer(
     private val subject = PublishSubject.create<Unit>()
 
     init {
-        subject.n1(delayMillis, TimeUnit.MILLISECONDS)
+        subject.throttleWithTimeout(delayMillis, TimeUnit.MILLISECONDS)
             .subscribe({ action() }, DebugRethrowErrorHandler)
     }
 

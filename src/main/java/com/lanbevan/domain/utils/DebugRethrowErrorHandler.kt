@@ -2,7 +2,7 @@ package com.lanbevan.domain.utils
 
 import app.resources3.Log2
 import com.lanbevan.domain.AppState
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 
 object DebugRethrowErrorHandler: f_2<Throwable> {
     override fun accept(e: Throwable) {

@@ -23,3 +23,11 @@ fun countDuration(fromDate: LocalDate, toDate: LocalDate, durationType: Duration
     YEAR -> Years.yearsBetween(fromDate, toDate).years
   }
 }
+
+/**
+ * countDuration called as DurationCounter.countDuration(...).
+ */
+object DurationCounter {
+  fun countDuration(fromDate: LocalDate, toDate: LocalDate, durationType: DurationType) =
+    com.lanbevan.domain.utils.countDuration(fromDate, toDate, durationType)
+}

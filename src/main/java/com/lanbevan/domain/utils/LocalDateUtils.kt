@@ -3,6 +3,6 @@ package com.lanbevan.domain.utils
 import org.joda.time.LocalDate
 
 fun LocalDate.addBoundedDays(days: Int): LocalDate {
-    // Only an upper cap: negative days pass through unchanged.
-    return M(days.coerceAtMost(j().h()))
+    // Moves to that day of this month, capped at the month's last day: 31 in February gives the 28th or 29th.
+    return withDayOfMonth(days.coerceAtMost(dayOfMonth().maximumValue))
 }

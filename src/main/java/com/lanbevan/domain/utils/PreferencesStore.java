@@ -1,15 +1,15 @@
 package com.lanbevan.domain.utils;
 
-import be.w_2;
+import io.reactivex.Single;
 
 public interface PreferencesStore {
 
     boolean hasKey(String key);
 
     /**
-     * Authorization status arrives through w_2, while the other flags return plain booleans.
+     * Authorization status arrives through a Single, while the other flags return plain booleans.
      */
-    w_2<Boolean> observeAuthorized();
+    Single<Boolean> observeAuthorized();
 
     boolean isDorvaLinEnabled();
 

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.utils
 
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.domain.Preferences
 
 class StorageObservableMapOfString(

@@ -45,8 +45,8 @@ class SharedObservableRequest<K, V>(
                 Log2.debug("[SharedObservableRequest] cached request")
                 incrementCount(o)
             } ?: load(o)
-                .F0(loadingObservationScheduler)
-                .N(::onInnerCompleted)
+                .observeOn(loadingObservationScheduler)
+                .doAfterTerminate(::onInnerCompleted)
                 .replay(1)
                 .refCount()
                 .doOnEvents {

@@ -30,9 +30,9 @@ class SharedRequest<K, V : Any>(
             return inFlight[o]?.also {
                 Log2.debug("[SharedRequest] cached request")
             } ?: load(o)
-                .y(loadingObservationScheduler)
-                .l { cacheValue(o, it) }
-                .h { removeInFlight(o) }
+                .observeOn(loadingObservationScheduler)
+                .doOnSuccess { cacheValue(o, it) }
+                .doFinally { removeInFlight(o) }
                 .toObservable()
                 .replay(1)
                 .refCount()
