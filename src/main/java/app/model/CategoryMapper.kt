@@ -13,7 +13,7 @@ fun normalizeCategories(
         if (it is AccountCategory && !it.bankId.isNullOrEmpty()) {
             // The check reads only category, never it, so all bank-linked accounts share one
             // visibility.
-            val isOwningAccount = !isNull(category) && category is AccountCategory && !category.bankId.isNullOrEmpty()
+            val isOwningAccount = !category.isNull() && category is AccountCategory && !category.bankId.isNullOrEmpty()
             result = it.copy(isHidden = !isOwningAccount)
         }
         result

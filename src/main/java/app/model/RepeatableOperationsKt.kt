@@ -18,7 +18,7 @@ import java.util.Date
  * A zero or unit rate leaves the amount unchanged; otherwise a rate of 1.5 turns 10 into 15.
  */
 internal fun Operation2.convertedAmount(): BigDecimal =
-    if (!isZero(currencyRate) && currencyRate != BigDecimal.ONE) {
+    if (!currencyRate.isZero() && currencyRate != BigDecimal.ONE) {
         amount.multiply(currencyRate)
     } else amount
 

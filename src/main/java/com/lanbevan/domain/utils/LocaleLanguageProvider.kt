@@ -4,9 +4,9 @@ import app.resources3.LocaleManager
 
 class LocaleLanguageProvider(private val localeProvider: LocaleManager) {
     /**
-     * Reads currentLocale on every call rather than caching it.
+     * Reads the locale on every call rather than caching it.
      */
     fun getLanguageCode(): String {
-        return localeProvider.currentLocale.language
+        return localeProvider.locale.language
     }
 }

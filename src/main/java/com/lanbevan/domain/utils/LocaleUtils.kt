@@ -9,4 +9,4 @@ val Locale.isRussian: Boolean get() = regionOrLanguage.toLowerCaseUs() == "ru"
  * Falls back to language when the country is null or empty.
  */
 val Locale.regionOrLanguage: String
-    get() = if (country.isNotNullOrEmpty) country else language
+    get() = if (country.isNotNullOrEmpty()) country else language

@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
  * In debug builds the error is rethrown from the error callback, so it is not silently lost;
  * otherwise it is only logged.
  */
-private val logErrorThrowInDebug: (Throwable) -> Unit = { if (AppState.isDebug) throw it else Log2.error(it) }
+private val logErrorThrowInDebug: (Throwable) -> Unit = { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) }
 
 private val logError: (Throwable) -> Unit = { Log2.error(it) }
 

@@ -3,7 +3,7 @@ package com.lanbevan.domain.utils
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-class StateHolder<T>(
+class StateHolder<T : Any>(
     initial: T
 ) {
 

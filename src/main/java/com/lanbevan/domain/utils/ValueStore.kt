@@ -3,7 +3,7 @@ package com.lanbevan.domain.utils
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-class ValueStore<T>(init: T) {
+class ValueStore<T : Any>(init: T) {
 
   private var value = init
   private val subject = BehaviorSubject.createDefault(init)

@@ -8,7 +8,7 @@ data class LicenseHolderDeprecated(
 ) {
 
     /**
-     * Every converted license gets false as its last positional argument, and addons start empty
+     * Every converted license gets false as its last positional argument, and permissions start empty
      * because this shape holds none.
      */
     fun toNewFormat() = LicenseHolder(
@@ -26,7 +26,7 @@ data class LicenseHolderDeprecated(
                 false
             )
         },
-        addons = emptyList()
+        permissions = emptyList()
     )
 
 }
