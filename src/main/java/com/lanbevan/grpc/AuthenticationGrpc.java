@@ -1,9 +1,10 @@
 package com.lanbevan.grpc;
 
-import com.lanbevan.sync.StringValue;
+import com.google.protobuf.StringValue;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import marshalling.ProtoMarshallers;
+import com.google.protobuf.Empty;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
@@ -48,8 +49,8 @@ public final class AuthenticationGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Authentication", "BuyLicense"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(PurchaseMessage.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(LicenseInfo.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(PurchaseMessage.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(LicenseInfo.getDefaultInstance()))
                             .build();
 
                     // The field is assigned only after build() returns, so other threads never
@@ -81,8 +82,8 @@ public final class AuthenticationGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Authentication", "QuasaviaBuyLicenseForExistingUser"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(QuasaviaBuyLicenseForExistingUserMessage.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(QuasaviaPurchaseResponse.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(QuasaviaBuyLicenseForExistingUserMessage.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(QuasaviaPurchaseResponse.getDefaultInstance()))
                             .build();
 
                     quasaviaBuyLicenseForExistingUserMethod = descriptor;
@@ -110,8 +111,8 @@ public final class AuthenticationGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Authentication", "Continue3DSSignup"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(Signup3DSContinueMessage.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(SignupResponse.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(Signup3DSContinueMessage.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(SignupResponse.getDefaultInstance()))
                             .build();
 
                     continue3DSSignupMethod = descriptor;
@@ -138,8 +139,8 @@ public final class AuthenticationGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Authentication", "Login"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(LoginRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(LoginResponse.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(LoginRequest.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(LoginResponse.getDefaultInstance()))
                             .build();
 
                     loginMethod = descriptor;
@@ -167,8 +168,8 @@ public final class AuthenticationGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Authentication", "RecoverPassword"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
                             .build();
 
                     recoverPasswordMethod = descriptor;
@@ -193,8 +194,8 @@ public final class AuthenticationGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Authentication", "Signup"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(SignupMessage.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(SignupResponse.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(SignupMessage.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(SignupResponse.getDefaultInstance()))
                             .build();
 
                     signupMethod = descriptor;
@@ -220,8 +221,8 @@ public final class AuthenticationGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Authentication", "SmsBillingCarrierTracking"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(SmsBillingGetCarrierRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(SmsBillingGetCarrierResponse.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(SmsBillingGetCarrierRequest.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(SmsBillingGetCarrierResponse.getDefaultInstance()))
                             .build();
 
                     smsBillingCarrierTrackingMethod = descriptor;
@@ -247,8 +248,8 @@ public final class AuthenticationGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Authentication", "SmsBillingInit"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(SmsBillingInitRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(SmsBillingInitRequest.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
                             .build();
 
                     smsBillingInitMethod = descriptor;
@@ -273,8 +274,8 @@ public final class AuthenticationGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Authentication", "Subscribe"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(SubscribeRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(SubscribeRequest.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
                             .build();
 
                     subscribeMethod = descriptor;

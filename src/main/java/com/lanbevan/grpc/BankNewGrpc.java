@@ -1,6 +1,7 @@
 package com.lanbevan.grpc;
 
-import com.lanbevan.sync.StringValue;
+import com.google.protobuf.Empty;
+import com.google.protobuf.StringValue;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -35,12 +36,12 @@ public final class BankNewGrpc {
           BankNewGrpc.getDepositCardMethod = getDepositCardMethod =
               io.grpc.MethodDescriptor.<StringValue, WebViewUrls>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("bank.BankNew", "DepositCard"))
-              .e(
+              .setSampledToLocalTracing(
                   true)
-              .c(
-                  gd.b_2.b(StringValue.getDefaultInstance()))
-              .d(
-                  gd.b_2.b(WebViewUrls.getDefaultInstance()))
+              .setRequestMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+              .setResponseMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(WebViewUrls.getDefaultInstance()))
               .build();
         }
       }
@@ -64,12 +65,12 @@ public final class BankNewGrpc {
           BankNewGrpc.getAuthTypeMethod = getAuthTypeMethod =
               io.grpc.MethodDescriptor.<AuthTypeRequest, AuthTypeMessage>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("bank.BankNew", "GetAuthType"))
-              .e(
+              .setSampledToLocalTracing(
                   true)
-              .c(
-                  gd.b_2.b(AuthTypeRequest.getDefaultInstance()))
-              .d(
-                  gd.b_2.b(AuthTypeMessage.getDefaultInstance()))
+              .setRequestMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AuthTypeRequest.getDefaultInstance()))
+              .setResponseMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AuthTypeMessage.getDefaultInstance()))
               .build();
         }
       }
@@ -93,12 +94,12 @@ public final class BankNewGrpc {
           BankNewGrpc.getCardDataMethod = getCardDataMethod =
               io.grpc.MethodDescriptor.<StringValue, CardDataMessage>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("bank.BankNew", "GetCardData"))
-              .e(
+              .setSampledToLocalTracing(
                   true)
-              .c(
-                  gd.b_2.b(StringValue.getDefaultInstance()))
-              .d(
-                  gd.b_2.b(CardDataMessage.getDefaultInstance()))
+              .setRequestMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+              .setResponseMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CardDataMessage.getDefaultInstance()))
               .build();
         }
       }
@@ -121,12 +122,12 @@ public final class BankNewGrpc {
           BankNewGrpc.getRefreshAccountDataMethod = getRefreshAccountDataMethod =
               io.grpc.MethodDescriptor.<RefreshAccountRequest, Empty>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("bank.BankNew", "RefreshAccountData"))
-              .e(
+              .setSampledToLocalTracing(
                   true)
-              .c(
-                  gd.b_2.b(RefreshAccountRequest.getDefaultInstance()))
-              .d(
-                  gd.b_2.b(Empty.getDefaultInstance()))
+              .setRequestMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(RefreshAccountRequest.getDefaultInstance()))
+              .setResponseMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
               .build();
         }
       }
@@ -146,12 +147,12 @@ public final class BankNewGrpc {
           BankNewGrpc.getRenewCardMethod = getRenewCardMethod =
               io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("bank.BankNew", "RenewCard"))
-              .e(
+              .setSampledToLocalTracing(
                   true)
-              .c(
-                  gd.b_2.b(StringValue.getDefaultInstance()))
-              .d(
-                  gd.b_2.b(Empty.getDefaultInstance()))
+              .setRequestMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+              .setResponseMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
               .build();
         }
       }
@@ -201,32 +202,32 @@ public final class BankNewGrpc {
      */
     public ListenableFuture<WebViewUrls> depositCard(
         StringValue request) {
-      return io.grpc.stub.ClientCalls.c(
-          c().newCall(getDepositCardMethod(), b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getDepositCardMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<AuthTypeMessage> getAuthType(
         AuthTypeRequest request) {
-      return io.grpc.stub.ClientCalls.c(
-          c().newCall(getAuthTypeMethod(), b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getAuthTypeMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<CardDataMessage> getCardData(
         StringValue request) {
-      return io.grpc.stub.ClientCalls.c(
-          c().newCall(getCardDataMethod(), b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getCardDataMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Empty> refreshAccountData(
         RefreshAccountRequest request) {
-      return io.grpc.stub.ClientCalls.c(
-          c().newCall(getRefreshAccountDataMethod(), b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getRefreshAccountDataMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<Empty> renewCard(
         StringValue request) {
-      return io.grpc.stub.ClientCalls.c(
-          c().newCall(getRenewCardMethod(), b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getRenewCardMethod(), getCallOptions()), request);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.grpc;
 
-import com.lanbevan.sync.StringValue;
+import com.google.protobuf.StringValue;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -37,12 +37,12 @@ public final class EnableBankingGrpc {
           EnableBankingGrpc.getGetAspspsMethod = getGetAspspsMethod =
               io.grpc.MethodDescriptor.<AspspRequest, AspspsResponse>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("com.lanbevan.enablebanking.EnableBankingClient", "GetAspsps"))
-              .e(
+              .setSampledToLocalTracing(
                   true)
-              .c(
-                  gd.b_2.b(AspspRequest.getDefaultInstance()))
-              .d(
-                  gd.b_2.b(AspspsResponse.getDefaultInstance()))
+              .setRequestMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AspspRequest.getDefaultInstance()))
+              .setResponseMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AspspsResponse.getDefaultInstance()))
               .build();
         }
       }
@@ -64,12 +64,12 @@ public final class EnableBankingGrpc {
           EnableBankingGrpc.getStartAuthorizationMethod = getStartAuthorizationMethod =
               io.grpc.MethodDescriptor.<StartAuthorizationRequest, WebViewUrls>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("com.lanbevan.enablebanking.EnableBankingClient", "StartAuthorization"))
-              .e(
+              .setSampledToLocalTracing(
                   true)
-              .c(
-                  gd.b_2.b(StartAuthorizationRequest.getDefaultInstance()))
-              .d(
-                  gd.b_2.b(WebViewUrls.getDefaultInstance()))
+              .setRequestMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StartAuthorizationRequest.getDefaultInstance()))
+              .setResponseMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(WebViewUrls.getDefaultInstance()))
               .build();
         }
       }
@@ -89,12 +89,12 @@ public final class EnableBankingGrpc {
           EnableBankingGrpc.getConfirmAccountImportsMethod = getConfirmAccountImportsMethod =
               io.grpc.MethodDescriptor.<ConfirmAccountImportsRequest, ConfirmAccountImportsResponse>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("com.lanbevan.enablebanking.EnableBankingClient", "ConfirmAccountImports"))
-              .e(
+              .setSampledToLocalTracing(
                   true)
-              .c(
-                  gd.b_2.b(ConfirmAccountImportsRequest.getDefaultInstance()))
-              .d(
-                  gd.b_2.b(ConfirmAccountImportsResponse.getDefaultInstance()))
+              .setRequestMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ConfirmAccountImportsRequest.getDefaultInstance()))
+              .setResponseMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ConfirmAccountImportsResponse.getDefaultInstance()))
               .build();
         }
       }
@@ -118,12 +118,12 @@ public final class EnableBankingGrpc {
           EnableBankingGrpc.getGetSessionWithTemporaryAccountsMethod = getGetSessionWithTemporaryAccountsMethod =
               io.grpc.MethodDescriptor.<StringValue, SessionWithTemporaryAccountsResponse>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("com.lanbevan.enablebanking.EnableBankingClient", "GetSessionWithTemporaryAccounts"))
-              .e(
+              .setSampledToLocalTracing(
                   true)
-              .c(
-                  gd.b_2.b(StringValue.getDefaultInstance()))
-              .d(
-                  gd.b_2.b(SessionWithTemporaryAccountsResponse.getDefaultInstance()))
+              .setRequestMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+              .setResponseMarshaller(
+                  io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SessionWithTemporaryAccountsResponse.getDefaultInstance()))
               .build();
         }
       }
@@ -173,26 +173,26 @@ public final class EnableBankingGrpc {
      */
     public ListenableFuture<ConfirmAccountImportsResponse> confirmAccountImports(
         ConfirmAccountImportsRequest request) {
-      return io.grpc.stub.ClientCalls.c(
-          c().newCall(getConfirmAccountImportsMethod(), b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getConfirmAccountImportsMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<AspspsResponse> getAspsps(
         AspspRequest request) {
-      return io.grpc.stub.ClientCalls.c(
-          c().newCall(getGetAspspsMethod(), b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetAspspsMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<SessionWithTemporaryAccountsResponse> getSessionWithTemporaryAccounts(
         StringValue request) {
-      return io.grpc.stub.ClientCalls.c(
-          c().newCall(getGetSessionWithTemporaryAccountsMethod(), b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getGetSessionWithTemporaryAccountsMethod(), getCallOptions()), request);
     }
 
     public ListenableFuture<WebViewUrls> startAuthorization(
         StartAuthorizationRequest request) {
-      return io.grpc.stub.ClientCalls.c(
-          c().newCall(getStartAuthorizationMethod(), b()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getStartAuthorizationMethod(), getCallOptions()), request);
     }
   }
 }

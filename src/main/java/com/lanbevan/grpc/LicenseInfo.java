@@ -215,11 +215,11 @@ public final class LicenseInfo extends GeneratedMessageLite<LicenseInfo, License
         return this.licenses_;
     }
 
-    public LicenseOrBuilder getLicensesOrBuilder(int i) {
+    public AuxMessageOrBuilderIndia getLicensesOrBuilder(int i) {
         return this.licenses_.get(i);
     }
 
-    public List<? extends LicenseOrBuilder> getLicensesOrBuilderList() {
+    public List<? extends AuxMessageOrBuilderIndia> getLicensesOrBuilderList() {
         return this.licenses_;
     }
 

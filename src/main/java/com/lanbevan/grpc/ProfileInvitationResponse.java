@@ -14,7 +14,7 @@ public final class ProfileInvitationResponse extends
     GeneratedMessageLite<
         ProfileInvitationResponse, ProfileInvitationResponse.Builder>
     implements
-    ProfileInvitationResponseOrBuilder {
+    AuxMessageOrBuilderEcho {
   private ProfileInvitationResponse() {
     profileId_ = "";
     invitationId_ = "";
@@ -28,7 +28,6 @@ public final class ProfileInvitationResponse extends
    * <code>string profileId = 1;</code>
    * @return The profileId.
    */
-  @Override
   public String getProfileId() {
     return profileId_;
   }
@@ -36,7 +35,6 @@ public final class ProfileInvitationResponse extends
    * <code>string profileId = 1;</code>
    * @return The bytes for profileId.
    */
-  @Override
   public ByteString
       getProfileIdBytes() {
     return ByteString.copyFromUtf8(profileId_);
@@ -75,7 +73,6 @@ public final class ProfileInvitationResponse extends
    * <code>string invitationId = 2;</code>
    * @return The invitationId.
    */
-  @Override
   public String getInvitationId() {
     return invitationId_;
   }
@@ -83,7 +80,6 @@ public final class ProfileInvitationResponse extends
    * <code>string invitationId = 2;</code>
    * @return The bytes for invitationId.
    */
-  @Override
   public ByteString
       getInvitationIdBytes() {
     return ByteString.copyFromUtf8(invitationId_);
@@ -122,7 +118,6 @@ public final class ProfileInvitationResponse extends
    * <code>string email = 3;</code>
    * @return The email.
    */
-  @Override
   public String getEmail() {
     return email_;
   }
@@ -130,7 +125,6 @@ public final class ProfileInvitationResponse extends
    * <code>string email = 3;</code>
    * @return The bytes for email.
    */
-  @Override
   public ByteString
       getEmailBytes() {
     return ByteString.copyFromUtf8(email_);
@@ -169,7 +163,6 @@ public final class ProfileInvitationResponse extends
    * <code>InvitationStatus status = 4;</code>
    * @return The enum numeric value on the wire for status.
    */
-  @Override
   public int getStatusValue() {
     return status_;
   }
@@ -177,7 +170,6 @@ public final class ProfileInvitationResponse extends
    * <code>InvitationStatus status = 4;</code>
    * @return The status.
    */
-  @Override
   public InvitationStatus getStatus() {
     InvitationStatus result = InvitationStatus.forNumber(status_);
     return result == null ? InvitationStatus.UNRECOGNIZED : result;
@@ -209,7 +201,6 @@ public final class ProfileInvitationResponse extends
    * <code>string senderEmail = 5;</code>
    * @return The senderEmail.
    */
-  @Override
   public String getSenderEmail() {
     return senderEmail_;
   }
@@ -217,7 +208,6 @@ public final class ProfileInvitationResponse extends
    * <code>string senderEmail = 5;</code>
    * @return The bytes for senderEmail.
    */
-  @Override
   public ByteString
       getSenderEmailBytes() {
     return ByteString.copyFromUtf8(senderEmail_);
@@ -256,7 +246,6 @@ public final class ProfileInvitationResponse extends
    * <code>string profileName = 6;</code>
    * @return The profileName.
    */
-  @Override
   public String getProfileName() {
     return profileName_;
   }
@@ -264,7 +253,6 @@ public final class ProfileInvitationResponse extends
    * <code>string profileName = 6;</code>
    * @return The bytes for profileName.
    */
-  @Override
   public ByteString
       getProfileNameBytes() {
     return ByteString.copyFromUtf8(profileName_);
@@ -385,7 +373,7 @@ public final class ProfileInvitationResponse extends
       GeneratedMessageLite.Builder<
         ProfileInvitationResponse, Builder>
       implements
-      ProfileInvitationResponseOrBuilder {
+      AuxMessageOrBuilderEcho {
     // Construct using ProfileInvitationResponse.newBuilder()
     private Builder() {
       super(DEFAULT_INSTANCE);

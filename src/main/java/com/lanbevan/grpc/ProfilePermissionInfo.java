@@ -15,14 +15,12 @@ public final class ProfilePermissionInfo extends
 	/**
 	 * <code>string profileId = 1;</code>
 	 */
-	@Override
 	public String getProfileId() {
 		return profileId_;
 	}
 	/**
 	 * <code>string profileId = 1;</code>
 	 */
-	@Override
 	public com.google.protobuf.ByteString
 	getProfileIdBytes() {
 		return com.google.protobuf.ByteString.copyFromUtf8(profileId_);
@@ -57,13 +55,13 @@ public final class ProfilePermissionInfo extends
 	/**
 	 * <code>.com.lanbevan.grpc.Permission permission = 2;</code>
 	 */
-	@Override public int getPermissionValue() {
+	public int getPermissionValue() {
 		return permission_;
 	}
 	/**
 	 * <code>.com.lanbevan.grpc.Permission permission = 2;</code>
 	 */
-	@Override public Permission getPermission() {
+	public Permission getPermission() {
 		Permission result = Permission.forNumber(permission_);
 		return result == null ? Permission.UNRECOGNIZED : result;
 	}
@@ -92,7 +90,7 @@ public final class ProfilePermissionInfo extends
 	/**
 	 * <code>int64 dueDate = 3;</code>
 	 */
-	@Override public long getDueDate() {
+	public long getDueDate() {
 		return dueDate_;
 	}
 	/**
@@ -119,7 +117,7 @@ public final class ProfilePermissionInfo extends
 	 *
 	 * <code>bool isActive = 4;</code>
 	 */
-	@Override public boolean getIsActive() {
+	public boolean getIsActive() {
 		return isActive_;
 	}
 	/**
@@ -154,7 +152,7 @@ public final class ProfilePermissionInfo extends
 	 *
 	 * <code>bool limited = 5;</code>
 	 */
-	@Override public boolean getLimited() {
+	public boolean getLimited() {
 		return limited_;
 	}
 	/**
@@ -185,7 +183,7 @@ public final class ProfilePermissionInfo extends
 	/**
 	 * <code>int64 limitCount = 6;</code>
 	 */
-	@Override public long getLimitCount() {
+	public long getLimitCount() {
 		return limitCount_;
 	}
 	/**

@@ -1,9 +1,10 @@
 package com.lanbevan.grpc;
 
-import com.lanbevan.sync.StringValue;
+import com.google.protobuf.StringValue;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import marshalling.ProtoMarshallers;
+import com.google.protobuf.Empty;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
@@ -41,8 +42,8 @@ public final class QuasaviaGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Quasavia", "CancelSubscription"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
                             .build();
 
                     // The field is written only after build() returns, so readers never see a
@@ -72,8 +73,8 @@ public final class QuasaviaGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Quasavia", "DeleteToken"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
                             .build();
 
                     deleteTokenMethod = descriptor;
@@ -99,8 +100,8 @@ public final class QuasaviaGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Quasavia", "GetServerConfiguration"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(GetServerConfigurationRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(QuasaviaServerConfigurationMessage.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(GetServerConfigurationRequest.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(QuasaviaServerConfigurationMessage.getDefaultInstance()))
                             .build();
 
                     getServerConfigurationMethod = descriptor;
@@ -125,8 +126,8 @@ public final class QuasaviaGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Quasavia", "GetSubscriptions"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(QuasaviaSubscriptionsMessage.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(QuasaviaSubscriptionsMessage.getDefaultInstance()))
                             .build();
 
                     getSubscriptionsMethod = descriptor;
@@ -151,8 +152,8 @@ public final class QuasaviaGrpc {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("auth.Quasavia", "GetTokens"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.marshaller(QuasaviaTokensMessage.getDefaultInstance()))
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(QuasaviaTokensMessage.getDefaultInstance()))
                             .build();
 
                     getTokensMethod = descriptor;

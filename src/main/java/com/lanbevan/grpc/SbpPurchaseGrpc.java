@@ -71,7 +71,7 @@ public final class SbpPurchaseGrpc {
                 if (methodDescriptor == null) {
                     // Yields "auth.SbpPurchase/createQrCode"; it must match the server's names or
                     // the call fails as unimplemented.
-                    MethodDescriptor<SbpQrCodeRequestMessage, SbpQrCodeResponseMessage> newDescriptor = MethodDescriptor.<SbpQrCodeRequestMessage, SbpQrCodeResponseMessage>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("auth.SbpPurchase", "createQrCode")).e(true).setRequestMarshaller(gd.b_2.b(SbpQrCodeRequestMessage.getDefaultInstance())).setResponseMarshaller(gd.b_2.b(SbpQrCodeResponseMessage.getDefaultInstance())).build();
+                    MethodDescriptor<SbpQrCodeRequestMessage, SbpQrCodeResponseMessage> newDescriptor = MethodDescriptor.<SbpQrCodeRequestMessage, SbpQrCodeResponseMessage>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("auth.SbpPurchase", "createQrCode")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SbpQrCodeRequestMessage.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SbpQrCodeResponseMessage.getDefaultInstance())).build();
                     // Assigned only after build() returns, so the unlocked read above never sees a
                     // partial object.
                     getCreateQrCodeMethod = newDescriptor;
@@ -91,7 +91,7 @@ public final class SbpPurchaseGrpc {
             synchronized (SbpPurchaseGrpc.class) {
                 methodDescriptor = getVerifyPaymentMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptor<SbpQrCodeResponseMessage, SbpPaymentState> newDescriptor = MethodDescriptor.<SbpQrCodeResponseMessage, SbpPaymentState>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("auth.SbpPurchase", "verifyPayment")).e(true).setRequestMarshaller(gd.b_2.b(SbpQrCodeResponseMessage.getDefaultInstance())).setResponseMarshaller(gd.b_2.b(SbpPaymentState.getDefaultInstance())).build();
+                    MethodDescriptor<SbpQrCodeResponseMessage, SbpPaymentState> newDescriptor = MethodDescriptor.<SbpQrCodeResponseMessage, SbpPaymentState>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("auth.SbpPurchase", "verifyPayment")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SbpQrCodeResponseMessage.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SbpPaymentState.getDefaultInstance())).build();
                     getVerifyPaymentMethod = newDescriptor;
                     methodDescriptor = newDescriptor;
                 }

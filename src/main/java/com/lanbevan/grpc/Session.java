@@ -25,7 +25,6 @@ public final class Session extends
     /**
      * @return The sessionId.
      */
-    @Override
     public java.lang.String getSessionId() {
         return sessionId_;
     }
@@ -33,7 +32,6 @@ public final class Session extends
     /**
      * @return The bytes for sessionId.
      */
-    @Override
     public com.google.protobuf.ByteString
     getSessionIdBytes() {
         return com.google.protobuf.ByteString.copyFromUtf8(sessionId_);
@@ -69,7 +67,6 @@ public final class Session extends
     /**
      * @return The validUntil.
      */
-    @Override
     public long getValidUntil() {
         return validUntil_;
     }
@@ -90,7 +87,6 @@ public final class Session extends
     public static final int ASPSP_FIELD_NUMBER = 3;
     private Aspsp aspsp_;
 
-    @Override
     public boolean hasAspsp() {
         return aspsp_ != null;
     }
@@ -98,7 +94,6 @@ public final class Session extends
     /**
      * @return The aspsp.
      */
-    @Override
     public Aspsp getAspsp() {
         return aspsp_ == null ? Aspsp.getDefaultInstance() : aspsp_;
     }
@@ -127,28 +122,23 @@ public final class Session extends
     public static final int ACCOUNTS_FIELD_NUMBER = 4;
     private com.google.protobuf.Internal.ProtobufList<AccountMessage> accounts_;
 
-    @Override
     public java.util.List<AccountMessage> getAccountsList() {
         return accounts_;
     }
 
-    @Override
     public java.util.List<? extends AccountMessageOrBuilder>
     getAccountsOrBuilderList() {
         return accounts_;
     }
 
-    @Override
     public int getAccountsCount() {
         return accounts_.size();
     }
 
-    @Override
     public AccountMessage getAccounts(int index) {
         return accounts_.get(index);
     }
 
-    @Override
     public AccountMessageOrBuilder getAccountsOrBuilder(
             int index) {
         return accounts_.get(index);

@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
  */
 public final class SmsPattern extends
     GeneratedMessageLite<SmsPattern, SmsPattern.Builder> implements
-    SmsPatternOrBuilder {
+    ProtoMessageView {
   private SmsPattern() {
     id_ = "";
     numbers_ = "";
@@ -338,7 +338,7 @@ public final class SmsPattern extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         SmsPattern, Builder> implements
-      SmsPatternOrBuilder {
+      ProtoMessageView {
     // Construct using com.lanbevan.grpc.SmsPattern.newBuilder()
     private Builder() {
       super(DEFAULT_INSTANCE);

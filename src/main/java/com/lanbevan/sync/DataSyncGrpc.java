@@ -40,10 +40,10 @@ public final class DataSyncGrpc {
                                     .setType(MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(
                                             "com.lanbevan.sync.DataSynchronization", "Execute"))
-                                    .e(true)
-                                    .c(gd.b_2.b(
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                             DataSyncRequest.getDefaultInstance()))
-                                    .d(gd.b_2.b(
+                                    .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                             DataSyncResponse.getDefaultInstance()))
                                     .build();
                 }
@@ -55,13 +55,13 @@ public final class DataSyncGrpc {
     /**
      * Creates a new stub for the service on the given channel.
      */
-    public static DataSyncStub newStub(io.grpc.d_2 channel) {
-        return io.grpc.stub.a_2.e(
-                new io.grpc.stub.b_2.a_2<DataSyncStub>() {
+    public static DataSyncStub newStub(io.grpc.Channel channel) {
+        return io.grpc.stub.AbstractAsyncStub.newStub(
+                new io.grpc.stub.AbstractStub.StubFactory<DataSyncStub>() {
                     @java.lang.Override
-                    public DataSyncStub a(
-                            io.grpc.d_2 channel,
-                            io.grpc.c callOptions) {
+                    public DataSyncStub newStub(
+                            io.grpc.Channel channel,
+                            io.grpc.CallOptions callOptions) {
                         // Each stub the factory creates is bound to the given channel and call
                         // options.
                         return new DataSyncStub(channel, callOptions);
@@ -72,16 +72,16 @@ public final class DataSyncGrpc {
     /**
      * Stub whose calls use one channel and one set of call options.
      */
-    public static final class DataSyncStub extends io.grpc.stub.a_2<DataSyncStub> {
+    public static final class DataSyncStub extends io.grpc.stub.AbstractAsyncStub<DataSyncStub> {
         private DataSyncStub(
-                io.grpc.d_2 channel, io.grpc.c callOptions) {
+                io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @java.lang.Override
-        protected DataSyncStub a(
-                io.grpc.d_2 channel,
-                io.grpc.c callOptions) {
+        protected DataSyncStub build(
+                io.grpc.Channel channel,
+                io.grpc.CallOptions callOptions) {
             // Builds a new stub with the given channel and options, leaving this instance
             // unchanged.
             return new DataSyncStub(channel, callOptions);
@@ -93,8 +93,8 @@ public final class DataSyncGrpc {
          */
         public ListenableFuture<DataSyncResponse> execute(
                 DataSyncRequest request) {
-            return ClientCalls.c(
-                    c().h(getExecuteMethod(), b()), request);
+            return ClientCalls.futureUnaryCall(
+                    getChannel().newCall(getExecuteMethod(), getCallOptions()), request);
         }
     }
 }

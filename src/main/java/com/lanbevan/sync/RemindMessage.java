@@ -25,14 +25,12 @@ public final class RemindMessage extends
   /**
    * <code>string id = 1;</code>
    */
-  @java.lang.Override
   public java.lang.String getId() {
     return id_;
   }
   /**
    * <code>string id = 1;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getIdBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(id_);
@@ -70,14 +68,12 @@ public final class RemindMessage extends
   /**
    * <code>string userId = 2;</code>
    */
-  @java.lang.Override
   public java.lang.String getUserId() {
     return userId_;
   }
   /**
    * <code>string userId = 2;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getUserIdBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(userId_);
@@ -115,14 +111,12 @@ public final class RemindMessage extends
   /**
    * <code>string accountId = 3;</code>
    */
-  @java.lang.Override
   public java.lang.String getAccountId() {
     return accountId_;
   }
   /**
    * <code>string accountId = 3;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getAccountIdBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(accountId_);
@@ -160,14 +154,12 @@ public final class RemindMessage extends
   /**
    * <code>string sourceAccountId = 4;</code>
    */
-  @java.lang.Override
   public java.lang.String getSourceAccountId() {
     return sourceAccountId_;
   }
   /**
    * <code>string sourceAccountId = 4;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getSourceAccountIdBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(sourceAccountId_);
@@ -205,14 +197,12 @@ public final class RemindMessage extends
   /**
    * <code>string groupId = 5;</code>
    */
-  @java.lang.Override
   public java.lang.String getGroupId() {
     return groupId_;
   }
   /**
    * <code>string groupId = 5;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getGroupIdBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(groupId_);
@@ -250,14 +240,12 @@ public final class RemindMessage extends
   /**
    * <code>string comment = 6;</code>
    */
-  @java.lang.Override
   public java.lang.String getComment() {
     return comment_;
   }
   /**
    * <code>string comment = 6;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getCommentBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(comment_);
@@ -295,7 +283,6 @@ public final class RemindMessage extends
   /**
    * <code>double amount = 7;</code>
    */
-  @java.lang.Override
   public double getAmount() {
     return amount_;
   }
@@ -320,7 +307,6 @@ public final class RemindMessage extends
   /**
    * <code>.Sign sign = 8;</code>
    */
-  @java.lang.Override
   public int getSignValue() {
     return sign_;
   }
@@ -328,7 +314,6 @@ public final class RemindMessage extends
    * <code>.Sign sign = 8;</code>
    * @return The sign.
    */
-  @java.lang.Override
   public Sign getSign() {
     Sign result = Sign.forNumber(sign_);
     return result == null ? Sign.UNRECOGNIZED : result;
@@ -361,14 +346,12 @@ public final class RemindMessage extends
   /**
    * <code>string currency = 9;</code>
    */
-  @java.lang.Override
   public java.lang.String getCurrency() {
     return currency_;
   }
   /**
    * <code>string currency = 9;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getCurrencyBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(currency_);
@@ -406,7 +389,6 @@ public final class RemindMessage extends
   /**
    * <code>double currencyRate = 10;</code>
    */
-  @java.lang.Override
   public double getCurrencyRate() {
     return currencyRate_;
   }
@@ -431,14 +413,12 @@ public final class RemindMessage extends
   /**
    * <code>string mainTagId = 11;</code>
    */
-  @java.lang.Override
   public java.lang.String getMainTagId() {
     return mainTagId_;
   }
   /**
    * <code>string mainTagId = 11;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getMainTagIdBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(mainTagId_);
@@ -476,14 +456,12 @@ public final class RemindMessage extends
   /**
    * <code>string mcc = 12;</code>
    */
-  @java.lang.Override
   public java.lang.String getMcc() {
     return mcc_;
   }
   /**
    * <code>string mcc = 12;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getMccBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(mcc_);
@@ -521,7 +499,6 @@ public final class RemindMessage extends
   /**
    * <code>bool isDeleted = 13;</code>
    */
-  @java.lang.Override
   public boolean getIsDeleted() {
     return isDeleted_;
   }
@@ -546,14 +523,12 @@ public final class RemindMessage extends
   /**
    * <code>string merchantName = 14;</code>
    */
-  @java.lang.Override
   public java.lang.String getMerchantName() {
     return merchantName_;
   }
   /**
    * <code>string merchantName = 14;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getMerchantNameBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(merchantName_);
@@ -591,7 +566,6 @@ public final class RemindMessage extends
   /**
    * <code>int64 plannedAt = 15;</code>
    */
-  @java.lang.Override
   public long getPlannedAt() {
     return plannedAt_;
   }
@@ -616,7 +590,6 @@ public final class RemindMessage extends
   /**
    * <code>bool isConfirmed = 17;</code>
    */
-  @java.lang.Override
   public boolean getIsConfirmed() {
     return isConfirmed_;
   }
@@ -641,7 +614,6 @@ public final class RemindMessage extends
   /**
    * <code>.OperationNotificationRangeType notificationType = 18;</code>
    */
-  @java.lang.Override
   public int getNotificationTypeValue() {
     return notificationType_;
   }
@@ -649,7 +621,6 @@ public final class RemindMessage extends
    * <code>.OperationNotificationRangeType notificationType = 18;</code>
    * @return The notificationType.
    */
-  @java.lang.Override
   public OperationNotificationRangeType getNotificationType() {
     OperationNotificationRangeType result = OperationNotificationRangeType.forNumber(notificationType_);
     return result == null ? OperationNotificationRangeType.UNRECOGNIZED : result;
@@ -682,14 +653,12 @@ public final class RemindMessage extends
   /**
    * <code>string tags = 19;</code>
    */
-  @java.lang.Override
   public java.lang.String getTags() {
     return tags_;
   }
   /**
    * <code>string tags = 19;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getTagsBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(tags_);
@@ -727,14 +696,12 @@ public final class RemindMessage extends
   /**
    * <code>string goalId = 20;</code>
    */
-  @java.lang.Override
   public java.lang.String getGoalId() {
     return goalId_;
   }
   /**
    * <code>string goalId = 20;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getGoalIdBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(goalId_);
@@ -772,14 +739,12 @@ public final class RemindMessage extends
   /**
    * <code>string debitCreditorId = 21;</code>
    */
-  @java.lang.Override
   public java.lang.String getDebitCreditorId() {
     return debitCreditorId_;
   }
   /**
    * <code>string debitCreditorId = 21;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getDebitCreditorIdBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(debitCreditorId_);
@@ -817,7 +782,6 @@ public final class RemindMessage extends
   /**
    * <code>bool isRead = 22 [deprecated = true];</code>
    */
-  @java.lang.Override
   @java.lang.Deprecated
   public boolean getIsRead() {
     return isRead_;
@@ -843,14 +807,12 @@ public final class RemindMessage extends
   /**
    * <code>string profileId = 23;</code>
    */
-  @java.lang.Override
   public java.lang.String getProfileId() {
     return profileId_;
   }
   /**
    * <code>string profileId = 23;</code>
    */
-  @java.lang.Override
   public com.google.protobuf.ByteString
       getProfileIdBytes() {
     return com.google.protobuf.ByteString.copyFromUtf8(profileId_);

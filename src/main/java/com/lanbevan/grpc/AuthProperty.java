@@ -1,0 +1,88 @@
+package com.lanbevan.grpc;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class AuthProperty extends
+    GeneratedMessageLite<AuthProperty, AuthProperty.Builder> implements
+    AuthPropertyOrBuilder {
+  public static AuthProperty parseFrom(byte[] data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+  public static Builder newBuilder(AuthProperty prototype) {
+    return DEFAULT_INSTANCE.createBuilder(prototype);
+  }
+
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<AuthProperty, Builder> implements
+      AuthPropertyOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  protected final Object dynamicMethod(
+      MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new AuthProperty();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+        Object[] objects = null;
+        String info = "\u0000\u0000";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        com.google.protobuf.Parser<AuthProperty> parser = PARSER;
+        if (parser == null) {
+          synchronized (AuthProperty.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceBasedParser<AuthProperty>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final AuthProperty DEFAULT_INSTANCE;
+  static {
+    AuthProperty defaultInstance = new AuthProperty();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessageLite.registerDefaultInstance(
+      AuthProperty.class, defaultInstance);
+  }
+
+  public static AuthProperty getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.Parser<AuthProperty> PARSER;
+
+  public static com.google.protobuf.Parser<AuthProperty> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
+  }
+}

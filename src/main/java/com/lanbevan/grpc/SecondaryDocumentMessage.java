@@ -1,0 +1,86 @@
+package com.lanbevan.grpc;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SecondaryDocumentMessage extends
+    GeneratedMessageLite<SecondaryDocumentMessage, SecondaryDocumentMessage.Builder> {
+  public static SecondaryDocumentMessage parseFrom(byte[] data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+  public static Builder newBuilder(SecondaryDocumentMessage prototype) {
+    return DEFAULT_INSTANCE.createBuilder(prototype);
+  }
+
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<SecondaryDocumentMessage, Builder> {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  protected final Object dynamicMethod(
+      MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new SecondaryDocumentMessage();
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case BUILD_MESSAGE_INFO: {
+        Object[] objects = null;
+        String info = "\u0000\u0000";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        com.google.protobuf.Parser<SecondaryDocumentMessage> parser = PARSER;
+        if (parser == null) {
+          synchronized (SecondaryDocumentMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceBasedParser<SecondaryDocumentMessage>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final SecondaryDocumentMessage DEFAULT_INSTANCE;
+  static {
+    SecondaryDocumentMessage defaultInstance = new SecondaryDocumentMessage();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessageLite.registerDefaultInstance(
+      SecondaryDocumentMessage.class, defaultInstance);
+  }
+
+  public static SecondaryDocumentMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.Parser<SecondaryDocumentMessage> PARSER;
+
+  public static com.google.protobuf.Parser<SecondaryDocumentMessage> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
+  }
+}
