@@ -18,7 +18,7 @@ import java.lang.reflect.Type
 import java.sql.Timestamp
 import java.util.Date
 import model.DaoEntity
-import time.SystemClock
+import app.resources3.SystemClock2 as SystemClock
 
 /**
  * Writes one ActionLogEntity row per create, update or delete event. Entities whose class carries
@@ -75,10 +75,8 @@ internal class ActionLogger(
                 id = null,
                 createdAt = Timestamp(dateProvider.currentMillis()),
                 action = SyncAction.CREATE,
-                entityName = resolveEntityName(event.entity),
+                entity = resolveEntityName(event.entity),
                 data = gson.toJson(event.entity),
-                syncBranch = 1,
-                syncedAt = null,
             ),
         )
     }
@@ -92,10 +90,8 @@ internal class ActionLogger(
                 id = null,
                 createdAt = Timestamp(dateProvider.currentMillis()),
                 action = SyncAction.DELETE,
-                entityName = resolveEntityName(event.entity),
+                entity = resolveEntityName(event.entity),
                 data = buildKeyJson(keysToJson(event.entity)),
-                syncBranch = 1,
-                syncedAt = null,
             ),
         )
     }
@@ -157,10 +153,8 @@ internal class ActionLogger(
                 id = null,
                 createdAt = Timestamp(dateProvider.currentMillis()),
                 action = SyncAction.UPDATE,
-                entityName = resolveEntityName(event.newEntity),
+                entity = resolveEntityName(event.newEntity),
                 data = data,
-                syncBranch = 1,
-                syncedAt = null,
             ),
         )
     }

@@ -17,11 +17,11 @@ public interface CreateOrUpdateDao<E extends DaoEntity> {
         // Вызов createOrUpdate с подстановкой аргументов по умолчанию
         public static void createOrUpdateDefault(CreateOrUpdateDao $this, DaoEntity item, Collection presence, int $mask, Object $handler) {
             // A non-null $handler always throws. Bit 2 of $mask means presence was omitted, and it
-            // is replaced by kotlin.collections.p_2.j().
+            // is replaced by kotlin.collections.CollectionsKt.emptyList().
             if ($handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: createOrUpdate");
             }
-            if (($mask & 2) != 0) presence = kotlin.collections.p_2.j();
+            if (($mask & 2) != 0) presence = kotlin.collections.CollectionsKt.emptyList();
             $this.createOrUpdate(item, presence);
         }
     }

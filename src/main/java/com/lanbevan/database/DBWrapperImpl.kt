@@ -65,7 +65,7 @@ class DBWrapperImpl(
         entityMonitor.onEvent(event)
     }
 
-    override fun delete2(entity: DaoEntity) = runInTransaction {
+    override fun delete(entity: DaoEntity) = runInTransaction {
         if (!getDatabase().inTransaction()) throw IllegalStateException("Trying to delete without transaction: $entity")
         val event = DeleteEvent(entity)
         if (logEnabled) {

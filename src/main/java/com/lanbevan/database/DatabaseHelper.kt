@@ -42,10 +42,10 @@ class DatabaseHelper(
      * migrations.
      */
     override fun onCreate(db: SQLiteDatabase) {
-        executeCommands(db, readScript(context, "database/initial.sql"))
+        db.executeCommands(context.readScript("database/initial.sql"))
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        migrate(db, context, oldVersion, newVersion, migrations)
+        db.migrate(context, oldVersion, newVersion, migrations)
     }
 }

@@ -12,7 +12,7 @@ public final class DatabaseRegistry {
     
     }
     
-    public final void reset() {
+    public static void reset() {
         // The listener is read once into a local, so the check and the call use the same listener;
         // without a listener, reset does nothing.
         OnResetListener listener = resetListener;

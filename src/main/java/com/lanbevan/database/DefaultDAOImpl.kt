@@ -1,6 +1,6 @@
 package com.lanbevan.database
 
-import entity.DaoEntity
+import model.DaoEntity
 
 abstract class DefaultDAOImpl<E: DaoEntity>(private val database: SqlDatabaseAccess): DAOImpl<E>(database), DefaultDAO<E> {
     protected abstract fun getWhereStatementAndMapper(entity: E): Pair<String, Map<String, Any?>>

@@ -9,14 +9,14 @@ import model.DaoEntity;
 /**
  * DAO для сущностей с идентификатором
  */
-public interface IdentifiedDAO<E extends IdentifiedEntity> extends DefaultDAO {
+public interface IdentifiedDAO<E extends IdentifiedEntity> extends DefaultDAO<E> {
     /**
      * Создание записи в БД.
      *
      * @param item добавляемый объект
      */
     @Override
-    void create(DaoEntity item);
+    void create(E item);
     
     /**
      * Создание или обновление записи в БД.
@@ -24,7 +24,7 @@ public interface IdentifiedDAO<E extends IdentifiedEntity> extends DefaultDAO {
      * @param item добавляемый объект
      */
     @Override
-    void createOrUpdate(DaoEntity item, Collection<String> presence);
+    void createOrUpdate(E item, Collection<String> presence);
     
     /**
      * @return запись, соответствующую переданному {@code id}
@@ -33,11 +33,11 @@ public interface IdentifiedDAO<E extends IdentifiedEntity> extends DefaultDAO {
     
     /** Обновление записи объектом {@code item} */
     @Override
-    DaoEntity update(DaoEntity item);
+    E update(E item);
     
     /**
      * Удаляет из БД запись, соответствующую переданному объекту.
      */
     @Override
-    void delete(DaoEntity item);
+    void delete(E item);
 }

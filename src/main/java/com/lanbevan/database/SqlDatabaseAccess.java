@@ -8,7 +8,7 @@ import model.DaoEntity;
  * Низкоуровневая работа с БД.
  */
 public interface SqlDatabaseAccess {
-    void delete2(DaoEntity $context);
+    void delete(DaoEntity $context);
     
     void deleteWhere(String $table, String whereClause, String[] whereArgs);
     

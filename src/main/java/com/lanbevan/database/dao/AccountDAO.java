@@ -11,7 +11,7 @@ import java.util.List;
  * Account storage on top of IdentifiedDAO, with lookups by name, bank card number and bank id,
  * plus assigning and unassigning a bank card.
  */
-public interface AccountDAO extends IdentifiedDAO {
+public interface AccountDAO extends IdentifiedDAO<AccountEntity> {
   public static final String C_SMS_WAS_CONFIGURED_IN_ONBOARDING = "sms_in_onboarding";
 
   public static final String C_IS_SMS_PROMPT_SHOWN = "is_sms_prompt_shown";
@@ -37,16 +37,16 @@ public interface AccountDAO extends IdentifiedDAO {
   void unassignBankCard(String accountId, String bankCardId);
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(AccountEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  AccountEntity update(AccountEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(AccountEntity daoEntity);
 
   @Override
-  void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  void createOrUpdate(AccountEntity daoEntity, Collection<String> collection);
 
   public static final class Companion {
     static final AccountDAO.Companion instance = new AccountDAO.Companion();

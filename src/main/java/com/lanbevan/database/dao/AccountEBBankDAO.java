@@ -1,5 +1,7 @@
 package com.lanbevan.database.dao;
 
+import com.lanbevan.database.entity.AccountEBBankEntity;
+
 import com.lanbevan.database.IdentifiedDAO;
 import model.DaoEntity;
 
@@ -8,18 +10,18 @@ import java.util.Collection;
 /**
  * Re-declares the IdentifiedDAO write methods. contains(bankId) is its only query of its own.
  */
-public interface AccountEBBankDAO extends IdentifiedDAO {
+public interface AccountEBBankDAO extends IdentifiedDAO<AccountEBBankEntity> {
   boolean contains(String bankId);
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(AccountEBBankEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(AccountEBBankEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  AccountEBBankEntity update(AccountEBBankEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(AccountEBBankEntity daoEntity, Collection<String> collection);
 }

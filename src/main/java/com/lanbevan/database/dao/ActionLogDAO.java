@@ -10,17 +10,17 @@ import java.util.List;
 /**
  * Built on CreateOrUpdateDao. list takes no filter, and count returns an int.
  */
-public interface ActionLogDAO extends CreateOrUpdateDao {
-  void create(DaoEntity daoEntity);
+public interface ActionLogDAO extends CreateOrUpdateDao<ActionLogEntity> {
+  void create(ActionLogEntity daoEntity);
 
   List<ActionLogEntity> list();
 
   int count();
 
-  void delete(DaoEntity daoEntity);
+  void delete(ActionLogEntity daoEntity);
 
-  DaoEntity update(DaoEntity daoEntity);
+  ActionLogEntity update(ActionLogEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(ActionLogEntity daoEntity, Collection<String> collection);
 }

@@ -69,7 +69,7 @@ class ActionLogDAOImpl(
     /**
      * A null created_at throws here instead of yielding a row.
      */
-    protected fun rowParser(columns: Map<String, Any>): ActionLogEntity = ActionLogEntity(
+    override fun rowParser(columns: Map<String, Any?>): ActionLogEntity = ActionLogEntity(
         columns["id"].toInt(),
         columns[C_CREATED_AT].toTimestamp()!!,
         SyncAction.fromValue(columns[C_ACTION].toString()),

@@ -11,7 +11,7 @@ import java.util.List;
  * findByName returns a list here, not a single entity as in other DAOs, so one name may match
  * several rows.
  */
-public interface AnalyticsDAO extends IdentifiedDAO {
+public interface AnalyticsDAO extends IdentifiedDAO<AnalyticsEntity> {
   List<AnalyticsEntity> findByName(String name);
 
   List<AnalyticsEntity> findListToLog(String appData, long cacheTimeDiff);
@@ -19,14 +19,14 @@ public interface AnalyticsDAO extends IdentifiedDAO {
   List<AnalyticsEntity> findByParams(String operationId, String type, String appData);
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(AnalyticsEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(AnalyticsEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  AnalyticsEntity update(AnalyticsEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(AnalyticsEntity daoEntity, Collection<String> collection);
 }

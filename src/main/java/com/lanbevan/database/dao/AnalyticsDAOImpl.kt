@@ -8,9 +8,7 @@ import com.lanbevan.database.parseList
 class AnalyticsDAOImpl(
     database: SqlDatabaseAccess
 ) : IdentifiedDAOImpl<AnalyticsEntity>(database), AnalyticsDAO {
-    private val columns = arrayOf("id", C_CREATED_AT, C_PARAM, C_VALUE, C_IS_SENT)
-
-    override fun getColumns() = columns
+    override val columns = arrayOf("id", C_CREATED_AT, C_PARAM, C_VALUE, C_IS_SENT)
 
     /**
      * The id column holds the event name, which many rows share, so a row is matched on id, param,
@@ -59,7 +57,7 @@ class AnalyticsDAOImpl(
     /**
      * A missing or unreadable is_sent reads as false, and a null created_at throws.
      */
-    override fun rowParser(columns: Map<String, Any>): AnalyticsEntity = AnalyticsEntity(
+    override fun rowParser(columns: Map<String, Any?>): AnalyticsEntity = AnalyticsEntity(
         columns["id"].toString(),
         columns[C_CREATED_AT].toTimestamp()!!,
         columns[C_PARAM].toString(),

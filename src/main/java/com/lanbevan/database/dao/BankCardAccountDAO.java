@@ -10,15 +10,15 @@ import java.util.List;
 /**
  * Rows of BankCardAccountEntity. The only read is listAll, with no filter and no lookup by id.
  */
-public interface BankCardAccountDAO extends CreateOrUpdateDao {
-  void create(DaoEntity daoEntity);
+public interface BankCardAccountDAO extends CreateOrUpdateDao<BankCardAccountEntity> {
+  void create(BankCardAccountEntity daoEntity);
 
   List<BankCardAccountEntity> listAll();
 
-  void delete(DaoEntity daoEntity);
+  void delete(BankCardAccountEntity daoEntity);
 
-  DaoEntity update(DaoEntity daoEntity);
+  BankCardAccountEntity update(BankCardAccountEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(BankCardAccountEntity daoEntity, Collection<String> collection);
 }

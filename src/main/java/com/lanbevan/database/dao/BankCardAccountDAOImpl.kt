@@ -8,7 +8,7 @@ import com.lanbevan.database.parseList
 class BankCardAccountDAOImpl(
     database: SqlDatabaseAccess
 ) : DefaultDAOImpl<BankCardAccountEntity>(database), BankCardAccountDAO {
-    private val columns = arrayOf(C_BANK_CARD_ID, C_ACCOUNT_ID, C_IS_DELETED)
+    override val columns = arrayOf(C_BANK_CARD_ID, C_ACCOUNT_ID, C_IS_DELETED)
 
     /**
      * There is no single id column. A row is keyed by the bank card and account pair.
@@ -27,13 +27,11 @@ class BankCardAccountDAOImpl(
     /**
      * A missing is_deleted reads as false.
      */
-    override fun rowParser(columns: Map<String, Any>) = BankCardAccountEntity(
+    override fun rowParser(columns: Map<String, Any?>) = BankCardAccountEntity(
         columns[C_BANK_CARD_ID].toString(),
         columns[C_ACCOUNT_ID].toString(),
         columns[C_IS_DELETED].toBoolean() ?: false
     )
-
-    override fun getColumns() = columns
 
     /**
      * There is no order and no is_deleted filter, so rows flagged deleted are returned too.

@@ -11,20 +11,20 @@ import java.util.List;
  * Bank cards are read one at a time by number or all at once. findByNumber returns a single
  * entity, not a list.
  */
-public interface BankCardDAO extends IdentifiedDAO {
+public interface BankCardDAO extends IdentifiedDAO<BankCardEntity> {
   BankCardEntity findByNumber(String number);
 
   List<BankCardEntity> listAll();
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(BankCardEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  BankCardEntity update(BankCardEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(BankCardEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(BankCardEntity daoEntity, Collection<String> collection);
 }

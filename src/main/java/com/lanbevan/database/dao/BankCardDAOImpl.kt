@@ -46,7 +46,7 @@ class BankCardDAOImpl(database: SqlDatabaseAccess)
      * A null id becomes the string "null". A null created_at throws NullPointerException. A null
      * is_deleted reads as false.
      */
-    override fun rowParser(columns: Map<String, Any>) = BankCardEntity(
+    override fun rowParser(columns: Map<String, Any?>) = BankCardEntity(
         id = columns["id"].toString(),
         cardNumber = columns[C_CARD_NUMBER]?.toString(),
         createdAt = columns[C_CREATED_AT].toTimestamp()!!,

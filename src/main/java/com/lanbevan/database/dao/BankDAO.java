@@ -11,7 +11,7 @@ import java.util.List;
  * findByName and findBySmsNumber each return a single BankEntity. list and listAll both take no
  * arguments.
  */
-public interface BankDAO extends IdentifiedDAO {
+public interface BankDAO extends IdentifiedDAO<BankEntity> {
   BankEntity findByName(String name);
 
   BankEntity findBySmsNumber(String number);
@@ -21,14 +21,14 @@ public interface BankDAO extends IdentifiedDAO {
   List<BankEntity> listAll();
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(BankEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(BankEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  BankEntity update(BankEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(BankEntity daoEntity, Collection<String> collection);
 }

@@ -45,7 +45,7 @@ class BankDAOImpl(database: SqlDatabaseAccess)
      * A null name becomes the string "null". The nullable columns stay null, and is_deleted
      * defaults to false.
      */
-    override fun rowParser(columns: Map<String, Any>) = BankEntity(
+    override fun rowParser(columns: Map<String, Any?>) = BankEntity(
         id = columns["id"].toString(),
         name = columns[C_NAME].toString(),
         nameAliases = columns[C_NAME_ALIASES]?.toString(),

@@ -11,7 +11,7 @@ import java.util.List;
  * Extends DefaultDAO rather than IdentifiedDAO. Budgets are read by tag id or as one unfiltered
  * list.
  */
-public interface BudgetDAO extends DefaultDAO {
+public interface BudgetDAO extends DefaultDAO<BudgetEntity> {
   public static final String C_CACHED_COUNT = "cached_count";
 
   public static final String C_CACHED_SPENT_AMOUNT = "cached_spent_amount";
@@ -26,16 +26,16 @@ public interface BudgetDAO extends DefaultDAO {
   List<BudgetEntity> list();
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(BudgetEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(BudgetEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  BudgetEntity update(BudgetEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(BudgetEntity daoEntity, Collection<String> collection);
 
   public static final class Companion {
     static final BudgetDAO.Companion instance = new BudgetDAO.Companion();

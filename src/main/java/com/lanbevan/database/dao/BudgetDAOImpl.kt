@@ -47,7 +47,7 @@ class BudgetDAOImpl(database: SqlDatabaseAccess)
      * A null amount becomes zero. A null start_date, duration, cached_spent_amount or cached_count
      * throws NullPointerException.
      */
-    override fun rowParser(columns: Map<String, Any>) = BudgetEntity(
+    override fun rowParser(columns: Map<String, Any?>) = BudgetEntity(
         tagId = columns[C_TAG_ID].toString(),
         amount = columns[C_AMOUNT].toBigDecimal() ?: BigDecimal.ZERO,
         startDate = columns[C_START_DATE].toTimestamp()!!,

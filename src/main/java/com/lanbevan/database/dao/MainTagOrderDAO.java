@@ -11,18 +11,18 @@ import java.util.List;
  * The only read is list() with no filter. Writes go through the DefaultDAO methods re-declared
  * below.
  */
-public interface MainTagOrderDAO extends DefaultDAO {
+public interface MainTagOrderDAO extends DefaultDAO<MainTagOrderEntity> {
   List<MainTagOrderEntity> list();
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(MainTagOrderEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(MainTagOrderEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  MainTagOrderEntity update(MainTagOrderEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(MainTagOrderEntity daoEntity, Collection<String> collection);
 }

@@ -38,7 +38,7 @@ class MainTagOrderDAOImpl(database: SqlDatabaseAccess)
      * A null rate reads as 0f and a null is_deleted as false. A null main_tag_id becomes the
      * string "null".
      */
-    override fun rowParser(columns: Map<String, Any>) = MainTagOrderEntity(
+    override fun rowParser(columns: Map<String, Any?>) = MainTagOrderEntity(
         mainTagId = columns[C_MAIN_TAG_ID].toString(),
         rate = columns[C_RATE].toFloat() ?: 0f,
         isDeleted = columns[C_IS_DELETED].toBoolean() ?: false

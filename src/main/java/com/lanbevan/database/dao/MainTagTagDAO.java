@@ -10,18 +10,18 @@ import java.util.List;
 /**
  * Rows are read per main tag only. list requires a mainTagId, and there is no unfiltered read.
  */
-public interface MainTagTagDAO extends DefaultDAO {
+public interface MainTagTagDAO extends DefaultDAO<MainTagTagEntity> {
   List<MainTagTagEntity> list(String mainTagId);
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(MainTagTagEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(MainTagTagEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  MainTagTagEntity update(MainTagTagEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(MainTagTagEntity daoEntity, Collection<String> collection);
 }

@@ -10,18 +10,18 @@ import java.util.Collection;
  * Merchants are looked up by name only, which returns one entity. All other access goes through
  * IdentifiedDAO.
  */
-public interface MerchantDAO extends IdentifiedDAO {
+public interface MerchantDAO extends IdentifiedDAO<MerchantEntity> {
   MerchantEntity findByName(String name);
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(MerchantEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(MerchantEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  MerchantEntity update(MerchantEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(MerchantEntity daoEntity, Collection<String> collection);
 }

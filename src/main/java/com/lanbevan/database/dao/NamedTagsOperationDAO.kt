@@ -9,7 +9,7 @@ interface NamedTagsOperationDAO {
     val operationIdKey: String
         get() = "operationIdKey"
 
-    fun getAndParseTags(database: SqlDatabaseAccess, query: String, operationId: String): List<Pair<String, List<String>>>
+    fun SqlDatabaseAccess.getAndParseTags(query: String, operationId: String): List<Pair<String, List<String>>>
 
     /**
      * tagIDs must already be a comma-separated list of quoted literals, because it is spliced into
@@ -24,7 +24,7 @@ interface NamedTagsOperationDAO {
                     " GROUP BY op.id" +
                     " ORDER BY op.id DESC "
 
-    fun SqlDatabaseAccess.attachTags(operations: List<OperationViewEntity>): List<OperationViewEntity> {
+    fun getNamedTags(database: SqlDatabaseAccess, operations: List<OperationViewEntity>): List<OperationViewEntity> {
         // An empty input is returned as-is without any query.
         if (operations.isEmpty())
             return operations
@@ -40,8 +40,7 @@ interface NamedTagsOperationDAO {
                         // quotes inside an id are doubled so the SQL literal stays intact
                         "'${it.replace("'", "''")}'"
                     }
-            allTagNames.addAll(getAndParseTags(
-                    this,
+            allTagNames.addAll(database.getAndParseTags(
                     buildTagNamesQuery(tagIDs = tagIdStringList),
                     operationViewEntity.id)
             )

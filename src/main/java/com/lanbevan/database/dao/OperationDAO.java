@@ -15,7 +15,7 @@ import java.util.List;
  * Operation storage with queries per account, by date range, for planned operations and by
  * external id, plus amount aggregates by TagKind.
  */
-public interface OperationDAO extends IdentifiedDAO {
+public interface OperationDAO extends IdentifiedDAO<OperationEntity> {
   /**
    * C_IS_NEVER_SEEN and C_NEED_AUTO_CAT repeat literals also declared in RemindOperationDAO and
    * RepeatableOperationDAO. Changing one does not change the others.
@@ -95,16 +95,16 @@ public interface OperationDAO extends IdentifiedDAO {
   List<OperationEntity> listByTagAndDateInterval(String topTagId, Date from, Date to);
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(OperationEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(OperationEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  OperationEntity update(OperationEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(OperationEntity daoEntity, Collection<String> collection);
 
   public static final class Companion {
     static final OperationDAO.Companion instance = new OperationDAO.Companion();

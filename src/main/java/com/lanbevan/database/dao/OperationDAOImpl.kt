@@ -331,7 +331,7 @@ class OperationDAOImpl(
         mapRows(query(q, emptyArray()), ::rowParser)
     }
 
-    override fun oldestExpenses(): Date =
+    override fun oldestExpenses(): Date? =
         oldestByKind(TagKind.EXPENSE)
 
     override fun oldestForAllAccounts(accountsIdList: List<String>): Date? = current {
@@ -342,13 +342,13 @@ class OperationDAOImpl(
         query(q, emptyArray()).firstDate()
     }
 
-    override fun oldestIncome(): Date =
+    override fun oldestIncome(): Date? =
         oldestByKind(TagKind.INCOME)
 
-    override fun oldestWithTagExpenses(): Date =
+    override fun oldestWithTagExpenses(): Date? =
         oldestWithTagByKind(TagKind.EXPENSE)
 
-    override fun oldestWithTagIncome(): Date =
+    override fun oldestWithTagIncome(): Date? =
         oldestWithTagByKind(TagKind.INCOME)
 
     override fun updateIsDeleted(id: String, isDeleted: Boolean): OperationEntity = current {
@@ -358,7 +358,7 @@ class OperationDAOImpl(
         update(operation.copy(isDeleted = isDeleted))
     }
 
-    private fun oldestByKind(kind: TagKind): Date = current {
+    private fun oldestByKind(kind: TagKind): Date? = current {
         // Only operations whose main tag exists, is not deleted and has the given kind take part
         // in the minimum.
         val q = "SELECT MIN($table.$C_CHARGED_AT) FROM $table INNER JOIN TAG " +
@@ -367,7 +367,7 @@ class OperationDAOImpl(
         query(q, emptyArray()).firstDate()
     }
 
-    private fun oldestWithTagByKind(kind: TagKind): Date = current {
+    private fun oldestWithTagByKind(kind: TagKind): Date? = current {
         // In addition to the filters in oldestByKind, an operation counts only if it has at least
         // one OPERATION_TAG link with is_deleted = 0.
         val q = "SELECT MIN($table.$C_CHARGED_AT) FROM $table " +

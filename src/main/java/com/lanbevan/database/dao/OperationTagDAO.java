@@ -11,7 +11,7 @@ import java.util.List;
  * countByOperationId returns an int count. listByTagNamePart narrows by accountId as well as a
  * part of the tag name.
  */
-public interface OperationTagDAO extends DefaultDAO {
+public interface OperationTagDAO extends DefaultDAO<OperationTagEntity> {
   int countByOperationId(String operationId);
 
   List<OperationTagEntity> listByTagId(String tagId);
@@ -21,14 +21,14 @@ public interface OperationTagDAO extends DefaultDAO {
   List<OperationTagEntity> listByTagNamePart(String accountId, String tagName);
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(OperationTagEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(OperationTagEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  OperationTagEntity update(OperationTagEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(OperationTagEntity daoEntity, Collection<String> collection);
 }

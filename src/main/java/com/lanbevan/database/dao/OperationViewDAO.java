@@ -12,7 +12,7 @@ import java.util.List;
  * Read side over OperationViewEntity, mostly bounded by a from/to interval. Write methods come
  * from CreateOrUpdateDao.
  */
-public interface OperationViewDAO extends CreateOrUpdateDao {
+public interface OperationViewDAO extends CreateOrUpdateDao<OperationViewEntity> {
   OperationViewEntity findById(String operationId);
 
   List<OperationViewEntity> findByScheduleId(String operationId);
@@ -72,14 +72,14 @@ public interface OperationViewDAO extends CreateOrUpdateDao {
 
   boolean hasAnyUnspecifiedNeverSeenOperations(String accountId);
 
-  void create(DaoEntity daoEntity);
+  void create(OperationViewEntity daoEntity);
 
-  void delete(DaoEntity daoEntity);
+  void delete(OperationViewEntity daoEntity);
 
-  DaoEntity update(DaoEntity daoEntity);
+  OperationViewEntity update(OperationViewEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(OperationViewEntity daoEntity, Collection<String> collection);
 
   public static final class DefaultImpls {
     /**

@@ -138,7 +138,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
             mainTagName = columns[C_TAG_NAME]?.toString(),
             mainTagIcon = columns[C_TAG_ICON]?.toString(),
             mainTagKind = TagKind.fromValue(toInt(columns[C_TAG_KIND]) ?: 0),
-            tagIds = tagStringToList(columns[C_TAG_NAMES]?.toString()),
+            tagNames = tagStringToList(columns[C_TAG_NAMES]?.toString()),
             accountName = columns[C_ACCOUNT_NAME]!!.toString(),
             accountIcon = columns[C_ACCOUNT_ICON]!!.toString(),
             accountColor = columns[C_ACCOUNT_COLOR]!!.toString(),
@@ -220,7 +220,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalLeftEdge to startDate,
                 IntervalRightEdge to endDate
             )
-            rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
         }
     }
 
@@ -231,7 +231,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 formatSqlSpecifyAll(sql),
                 "op.$C_ID" to operationId
             )
-            rawQuery(rawSql, rawArgs).parseRow(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRow(this@OperationViewDAOImpl::rowParser)
         }
     }
 
@@ -242,7 +242,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 formatSqlSpecifyAll(sql),
                 "scheduleId" to operationId,
             )
-            rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
         }
     }
 
@@ -257,7 +257,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 formatSqlSpecifyAll(sql),
                 "accountId" to accountId
             )
-            return@current rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser).isNotEmpty()
+            return@current query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser).isNotEmpty()
         }
     }
 
@@ -273,7 +273,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 formatSqlSpecifyAll(sql),
                 "accountId" to accountId
             )
-            return@current rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser).isNotEmpty()
+            return@current query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser).isNotEmpty()
         }
     }
 
@@ -288,7 +288,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalLeftEdge to startDate,
                 IntervalRightEdge to endDate
             )
-            rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
         }
     }
 
@@ -314,7 +314,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalLeftEdge to leftEdgeDate,
                 IntervalRightEdge to rightEdgeDate
             )
-            val operations = rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            val operations = query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
             val startDate = operations.firstOrNull()?.chargedAt ?: Date(leftEdgeDate.time)
             val missOperations = if (operations.any()) {
                 // Добавляем к операциям в дне транзакции оставшиеся операции, которые не попали.
@@ -343,7 +343,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalRightEdge to endDate,
                 "main_tag_id" to mainTagId,
             )
-            rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
         }
     }
 
@@ -362,7 +362,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalLeftEdge to startDate,
                 IntervalRightEdge to endDate,
             )
-            rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
         }
     }
 
@@ -377,7 +377,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalLeftEdge to startDate,
                 IntervalRightEdge to endDate
             )
-            rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
         }
     }
 
@@ -416,7 +416,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalLeftEdge to startDate,
                 IntervalRightEdge to endDate
             )
-            rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
         }
     }
 
@@ -454,7 +454,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalLeftEdge to startDate,
                 IntervalRightEdge to endDate
             )
-            rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
         }
     }
 
@@ -524,7 +524,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalLeftEdge to startDate,
                 IntervalRightEdge to endDate
             )
-            rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
         }
     }
 
@@ -549,7 +549,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalLeftEdge to leftEdgeDate,
                 IntervalRightEdge to rightEdgeDate,
             )
-            rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
         }
     }
 
@@ -570,7 +570,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalRightEdge to rightEdgeDate,
                 "op.account_id" to accountId,
             )
-            rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
         }
     }
 
@@ -596,7 +596,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalLeftEdge to leftEdgeDate.startOfDay(),
                 IntervalRightEdge to rightEdgeDate,
             )
-            val operations = rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            val operations = query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
             val startDate = operations.firstOrNull()?.chargedAt ?: leftEdgeDate
             val missOperations = if (operations.any()) {
                 // Добавляем к операциям в дне транзакции оставшиеся операции, которые не попали.
@@ -625,7 +625,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                 IntervalLeftEdge to startDate,
                 IntervalRightEdge to endDate
             )
-            rawQuery(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
+            query(rawSql, rawArgs).parseRows(this@OperationViewDAOImpl::rowParser)
         }
     }
 }

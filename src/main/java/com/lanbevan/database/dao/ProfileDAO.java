@@ -12,7 +12,7 @@ import java.util.List;
  * getRole reads the ProfileRole of one user in one profile, and assignUser writes it. listByUserId
  * gives every profile tied to a user.
  */
-public interface ProfileDAO extends IdentifiedDAO {
+public interface ProfileDAO extends IdentifiedDAO<ProfileEntity> {
   ProfileRole getRole(String profileId, String userId);
 
   List<ProfileEntity> listByUserId(String userId);
@@ -20,14 +20,14 @@ public interface ProfileDAO extends IdentifiedDAO {
   void assignUser(String profileId, String userId, ProfileRole role);
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(ProfileEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(ProfileEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  ProfileEntity update(ProfileEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(ProfileEntity daoEntity, Collection<String> collection);
 }

@@ -1,13 +1,13 @@
 package com.lanbevan.database.dao
 
 import com.lanbevan.database.IdentifiedDAOImpl
-import com.lanbevan.database.RowParsers
 import com.lanbevan.database.SqlDatabaseAccess
 import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.database.entity.ProfileRole
 import com.lanbevan.database.parseAll
 import com.lanbevan.database.parseSingle
+import com.lanbevan.database.singleColumnParser
 
 /**
  * Rows are keyed by the "id" column and map to ProfileEntity. Its link to users lives in
@@ -86,7 +86,7 @@ internal class ProfileDAOImpl (database: SqlDatabaseAccess) :
                     "profile_id" to profileId,
                     "user_role" to role.value
             )
-            execSQL(query, args)
+            execute(query, args)
         }
     }
 
@@ -103,7 +103,7 @@ internal class ProfileDAOImpl (database: SqlDatabaseAccess) :
                     "profile_id" to profileId
             )
             // The stored int is turned back into a ProfileRole.
-            rawQuery(query, args).parseSingle(RowParsers.singleColumnParser { value: Int ->
+            query(query, args).parseSingle(singleColumnParser { value: Int ->
                 ProfileRole.fromValue(value)
             })
         }
@@ -116,7 +116,7 @@ internal class ProfileDAOImpl (database: SqlDatabaseAccess) :
 
         return current {
             val (query, args) = selectAll.toRawArguments("user_id" to userId)
-            rawQuery(query, args).parseAll(::rowParser)
+            query(query, args).parseAll(::rowParser)
         }
     }
 }

@@ -11,18 +11,18 @@ import java.util.List;
  * Properties are read per profile only. listByProfileId is the single query, and everything else
  * is DefaultDAO writes.
  */
-public interface ProfilePropertyDAO extends DefaultDAO {
+public interface ProfilePropertyDAO extends DefaultDAO<ProfilePropertyEntity> {
   List<ProfilePropertyEntity> listByProfileId(String profileId);
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(ProfilePropertyEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(ProfilePropertyEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  ProfilePropertyEntity update(ProfilePropertyEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(ProfilePropertyEntity daoEntity, Collection<String> collection);
 }

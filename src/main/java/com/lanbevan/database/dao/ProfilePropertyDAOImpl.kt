@@ -57,7 +57,7 @@ internal class ProfilePropertyDAOImpl(database: SqlDatabaseAccess): DefaultDAOIm
             val (query, args) = listQuery.toRawArguments(
                     C_PROFILE_ID to profileId
             )
-            rawQuery(query, args).parseAll(::rowParser)
+            query(query, args).parseAll(::rowParser)
         }
     }
 

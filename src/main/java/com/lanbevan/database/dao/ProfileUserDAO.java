@@ -1,5 +1,7 @@
 package com.lanbevan.database.dao;
 
+import com.lanbevan.database.entity.ProfileUserEntity;
+
 import com.lanbevan.database.DefaultDAO;
 import model.DaoEntity;
 
@@ -8,16 +10,16 @@ import java.util.Collection;
 /**
  * No query of its own: only the DefaultDAO write methods are re-declared.
  */
-public interface ProfileUserDAO extends DefaultDAO {
+public interface ProfileUserDAO extends DefaultDAO<ProfileUserEntity> {
   @Override
-  void create(DaoEntity daoEntity);
+  void create(ProfileUserEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(ProfileUserEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  ProfileUserEntity update(ProfileUserEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(ProfileUserEntity daoEntity, Collection<String> collection);
 }

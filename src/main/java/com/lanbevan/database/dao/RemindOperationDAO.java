@@ -11,7 +11,7 @@ import java.util.List;
  * Offers listAll plus updateIsDeleted, which sets the flag for one id and returns a
  * RemindOperationEntity.
  */
-public interface RemindOperationDAO extends IdentifiedDAO {
+public interface RemindOperationDAO extends IdentifiedDAO<RemindOperationEntity> {
   /**
    * Same literals as the OperationDAO constants of the same name. They are separate constants, and
    * a change to one does not follow into the other.
@@ -27,16 +27,16 @@ public interface RemindOperationDAO extends IdentifiedDAO {
   RemindOperationEntity updateIsDeleted(String id, boolean isDeleted);
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(RemindOperationEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(RemindOperationEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  RemindOperationEntity update(RemindOperationEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(RemindOperationEntity daoEntity, Collection<String> collection);
 
   public static final class Companion {
     static final RemindOperationDAO.Companion instance = new RemindOperationDAO.Companion();

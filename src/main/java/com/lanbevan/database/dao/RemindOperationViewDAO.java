@@ -12,7 +12,7 @@ import java.util.List;
  * Read view returning OperationViewEntity. listBySettings takes the same filters as
  * OperationViewDAO's version except justPlanned.
  */
-public interface RemindOperationViewDAO extends CreateOrUpdateDao {
+public interface RemindOperationViewDAO extends CreateOrUpdateDao<OperationViewEntity> {
   boolean hasOperationById(String remindOperationId);
 
   List<OperationViewEntity> listAllUnspecified(Date from, Date to);
@@ -32,12 +32,12 @@ public interface RemindOperationViewDAO extends CreateOrUpdateDao {
 
   boolean hasAnyNotConfirmedOperations();
 
-  void create(DaoEntity daoEntity);
+  void create(OperationViewEntity daoEntity);
 
-  void delete(DaoEntity daoEntity);
+  void delete(OperationViewEntity daoEntity);
 
-  DaoEntity update(DaoEntity daoEntity);
+  OperationViewEntity update(OperationViewEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(OperationViewEntity daoEntity, Collection<String> collection);
 }

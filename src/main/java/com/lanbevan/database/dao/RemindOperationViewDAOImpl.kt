@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * Read-only DAO over REMIND_OPERATION rows, joined with their account, tags, main tag, budget and
  * linked account. Writes are refused, so rows come only from the queries below.
  */
-class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewEntity, String, SqlDatabaseAccess>(
+class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewEntity>(
         database = database
 ), RemindOperationViewDAO, SpecifyAllFormat, NamedTagsOperationDAO {
 
@@ -135,9 +135,7 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
                 toInt(columns["notification_type"]) ?: OperationNotificationRangeType.UNRECOGNIZED.value
         )
         val tags = columns["tags"]?.toString() ?: ""
-        val deleted: Date = toTimestamp(columns["created_at"]) ?: Date()
         val created: Date = toTimestamp(columns["created_at"]) ?: Date()
-        val updated: Date = toTimestamp(columns["created_at"]) ?: Date()
         
         val accountId = columns["account_id"].toString()
         val accountBankId = columns[C_ACCOUNT_BANK_ID]?.toString()
@@ -146,7 +144,6 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
         val accountName = columns[C_ACCOUNT_NAME]!!.toString()
         val accountIcon = columns[C_ACCOUNT_ICON]!!.toString()
         val accountColor = columns[C_ACCOUNT_COLOR]!!.toString()
-        val sourceAccountId = columns["source_account_id"]?.toString()
         
         val linkedAccountBankId = columns["linked_account_bank_id"]?.toString()
         val linkedAccountName = columns["linked_account_name"]?.toString()
@@ -157,9 +154,7 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
                 id = id,
                 accountId = accountId,
                 comment = comment,
-                created = created,
-                updated = updated,
-                deleted = deleted,
+                createdAt = created,
                 amount = amount,
                 sign = sign,
                 currency = currency,
@@ -172,12 +167,11 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
                 accountIcon = accountIcon,
                 accountColor = accountColor,
                 accountBankId = accountBankId,
-                mainTagColor = tagName,
+                mainTagName = tagName,
                 mainTagIcon = tagIcon,
-                mainTagKindEnum = mainTagKind,
-                tags = tagNames,
-                sourceAccountId = sourceAccountId,
-                linkedAccountId = linkedAccountBankId,
+                mainTagKind = mainTagKind,
+                tagNames = tagNames,
+                linkedAccountBankId = linkedAccountBankId,
                 linkedAccountName = linkedAccountName,
                 linkedAccountIcon = linkedAccountIcon,
                 linkedAccountColor = linkedAccountColor,
@@ -186,11 +180,11 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
                 budgetStartDate = budgetStartDate,
                 budgetDurationType = budgetDurationTypeEnum,
                 budgetSpentAmount = budgetSpentAmount,
-                budgetOperationCount = budgetCount,
+                budgetCount = budgetCount,
                 needIxleVex = needIxleVex,
                 isNeverSeen = isNeverSeen,
-                namedTags = tags,
-                notificationTypeEnum = notificationType,
+                tags = tags,
+                notificationType = notificationType,
                 plannedAt = plannedAt,
         )
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Read view returning OperationViewEntity. Most queries take a from/to interval, and
  * listBySettings has the same shape as RemindOperationViewDAO's.
  */
-public interface RepeatOperationViewDAO extends CreateOrUpdateDao {
+public interface RepeatOperationViewDAO extends CreateOrUpdateDao<OperationViewEntity> {
   boolean hasOperationById(String remindOperationId);
 
   List<OperationViewEntity> listAllUnspecified(Date from, Date to);
@@ -38,12 +38,12 @@ public interface RepeatOperationViewDAO extends CreateOrUpdateDao {
 
   List<OperationViewEntity> hasAnyNotConfirmedOperations();
 
-  void create(DaoEntity daoEntity);
+  void create(OperationViewEntity daoEntity);
 
-  void delete(DaoEntity daoEntity);
+  void delete(OperationViewEntity daoEntity);
 
-  DaoEntity update(DaoEntity daoEntity);
+  OperationViewEntity update(OperationViewEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(OperationViewEntity daoEntity, Collection<String> collection);
 }

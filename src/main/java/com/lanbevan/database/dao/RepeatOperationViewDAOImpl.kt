@@ -141,10 +141,9 @@ class RepeatOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
                 toInt(columns["notification_type"]) ?: OperationNotificationRangeType.UNRECOGNIZED.value
             ),
             endDate = toTimestamp(columns["end_date"]),
-            date = toTimestamp(columns["created_at"]) ?: Date(),
+            chargedAt = toTimestamp(columns["created_at"]) ?: Date(),
             createdAt = toTimestamp(columns["created_at"]) ?: Date(),
-            updatedAt = toTimestamp(columns["created_at"]) ?: Date(),
-            weekDaysForRepeat = WeekDay.listFromString(columns["week_days_for_repeat"] as String),
+            weekDaysForRepeat = WeekDay.parseDays(columns["week_days_for_repeat"] as String),
             nextExecutionDate = toTimestamp(columns["next_execution_date"]) ?: Date(),
             scheduleType = OperationScheduleType.fromValue((columns["schedule_type"] as Long).toInt()),
             confirmationType = OperationConfirmationType.fromValue(
@@ -155,7 +154,6 @@ class RepeatOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
             accountName = columns[C_ACCOUNT_NAME]!!.toString(),
             accountIcon = columns[C_ACCOUNT_ICON]!!.toString(),
             accountColor = columns[C_ACCOUNT_COLOR]!!.toString(),
-            sourceAccountId = columns["source_account_id"]?.toString(),
             linkedAccountBankId = columns["linked_account_bank_id"]?.toString(),
             linkedAccountName = columns["linked_account_name"]?.toString(),
             linkedAccountIcon = columns["linked_account_icon"]?.toString(),
@@ -176,7 +174,7 @@ class RepeatOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
         return query(pair.first, pair.second).mapCursor(::rowNamedTagsParser)
     }
 
-    private fun getTodayWithoutTime(): Date = startOfDay(Date())
+    private fun getTodayWithoutTime(): Date = Date().startOfDay()
 
     /**
      * Adds one named argument per value and returns the matching placeholder list. For prefix

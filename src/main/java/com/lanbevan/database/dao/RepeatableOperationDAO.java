@@ -11,7 +11,7 @@ import java.util.List;
  * Offers listAll plus updateIsDeleted, which sets the flag for one id and returns a
  * RepeatableOperationEntity.
  */
-public interface RepeatableOperationDAO extends IdentifiedDAO {
+public interface RepeatableOperationDAO extends IdentifiedDAO<RepeatableOperationEntity> {
   /**
    * Same literals as the OperationDAO and RemindOperationDAO constants. Each interface holds its
    * own copy.
@@ -28,16 +28,16 @@ public interface RepeatableOperationDAO extends IdentifiedDAO {
   RepeatableOperationEntity updateIsDeleted(String id, boolean isDeleted);
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(RepeatableOperationEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(RepeatableOperationEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  RepeatableOperationEntity update(RepeatableOperationEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(RepeatableOperationEntity daoEntity, Collection<String> collection);
 
   public static final class Companion {
     static final RepeatableOperationDAO.Companion instance = new RepeatableOperationDAO.Companion();

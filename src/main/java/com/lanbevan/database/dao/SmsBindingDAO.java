@@ -10,20 +10,20 @@ import java.util.List;
 /**
  * SMS bindings are read all at once or per account. There is no lookup by any other field.
  */
-public interface SmsBindingDAO extends IdentifiedDAO {
+public interface SmsBindingDAO extends IdentifiedDAO<SmsBindingEntity> {
   List<SmsBindingEntity> listAll();
 
   List<SmsBindingEntity> listByAccountId(String accountId);
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(SmsBindingEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(SmsBindingEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  SmsBindingEntity update(SmsBindingEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(SmsBindingEntity daoEntity, Collection<String> collection);
 }

@@ -5,10 +5,6 @@ import com.lanbevan.database.SqlDatabaseAccess
 import com.lanbevan.database.entity.SmsBindingEntity
 import com.lanbevan.database.mapRows
 
-/**
- * Lets the column constants be referenced as Columns.X, the same as in the other DAOs.
- */
-private typealias Columns = SmsBindingDAOImpl.Companion
 
 class SmsBindingDAOImpl(database: SqlDatabaseAccess) :
     IdentifiedDAOImpl<SmsBindingEntity>(database),
@@ -75,7 +71,8 @@ class SmsBindingDAOImpl(database: SqlDatabaseAccess) :
      * These names must match the table's column names, because they serve both as SQL identifiers
      * and as keys in the row maps.
      */
-    companion object {
+    // Named Columns, so the column constants read Columns.X, the same as in the other DAOs.
+    companion object Columns {
         const val C_ACCOUNT_ID = "account_id"
         const val C_ADDRESS = "address"
         const val C_QUERY = "query"

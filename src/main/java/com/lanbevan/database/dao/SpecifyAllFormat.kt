@@ -16,28 +16,28 @@ interface SpecifyAllFormat {
     private val limitClause: String
         get() = "LIMIT %d"
 
-    val opNotDeletedCondition: String
+    val sqlRemindOperationNotDeleted: String
         get() = " op.is_deleted != 1 "
-    val opNotDeletedFilter: String
+    val sqlRepeatOperationNotDeleted: String
         get() = " op.is_deleted != 1 "
-    val andOperator: String
+    val sqlAnd: String
         get() = " AND "
-    val orOperator: String
+    val sqlOr: String
         get() = " OR "
 
-    fun toSqlInList(value: List<String>): String {
+    fun listToString(value: List<String>): String {
         // Example: [a, b'c] becomes ('a', 'b''c').
         return value.joinToString("', '", "('", "')") { it.replace("'", "''") }
     }
 
-    fun String?.splitSemicolonList(): List<String> {
+    fun tagStringToList(value: String?): List<String> {
         // A null string yields an empty list.
-        return this?.split(';')?.toList() ?: emptyList()
+        return value?.split(';')?.toList() ?: emptyList()
     }
 
     // Round-trips through the short date format to drop the time of day.
-    fun daysAgoDate(daysAgo: Int): Date {
+    fun getDatePlusDaysWithoutTime(days: Int): Date {
         val dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault())
-        return dateFormat.parse(dateFormat.format(LocalDateTime().x(daysAgo).y()))!!
+        return dateFormat.parse(dateFormat.format(LocalDateTime().plusDays(days).toDate()))!!
     }
 }

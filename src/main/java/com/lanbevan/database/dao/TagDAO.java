@@ -14,7 +14,7 @@ import kotlin.Pair;
  * Tag storage with lookups by name, kind, id list, part of a name and a free query, plus filters
  * that take the lock flag into account.
  */
-public interface TagDAO extends IdentifiedDAO {
+public interface TagDAO extends IdentifiedDAO<TagEntity> {
   public static final String C_IS_LOCKED = "is_locked";
 
   public static final TagDAO.Companion Companion = TagDAO.Companion.instance;
@@ -49,16 +49,16 @@ public interface TagDAO extends IdentifiedDAO {
   List<TagEntity> listAllTags();
 
   @Override
-  void create(DaoEntity daoEntity);
+  void create(TagEntity daoEntity);
 
   @Override
-  void delete(DaoEntity daoEntity);
+  void delete(TagEntity daoEntity);
 
   @Override
-  DaoEntity update(DaoEntity daoEntity);
+  TagEntity update(TagEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(TagEntity daoEntity, Collection<String> collection);
 
   public static final class Companion {
     static final TagDAO.Companion instance = new TagDAO.Companion();

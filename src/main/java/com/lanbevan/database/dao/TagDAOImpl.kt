@@ -119,15 +119,15 @@ class TagDAOImpl(database: SqlDatabaseAccess) :
     )
 
     override fun listAllTags() = listByKindAndIsCategory(
-        TagKind.UNIVERSAL, isCategory = false
+        TagKind.UNIVERSAL, false, false, false
     )
 
     override fun listAllTagsExpense() = listByKindAndIsCategory(
-        TagKind.EXPENSE, isCategory = true
+        TagKind.EXPENSE, true, false, false
     )
 
     override fun listAllTagsIncome() = listByKindAndIsCategory(
-        TagKind.INCOME, isCategory = true
+        TagKind.INCOME, true, false, false
     )
 
     /**

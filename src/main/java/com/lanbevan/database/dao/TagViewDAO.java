@@ -13,7 +13,7 @@ import java.util.List;
  * Tag views over a date interval, by one id, several ids or a TagKind. listByKindAndDateInterval
  * also takes the ignoreDeletedAccount and ignoreOnlyTag flags.
  */
-public interface TagViewDAO extends CreateOrUpdateDao {
+public interface TagViewDAO extends CreateOrUpdateDao<TagViewEntity> {
   TagViewEntity findByIdAndDateInterval(String tagId, Date from, Date to);
 
   TagViewEntity findByIdRemindOperation(String remindOperationId);
@@ -23,12 +23,12 @@ public interface TagViewDAO extends CreateOrUpdateDao {
   List<TagViewEntity> listByKindAndDateInterval(
       TagKind kind, Date from, Date to, boolean ignoreDeletedAccount, boolean ignoreOnlyTag);
 
-  void create(DaoEntity daoEntity);
+  void create(TagViewEntity daoEntity);
 
-  void delete(DaoEntity daoEntity);
+  void delete(TagViewEntity daoEntity);
 
-  DaoEntity update(DaoEntity daoEntity);
+  TagViewEntity update(TagViewEntity daoEntity);
 
   @Override
-  public void createOrUpdate(DaoEntity daoEntity, Collection collection);
+  public void createOrUpdate(TagViewEntity daoEntity, Collection<String> collection);
 }

@@ -6,25 +6,25 @@ import com.lanbevan.database.entity.UserEntity;
 import java.util.Collection;
 import java.util.List;
 
-import persistence.DaoEntity;
+import model.DaoEntity;
 
 /**
  * UserDAO adds lookup by email and a listing of all user entities to the identified DAO operations
  * it redeclares.
  */
-public interface UserDAO extends IdentifiedDAO {
+public interface UserDAO extends IdentifiedDAO<UserEntity> {
 
     @Override
-    void create(DaoEntity entity);
+    void create(UserEntity entity);
 
     @Override
-    DaoEntity update(DaoEntity entity);
+    UserEntity update(UserEntity entity);
 
     @Override
-    void delete(DaoEntity entity);
+    void delete(UserEntity entity);
 
     @Override
-    void createOrUpdate(DaoEntity entity, Collection other);
+    void createOrUpdate(UserEntity entity, Collection<String> other);
 
     UserEntity findByEmail(String email);
 

@@ -2,7 +2,7 @@ package com.lanbevan.database.entity
 
 import java.sql.Timestamp
 
-import mapping.LocalOnly
+import annotations.SyncIgnore as LocalOnly
 import mapping.Table
 
 @Table(table = "ACCOUNT_EB_BANK")
@@ -12,4 +12,4 @@ data class AccountEBBankEntity(
     val bankName: String,
     val countryCode: String,
     val validUntil: Timestamp
-) : dao.DaoEntity, IdentifiedEntity
+) : IdentifiedEntity

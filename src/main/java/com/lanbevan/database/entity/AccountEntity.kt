@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-import mapping.LocalOnly
+import annotations.SyncIgnore as LocalOnly
 import mapping.Table
 
 @Table(table = "ACCOUNT")

@@ -2,7 +2,7 @@ package com.lanbevan.database.entity
 
 import java.sql.Timestamp
 
-import mapping.LocalOnly
+import annotations.SyncIgnore as LocalOnly
 import mapping.Table
 
 /**
@@ -16,7 +16,7 @@ data class ActionLogEntity(
     val action: SyncAction,
     val entity: EntityName,
     val data: String
-) : dao.DaoEntity {
+) : model.DaoEntity {
     /**
      * Always an empty map: no field is offered as a key.
      */

@@ -2,7 +2,7 @@ package com.lanbevan.database.entity
 
 import java.sql.Timestamp
 
-import mapping.LocalOnly
+import annotations.SyncIgnore as LocalOnly
 import mapping.Table
 
 /**
@@ -16,4 +16,4 @@ data class AnalyticsEntity(
     val param: String? = null,
     val value: String? = null,
     val isSent: Boolean
-) : dao.DaoEntity, IdentifiedEntity
+) : IdentifiedEntity

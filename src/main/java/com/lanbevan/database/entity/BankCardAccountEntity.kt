@@ -1,7 +1,7 @@
 package com.lanbevan.database.entity
 
-import k7.DaoEntity
-import l7.Table
+import model.DaoEntity
+import mapping.Table
 
 /**
  * Table entity linking a bank card to an account.
@@ -16,7 +16,7 @@ data class BankCardAccountEntity(
     /**
      * Both ids together form the key, so isDeleted never takes part in identifying a row.
      */
-    override fun getKeys(): Map<String, String> = mapOf(
+    override val keys: Map<String, String> get() = mapOf(
         "bankCardId" to bankCardId,
         "accountId" to accountId
     )

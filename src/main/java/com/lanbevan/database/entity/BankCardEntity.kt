@@ -2,8 +2,8 @@ package com.lanbevan.database.entity
 
 import java.math.BigDecimal
 import java.util.Date
-import k7.DaoEntity
-import l7.Table
+import model.DaoEntity
+import mapping.Table
 
 /**
  * Table entity for a bank card.

@@ -1,6 +1,6 @@
 package com.lanbevan.database.entity
 
-import l7.Table
+import mapping.Table
 
 /**
  * Table entity for a bank.

@@ -2,9 +2,9 @@ package com.lanbevan.database.entity
 
 import java.math.BigDecimal
 import java.util.Date
-import k7.DaoEntity
-import l7.Cached
-import l7.Table
+import model.DaoEntity
+import annotations.SyncIgnore as Cached
+import mapping.Table
 
 /**
  * Table entity for a budget, keyed by its tag.
@@ -23,7 +23,7 @@ data class BudgetEntity(
     /**
      * Only tagId identifies the row; amount, period and the cached totals are not part of the key.
      */
-    override fun getKeys(): Map<String, String> = mapOf(
+    override val keys: Map<String, String> get() = mapOf(
         "tagId" to tagId
     )
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.database.entity
 
-import dao.DaoEntity
-import annotation.Table
+import model.DaoEntity
+import mapping.Table
 
 @Table(table = "MAIN_TAG_TAG")
 data class MainTagTagEntity(

@@ -1,6 +1,6 @@
 package com.lanbevan.database.entity
 
-import annotation.Table
+import mapping.Table
 
 @Table(table = "MERCHANT")
 data class MerchantEntity(

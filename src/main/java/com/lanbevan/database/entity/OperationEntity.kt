@@ -2,8 +2,8 @@ package com.lanbevan.database.entity
 
 import java.math.BigDecimal
 import java.util.Date
-import l7.ColumnInfo
-import l7.Table
+import annotations.SyncIgnore as ColumnInfo
+import mapping.Table
 
 @Table(table = "OPERATION")
 data class OperationEntity(

@@ -1,7 +1,7 @@
 package com.lanbevan.database.entity
 
-import k7.DaoEntity
-import l7.Table
+import model.DaoEntity
+import mapping.Table
 
 @Table(table = "OPERATION_TAG")
 data class OperationTagEntity(
@@ -13,7 +13,7 @@ data class OperationTagEntity(
      * The key is the tag and operation pair. isDeleted is left out, so a deleted link keeps the
      * same key.
      */
-    override fun getKeys(): Map<String, String> {
+    override val keys: Map<String, String> get() {
         return mapOf("tagId" to tagId, "operationId" to operationId)
     }
 }

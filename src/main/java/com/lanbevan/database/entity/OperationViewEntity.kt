@@ -2,7 +2,7 @@ package com.lanbevan.database.entity
 
 import java.math.BigDecimal
 import java.util.Date
-import schema.Table
+import mapping.Table
 
 /**
  * Flattened row joining an operation with its account, main tag, linked account and budget. Every

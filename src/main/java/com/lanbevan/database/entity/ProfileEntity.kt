@@ -1,7 +1,7 @@
 package com.lanbevan.database.entity
 
 import java.sql.Timestamp
-import schema.Table
+import mapping.Table
 
 /**
  * isDeleted defaults to false, so newly built profiles start as not deleted.

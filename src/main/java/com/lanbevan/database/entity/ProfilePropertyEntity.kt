@@ -1,7 +1,7 @@
 package com.lanbevan.database.entity
 
-import dao.DaoEntity
-import schema.Table
+import model.DaoEntity
+import mapping.Table
 
 @Table(table = "PROFILE_PROPERTY")
 data class ProfilePropertyEntity(

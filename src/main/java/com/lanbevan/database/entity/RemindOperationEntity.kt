@@ -2,8 +2,8 @@ package com.lanbevan.database.entity
 
 import java.math.BigDecimal
 import java.util.Date
-import orm.Ignore
-import orm.Table
+import annotations.SyncIgnore as Ignore
+import mapping.Table
 
 @Table(table = "REMIND_OPERATION")
 data class RemindOperationEntity(

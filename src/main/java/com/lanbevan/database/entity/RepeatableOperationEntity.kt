@@ -1,8 +1,8 @@
 package com.lanbevan.database.entity
 
 import com.google.gson.JsonArray
-import l7.Ignore
-import l7.Table
+import annotations.SyncIgnore as Ignore
+import mapping.Table
 import java.math.BigDecimal
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package com.lanbevan.database.entity
 
-import l7.Ignore
-import l7.Table
+import annotations.SyncIgnore as Ignore
+import mapping.Table
 import java.util.Date
 
 /**

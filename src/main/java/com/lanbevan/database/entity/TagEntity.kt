@@ -1,8 +1,8 @@
 package com.lanbevan.database.entity
 
 import java.sql.Timestamp
-import orm.Column
-import orm.Table
+import annotations.SyncIgnore as Column
+import mapping.Table
 
 @Table(table = "TAG")
 data class TagEntity(

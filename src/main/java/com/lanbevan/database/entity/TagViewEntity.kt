@@ -1,7 +1,7 @@
 package com.lanbevan.database.entity
 
 import java.math.BigDecimal
-import orm.Table
+import mapping.Table
 
 /**
  * Unlike TagEntity, kind and icon are never null here, and each row carries an amount and count.

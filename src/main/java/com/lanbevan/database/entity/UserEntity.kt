@@ -1,6 +1,6 @@
 package com.lanbevan.database.entity
 
-import orm.Table
+import mapping.Table
 
 /**
  * currency has no default, so every user must supply one; nickname may be left null.
