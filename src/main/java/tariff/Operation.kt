@@ -67,7 +67,12 @@ data class Operation(
         val scheduleType: OperationScheduleType = OperationScheduleType.UNRECOGNIZED,
         val nextExecutionDate: Date? = null,
         val weekDaysForRepeat: List<WeekDay> = emptyList(),
-        val parentSource: OperationSource? = null
+        val parentSource: OperationSource? = null,
+        // Set by OperationMapper for the operation lists; not written to a Parcel.
+        val hasBankOperation: Boolean = false,
+        val hasDebtTag: Boolean = false,
+        val multiCreationDate: Date? = null,
+        val source2: OperationSource? = null
 
 ) : Parcelable {
 

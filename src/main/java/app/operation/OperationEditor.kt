@@ -7,7 +7,7 @@ import com.lanbevan.domain.actions.ProfileCurrencyObservable
 import com.lanbevan.domain.actions.TagViewStreamProvider
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.operation.EditOperationUseCase
-import app.model.Operation2
+import tariff.Operation as Operation2
 
 class OperationEditor(
     private val getCategoryAction: TagViewStreamProvider,

@@ -3,7 +3,7 @@ package com.lanbevan.domain
 import android.content.Intent
 import android.os.Bundle
 import app.model.AccountCategory
-import app.model.Operation2
+import tariff.Operation as Operation2
 import app.model.PredefinedAccountParams
 import app.resources3.Period
 import com.lanbevan.domain.analytics.PitchFromScreen

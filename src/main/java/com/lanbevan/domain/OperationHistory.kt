@@ -4,7 +4,7 @@ import com.lanbevan.domain.actions.OperationListLoader
 import com.lanbevan.domain.history_search.HistorySearchUseCase
 import com.lanbevan.domain.history_search.SearchSettings
 import io.reactivex.Observable
-import app.model.Operation2
+import tariff.Operation as Operation2
 import java.util.Date
 
 class OperationHistory(

@@ -13,7 +13,7 @@ import com.lanbevan.domain.utils.isNotNull
 import io.reactivex.Single
 import app.mapper.TagBudgetMapper
 import mapper.toAccountModel
-import app.model.Operation2
+import tariff.Operation as Operation2
 import java.math.BigDecimal
 import java.util.Date
 

@@ -15,7 +15,7 @@ import com.lanbevan.domain.utils.isNotNull
 import io.reactivex.Single
 import app.mapper.TagBudgetMapper
 import mapper.toAccountModel
-import app.model.Operation2
+import tariff.Operation as Operation2
 
 /**
  * Works like the remind variant, except that the repeatable operation and its source account must

@@ -6,7 +6,7 @@ import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.operation.RemindOperationOptions
 import com.lanbevan.domain.operation.RepeatOperationOptions
-import model.Operation
+import tariff.Operation
 
 class EditRemindOperationAction(
     private val scheduler: FlowSet,

@@ -17,7 +17,7 @@ import app.mapper.TagBudgetMapper
 import app.mapper.toAccountDetails
 import app.model.AccountCategory
 import app.model.Category
-import model.Operation
+import tariff.Operation
 import app.model.TagCategory
 import org.joda.time.LocalDateTime
 import java.math.BigDecimal

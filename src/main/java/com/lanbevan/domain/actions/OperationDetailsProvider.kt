@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import app.model.Operation2
+import tariff.Operation as Operation2
 import io.reactivex.Single
 import com.lanbevan.database.dao.OperationViewDAO
 import com.lanbevan.domain.mapper.OperationMapper

@@ -9,7 +9,7 @@ import com.lanbevan.domain.history_search.SearchSettings
 import com.lanbevan.domain.mapper.OperationMapper
 import com.lanbevan.domain.model.OperationSource
 import io.reactivex.Single
-import app.model.Operation2
+import tariff.Operation as Operation2
 import java.util.Date
 
 class OperationListLoader(

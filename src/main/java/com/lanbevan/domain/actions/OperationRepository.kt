@@ -14,7 +14,7 @@ import com.lanbevan.domain.model.OperationSource
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import java.util.Date
-import model.Operation
+import tariff.Operation
 import io.reactivex.schedulers.Schedulers
 class OperationRepository(
     private val remindOperationViewDAO: RemindOperationViewDAO,

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import model.Operation
+import tariff.Operation
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationViewDAO

@@ -8,7 +8,7 @@ import com.lanbevan.domain.license.ActiveLicense
 import com.lanbevan.domain.license.LicenseState
 import com.lanbevan.domain.mapper.OperationMapper
 import com.lanbevan.domain.utils.DateUtils
-import app.model.Operation2
+import tariff.Operation as Operation2
 import java.util.Date
 
 import io.reactivex.Completable

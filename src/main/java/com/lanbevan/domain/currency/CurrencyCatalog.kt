@@ -1,5 +1,7 @@
 package com.lanbevan.domain.currency
 
+import com.lanbevan.domain.currency.CurrencyInfo as Currency
+
 /**
  * Fixed, in-memory set of selectable currencies, with display names in English or Russian. It
  * holds no state beyond the constant lists, which are built once when the object is first used and

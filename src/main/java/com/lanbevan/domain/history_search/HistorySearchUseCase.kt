@@ -13,7 +13,7 @@ import java.sql.Timestamp
 import java.util.Date
 import app.model.AccountCard
 import app.model.IdentifiedItem
-import app.model.Operation2
+import tariff.Operation as Operation2
 import app.resources3.Period
 
 class HistorySearchUseCase(

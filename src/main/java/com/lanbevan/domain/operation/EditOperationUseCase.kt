@@ -1,7 +1,7 @@
 package com.lanbevan.domain.operation
 
 import app.analytics.CardShownTracker
-import app.model.Operation2
+import tariff.Operation as Operation2
 import app.resources3.Log2
 import io.reactivex.Completable
 import io.reactivex.CompletableSource

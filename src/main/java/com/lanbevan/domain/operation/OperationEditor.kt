@@ -1,6 +1,6 @@
 package com.lanbevan.domain.operation
 
-import app.model.Operation2
+import tariff.Operation as Operation2
 import io.reactivex.SingleSource
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
