@@ -75,7 +75,7 @@ data class Operation(
 	// directly with DateUtils.dayOfWeek results.
 	private fun repeatCalendarDays(): List<Int> = weekDaysForRepeat
 			.filter { it.value > WeekDay.UNRECOGNIZED.value }
-			.map { it.calendarValue }
+			.map { it.getCalendarValue() }
 
 	/**
 	 * `true`, если на день через [days] дней приходится повтор расписания.

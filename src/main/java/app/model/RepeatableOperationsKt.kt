@@ -29,7 +29,7 @@ internal fun List<Operation2>.partitionByStatus() = partition {
 
 private fun getNextWeeklyDate(entity: RepeatableOperationEntity, date: Date): Date =
     with(
-        WeekDay.parse(entity.weekDaysForRepeat)
+        WeekDay.fromJsonArray(entity.weekDaysForRepeat)
             .map { it.value + 1 }
     ) {
         fun firstOrNull(i: Int) = this

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.utils;
 
-import app.model.Operation2;
+import tariff.Operation;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
@@ -10,11 +10,11 @@ import java.util.Date;
  * Stateless singleton comparator. The primary key is an effective date; on a tie, next execution
  * dates decide.
  */
-public final class ActionDateComparator implements Comparator<Operation2> {
+public final class ActionDateComparator implements Comparator<Operation> {
    public static final ActionDateComparator INSTANCE = new ActionDateComparator();
 
    @Override
-   public int compare(Operation2 op1, Operation2 op2) {
+   public int compare(Operation op1, Operation op2) {
       // Falls back to the charge date when there is no next execution date
       Date time1;
       if (op1 == null || (time1 = op1.getNextExecutionDate()) == null) {

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.utils
 
-import dao.DaoEntity
+import model.DaoEntity
 import io.reactivex.functions.Function as n_2
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -7,6 +7,6 @@ public final class Completed extends SealedBase {
    public static final Completed INSTANCE = new Completed();
 
    private Completed() {
-      super(null);
+      super();
    }
 }

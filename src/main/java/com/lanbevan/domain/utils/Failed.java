@@ -7,6 +7,6 @@ public final class Failed extends SealedBase {
    public static final Failed INSTANCE = new Failed();
 
    private Failed() {
-      super(null);
+      super();
    }
 }

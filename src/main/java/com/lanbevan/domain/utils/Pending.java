@@ -7,6 +7,6 @@ public final class Pending extends SealedBase {
    public static final Pending INSTANCE = new Pending();
 
    private Pending() {
-      super(null);
+      super();
    }
 }

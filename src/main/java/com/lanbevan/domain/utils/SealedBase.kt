@@ -1,6 +1,6 @@
 package com.lanbevan.domain.utils
 
 /**
- * Subclasses must be declared in this package and module.
+ * The results a ResultListener gets: Pending, Completed, Failed and Cancelled, each a singleton.
  */
-sealed class SealedBase
+abstract class SealedBase

@@ -1,10 +1,10 @@
 package com.lanbevan.domain.utils
 
-import dao.DaoEntity
+import model.DaoEntity
 import io.reactivex.functions.Predicate
 import java.util.Collections
 
-class TypeFilter<T>(private val types: Array<Class<out DaoEntity>>) : Predicate<T> {
+class TypeFilter<T : Any>(private val types: Array<Class<out DaoEntity>>) : Predicate<T> {
   /**
    * An element that is not a collection fails the cast with ClassCastException.
    */

@@ -2,7 +2,7 @@ package com.lanbevan.domain.utils
 
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.TableRegistry
-import dao.DaoEntity
+import model.DaoEntity
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
