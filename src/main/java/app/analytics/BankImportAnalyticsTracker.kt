@@ -40,8 +40,8 @@ class BankImportAnalyticsTracker(
         }
         analytics.track(
             AnalyticsEvent(
-                name = EventName.TRANSACTION_ADDED,
-                addParams = listOf(
+                eventName = EventName.TRANSACTION_ADDED,
+                args = listOf(
                     (Param.METHOD to Value.METHOD_BANK_IMPORT.value),
                     (Param.BANK to bankName),
                     (Param.TYPE to type),
@@ -61,7 +61,7 @@ class BankImportAnalyticsTracker(
         val list = listOf((Param.SOURCE to PitchFromScreen.BANK_WIDGET.value))
         analytics.track(
             AnalyticsEvent(
-                name = EventName.BANK_IMPORT_AUTHORISATION_SHOWN, addParams = list
+                eventName = EventName.BANK_IMPORT_AUTHORISATION_SHOWN, args = list
             )
         )
     }
@@ -78,8 +78,8 @@ class BankImportAnalyticsTracker(
                 { accountName ->
                     analytics.track(
                         AnalyticsEvent(
-                            name = EventName.BANK_IMPORT_CONNECTION_START_BTN,
-                            addParams = listOf<Pair<Param, String>>(
+                            eventName = EventName.BANK_IMPORT_CONNECTION_START_BTN,
+                            args = listOf<Pair<Param, String>>(
                                 pair,
                                 (Param.CARD to accountName)
                             )
@@ -117,7 +117,7 @@ class BankImportAnalyticsTracker(
         params.addAll(extraParams)
         analytics.track(
             AnalyticsEvent(
-                name = event, addParams = params
+                eventName = event, args = params
             )
         )
     }
@@ -136,7 +136,7 @@ class BankImportAnalyticsTracker(
                     }
                     analytics.track(
                         AnalyticsEvent(
-                            name = eventName, addParams = params
+                            eventName = eventName, args = params
                         )
                     )
                 },
@@ -147,7 +147,7 @@ class BankImportAnalyticsTracker(
     fun logOldPopupButton(pressed: Boolean) {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.SMS_IMPORT_OLD_POPUP_BTN, addParams = listOf(
+                eventName = EventName.SMS_IMPORT_OLD_POPUP_BTN, args = listOf(
                     (Param.PRESSED to (if (pressed) Value.IMPORT else Value.CANCEL).value)
                 )
             )
@@ -157,7 +157,7 @@ class BankImportAnalyticsTracker(
     fun logSmsParsingFailed(date: Date, number: String, accountId: String, cause: String) {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.SMS_PARSING_FAILED, addParams = listOf(
+                eventName = EventName.SMS_PARSING_FAILED, args = listOf(
                     (Param.DATE to date.toString()),
                     (Param.NUMBER to number),
                     (Param.ACCOUNT_ID to accountId),

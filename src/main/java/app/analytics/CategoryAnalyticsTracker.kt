@@ -19,8 +19,8 @@ class CategoryAnalyticsTracker(
      */
     fun logAccountFeedShown(accountName: String) = analytics.track(
         AnalyticsEvent(
-            name = EventName.ACCOUNT_FEED_VIEW_SHOWN,
-            addParams = listOf(
+            eventName = EventName.ACCOUNT_FEED_VIEW_SHOWN,
+            args = listOf(
                 (Param.CARD to accountName),
                 (Param.SOURCE to Value.OVERVIEW_SCREEN.value)
             )
@@ -31,8 +31,8 @@ class CategoryAnalyticsTracker(
         from: String
     ) = analytics.track(
         AnalyticsEvent(
-            name = EventName.ACCOUNT_SOURCE_VIEW_SHOWN,
-            addParams = listOf((Param.SOURCE to from))
+            eventName = EventName.ACCOUNT_SOURCE_VIEW_SHOWN,
+            args = listOf((Param.SOURCE to from))
         )
     )
 
@@ -41,9 +41,9 @@ class CategoryAnalyticsTracker(
      */
     fun logCategoryCreateShown(isExpense: Boolean, source: String) = analytics.track(
         AnalyticsEvent(
-            name = if (isExpense) EventName.CATEGORY_EXPENSE_CREATE_SHOWN
+            eventName = if (isExpense) EventName.CATEGORY_EXPENSE_CREATE_SHOWN
                    else EventName.CATEGORY_INCOME_CREATE_SHOWN,
-            addParams = listOf((Param.SOURCE to source))
+            args = listOf((Param.SOURCE to source))
         )
     )
 
@@ -58,7 +58,7 @@ class CategoryAnalyticsTracker(
                 { tagCategory ->
                     analytics.track(
                         AnalyticsEvent(
-                            name = if (tagCategory.isExpense) EventName.CATEGORY_EXPENSE_EDIT_SHOWN
+                            eventName = if (tagCategory.isExpense) EventName.CATEGORY_EXPENSE_EDIT_SHOWN
                             else EventName.CATEGORY_INCOME_EDIT_SHOWN
                         )
                     )
@@ -83,9 +83,9 @@ class CategoryAnalyticsTracker(
                 { tagCategory ->
                     analytics.track(
                         AnalyticsEvent(
-                            name = if (tagCategory.isExpense) EventName.CATEGORY_EXPENSE_VIEW_SHOWN
+                            eventName = if (tagCategory.isExpense) EventName.CATEGORY_EXPENSE_VIEW_SHOWN
                             else EventName.CATEGORY_INCOME_VIEW_SHOWN,
-                            addParams = listOf(
+                            args = listOf(
                                 (Param.SOURCE to from),
                                 (Param.CATEGORY to tagCategory.name),
                                 (Param.TYPE to (if (tagCategory.isExpense) "expense" else "income")),
@@ -103,9 +103,9 @@ class CategoryAnalyticsTracker(
 
     fun logCategoryCreated(isExpense: Boolean, source: String, name: String) = analytics.track(
         AnalyticsEvent(
-            name = if (isExpense) EventName.CATEGORY_EXPENSE_CREATED
+            eventName = if (isExpense) EventName.CATEGORY_EXPENSE_CREATED
             else EventName.CATEGORY_INCOME_CREATED,
-            addParams = listOf(
+            args = listOf(
                 (Param.NAME to name),
                 (Param.SOURCE to source)
             )
@@ -114,8 +114,8 @@ class CategoryAnalyticsTracker(
 
     fun logTagSourceShown(from: String) = analytics.track(
         AnalyticsEvent(
-            name = EventName.TAG_SOURCE_VIEW_SHOWN,
-            addParams = listOf((Param.SOURCE to from))
+            eventName = EventName.TAG_SOURCE_VIEW_SHOWN,
+            args = listOf((Param.SOURCE to from))
         )
     )
 }

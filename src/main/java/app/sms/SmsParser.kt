@@ -168,7 +168,7 @@ class SmsParser(
         }
 
         if (matchedPattern == null) {
-            analyticsImportHelper.logSmsParsingFailed(receiveDate, number, accountId, reason = "Pattern missing")
+            analyticsImportHelper.logSmsParsingFailed(receiveDate, number, accountId, cause = "Pattern missing")
             return null
         }
 
@@ -205,7 +205,7 @@ class SmsParser(
             } catch (e: Exception) {
                 // Date and merchant errors are caught in their own helpers, so this mainly handles
                 // amount and currency failures.
-                analyticsImportHelper.logSmsParsingFailed(receiveDate, number, accountId, reason = "Incorrect field pattern")
+                analyticsImportHelper.logSmsParsingFailed(receiveDate, number, accountId, cause = "Incorrect field pattern")
                 Log2.error(e)
                 null
             }

@@ -8,7 +8,7 @@ import java.util.Date
  */
 interface SmsProvider {
 
-    /** The messages from sender received at or after startDate. */
+    /** The messages from sender received after startDate. */
     fun getMessages(sender: String, startDate: Date): Single<List<Message>>
 
     /** The bank messages of one conversation (sender). */

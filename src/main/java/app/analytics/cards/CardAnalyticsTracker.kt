@@ -17,8 +17,8 @@ class CardAnalyticsTracker(private val analytics: AnalyticsController) {
      */
     fun logRefillClicked(fromFloatBar: Boolean) = analytics.track(
         AnalyticsEvent(
-            name = EventName.BANK_CARD_REFILL_BTN,
-            addParams = listOf(
+            eventName = EventName.BANK_CARD_REFILL_BTN,
+            args = listOf(
                 (Param.BANK to BankId.AKBARS.id),
                 (Param.SOURCE to Value.MAIN.value),
                 (Param.FROM_FLOAT_BAR to MethodResolver.trueFalseFromFlag(fromFloatBar))
@@ -31,8 +31,8 @@ class CardAnalyticsTracker(private val analytics: AnalyticsController) {
      */
     fun logTransferClicked(fromFloatBar: Boolean) = analytics.track(
         AnalyticsEvent(
-            name = EventName.BANK_CARD_TRANSFER_BTN,
-            addParams = listOf(
+            eventName = EventName.BANK_CARD_TRANSFER_BTN,
+            args = listOf(
                 (Param.BANK to BankId.AKBARS.id),
                 (Param.FROM_FLOAT_BAR to MethodResolver.trueFalseFromFlag(fromFloatBar))
             )
@@ -46,8 +46,8 @@ class CardAnalyticsTracker(private val analytics: AnalyticsController) {
         fromFloatBar: Boolean = false
     ) = analytics.track(
         AnalyticsEvent(
-            name = EventName.CARD_SCREEN_BTN,
-            addParams = mutableListOf<Pair<Param, String>>(
+            eventName = EventName.CARD_SCREEN_BTN,
+            args = mutableListOf<Pair<Param, String>>(
                 (Param.TRANSACTION_ADD_BTN to addValue.value),
                 (Param.TRANSACTION_ADD_CARD to (operation?.getOperationType().orEmpty())),
                 (Param.FROM_FLOAT_BAR to MethodResolver.trueFalseFromFlag(fromFloatBar))
@@ -65,8 +65,8 @@ class CardAnalyticsTracker(private val analytics: AnalyticsController) {
         addValue: Value
     ) = analytics.track(
         AnalyticsEvent(
-            name = EventName.CARD_SCREEN_BTN,
-            addParams = listOf(
+            eventName = EventName.CARD_SCREEN_BTN,
+            args = listOf(
                 (Param.TRANSACTION_ADD_BTN to addValue.value),
                 (Param.FROM_FLOAT_BAR to Value.FALSE.value),
                 (Param.TRANSACTION_ADD_SOURCE to Value.OVERVIEW_SCREEN.value)

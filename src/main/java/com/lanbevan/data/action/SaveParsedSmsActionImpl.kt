@@ -48,32 +48,21 @@ class SaveParsedSmsActionImpl(
   ): OperationEntity {
     return OperationEntity(
       id = idGenerator.generateId(),
-      profileId = localData.profileId,
+      userId = localData.userId,
       accountId = bindingId,
-      categoryId = null,
+      mainTagId = null,
       amount = currencyRateService.convert(parsedSms.amount, parsedSms.currency,
         parsedSms.accountCurrency),
       currency = parsedSms.accountCurrency,
-      originalAmount =
-      if (parsedSms.accountCurrency != parsedSms.currency) {
-        "${parsedSms.amount} ${currencyHelper.getSymbol2(parsedSms.currency)}"
-      } else {
-        null
-      },
       sign = if (parsedSms.sign == Sign.PLUS) com.lanbevan.database.entity.Sign.PLUS else com.lanbevan.database.entity.Sign.MINUS,
       source = Source.SMS,
-      rate = currencyRateService.getRate(parsedSms.accountCurrency, baseCurrency),
+      currencyRate = currencyRateService.getRate(parsedSms.accountCurrency, baseCurrency),
       comment = null,
-      tag = null,
-      namedDate = null,
+      processedAt = null,
       chargedAt = parsedSms.date,
-      locationId = null,
       createdAt = Date(),
-      requiredForAutoCategorization = true,
-      mergeProcessed = false,
-      merchant = parsedSms.merchant,
-      migrationId = null,
-      checkGp = checkGp
+      merchantName = parsedSms.merchant,
+      needIxleVex = checkGp
     )
   }
 
@@ -110,7 +99,7 @@ class SaveParsedSmsActionImpl(
     // Throws if no binding exists for bindingId, which stops the rest of the batch.
     val smsBindingEntity = smsBindingDAO.findById(bindingId)!!
 
-    localData.refreshingState.set(true)
+    localData.isRefresh.setAndNotify(true)
 
     for (parsedSms in parsedSmsList) {
       // The binding's accountId is passed, not bindingId itself, so operations are attached to the
@@ -123,14 +112,14 @@ class SaveParsedSmsActionImpl(
     }
 
     // The binding gets the caller's lastSmsDate only after all its operations are created.
-    val smsBindingEntityUpdated = smsBindingEntity.copy(lastSmsDate = lastSmsDate)
+    val smsBindingEntityUpdated = smsBindingEntity.copy(startDate = lastSmsDate)
 
     smsBindingDAO.update(smsBindingEntityUpdated)
 
     // refreshingState is true only while operations are inserted. updatingState is then raised for
     // later processing.
-    localData.refreshingState.set(false)
-    localData.updatingState.set(true)
+    localData.isRefresh.setAndNotify(false)
+    localData.isUpdating.setAndNotify(true)
 
     return operationIds
   }
@@ -144,7 +133,7 @@ class SaveParsedSmsActionImpl(
       // in the batch.
       val profileEntity = profileDAO.findById(localData.realProfileId)!!
       val baseCurrency = profileEntity.currency
-      val checkGp = profilePropertyHelper.isAutoCategorizationEnabled()
+      val checkGp = profilePropertyHelper.getIxleVexEnabled()
 
       val operationIds = ArrayList<String>()
 
@@ -162,7 +151,7 @@ class SaveParsedSmsActionImpl(
     }
   }
 
-  override fun execute(parsedBindings: List<ParsedBinding>): Single<List<String>> {
+  override fun resolveNames(parsedBindings: List<ParsedBinding>): Single<List<String>> {
     return Single.fromCallable { runInTransaction(parsedBindings) }
   }
 

@@ -67,7 +67,7 @@ public class SmsReceiver : BroadcastReceiver() {
         override fun accept(t: T) = onError(t as Throwable)
 
         fun onError(e: Throwable) {
-            if (AppState.isFirstFlag)
+            if (AppState.instance.isFirstFlag)
                throw e
             Log2.error(e)
         }

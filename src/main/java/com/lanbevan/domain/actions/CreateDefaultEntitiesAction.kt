@@ -25,7 +25,7 @@ import com.lanbevan.domain.IdGenerator
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.bank.BankId
 import com.lanbevan.domain.utils.TimeSource
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.isNotNull
 import app.mapper.toSmsBindingEntity
 import app.mapper.toTimestamp

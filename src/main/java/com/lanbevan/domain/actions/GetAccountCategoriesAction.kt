@@ -7,7 +7,7 @@ import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.entity.AccountEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.TypeFilter
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.observeTypes
 import app.mapper.toAccountView
 import mapper.toCategory

@@ -4,7 +4,7 @@ import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.SmsBindingDAO
 import com.lanbevan.database.entity.SmsBindingEntity
 import com.lanbevan.domain.utils.TypeFilter
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.observeTypes
 import app.resources3.Maybe
 import app.resources3.Options
@@ -33,7 +33,7 @@ public class GetSmsBindingsAction(
                     SmsBinding(entity.id, entity.accountId, entity.address, entity.query, entity.startDate)
                 }
             }.subscribeOn(AppSchedulers.computationScheduler()),
-            observeTypes(entityMonitor)
+            entityMonitor.observeTypes()
                 .observeOn(AppSchedulers.computationScheduler())
                 .filter(TypeFilter(arrayOf(SmsBindingEntity::class.java)))
                 .map {
@@ -54,13 +54,13 @@ public class GetSmsBindingsAction(
      */
     public fun findBindingById(id: String): Observable<Maybe<SmsBinding>> = Observable.merge(
         Observable.fromCallable {
-            Options.of(smsBindingDAO.findById(id)?.toSmsBindingModel())
+            Options.fromNullable<SmsBinding>(smsBindingDAO.findById(id)?.toSmsBindingModel())
         }.subscribeOn(AppSchedulers.computationScheduler()),
-        observeTypes(entityMonitor)
+        entityMonitor.observeTypes()
             .observeOn(AppSchedulers.computationScheduler())
             .filter(TypeFilter(arrayOf(SmsBindingEntity::class.java)))
             .map {
-                Options.of(smsBindingDAO.findById(id)?.toSmsBindingModel())
+                Options.fromNullable<SmsBinding>(smsBindingDAO.findById(id)?.toSmsBindingModel())
             },
     ).distinctUntilChanged()
 
@@ -68,7 +68,7 @@ public class GetSmsBindingsAction(
         Observable.fromCallable {
             smsBindingDAO.listByAccountId(accountId).map { entity -> entity.toSmsBindingModel() }
         }.subscribeOn(AppSchedulers.computationScheduler()),
-        observeTypes(entityMonitor)
+        entityMonitor.observeTypes()
             .observeOn(AppSchedulers.computationScheduler())
             .filter(TypeFilter(arrayOf(SmsBindingEntity::class.java)))
             .map {

@@ -14,7 +14,7 @@ import com.lanbevan.domain.currency.CurrencyConverter
 import com.lanbevan.domain.model.SelectorItem
 import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.utils.DateUtils
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction as fromAction2
 import io.reactivex.Completable
 import app.resources3.Log2 as Log
 import app.model.AccountCategory
@@ -269,7 +269,7 @@ class SaveRemindOperationDataChangesAction(
         // Every reminder saved here is reported as repeating.
         analytics.track(
             AnalyticsEvent(
-                name = name,
+                eventName = name,
                 params = listOf(
                     Param.IS_REPEATING to "true",
                     Param.NOTIFY_DAYS to configureNotifyDays(type)

@@ -4,7 +4,7 @@ import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.Preferences
 import com.lanbevan.domain.license.LicenseManager
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.subscribeDefault
 import com.lanbevan.grpc.SbpPaymentStatus
 import com.lanbevan.grpc.SbpQrCodeResponseMessage

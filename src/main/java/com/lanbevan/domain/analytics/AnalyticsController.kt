@@ -5,7 +5,7 @@ import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.AnalyticsDataAction
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.isToday
 import com.lanbevan.domain.utils.pairwise
 import io.reactivex.disposables.CompositeDisposable

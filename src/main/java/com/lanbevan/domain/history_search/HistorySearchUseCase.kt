@@ -5,7 +5,7 @@ import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.TagAction
 import com.lanbevan.domain.actions.TagListAction
 import com.lanbevan.domain.chip.ChipType
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.subscribeDefault
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject

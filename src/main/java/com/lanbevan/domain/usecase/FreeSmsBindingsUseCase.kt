@@ -5,8 +5,8 @@ import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetSmsBindingsAction
 import com.lanbevan.domain.license.LicenseManager
-import com.lanbevan.domain.utils.fromCallable2
-import com.lanbevan.domain.utils.logError
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import app.resources3.Log2
 import app.model.SmsBinding
 
 class FreeSmsBindingsUseCase(
@@ -23,7 +23,7 @@ class FreeSmsBindingsUseCase(
             Single.just(isFree)
         } else {
             licenseManager
-                .observeLicense()
+                .isActive
                 .firstOrError()
         }
     }
@@ -31,20 +31,20 @@ class FreeSmsBindingsUseCase(
     fun syncSmsBindings() {
         // The snapshot is captured only once; after the flag is set, later calls return without
         // querying bindings.
-        if (localData.smsBindingsBeforeBankImportCaptured.value) return
+        if (localData.smsBindingsBeforeBankImportCapturedValue.value) return
         getSmsBindingsAction
-            .getSmsBindings()
+            .smsBindings
             .firstOrError()
             .subscribeOn(schedulers.io())
             .subscribe(
                 {
-                    localData.smsBindingsBeforeBankImport
+                    localData.smsBindingsBeforeBankImportValue
                         .saveValue(it.map(SmsBinding::id).toSet())
                     // This flag is set only after the ids are stored, so a save that throws leaves
                     // the snapshot uncaptured.
-                    localData.smsBindingsBeforeBankImportCaptured.setValue(true)
+                    localData.smsBindingsBeforeBankImportCapturedValue.value = true
                 },
-                { logError(it) }
+                { Log2.error(it) }
             )
     }
 
@@ -55,7 +55,7 @@ class FreeSmsBindingsUseCase(
 
     private fun containsSmsBinding(id: String): Boolean {
         return localData
-            .smsBindingsBeforeBankImport
+            .smsBindingsBeforeBankImportValue
             .loadValue()
             .contains(id)
     }

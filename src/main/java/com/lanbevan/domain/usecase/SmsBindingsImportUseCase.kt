@@ -14,7 +14,7 @@ import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
 
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Consumer
@@ -22,7 +22,7 @@ import app.sms.Message
 import app.sms.SmsParser
 import app.sms.SmsProvider
 
-import tariff.Account
+import app.model.Account2
 import tariff.Operation
 import app.model.SmsBinding
 
@@ -50,9 +50,10 @@ class SmsBindingsImportUseCase constructor(
      */
     private val requestCounter = AtomicInteger()
     /**
-     * Created once per instance, so every importSms call feeds the same parsing stream.
+     * Created once per instance, so every importSms call feeds the same parsing stream. It keeps
+     * the latest id, so an id sent before the shared stream has subscribed still reaches it.
      */
-    private val startProcessingSubject: Subject<Int> = PublishSubject.create()
+    private val startProcessingSubject: Subject<Int> = BehaviorSubject.create()
 
     // Runs a parse for every started request id; the results are shared between subscribers.
     private val sharedParsing: Observable<Pair<Int, List<Operation>>> =
@@ -85,7 +86,7 @@ class SmsBindingsImportUseCase constructor(
      * The request id goes along with the result so the filter in importSms can match it.
      */
     private fun loadBindings(requestId: Int): Single<Pair<Int, List<Operation>>> {
-        return getSmsBindingsAction.getSmsBindings()
+        return getSmsBindingsAction.smsBindings
             .firstOrError()
             .flatMap { bindings ->
                 processBindings(
@@ -103,12 +104,12 @@ class SmsBindingsImportUseCase constructor(
         // operations are collected into one list.
         return parseBindingsList(bindings = bindings)
             .flatMapObservable { parseBindings(parsedBindings = it) }
-            .flatMapSingle { getOperationAction.getOperation(operationId = it) }
+            .flatMapSingle { getOperationAction.getOperationSingle(id = it) }
             .toList()
             .map { requestId to it }
     }
 
-    private fun parseBindingsList(bindings: List<SmsBinding>): Single<List<ParsedSmsBindings>> {
+    private fun parseBindingsList(bindings: List<SmsBinding>): Single<List<ParsedBinding>> {
         return Observable.fromIterable(bindings)
             .flatMap { binding ->
                 resolveBinding(binding = binding)
@@ -143,7 +144,7 @@ class SmsBindingsImportUseCase constructor(
     private fun parseBindingSms(
         binding: SmsBinding,
         smsList: List<Message>
-    ): ParsedSmsBindings {
+    ): ParsedBinding {
         // The account is needed for its currency, which every message parsed for this binding
         // shares.
         val account = getAccountAction.getAccountSingle(accountId = binding.accountId)
@@ -153,20 +154,20 @@ class SmsBindingsImportUseCase constructor(
         // all fetched messages, matched or not; for example, dates 100, 250 and 180 give 250.
         val lastMessage = smsList.maxByOrNull { it.date }!!
 
-        // A message is kept only if its whole body equals the query, ignoring case. Messages that
-        // parse2 returns null for are dropped.
-        val parsedSms = smsList.filter { it.body.equals(binding.query, true) }
+        // A message is kept only if its body contains the query, ignoring case, as the pattern
+        // screen matched it. Messages that parse2 returns null for are dropped.
+        val parsedSms = smsList.filter { it.body.contains(binding.query, true) }
             .mapNotNull { message ->
                 smsParser.parse2(
-                    sms = message.body,
-                    date = Date(message.date),
-                    sender = binding.address,
+                    text = message.body,
+                    receiveDate = Date(message.date),
+                    number = binding.address,
                     accountId = binding.accountId,
-                    currency = account.currency
+                    accountCurrency = account.currency
                 )
             }
 
-        return ParsedSmsBindings(
+        return ParsedBinding(
             binding.id,
             Date(lastMessage.date),
             parsedSms
@@ -174,9 +175,9 @@ class SmsBindingsImportUseCase constructor(
     }
 
     private fun parseBindings(
-        parsedBindings: List<ParsedSmsBindings>
+        parsedBindings: List<ParsedBinding>
     ): Observable<String> {
-        return parseAndSaveSmsAction.resolveNames(parsedBindings = parsedBindings)
+        return parseAndSaveSmsAction.resolveNames(parsedBindings)
             .flatMapObservable { Observable.fromIterable(it) }
     }
 
@@ -195,20 +196,20 @@ class SmsBindingsImportUseCase constructor(
                         Consumer { account ->
                             logDorvaLinSuccess(account = account)
                         },
-                        DebugRethrowErrorHandler2.INSTANCE
+                        DebugRethrowErrorHandler2
                     )
             }
     }
 
     private fun logDorvaLinSuccess(
-        account: Account
+        account: Account2
     ) {
         // isNew is always false here, and the method is always reported as automatic.
-        analytics.logEvent(
-            analyticsEvent = AnalyticsEvent(
-                EventName.BANK_IMPORT_SYNC_SUCCESS, mapOf(
+        analytics.track(
+            AnalyticsEvent(
+                EventName.BANK_IMPORT_SYNC_SUCCESS, listOf(
                     Param.CARD to account.name,
-                    Param.IMPORT to MethodResolver.getImportValue(isNew = false),
+                    Param.IMPORT to MethodResolver.INSTANCE.methodFromBankImport(false),
                     Param.BANK to Value.DORVALIN.value,
                     Param.METHOD to Value.METHOD_AUTO.value
                 )

@@ -9,7 +9,7 @@ import com.lanbevan.domain.TokenHolder
 import com.lanbevan.domain.actions.TariffsBundleAction
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler
 import com.lanbevan.domain.utils.LoggingErrorConsumer
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction as fromAction2
 import com.lanbevan.grpc.ExperimentGroup
 import com.lanbevan.grpc.TariffShowPlace
 import com.lanbevan.grpc.TariffsRequest
