@@ -48,7 +48,7 @@ class PartnerPromoRepository(
         analytics.track(
             AnalyticsEvent(
                 eventName = EventName.CONTENT_VIEW_SHOWN,
-                params = listOf(
+                args = listOf(
                     Param.CONTENT_TYPE to ContentType.PARTNER_PROMO.value,
                     Param.LINK to link,
                     Param.SOURCE to Param.AUTO_PITCH.value,

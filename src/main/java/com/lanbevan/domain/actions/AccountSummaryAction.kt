@@ -15,7 +15,7 @@ import app.model.IdentifiedItem
 class AccountSummaryAction(private val accountDAO: AccountDAO,
                            private val cardsHelper: BankCardsHelper,
                            private val entityMonitor: DatabaseLifecycleListener,
-                           private val getPlannedOperationsAmountAction: PlannedAmountAction) {
+                           private val getPlannedOperationsAmountAction: GetPlannedOperationsAmountAction) {
 
     /**
      * Emits the account with its cards once on subscribe, then again after any BankCardEntity or

@@ -15,7 +15,7 @@ import com.lanbevan.bankimport.model.SecurityCodeInfo
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank_import.BankImportMethod
-import com.lanbevan.domain.bank_import.BankImportMethodUtils
+import com.lanbevan.domain.bank_import.isNativeMethod
 import com.lanbevan.domain.bank_import.SberAuthParamsSourceType
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
 import com.lanbevan.imports.lib.BankImport
@@ -104,7 +104,7 @@ class BankImportAction(
             )
         } else if (
             bankId == BankID.SBERBANK.type &&
-            bankImportMethods[BankID.SBERBANK.type]?.let { BankImportMethodUtils.isNativeMethod(it) } == true
+            bankImportMethods[BankID.SBERBANK.type]?.isNativeMethod() == true
         ) {
             performImport(
                 BankID.SBERBANK,
@@ -313,9 +313,9 @@ class BankImportAction(
     fun getImportMethod(bankId: String): String {
         // Every native variant collapses to NATIVE and any other stored method to JS. A bank with
         // no stored method yields "".
-        return localData.getBankImportMethods().methods[bankId]
+        return localData.bankImportMethodsValue.loadValue()[bankId]
             ?.let {
-                if (BankImportMethodUtils.isNativeMethod(it)) BankImportMethod.NATIVE else BankImportMethod.JS
+                if (it.isNativeMethod()) BankImportMethod.NATIVE else BankImportMethod.JS
             }
             ?.value.orEmpty()
     }
@@ -325,7 +325,7 @@ class BankImportAction(
      * its stored method, and an unknown or missing method gives "".
      */
     fun getImportMethodName(bankId: String): String {
-        val bankImportMethod = localData.getBankImportMethods().methods[bankId]
+        val bankImportMethod = localData.bankImportMethodsValue.loadValue()[bankId]
         return when {
             bankId == "enable:banking" -> {
                 Value.ENABLE_BANKING.value
@@ -355,7 +355,7 @@ class BankImportAction(
      */
     fun usesNativeWebView(bankId: String): Boolean {
         return bankId in listOf(BankID.SBERBANK.type, BankID.VTB.type, BankID.GAZPROM.type) &&
-                localData.getBankImportMethods().methods[bankId] == BankImportMethod.NATIVE_WEB_VIEW.value
+                localData.bankImportMethodsValue.loadValue()[bankId] == BankImportMethod.NATIVE_WEB_VIEW.value
     }
 
     /**

@@ -21,7 +21,7 @@ class GetAccountAction(
     private val cardsHelper: BankCardsHelper,
     private val localData: LocalData,
     private val dao: AccountDAO,
-    private val getPlannedOperationsAmountAction: PlannedAmountAction
+    private val getPlannedOperationsAmountAction: GetPlannedOperationsAmountAction
 ) {
 
     private fun buildAccount(accountId: String): Account2 {

@@ -270,7 +270,7 @@ class SaveRemindOperationDataChangesAction(
         analytics.track(
             AnalyticsEvent(
                 eventName = name,
-                params = listOf(
+                args = listOf(
                     Param.IS_REPEATING to "true",
                     Param.NOTIFY_DAYS to configureNotifyDays(type)
                 )

@@ -5,7 +5,7 @@ import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.util.LogSanitizing
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.bank_import.BankImportMethod
-import com.lanbevan.domain.bank_import.BankImportMethodUtils
+import com.lanbevan.domain.bank_import.isNativeMethod
 import com.lanbevan.grpc.SaveLogMessage
 import com.lanbevan.network.backend.ServerApiWrapper
 
@@ -15,13 +15,13 @@ class SendBankLogAction(
 ) {
 
     fun sanitizeLogs(bankName: String, logs: String): String {
-        val bankImportMethods = localData.getBankImportMethods().blockingGet()
+        val bankImportMethods = localData.bankImportMethodsValue.loadValue()
 
         // Order matters for SBERBANK: the web-view check comes first, so that method gets
         // SBERBANK_WEB even if isNativeMethod also accepts it.
         val sanitizing = when {
             bankName == BankID.SBERBANK.type && bankImportMethods[BankID.SBERBANK.type] == BankImportMethod.NATIVE_WEB_VIEW.value -> LogSanitizing.SBERBANK_WEB
-            bankName == BankID.SBERBANK.type && bankImportMethods[BankID.SBERBANK.type]?.let { BankImportMethodUtils.isNativeMethod(it) } == true -> LogSanitizing.SBERBANK
+            bankName == BankID.SBERBANK.type && bankImportMethods[BankID.SBERBANK.type]?.isNativeMethod() == true -> LogSanitizing.SBERBANK
             bankName == BankID.TINKOFF.type && bankImportMethods[BankID.TINKOFF.type] == BankImportMethod.NATIVE.value -> LogSanitizing.TINKOFF
             bankName == BankID.VTB.type && bankImportMethods[BankID.VTB.type] == BankImportMethod.NATIVE_WEB_VIEW.value -> LogSanitizing.VTB_WEB
             bankName == BankID.VTB.type && bankImportMethods[BankID.VTB.type] == BankImportMethod.NATIVE.value -> LogSanitizing.VTB

@@ -1,8 +1,7 @@
 package com.lanbevan.domain.license
 
 /**
- * Sealed: subtypes stay in this module and package, so when-expressions over it can be exhaustive.
+ * Not sealed: NoLicense is a Java class, which can't extend a sealed class; it passes null for the
+ * unused marker.
  */
-sealed class LicenseState {
-
-}
+abstract class LicenseState(@Suppress("UNUSED_PARAMETER") marker: Any? = null)

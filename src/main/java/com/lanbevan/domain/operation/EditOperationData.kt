@@ -47,6 +47,32 @@ data class EditOperationData(
     fun hasRepeatOrRemind(): Boolean = isRepeatEnabled || isRemindChecked
 
     /**
+     * copy() under the names the edit flow uses: fromAccount is accountCategory, fromAmount is
+     * amount, calendar is date and selectedByDragAndDrop is isCategoriesSelectedByDragAndDrop.
+     */
+    fun copyWith(
+        fromAccount: Category? = accountCategory,
+        fromAmount: BigDecimal? = amount,
+        calendar: Date = date,
+        comment: String = this.comment,
+        category: Category? = this.category,
+        linkedAmount: BigDecimal? = this.linkedAmount,
+        selectedTagsIds: List<String> = this.selectedTagsIds,
+        source: Source? = this.source,
+        selectedByDragAndDrop: Boolean = isCategoriesSelectedByDragAndDrop,
+        analyticsSource: Value = this.analyticsSource,
+        operationId: String? = this.operationId,
+        repeatOperationOptions: RepeatOperationOptions = this.repeatOperationOptions,
+        remindOperationOptions: RemindOperationOptions = this.remindOperationOptions,
+    ): EditOperationData = copy(
+        accountCategory = fromAccount, amount = fromAmount, date = calendar, comment = comment,
+        category = category, linkedAmount = linkedAmount, selectedTagsIds = selectedTagsIds,
+        source = source, isCategoriesSelectedByDragAndDrop = selectedByDragAndDrop,
+        analyticsSource = analyticsSource, operationId = operationId,
+        repeatOperationOptions = repeatOperationOptions, remindOperationOptions = remindOperationOptions
+    )
+
+    /**
      * Needs an id. A final operation syncs only when its source is ZENPLUGIN or MANUAL.
      */
     fun isSyncable(): Boolean {

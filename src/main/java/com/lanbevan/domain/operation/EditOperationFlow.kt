@@ -41,8 +41,8 @@ class EditOperationFlow(val originalData: EditOperationData) {
     fun dispatch(event: OperationSealed) = eventSubject.onNext(event)
 
     /**
-     * The when has no else branch, so every OperationAction subclass must have a branch here for
-     * it to compile.
+     * Every OperationAction subclass needs a branch here; any other action leaves the data as it
+     * is.
      */
     private fun reduce(oldResult: EditOperationData, newEvent: OperationAction): EditOperationData {
         return when (newEvent) {
@@ -209,6 +209,7 @@ class EditOperationFlow(val originalData: EditOperationData) {
                     )
                 )
             }
+            else -> oldResult
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lanbevan.domain.operation
 
 /**
- * Sealed, so subclasses must live in this package and module.
+ * Not sealed: SetRemindCheckedAction and SetRepeatCheckedAction are Java classes, which can't
+ * extend a sealed class; they pass null for the unused marker.
  */
-internal sealed class OperationAction
+internal abstract class OperationAction(@Suppress("UNUSED_PARAMETER") marker: Any? = null)

@@ -64,15 +64,15 @@ class BankLogUploader(
 
         return logAction.sendLogs(
             email = email,
-            appVersion = "android 0.9.18.3.274",
-            bankId = withWebSuffix(bankName),
+            appInfo = "android 0.9.18.3.274",
+            bankName = withWebSuffix(bankName),
             logs = sanitizedLog,
         ).doOnComplete { deleteFile(file) }
     }
 
     private fun withWebSuffix(bankId: String): String {
         // blockingGet blocks the calling thread until the stored import methods are read.
-        val method = localData.getBankImportMethods().blockingGet()[bankId]
+        val method = localData.bankImportMethodsValue.loadValue()[bankId]
         val isWebViewMethod = method == BankImportMethod.NATIVE_WEB_VIEW.value
         // Web-view imports are tagged by appending "web", so "x" becomes "xweb".
         return if (isWebViewMethod) "${bankId}web" else bankId

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import com.lanbevan.domain.billing.Product
+import com.lanbevan.domain.billing.Product2 as Product
 import com.lanbevan.domain.model.TariffDuration
 import com.lanbevan.domain.utils.StringResource
 import java.math.BigDecimal
