@@ -63,11 +63,11 @@ class PartnerPromoRepository(
      */
     fun markPromoShown(promo: PromoOption) {
         // Read, modify, write back: the times of other links are kept.
-        val lastShowTimes = localData.getPartnerPromoLastShowTime().get().toMutableMap()
+        val lastShowTimes = localData.cityBankPromoLastShowTimeValue.loadValue().toMutableMap()
         // Keyed by pitch link, so slots that share a link share one timestamp. The value is stored
         // as a millisecond string and read back with toLong.
         lastShowTimes[promo.pitchLink] = time.getTime().toString()
-        localData.getPartnerPromoLastShowTime().set(lastShowTimes)
+        localData.cityBankPromoLastShowTimeValue.saveValue(lastShowTimes)
     }
 
     private fun checkInternetAvailable(): Boolean {
@@ -78,7 +78,7 @@ class PartnerPromoRepository(
      * Get integration value for a given key
      */
     fun getIntegrationValue(link: String): String? {
-        val integrationValues = localData.getPartnerPromoIntegration().get()
+        val integrationValues = localData.cityBankIntegrationValue.loadValue()
         return integrationValues[link]
     }
 
@@ -86,13 +86,13 @@ class PartnerPromoRepository(
      * Save integration values
      */
     fun saveIntegrationValues(integrationValues: Map<String, String>) {
-        localData.getPartnerPromoIntegration().set(integrationValues)
+        localData.cityBankIntegrationValue.saveValue(integrationValues)
     }
 
     private fun promosIfCanShow(currentLocale: String, canShow: Boolean): ObservableSource<List<PromoOption>> {
         if (!canShow) return Observable.just(emptyList())
-        return localData.getPartnerPromoIntegration()
-            .observe()
+        return localData.cityBankIntegrationValue
+            .stream
             .switchMap { promoIntegration -> promosFromIntegration(currentLocale, promoIntegration) }
     }
 
@@ -148,7 +148,7 @@ class PartnerPromoRepository(
     private fun filterAndSortPromos(list: List<PromoOption>, currentLocale: String): List<PromoOption> {
         val currentTier = commonPartnerUseCase.currentTier()
         return try {
-            val lastShownTimes = localData.getPartnerPromoLastShowTime().get()
+            val lastShownTimes = localData.cityBankPromoLastShowTimeValue.loadValue()
 
             // Filter out promos that don't match location criteria
             val filteredPromos = list.filter { promo ->
@@ -180,7 +180,7 @@ class PartnerPromoRepository(
      * Check if promo should be shown based on ads status and integration values
      */
     private fun shouldShowPromo(currentLocale: String): Boolean {
-        val promoValues = localData.getPartnerPromoIntegration().get()
+        val promoValues = localData.cityBankIntegrationValue.loadValue()
         val geo = listOf(
             promoValues["geo"],
             promoValues["second_geo"],
@@ -188,8 +188,8 @@ class PartnerPromoRepository(
         )
         // Requires ads not disabled, the main screen shown at least twice, and at least one slot
         // targeting this locale or "all".
-        return !localData.getAdsDisabled().get() &&
-                localData.getMainScreenShownCount().get() >= 2 &&
+        return !localData.adsDisabled.value &&
+                localData.mainScreenShownCount.value >= 2 &&
                 !isDisabledByIntegration(promoValues) &&
                 (geo.contains(currentLocale) || geo.contains("all"))
     }

@@ -18,9 +18,9 @@ class SaveSessionUseCase(
     override suspend fun execute(params: Parameters) {
         // The same userId goes to analytics and to profileId.
         analytics.setUserId(params.userId)
-        localData.profileId = params.userId
+        localData.userId = params.userId
         // Both onboarding flags are set to true on every save.
-        localData.entitiesOnboarding = true
+        localData.isEntitiesOnboarding = true
         localData.isEnterFromOnboarding.value = true
         tokenHolder.saveToken(params.token)
         // commit() runs last, after the token and every field above are set.

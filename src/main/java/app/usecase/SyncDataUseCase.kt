@@ -28,8 +28,8 @@ class SyncDataUseCase(
             saveSyncResponseAction.syncNow(this)
             // One timestamp feeds both fields, so the last and real-last sync dates are equal.
             val syncDate = dateProvider.now()
-            localData.syncDateLast = syncDate
-            localData.syncDateRealLast = syncDate
+            localData.lastSyncDate = syncDate
+            localData.lastRealSyncDate = syncDate
             // With an empty profile list, realProfileId keeps its old value.
             profilesList.firstOrNull()?.let { localData.realProfileId = it.id }
         }

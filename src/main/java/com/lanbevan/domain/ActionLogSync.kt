@@ -45,7 +45,7 @@ class ActionLogSync(
     private fun uploadActionLog(actionLog: List<ActionLogEntity>): CompletableSource {
         val dataSyncRequest = DataSyncRequest
             .newBuilder()
-            .setSyncVersion(localData.getSyncVersion())
+            .setSyncVersion(localData.syncVersion)
             .addAllActions(actionLogMapper.toSyncRequests(actionLog))
             .build()
 

@@ -119,11 +119,11 @@ class AppLaunchCoordinator(
     private fun importFirstSmsBindings() {
         // Only counts below 2 subscribe. The stream below acts only when the count equals 1, so a
         // count of 0 waits for the first main-screen showing and a count of 1 fires right away.
-        if (localData.getMainScreenShownCount().get() >= 2) {
+        if (localData.mainScreenShownCount.value >= 2) {
             return
         }
-        val single: Single<String> = localData.getMainScreenShownCount()
-            .observe()
+        val single: Single<String> = localData.mainScreenShownCount
+            .stream
             .skip(1L)
             .filter { it: Int -> it == 1 }
             .switchMap { _: Int ->
@@ -138,7 +138,7 @@ class AppLaunchCoordinator(
     }
 
     private fun clearDataIfRequired() {
-        if (localData.getShouldCleanOnStart()) {
+        if (localData.shouldCleanOnStart()) {
             clearDataAction.getValue().logoutAsync().subscribe({}, LoggingErrorConsumer)
         }
     }
@@ -146,8 +146,8 @@ class AppLaunchCoordinator(
     private fun initStateIfUndefined() {
         // Only UNDEFINED is replaced, so an explicit TRUE or FALSE from an earlier launch
         // survives.
-        if (localData.getUserNewOnLaunch() === State3.UNDEFINED) {
-            localData.setUserNewOnLaunch(defaultState())
+        if (localData.isUserNewOnLaunch === State3.UNDEFINED) {
+            localData.isUserNewOnLaunch = defaultState()
         }
     }
 
@@ -171,11 +171,11 @@ class AppLaunchCoordinator(
         // Written only while the stored value is zero or negative. Onboarding users get the fixed
         // 169 and everyone else gets AppState.getCounter(), so a later call leaves the first value
         // untouched.
-        if (localData.getUserFirstAppVersion().get() <= 0L) {
-            if (localData.isEntitiesOnboarding()) {
-                localData.getUserFirstAppVersion().set(169L)
+        if (localData.userFirstAppVersion.value <= 0L) {
+            if (localData.isEntitiesOnboarding) {
+                localData.userFirstAppVersion.value = 169L
             } else {
-                localData.getUserFirstAppVersion()
+                localData.userFirstAppVersion
                     .set(AppState.getCounter())
             }
         }
@@ -183,7 +183,7 @@ class AppLaunchCoordinator(
 
     private fun defaultState(): State3 {
         // Onboarding users start as FALSE, everyone else as TRUE.
-        return (if (localData.isEntitiesOnboarding()) State3.FALSE else State3.TRUE)
+        return (if (localData.isEntitiesOnboarding) State3.FALSE else State3.TRUE)
     }
 
     private fun subscribeSmsProcessing() {
@@ -209,7 +209,7 @@ class AppLaunchCoordinator(
     }
 
     private fun reportStoredUserId() {
-        val userId = localData.getProfileId()
+        val userId = localData.userId
         // An empty profile id is never reported.
         if (userId.length > 0) {
             analytics.setScreenName(userId)
@@ -264,8 +264,8 @@ class AppLaunchCoordinator(
     private fun initInstallTime() {
         // Zero marks an unset install time, so the first launch time is recorded once and never
         // overwritten.
-        if (localData.getFirstLaunch() == 0L) {
-            localData.setFirstLaunch(System.currentTimeMillis())
+        if (localData.firstLaunch == 0L) {
+            localData.firstLaunch = System.currentTimeMillis()
         }
     }
 
@@ -306,7 +306,7 @@ class AppLaunchCoordinator(
                     // The timestamp is set before runSync() is called, so it only depends on
                     // needToSync being true. In onResume it is set instead inside the callback
                     // after refreshAccounts().
-                    localData.getLastSyncForFreeOrPlusUsers().set(System.currentTimeMillis())
+                    localData.lastSyncForFreeOrPlusUsers.value = System.currentTimeMillis()
                     synchronizer.runSync()
                 } else {
                     Completable.complete()
@@ -351,7 +351,7 @@ class AppLaunchCoordinator(
                         .refreshAccounts()
                         .doOnComplete {
                             synchronizer.runSync()
-                            localData.getLastSyncForFreeOrPlusUsers().set(System.currentTimeMillis())
+                            localData.lastSyncForFreeOrPlusUsers.value = System.currentTimeMillis()
                         }
                 } else {
                     Completable.complete()

@@ -275,17 +275,17 @@ class LocalData(keyValueStorageProvider: PreferencesProvider, private val gson: 
         val isAnalyticsFirstLaunchSent = isAnalyticsFirstLaunchSent
         val isActionLogFix = isActionLogFix
         val tariffsTestGroup = tariffsTestGroupValue.loadValue()
-        val isFirstLaunch = userFirstAppVersion.loadValue()
-        val bankImportWasPresent = bankImportWasPresentValue.loadValue()
+        val isFirstLaunch = userFirstAppVersion.value
+        val bankImportWasPresent = bankImportWasPresentValue.value
         val openedWithDeepLinkKey = deepLinkKey
         val locatedCountry = locatedCountry
         val bankImportMethods = bankImportMethodsValue.loadValue()
         val enabledImportBanks = enabledImportBanksValue.loadValue()
         val sberScriptVersion = sberScriptVersionValue.loadValue()
-        val allowEnableBanking = allowEnableBankingValue.loadValue()
+        val allowEnableBanking = allowEnableBankingValue.value
         val advicesProperties = advicesPropertiesValue.loadValue()
         val sberAuthParamsSource = sberAuthParamsSourceValue.loadValue()
-        val analyticsUserPropertiesInitialized = analyticsUserPropertiesInitialized.loadValue()
+        val analyticsUserPropertiesInitialized = analyticsUserPropertiesInitialized.value
         val paymentMethodType = paymentMethodType
         val inappUrlMap = inappUrlMap
 
@@ -297,17 +297,17 @@ class LocalData(keyValueStorageProvider: PreferencesProvider, private val gson: 
         // key would read as true whatever was stored before.
         this.isActionLogFix = isActionLogFix
         tariffsTestGroupValue.saveValue(tariffsTestGroup)
-        userFirstAppVersion.setValue(isFirstLaunch)
-        bankImportWasPresentValue.setValue(bankImportWasPresent)
+        userFirstAppVersion.value = isFirstLaunch
+        bankImportWasPresentValue.value = bankImportWasPresent
         this.deepLinkKey = openedWithDeepLinkKey
         this.locatedCountry = locatedCountry
         bankImportMethodsValue.saveValue(bankImportMethods)
         enabledImportBanksValue.saveValue(enabledImportBanks)
         sberScriptVersionValue.saveValue(sberScriptVersion)
         sberAuthParamsSourceValue.saveValue(sberAuthParamsSource)
-        allowEnableBankingValue.setValue(allowEnableBanking)
+        allowEnableBankingValue.value = allowEnableBanking
         advicesPropertiesValue.saveValue(advicesProperties)
-        this.analyticsUserPropertiesInitialized.setValue(analyticsUserPropertiesInitialized)
+        this.analyticsUserPropertiesInitialized.value = analyticsUserPropertiesInitialized
         this.paymentMethodType = paymentMethodType
         this.inappUrlMap = inappUrlMap
 

@@ -28,7 +28,7 @@ class NeedToSyncChecker(
      * time. A stored time in the future gives a negative gap and no sync.
      */
     private fun resolveNeedToSync(x: Boolean): Boolean {
-        val lastSyncForFreeOrPlusUsers = System.currentTimeMillis() - localData.getLastSyncForFreeOrPlusUsers().get()
+        val lastSyncForFreeOrPlusUsers = System.currentTimeMillis() - localData.lastSyncForFreeOrPlusUsers.value
         val myThreshold = TimeUnit.HOURS.toMillis(72)
         return (x && isSyncIntervalExceeded())
                 || (!x && lastSyncForFreeOrPlusUsers > myThreshold)
@@ -56,7 +56,7 @@ class NeedToSyncChecker(
     }
 
     private fun timeSinceLastSync(): Long {
-        return Date().time - localData.getSyncDateRealLast().time
+        return Date().time - localData.lastRealSyncDate.time
     }
 
     companion object {

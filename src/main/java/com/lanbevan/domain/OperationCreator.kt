@@ -23,7 +23,7 @@ class OperationCreator(
         val correctionTag = correctionTagHelper.findCorrectionTag()
         // Throws a NullPointerException when no profile exists. The currency comes from the real
         // profile, while the operation is stored under getProfileId().
-        val profileCurrency = (profileDAO.findById(localData.getRealProfileId())!! as ProfileEntity).getCurrency()
+        val profileCurrency = (profileDAO.findById(localData.realProfileId)!! as ProfileEntity).getCurrency()
         val date = Date()
         // Processing and input share one date. The amount is stored unsigned, with direction in
         // sign; tagId is null when no correction tag exists.
@@ -39,7 +39,7 @@ class OperationCreator(
             sign = sign,
             inputCurrency = currency,
             tagId = correctionTag?.getId(),
-            profileId = localData.getProfileId()
+            profileId = localData.userId
         )
         operationDAO.create(operation)
     }

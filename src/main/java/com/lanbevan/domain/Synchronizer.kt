@@ -45,15 +45,15 @@ class Synchronizer(
                         val lastSyncDate = if (isSyncVisibleForUser) {
                             currentDate
                         } else {
-                            localData.getSyncDateLast()
+                            localData.lastSyncDate
                         }
 
                         // State is published before the dates are written, so an observer reacting
                         // to completion can still read the old dates.
                         stateInternal.onNext(State(false, syncError = null, isCompleted = true))
 
-                        localData.setSyncDateLast(lastSyncDate)
-                        localData.setSyncDateRealLast(currentDate)
+                        localData.lastSyncDate = lastSyncDate
+                        localData.lastRealSyncDate = currentDate
                     }
                     .doOnDispose { stateInternal.onNext(State(false, null, false)) }
                     .doOnError { stateInternal.onNext(State(false, it, true)) }

@@ -31,7 +31,7 @@ class TokenHolder(
 
     fun saveToken(token: String) {
         // The sent-to-server value is reset before the new token is stored.
-        localData.setPushTokenSentToServer("")
+        localData.pushTokenSentToServerValue = ""
         keyValueStorage.putString(KEY_TOKEN, token)
     }
 }

@@ -31,7 +31,7 @@ class AccountOverviewProvider(
         // equal to the previous list is dropped.
         val accountsObservable = Observable.merge(
             Observable.fromCallable {
-                this.accountDAO.list2(localData.getRealProfileId()).sortedBy { it.order }
+                this.accountDAO.list2(localData.realProfileId).sortedBy { it.order }
             }.subscribeOn(Schedulers.io()),
             entityMonitor
                 .observeTypes()
@@ -39,7 +39,7 @@ class AccountOverviewProvider(
                 .filter(TypeFilter(AccountEntity::class.java))
                 .map {
                     this.accountDAO.list2(
-                        localData.getRealProfileId()
+                        localData.realProfileId
                     ).sortedBy { it.order }
                 }
         ).distinctUntilChanged()

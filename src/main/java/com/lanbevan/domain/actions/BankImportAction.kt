@@ -471,7 +471,7 @@ class BankImportAction(
     }
 
     fun saveRuBanks(banks: List<BankInfo>) {
-        localData.setBankImportBankNames(banks)
+        localData.saveBankImportBankNames(banks)
     }
 
     fun getSupportedRuBanks(): List<BankInfo> {
@@ -498,6 +498,6 @@ class BankImportAction(
     fun isUnsupportedBank(bankId: String?): Boolean {
         // A null id is never reported as unsupported. Any other id is unsupported when it is
         // absent from the enabled-banks list.
-        return bankId != null && !localData.getEnabledImportBanks().getBanks().contains(bankId)
+        return bankId != null && !localData.enabledImportBanksValue.loadValue().contains(bankId)
     }
 }

@@ -34,7 +34,7 @@ class CreateAccountAction(
         // block.
         transactionRunner.transaction {
             val id = idGenerator.generateId()
-            val profileId = localData.profileId
+            val profileId = localData.userId
             val entity = AccountEntity(
                 id = id,
                 name = name,

@@ -158,7 +158,7 @@ class CreateDefaultEntitiesAction(
             }
 
             // The flag is set even when no accounts or expenses were created.
-            localData.entitiesOnboarding = true
+            localData.isEntitiesOnboarding = true
         }
     }
 
@@ -286,12 +286,12 @@ class CreateDefaultEntitiesAction(
                     )
                     mainTagOrderDAO.create(MainTagOrderEntity(id, 0f))
 
-                    localData.entitiesOnboarding = true
+                    localData.isEntitiesOnboarding = true
                 }
             } else {
                 // When nothing new is to be created, onboarding is still marked done and an empty
                 // result is returned.
-                localData.entitiesOnboarding = true
+                localData.isEntitiesOnboarding = true
             }
 
             result
@@ -371,7 +371,7 @@ class CreateDefaultEntitiesAction(
             // Profile ids are stored only after all rows are created, so the early return above
             // triggers on later calls.
             localData.realProfileId = profileId
-            localData.profileId = profileId
+            localData.userId = profileId
             // Both ids are the profile id, which makes this user the owner of the profile.
             profileUserDAO.create(ProfileUserEntity(profileId, profileId, ProfileRole.OWNER))
         }

@@ -29,9 +29,9 @@ class GetBalanceAction(
             // Throws if no profile row exists for the real profile id. Account currencies get the
             // same upper-casing in sumBalances, so both sides of each conversion use one form.
             val currency = profileDAO
-                .findById(localData.getRealProfileId())!!
+                .findById(localData.realProfileId)!!
                 .let { TextUtils.toUpperCaseUs(it.currency) }
-            accountDAO.list(localData.getRealProfileId()).let {
+            accountDAO.list(localData.realProfileId).let {
                 // withoutDebts leaves out accounts flagged isExceptFromBalance. Both totals still
                 // add the debts amount from local data.
                 Balance(
@@ -47,9 +47,9 @@ class GetBalanceAction(
                 // Re-reads the profile as well as the accounts, so a changed profile currency is
                 // picked up on the next account change.
                 val currency = profileDAO
-                    .findById(localData.getRealProfileId())!!
+                    .findById(localData.realProfileId)!!
                     .let { TextUtils.toUpperCaseUs(it.currency) }
-                accountDAO.list(localData.getRealProfileId()).let {
+                accountDAO.list(localData.realProfileId).let {
                     Balance(
                         overall = sumBalances(it, currency),
                         withoutDebts = sumBalances(it.filterNot { it.isExceptFromBalance }, currency),
@@ -73,6 +73,6 @@ class GetBalanceAction(
             }
             .plus(BigDecimal.ZERO)
             .reduce { acc, bigDecimal -> acc.add(bigDecimal) }
-            .add(localData.getDebtsAmount())
+            .add(localData.debtsAmount)
     }
 }

@@ -40,7 +40,7 @@ class GetChangedStatusAction(
     val changedStatus: Single<ChangesStatus>
         get() = Single.fromCallable<ChangesStatus> {
             transactions.runInTransaction {
-                ChangesStatus(actionLogDAO.count() > 0, localData.syncDateLast)
+                ChangesStatus(actionLogDAO.count() > 0, localData.lastSyncDate)
             }
         }
 }

@@ -21,17 +21,17 @@ class GetCurrentUserAction(
 ) {
     /**
      * Both the first read and each UserEntity change go through findById(...)!!, so this throws
-     * when no user row matches localData.profileId. Use observeUserOptional where the profile may
+     * when no user row matches localData.userId. Use observeUserOptional where the profile may
      * be missing.
      */
     fun observeUser(): Observable<User> {
         return Observable.merge(
-            Observable.fromCallable { userDAO.findById(localData.profileId)!!.toUserModel() }
+            Observable.fromCallable { userDAO.findById(localData.userId)!!.toUserModel() }
                 .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
                 .filter(TypeFilter(*arrayOf(UserEntity::class.java)))
-                .map { userDAO.findById(localData.profileId)!!.toUserModel() }
+                .map { userDAO.findById(localData.userId)!!.toUserModel() }
         )
             .distinctUntilChanged()
     }
@@ -54,11 +54,11 @@ class GetCurrentUserAction(
     }
 
     /**
-     * Reads localData.profileId on every call, so a changed profile id is picked up. A missing row
+     * Reads localData.userId on every call, so a changed profile id is picked up. A missing row
      * gives EmptyOption instead of throwing.
      */
     fun getUser(): Maybe<User> {
-        return userDAO.findById(localData.profileId)?.run {
+        return userDAO.findById(localData.userId)?.run {
             Some(toUserModel())
         } ?: EmptyOption
     }

@@ -17,7 +17,7 @@ public class ProfilePropertyHelper(
      */
     public fun getIxleVexEnabled(): Boolean {
         return transactions.transaction {
-            dao.listByProfileId(localData.getRealProfileId())
+            dao.listByProfileId(localData.realProfileId)
                 .firstOrNull { entity -> entity.name == AUTO_CAT_PROPERTY }
                 ?.let { it.value == "1" || it.value == "true" }
                 ?: false
@@ -29,7 +29,7 @@ public class ProfilePropertyHelper(
             // Always writes "true" or "false", never "1".
             dao.createOrUpdate(
                 ProfilePropertyEntity(
-                    profileId = localData.getRealProfileId(),
+                    profileId = localData.realProfileId,
                     name = AUTO_CAT_PROPERTY,
                     value = if (isEnabled) "true" else "false",
                 ),

@@ -121,7 +121,7 @@ class SaveAccountAction(
                     val corTag = correctionTagHelper.findCorrectionTag()
 
                     // Throws if the real profile is missing. Its currency is the rate target,
-                    // while the operation itself is filed under localData.profileId.
+                    // while the operation itself is filed under localData.userId.
                     val profile = profileDAO.findById(localData.realProfileId)!!
                     val currency = profile.currency
 
@@ -133,7 +133,7 @@ class SaveAccountAction(
 
                     val corOperation = OperationEntity(
                         id = UUID.randomUUID().toString(),
-                        profileId = localData.profileId,
+                        profileId = localData.userId,
                         accountId = localAccount.id,
                         amount = amount,
                         sign = if (localAccount.amount > balance) Sign.MINUS else Sign.PLUS,

@@ -163,7 +163,7 @@ class SaveRemindOperationDataChangesAction(
 
         return RemindOperationEntity(
             id = UUID.randomUUID().toString(),
-            profileId = localData.getProfileId(),
+            profileId = localData.userId,
             operationAccountCategoryId = accountCategoryId,
             accountId = accountId,
             null,

@@ -213,7 +213,7 @@ class SaveRepeatOperationDataChangesAction(
         // produces two rows.
         return RepeatableOperationEntity(
             id = UUID.randomUUID().toString(),
-            profileId = localData.getProfileId(),
+            profileId = localData.userId,
             destinationId = destinationAccountId,
             sourceId = sourceAccountId,
             syncId = null,

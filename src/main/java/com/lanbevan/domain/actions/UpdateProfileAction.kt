@@ -16,7 +16,7 @@ class UpdateProfileAction(
             transactions.transaction {
                 // Throws if the profile row is missing; nothing is written when the currency is
                 // unchanged.
-                val entity = profileDAO.findById(localData.getRealProfileId())!!
+                val entity = profileDAO.findById(localData.realProfileId)!!
                 if (entity.currency != currency) {
                     profileDAO.update(entity.copy(currency = currency))
                 }

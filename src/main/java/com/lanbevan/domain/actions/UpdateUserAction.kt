@@ -16,7 +16,7 @@ class UpdateUserAction(
             transactions.transaction {
                 // Throws if the row for getProfileId is absent; an unchanged currency writes
                 // nothing.
-                val entity = userDAO.findById(localData.getProfileId())!!
+                val entity = userDAO.findById(localData.userId)!!
                 if (entity.currency != currency) {
                     userDAO.update(entity.copy(currency = currency))
                 }

@@ -273,7 +273,7 @@ class AnalyticsProperties(
     fun applyDefaults() {
         // This check is persisted through localData, so it holds across restarts, not just within
         // this object.
-        if (localData.analyticsUserPropertiesInitialized.readValue()) {
+        if (localData.analyticsUserPropertiesInitialized.value) {
             return
         }
         tariffGroupValue.saveValue(AccountType.TypeB.instance.value)
@@ -342,7 +342,7 @@ class AnalyticsProperties(
         paymentMethodNewSource.saveValue("default")
         // The flag is saved last. If the process stops partway through the writes above, the flag
         // is still unset and the next call rewrites every default.
-        localData.analyticsUserPropertiesInitialized.saveValue(true)
+        localData.analyticsUserPropertiesInitialized.value = true
     }
 
     /**

@@ -35,7 +35,7 @@ class CardsInteractor(
      */
     val swipeStateStream: Observable<Boolean>
         get() = Observable.combineLatest(
-            localData.cardStackSwipedByUser.asObservable(),
+            localData.isCardStackSwipedByUser.asObservable(),
             localData.tutorialFinishedStream
         ) { byUser: Boolean, tutorial: Boolean -> tutorial || byUser }
 
@@ -76,7 +76,7 @@ class CardsInteractor(
         smsBindingsAction.hasBindings(card.accountId)
 
     val isBankImportSelected: Observable<Boolean>
-        get() = localData.selectedImportMethod
+        get() = localData.selectedImportMethodValue
             .asObservable()
             .map { it == ImportMethod.BANK.id }
 
@@ -91,7 +91,7 @@ class CardsInteractor(
         cardStateManager.selectCard(card.id).applyCompletableSchedulers()
 
     fun setCardStackSwipedByUser(): Completable {
-        return fromAction2 { localData.cardStackSwipedByUser.set(true) }
+        return fromAction2 { localData.isCardStackSwipedByUser.set(true) }
     }
 
     /**

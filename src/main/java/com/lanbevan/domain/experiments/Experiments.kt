@@ -133,8 +133,8 @@ class Experiments constructor(
             Log.debug("[Experiments] remote force disabled: ${experimentData.nameId}")
             false
         }
-        localData.userFirstAppVersion.getValue() < experimentData.startVersion -> {
-            Log.debug("[Experiments] start version isn't suitable: ${experimentData.nameId}, (${experimentData.startVersion} / ${localData.userFirstAppVersion.getValue()})")
+        localData.userFirstAppVersion.value < experimentData.startVersion -> {
+            Log.debug("[Experiments] start version isn't suitable: ${experimentData.nameId}, (${experimentData.startVersion} / ${localData.userFirstAppVersion.value})")
             false
         }
         else -> checkEnabled(experimentData, ::getOrCreateSeed, action.getSeedKey())

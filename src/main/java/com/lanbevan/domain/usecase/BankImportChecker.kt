@@ -20,10 +20,10 @@ class BankImportChecker(
 	 * The flag is only ever set to true here, never reset. Once it is true, no further checks run.
 	 */
 	fun checkBankImport() {
-		if (localData.bankImportWasPresent.get()) {
+		if (localData.bankImportWasPresentValue.value) {
 			Log2.debug("[Bank import present] -> was checked before")
-		} else if (localData.selectedImportMethod.get() == ImportMethod.BANK.id) {
-			localData.bankImportWasPresent.set(true)
+		} else if (localData.selectedImportMethodValue.value == ImportMethod.BANK.id) {
+			localData.bankImportWasPresentValue.value = true
 			Log2.debug("[Bank import present] -> true (option checked)")
 		} else {
 			val allAccounts = accountAction.allAccounts
@@ -33,7 +33,7 @@ class BankImportChecker(
 					// With no accounts, any() is false and the flag stays unset.
 					val hasImport = it.any { acc -> acc.isBankAccountSupported }
 					if (hasImport) {
-						localData.bankImportWasPresent.set(true)
+						localData.bankImportWasPresentValue.value = true
 						Log2.debug("[Bank import present] -> true (has bank)")
 					}
 				},

@@ -41,9 +41,8 @@ class ChangeImportMethodUseCase constructor(
     fun setImportMethod(newMethod: ImportMethod) {
         val newMethodId = newMethod.id
 
-        if (localData.getSelectedImportMethod().get() == newMethodId) return
-        localData.getSelectedImportMethod().set(newMethodId)
-
+        if (localData.selectedImportMethodValue.value == newMethodId) return
+        localData.selectedImportMethodValue.value = newMethodId
         when (newMethodId) {
             ImportMethod.SMS.id -> unbindBankImport()
             ImportMethod.BANK.id -> deleteSmsBinding()

@@ -10,7 +10,7 @@ class DeepLinkSettings(private val localData: LocalData) {
      */
     fun saveDeepLink(deepLinkString: String?) {
         DeepLinkKey.fromString(deepLinkString)?.let { deepLink ->
-            localData.openedWithDeepLinkKey = deepLink
+            localData.deepLinkKey = deepLink
         }
     }
     
@@ -18,11 +18,11 @@ class DeepLinkSettings(private val localData: LocalData) {
      * isEnabled and setEnabled share the installReferrerWasChecked flag.
      */
     fun isEnabled(): Boolean {
-        return localData.installReferrerWasChecked.get()
+        return localData.isInstallReferrerWasChecked.value
     }
 
     fun setEnabled(enabled: Boolean) {
-        localData.installReferrerWasChecked.set(enabled)
+        localData.isInstallReferrerWasChecked.value = enabled
     }
     
     companion object

@@ -19,7 +19,7 @@ class DefaultImportMethodUseCase(
      */
     private fun setDefaultImportMethod() {
     
-        val selectedMethod = localData.selectedImportMethod.get()
+        val selectedMethod = localData.selectedImportMethodValue.value
         // 0 means no import method has been chosen yet
         if (selectedMethod != 0) {
             Log.debug("[Import] already have default method: $selectedMethod")
@@ -32,10 +32,10 @@ class DefaultImportMethodUseCase(
         // stays 0, so a later user id retries.
         countRequest.subscribe({ count ->
             if (count > 0) {
-                localData.selectedImportMethod.set(ImportMethod.SMS.id)
+                localData.selectedImportMethodValue.value = ImportMethod.SMS.id
                 Log.debug("[Import] set default to sms")
             } else {
-                localData.selectedImportMethod.set(ImportMethod.BANK.id)
+                localData.selectedImportMethodValue.value = ImportMethod.BANK.id
                 Log.debug("[Import] set default to bank")
             }
         }, { logError(it) })

@@ -19,7 +19,7 @@ class EntryPointPolicy(
             // unless the flag is off, more than a day has passed
             Skipped ->
                 if (localData.rateUsShownCount != 0 ||
-                    localData.mainScreenShownCount.get() < 2 ||
+                    localData.mainScreenShownCount.value < 2 ||
                     (!isFlagDisabled() && millisSinceLastPrompt() <= TimeUnit.DAYS.toMillis(1))
                 )
                     return false
@@ -36,7 +36,7 @@ class EntryPointPolicy(
 
     private fun isFlagDisabled(): Boolean {
         // When userNewOnLaunch is false, the one-day wait for Skipped is not applied.
-        return localData.userNewOnLaunch.isFalse()
+        return localData.isUserNewOnLaunch.isFalse()
     }
 
     private fun millisSinceLastPrompt(): Long {

@@ -26,7 +26,7 @@ internal class ImportStateUseCase(
             getSmsBindingsAction.observeBindingsByAccount(accountId),
             getAccountAction.observeAccount(accountId)
                 .flatMap { account -> resolveBankAccount(account) },
-            localData.selectedImportMethod.observe()
+            localData.selectedImportMethodValue.stream
                 .map { methodId -> toImportMethod(methodId) },
 
             ) { bindings, bankFlags, importMethod ->

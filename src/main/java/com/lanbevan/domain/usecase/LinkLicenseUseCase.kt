@@ -23,7 +23,7 @@ class LinkLicenseUseCase(
 ) {
 
 	private fun linkTokenAndUpdate(email: String, it: LoginResponse): Single<LoginResponse> {
-		Log2.debug("[LinkLicense] response: $email -> ${it.userId} / ${localData.getProfileId()}")
+		Log2.debug("[LinkLicense] response: $email -> ${it.userId} / ${localData.userId}")
 		// The token is saved as soon as login succeeds, before the user and profile updates are
 		// subscribed.
 		tokenHolder.saveToken(it.token)

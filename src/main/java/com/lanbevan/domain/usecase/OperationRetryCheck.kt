@@ -18,7 +18,7 @@ class OperationRetryCheck(
     fun observeUnderLimit(): Observable<Boolean> {
         return Observable.combineLatest(
             getOperationsAction.observeHasActiveOperations(),
-            localData.getMainScreenShownCount().toObservable(),
+            localData.mainScreenShownCount.toObservable(),
         ) { hasActive, shownCount ->
             !hasActive && shownCount <= maxOperations
         }

@@ -28,7 +28,7 @@ class SalePitchUseCase(
             Observable.just(false)
         } else {
             // Shown at 10:00, checked at 09:00 next day: delta is 23 h, under 24 h, so false.
-            val lastShowTimeDelta = time.getTime() - localData.salePitchLastShowTime.get()
+            val lastShowTimeDelta = time.getTime() - localData.salePitchLastShowTime.value
             if (lastShowTimeDelta < TimeUnit.DAYS.toMillis(1)) {
                 Log.debug("[ShowSalePitch] false, since last: $lastShowTimeDelta")
                 Observable.just(false)
@@ -53,7 +53,7 @@ class SalePitchUseCase(
 
     fun shouldShowSalePitch(): Observable<Boolean> {
         // Needs the main screen shown at least twice before tariffs are checked.
-        return if (localData.mainScreenShownCount.get() < 2) {
+        return if (localData.mainScreenShownCount.value < 2) {
             Log.debug("[ShowSalePitch] false, main screen shown count < 2")
             Observable.just(false)
         } else {
@@ -63,7 +63,7 @@ class SalePitchUseCase(
 
     fun markSalePitchShown() {
         // Starts the one-day cooldown checked in shouldShowSalePitchForTariffs.
-        localData.salePitchLastShowTime.set(time.getTime())
+        localData.salePitchLastShowTime.value = time.getTime()
         Log.debug("[ShowSalePitch] save show")
     }
 }

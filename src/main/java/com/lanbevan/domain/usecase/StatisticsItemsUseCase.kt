@@ -16,7 +16,7 @@ class StatisticsItemsUseCase(
      * Created on first access, so every read of statistics returns this same stream.
      */
     private val sharedStream: Observable<List<StatisticsItem>> by lazy {
-        localData.statisticsList.observe()
+        localData.statisticsListValue.stream
             .map { parseStatistics(it) }
             .replay(1).refCount()
     }
@@ -57,7 +57,7 @@ class StatisticsItemsUseCase(
     )
 
     fun saveStatistics(items: List<StatisticsItem>) {
-        localData.statisticsList.set(serializeList(items))
+        localData.statisticsListValue.saveValue(serializeList(items))
     }
 
     private fun serializeList(items: List<StatisticsItem>): String =

@@ -20,7 +20,7 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
         // Same lock as setTestGroup; the stored value is re-read inside it, so a group saved
         // concurrently is returned rather than overwritten.
         synchronized(this) {
-            val testGroup = localData.tariffsTestGroup.get()
+            val testGroup = localData.tariffsTestGroupValue.loadValue()
             if (testGroup.isNotEmpty()) {
                 // A stored name that maps to no type yields TypeB and is not regenerated.
                 return AccountType.factory.fromValue(testGroup) ?: defaultGroup
@@ -28,7 +28,7 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
 
             // 50/50 split; persisted, so later calls return the same group.
             val new = if (Random.nextBoolean()) AccountType.TypeA.instance else AccountType.TypeB.instance
-            localData.tariffsTestGroup.set(new.value)
+            localData.tariffsTestGroupValue.saveValue(new.value)
             // Analytics change only for a new group, never when an existing one is read.
             updateAnalyticsGroup(new.value)
             Log.debug("[TariffsTestGroupUseCase][Remote config][Experiments] generate: ${new.value}")
@@ -38,7 +38,7 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
     }
 
     fun observeTestGroup(timeout: Long): Observable<AccountType> {
-        return localData.tariffsTestGroup.observe()
+        return localData.tariffsTestGroupValue.stream
             .filter(this::isValidGroupName)
             .map(this::findGroupByName)
             .take(1)
@@ -51,7 +51,7 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
         synchronized(this) {
             // Stored unchecked: an unknown name later reads as TypeB, an empty one is filtered
             // from observation.
-            localData.tariffsTestGroup.set(groupName)
+            localData.tariffsTestGroupValue.saveValue(groupName)
             updateAnalyticsGroup(groupName)
         }
     }

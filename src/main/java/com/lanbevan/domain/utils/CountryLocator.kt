@@ -47,7 +47,7 @@ class CountryLocator(
         // nothing.
         countryStats.maxByOrNull { it.value }?.key?.let {
             Log2.debug("CountryLocator: Located country: $it")
-            localData.setLocatedCountry(it)
+            localData.locatedCountry = it
         }
     }
 
