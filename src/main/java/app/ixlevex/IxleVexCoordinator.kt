@@ -8,7 +8,7 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.Synchronizer
 import com.lanbevan.domain.TokenHolder
 import com.lanbevan.domain.actions.IxleVexOperationsAction
-import com.lanbevan.domain.actions.IxleVexProperties
+import com.lanbevan.domain.actions.ProfileEnabledState
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 class IxleVexCoordinator(
-    private val properties: IxleVexProperties,
+    private val properties: ProfileEnabledState,
     private val network: AutoCategorizer,
     private val synchronizer: Synchronizer,
     private val dbAction: IxleVexOperationsAction,
@@ -42,7 +42,7 @@ class IxleVexCoordinator(
             return
         }
 
-        prefsSubscription = properties.observeIxleVexEnabled()
+        prefsSubscription = properties.enabledObservable
             .observeOn(Schedulers.io())
             .subscribe({ newIxleVexEnabled ->
 

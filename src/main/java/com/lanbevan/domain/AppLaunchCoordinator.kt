@@ -34,7 +34,7 @@ import app.promo.PromoCardsScheduler
 import app.resources3.LocaleManager
 import app.resources3.Log2
 import n7.AutoScreenController
-import o7.IxleVexController
+import app.ixlevex.api.IxleVexController
 import s7.NotificationsHelper
 import y7.PushTokenManager
 import java.util.concurrent.TimeUnit

@@ -133,7 +133,7 @@ class SaveParsedSmsActionImpl(
       // in the batch.
       val profileEntity = profileDAO.findById(localData.realProfileId)!!
       val baseCurrency = profileEntity.currency
-      val checkGp = profilePropertyHelper.getIxleVexEnabled()
+      val checkGp = profilePropertyHelper.isAutoCategorizationEnabled()
 
       val operationIds = ArrayList<String>()
 

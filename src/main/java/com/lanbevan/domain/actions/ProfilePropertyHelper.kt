@@ -15,7 +15,7 @@ public class ProfilePropertyHelper(
      * A missing property reads as false; "1" and "true" both count as enabled, any other value as
      * disabled. If several rows share the name, the first one wins.
      */
-    public fun getIxleVexEnabled(): Boolean {
+    public fun isAutoCategorizationEnabled(): Boolean {
         return transactions.transaction {
             dao.listByProfileId(localData.realProfileId)
                 .firstOrNull { entity -> entity.name == AUTO_CAT_PROPERTY }
@@ -24,7 +24,7 @@ public class ProfilePropertyHelper(
         }
     }
 
-    public fun setIxleVexEnabled(isEnabled: Boolean) {
+    public fun setAutoCategorizationEnabled(isEnabled: Boolean) {
         transactions.transaction {
             // Always writes "true" or "false", never "1".
             dao.createOrUpdate(

@@ -1,0 +1,11 @@
+package b8
+
+/**
+ * The pass-code lock, driven by the app's lifecycle (AppLaunchCoordinator).
+ */
+interface LockController {
+    fun pause()
+    fun resume()
+    fun stop()
+    fun release()
+}

@@ -1,0 +1,8 @@
+package y7
+
+/**
+ * Registers the device's push token with the backend.
+ */
+interface PushTokenManager {
+    fun register()
+}
