@@ -300,6 +300,13 @@ public final class ApplicationGrpc {
         }, channel);
     }
 
+    /**
+     * The same future stub under the name the request lambdas of com.lanbevan.network.backend call.
+     */
+    public static ApplicationFutureStub newStub(io.grpc.Channel channel) {
+        return newFutureStub(channel);
+    }
+
     private ApplicationGrpc() {
     }
 

@@ -230,6 +230,13 @@ public final class ClientEngineGrpc {
         }, channel);
     }
 
+    /**
+     * The same future stub under the name the request lambdas of com.lanbevan.network.backend call.
+     */
+    public static ClientEngineFutureStub newStub(io.grpc.Channel channel) {
+        return newFutureStub(channel);
+    }
+
     private ClientEngineGrpc() {
     }
 
