@@ -20,7 +20,7 @@ python3 "$ROOT/tools/aapt1_fix.py" "$B/aar-res" $(cat "$B/aar-res-dirs.txt") > "
 S=(); while read -r d; do S+=(-S "$d"); done < "$B/aar-res-fixed.txt"
 python3 "$ROOT/tools/gen_public.py" "$ROOT/src/main/java" "$B/res-public/values/public.xml" "$ROOT/src/main/res" $(cat "$B/aar-res-fixed.txt")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$ROOT/src/main/AndroidManifest.xml" -S "$B/res-public" -S "$ROOT/src/main/res" "${S[@]}" -I "$FW" \
+  -M "$ROOT/src/main/AndroidManifest.xml" -A "$ROOT/src/main/assets" -S "$B/res-public" -S "$ROOT/src/main/res" "${S[@]}" -I "$FW" \
   --min-sdk-version 24 --target-sdk-version 34 \
   -J "$B/gen/r" -F "$B/res/resources.ap_" --output-text-symbols "$B/res" > "$B/res/aapt.log" 2>&1 || { grep -i error "$B/res/aapt.log" | head -30 >&2; exit 1; }
 cp "$ROOT/src/main/AndroidManifest.xml" "$B/res/AndroidManifest.xml"

@@ -1,7 +1,6 @@
 package com.lanbevan.database
 
 import android.database.Cursor
-import com.lanbevan.database.entity.Sign
 import java.lang.reflect.ParameterizedType
 import java.math.BigDecimal
 import java.sql.Timestamp
@@ -11,8 +10,8 @@ import model.DaoEntity
 
 /**
  * Base of the DAOs: the entity's table (its @Table), SQL with named {placeholders}, and the
- * conversions between column values and entity fields. Dates are stored as epoch millis and
- * booleans as 1 or 0.
+ * conversions between column values and entity fields. Dates are stored as epoch millis, booleans
+ * as 1 or 0 and enums as their value.
  */
 abstract class DAOImpl<E : DaoEntity>(private val database: SqlDatabaseAccess) {
     protected open val table: String by lazy {
@@ -59,7 +58,7 @@ abstract class DAOImpl<E : DaoEntity>(private val database: SqlDatabaseAccess) {
         is Date -> value.time.toString()
         is Boolean -> if (value) "1" else "0"
         is BigDecimal -> value.toPlainString()
-        is Sign -> value.value.toString()
+        is Enum<*> -> value.javaClass.getMethod("getValue").invoke(value).toString()
         else -> value.toString()
     }
 

@@ -73,7 +73,8 @@ class RemindOperationDAOImpl(
         C_IS_DELETED,
         C_TAGS,
         C_NEED_AUTO_CAT,
-        C_IS_NEVER_SEEN
+        C_IS_NEVER_SEEN,
+        C_CREATED_AT
     )
 
     /**
