@@ -8,5 +8,5 @@ import io.grpc.Channel
  * Stateless stub factory; this one shared instance serves every channel passed in.
  */
 internal object ApplicationRequestLambda : Function1<Channel, ApplicationFutureStub> {
-    override fun invoke(it: Channel) = ApplicationGrpc.newStub(it)
+    override fun invoke(it: Channel) = ApplicationGrpc.newFutureStub(it)
 }

@@ -12,6 +12,6 @@ import java.util.concurrent.Future
  */
 internal class AutoCategorizeOperationsLambda(private val operations: List<Operation>) : Function1<ApplicationFutureStub, Future<OperationsResponse>> {
     override fun invoke(stub: ApplicationFutureStub): Future<OperationsResponse> = stub.autoCategorizeOperations(
-            OperationsMessage.newBuilder().addAllOperationsTo(operations).build()
+            OperationsMessage.newBuilder().addAllOperations(operations).build()
     )
 }

@@ -13,8 +13,8 @@ import java.util.concurrent.Future
 internal class BuyHuaweiLicenseLambda(private val email: String, private val purchase: HuaweiPurchaseMessage) : Function1<AuthenticationFutureStub, Future<LicenseInfo>> {
     override fun invoke(stub: AuthenticationFutureStub): Future<LicenseInfo> = stub.buyLicense(
             PurchaseMessage.newBuilder()
-                    .applyEmail(email)
-                    .applyHuaweiPurchaseMessage(purchase)
+                    .setEmail(email)
+                    .setHuaweiPurchaseMessage(purchase)
                     .build()
     )
 }

@@ -20,11 +20,11 @@ internal class BuyLicenseForExistingUserLambda(
      */
     override fun invoke(stub: AuthenticationFutureStub): Future<QuasaviaPurchaseResponse> = stub.quasaviaBuyLicenseForExistingUser(
         QuasaviaBuyLicenseForExistingUserMessage.newBuilder()
-            .applyEmail(email)
-            .applyContinue3DSPurchaseMessage(
+            .setEmail(email)
+            .setContinue3DSPurchaseMessage(
                 Continue3DSPurchaseMessage.newBuilder()
-                    .assignPaRes(paRes)
-                    .assignTransactionId(transactionId)
+                    .setPaRes(paRes)
+                    .setTransactionId(transactionId)
                     .build()
             )
             .build()

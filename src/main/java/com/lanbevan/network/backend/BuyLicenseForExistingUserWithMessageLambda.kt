@@ -16,8 +16,8 @@ internal class BuyLicenseForExistingUserWithMessageLambda(
 ) : Function1<AuthenticationFutureStub, Future<QuasaviaPurchaseResponse>> {
     override fun invoke(stub: AuthenticationFutureStub): Future<QuasaviaPurchaseResponse> = stub.quasaviaBuyLicenseForExistingUser(
         QuasaviaBuyLicenseForExistingUserMessage.newBuilder()
-            .applyEmail(email)
-            .applyQuasaviaPurchaseMessage(message)
+            .setEmail(email)
+            .setQuasaviaPurchaseMessage(message)
             .build()
     )
 }

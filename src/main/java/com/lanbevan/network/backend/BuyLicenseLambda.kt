@@ -13,8 +13,8 @@ import java.util.concurrent.Future
 internal class BuyLicenseLambda(private val email: String, private val purchase: GooglePurchaseMessage) : Function1<AuthenticationFutureStub, Future<LicenseInfo>> {
     override fun invoke(stub: AuthenticationFutureStub): Future<LicenseInfo> = stub.buyLicense(
             PurchaseMessage.newBuilder()
-                    .applyEmail(email)
-                    .applyGooglePurchaseInfo(purchase)
+                    .setEmail(email)
+                    .setGooglePurchaseInfo(purchase)
                     .build()
     )
 }

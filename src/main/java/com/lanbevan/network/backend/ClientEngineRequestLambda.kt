@@ -8,5 +8,5 @@ import io.grpc.Channel
  * Stateless stub factory; this one shared object serves all channels.
  */
 internal object ClientEngineRequestLambda : Function1<Channel, ClientEngineFutureStub> {
-    override fun invoke(it: Channel) = ClientEngineGrpc.newStub(it)
+    override fun invoke(it: Channel) = ClientEngineGrpc.newFutureStub(it)
 }

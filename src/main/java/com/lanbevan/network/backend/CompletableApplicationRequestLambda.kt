@@ -8,5 +8,5 @@ import io.grpc.Channel
  * Builds the same stub type as ApplicationRequestLambda from the given channel.
  */
 internal object CompletableApplicationRequestLambda : Function1<Channel, ApplicationFutureStub> {
-    override fun invoke(channel: Channel) = ApplicationGrpc.newStub(channel)
+    override fun invoke(channel: Channel) = ApplicationGrpc.newFutureStub(channel)
 }

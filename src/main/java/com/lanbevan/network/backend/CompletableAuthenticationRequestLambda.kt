@@ -8,5 +8,5 @@ import io.grpc.Channel
  * Stateless factory giving an authentication stub bound to the passed channel.
  */
 internal object CompletableAuthenticationRequestLambda : Function1<Channel, AuthenticationFutureStub> {
-    override fun invoke(it: Channel) = AuthenticationGrpc.newStub(it)
+    override fun invoke(it: Channel) = AuthenticationGrpc.newFutureStub(it)
 }

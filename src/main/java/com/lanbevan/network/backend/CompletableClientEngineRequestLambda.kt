@@ -8,5 +8,5 @@ import io.grpc.Channel
  * Produces the same stub type as ClientEngineRequestLambda from the given channel.
  */
 internal object CompletableClientEngineRequestLambda : Function1<Channel, ClientEngineFutureStub> {
-    override fun invoke(it: Channel) = ClientEngineGrpc.newStub(it)
+    override fun invoke(it: Channel) = ClientEngineGrpc.newFutureStub(it)
 }

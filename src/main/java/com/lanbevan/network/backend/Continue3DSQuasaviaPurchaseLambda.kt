@@ -16,8 +16,8 @@ internal class Continue3DSQuasaviaPurchaseLambda(
     override fun invoke(stub: ApplicationFutureStub): Future<QuasaviaPurchaseResponse> =
         stub.continue3DSPurchase(
             Continue3DSPurchaseMessage.newBuilder()
-                .assignPaRes(paRes)
-                .assignTransactionId(transactionId)
+                .setPaRes(paRes)
+                .setTransactionId(transactionId)
                 .build()
         )
 }

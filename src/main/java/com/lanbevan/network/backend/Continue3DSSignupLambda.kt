@@ -22,8 +22,8 @@ internal class Continue3DSSignupLambda(
             .setUserId(userId)
             .setContinue3DSInfo(
                 Continue3DSPurchaseMessage.newBuilder()
-                    .assignPaRes(paRes)
-                    .assignTransactionId(transactionId)
+                    .setPaRes(paRes)
+                    .setTransactionId(transactionId)
             )
             .build()
     )

@@ -12,7 +12,7 @@ import java.util.concurrent.Future
 internal object CreateTrialLicenseLambda : Function1<ApplicationFutureStub, Future<LicenseInfo>> {
     override fun invoke(stub: ApplicationFutureStub): Future<LicenseInfo> = stub.createTrialLicense(
             TrialDurationMessage.newBuilder()
-                    .applyDuration(TrialDuration.SEVEN_DAYS)
+                    .setDuration(TrialDuration.SEVEN_DAYS)
                     .build()
     )
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.network.backend
 
 import com.lanbevan.grpc.QuasaviaGrpc.QuasaviaFutureStub
-import com.lanbevan.grpc.Empty
+import com.google.protobuf.Empty
 import java.util.concurrent.Future
 
 /**

@@ -16,8 +16,8 @@ internal class GetBankAuthTypeLambda(
 ) : Function1<BankNewStub, Future<AuthTypeMessage>> {
     override fun invoke(stub: BankNewStub): Future<AuthTypeMessage> = stub.getAuthType(
         AuthTypeRequest.newBuilder()
-            .assignBank(type)
-            .assignPreferredAuth(authType)
+            .setBank(type)
+            .setPreferredAuth(authType)
             .build()
     )
 }

@@ -2,7 +2,7 @@ package com.lanbevan.network.backend
 
 import com.lanbevan.grpc.BankNewGrpc
 import com.lanbevan.grpc.WebViewUrls
-import com.lanbevan.sync.StringValue
+import com.google.protobuf.StringValue
 import java.util.concurrent.Future
 
 /**

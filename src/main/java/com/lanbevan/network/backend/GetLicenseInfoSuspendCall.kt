@@ -1,7 +1,7 @@
 package com.lanbevan.network.backend
 
 import com.lanbevan.grpc.ApplicationGrpc
-import com.lanbevan.grpc.Empty
+import com.google.protobuf.Empty
 import com.lanbevan.grpc.LicenseInfo
 import java.util.concurrent.Future
 

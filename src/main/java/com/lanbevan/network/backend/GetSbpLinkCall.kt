@@ -13,9 +13,9 @@ internal class GetSbpLinkCall(private val loginName: String, private val price: 
     override fun invoke(stub: SbpPurchaseGrpc.SbpPurchaseStub): Future<SbpQrCodeResponseMessage> {
         return stub.createQrCode(
             SbpQrCodeRequestMessage.newBuilder()
-                .setLoginName(loginName)
-                .setPriceId(price)
-                .setEmailForReceipt(email)
+                .withLoginName(loginName)
+                .withPriceId(price)
+                .withEmailForReceipt(email)
                 .build(),
         )
     }

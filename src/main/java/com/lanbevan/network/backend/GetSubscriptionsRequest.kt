@@ -2,7 +2,7 @@ package com.lanbevan.network.backend
 
 import com.lanbevan.grpc.QuasaviaGrpc
 import com.lanbevan.grpc.QuasaviaSubscriptionsMessage
-import com.lanbevan.grpc.Empty
+import com.google.protobuf.Empty
 import java.util.concurrent.Future
 
 /**

@@ -13,5 +13,5 @@ internal class LoginSuspendRequest(
     private val loginRequest: LoginRequest
 ) : (AuthenticationGrpc.AuthenticationFutureStub) -> Future<LoginResponse> {
     override fun invoke(stub: AuthenticationGrpc.AuthenticationFutureStub): Future<LoginResponse> =
-        stub.login(loginRequest)
+        stub.authenticateUser(loginRequest)
 }

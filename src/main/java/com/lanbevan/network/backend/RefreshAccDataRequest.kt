@@ -2,7 +2,7 @@ package com.lanbevan.network.backend
 
 import com.lanbevan.grpc.BankEnum
 import com.lanbevan.grpc.BankNewGrpc
-import com.lanbevan.grpc.Empty
+import com.google.protobuf.Empty
 import com.lanbevan.grpc.RefreshAccountRequest
 import java.util.concurrent.Future
 

@@ -1,8 +1,8 @@
 package com.lanbevan.network.backend
 
 import com.lanbevan.grpc.BankNewGrpc
-import com.lanbevan.grpc.Empty
-import com.lanbevan.sync.StringValue
+import com.google.protobuf.Empty
+import com.google.protobuf.StringValue
 import java.util.concurrent.Future
 
 /**

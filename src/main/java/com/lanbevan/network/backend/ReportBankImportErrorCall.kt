@@ -21,12 +21,12 @@ internal class ReportBankImportErrorCall(
     override fun invoke(stub: ClientEngineGrpc.ClientEngineFutureStub): Future<EmptyMessage> {
         return stub.reportBankImportError(
             BankImportErrorInfo.newBuilder()
-                .applyUserEmail(userEmail)
-                .applyAppInfo(appInfo)
-                .applyBankName(bankName)
-                .applyShortError(shortError)
-                .applyFullLog(fullLog)
-                .applyType(
+                .setUserEmail(userEmail)
+                .setAppInfo(appInfo)
+                .setBankName(bankName)
+                .setShortError(shortError)
+                .setFullLog(fullLog)
+                .setType(
                     if (isNativeImport) BankImportType.nativeImport else BankImportType.jsImport
                 )
                 .build()

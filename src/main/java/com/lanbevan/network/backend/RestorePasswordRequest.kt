@@ -9,6 +9,6 @@ internal class RestorePasswordRequest(private val email: String) :
      * The result is typed Future<out Any>, so callers see only completion or failure.
      */
     override fun invoke(stub: AuthenticationGrpc.AuthenticationFutureStub): Future<out Any> {
-        return stub.recoverPassword(email.toStringValue())
+        return stub.requestPasswordRecovery(email.toStringValue())
     }
 }

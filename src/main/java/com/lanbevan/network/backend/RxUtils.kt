@@ -1,30 +1,26 @@
 package com.lanbevan.network.backend
 
-import be.h_2
-import re.j_2
+import io.reactivex.Flowable as h_2
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
 // Retries with exponential backoff (2^attempt seconds) and passes the error on once retryCount is exceeded.
 fun backoffFunction(retryCount: Int): (h_2<Throwable>) -> h_2<Serializable> {
     return { errors ->
-        errors.z(
-            h_2.p(1, retryCount + 2)    // attempts numbered from 1; the one past retryCount passes the error on
+        errors.zipWith(
+            h_2.range(1, retryCount + 2)    // attempts numbered from 1; the one past retryCount passes the error on
         ) { error: Throwable, attempt: Int ->
-            j_2.a(
-                error,
-                attempt
-            )
+            error to attempt
         }
-            .i { pair ->
+            .flatMap { pair ->
                 if (pair.second <= retryCount) {
                     // Attempts 1, 2 and 3 wait 2, 4 and 8 seconds; powers of two convert to Long
                     // exactly.
-                    h_2.v(
+                    h_2.timer(
                         Math.pow(2.0, pair.second.toDouble()).toLong(),
                         TimeUnit.SECONDS
                     )
-                } else h_2.g(pair.first)
+                } else h_2.error(pair.first)
             }
     }
 }

@@ -14,6 +14,6 @@ internal class SendPushTokenRequest(
      * identical values.
      */
     override fun invoke(stub: ApplicationGrpc.ApplicationFutureStub) = stub.setPushToken(
-        PushTokenMessage.newBuilder().setToken(pushToken).setType(type).setPushToken(pushToken).build()
+        PushTokenMessage.newBuilder().setNativeToken(pushToken).setTokenType(type).setMessageServiceToken(pushToken).build()
     )!!
 }

@@ -1,9 +1,9 @@
 package com.lanbevan.network.backend
 
-import be.Completable
-import be.CompletableTransformer
-import be.Single
-import be.SingleTransformer
+import io.reactivex.Completable
+import io.reactivex.CompletableTransformer
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 
 import com.lanbevan.core.NetworkConnectionException
 import com.lanbevan.core.server_exceptions.DeviceProhibitedException
@@ -38,7 +38,7 @@ import com.lanbevan.grpc.CurrencyResponse
 import com.lanbevan.grpc.CurrencyTranslationRequest
 import com.lanbevan.grpc.CurrencyTranslationResponse
 import com.lanbevan.grpc.EnableBankingGrpc
-import com.lanbevan.grpc.Empty
+import com.google.protobuf.Empty
 import com.lanbevan.grpc.EmptyMessage
 import com.lanbevan.grpc.GetServerConfigurationRequest
 import com.lanbevan.grpc.GooglePurchaseMessage
@@ -73,7 +73,7 @@ import com.lanbevan.grpc.WebViewUrls
 import com.lanbevan.sync.DataSyncGrpc
 import com.lanbevan.sync.DataSyncRequest
 import com.lanbevan.sync.DataSyncResponse
-import com.lanbevan.sync.StringValue
+import com.google.protobuf.StringValue
 
 import com.squareup.okhttp.ConnectionSpec
 
@@ -92,7 +92,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
-import oe.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import app.response.BasicResponse
 import app.response.ErrorResponse
@@ -108,12 +108,12 @@ class ServerApiWrapper(
         return OkHttpChannelBuilder.forAddress(endpointRepository.message, endpointRepository.code)
             .connectionSpec(
                 ConnectionSpec.Builder(
-                    ConnectionSpec.f,
+                    ConnectionSpec.MODERN_TLS,
                 ).build(),
             )
-            .l(Int.MAX_VALUE)
+            .maxInboundMessageSize(Int.MAX_VALUE)
             .intercept(interceptors)
-            .m(TlsSocketFactory())
+            .sslSocketFactory(TlsSocketFactory())
             .build()
     }
 
@@ -123,12 +123,12 @@ class ServerApiWrapper(
             OkHttpChannelBuilder.forAddress(endpointRepository.message, endpointRepository.code)
                 .connectionSpec(
                     ConnectionSpec.Builder(
-                        ConnectionSpec.f,
+                        ConnectionSpec.MODERN_TLS,
                     ).build(),
                 )
-                .l(Int.MAX_VALUE)
+                .maxInboundMessageSize(Int.MAX_VALUE)
                 .intercept(interceptors)
-                .m(TlsSocketFactory())
+                .sslSocketFactory(TlsSocketFactory())
                 .build()
         }.subscribeOn(networkScheduler)
     }
@@ -165,7 +165,7 @@ class ServerApiWrapper(
                         if (!emitter.isDisposed) {
                             val resp = future.get()
                             if (!emitter.isDisposed) {
-                                emitter.onSuccess(resp)
+                                emitter.onSuccess(resp!!)
                             }
                         }
                     } catch (ex: Exception) {
@@ -176,7 +176,7 @@ class ServerApiWrapper(
                         }
                     }
                     emitter.setCancellable {
-                        channel.i()
+                        channel.shutdown()
                         future.cancel(true)
                     }
                 }.compose(
@@ -187,11 +187,11 @@ class ServerApiWrapper(
                 if (needRetry)
                     single = single.retryWhen(backoffFunction(3))
                 single
-                    .h {
-                        channel.i()
+                    .doFinally {
+                        channel.shutdown()
                     }
             }
-            .K(5, TimeUnit.MINUTES, networkScheduler)
+            .timeout(5, TimeUnit.MINUTES, networkScheduler)
     }
 
     /**
@@ -230,7 +230,7 @@ class ServerApiWrapper(
                 cause.status.description
             } else null
             status?.let {
-                base64.decode(it)!!.let {
+                base64.decodeBase64(it)!!.let {
                     serializer.get(it, Description::class.java)
                 }
             }
@@ -342,7 +342,7 @@ class ServerApiWrapper(
                         }
                     }
                     emitter.setCancellable {
-                        channel.i()
+                        channel.shutdown()
                         future.cancel(true)
                     }
                 }.compose(completableTransformer())
@@ -350,18 +350,19 @@ class ServerApiWrapper(
                 if (needRetry)
                     completable = completable.retryWhen(backoffFunction(3))
                 completable
-                    .q {
-                        channel.i()
+                    .doFinally {
+                        channel.shutdown()
                     }
             }
-            .R(5, TimeUnit.MINUTES, networkScheduler)
+            .timeout(5, TimeUnit.MINUTES, networkScheduler)
     }
 
     fun getCardDepositUrl(cardId: String): Single<Pair<String, String>> {
         return singleBankNewRequest(
             getToken(),
             false,
-        ) { it.getCardDepositUrl(cardId) }.map {
+            GetCardDepositUrlCall(cardId),
+        ).map {
             // The first value of the pair is the web view URL and the second is the success scheme
             // URL. Callers depend on this order.
             it.webViewURL to it.successCkSchemeUrl
@@ -384,7 +385,8 @@ class ServerApiWrapper(
             .build()
         return singleAuthenticationRequestTest(
             false,
-        ) { it.login(request) }
+            LoginSuspendRequest(request),
+        )
     }
 
     /**
@@ -394,7 +396,8 @@ class ServerApiWrapper(
         return singleBankNewRequest(
             getToken(),
             false,
-        ) { it.refreshAccData(type) }.ignoreElement()
+            RefreshAccDataRequest(type),
+        ).ignoreElement()
     }
 
     private fun <T> clientEngineRequest(
@@ -402,7 +405,7 @@ class ServerApiWrapper(
         request: (ClientEngineGrpc.ClientEngineFutureStub) -> Future<T>,
     ): BasicResponse<T> {
         return runRequest<T, ClientEngineGrpc.ClientEngineFutureStub>(
-            ClientEngineGrpc::newFutureStub, token, request
+            ClientEngineRequestLambda, token, request
         )
     }
 
@@ -416,7 +419,7 @@ class ServerApiWrapper(
         request: (ApplicationGrpc.ApplicationFutureStub) -> Future<*>,
     ): Completable {
         return completableRequest(
-            ApplicationGrpc::newFutureStub, needToken, needRetry, request
+            CompletableApplicationRequestLambda, needToken, needRetry, request
         )
     }
 
@@ -425,7 +428,7 @@ class ServerApiWrapper(
         request: (SbpPurchaseGrpc.SbpPurchaseStub) -> Future<T>,
     ): BasicResponse<T> {
         return runRequest<T, SbpPurchaseGrpc.SbpPurchaseStub>(
-            SbpPurchaseGrpc::newFutureStub,
+            SbpPurchaseGrpc::newStub,
             token, request
         )
     }
@@ -438,7 +441,7 @@ class ServerApiWrapper(
         request: (AuthenticationGrpc.AuthenticationFutureStub) -> Future<*>,
     ): Completable {
         return completableRequest(
-            AuthenticationGrpc::newFutureStub, false,
+            CompletableAuthenticationRequestLambda, false,
             needRetry,
             request
         )
@@ -450,7 +453,7 @@ class ServerApiWrapper(
         request: (ClientEngineGrpc.ClientEngineFutureStub) -> Future<*>,
     ): Completable {
         return completableRequest(
-            ClientEngineGrpc::newFutureStub,
+            CompletableClientEngineRequestLambda,
             needToken, needRetry, request
         )
     }
@@ -461,7 +464,7 @@ class ServerApiWrapper(
         request: (ApplicationGrpc.ApplicationFutureStub) -> Future<T>,
     ): Single<T> {
         return singleRequestOnChannel(
-            ApplicationGrpc::newFutureStub, token,
+            SingleApplicationRequest, token,
             needRetry, request
         )
     }
@@ -471,7 +474,7 @@ class ServerApiWrapper(
         request: (AuthenticationGrpc.AuthenticationFutureStub) -> Future<T>,
     ): Single<T> {
         return singleRequestOnChannel(
-            AuthenticationGrpc::newFutureStub,
+            SingleAuthenticationRequest,
             "", needRetry, request
         )
     }
@@ -484,7 +487,7 @@ class ServerApiWrapper(
         request: (AuthenticationGrpc.AuthenticationFutureStub) -> Future<T>,
     ): BasicResponse<T> {
         return runRequest<T, AuthenticationGrpc.AuthenticationFutureStub>(
-            AuthenticationGrpc::newFutureStub,
+            SingleAuthenticationRequestTest,
             "", request
         )
     }
@@ -495,7 +498,7 @@ class ServerApiWrapper(
         request: (BankNewGrpc.BankNewStub) -> Future<T>,
     ): Single<T> {
         return singleRequestOnChannel(
-            BankNewGrpc::newFutureStub, token,
+            SingleBankNewRequest, token,
             needRetry, request
         )
     }
@@ -506,7 +509,7 @@ class ServerApiWrapper(
         request: (ClientEngineGrpc.ClientEngineFutureStub) -> Future<T>,
     ): Single<T> {
         return singleRequestOnChannel(
-            ClientEngineGrpc::newFutureStub,
+            SingleClientEngineRequest,
             token, needRetry, request
         )
     }
@@ -517,7 +520,7 @@ class ServerApiWrapper(
         request: (QuasaviaGrpc.QuasaviaFutureStub) -> Future<T>,
     ): Single<T> {
         return singleRequestOnChannel(
-            QuasaviaGrpc::newFutureStub,
+            SingleQuasaviaRequest,
             token, needRetry, request
         )
     }
@@ -528,7 +531,7 @@ class ServerApiWrapper(
         request: (EnableBankingGrpc.EnableBankingStub) -> Future<T>,
     ): Single<T> {
         return singleRequestOnChannel(
-            EnableBankingGrpc::newFutureStub,
+            SingleEnableBankingClientRequest,
             token, needRetry, request
         )
     }
@@ -539,7 +542,7 @@ class ServerApiWrapper(
         request: (DataSyncGrpc.DataSyncStub) -> Future<T>,
     ): Single<T> {
         return singleRequestOnChannel(
-            DataSyncGrpc::newFutureStub,
+            SingleSynchronizationRequest,
             token, needRetry, request
         )
     }
@@ -553,7 +556,7 @@ class ServerApiWrapper(
         request: (DataSyncGrpc.DataSyncStub) -> Future<T>,
     ): BasicResponse<T> {
         return runRequest<T, DataSyncGrpc.DataSyncStub>(
-            DataSyncGrpc::newFutureStub,
+            SynchronizationRequestCall,
             token, request
         )
     }
@@ -563,7 +566,7 @@ class ServerApiWrapper(
         request: (ApplicationGrpc.ApplicationFutureStub) -> Future<T>,
     ): BasicResponse<T> {
         return runRequest<T, ApplicationGrpc.ApplicationFutureStub>(
-            ApplicationGrpc::newFutureStub, token, request
+            ApplicationRequestLambda, token, request
         )
     }
 
@@ -571,7 +574,7 @@ class ServerApiWrapper(
         return singleQuasaviaRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.cancelSubscription(request) }
+            request = CancelSubscriptionLambda(request)
         )
     }
 
@@ -579,14 +582,14 @@ class ServerApiWrapper(
         return completableApplicationRequest(
             needToken = true,
             needRetry = false,
-            request = { it.changePassword(builder) }
+            request = ChangePasswordLambda(builder)
         )
     }
 
     fun restorePassword(email: String): Completable {
         return completableAuthenticationRequest(
             needRetry = false,
-            request = { it.restorePassword(email) }
+            request = RestorePasswordRequest(email)
         )
     }
 
@@ -594,7 +597,7 @@ class ServerApiWrapper(
         return completableClientEngineRequest(
             needToken = true,
             needRetry = false,
-            request = { it.saveHomeCreditLog(request) }
+            request = SaveHomeCreditLogRequest(request)
         )
     }
 
@@ -605,14 +608,14 @@ class ServerApiWrapper(
         return completableApplicationRequest(
             needToken = true,
             needRetry = false,
-            request = { it.sendPushToken(pushToken, type) }
+            request = SendPushTokenRequest(pushToken, type)
         )
     }
 
     fun signup(request: SignupMessage): Single<SignupResponse> {
         return singleAuthenticationRequest(
             needRetry = false,
-            request = { it.signup(request) }
+            request = SignupCall(request)
         )
     }
 
@@ -620,7 +623,7 @@ class ServerApiWrapper(
         return singleEnableBankingClientRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.confirmEBAccounts(request) }
+            request = ConfirmEBAccountsLambda(request)
         )
     }
 
@@ -631,7 +634,7 @@ class ServerApiWrapper(
         return singleApplicationRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.continue3DSQuasaviaPurchase(paRes, transactionId) }
+            request = Continue3DSQuasaviaPurchaseLambda(paRes, transactionId)
         )
     }
 
@@ -642,7 +645,7 @@ class ServerApiWrapper(
     ): Single<SignupResponse> {
         return singleAuthenticationRequest(
             needRetry = false,
-            request = { it.continue3DSSignup(userId, paRes, transactionId) }
+            request = Continue3DSSignupLambda(userId, paRes, transactionId)
         )
     }
 
@@ -650,7 +653,7 @@ class ServerApiWrapper(
         return singleApplicationRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.createTrialLicense() }
+            request = CreateTrialLicenseLambda
         )
     }
 
@@ -658,7 +661,7 @@ class ServerApiWrapper(
         return completableApplicationRequest(
             needToken = true,
             needRetry = false,
-            request = { it.deleteAccount() }
+            request = DeleteAccountLambda
         )
     }
 
@@ -666,7 +669,7 @@ class ServerApiWrapper(
         return singleQuasaviaRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.deleteToken(token) }
+            request = DeleteTokenLambda(token)
         )
     }
 
@@ -677,7 +680,7 @@ class ServerApiWrapper(
         return singleBankNewRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.getBankAuthType(type, authType) }
+            request = GetBankAuthTypeLambda(type, authType)
         )
     }
 
@@ -685,7 +688,7 @@ class ServerApiWrapper(
         return singleClientEngineRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.getBanks() }
+            request = GetBanksCall
         )
     }
 
@@ -693,7 +696,7 @@ class ServerApiWrapper(
         return singleBankNewRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.getCardDataById(cardId) }
+            request = GetCardDataCall(cardId)
         )
     }
 
@@ -704,7 +707,7 @@ class ServerApiWrapper(
         return singleClientEngineRequest(
             token = token,
             needRetry = false,
-            request = { it.getClientTariffs(request) }
+            request = GetClientTariffsCall(request)
         )
     }
 
@@ -712,7 +715,7 @@ class ServerApiWrapper(
         return singleQuasaviaRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.getQuasaviaServerConfiguration(request) }
+            request = GetQuasaviaServerConfigurationCall(request)
         )
     }
 
@@ -729,14 +732,14 @@ class ServerApiWrapper(
         return singleClientEngineRequest(
             token = token,
             needRetry = false,
-            request = { it.getConfigInfo() }
+            request = GetConfigInfoCall
         )
     }
 
     fun getConfigInfoSuspend(token: String): BasicResponse<ConfigInfoMessage> {
         return clientEngineRequest(
             token = token,
-            request = { it.getConfigInfo() }
+            request = GetConfigInfoSuspendCall
         )
     }
 
@@ -744,7 +747,7 @@ class ServerApiWrapper(
         return singleApplicationRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.smsBillingCancelSubscription(id) }
+            request = SmsBillingCancelSubscriptionCall(id)
         )
     }
 
@@ -755,14 +758,14 @@ class ServerApiWrapper(
         return singleClientEngineRequest(
             token = token,
             needRetry = false,
-            request = { it.getCurrencies(request) }
+            request = GetCurrenciesCall(request)
         )
     }
 
     fun smsBillingCarrierTracking(phoneNumber: String): Single<SmsBillingGetCarrierResponse> {
         return singleAuthenticationRequest(
             needRetry = false,
-            request = { it.smsBillingCarrierTracking(phoneNumber) }
+            request = SmsBillingCarrierTrackingCall(phoneNumber)
         )
     }
 
@@ -772,7 +775,7 @@ class ServerApiWrapper(
     ): BasicResponse<CurrencyResponse> {
         return clientEngineRequest(
             token = token,
-            request = { it.getCurrencies(timestamp) }
+            request = GetCurrenciesSuspendCall(timestamp)
         )
     }
 
@@ -788,7 +791,7 @@ class ServerApiWrapper(
         // through as is.
         return singleAuthenticationRequest(
             needRetry = false,
-            request = { it.smsBillingInit(duration, promoCode, paymentType, phoneNumber, licenseType) }
+            request = SmsBillingInitCall(duration, promoCode.orEmpty(), paymentType, phoneNumber, licenseType)
         )
     }
 
@@ -799,7 +802,7 @@ class ServerApiWrapper(
         return singleClientEngineRequest(
             token = token,
             needRetry = false,
-            request = { it.getCurrencyTranslations(request) }
+            request = GetCurrencyTranslationsCall(request)
         )
     }
 
@@ -807,7 +810,7 @@ class ServerApiWrapper(
         return singleEnableBankingClientRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.startEBAuthorization(request) }
+            request = StartEBAuthorizationCall(request)
         )
     }
 
@@ -817,14 +820,14 @@ class ServerApiWrapper(
     ): BasicResponse<CurrencyTranslationResponse> {
         return clientEngineRequest(
             token = token,
-            request = { it.getCurrencyTranslations(supportedLanguages) }
+            request = GetCurrencyTranslationsSuspendCall(supportedLanguages)
         )
     }
 
     fun subscribe(request: SubscribeRequest): Completable {
         return completableAuthenticationRequest(
             needRetry = false,
-            request = { it.subscribe(request) }
+            request = SubscribeCall(request)
         )
     }
 
@@ -832,7 +835,7 @@ class ServerApiWrapper(
         return singleEnableBankingClientRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.getEBAccounts(request) }
+            request = GetEBAccountsCall(request)
         )
     }
 
@@ -843,7 +846,7 @@ class ServerApiWrapper(
         return singleEnableBankingClientRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.getEBAspsps() }
+            request = GetEBAspspsCall
         )
     }
 
@@ -851,7 +854,7 @@ class ServerApiWrapper(
         return singleSynchronizationRequest(
             token = token,
             needRetry = false,
-            request = { it.sync(request) }
+            request = SyncCall(request)
         )
     }
 
@@ -859,7 +862,7 @@ class ServerApiWrapper(
         return singleApplicationRequest(
             token = token,
             needRetry = false,
-            request = { it.getLicenseInfo() }
+            request = GetLicenseInfoCall
         )
     }
 
@@ -873,14 +876,14 @@ class ServerApiWrapper(
         return synchronizationRequest(
             token = token,
             needRetry = false,
-            request = { it.sync(request) }
+            request = SyncSuspendCall(request)
         )
     }
 
     fun getLicenseInfoSuspend(token: String): BasicResponse<LicenseInfo> {
         return applicationRequest(
             token = token,
-            request = { it.getLicenseInfo() }
+            request = GetLicenseInfoSuspendCall
         )
     }
 
@@ -888,7 +891,7 @@ class ServerApiWrapper(
         return singleClientEngineRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.getPromoCardsList(request) }
+            request = GetPromoCardsListCall(request)
         )
     }
 
@@ -902,7 +905,7 @@ class ServerApiWrapper(
         return singleClientEngineRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.getPromoCodeTariffs(locatedCountry, platform, promoCode) }
+            request = GetPromoCodeTariffsCall(locatedCountry, platform, promoCode)
         )
     }
 
@@ -917,7 +920,7 @@ class ServerApiWrapper(
         return singleApplicationRequest(
             token = token,
             needRetry = false,
-            request = { it.autoCategorizeOperations(operations) }
+            request = AutoCategorizeOperationsLambda(operations)
         )
     }
 
@@ -928,7 +931,7 @@ class ServerApiWrapper(
     ): BasicResponse<SbpQrCodeResponseMessage> {
         return sbpPurchaseRequest(
             token = getToken(),
-            request = { it.getSbpLink(loginName, subscriptionId, email) }
+            request = GetSbpLinkCall(loginName, subscriptionId, email)
         )
     }
 
@@ -936,7 +939,7 @@ class ServerApiWrapper(
         return singleQuasaviaRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.getSubscriptions() }
+            request = GetSubscriptionsRequest
         )
     }
 
@@ -944,12 +947,12 @@ class ServerApiWrapper(
         return completableApplicationRequest(
             needToken = true,
             needRetry = false,
-            request = { it.uploadLogs(request) }
+            request = SaveLogsCall(request)
         )
     }
 
     fun getTokens(): Single<QuasaviaTokensMessage> {
-        return singleQuasaviaRequest(getToken(), false) { it.getTokens() }
+        return singleQuasaviaRequest(getToken(), false, GetTokensRequest)
     }
 
     /**
@@ -967,7 +970,7 @@ class ServerApiWrapper(
         return singleClientEngineRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.uploadLogs(token, appInfo, bankName, shortError, fullLog, updateDbModel) }
+            request = ReportBankImportErrorCall(token.orEmpty(), appInfo, bankName, shortError, fullLog, updateDbModel)
         )
     }
 
@@ -975,7 +978,7 @@ class ServerApiWrapper(
         return singleApplicationRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.linkLicense(email, password) }
+            request = LinkLicenseRequest(email, password)
         )
     }
 
@@ -986,7 +989,7 @@ class ServerApiWrapper(
     fun verifySbpPayment(message: SbpQrCodeResponseMessage): BasicResponse<SbpPaymentState> {
         return sbpPurchaseRequest(
             token = getToken(),
-            request = { it.verifySbpPayment(message) }
+            request = VerifySbpPaymentCall(message)
         )
     }
 
@@ -996,7 +999,7 @@ class ServerApiWrapper(
     ): Single<LicenseInfo> {
         return singleAuthenticationRequest(
             needRetry = false,
-            request = { it.buyHuaweiLicense(email, purchase) }
+            request = BuyHuaweiLicenseLambda(email, purchase)
         )
     }
 
@@ -1006,8 +1009,9 @@ class ServerApiWrapper(
      */
     fun payForCloudpaymentPurchase(quasaviaPurchaseMessage: QuasaviaPurchaseMessage): Single<QuasaviaPurchaseResponse> {
         return singleApplicationRequest(
-            getToken(), false
-        ) { it.payForCloudpaymentPurchase(quasaviaPurchaseMessage) }
+            getToken(), false,
+            PayForCloudpaymentPurchaseRequest(quasaviaPurchaseMessage),
+        )
     }
 
     /**
@@ -1017,7 +1021,7 @@ class ServerApiWrapper(
     fun buyLicense(email: String, purchase: GooglePurchaseMessage): Single<LicenseInfo> {
         return singleAuthenticationRequest(
             needRetry = false,
-            request = { it.buyLicense(email, purchase) }
+            request = BuyLicenseLambda(email, purchase)
         )
     }
 
@@ -1026,8 +1030,9 @@ class ServerApiWrapper(
         message: QuasaviaPurchaseMessage,
     ): Single<QuasaviaPurchaseResponse> {
         return singleAuthenticationRequest(
-            false
-        ) { it.buyLicenseForExistingUser(email, message) }
+            false,
+            BuyLicenseForExistingUserWithMessageLambda(email, message),
+        )
     }
 
     /**
@@ -1038,7 +1043,7 @@ class ServerApiWrapper(
         return singleApplicationRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.register(email, password, name) }
+            request = RegisterCall(email, password.orEmpty(), name)
         )
     }
 
@@ -1052,15 +1057,16 @@ class ServerApiWrapper(
         transactionId: Long,
     ): Single<QuasaviaPurchaseResponse> {
         return singleAuthenticationRequest(
-            false
-        ) { it.buyLicenseForExistingUser(email, paRes, transactionId) }
+            false,
+            BuyLicenseForExistingUserLambda(email, paRes, transactionId),
+        )
     }
 
     fun renewCardById(cardId: String): Single<Empty> {
         return singleBankNewRequest(
             token = getToken(),
             needRetry = false,
-            request = { it.renewCardById(cardId) }
+            request = RenewCardByIdRequest(cardId)
         )
     }
 

@@ -7,5 +7,5 @@ import io.grpc.Channel
  * Supplies the ClientEngineFutureStub that SaveHomeCreditLogRequest takes, one per channel.
  */
 internal object SingleClientEngineRequest : (Channel) -> ClientEngineGrpc.ClientEngineFutureStub {
-    override operator fun invoke(it: Channel) = ClientEngineGrpc.newStub(it)!!
+    override operator fun invoke(it: Channel) = ClientEngineGrpc.newFutureStub(it)!!
 }

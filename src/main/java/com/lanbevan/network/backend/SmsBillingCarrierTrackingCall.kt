@@ -14,7 +14,7 @@ internal class SmsBillingCarrierTrackingCall(private val phoneNumber: String) :
     override fun invoke(stub: AuthenticationGrpc.AuthenticationFutureStub): Future<SmsBillingGetCarrierResponse> {
         return stub.smsBillingCarrierTracking(
             SmsBillingGetCarrierRequest.newBuilder()
-                .applyPhoneNumber(phoneNumber)
+                .setPhoneNumber(phoneNumber)
                 .build()
         )
     }

@@ -1,7 +1,7 @@
 package com.lanbevan.network.backend
 
 import com.lanbevan.grpc.AuthenticationGrpc
-import com.lanbevan.grpc.Empty
+import com.google.protobuf.Empty
 import com.lanbevan.grpc.LicenseDuration
 import com.lanbevan.grpc.LicenseType
 import com.lanbevan.grpc.PaymentType
@@ -23,12 +23,12 @@ internal class SmsBillingInitCall(
     override fun invoke(stub: AuthenticationGrpc.AuthenticationFutureStub): Future<Empty> {
         return stub.smsBillingInit(
             SmsBillingInitRequest.newBuilder()
-                .applyDuration(duration)
-                .applyEmail(email)
-                .applyOperationSystem(PlatformType.ANDROID)
-                .applyPaymentType(paymentType)
-                .applyPhoneNumber(phoneNumber)
-                .applyTariffType(licenseType)
+                .setDuration(duration)
+                .setEmail(email)
+                .setOperationSystem(PlatformType.ANDROID)
+                .setPaymentType(paymentType)
+                .setPhoneNumber(phoneNumber)
+                .setTariffType(licenseType)
                 .build()
         )
     }

@@ -1,6 +1,6 @@
 package com.lanbevan.network.backend
 
-import com.lanbevan.sync.StringValue
+import com.google.protobuf.StringValue
 
 /**
  * Wraps the receiver unchanged in a newly built StringValue message.
