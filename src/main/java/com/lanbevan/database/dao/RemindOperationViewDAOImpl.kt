@@ -29,7 +29,7 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
      * ';' into tag_names. Rows are ordered by planned_at, newest first.
      */
     override val sqlSpecifyAll = "SELECT op.$C_ID" +
-            ", op.source_account_id" +
+            ", op.account_id" +
             ", op.comment" +
             ", op.planned_at" +
             ", op.amount" +
