@@ -1,3 +1,5 @@
+@file:JvmName("OperationUtils")
+
 package com.lanbevan.domain.utils
 
 import app.model.AccountCard
