@@ -16,4 +16,4 @@ private fun ErrorResponse?.toException(mapper: ((ErrorResponse) -> Throwable)?):
   return mappedException ?: DomainException(this?.message, this?.code)
 }
 
-private fun <T> BasicResponse<T>.isSuccess(): Boolean = success == true && data != null
+private fun <T> BasicResponse<T>.isSuccess(): Boolean = result == true && data != null
