@@ -20,3 +20,6 @@ sealed class StringOrAny: Serializable {
     val isEmpty
         get() = this == Empty
 }
+
+// Null and empty strings both map to Empty; only non-empty text becomes Str. (StringOrAnyKt.java is this facade decompiled.)
+fun String?.fromString(): StringOrAny = if (isNullOrEmpty()) StringOrAny.Empty else StringOrAny.Str(this)
