@@ -10,3 +10,11 @@ val Locale.isRussian: Boolean get() = regionOrLanguage.toLowerCaseUs() == "ru"
  */
 val Locale.regionOrLanguage: String
     get() = if (country.isNotNullOrEmpty()) country else language
+
+/**
+ * The same locale rules called as LocaleUtils.x(locale) rather than as extension properties.
+ */
+object LocaleUtils {
+    fun isRussian(locale: Locale) = locale.isRussian
+    fun getRegionOrLanguage(locale: Locale) = locale.regionOrLanguage
+}

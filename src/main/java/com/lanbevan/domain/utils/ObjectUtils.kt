@@ -16,3 +16,10 @@ fun String.emptyToNull(): String? = takeIf { it.isNotEmpty() }
 
 
 private val HEX_DIGITS = "0123456789ABCDEF".toCharArray()
+
+/**
+ * isNotNull called as ObjectUtils.isNotNull(value).
+ */
+object ObjectUtils {
+    fun isNotNull(value: Any?) = value.isNotNull()
+}

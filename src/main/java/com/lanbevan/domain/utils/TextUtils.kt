@@ -46,3 +46,13 @@ fun String.replaceSpacesWithUnderscores(): String {
 fun String.toUpperCaseUs(): String {
   return this.uppercase(Locale.US)
 }
+
+/**
+ * The same text rules called as TextUtils.x(text) rather than as extensions.
+ */
+object TextUtils {
+  fun extractUrl(text: String) = text.extractUrl()
+  fun toLowerCaseUs(text: String) = text.toLowerCaseUs()
+  fun toUpperCaseUs(text: String) = text.toUpperCaseUs()
+  fun replaceSpacesWithUnderscores(text: String) = text.replaceSpacesWithUnderscores()
+}
