@@ -19,3 +19,11 @@ fun normalizeCategories(
         result
     }
 }
+
+/**
+ * normalizeCategories called as CategoryMapper.normalizeCategories(...).
+ */
+object CategoryMapper {
+    fun normalizeCategories(category: Category?, allCategories: List<Category>) =
+        app.model.normalizeCategories(category, allCategories)
+}
