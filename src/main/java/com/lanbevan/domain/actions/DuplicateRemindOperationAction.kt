@@ -49,7 +49,7 @@ class DuplicateRemindOperationAction(
         } else {
             null
         }
-        val profileCurrency = profileCurrencyHelper.currency2
+        val profileCurrency = profileCurrencyHelper.getCurrency()
         val isMoveToTag = tag.isNotNull()
         val isMoveBetweenCurrencies = account?.currency != profileCurrency
 
@@ -90,7 +90,7 @@ class DuplicateRemindOperationAction(
             attachments = remindOperation?.tags?.let { parseTagIds(it) } ?: emptyList(),
             source = Source.REMIND,
             currencyRate = remindOperation?.currencyRate ?: BigDecimal.ZERO,
-            profileCurrency = profileCurrencyHelper.currency2,
+            profileCurrency = profileCurrencyHelper.getCurrency(),
             bankId = account?.bankId,
             duplicateDate = operation.duplicateDate,
             remindOperationOptions = RemindOperationOptions(

@@ -47,7 +47,7 @@ class DuplicateRepeatableOperationAction(
         } else {
             null
         }
-        val profileCurrency = profileCurrencyHelper.currency2
+        val profileCurrency = profileCurrencyHelper.getCurrency()
         val isMoveToTag = tag.isNotNull()
         val isMoveBetweenCurrencies = account.currency != profileCurrency
 
@@ -79,7 +79,7 @@ class DuplicateRepeatableOperationAction(
             attachments = parseTagIds(repeatableOperation.tags),
             source = Source.REPEATABLE,
             currencyRate = repeatableOperation.currencyRate,
-            profileCurrency = profileCurrencyHelper.currency2,
+            profileCurrency = profileCurrencyHelper.getCurrency(),
             bankId = account.bankId,
             duplicateDate = operation.duplicateDate,
             repeatOperationOptions = RepeatOperationOptions(

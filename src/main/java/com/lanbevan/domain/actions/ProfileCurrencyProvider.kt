@@ -15,7 +15,7 @@ class ProfileCurrencyProvider(
      */
     private val currencyCache = ConcurrentHashMap<String, String>()
 
-    fun getCurrency2(): String? {
+    fun getCurrency(): String {
         val id = localData.realProfileId
         return currencyCache[id]
             ?: profileDAO.findById(id)!!.currency.also { currencyCache[id] = it }

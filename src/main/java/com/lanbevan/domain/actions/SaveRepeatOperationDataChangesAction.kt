@@ -122,7 +122,7 @@ class SaveRepeatOperationDataChangesAction(
         // Validation runs first, so convertAmount never reaches its "no amount" branch from this
         // path, and a zero or negative amount is rejected.
         validateAmounts(amount, secondaryAmount)
-        val profileCurrency = currencyHelper.currency2
+        val profileCurrency = currencyHelper.getCurrency()
         val account = category
         val eventCurrency = accountCurrency
         val eventSecondaryAmount = secondaryAmount
@@ -256,7 +256,7 @@ class SaveRepeatOperationDataChangesAction(
         tagIds: String,
         weekDays: JsonArray
     ) {
-        val profileCurrency = currencyHelper.currency2
+        val profileCurrency = currencyHelper.getCurrency()
 
         // If the original is gone, the transaction ends without writing. The edit event below is
         // still tracked, because it sits outside the transaction.

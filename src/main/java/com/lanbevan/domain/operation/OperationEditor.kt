@@ -131,7 +131,7 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
         // All three save calls are made here, whatever the operation type; only update2 receives
         // addMoreChecked, iconNew and tip.
         val saveCompletables = arrayOf<CompletableSource>(
-            saveRepeatOperationDataChangesAction.saveChanges(original, newData),
+            saveRepeatOperationDataChangesAction.save(original, newData),
             saveRemindOperationDataChangesAction.saveChanges(original, newData),
             saveOperationDataChangesAction.update2(original, newData, addMoreChecked, iconNew, tip)
         )
