@@ -16,9 +16,9 @@ class CorrectionTagProvider(
         // Takes the first non-deleted SERVICE tag the DAO returns for the name part "correction",
         // in DAO order.
         return tagDAO.listByKindAndNamePart(
-            profileId = localData.realProfileId,
-            kind = TagKind.SERVICE,
-            namePart = "correction"
+            localData.realProfileId,
+            TagKind.SERVICE,
+            "correction"
         )
             .filterNot { it.isDeleted }
             .firstOrNull()

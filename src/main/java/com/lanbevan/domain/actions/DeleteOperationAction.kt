@@ -42,7 +42,7 @@ class DeleteOperationAction(
     private fun deleteOperation(operation: OperationEntity) {
         val account = accountDAO.findById(operation.accountId)!!
         // The row is only flagged as deleted, not removed.
-        operationDAO.updateIsDeleted(operation.id, isDeleted = true)
+        operationDAO.updateIsDeleted(operation.id, true)
         val updatedAccount = applyOperation(account, operation)
         // Writes the account only when its amount changed.
         if (account != updatedAccount) {

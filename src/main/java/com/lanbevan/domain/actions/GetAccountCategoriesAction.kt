@@ -28,9 +28,9 @@ class GetAccountCategoriesAction(
         // each AccountEntity change. Lists equal to the previous one are dropped, so planned
         // amounts are not recomputed for them.
         return Observable.mergeArray(
-            Observable.fromCallable { accountDAO.list(profileId = localData.realProfileId).sortedBy { it.order } }.subscribeOn(Schedulers.io()),
+            Observable.fromCallable { accountDAO.list(localData.realProfileId).sortedBy { it.order } }.subscribeOn(Schedulers.io()),
             observeTypes(entityMonitor).observeOn(Schedulers.io()).filter(TypeFilter(arrayOf(AccountEntity::class.java))).map {
-                accountDAO.list(profileId = localData.realProfileId).sortedBy { it.order }
+                accountDAO.list(localData.realProfileId).sortedBy { it.order }
             }
         )
             .distinctUntilChanged()
@@ -44,7 +44,7 @@ class GetAccountCategoriesAction(
     fun getNotBanks(): Single<List<Category>> {
         // Accounts whose bankId is null or empty count as not belonging to a bank. The result
         // keeps the ascending order field.
-        return fromCallable2 { accountDAO.list(profileId = localData.realProfileId).filter { it.bankId.isNullOrEmpty() }.sortedBy { it.order } }
+        return fromCallable2 { accountDAO.list(localData.realProfileId).filter { it.bankId.isNullOrEmpty() }.sortedBy { it.order } }
             .map { filterWithoutBank(it) }
             .map { toCategories(it) }
     }

@@ -30,9 +30,9 @@ class GetAmountAction(
                     // A key with isExpense false always queries INCOME; no other tag kind is
                     // reachable.
                     operationDAO.amountByTagKindAndDateInterval(
-                        tagKind = if (key.isExpense) TagKind.EXPENSE else TagKind.INCOME,
-                        from = key.start,
-                        to = key.end
+                        if (key.isExpense) TagKind.EXPENSE else TagKind.INCOME,
+                        key.start,
+                        key.end
                     )
                 }.subscribeOn(Schedulers.io()),
                 observeTypes(
@@ -44,9 +44,9 @@ class GetAmountAction(
                         // Tag changes also trigger a re-query, since the sum is selected by tag
                         // kind.
                         operationDAO.amountByTagKindAndDateInterval(
-                            tagKind = if (key.isExpense) TagKind.EXPENSE else TagKind.INCOME,
-                            from = key.start,
-                            to = key.end
+                            if (key.isExpense) TagKind.EXPENSE else TagKind.INCOME,
+                            key.start,
+                            key.end
                         )
                     }
             )
@@ -62,7 +62,7 @@ class GetAmountAction(
         return Observable.mergeArray(
             Observable.fromCallable {
 
-                val list = operationDAO.listByAccount(accountId = accountId)
+                val list = operationDAO.listByAccount(accountId)
                     .filter {
                         !it.isDeleted && it.sign == Sign.MINUS && DateUtils.isBetween(it.chargedAt, start, end)
                     }
@@ -80,7 +80,7 @@ class GetAmountAction(
                 .map {
                     // Filtering happens in memory over all of the account's operations and must
                     // match the initial read above.
-                    val list = operationDAO.listByAccount(accountId = accountId)
+                    val list = operationDAO.listByAccount(accountId)
                         .filter {
                             !it.isDeleted && it.sign == Sign.MINUS && DateUtils.isBetween(it.chargedAt, start, end)
                         }

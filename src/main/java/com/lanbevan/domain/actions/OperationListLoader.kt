@@ -44,16 +44,16 @@ class OperationListLoader(
             // "common_card" selects every account of the profile instead of a single account.
             val entities = if (accountId == "common_card") {
                 operationViewDAO.listAllSpecifiedBatched(
-                    inclusiveStart = startDate,
-                    exclusiveEnd = endDate,
-                    profileId = profileId,
+                    startDate,
+                    endDate,
+                    profileId,
                 ).filterNot { it.linkedAccountId != null && it.sign == Sign.MINUS }
             } else {
                 operationViewDAO.listSpecifiedBatched(
-                    accountId = accountId,
-                    inclusiveStart = startDate,
-                    exclusiveEnd = endDate,
-                    profileId = profileId,
+                    accountId,
+                    startDate,
+                    endDate,
+                    profileId,
                 )
             }
 
@@ -75,21 +75,21 @@ class OperationListLoader(
         return Single.fromCallable {
             val entities = if (accountId == "common_card") {
                 operationViewDAO.listBySearchingValue(
-                    inclusiveStart = startDate,
-                    exclusiveEnd = endDate,
-                    searchingValue = searchingValue,
-                    accountsId = accountsId,
-                    operationsId = operationsId,
-                    profileId = profileId,
+                    startDate,
+                    endDate,
+                    searchingValue,
+                    accountsId,
+                    operationsId,
+                    profileId,
                 )
             } else {
                 operationViewDAO.listBySearchingValueAndAccount(
-                    inclusiveStart = startDate,
-                    exclusiveEnd = endDate,
-                    searchingValue = searchingValue,
-                    accountId = accountId,
-                    operationsId = operationsId,
-                    profileId = profileId,
+                    startDate,
+                    endDate,
+                    searchingValue,
+                    accountId,
+                    operationsId,
+                    profileId,
                 )
             }
             // hasMaxAmount is passed on as the mapper's isForExport flag.
@@ -106,16 +106,16 @@ class OperationListLoader(
     ): Single<List<Operation2>> {
         return Single.fromCallable {
             val listedEntities = operationViewDAO.listBySettings(
-                inclusiveStart = searchSettings.startDate,
-                exclusiveEnd = searchSettings.endDate,
-                searchingValue = searchSettings.searchingText,
-                accountsId = searchSettings.accounts,
-                categories = searchSettings.categoriesExpense + searchSettings.categoriesIncome,
-                tags = searchSettings.tags.map { it.name },
-                profileId = profileId,
-                minAmount = searchSettings.minAmount,
-                maxAmount = searchSettings.maxAmount,
-                hasOperationKind = isForAnalytics,
+                searchSettings.startDate,
+                searchSettings.endDate,
+                searchSettings.searchingText,
+                searchSettings.accounts,
+                searchSettings.categoriesExpense + searchSettings.categoriesIncome,
+                searchSettings.tags.map { it.name },
+                profileId,
+                searchSettings.minAmount,
+                searchSettings.maxAmount,
+                isForAnalytics,
             )
             // With no accounts chosen this is the all-accounts case, so the same linked MINUS
             // filter applies.

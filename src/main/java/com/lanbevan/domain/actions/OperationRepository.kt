@@ -60,18 +60,18 @@ class OperationRepository(
 
         return Single.fromCallable {
             remindOperationViewDAO.listBySettings(
-                startDate = settings.startDate,
-                endDate = settings.endDate,
+                settings.startDate,
+                settings.endDate,
 
-                searchText = settings.searchingText,
+                settings.searchingText,
 
-                accounts = settings.accounts,
-                categories = settings.categoriesExpense + settings.categoriesIncome,
-                tags = settings.tags.map { it.name },
+                settings.accounts,
+                settings.categoriesExpense + settings.categoriesIncome,
+                settings.tags.map { it.name },
 
-                limit = -1,
-                minAmount = settings.minAmount,
-                maxAmount = settings.maxAmount
+                -1,
+                settings.minAmount,
+                settings.maxAmount
             ).map {
                 // Tags each row with its origin so the merged search result can tell remind rows
                 // from repeatable rows.
@@ -100,18 +100,18 @@ class OperationRepository(
         val shouldIncludeCategoryName = upToTwoCat || accounts.isNotEmpty() || all
         return Single.fromCallable {
             repeatOperationViewDAO.listBySettings(
-                startDate = settings.startDate,
-                endDate = settings.endDate,
+                settings.startDate,
+                settings.endDate,
 
-                searchText = settings.searchingText,
+                settings.searchingText,
 
-                accounts = accounts,
-                categories = categories,
-                tags = settings.tags.map { it.name },
+                accounts,
+                categories,
+                settings.tags.map { it.name },
 
-                limit = -1,
-                minAmount = settings.minAmount,
-                maxAmount = settings.maxAmount
+                -1,
+                settings.minAmount,
+                settings.maxAmount
             ).map {
                 // Marks these rows as repeatable. searchRemind marks its rows REMIND.
                 it.copy(

@@ -26,7 +26,7 @@ class OperationsQueryAction(
     ): Observable<List<Operation>> = Observable.merge(
         Observable.fromCallable {
             operationViewDAO
-                .listAllUnspecified(from = startDate, to = endDate).let {
+                .listAllUnspecified(startDate, endDate).let {
                     // Each entity is mapped with the full list as context, as in
                     // ListOperationsAction.
                     it.map { entity -> operationMapper.map(entity, it) }
@@ -37,7 +37,7 @@ class OperationsQueryAction(
             .filter(TypeFilter(OperationEntity::class.java))
             .map {
                 operationViewDAO
-                    .listAllUnspecified(from = startDate, to = endDate).let {
+                    .listAllUnspecified(startDate, endDate).let {
                         it.map { entity -> operationMapper.map(entity, it) }
                     }
             }

@@ -47,7 +47,7 @@ class RestoreOperationAction(
         // FIXME Not-null assertion
         val account = accountDAO.findById(operation.accountId)!!
         // The deleted flag is cleared even when the balance stays the same.
-        operationDAO.updateIsDeleted(operation.id, isDeleted = false)
+        operationDAO.updateIsDeleted(operation.id, false)
         val updatedAccount = revertAccountBalance(account, operation)
         // The account is written only when the balance changed. Bank accounts, untagged unlinked
         // operations and other signs leave it as is.

@@ -14,7 +14,7 @@ class RestoreRemindOperationAction(
             // An unknown id is ignored: if no row is found, nothing is updated. No account balance
             // is touched here.
             remindOperationDAO.findById(operationId)?.let { remindOperation ->
-                remindOperationDAO.updateIsDeleted(remindOperation.id, isDeleted = false)
+                remindOperationDAO.updateIsDeleted(remindOperation.id, false)
             }
         }
     }

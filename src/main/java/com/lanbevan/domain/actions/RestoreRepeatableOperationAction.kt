@@ -14,7 +14,7 @@ class RestoreRepeatableOperationAction(
             // An unknown id is ignored: if no row is found, nothing is updated. Unlike a plain
             // operation, no account balance changes.
             repeatableOperationDAO.findById(operationId)?.let { repeatableOperation ->
-                repeatableOperationDAO.updateIsDeleted(repeatableOperation.id, isDeleted = false)
+                repeatableOperationDAO.updateIsDeleted(repeatableOperation.id, false)
             }
         }
     }

@@ -22,9 +22,9 @@ class SaveUnlockedCategoriesAction(
         transactionRunner.transaction {
             val categories = tagDAO.listByKindAndIsCategory(
                 if (isExpense) TagKind.EXPENSE else TagKind.INCOME,
-                isCategory = true,
-                isDeleted = true,
-                isHidden = true
+                true,
+                true,
+                true
             )
             // Only categories whose locked state changes are written back
             categories.forEach {

@@ -25,14 +25,14 @@ class SmsBindingChecker(
         return Observable.merge(
             Observable.fromCallable {
                 smsBindingDAO.findById(bindingId)?.let {
-                    operationDAO.listByAccount(accountId = it.accountId).isNotEmpty()
+                    operationDAO.listByAccount(it.accountId).isNotEmpty()
                 } ?: false
             }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes().observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf(SmsBindingEntity::class.java, AccountEntity::class.java, OperationEntity::class.java)))
                 .map {
                     smsBindingDAO.findById(bindingId)?.let {
-                        operationDAO.listByAccount(accountId = it.accountId).isNotEmpty()
+                        operationDAO.listByAccount(it.accountId).isNotEmpty()
                     } ?: false
                 }
         ).distinctUntilChanged()

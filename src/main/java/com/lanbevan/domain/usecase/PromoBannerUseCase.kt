@@ -149,7 +149,7 @@ class PromoBannerUseCase(
         // filter get images.
         preloadBannerImages(filteredPromos)
 
-        fileStorage.putString(asKey = "promo_bundle", value = strPromos)
+        fileStorage.putString("promo_bundle", strPromos)
         promoCache.onNext(filteredPromos)
         // Marks the cache as loaded so a later loadCacheFromFile does not replace these promos
         // with the file contents.
