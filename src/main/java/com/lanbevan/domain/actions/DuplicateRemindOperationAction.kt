@@ -58,20 +58,20 @@ class DuplicateRemindOperationAction(
         val repeatEachX = remindOperation?.notificationType?.let { SelectorItem.fromNotificationType(it) } ?: SelectorItem.ONE_DAY
 
         EditOperationData(
-            sourceId = remindOperation?.id,
-            sourceBankCard = account?.let { toAccountModel(it) },
+            operationId = remindOperation?.id,
+            accountCategory = account?.let { toAccountModel(it) },
             sourceBankCardCanUseTips = !account?.bankId.isNullOrEmpty(),
-            sign = remindOperation?.sign == Sign.PLUS,
+            isIncome = remindOperation?.sign == Sign.PLUS,
             date = remindOperation?.plannedAt ?: Date(),
-            balance = remindOperation?.amount,
+            amount = remindOperation?.amount,
             comment = remindOperation?.comment ?: "",
             merchantName = remindOperation?.merchantName ?: "",
-            destination = when {
+            category = when {
                 tag != null -> mapper.toBudgetedTag(tag)
                 destinationAccount != null -> toAccountModel(destinationAccount)
                 else -> null
             },
-            destinationBalance = if (isMoveToTag && isMoveBetweenCurrencies) {
+            linkedAmount = if (isMoveToTag && isMoveBetweenCurrencies) {
                 // A converted amount exists only for a move into a tag from an account whose
                 // currency differs from the profile's, and only if a rate is stored. Otherwise it
                 // is null.
@@ -87,15 +87,15 @@ class DuplicateRemindOperationAction(
             } else {
                 null
             },
-            attachments = remindOperation?.tags?.let { parseTagIds(it) } ?: emptyList(),
+            selectedTagsIds = remindOperation?.tags?.let { parseTagIds(it) } ?: emptyList(),
             source = Source.REMIND,
             currencyRate = remindOperation?.currencyRate ?: BigDecimal.ZERO,
             profileCurrency = profileCurrencyHelper.getCurrency(),
             bankId = account?.bankId,
             duplicateDate = operation.duplicateDate,
             remindOperationOptions = RemindOperationOptions(
-                isEnabled = true,
-                notificationType = repeatEachX
+                isChecked = true,
+                remind = repeatEachX
             )
         )
     }

@@ -52,20 +52,20 @@ class DuplicateRepeatableOperationAction(
         val isMoveBetweenCurrencies = account.currency != profileCurrency
 
         EditOperationData(
-            sourceId = repeatableOperation.id,
-            sourceBankCard = toAccountModel(account),
+            operationId = repeatableOperation.id,
+            accountCategory = toAccountModel(account),
             sourceBankCardCanUseTips = !account.bankId.isNullOrEmpty(),
-            sign = repeatableOperation.sign == Sign.PLUS,
+            isIncome = repeatableOperation.sign == Sign.PLUS,
             date = repeatableOperation.nextExecutionDate,
-            balance = repeatableOperation.amount,
+            amount = repeatableOperation.amount,
             comment = repeatableOperation.comment ?: "",
             merchantName = repeatableOperation.merchantName ?: "",
-            destination = when {
+            category = when {
                 tag != null -> mapper.toBudgetedTag(tag)
                 destinationAccount != null -> toAccountModel(destinationAccount)
                 else -> null
             },
-            destinationBalance = if (isMoveToTag && isMoveBetweenCurrencies) {
+            linkedAmount = if (isMoveToTag && isMoveBetweenCurrencies) {
                 // Only for a move into a tag from an account whose currency differs from the
                 // profile's. The stored rate is applied directly.
                 currencyRateService.applyRate(
@@ -76,25 +76,25 @@ class DuplicateRepeatableOperationAction(
             } else {
                 null
             },
-            attachments = parseTagIds(repeatableOperation.tags),
+            selectedTagsIds = parseTagIds(repeatableOperation.tags),
             source = Source.REPEATABLE,
             currencyRate = repeatableOperation.currencyRate,
             profileCurrency = profileCurrencyHelper.getCurrency(),
             bankId = account.bankId,
             duplicateDate = operation.duplicateDate,
             repeatOperationOptions = RepeatOperationOptions(
-                isEnabled = true,
+                isChecked = true,
                 confirmationType = repeatableOperation.confirmationType,
                 scheduleType = repeatableOperation.scheduleType,
                 finishDate = repeatableOperation.endDate?.time ?: 0L,
-                repeatListWeekDay = WeekDay.parseList(repeatableOperation.weekDaysForRepeat)
+                weekDaysForRepeat = WeekDay.parseList(repeatableOperation.weekDaysForRepeat)
             ),
             remindOperationOptions = SelectorItem.fromNotificationType(repeatableOperation.notificationType).let {
                 // UNRECOGNIZED disables the reminder but still sets ONE_DAY, so the options always
                 // hold a valid interval.
                 RemindOperationOptions(
-                    isEnabled = it != SelectorItem.UNRECOGNIZED,
-                    notificationType = if (it == SelectorItem.UNRECOGNIZED) SelectorItem.ONE_DAY else it
+                    isChecked = it != SelectorItem.UNRECOGNIZED,
+                    remind = if (it == SelectorItem.UNRECOGNIZED) SelectorItem.ONE_DAY else it
                 )
             }
         )

@@ -116,12 +116,12 @@ class OperationChangeAction(
         return EditOperationData(
             isIncome = singleOperation.sign == Sign.PLUS,
             operationId = singleOperation.id,
-            account = originalAccount.toAccountDetails(),
-            isImported = !originalAccount.bankId.isNullOrEmpty(),
+            accountCategory = originalAccount.toAccountDetails(),
+            isOperationFinal = !originalAccount.bankId.isNullOrEmpty(),
             amount = singleOperation.amount,
-            dueDate = singleOperation.chargedAt,
+            date = singleOperation.chargedAt,
             comment = singleOperation.comment ?: "",
-            name = singleOperation.merchantName ?: "",
+            merchantName = singleOperation.merchantName ?: "",
             category = when {
                 // A tag wins over the linked account. The transfer counterpart becomes the
                 // category only when there is no tag.
@@ -129,17 +129,17 @@ class OperationChangeAction(
                 linkedOperation != null && linkedAccount != null -> linkedAccount.toAccountDetails()
                 else -> null
             },
-            targetAmount = linkedOperation?.amount ?: run {
+            linkedAmount = linkedOperation?.amount ?: run {
                 if (hasTag && differingCurrencies) {
                     currencyRateService.applyRate(singleOperation.amount, singleOperation.currencyRate, profileCurrency)
                 } else {
                     null
                 }
             },
-            attachments = operationTagDAO.listByOperationId(operationId).map { it.tagId },
+            selectedTagsIds = operationTagDAO.listByOperationId(operationId).map { it.tagId },
             source = singleOperation.source,
             currencyRate = singleOperation.currencyRate,
-            displayCurrency = profileCurrencyHelper.currency(),
+            profileCurrency = profileCurrencyHelper.currency(),
             importable = originalAccount.bankId,
             eventDate = creationDate
         )
@@ -185,20 +185,20 @@ class OperationChangeAction(
         return EditOperationData(
             isIncome = isIncome,
             operationId = null,
-            account = account,
-            isImported = false,
+            accountCategory = account,
+            isOperationFinal = false,
             amount = null,
-            dueDate = Date(),
+            date = Date(),
             comment = "",
-            name = "",
+            merchantName = "",
             category = category,
-            targetAmount = null,
-            attachments = listOf(),
+            linkedAmount = null,
+            selectedTagsIds = listOf(),
             source = null,
             currencyRate = BigDecimal.ONE,
-            displayCurrency = action.profileCurrencyHelper.currency(),
+            profileCurrency = action.profileCurrencyHelper.currency(),
             currentDetailsLevel = if (account != null && categoryId != null) Value.OVERVIEW_SCREEN else Value.HOME_SCREEN,
-            repeatFilter = action.getDefaultFilter()
+            repeatOperationOptions = action.getDefaultFilter()
         )
     }
 
@@ -218,19 +218,19 @@ class OperationChangeAction(
         return EditOperationData(
             isIncome = isIncome,
             operationId = null,
-            account = account,
-            isImported = false,
+            accountCategory = account,
+            isOperationFinal = false,
             amount = null,
-            dueDate = Date(),
+            date = Date(),
             comment = "",
-            name = "",
+            merchantName = "",
             category = category,
-            targetAmount = null,
-            attachments = listOf(),
+            linkedAmount = null,
+            selectedTagsIds = listOf(),
             source = null,
             currencyRate = BigDecimal.ONE,
-            displayCurrency = action.profileCurrencyHelper.currency(),
-            repeatFilter = action.getDefaultFilter(),
+            profileCurrency = action.profileCurrencyHelper.currency(),
+            repeatOperationOptions = action.getDefaultFilter(),
             isWideDialog = isWideDialog
         )
     }

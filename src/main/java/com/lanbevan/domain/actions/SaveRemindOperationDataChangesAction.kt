@@ -328,7 +328,7 @@ class SaveRemindOperationDataChangesAction(
             || (oldData.category is TagCategory && newData.category is AccountCategory)
             || (oldData.category == null && newData.category is AccountCategory)
 
-        val notificationType = SelectorItem.toNotificationRangeType(newData.remindOperationOptions.selectedItem)
+        val notificationType = SelectorItem.toNotificationRangeType(newData.remindOperationOptions.remind)
 
 
         // Creates a new record when nothing is stored yet or a repeat-only change is requested.

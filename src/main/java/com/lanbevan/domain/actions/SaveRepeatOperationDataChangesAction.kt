@@ -422,7 +422,7 @@ class SaveRepeatOperationDataChangesAction(
 
         val notificationRange =
             if (newData.remindOperationOptions.isEnabled) SelectorItem.toNotificationRangeType(
-                newData.remindOperationOptions.selectedItem
+                newData.remindOperationOptions.remind
             ) else OperationNotificationRangeType.UNRECOGNIZED
 
         val confirmationType = newData.repeatOperationOptions.confirmationType
@@ -434,7 +434,7 @@ class SaveRepeatOperationDataChangesAction(
         // The tag ids are stored as one string joined with the default ", " separator.
         val tagIds = newData.selectedTags.joinToString()
         val hasNotification = newData.remindOperationOptions.isEnabled
-        val notifyDays = newData.remindOperationOptions.selectedItem
+        val notifyDays = newData.remindOperationOptions.remind
 
         // Repeat switched on for an existing operation counts as a new repeatable operation. It is
         // created, not edited.
