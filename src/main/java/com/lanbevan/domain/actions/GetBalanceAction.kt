@@ -68,8 +68,8 @@ class GetBalanceAction(
         return accounts
             .map {
                 val plannedOperationsAmountSum = getPlannedOperationsAmountAction.getPlannedOperationsAmount(it.id)
-                currencyRateService.convert(it.amount.subtract(plannedOperationsAmountSum), currency = TextUtils.toUpperCaseUs(it.currency),
-                    targetCurrency = currency)
+                currencyRateService.convert(it.amount.subtract(plannedOperationsAmountSum), TextUtils.toUpperCaseUs(it.currency),
+                    currency)
             }
             .plus(BigDecimal.ZERO)
             .reduce { acc, bigDecimal -> acc.add(bigDecimal) }

@@ -392,8 +392,8 @@ class SaveRepeatOperationDataChangesAction(
             destination is AccountCategory && destination.currency != accountCurrency -> {
                 currencyRateService.convert(
                     amount = secondaryAmount,
-                    from = destination.currency,
-                    to = accountCurrency
+                    destination.currency,
+                    accountCurrency
                 )
             }
             // For a category destination, the secondary amount is in the profile currency. For
@@ -401,8 +401,8 @@ class SaveRepeatOperationDataChangesAction(
             destination is TagCategory && profileCurrency != accountCurrency -> {
                 currencyRateService.convert(
                     amount = secondaryAmount,
-                    from = profileCurrency,
-                    to = accountCurrency
+                    profileCurrency,
+                    accountCurrency
                 )
             }
             else -> secondaryAmount

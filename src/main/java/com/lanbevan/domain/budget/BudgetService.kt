@@ -84,9 +84,9 @@ class BudgetService(
             val amount = component.amount
             val fromCurrency = component.currency
             val value = currencyRateService.convert(
-                value = amount,
-                fromCurrency = fromCurrency.uppercase(Locale.getDefault()),
-                toCurrency = currency
+                amount,
+                fromCurrency.uppercase(Locale.getDefault()),
+                currency
             )
             val converted = value * signMultiplier(component.sign)
             result += converted
@@ -105,14 +105,14 @@ class BudgetService(
         val now = LocalDate(timeProvider.time)
         // An explicit currentPeriodStart skips the period calculation.
         val find = currentPeriodStart?.let { LocalDate(it) } ?: budgetCalculator.findPeriodStart(
-            date = LocalDate(budgetStartDate),
-            now = now,
+            LocalDate(budgetStartDate),
+            now,
             durationType = durationType
         )
         val findCurrentPeriodEnd = budgetCalculator.findPeriodEnd(
-            periodStart = find,
+            find,
             durationType = durationType,
-            budgetStartDay = LocalDate(budgetStartDate).dayOfMonth
+            LocalDate(budgetStartDate).dayOfMonth
         )
 
         // When now lies outside the period, only the total against the budget decides the result,
@@ -226,9 +226,9 @@ class BudgetService(
                         val nowLocalDate = LocalDate.now()
                         val newStart = budgetCalculator.findPeriodStart(startLocalDate, nowLocalDate, durationType)
                         val newEnd = budgetCalculator.findPeriodEnd(
-                            periodStart = newStart,
+                            newStart,
                             durationType = durationType,
-                            budgetStartDay = LocalDate(profile.budgetStartDate).dayOfMonth
+                            LocalDate(profile.budgetStartDate).dayOfMonth
                         )
                         val sum = sumOperations(budget.tagId, newStart.toDate(), newEnd.toDateTime(LocalTime(23, 59, 59)).toDate(), currency)
 

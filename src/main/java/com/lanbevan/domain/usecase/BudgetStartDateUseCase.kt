@@ -32,9 +32,9 @@ class BudgetStartDateUseCase(
         val today = LocalDate.now()
 
         val prevStartDate = budgetCalculator.findPeriodStart(
-            startDate = profileStartDate,
-            currentDate = today,
-            duration = profile.budgetDuration
+            profileStartDate,
+            today,
+            profile.budgetDuration
         )
         return budgetCalculator.shiftPeriodStart(
             periodFromStartDate = prevStartDate,
