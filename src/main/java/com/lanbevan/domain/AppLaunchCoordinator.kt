@@ -139,7 +139,7 @@ class AppLaunchCoordinator(
 
     private fun clearDataIfRequired() {
         if (localData.shouldCleanOnStart()) {
-            clearDataAction.getValue().logoutAsync().subscribe({}, LoggingErrorConsumer)
+            clearDataAction.value.logoutAsync().subscribe({}, LoggingErrorConsumer)
         }
     }
 
@@ -152,7 +152,7 @@ class AppLaunchCoordinator(
     }
 
     private fun subscribeSyncState() {
-        val subscription: Disposable = synchronizer.getSyncAllowed()
+        val subscription: Disposable = synchronizer.isSyncAllowed()
             .pairwise()
             .flatMapCompletable { (previous, current): Pair<Boolean?, Boolean> ->
                 // Sync when syncing switches from disallowed to allowed
@@ -176,7 +176,7 @@ class AppLaunchCoordinator(
                 localData.userFirstAppVersion.value = 169L
             } else {
                 localData.userFirstAppVersion
-                    .set(AppState.getCounter())
+                    .value = AppState.instance.counter.toLong()
             }
         }
     }
@@ -192,8 +192,8 @@ class AppLaunchCoordinator(
         val disposableVar: Disposable = tokenHolder.tokenStream2
             .filter { tokenHolder.token.length > 0 }
             .switchMap {
-                getSmsBindingsAction.getSmsBindings()
-                    .flatMapSingle { processSmsUseCase.processSms() }
+                getSmsBindingsAction.smsBindings
+                    .flatMapSingle { processSmsUseCase.importSms() }
             }
             .subscribeOn(Schedulers.io())
             .subscribe({}, { Log2.error(it) })
@@ -233,7 +233,7 @@ class AppLaunchCoordinator(
     }
 
     private fun loadTranslations(token: String): Completable {
-        val subscription: Completable = currencyTranslationStorage.fetchAndSaveTranslations(token).subscribeOn(Schedulers.io())
+        val subscription: Completable = currencyTranslationStorage.refreshTranslations(token).subscribeOn(Schedulers.io())
         return subscription
     }
 
@@ -286,7 +286,7 @@ class AppLaunchCoordinator(
         val subscription: Disposable = tokenHolder.tokenStream2
             .filter { tokenHolder.token.length == 0 }
             .observeOn(Schedulers.io())
-            .flatMapCompletable { signupAction.signup() }
+            .flatMapCompletable { signupAction.signupIfNeeded() }
             .subscribeOn(Schedulers.io())
             .subscribe({}, { Log2.error(it) })
         subscription.addTo(disposables)
@@ -315,7 +315,7 @@ class AppLaunchCoordinator(
         // This subscription is not added to disposables, so onDestroy() does not dispose it.
         completable.subscribe({}, LoggingErrorConsumer)
         platformInfo.onAppStart()
-        backgroundTracker.track()
+        backgroundTracker.notifyListeners()
     }
 
     fun onDestroy() {
@@ -326,8 +326,8 @@ class AppLaunchCoordinator(
         lockController.release()
         autoScreenController.release()
         debugInfoController.release()
-        analyticsController.stop()
-        sbpPaymentAction.release()
+        analyticsController.disposeSubscriptions()
+        sbpPaymentAction.onAppClosed()
     }
 
     fun onResume() {
@@ -361,11 +361,11 @@ class AppLaunchCoordinator(
         // onDestroy().
         completable.subscribe({}, LoggingErrorConsumer)
         lockController.resume()
-        foregroundTracker.track()
-        bankImportAvailabilityUseCase.check()
+        foregroundTracker.notifyListeners()
+        bankImportAvailabilityUseCase.checkBankImport()
         platformInfo.onAppResume()
         localeProvider.refresh()
-        sbpPaymentAction.resume()
+        sbpPaymentAction.onAppOpened()
     }
 
     fun start() {
@@ -385,8 +385,8 @@ class AppLaunchCoordinator(
         bankImportAutoUpdateUseCase.start()
         ixleVexService.init()
         notificationScheduler.schedule()
-        logScheduler.schedule()
-        analyticsController.start()
+        logScheduler.schedulePeriodicLogWork()
+        analyticsController.onAppLaunched()
     }
 
     fun onStop() {

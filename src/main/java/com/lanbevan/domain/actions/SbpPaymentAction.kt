@@ -20,7 +20,7 @@ import app.mapper.LicenseMapper
 import com.lanbevan.domain.AppSchedulers
 import app.model.SbpQrCodeResponse
 
-internal class SbpPaymentAction(
+class SbpPaymentAction(
     private val prefs: Preferences,
     private val localData: LocalData,
     private val serverApiWrapper: ServerApiWrapper,
