@@ -298,7 +298,7 @@ class AppLaunchCoordinator(
     }
 
     fun onStart() {
-        refreshAccountData.prepare()
+        refreshAccountData.resetRefreshFlag()
         val completable: Completable = tryGetToken()
             .flatMapSingle { syncRules.checkNeedToSync() }
             .flatMapCompletable { needToSync: Boolean ->
@@ -382,7 +382,7 @@ class AppLaunchCoordinator(
         importFirstSmsBindings()
         waitForPushToken()
         subscribeSmsProcessing()
-        bankImportAutoUpdateUseCase.start()
+        bankImportAutoUpdateUseCase.reload()
         ixleVexService.init()
         notificationScheduler.schedule()
         logScheduler.schedulePeriodicLogWork()
