@@ -140,7 +140,7 @@ fun RepeatableMessage.toRepeatableOperationEntity(): RepeatableOperationEntity {
         endDate = toTimestamp(src.endDate),
         tags = src.tags,
 
-        weekDaysForRepeatJson = com.lanbevan.database.entity.WeekDay.listToJsonArray(src.weekDaysForRepeatList.toWeekDays()),
+        weekDaysForRepeat = com.lanbevan.database.entity.WeekDay.listToJsonArray(src.weekDaysForRepeatList.toWeekDays()),
         createdAt = Date(),
         version = 0
     )
@@ -523,8 +523,8 @@ fun ProfileMessage.toProfileEntity(): ProfileEntity {
         name = name,
         currency = currency,
         createdAt = toTimestamp(createdAt),
-        defaultBudgetDuration = defaultBudgetDuration.toDurationType(),
-        budgetStartAt = toTimestamp(budgetStartAt),
+        budgetDuration = defaultBudgetDuration.toDurationType(),
+        budgetStartDate = toTimestamp(budgetStartAt),
         isDeleted = isDeleted,
     )
 }

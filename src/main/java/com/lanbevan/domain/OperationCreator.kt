@@ -32,14 +32,14 @@ class OperationCreator(
             null,
             source = Source.MANUAL,
             accountId = accountId,
-            exchangeRate = currencyRateService.getRateForAmount(currency, profileCurrency, amount),
-            dateProcessed = date,
-            dateInput = date,
-            amountNatural = amount.abs(),
+            currencyRate = currencyRateService.getRateForAmount(currency, profileCurrency, amount),
+            processedAt = date,
+            chargedAt = date,
+            amount = amount.abs(),
             sign = sign,
-            inputCurrency = currency,
-            tagId = correctionTag?.getId(),
-            profileId = localData.userId
+            currency = currency,
+            mainTagId = correctionTag?.getId(),
+            userId = localData.userId
         )
         operationDAO.create(operation)
     }

@@ -39,7 +39,7 @@ class CreateAccountAction(
                 id = id,
                 name = name,
                 profileId = profileId,
-                balance = balance,
+                amount = balance,
                 currency = currency,
                 color = color,
                 icon = icon,

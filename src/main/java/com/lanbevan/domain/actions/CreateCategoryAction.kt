@@ -61,8 +61,8 @@ class CreateCategoryAction(
                 // The budget reuses the tag's id as its own. The start date and duration are
                 // copied from the profile at creation time.
                 val budgetEntity = BudgetEntity(
-                    id = newTag.id,
-                    budget = budget,
+                    tagId = newTag.id,
+                    amount = budget,
                     startDateMs = profile.budgetStartDate,
                     durationDays = profile.budgetDuration,
                     isDeleted = false
@@ -75,7 +75,7 @@ class CreateCategoryAction(
             val lastRate = mainTagOrderDAO.list().maxByOrNull { it.rate }?.rate ?: 0f
 
             val newMainTagOrder = MainTagOrderEntity(
-                tagId = newTagId,
+                mainTagId = newTagId,
                 rate = lastRate + 1
             )
             mainTagOrderDAO.create(newMainTagOrder)

@@ -87,11 +87,11 @@ class CreateDefaultEntitiesAction(
                         id = idGenerator.generateId(),
                         name = account.name,
                         profileId = localData.realProfileId,
-                        balance = account.balance,
+                        amount = account.balance,
                         currency = account.currency,
                         color = account.color,
                         icon = account.icon,
-                        creationDate = currentDate,
+                        createdAt = currentDate,
                         order = index,
                         autoImportDisabled = false
                     )
@@ -106,19 +106,19 @@ class CreateDefaultEntitiesAction(
                 tagDAO.create(
                     TagEntity(
                         id = tagId,
-                        tagName = it.name,
+                        name = it.name,
                         kind = TagKind.EXPENSE,
                         isMain = true,
                         profileId = localData.realProfileId,
                         icon = it.icon,
-                        creationDate = currentDate,
+                        createdAt = currentDate,
                         favorite = false
                     )
                 )
                 mainTagOrderDAO.create(
                     MainTagOrderEntity(
-                        tagId = tagId,
-                        priority = categoryOrder++.toFloat(),
+                        mainTagId = tagId,
+                        rate = categoryOrder++.toFloat(),
                     )
                 )
 
@@ -128,9 +128,9 @@ class CreateDefaultEntitiesAction(
                     budgetDAO.create(
                         BudgetEntity(
                             tagId = tagId,
-                            budget = budget,
-                            budgetStartDate = profile.budgetStartDate,
-                            budgetDuration = profile.budgetDuration,
+                            amount = budget,
+                            startDate = profile.budgetStartDate,
+                            duration = profile.budgetDuration,
                             isDeleted = false,
                         )
                     )
@@ -144,12 +144,12 @@ class CreateDefaultEntitiesAction(
                 tagDAO.create(
                     TagEntity(
                         id = id,
-                        tagName = income.name,
+                        name = income.name,
                         kind = TagKind.INCOME,
                         isMain = true,
                         profileId = localData.realProfileId,
                         icon = income.icon,
-                        creationDate = currentDate,
+                        createdAt = currentDate,
                         favorite = false
                     )
                 )
@@ -210,11 +210,11 @@ class CreateDefaultEntitiesAction(
                                 id = accountId,
                                 name = account.name,
                                 profileId = localData.realProfileId,
-                                balance = account.balance,
+                                amount = account.balance,
                                 currency = account.currency,
                                 color = account.color,
                                 icon = account.icon,
-                                creationDate = currentDate,
+                                createdAt = currentDate,
                                 order = index,
                                 autoImportDisabled = isNotNull(binding)
                             )
@@ -242,19 +242,19 @@ class CreateDefaultEntitiesAction(
                         tagDAO.create(
                             TagEntity(
                                 id = tagId,
-                                tagName = it.name,
+                                name = it.name,
                                 kind = TagKind.EXPENSE,
                                 isMain = true,
                                 profileId = localData.realProfileId,
                                 icon = it.icon,
-                                creationDate = currentDate,
+                                createdAt = currentDate,
                                 favorite = false
                             )
                         )
                         mainTagOrderDAO.create(
                             MainTagOrderEntity(
-                                tagId = tagId,
-                                priority = categoryOrder++.toFloat(),
+                                mainTagId = tagId,
+                                rate = categoryOrder++.toFloat(),
                             )
                         )
 
@@ -262,9 +262,9 @@ class CreateDefaultEntitiesAction(
                             budgetDAO.create(
                                 BudgetEntity(
                                     tagId = tagId,
-                                    budget = budget,
-                                    budgetStartDate = profile.budgetStartDate,
-                                    budgetDuration = profile.budgetDuration,
+                                    amount = budget,
+                                    startDate = profile.budgetStartDate,
+                                    duration = profile.budgetDuration,
                                     isDeleted = false,
                                 )
                             )
@@ -275,12 +275,12 @@ class CreateDefaultEntitiesAction(
                     tagDAO.create(
                         TagEntity(
                             id = id,
-                            tagName = income.name,
+                            name = income.name,
                             kind = TagKind.INCOME,
                             isMain = true,
                             profileId = localData.realProfileId,
                             icon = income.icon,
-                            creationDate = currentDate,
+                            createdAt = currentDate,
                             favorite = false
                         )
                     )
@@ -336,7 +336,7 @@ class CreateDefaultEntitiesAction(
                     id = profileId,
                     name = userEmail,
                     currency = currency,
-                    creationDate = creationDate,
+                    createdAt = creationDate,
                     budgetDuration = DurationType.MONTH,
                     budgetStartDate = budgetStartDate
                 )
@@ -346,9 +346,9 @@ class CreateDefaultEntitiesAction(
             userDAO.create(
                 UserEntity(
                     id = profileId,
-                    name = userEmail,
-                    email = userEmail,
-                    mainCurrency = currency
+                    nickname = userEmail,
+                    loginName = userEmail,
+                    currency = currency
                 )
             )
 
@@ -356,14 +356,14 @@ class CreateDefaultEntitiesAction(
             tagDAO.create(
                 TagEntity(
                     id = idGenerator.generateId(),
-                    tagName = "correction",
+                    name = "correction",
                     kind = TagKind.SERVICE,
                     isMain = false,
                     profileId = profileId,
                     icon = null,
-                    hidden = false,
+                    isHidden = false,
                     isDeleted = false,
-                    creationDate = dateProvider.currentMillis.toTimestamp(),
+                    createdAt = dateProvider.currentMillis.toTimestamp(),
                     favorite = false
                 )
             )

@@ -54,7 +54,7 @@ class EditCategoryAction(
                     // the current profile, which must exist.
                     val profile = profileDAO.findById(localData.realProfileId)!!
                     val newBudget = BudgetEntity(
-                        id = id,
+                        tagId = id,
                         amount = budgetAmount,
                         startDate = profile.budgetStartDate,
                         duration = profile.budgetDuration,

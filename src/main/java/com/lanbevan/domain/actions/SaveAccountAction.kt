@@ -133,14 +133,14 @@ class SaveAccountAction(
 
                     val corOperation = OperationEntity(
                         id = UUID.randomUUID().toString(),
-                        profileId = localData.userId,
+                        userId = localData.userId,
                         accountId = localAccount.id,
                         amount = amount,
                         sign = if (localAccount.amount > balance) Sign.MINUS else Sign.PLUS,
-                        tagId = corTag?.id,
-                        date = date,
+                        mainTagId = corTag?.id,
+                        chargedAt = date,
                         createdAt = date,
-                        rate = currencyRateService
+                        currencyRate = currencyRateService
                             .getRateForAmount(localAccount.currency, currency, amount),
                         source = Source.MANUAL,
                         currency = localAccount.currency,

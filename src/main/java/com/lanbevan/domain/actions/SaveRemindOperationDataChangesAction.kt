@@ -163,22 +163,22 @@ class SaveRemindOperationDataChangesAction(
 
         return RemindOperationEntity(
             id = UUID.randomUUID().toString(),
-            profileId = localData.userId,
-            operationAccountCategoryId = accountCategoryId,
+            userId = localData.userId,
+            sourceAccountId = accountCategoryId,
             accountId = accountId,
             null,
             comment = comment,
-            sum = amount,
+            amount = amount,
             sign = if (isIncome) Sign.PLUS else Sign.MINUS,
             currency = accountCurrency,
             currencyRate = rate,
-            categoryId = tagCategoryId,
+            mainTagId = tagCategoryId,
             operationId = null,
             executionId = null,
             plannedAt = plannedAt,
             dateModified = Date(),
-            operationTagsIds = tagIds,
-            notificationRangeType = type
+            tags = tagIds,
+            notificationType = type
         )
     }
 

@@ -73,14 +73,14 @@ class BankImportSaver(
             ownerId = user.id, // user id
             account3Id = account3Id, // account3 id
             comment = source.comment ?: "",
-            date = date,
-            createdDate = date,
+            chargedAt = date,
+            createdAt = date,
             updatedDate = date,
-            sum = sum,
+            amount = sum,
             sign = kind, // operation type
-            assetCurrency = account.currency,
+            currency = account.currency,
             source = Source.ZENPLUGIN,
-            payee = source.payee ?: "",
+            merchantName = source.payee ?: "",
             useProfile = applyProfile
         )
     }
