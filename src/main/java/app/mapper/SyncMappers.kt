@@ -535,3 +535,6 @@ fun ProfileMessage.toProfileEntity(): ProfileEntity {
 fun toTimestamp(millis: Long): Timestamp {
     return Timestamp(millis)
 }
+
+/** The same conversion for callers that write it as millis.toTimestamp(). */
+fun Long.toTimestamp(): Timestamp = toTimestamp(this)

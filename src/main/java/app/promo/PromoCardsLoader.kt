@@ -1,6 +1,6 @@
 package app.promo
 
-import app.common.Logger
+import app.resources3.Log2 as Logger
 import app.mapper.PromoCardMapper
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.HasDisposable

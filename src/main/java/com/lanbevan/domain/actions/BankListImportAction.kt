@@ -5,7 +5,7 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.grpc.BanksResponse
 import com.lanbevan.imports.lib.model.ApiBankInfo
 import com.lanbevan.imports.lib.model.BankInfo
-import logging.Logger
+import app.resources3.Log2 as Logger
 
 class BankListImportAction(
     private val localData: LocalData,
