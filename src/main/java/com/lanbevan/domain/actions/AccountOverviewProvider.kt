@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import app.mapper.toAccountSummary
 import app.model.BankCard
 import app.model.IdentifiedItem
@@ -36,7 +37,7 @@ class AccountOverviewProvider(
             entityMonitor
                 .observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(AccountEntity::class.java))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(AccountEntity::class.java)))
                 .map {
                     this.accountDAO.list2(
                         localData.realProfileId
@@ -56,7 +57,7 @@ class AccountOverviewProvider(
                 entityMonitor
                     .observeTypes()
                     .observeOn(Schedulers.io())
-                    .filter(TypeFilter(BankCardEntity::class.java, BankCardAccountEntity::class.java))
+                    .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(BankCardEntity::class.java, BankCardAccountEntity::class.java)))
                     .map {
                         // A card or link change queries cards again for the current accounts
                         // without reloading them.
@@ -91,7 +92,7 @@ class AccountOverviewProvider(
             entityMonitor
                 .observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(BankCardEntity::class.java, BankCardAccountEntity::class.java))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(BankCardEntity::class.java, BankCardAccountEntity::class.java)))
                 .map {
                     this.cardsHelper.getAllCards()
                 }

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.entity.AccountEntity
@@ -24,7 +25,7 @@ class AccountSummaryAction(private val accountDAO: AccountDAO,
     private fun watchAccountEntity(accountId: String, accountEntity: AccountEntity) = Observable.merge(
             Observable.fromCallable { Pair(accountEntity, cardsHelper.getCardsForAccount(accountId)) }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes().observeOn(Schedulers.io())
-                    .filter(TypeFilter(arrayOf(
+                    .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(
                             BankCardEntity::class.java,
                             BankCardAccountEntity::class.java
                     )))
@@ -48,7 +49,7 @@ class AccountSummaryAction(private val accountDAO: AccountDAO,
         val observable = Observable.merge(
                 Observable.fromCallable          { getAccountById(accountId)             }.subscribeOn(Schedulers.io()),
                 entityMonitor.observeTypes().observeOn(Schedulers.io())
-                        .filter(TypeFilter(arrayOf(AccountEntity::class.java)))
+                        .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(AccountEntity::class.java)))
                         .map { getAccountById(accountId) }
         ).distinctUntilChanged().startWith(Observable.empty<AccountEntity>())
 

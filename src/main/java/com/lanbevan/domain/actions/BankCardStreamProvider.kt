@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.BankCardDAO
 import com.lanbevan.database.entity.BankCardEntity
@@ -10,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import app.mapper.BankCardMapper
 import app.model.BankCard
 import app.resources3.Maybe
-import util.fromNullable
+import app.resources3.Options.fromNullable
 
 /**
  * Emits the card with the given id, read again after every BankCardEntity change.
@@ -23,20 +24,20 @@ class BankCardStreamProvider(
     fun observeBankCard(
         cardId: String,
     ): Observable<Maybe<BankCard>> {
-        val types = arrayOf(BankCardEntity::class.java)
+        val types = arrayOf<Class<out DaoEntity>>(BankCardEntity::class.java)
         return Observable.merge(
             Observable.fromCallable {
                 // If no card has this id, first throws and the stream errors. A card the mapper
                 // cannot convert is passed through fromNullable rather than dropped.
                 val bankCard = bankCardDAO.listAll().first { it.id == cardId }
-                fromNullable(BankCardMapper.toModelOrNull(bankCard))
+                fromNullable<BankCard>(BankCardMapper.toModelOrNull(bankCard))
             }.subscribeOn(Schedulers.io()),
-            observeTypes(monitor)
+            monitor.observeTypes()
                 .observeOn(Schedulers.io())
                 .filter(TypeFilter(types))
                 .map {
                     val bankCard = bankCardDAO.listAll().first { it.id == cardId }
-                    fromNullable(BankCardMapper.toModelOrNull(bankCard))
+                    fromNullable<BankCard>(BankCardMapper.toModelOrNull(bankCard))
                 }
         ).distinctUntilChanged()
     }

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.entity.OperationEntity
@@ -30,7 +31,7 @@ class EntityCountAction(
                 .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(OperationEntity::class.java))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map (CallCounter(counter))
         ).distinctUntilChanged()
     }

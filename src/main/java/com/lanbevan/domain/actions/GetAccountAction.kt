@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import app.mapper.toAccountDetails
 import app.model.Account2
 import io.reactivex.Observable
@@ -39,7 +40,7 @@ class GetAccountAction(
                 .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(AccountEntity::class.java, BankCardEntity::class.java, BankCardAccountEntity::class.java))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(AccountEntity::class.java, BankCardEntity::class.java, BankCardAccountEntity::class.java)))
                 .map { buildAccount(accountId) }
         ).distinctUntilChanged()
     }

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
@@ -29,7 +30,7 @@ class GetAccountCategoriesAction(
         // amounts are not recomputed for them.
         return Observable.mergeArray(
             Observable.fromCallable { accountDAO.list(localData.realProfileId).sortedBy { it.order } }.subscribeOn(Schedulers.io()),
-            observeTypes(entityMonitor).observeOn(Schedulers.io()).filter(TypeFilter(arrayOf(AccountEntity::class.java))).map {
+            entityMonitor.observeTypes().observeOn(Schedulers.io()).filter(TypeFilter(arrayOf<Class<out DaoEntity>>(AccountEntity::class.java))).map {
                 accountDAO.list(localData.realProfileId).sortedBy { it.order }
             }
         )

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationDAO
@@ -39,7 +40,7 @@ class GetAmountAction(
                     entityMonitor
                 )
                     .observeOn(Schedulers.io())
-                    .filter(TypeFilter(arrayOf(OperationEntity::class.java, TagEntity::class.java)))
+                    .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java, TagEntity::class.java)))
                     .map {
                         // Tag changes also trigger a re-query, since the sum is selected by tag
                         // kind.
@@ -76,7 +77,7 @@ class GetAmountAction(
                 entityMonitor
             )
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(arrayOf(OperationEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     // Filtering happens in memory over all of the account's operations and must
                     // match the initial read above.

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import model.Balance
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
@@ -42,7 +43,7 @@ class GetBalanceAction(
         }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
             .observeOn(Schedulers.io())
-            .filter(TypeFilter(AccountEntity::class.java))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(AccountEntity::class.java)))
             .map {
                 // Re-reads the profile as well as the accounts, so a changed profile currency is
                 // picked up on the next account change.

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.MainTagOrderDAO
@@ -64,7 +65,7 @@ class GetCategoriesAction(
                 Observable.fromCallable { loadCategories() }.subscribeOn(Schedulers.io()),
                 entityMonitor.observeTypes()
                     .observeOn(Schedulers.io())
-                    .filter(TypeFilter(OperationEntity::class.java, TagEntity::class.java, BudgetEntity::class.java))
+                    .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java, TagEntity::class.java, BudgetEntity::class.java)))
                     .map { loadCategories() }
             ).distinctUntilChanged()
         }

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
@@ -30,7 +31,7 @@ class GetChangedStatusAction(
                 .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(ActionLogEntity::class.java))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(ActionLogEntity::class.java)))
                 .map { transactions.runInTransaction { actionLogDAO.count() > 0 } }
         ).distinctUntilChanged()
 

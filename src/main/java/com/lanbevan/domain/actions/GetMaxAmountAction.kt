@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationDAO
@@ -35,7 +36,7 @@ class GetMaxAmountAction(
                 Observable.fromCallable { loadMaxAmount() }.subscribeOn(Schedulers.io()),
                 entityMonitor.observeTypes()
                     .observeOn(Schedulers.io())
-                    .filter(TypeFilter(OperationEntity::class.java, TagEntity::class.java))
+                    .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java, TagEntity::class.java)))
                     .map { loadMaxAmount() }
             ).distinctUntilChanged()
         }

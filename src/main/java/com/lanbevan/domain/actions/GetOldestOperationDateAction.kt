@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationDAO
@@ -38,7 +39,7 @@ class GetOldestOperationDateAction(
                 Options.fromNullable(operationDAO.oldestForAllAccounts(accountsIdList))
             }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes().observeOn(Schedulers.io())
-                .filter(TypeFilter(OperationEntity::class.java))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     // Only OperationEntity changes trigger a re-query here. Tag changes are
                     // ignored for the account-based date.
@@ -56,7 +57,7 @@ class GetOldestOperationDateAction(
                 )
             }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes().observeOn(Schedulers.io())
-                .filter(TypeFilter(OperationEntity::class.java, TagEntity::class.java))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java, TagEntity::class.java)))
                 .map {
                     // Tag changes also re-run this query, because the result depends on which
                     // operations carry a tag.
@@ -75,7 +76,7 @@ class GetOldestOperationDateAction(
                 Options.fromNullable(if (isExpense) operationDAO.oldestExpenses() else operationDAO.oldestIncome())
             }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes().observeOn(Schedulers.io())
-                .filter(TypeFilter(OperationEntity::class.java, TagEntity::class.java))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java, TagEntity::class.java)))
                 .map {
                     Options.fromNullable(
                         if (isExpense) operationDAO.oldestExpenses() else operationDAO.oldestIncome()

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
@@ -26,7 +27,7 @@ class GetOperationsAction(
             operationDAO.listAll().filter { !it.isDeleted }
         }.subscribeOn(Schedulers.io()), entityMonitor.observeTypes()
             .observeOn(Schedulers.io())
-            .filter(TypeFilter(OperationEntity::class.java))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
             .map {
                 operationDAO.listAll().filter { !it.isDeleted }
             }
@@ -42,7 +43,7 @@ class GetOperationsAction(
                 operationDAO.listPlannedOperationsWithoutNotification()
             }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes().observeOn(Schedulers.io())
-                .filter(TypeFilter(OperationEntity::class.java))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     operationDAO.listPlannedOperationsWithoutNotification()
                 }
@@ -57,7 +58,7 @@ class GetOperationsAction(
             operationDAO.listAll()
         }.subscribeOn(Schedulers.io()), entityMonitor.observeTypes()
             .observeOn(Schedulers.io())
-            .filter(TypeFilter(OperationEntity::class.java))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
             .map {
                 operationDAO.listAll()
             }

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationViewDAO
@@ -67,7 +68,7 @@ class GetOperationsByTagsAction(
                         }
                 }.subscribeOn(Schedulers.io()),
                 entityMonitor.observeTypes().observeOn(Schedulers.io())
-                    .filter(TypeFilter(OperationEntity::class.java, TagEntity::class.java))
+                    .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java, TagEntity::class.java)))
                     .map {
                         // This repeats the first read. The whole tagNames value is the grouping
                         // key, and groups keep first-seen order: operations tagged A, A, B give

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.SmsBindingDAO
 import com.lanbevan.database.entity.SmsBindingEntity
@@ -35,7 +36,7 @@ public class GetSmsBindingsAction(
             }.subscribeOn(AppSchedulers.computationScheduler()),
             entityMonitor.observeTypes()
                 .observeOn(AppSchedulers.computationScheduler())
-                .filter(TypeFilter(arrayOf(SmsBindingEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(SmsBindingEntity::class.java)))
                 .map {
                     // Any SmsBindingEntity change triggers a full reload; distinctUntilChanged
                     // then drops lists equal to the last one emitted.
@@ -58,7 +59,7 @@ public class GetSmsBindingsAction(
         }.subscribeOn(AppSchedulers.computationScheduler()),
         entityMonitor.observeTypes()
             .observeOn(AppSchedulers.computationScheduler())
-            .filter(TypeFilter(arrayOf(SmsBindingEntity::class.java)))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(SmsBindingEntity::class.java)))
             .map {
                 Options.fromNullable<SmsBinding>(smsBindingDAO.findById(id)?.toSmsBindingModel())
             },
@@ -70,7 +71,7 @@ public class GetSmsBindingsAction(
         }.subscribeOn(AppSchedulers.computationScheduler()),
         entityMonitor.observeTypes()
             .observeOn(AppSchedulers.computationScheduler())
-            .filter(TypeFilter(arrayOf(SmsBindingEntity::class.java)))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(SmsBindingEntity::class.java)))
             .map {
                 smsBindingDAO.listByAccountId(accountId).map { entity -> entity.toSmsBindingModel() }
             },

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.TagDAO
@@ -26,9 +27,9 @@ public class GetUnlockedCategoriesCountAction(
                 tagDAO.countUnlockedByKind(if (isExpense) TagKind.EXPENSE else TagKind.INCOME)
             }
         }.subscribeOn(AppSchedulers.computationScheduler()),
-        observeTypes(entityMonitor)
+        entityMonitor.observeTypes()
             .observeOn(AppSchedulers.computationScheduler())
-            .filter(TypeFilter(arrayOf(TagEntity::class.java)))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(TagEntity::class.java)))
             .map {
                 // Any TagEntity change triggers a recount, whatever its kind; repeated equal
                 // counts are dropped.

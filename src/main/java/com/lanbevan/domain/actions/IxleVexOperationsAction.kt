@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
@@ -51,9 +52,9 @@ class IxleVexOperationsAction(
             .merge(
                 Observable.fromCallable<List<OperationEntity>> { operationDAO.listNeedIxleVex() }
                     .subscribeOn(Schedulers.io()),
-                observeTypes(entityMonitor)
+                entityMonitor.observeTypes()
                     .observeOn(Schedulers.io())
-                    .filter(TypeFilter(OperationEntity::class.java))
+                    .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                     .map { operationDAO.listNeedIxleVex() }
             )
             .distinctUntilChanged()

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import tariff.Operation
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
@@ -36,7 +37,7 @@ class ListOperationsAction(
         }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
             .observeOn(Schedulers.io())
-            .filter(TypeFilter(OperationEntity::class.java, AccountEntity::class.java))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java, AccountEntity::class.java)))
             .map {
                 // Repeats the initial query so refreshes keep the same date range and account.
                 operationViewDAO.listUnspecified(startDate, endDate, accountId).let {

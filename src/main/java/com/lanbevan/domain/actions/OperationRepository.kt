@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Single
@@ -164,7 +165,7 @@ class OperationRepository(
             }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     // Re-queries with the same range after each OperationEntity change.
                     // Consecutive equal lists are then dropped.
@@ -190,7 +191,7 @@ class OperationRepository(
         }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
             .observeOn(Schedulers.io())
-            .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
             .map {
                 repeatOperationViewDAO.listAllUnspecified(
                     startOfMonth,
@@ -233,7 +234,7 @@ class OperationRepository(
             }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     remindOperationViewDAO.hasAnyNotConfirmedOperations()
                 }
@@ -251,7 +252,7 @@ class OperationRepository(
             }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     repeatOperationViewDAO.hasAnyNotConfirmedOperations()
                 }
@@ -290,7 +291,7 @@ class OperationRepository(
             }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     remindOperationViewDAO.listOperationsToBeNotifiedToday().map {
                         operationMapper.map(it)
@@ -310,7 +311,7 @@ class OperationRepository(
             }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     repeatOperationViewDAO.listOperationsToBeNotifiedToday().map {
                         operationMapper.map(it)

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import tariff.Operation
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
@@ -34,7 +35,7 @@ class OperationsQueryAction(
         }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
             .observeOn(Schedulers.io())
-            .filter(TypeFilter(OperationEntity::class.java))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
             .map {
                 operationViewDAO
                     .listAllUnspecified(startDate, endDate).let {
@@ -53,7 +54,7 @@ class OperationsQueryAction(
         }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
             .observeOn(Schedulers.io())
-            .filter(TypeFilter(OperationEntity::class.java))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
             .map {
                 operationViewDAO.hasAnyNeverSeenOperations(accountId)
             }
@@ -68,7 +69,7 @@ class OperationsQueryAction(
         }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
             .observeOn(Schedulers.io())
-            .filter(TypeFilter(OperationEntity::class.java))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
             .map {
                 operationViewDAO.hasAnyUnspecifiedNeverSeenOperations(accountId)
             }

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.domain.utils.TypeFilter
@@ -21,7 +22,7 @@ class ProfileCurrencyObservable(
     val currencyObservable = Observable.merge(
         Observable.fromCallable { currencyHelper.currency }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes().observeOn(Schedulers.io())
-            .filter(TypeFilter(arrayOf(ProfileEntity::class.java)))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(ProfileEntity::class.java)))
             .map { currencyHelper.currency }
     ).distinctUntilChanged()
         .replay(1)

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
@@ -23,7 +24,7 @@ class ProfileEnabledState(
         }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
             .observeOn(Schedulers.io())
-            .filter(TypeFilter(arrayOf<Class<*>>(ProfilePropertyEntity::class.java)))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(ProfilePropertyEntity::class.java)))
             .map {
                 isEnabled()
             }

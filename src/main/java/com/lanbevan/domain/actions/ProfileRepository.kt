@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.database.entity.ProfileEntity
@@ -10,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.mapper.toProfileModel
 import app.model.Profile
-import optional.toOptional
+import app.resources3.Options
 
 /**
  * for current profile
@@ -31,12 +32,12 @@ class ProfileRepository(
      * hands late subscribers the latest value.
      */
     private val profileObservable = Observable.merge(
-        Observable.fromCallable { profileDao.findById(localData.realProfileId)?.toProfileModel().toOptional() }
+        Observable.fromCallable { Options.fromNullable(profileDao.findById(localData.realProfileId)?.toProfileModel()) }
             .subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes().observeOn(Schedulers.io())
-            .filter(TypeFilter(arrayOf(ProfileEntity::class.java)))
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(ProfileEntity::class.java)))
             .map {
-                profileDao.findById(localData.realProfileId)?.toProfileModel().toOptional()
+                Options.fromNullable(profileDao.findById(localData.realProfileId)?.toProfileModel())
             }
     ).distinctUntilChanged()
         .replay(1)

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.entity.RemindOperationEntity
 import com.lanbevan.domain.utils.CallCounter
@@ -28,7 +29,7 @@ class ReminderCounterAction(private val entityMonitor: DatabaseLifecycleListener
         return Observable.merge(
                 Observable.fromCallable(IncrementingCallable(countHolder)).subscribeOn(Schedulers.io()),
                 entityMonitor.observeTypes().observeOn(Schedulers.io())
-                        .filter(TypeFilter(arrayOf(RemindOperationEntity::class.java)))
+                        .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(RemindOperationEntity::class.java)))
                         .map(CallCounter(countHolder))
         ).distinctUntilChanged()
     }

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.entity.RepeatableOperationEntity
@@ -25,7 +26,7 @@ class RepeatableOperationCounter(private val entityMonitor: DatabaseLifecycleLis
             database
                 .observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(RepeatableOperationEntity::class.java))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(RepeatableOperationEntity::class.java)))
                 .map(CallCounter(counter))
         ).distinctUntilChanged()
     }

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.dao.SmsBindingDAO
@@ -29,7 +30,7 @@ class SmsBindingChecker(
                 } ?: false
             }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes().observeOn(Schedulers.io())
-                .filter(TypeFilter(arrayOf(SmsBindingEntity::class.java, AccountEntity::class.java, OperationEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(SmsBindingEntity::class.java, AccountEntity::class.java, OperationEntity::class.java)))
                 .map {
                     smsBindingDAO.findById(bindingId)?.let {
                         operationDAO.listByAccount(it.accountId).isNotEmpty()

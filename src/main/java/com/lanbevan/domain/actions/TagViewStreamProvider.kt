@@ -36,7 +36,7 @@ class TagViewStreamProvider(
                 // stream ends with an error.
                 mapper.toBudgetedTag(tagViewDAO.findByIdAndDateInterval(id, start, end)!!)
             }.subscribeOn(Schedulers.io()),
-            observeTypes(entityMonitor)
+            entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
                 .filter(TypeFilter(types))
                 .map {
@@ -60,7 +60,7 @@ class TagViewStreamProvider(
                         mapper.toBudgetedTag(it)
                     }
             }.subscribeOn(Schedulers.io()),
-            observeTypes(entityMonitor)
+            entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
                 .filter(TypeFilter(types))
                 .map {

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.analytics
 
-import arrow.core.toOption
+import app.resources3.Options
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.AnalyticsDataAction
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler
@@ -181,7 +181,7 @@ class AnalyticsController(private val analytics: AnalyticsTracker,
 
         val eventName = c2.eventName.value
 
-        val eventEntity = analyticsDataAction.findLatestByName(eventName).toOption()
+        val eventEntity = Options.fromNullable(analyticsDataAction.findLatestByName(eventName))
 
         // An event with an empty name and no stored record is never sent, because the else branch
         // needs a record that is not from today.

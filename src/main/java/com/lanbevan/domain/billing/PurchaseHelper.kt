@@ -14,9 +14,9 @@ import com.lanbevan.grpc.LicenseInfo
 import com.lanbevan.network.backend.ServerApiWrapper
 import app.resources3.EmptyOption
 import app.resources3.Log2
-import common.Option
+import app.resources3.Maybe as Option
 import app.resources3.TypedLookup
-import common.fromNullable
+import app.resources3.Options.fromNullable
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
