@@ -5,7 +5,8 @@ import io.reactivex.Single
 import com.lanbevan.database.EntityMonitor
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.entity.OperationEntity
-import com.lanbevan.domain.utils.EntityTypeFilter
+import com.lanbevan.domain.utils.TypeFilter as EntityTypeFilter
+import model.DaoEntity
 import com.lanbevan.domain.utils.observeChanges
 import io.reactivex.schedulers.Schedulers
 class AccountOperationsAction(
@@ -32,7 +33,7 @@ class AccountOperationsAction(
                 .subscribeOn(Schedulers.io()),
             entityMonitor.observeChanges()
                 .observeOn(Schedulers.io())
-                .filter(EntityTypeFilter(arrayOf<Class<out Any>>(OperationEntity::class.java)))
+                .filter(EntityTypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map { operationDAO.hasAnyNotDeletedOperation(accountId) }
         ).distinctUntilChanged()
     }

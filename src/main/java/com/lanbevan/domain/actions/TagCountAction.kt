@@ -5,7 +5,8 @@ import com.lanbevan.database.EntityMonitor
 import com.lanbevan.database.dao.TagDAO
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
-import com.lanbevan.domain.utils.EntityTypeFilter
+import com.lanbevan.domain.utils.TypeFilter as EntityTypeFilter
+import model.DaoEntity
 import com.lanbevan.domain.utils.observeChanges
 import io.reactivex.schedulers.Schedulers
 class TagCountAction(
@@ -23,7 +24,7 @@ class TagCountAction(
                 .subscribeOn(Schedulers.io()),
             entityMonitor.observeChanges()
                 .observeOn(Schedulers.io())
-                .filter(EntityTypeFilter(arrayOf<Class<out Any>>(TagEntity::class.java)))
+                .filter(EntityTypeFilter(arrayOf<Class<out DaoEntity>>(TagEntity::class.java)))
                 .map { tagDao.listByKindAndIsCategory(if (isExpense) TagKind.EXPENSE else TagKind.INCOME, true, false, false).size }
         ).distinctUntilChanged()
     }
