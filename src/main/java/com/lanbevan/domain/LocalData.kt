@@ -84,7 +84,7 @@ class LocalData(keyValueStorageProvider: PreferencesProvider, private val gson: 
         prefs.getOrCreate("card.future.expanded.map") { getFutureExpandedMap() }
     }
 
-    private var cardStacksHide = StateHolder<Maybe<IdentifiedItem>>(EmptyOption)
+    private var cardStacksHide = StateHolder<Maybe<IdentifiedItem>>(EmptyOption.INSTANCE)
 
     var isLoading = StateHolder(false)
         private set

@@ -60,6 +60,6 @@ class GetCurrentUserAction(
     fun getUser(): Maybe<User> {
         return userDAO.findById(localData.userId)?.run {
             Some(toUserModel())
-        } ?: EmptyOption
+        } ?: EmptyOption.INSTANCE
     }
 }

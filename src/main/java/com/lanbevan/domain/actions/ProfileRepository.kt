@@ -47,6 +47,6 @@ class ProfileRepository(
 
     fun observeProfile(): Observable<Profile> {
         // Empty optionals are skipped, so nothing is emitted while no profile exists.
-        return optionalProfile.filter { it.isSome() }.map { it.toNullable() }
+        return optionalProfile.filter { it.isSome() }.map { it.getOrNull() }
     }
 }

@@ -80,7 +80,7 @@ class PurchaseHelper(
     val unverifiedPurchase: Observable<Option<Purchase>> = prefs.getOrCreate(UNVERIFIED_PURCHASE) {
         val json = prefs.getString(UNVERIFIED_PURCHASE)
         if (json.isEmpty())
-            EmptyOption else
+            EmptyOption.INSTANCE else
             fromNullable(serializer[json, Purchase::class.java])
     }
 
@@ -96,7 +96,7 @@ class PurchaseHelper(
         // newer purchase arrives.
         unverifiedPurchase
             .filter { it.isSome() }
-            .map { it.toNullable()!! }
+            .map { it.getOrNull()!! }
             .switchMap { verify().toObservable<Any>() }
             .subscribe({ }, { e -> Log2.error(e) })
     }

@@ -41,7 +41,7 @@ class LicenseManager(
     private val license = prefs.createObserver(LICENSE) {
         val licenseStr = prefs.getString(LICENSE)
         if (licenseStr.isEmpty()) {
-            EmptyOption
+            EmptyOption.INSTANCE
         } else {
             try {
                 Options.fromNullable(serializer.get(licenseStr, LicenseHolder::class.java))
@@ -63,12 +63,12 @@ class LicenseManager(
     val isActive: Observable<Boolean>
         get() = license
             .map { optionalLicense ->
-                if (optionalLicense.isSome) findLicense(optionalLicense.orNull()!!)?.isActive ?: false else false
+                if (optionalLicense.isSome()) findLicense(optionalLicense.getOrNull()!!)?.isActive ?: false else false
             }
 
     val registerAllowed: Observable<Boolean>
         get() = this.permissions
-            .map { licenseHolder -> LicenseHolder.hasAccess(licenseHolder, LicensePermission.APP_REGISTER, time.sysTime()) }
+            .map { licenseHolder -> LicenseHolder.hasAccess(licenseHolder, LicensePermission.APP_REGISTER, time.time) }
 
     /**
      * True when either platinum tier is unexpired.
@@ -90,7 +90,7 @@ class LicenseManager(
      */
     private val permissions: Observable<List<LicensePermissionInfo>>
         get() = license
-            .map { it.orNull()?.permissions ?: emptyList() }
+            .map { it.getOrNull()?.permissions ?: emptyList() }
             .distinctUntilChanged()
 
 
@@ -98,10 +98,10 @@ class LicenseManager(
     private fun hasLicense(check: (LicenseHolder) -> Boolean): Observable<Boolean> {
         return license
             .map { licenseHolder ->
-                if (licenseHolder.isNone) {
+                if (licenseHolder.isNone()) {
                     return@map false
                 }
-                check(licenseHolder.orNull()!!)
+                check(licenseHolder.getOrNull()!!)
             }
     }
 
@@ -109,12 +109,12 @@ class LicenseManager(
         val license = findLicense(licenseHolder)
         // Strict comparison: a license due exactly now counts as expired, matching the split in
         // findSuitableLicense.
-        return license != null && license.type == licenseType && license.dueDate > time.sysTime()
+        return license != null && license.type == licenseType && license.dueDate > time.time
     }
 
     private fun isActivePaidLicense(license: License): Boolean {
         return (license.type == LicenseType.PLATINUM || license.type == LicenseType.PLATINUM_NEXT ||
-                license.type == LicenseType.PREMIUM) && license.dueDate > time.sysTime()
+                license.type == LicenseType.PREMIUM) && license.dueDate > time.time
     }
 
     private fun updateAnalytics(licenseHolder: LicenseHolder) {
@@ -157,11 +157,11 @@ class LicenseManager(
     }
 
     private fun toOptionalLicense(optionalLicense: Maybe<LicenseHolder>): Maybe<License> {
-        return if (optionalLicense.isSome) {
-            val optional: License? = findLicense(optionalLicense.orNull()!!)
+        return if (optionalLicense.isSome()) {
+            val optional: License? = findLicense(optionalLicense.getOrNull()!!)
             Options.fromNullable(optional)
         } else {
-            EmptyOption
+            EmptyOption.INSTANCE
         }
     }
 
@@ -169,7 +169,7 @@ class LicenseManager(
         get() = isActive
 
     private fun licenseTypeName(optionalLicense: Maybe<License>): String {
-        return optionalLicense.orNull()?.type?.toString()?.let { TextUtils.toLowerCaseUs(it) } ?: ""
+        return optionalLicense.getOrNull()?.type?.toString()?.let { TextUtils.toLowerCaseUs(it) } ?: ""
     }
 
     fun setLicense(licenseHolder: LicenseHolder) {
@@ -210,7 +210,7 @@ class LicenseManager(
         // highest priority wins, then the higher duration ordinal, then the later due date.
         val activeLicenses = licenses
             .asSequence()
-            .filter { license -> license.isActive && license.dueDate > time.sysTime() }
+            .filter { license -> license.isActive && license.dueDate > time.time }
             .sortedWith(compareBy<License>({ it.priority }, { it.duration.ordinal }, { it.dueDate }))
             .toList()
             .reversed()
@@ -218,7 +218,7 @@ class LicenseManager(
         // latest due date first, so callers must check dueDate themselves.
         val maybeExpiredLicenses = licenses
             .asSequence()
-            .filter { license -> !license.isActive || license.dueDate <= time.sysTime() }
+            .filter { license -> !license.isActive || license.dueDate <= time.time }
             .sortedByDescending { it.dueDate }
             .toList()
 
@@ -244,7 +244,7 @@ class LicenseManager(
     private fun checkSyncAvailable(licenseHolder: LicenseHolder): Boolean {
         // The APP_SYNC permission grants sync on its own. Otherwise an unexpired PLATINUM,
         // PLATINUM_NEXT or PREMIUM license is needed.
-        if (LicenseHolder.hasAccess(licenseHolder.permissions, LicensePermission.APP_SYNC, time.sysTime())) {
+        if (LicenseHolder.hasAccess(licenseHolder.permissions, LicensePermission.APP_SYNC, time.time)) {
             return true
         }
         val license = findLicense(licenseHolder) ?: return false

@@ -60,16 +60,16 @@ class LicenseStatusChecker(
         license: Maybe<License>,
         isVerificationFailed: Boolean
     ): LicenseState = when {
-        unverifiedPurchase.isNone && license.isNone -> NoLicense
-        unverifiedPurchase.isNone && license.isSome -> {
+        unverifiedPurchase.isNone() && license.isNone() -> NoLicense
+        unverifiedPurchase.isNone() && license.isSome() -> {
             // The !! cannot throw here because the branch condition already checked isSome.
-            val licenseInfo = license.get!!
+            val licenseInfo = license.getOrNull()!!
             if (isLicenseExpired(licenseInfo)) ExpiredLicense(licenseInfo) else {
                 ActiveLicense(licenseInfo)
             }
         }
-        unverifiedPurchase.isSome && license.isNone -> {
-            val purchase = unverifiedPurchase.get!!
+        unverifiedPurchase.isSome() && license.isNone() -> {
+            val purchase = unverifiedPurchase.getOrNull()!!
             LicensePurchasedNotVerified(
                 isVerificationFailed,
                 mapProductToLicenseType(purchase.productId)
@@ -77,7 +77,7 @@ class LicenseStatusChecker(
         }
         // When both an unverified purchase and a license exist, the license wins and the purchase
         // is ignored.
-        unverifiedPurchase.isSome && license.isSome -> ActiveLicense(license.get!!)
+        unverifiedPurchase.isSome() && license.isSome() -> ActiveLicense(license.getOrNull()!!)
         else -> NoLicense
     }
 

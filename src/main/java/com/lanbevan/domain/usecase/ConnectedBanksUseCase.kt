@@ -92,7 +92,7 @@ class ConnectedBanksUseCase(
                 licenseManager.observeOptionalLicense(),
                 licenseManager.observeSyncAllowed(),
             ) { connectedBanks, licenseOptional, hasPermissionSync ->
-                val license = licenseOptional.orNull()
+                val license = licenseOptional.getOrNull()
                 val bankOfAccount = bankImportAction.resolveAccountId(accountId, bankId)
                 hasPermissionSync && license?.isActiveAndPresent(timeProvider.getTime()) == true && (
                     license.type == LicenseType.PLATINUM ||
@@ -116,7 +116,7 @@ class ConnectedBanksUseCase(
             licenseManager.observeOptionalLicense(),
             licenseManager.observeSyncAllowed(),
         ) { connectedAccounts, licenseOptional, hasPermissionSync ->
-            val license = licenseOptional.orNull()
+            val license = licenseOptional.getOrNull()
             // Without a bankId, premium passes when no accounts are allowed yet, or when a
             // non-empty accountId is among them.
             hasPermissionSync && license?.isActiveAndPresent(timeProvider.getTime()) == true && (

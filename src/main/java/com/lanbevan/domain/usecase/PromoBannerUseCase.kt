@@ -64,7 +64,7 @@ class PromoBannerUseCase(
                 val adsId = platformInfo.getToken()
                 fromCallable {
                     val formatedHtml = promo.setHtmlParams(platformToken = adsId)
-                    formatedHtml to EmptyOption
+                    formatedHtml to EmptyOption.INSTANCE
                 }
             } else {
                 imageLoader.loadIcon(promo.id).flatMap { bitmap ->

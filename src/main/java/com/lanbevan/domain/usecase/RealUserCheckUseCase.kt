@@ -9,8 +9,8 @@ class RealUserCheckUseCase(
 	fun isRealUser(): Observable<Boolean> = getCurrentUserAction.observeUserOptional()
 		.map {
 			// No user maps to false; a present user counts as real unless isFake.
-			if (it.isSome) {
-				it.toNullable()!!.isFake.not()
+			if (it.isSome()) {
+				it.getOrNull()!!.isFake.not()
 			} else {
 				false
 			}
