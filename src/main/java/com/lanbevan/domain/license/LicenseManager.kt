@@ -123,9 +123,9 @@ class LicenseManager(
             // to LogErrorHandler and nothing is set.
             getCurrentUserAction.observeUser().firstOrError().subscribe(
                 { user ->
-                    analyticsPropertiesUpdater.userTariff.set(it.type.name)
-                    analyticsPropertiesUpdater.tariffEnds.set(it.dueDate.toString())
-                    analyticsPropertiesUpdater.email.set(user.email)
+                    analyticsPropertiesUpdater.userTariff.saveValue(it.type.name)
+                    analyticsPropertiesUpdater.tariffEnds.saveValue(it.dueDate.toString())
+                    analyticsPropertiesUpdater.email.saveValue(user.email)
                 }, LogErrorHandler
             )
         }
@@ -187,9 +187,9 @@ class LicenseManager(
     fun clearLicense() {
         // Clears the whole preferences store, not only the license key.
         prefs.clear()
-        analyticsPropertiesUpdater.userTariff.set("")
-        analyticsPropertiesUpdater.tariffEnds.set("")
-        analyticsPropertiesUpdater.email.set("")
+        analyticsPropertiesUpdater.userTariff.saveValue("")
+        analyticsPropertiesUpdater.tariffEnds.saveValue("")
+        analyticsPropertiesUpdater.email.saveValue("")
     }
 
     private fun findLicense(licenseHolder: LicenseHolder): License? {

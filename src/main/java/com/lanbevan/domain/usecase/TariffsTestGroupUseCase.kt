@@ -69,6 +69,6 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
     }
 
     private fun updateAnalyticsGroup(group: String) {
-        analyticsPropertiesUpdater.testGroup.set(group)
+        analyticsPropertiesUpdater.testGroup.saveValue(group)
     }
 }
