@@ -4,7 +4,7 @@ import app.dispatchers.CoroutineDispatcherProvider
 import app.model.LoginResponseModel
 import com.lanbevan.domain.usecase.coroutines.common.ResultUseCase
 import com.lanbevan.domain.utils.ErrorMapper
-import com.lanbevan.domain.utils.ResultUtils
+import com.lanbevan.domain.utils.getOrThrow
 import com.lanbevan.network.backend.ServerApiWrapper
 
 class LoginUseCase(
@@ -18,8 +18,8 @@ class LoginUseCase(
      * login argument is always false here. Only userId, message and token are kept.
      */
     override suspend fun execute(params: Params): LoginResponseModel =
-        ResultUtils.getOrThrow(
-            serverApiWrapper.login(params.email, params.password, false), responseErrorFactory
+        serverApiWrapper.login(params.email, params.password, false).getOrThrow(
+            responseErrorFactory
         ).run { LoginResponseModel(userId, message, token) }
 
     data class Params(val email: String, val password: String)
