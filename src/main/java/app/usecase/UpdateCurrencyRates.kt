@@ -14,13 +14,13 @@ class UpdateCurrencyRates(
     override suspend fun execute(params: Parameters) {
         // The stored last-update time is sent together with the token for the rates request.
         val currencyRateRsp = serverApiWrapper.getCurrenciesSuspend(
-            currencyRateStorage.getLastUpdatedAt(),
+            currencyRateStorage.lastUpdatedTimestamp,
             params.token
         )
         // A null success counts as failure; failed or empty responses leave the stored rates
         // unchanged.
         if (currencyRateRsp.success == true && currencyRateRsp.data != null) {
-            currencyRateStorage.saveResponse(currencyRateRsp.data as CurrencyResponse)
+            currencyRateStorage.saveResponse(currencyRateRsp.data as CurrencyResponse).blockingAwait()
         }
     }
 

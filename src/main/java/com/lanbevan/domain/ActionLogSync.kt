@@ -100,7 +100,7 @@ class ActionLogSync(
     private fun logSyncEvent(success: Boolean) {
         analytics.track(
             AnalyticsEvent(
-                EventName.SYNC, mapOf(
+                EventName.SYNC, listOf(
                     Param.SUCCESS to success.toString(),
                     Param.INITIAL to false.toString()
                 )

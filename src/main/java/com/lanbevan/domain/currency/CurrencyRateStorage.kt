@@ -79,7 +79,7 @@ class CurrencyRateStorage(
             }
     }
 
-    private fun saveResponse(response: CurrencyResponse): Completable =
+    fun saveResponse(response: CurrencyResponse): Completable =
         Completable.fromAction {
             saveResponseAction(response)
         }

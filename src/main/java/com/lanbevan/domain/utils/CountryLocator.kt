@@ -80,7 +80,7 @@ class CountryLocator(
         locateCountryIfNeeded()
         // After each clear event, onDataCleared checks the stored country again and locates it if
         // it is empty.
-        clearDataObservable.observe().debounce(1, TimeUnit.SECONDS, schedulers.success)
+        clearDataObservable.flow.debounce(1, TimeUnit.SECONDS, schedulers.success)
                 .doOnNext(this::onDataCleared)
                 .subscribe({ Unit }, DebugRethrowErrorHandler)
     }
