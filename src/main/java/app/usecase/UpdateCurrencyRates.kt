@@ -17,9 +17,9 @@ class UpdateCurrencyRates(
             currencyRateStorage.lastUpdatedTimestamp,
             params.token
         )
-        // A null success counts as failure; failed or empty responses leave the stored rates
+        // A null result counts as failure; failed or empty responses leave the stored rates
         // unchanged.
-        if (currencyRateRsp.success == true && currencyRateRsp.data != null) {
+        if (currencyRateRsp.result == true && currencyRateRsp.data != null) {
             currencyRateStorage.saveResponse(currencyRateRsp.data as CurrencyResponse).blockingAwait()
         }
     }

@@ -14,14 +14,14 @@ class UpdateCurrencyTranslations(
     override suspend fun execute(params: Parameters) {
         // Translations are only fetched again once the stored ones are outdated.
         if (currencyTranslationsStorage.isOutdated()) {
-            // Only the supported currencies are requested.
+            // Translations are requested in the supported languages.
             val response = serverApiWrapper.getCurrencyTranslationsSuspend(
-                    CurrencyTranslationsStorage.getSupportedCurrencies(),
+                    CurrencyTranslationsStorage.supportedLanguages,
                     params.token)
 
             // A failed or empty response keeps the outdated stored translations instead of
             // clearing them.
-            if (response.success == true && response.data != null) {
+            if (response.result == true && response.data != null) {
                 // The storage parses the raw response itself before saving the result.
                 currencyTranslationsStorage.saveTranslations(
                         currencyTranslationsStorage.parseResponse(response.data as CurrencyTranslationResponse))

@@ -16,9 +16,9 @@ class UpdateLicense(
         val response = serverApiWrapper.getLicenseInfoSuspend(params.token)
         // The license is replaced only on success with data; otherwise the previous license stays
         // set.
-        if (response.success == true && response.data != null) {
+        if (response.result == true && response.data != null) {
             // The response is mapped to the holder type before it is assigned.
-            licenseManager.license = LicenseMapper.toLicenseHolder(response.data as LicenseInfo)
+            licenseManager.setLicense(LicenseMapper.toLicenseHolder(response.data as LicenseInfo))
         }
     }
 
