@@ -78,7 +78,7 @@ class SignupUseCase(
             .flatMap { user ->
 
                 val quasaviaMessage = cloudpaymentPurchaseHelper
-                    .createPurchaseMessage(androidId, priceId, cardCryptogramPacket, name, cryptogramSource)
+                    .buildCryptogramPurchase(androidId, priceId, cardCryptogramPacket, name, cryptogramSource)
 
                 val result = buildSignupMessage(
                     user,
