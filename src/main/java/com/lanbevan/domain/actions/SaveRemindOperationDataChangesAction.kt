@@ -184,7 +184,7 @@ class SaveRemindOperationDataChangesAction(
 
     private fun createOrUpdateOperation(operation: RemindOperationEntity) {
         transactionRunner.transaction {
-            remindOperationDAO.createOrUpdate(operation)
+            remindOperationDAO.createOrUpdate(operation, emptyList())
         }
     }
 

@@ -517,7 +517,7 @@ class SaveRepeatOperationDataChangesAction(
      */
     private fun createOrUpdateOperation(entity: RepeatableOperationEntity) {
         transactionRunner.transaction {
-            repeatableOperationDAO.createOrUpdate(entity)
+            repeatableOperationDAO.createOrUpdate(entity, emptyList())
         }
     }
 

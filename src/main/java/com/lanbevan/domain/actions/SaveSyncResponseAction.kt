@@ -90,10 +90,10 @@ class SaveSyncResponseAction(
     private fun syncAction(response: DataSyncResponse) {
         transactionRunner.transaction(false) {
             response.usersList.map { it.toUserEntity() }.forEach { userDAO.createOrUpdate(it) }
-            response.profilesList.map { it.toProfileEntity() }.forEach { profileDAO.createOrUpdate(it) }
-            response.profileUsersList.map { it.toProfileUserEntity() }.forEach { profileUserDAO.createOrUpdate(it) }
-            response.banksList.map { it.toBankEntity() }.forEach { bankDAO.createOrUpdate(it) }
-            response.merchantsList.map { it.toMerchantEntity() }.forEach { merchantDAO.createOrUpdate(it) }
+            response.profilesList.map { it.toProfileEntity() }.forEach { profileDAO.createOrUpdate(it, emptyList()) }
+            response.profileUsersList.map { it.toProfileUserEntity() }.forEach { profileUserDAO.createOrUpdate(it, emptyList()) }
+            response.banksList.map { it.toBankEntity() }.forEach { bankDAO.createOrUpdate(it, emptyList()) }
+            response.merchantsList.map { it.toMerchantEntity() }.forEach { merchantDAO.createOrUpdate(it, emptyList()) }
             val hiddenAccountsForEvent = mutableListOf<AccountEntity>()
             response.accountsList.map { it.toAccountEntity() }.forEach {
                 if (it.isHidden) {
@@ -111,12 +111,12 @@ class SaveSyncResponseAction(
                 response.enableBankingSessionMessageList
                     .firstOrNull { it.sessionId == accountMessage.sessionId }
                     ?.let { sessionMessage ->
-                        accountEBBankDAO.createOrUpdate(sessionMessage.toAccountEBBankEntity(accountMessage.accountId))
+                        accountEBBankDAO.createOrUpdate(sessionMessage.toAccountEBBankEntity(accountMessage.accountId), emptyList())
                     }
             }
-            response.bankCardsList.map { it.toBankCardEntity() }.forEach { bankCardDAO.createOrUpdate(it) }
+            response.bankCardsList.map { it.toBankCardEntity() }.forEach { bankCardDAO.createOrUpdate(it, emptyList()) }
             response.bankCardAccountsList.map { it.toBankCardAccountEntity() }.forEach {
-                bankCardAccountDAO.createOrUpdate(it)
+                bankCardAccountDAO.createOrUpdate(it, emptyList())
             }
             response.tagsList.map { it.toTagEntity() }.forEach {
                 tagDAO.createOrUpdate(it, listOf("is_locked"))
@@ -124,10 +124,10 @@ class SaveSyncResponseAction(
             response.budgetsList.map { it.toBudgetEntity() }.forEach {
                 budgetDAO.createOrUpdate(it, listOf("cached_spent_amount", "cached_count"))
             }
-            response.mainTagTagsList.map { it.toMainTagTagEntity() }.forEach { mainTagTagDAO.createOrUpdate(it) }
-            response.mainTagOrdersList.map { it.toMainTagOrderEntity() }.forEach { mainTagOrderDAO.createOrUpdate(it) }
+            response.mainTagTagsList.map { it.toMainTagTagEntity() }.forEach { mainTagTagDAO.createOrUpdate(it, emptyList()) }
+            response.mainTagOrdersList.map { it.toMainTagOrderEntity() }.forEach { mainTagOrderDAO.createOrUpdate(it, emptyList()) }
             response.profilePropertiesList.map { it.toProfilePropertyEntity() }
-                .forEach { profilePropertyDAO.createOrUpdate(it) }
+                .forEach { profilePropertyDAO.createOrUpdate(it, emptyList()) }
             // Read after profile properties are saved, so the helper can see a value from this
             // same response.
             val autoCategorizationEnabled = profilePropertyHelper.isAutoCategorizationEnabled()
@@ -144,11 +144,11 @@ class SaveSyncResponseAction(
                 // Every synced operation is stored as never seen.
                 operationDAO.createOrUpdate(it.copy(isNeverSeen = true, isUnspecified = shouldAutoCategorize), listOf("is_never_seen"))
             }
-            response.operationTagsList.map { it.toOperationTagEntity() }.forEach { operationTagDAO.createOrUpdate(it) }
+            response.operationTagsList.map { it.toOperationTagEntity() }.forEach { operationTagDAO.createOrUpdate(it, emptyList()) }
             response.plannedOperationMessageList.map { it.toRemindOperationEntity() }
-                .forEach { remindOperationDAO.createOrUpdate(it) }
+                .forEach { remindOperationDAO.createOrUpdate(it, emptyList()) }
             response.operationScheduleMessageList.map { it.toRepeatableOperationEntity() }
-                .forEach { repeatableOperationDAO.createOrUpdate(it) }
+                .forEach { repeatableOperationDAO.createOrUpdate(it, emptyList()) }
             // Runs inside the transaction, after all rows are written, and only when this response
             // holds at least one hidden account.
             if (hiddenAccountsForEvent.isNotEmpty()) {

@@ -62,7 +62,7 @@ class SignupUseCase(
                 chainSignup(result, user, userEmail)
             }
 
-            .map { response -> PayForCloudpaymentPurchaseResult.create(licenseManager, signupResponse = response) }
+            .map { response -> PayForCloudpaymentPurchaseResult.fromResponses(licenseManager, signupResponse = response) }
     }
 
     fun signupWithCryptogram(
@@ -91,7 +91,7 @@ class SignupUseCase(
                 chainSignup(result, user, userEmail)
             }
 
-            .map { response -> PayForCloudpaymentPurchaseResult.create(licenseManager, signupResponse = response) }
+            .map { response -> PayForCloudpaymentPurchaseResult.fromResponses(licenseManager, signupResponse = response) }
     }
 
     private fun signupWithPurchase(purchase: Purchase? = null): Single<LicenseInfo> {
