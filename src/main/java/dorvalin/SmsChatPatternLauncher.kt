@@ -16,7 +16,7 @@ class SmsChatPatternLauncher(
         // already logged.
         activityHolder.currentActivity?.let {
             it.startActivityForResultAnimated(
-                SelectPatternActivity.createIntent(it, id, isForEdit = isForEdit),
+                SelectPatternActivity.createIntent(it, id, needShowSuccess = isForEdit),
                 123
             )
         }

@@ -41,8 +41,8 @@ class AccountResultSender(private val activityHolder: ActivityTracker) {
      * rather than posted.
      */
     fun cancel(onCancelled: () -> Unit) {
-        ActiveStatePopup.instance.showActivePopup(
-            activityHolder = activityHolder, cancelCallback = onCancelled
+        ActiveStatePopup.showActivePopup(
+            activityHolder = activityHolder, onCancelled = onCancelled
         )
     }
 }

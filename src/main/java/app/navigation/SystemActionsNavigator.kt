@@ -32,8 +32,8 @@ class SystemActionsNavigator(private val activityHolder: ActivityTracker) {
         // The popup is shown later through mainHandler, not during this call, so callers must not
         // expect it to be up on return.
         mainHandler.post {
-            ActiveStatePopup.instance.showActivePopup(
-                activityHolder = activityHolder, cancelCallback = onCancelled
+            ActiveStatePopup.showActivePopup(
+                activityHolder = activityHolder, onCancelled = onCancelled
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
+import org.koin.android.ext.android.getKoin
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.coinkeeper3.presentation.account.bank_import.AccountBankImportViewModel
 import com.lanbevan.core.utils.AppContext
@@ -12,7 +13,7 @@ class AccountBankImportInjector(
     override fun invoke(): Any? {
         // Same chain as the other injectors, passing AccountBankImportViewModel::class; params are
         // read only when invoke runs.
-        return og.b_2.a(appContext.application).f().c().e(
+        return appContext.application.getKoin().getOrNull(
             AccountBankImportViewModel::class,
             null,
             AccountBankImportParams(activity, params)

@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import androidx.fragment.app.FragmentActivity
-import bh.a_2
-import bh.b_2
+import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.parametersOf
 
 /**
  * Wraps the activity and extra params in a Function0, so params() runs only when this holder is
@@ -12,6 +12,6 @@ class ActivityParams14(private val activity: FragmentActivity, private val param
   override operator fun invoke(): a_2{
     // The activity always comes first; params() values follow in their order, e.g. [activity, x,
     // y].
-    return b_2.b(*arrayOf(activity as Any).plus(params()))
+    return parametersOf(activity, *params())
   }
 }

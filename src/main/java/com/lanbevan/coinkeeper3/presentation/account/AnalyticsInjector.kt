@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
+import org.koin.android.ext.android.getKoin
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.core.utils.AppContext
 import com.lanbevan.domain.analytics.AnalyticsController
@@ -11,7 +12,7 @@ class AnalyticsInjector(
 ) : () -> Any? {
 	override fun invoke(): Any? {
 		// Passes AnalyticsController::class; nothing is evaluated until invoke is called.
-		return og.b_2.a(appContext.application).f().c().e(
+		return appContext.application.getKoin().getOrNull(
 				AnalyticsController::class,
 				null,
 				AnalyticsParams(activity, params)

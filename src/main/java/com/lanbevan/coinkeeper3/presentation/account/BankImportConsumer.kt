@@ -1,13 +1,13 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import com.lanbevan.coinkeeper3.presentation.account.bank_import.AccountBankImportUiModel
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 
 class BankImportConsumer(
     private val activity: EditAccountActivity
 ) : f_2<AccountBankImportUiModel> {
     override fun accept(state: AccountBankImportUiModel) {
         // Forwards each bank-import state to the activity's bank-import renderer.
-        activity.renderBankImportOf(state)
+        activity.renderBankImportState(state)
     }
 }

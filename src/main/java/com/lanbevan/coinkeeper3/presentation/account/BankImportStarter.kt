@@ -6,7 +6,7 @@ class BankImportStarter(
     private val activity: EditAccountActivity
 ) : () -> Unit {
     override fun invoke() {
-        // Dispatches StartImport to the bank-import view model; takes no input.
-        activity.bankImportViewModel.dispatch(AccountBankImportViewModel.Action.StartImport)
+        // Sends EditRequested (start the import) to the bank-import view model; takes no input.
+        activity.bankImportViewModel.sendEvent(AccountBankImportViewModel.AccountBankImportEvent.EditRequested)
     }
 }

@@ -16,14 +16,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import be.Observable
-import bh.parametersOf
+import io.reactivex.Observable
+import org.koin.core.parameter.parametersOf
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.account.controller.BackClicked
 import com.lanbevan.coinkeeper3.presentation.account.controller.CardAccountViewModel
 import com.lanbevan.coinkeeper3.presentation.account.controller.CardIsActiveCheckedChanged
 import com.lanbevan.coinkeeper3.presentation.account.controller.CardNameChanged
-import com.lanbevan.coinkeeper3.presentation.account.controller.CardNumberChanged
+import com.lanbevan.coinkeeper3.presentation.account.controller.CardNumChanged
 import com.lanbevan.coinkeeper3.presentation.account.controller.CloseClicked
 import com.lanbevan.coinkeeper3.presentation.account.controller.ConsiderInTotalCheckedChanges
 import com.lanbevan.coinkeeper3.presentation.account.controller.CvcCodeChanged
@@ -54,12 +54,12 @@ import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.core.view.CheckedChangeBinder
 import com.lanbevan.core.view.DialogPresenter
 import com.lanbevan.domain.AppState
-import common.Log
-import common.truncate
-import de.AndroidSchedulers
+import app.resources3.Log2 as Log
+import app.resources3.truncate
+import io.reactivex.android.schedulers.AndroidSchedulers
 import card.theme.CardColorStyler
-import ne.addTo
-import og.getKoin
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
 import java.util.concurrent.TimeUnit
 
 class CardAccountActivity : BaseActivity() {
@@ -98,13 +98,13 @@ class CardAccountActivity : BaseActivity() {
         Handler(Looper.getMainLooper()).post {
             // RxLifecycleObserver owns the disposables, so the state subscription is cleared with
             // the lifecycle rather than in this class.
-            lifecycle.addObserver(RxLifecycleObserver { disposables ->
+            lifecycle.addObserver(RxLifecycleObserver { val disposables = this
                 cardAccountViewModel.state()
                     .subscribe({ updateView(it) }, {
-                        // When AppState.isFirstFlag is set, a stream error is rethrown and crashes
+                        // When AppState.instance.isFirstFlag is set, a stream error is rethrown and crashes
                         // on the main thread; otherwise it is only logged and the state
                         // subscription ends.
-                        if (AppState.isFirstFlag)
+                        if (AppState.instance.isFirstFlag)
                             throw it
                         Log.error(it)
                     })
@@ -171,7 +171,7 @@ class CardAccountActivity : BaseActivity() {
                 numbers.insertAtPositionsExt(spacePositions)
             },
             { ch: Char? -> ch == ' ' }
-        ) { cardAccountViewModel.sendEvent(CardNumberChanged(it)) }
+        ) { cardAccountViewModel.sendEvent(CardNumChanged(it)) }
         // Expiration date: at most 4 digits as MM/YY
         findViewById<EditText>(R.id.expirationDateView).bindTextFilter(
             { srcText: String ->
@@ -203,7 +203,7 @@ class CardAccountActivity : BaseActivity() {
                 // never fires on a destroyed activity.
                 findViewById<ConstraintLayout>(R.id.rootViewForScrollingContent).layoutTransition = LayoutTransition()
             }, {
-                if (AppState.isFirstFlag)
+                if (AppState.instance.isFirstFlag)
                     throw it
                 Log.error(it)
             })
@@ -217,11 +217,11 @@ class CardAccountActivity : BaseActivity() {
         findViewById<EditText>(R.id.expirationDateView).applyTextCopy(cardAccountUiModel.expirationDate)
         findViewById<PinCodeField>(R.id.cvcCodeView).let {
             it.inputField.applyTextCopy(cardAccountUiModel.cvcCode)
-            it.contentVisible = cardAccountUiModel.isCvcIsVisible
+            it.contentVisible = cardAccountUiModel.cvcIsVisible
         }
         // Each switch goes through its own binder, both for user changes and for state pushed from
         // the model.
-        considerInTotalBinder.setChecked(cardAccountUiModel.isConsiderInTotal)
+        considerInTotalBinder.setChecked(cardAccountUiModel.considerInTotal)
         SpannedAmountFormatter.applyAmountStyle(
             findViewById(R.id.canTopUpByAmount),
             cardAccountUiModel.canTopUpBy,
@@ -257,14 +257,14 @@ class CardAccountActivity : BaseActivity() {
         )
         findViewById<ProgressBar>(R.id.spentUpProgress).progress = cardAccountUiModel.spendLimitProgress
         findViewById<TextView>(R.id.limitsUpdateText).text = cardAccountUiModel.limitsUpdateText
-        findViewById<CardView>(R.id.writeCardDataTooltip).setVisibleOrGone(cardAccountUiModel.isTooltipVisible)
+        findViewById<CardView>(R.id.writeCardDataTooltip).setVisibleOrGone(cardAccountUiModel.getNumTooltipVisible)
         findViewById<View>(R.id.openGooglePayButton).visibility = if (cardAccountUiModel.isGooglePayButtonVisible)
             View.VISIBLE else View.GONE
-        findViewById<TextView>(R.id.getCardNumRegular).setVisibleOrGone(cardAccountUiModel.isRegularVisible)
-        findViewById<TextView>(R.id.blockView).setVisibleOrGone(cardAccountUiModel.isBlockViewVisible)
-        findViewById<FrameLayout>(R.id.isActiveFrame).setVisibleOrGone(cardAccountUiModel.isShowIsActiveFrame)
+        findViewById<TextView>(R.id.getCardNumRegular).setVisibleOrGone(cardAccountUiModel.getNumRegularVisible)
+        findViewById<TextView>(R.id.blockView).setVisibleOrGone(cardAccountUiModel.blockViewVisible)
+        findViewById<FrameLayout>(R.id.isActiveFrame).setVisibleOrGone(cardAccountUiModel.showIsActiveFrame)
         isActiveBinder.setChecked(cardAccountUiModel.isActiveChecked)
-        findViewById<TextView>(R.id.isActiveDescriptionTextView).text = cardAccountUiModel.activeDescription
+        findViewById<TextView>(R.id.isActiveDescriptionTextView).text = cardAccountUiModel.isActiveDescription
         cardColorStyler.bindAccountIcon(
             cardAccountUiModel.icon,
             findViewById(R.id.cardIconView),

@@ -37,7 +37,7 @@ class ColorSelectAdapter(
 
         // A recycled holder may still show the check, so unselected items get a transparent
         // drawable to clear it.
-        val icon = if (item.selected) VectorDrawableCompat
+        val icon = if (item.isSelected) VectorDrawableCompat
             .create(
                 holder.swatch.context.resources,
                 DrawableResources.ic_check,
@@ -60,7 +60,7 @@ class ColorSelectAdapter(
      * Returns -1 when no item is selected.
      */
     fun selectedIndex(): Int {
-        return items.indexOfFirst { it.selected }
+        return items.indexOfFirst { it.isSelected }
     }
 
     fun setSelectedColor(color: String) {
@@ -70,7 +70,7 @@ class ColorSelectAdapter(
         if (current != -1 && items[current].color == parsed) return
 
         if (current != -1) {
-            items[current] = items[current].copy(selected = false)
+            items[current] = items[current].copy(items[current].color, false)
             notifyItemChanged(current)
         }
 
@@ -78,7 +78,7 @@ class ColorSelectAdapter(
         // nothing selected.
         val newIndex = items.indexOfFirst { it.color == parsed }
         if (newIndex != -1) {
-            items[newIndex] = items[newIndex].copy(selected = true)
+            items[newIndex] = items[newIndex].copy(items[newIndex].color, true)
             notifyItemChanged(newIndex)
         }
     }

@@ -5,6 +5,6 @@ class ColorSelector(
 ) : (Int) -> Unit {
     override fun invoke(color: Int) {
         // The picked color goes through the activity's mapper before dispatch.
-        activity.viewModel.dispatch(ColorChangedAction(activity.colorMapper.map(color)))
+        activity.viewModel.dispatch(ColorChangeAction(activity.colorMapper.toHexString2(color)))
     }
 }

@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
+import org.koin.android.ext.android.getKoin
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.core.utils.AppContext
 import com.lanbevan.domain.currency.CurrencyHelper
@@ -12,7 +13,7 @@ class CurrencyHelperInjector(
     override fun invoke(): Any? {
         // Passes CurrencyHelper::class; the params supplier is evaluated only when this is
         // invoked.
-        return og.b_2.a(appContext.application).f().c().e(
+        return appContext.application.getKoin().getOrNull(
             CurrencyHelper::class,
             null,
             CurrencyParams(activity, params)

@@ -58,15 +58,16 @@ import com.lanbevan.domain.currency.CurrencyHelper
 import com.lanbevan.domain.model.CardTemplate
 import com.lanbevan.domain.utils.Debouncer
 import com.lanbevan.domain.utils.injectDarkStyle
-import formatting.BalanceFormatter
-import logging.ErrorLogger
+import app.money.DecimalFormatter as BalanceFormatter
+import app.resources3.Log2 as ErrorLogger
 import app.model.PredefinedAccountParams
 import app.model.SmsBinding
-import navigation.Router
-import res.R
-import dorvalin.StatefulSmsHelper
+import app.navigation.AccountResultSender as Router
+import com.lanbevan.coinkeeper3.R
+import n4.AccountSmsViewModel as StatefulSmsHelper
 import card.theme.CardColorStyler
-import tracking.Tracker
+import app.resources5.ColorResolver
+import com.lanbevan.domain.analytics.AnalyticsTracker as Tracker
 
 /**
  * Screen for creating an account (empty id) or editing one. It renders the account, SMS binding
@@ -74,7 +75,7 @@ import tracking.Tracker
  */
 class EditAccountActivity : BaseActivity() {
 
-    private var accountId = ""
+    internal var accountId = ""
     private var isCreateMode = false
     private lateinit var balanceTextWatcher: DecimalTextWatcher
 
@@ -83,10 +84,12 @@ class EditAccountActivity : BaseActivity() {
     private val backgroundHelper: CardColorStyler by injectFromActivity()
     private val balanceFormatter: BalanceFormatter by injectFromActivity()
     private val currencyFormatter: CurrencyHelper by injectFromActivity()
-    private val analyticsController: AnalyticsController by injectFromActivity()
+    internal val analyticsController: AnalyticsController by injectFromActivity()
     private val tracker: Tracker by injectFromActivity()
+    internal val colorMapper: ColorResolver by injectFromActivity()
+    internal val cardName: String get() = findViewById<TextView>(R.id.cardNameView).text.toString()
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         // Throws if "extra_account_id" is absent. createIntent always puts it, possibly as "".
         controllerFactory.create(
             intent.getStringExtra("extra_account_id")!!,
@@ -99,12 +102,12 @@ class EditAccountActivity : BaseActivity() {
      * after onCreate has run.
      */
     private val smsViewModel: StatefulSmsHelper by injectFromActivity { arrayOf<Any>(accountId) }
-    private val bankImportViewModel: AccountBankImportViewModel by injectFromActivity { arrayOf<Any>(accountId) }
-    private val colorAdapter by lazy { ColorSelectAdapter { viewModel.dispatch(ColorSelected(it)) } }
+    internal val bankImportViewModel: AccountBankImportViewModel by injectFromActivity { arrayOf<Any>(accountId) }
+    private val colorAdapter by lazy { ColorSelectAdapter(ColorSelector(this)) }
     private val smsAdapter by lazy {
         DelegatingListAdapter<SmsBinding>(SmsBindingAdapter { smsViewModel.emit(SmsBindingClicked(it)) })
     }
-    private val suggestionsAdapter by lazy { SuggestionsAdapter(this, arrayListOf()) }
+    private val suggestionsAdapter by lazy { EditAccountSuggestionsAdapter(this, arrayListOf()) }
     private var templates: List<CardTemplate> = emptyList()
     private var firstLayout = true
     private var lastColor = ""
@@ -129,7 +132,8 @@ class EditAccountActivity : BaseActivity() {
         setupLifecycleAwareRx {
             viewModel.state.subscribe { renderState(it) }
             smsViewModel.state.subscribe { renderSmsBindings(it.first, it.second) }
-            bankImportViewModel.state.subscribe { renderBankImportState(it) }
+            smsViewModel.openBinding.subscribe(SmsBindingClickHandler(this))
+            bankImportViewModel.state().subscribe { renderBankImportState(it) }
         }
     }
 
@@ -188,7 +192,7 @@ class EditAccountActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(this@EditAccountActivity, RecyclerView.HORIZONTAL, false)
         }
         findViewById<AutoCompleteTextView>(R.id.cardNameView).apply {
-            bindTextFilter { viewModel.dispatch(EditAccountUiModelChange(it)) }
+            bindTextFilter({ it }, { false }) { viewModel.dispatch(NameInput(it)) }
         }
         findViewById<EditText>(R.id.cardBalanceView).apply {
             balanceTextWatcher = (DecimalTextWatcher(this, balanceFormatter) { viewModel.dispatch(BalanceChanged(it, false)) })
@@ -222,20 +226,20 @@ class EditAccountActivity : BaseActivity() {
 
         })
         findViewById<ImageButton>(R.id.cardIconButtonView).setOnClickListener {
-            viewModel.dispatch(IconClicked)
+            viewModel.dispatch(BackPressed)
         }
         findViewById<SwitchCompat>(R.id.considerInBalanceSwitchView).setOnCheckedChangeListener { _, isChecked ->
-            viewModel.dispatch(ConsiderInBalanceToggled(isChecked))
+            viewModel.dispatch(ConsiderInBalance(isChecked))
         }
         findViewById<Button>(R.id.doneView).setOnClickListener {
-            viewModel.dispatch(EndEditing { finish() })
+            viewModel.dispatch(SaveRequested { finish() })
         }
 
         findViewById<AutoCompleteTextView>(R.id.cardNameView).setAdapter(suggestionsAdapter)
         findViewById<AutoCompleteTextView>(R.id.cardNameView).setOnItemClickListener { _, view, _, _ ->
             // the clicked suggestion is matched to its template by the shown name
             templates.firstOrNull { it.name == (view as TextView).text }?.let {
-                viewModel.dispatch(TemplateSelected(it))
+                viewModel.dispatch(BalanceInput(it))
             }
         }
         findViewById<AutoCompleteTextView>(R.id.cardNameView).disableTextSelectionActions()
@@ -248,7 +252,7 @@ class EditAccountActivity : BaseActivity() {
         // hidden.
         if (accountId.isEmpty()) {
             findViewById<ImageButton>(R.id.cardCurrencyButtonView).setOnClickListener {
-                viewModel.dispatch(CurrencyClicked)
+                viewModel.dispatch(Initial)
             }
         } else {
             findViewById<ImageButton>(R.id.cardCurrencyButtonView).setVisibleOrGone(false)
@@ -261,17 +265,17 @@ class EditAccountActivity : BaseActivity() {
             smsViewModel.emit(DorvaLinClicked)
         }
         findViewById<TextView>(R.id.bankImportActionText).setOnDebouncedClickListener {
-            bankImportViewModel.dispatch(AccountBankImportViewModel.AccountBankImportEvent.UnlinkRequested)
+            bankImportViewModel.sendEvent(AccountBankImportViewModel.AccountBankImportEvent.UnlinkRequested)
         }
         findViewById<Button>(R.id.bankImportActionButton).setOnDebouncedClickListener {
-            bankImportViewModel.dispatch(AccountBankImportViewModel.AccountBankImportEvent.EditRequested)
+            bankImportViewModel.sendEvent(AccountBankImportViewModel.AccountBankImportEvent.EditRequested)
         }
         findViewById<Button>(R.id.doneView).run {
             KeyboardLayoutListener(this@run, this@EditAccountActivity, this@EditAccountActivity)
                 .let { lifecycle.addObserver(KeyboardLayoutObserver(this@run, it)) }
         }
         findViewById<SwitchCompat>(R.id.isActiveSwitchView).setOnCheckedChangeListener { _, isChecked ->
-            viewModel.dispatch(IsActiveSwitchToggled(isChecked))
+            viewModel.dispatch(IsActiveCheckedChanged(isChecked))
         }
     }
 
@@ -326,7 +330,7 @@ class EditAccountActivity : BaseActivity() {
         }
     }
 
-    private fun renderBankImportState(state: AccountBankImportUiModel) {
+    internal fun renderBankImportState(state: AccountBankImportUiModel) {
         findViewById<TextView>(R.id.bankImportActionText).apply {
             setVisibleOrGone(state.isTextVisible)
             isClickable = state.isTextClickable
@@ -370,14 +374,14 @@ class EditAccountActivity : BaseActivity() {
         // The tooltip is shown after 300 ms. SmsErrorShown is emitted only when it is actually
         // shown.
         findViewById<Group>(R.id.smsTryMessageGroup).postDelayed({
-            findViewById<Group>(R.id.smsTryMessageGroup).setVisibleOrGone(state.isTooltipVisible && !isCreateMode)
-            if (state.isTooltipVisible && !isCreateMode) {
+            findViewById<Group>(R.id.smsTryMessageGroup).setVisibleOrGone(state.isSmsTooltipVisible && !isCreateMode)
+            if (state.isSmsTooltipVisible && !isCreateMode) {
                 smsViewModel.emit(SmsErrorShown)
             }
         }, 300)
     }
 
-    private fun renderState(state: EditAccountUiModel){
+    internal fun renderState(state: EditAccountUiModel){
         when {
             state.isIdle -> {
                 findViewById<TextView>(R.id.editAccountTextView).setVisibleOrGone(false)
@@ -423,7 +427,7 @@ class EditAccountActivity : BaseActivity() {
                     AlertDialog.Builder(this)
                         .setMessage(state.saveError)
                         .setPositiveButton(android.R.string.ok) { _, _ -> }
-                        .setOnDismissListener { viewModel.dispatch(SaveErrorDismissed) }
+                        .setOnDismissListener { viewModel.dispatch(LoadRequested) }
                         .show()
                 } else {
 
@@ -506,7 +510,7 @@ class EditAccountActivity : BaseActivity() {
             setSpan(moreSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     } catch (e: Throwable) {
-        ErrorLogger.log(e)
+        ErrorLogger.error(e)
         ""
     }
 

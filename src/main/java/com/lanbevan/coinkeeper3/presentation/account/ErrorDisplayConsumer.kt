@@ -1,14 +1,14 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import com.lanbevan.domain.AppState
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 import app.resources3.Log2
 
 object ErrorDisplayConsumer : f_2<Throwable> {
     override fun accept(error: Throwable) {
         // If AppState.instance.isFirst holds, the error propagates; otherwise it is logged and
         // swallowed here.
-        if (AppState.instance.isFirst) throw error
+        if (AppState.instance.isFirstFlag) throw error
 
         Log2.error(error)
     }

@@ -1,14 +1,14 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import com.lanbevan.domain.AppState
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 import app.resources3.Log2
 
 object ErrorLogConsumer : f_2<Throwable> {
     override fun accept(error: Throwable) {
         // When AppState.instance.isFirst is true the error is rethrown; otherwise it is only
         // logged.
-        if (AppState.instance.isFirst) throw error
+        if (AppState.instance.isFirstFlag) throw error
 
         Log2.error(error)
     }

@@ -1,15 +1,18 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
-class LifecycleRxSetup(private val activity: EditAccountActivity) : Function1<ee.a_2, Unit> {
-  override operator fun invoke(it: ee.a_2){
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
+
+class LifecycleRxSetup(private val activity: EditAccountActivity) : Function1<CompositeDisposable, Unit> {
+  override operator fun invoke(it: CompositeDisposable){
     // Each of the three disposables is passed to ne.a_2.a with the same it.
-    val stateDisposable = activity.viewModel.state.d1(EditAccountActivity.ScreenStateConsumer(activity), EditAccountActivity.ErrorLogConsumer)
-    ne.a_2.a(stateDisposable, it)
-    val singleState = activity.viewModel.state.b0(EditAccountActivity.ActiveItemFilter).d0()
+    val stateDisposable = activity.viewModel.state.subscribe(EditAccountActivity.ScreenStateConsumer(activity), EditAccountActivity.ErrorLogConsumer)
+    stateDisposable.addTo(it)
+    val singleState = activity.viewModel.state.filter(EditAccountActivity.ActiveItemFilter).firstOrError()
     // StateSubscriber is the only consumer that also receives it.
-    val singleDisposable = singleState.G(EditAccountActivity.StateSubscriber(activity, it), EditAccountActivity.ErrorReportConsumer)
-    ne.a_2.a(singleDisposable, it)
-    val bankImportDisposable = activity.getBankImportViewModel().state().d1(EditAccountActivity.BankImportConsumer(activity), EditAccountActivity.ErrorDisplayConsumer)
-    ne.a_2.a(bankImportDisposable, it)
+    val singleDisposable = singleState.subscribe(EditAccountActivity.StateSubscriber(activity, it), EditAccountActivity.ErrorReportConsumer)
+    singleDisposable.addTo(it)
+    val bankImportDisposable = activity.getBankImportViewModel().state().subscribe(EditAccountActivity.BankImportConsumer(activity), EditAccountActivity.ErrorDisplayConsumer)
+    bankImportDisposable.addTo(it)
   }
 }

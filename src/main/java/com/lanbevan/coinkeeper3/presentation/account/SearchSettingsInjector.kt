@@ -1,8 +1,9 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
+import org.koin.android.ext.android.getKoin
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.core.utils.AppContext
-import settings.SearchSettings
+import com.lanbevan.domain.history_search.SearchSettings
 
 class SearchSettingsInjector(
     private val appContext: AppContext,
@@ -11,7 +12,7 @@ class SearchSettingsInjector(
 ) : () -> Any? {
     override fun invoke(): Any? {
         // The call chain and the params supplier run anew on each invoke, not at construction.
-        return og.b_2.a(appContext.application).f().c().e(
+        return appContext.application.getKoin().getOrNull(
             SearchSettings::class,
             null,
             SearchSettingsParams(activity, params)

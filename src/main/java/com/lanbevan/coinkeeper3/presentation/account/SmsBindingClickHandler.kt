@@ -11,12 +11,10 @@ class SmsBindingClickHandler(
     private val activity: EditAccountActivity
 ) : (String) -> Unit {
     override fun invoke(smsBindingId: String) {
-        // The view model gets the account id before the dialog is built and shown.
-        activity.smsBindingViewModel.setAccountId(activity.accountId)
         // The edit click is logged with the card name on every invocation, before the dialog
         // opens.
-        activity.analyticsController.logEvent(
-            AnalyticsEvent(EventName.SMS_IMPORT_EDIT_BTN, mapOf(Param.CARD to activity.cardName))
+        activity.analyticsController.track(
+            AnalyticsEvent(EventName.SMS_IMPORT_EDIT_BTN, listOf(Param.CARD to activity.cardName))
         )
         val dialog = EditAccountSmsBindingFragment.newInstance(smsBindingId, activity.cardName)
         dialog.setStyle(DialogFragment.STYLE_NORMAL, StyleIds.CustomBottomSheetStyle)

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import com.lanbevan.coinkeeper3.presentation.account.sms.EditAccountSmsUiModel
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 
 class SmsBindingConsumer(
     private val activity: EditAccountActivity,

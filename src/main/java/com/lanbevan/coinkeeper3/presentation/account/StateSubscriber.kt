@@ -1,10 +1,12 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
-import ge.f_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer as f_2
 
 class StateSubscriber(
     private val activity: EditAccountActivity,
-    private val compositeDisposable: ee.a_2
+    private val compositeDisposable: CompositeDisposable
 ) : f_2<EditAccountUiModel> {
     override fun accept(state: EditAccountUiModel) {
         // Each emitted state opens a new SMS-state subscription, bound to that state's
@@ -12,7 +14,7 @@ class StateSubscriber(
         val disposable = activity
             .getSmsEvents()
             .getState()
-            .d1(SmsBindingConsumer(activity, state), ErrorSinkConsumer)
-        ne.a_2.a(disposable, compositeDisposable)
+            .subscribe(SmsBindingConsumer(activity, state), ErrorSinkConsumer)
+        disposable.addTo(compositeDisposable)
     }
 }

@@ -27,7 +27,7 @@ import com.lanbevan.core.utils.injectFromActivity
 import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.core.view.DialogPresenter
 import com.lanbevan.domain.AppState
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxkotlin.addTo
 
 class OrderExternalCardActivity : BaseActivity(), OverlayController {
     companion object {

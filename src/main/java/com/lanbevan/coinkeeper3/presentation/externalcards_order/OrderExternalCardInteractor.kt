@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order
 
-import be.Observable
+import io.reactivex.Observable
 import app.resources3.Log2
 import com.lanbevan.grpc.AuthTypeMessage
 import com.lanbevan.grpc.BankAuthType
@@ -16,8 +16,8 @@ class OrderExternalCardInteractor(
         // Always ANONYMOUS for AKBARS. The same type is passed to mapAuthType only for logging.
         val type = BankAuthType.ANONYMOUS
         return api.getBankAuthType(BankEnum.AKBARS, type)
-            .w { mapAuthType(type, it) }
-            .Q()
+            .map { mapAuthType(type, it) }
+            .toObservable()
     }
 
     private fun mapAuthType(authType: BankAuthType, message: AuthTypeMessage): OrderExternalCardEvent {

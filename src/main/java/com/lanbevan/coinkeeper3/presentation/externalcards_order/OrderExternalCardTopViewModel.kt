@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.CardQuestionnaireStorage
@@ -13,7 +13,7 @@ import com.lanbevan.coinkeeper3.presentation.externalcards_order.Screen.WEB_QUES
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator
 import app.resources2.StringIds
 import app.resources5.StringResolver
-import ne.addTo
+import io.reactivex.rxkotlin.addTo
 
 internal class OrderExternalCardTopViewModel(
     private val strings: StringResolver,
@@ -73,33 +73,33 @@ internal class OrderExternalCardTopViewModel(
 
         interactor.fetchBankAuthType()
             .applyObservableSchedulers()
-            .e0(::onEvent)
-            .F0(viewModelScheduler)
-            .d1(::showScreen, ::showError)
+            .flatMap(::onEvent)
+            .observeOn(viewModelScheduler)
+            .subscribe(::showScreen, ::showError)
             .addTo(compositeDisposable)
     }
 
     private fun confirmedPhoneFlow(): Observable<Screen> {
         // An empty confirmed phone always leads to APP_FILL_PHONE, whatever the order state is.
         fun checkPhoneNumber(confirmedPhoneNumber: String) = when {
-            confirmedPhoneNumber.isEmpty() -> Observable.w0(APP_FILL_PHONE)
-            else -> cardOrderData.successfullyOrdered.stream.i1(::mapConfirmedApplication)
+            confirmedPhoneNumber.isEmpty() -> Observable.just(APP_FILL_PHONE)
+            else -> cardOrderData.successfullyOrdered.stream.switchMap(::mapConfirmedApplication)
         }
 
-        return cardOrderData.confirmedPhoneNumber.stream.i1(::checkPhoneNumber)
+        return cardOrderData.confirmedPhoneNumber.stream.switchMap(::checkPhoneNumber)
     }
 
 
     private fun mapConfirmedApplication(successfullyApplied: Boolean): Observable<Screen> {
         return when {
-            successfullyApplied -> Observable.w0(SUCCESS)
-            else -> Observable.w0(APP_QUESTIONNAIRE)
+            successfullyApplied -> Observable.just(SUCCESS)
+            else -> Observable.just(APP_QUESTIONNAIRE)
 
         }
     }
 
     private fun applicationResultFlow(): Observable<Screen> {
-        return cardOrderData.successfullyOrdered.stream.i1(::mapApplicationResult)
+        return cardOrderData.successfullyOrdered.stream.switchMap(::mapApplicationResult)
     }
 
     /**
@@ -108,8 +108,8 @@ internal class OrderExternalCardTopViewModel(
      */
     private fun mapApplicationResult(successfullyApplied: Boolean): Observable<Screen> {
         return when {
-            successfullyApplied -> Observable.w0(SUCCESS)
-            else -> Observable.w0(WEB_QUESTIONNAIRE)
+            successfullyApplied -> Observable.just(SUCCESS)
+            else -> Observable.just(WEB_QUESTIONNAIRE)
         }
     }
 }

@@ -15,8 +15,8 @@ import com.lanbevan.domain.sms.SmsQueryPattern
 import com.lanbevan.domain.sms.pattern.PatternProvider
 import com.lanbevan.domain.usecase.SmsBindingUseCase2
 import com.lanbevan.domain.utils.subscribeIgnoringElement
-import common.Logger
-import common.simpleClassName
+import app.resources3.Log2 as Logger
+import app.resources3.simpleClassName
 import io.reactivex.Maybe
 import io.reactivex.Single
 import app.model.AccountCategory
@@ -48,7 +48,7 @@ class CommonSetupDorvaLinInteractor(
             .subscribe({ }, {
                 // errors are rethrown in debug builds and only logged otherwise
                 if (BuildInfo.isDebug()) throw it
-                Logger.logError(it)
+                Logger.error(it)
             })
     }
 
@@ -80,7 +80,7 @@ class CommonSetupDorvaLinInteractor(
     private fun startDorvaLinFlow(accountsToSelect: ArrayList<AccountCategory>, entryPoint: SetupDorvaLinEntryPoint) {
         // This throws if no activity is current. Only the activity's name is kept, and each later
         // step looks the instance up again by that name.
-        val currentActivity = activities.getCurrentActivity()!!
+        val currentActivity = activities.currentActivity!!
         val currentActivityName = currentActivity.simpleClassName()
         // Each step is a Maybe, so a step that completes empty ends the chain quietly without
         // showing the success animation.
@@ -146,13 +146,13 @@ class CommonSetupDorvaLinInteractor(
             // This uses whichever activity is current now, not the one found by name. It shows
             // nothing if there is none.
             SetupDorvaLinEntryPoint.PROMO_CARDS -> {
-                val realCurrent = activities.getCurrentActivity()
+                val realCurrent = activities.currentActivity
                 if (realCurrent != null) {
                     SmsBindingSuccessAnimation.show(realCurrent) {
                         // Once the auto-categorisation check finishes, the activity that is
                         // current at that moment is finished.
                         enableIxleVexOnImportCreationInteractor.startIxleVexCheck(onCheckFinished = {
-                            activities.getCurrentActivity()?.finish()
+                            activities.currentActivity?.finish()
                         })
                     }
                 }

@@ -37,7 +37,7 @@ class SmsPermissionsDialogInvokerImpl(
         val grantResolutionStream = PublishSubject.create<Boolean>()
 
         var foregroundListener: (() -> Unit)? = null
-        val activity = activityHolder.getCurrentActivity()
+        val activity = activityHolder.currentActivity
         if (activity != null) {
             val dialog = AlertDialog.Builder(activity)
                     .setTitle(StringIds.android_only_permissions_request)
@@ -86,7 +86,7 @@ class SmsPermissionsDialogInvokerImpl(
     }
 
     private fun openAppSettings() {
-        activityHolder.getCurrentActivity()?.let {
+        activityHolder.currentActivity?.let {
             it.startActivityForResultDefault(
                     Intent(
                             "android.settings.APPLICATION_DETAILS_SETTINGS",

@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.account.bank_import
 
-import banking.isBankAccountSupported
-import common.Logger
-import common.isNotNullOrEmpty
+import app.bank.icon.isBankAccountSupported
+import app.resources3.Log2 as Logger
+import app.resources3.isNotNullOrEmpty
 import com.lanbevan.coinkeeper3.presentation.account.bank_import.AccountBankImportUiModel.SubText
 import com.lanbevan.coinkeeper3.utils.extensions.applySchedulersFlowable
 import com.lanbevan.core.viewmodel.StatefulViewModel
@@ -24,10 +24,10 @@ import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.domain.utils.isNotNullOrBlank
 import com.lanbevan.domain.utils.subscribeAndForget
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
-import model.Account
-import routing.BankImportRouter
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import app.model.Account
+import com.lanbevan.bankimport.router.BankImportRouter
 import app.analytics.BankImportAnalyticsTracker
 
 /**
@@ -68,7 +68,7 @@ class AccountBankImportViewModel(
             ) { account, importMethod -> applyAccountState(account, importMethod) }
                 .subscribe(
                     { },
-                    { if (AppState.isDebug()) throw it else Logger.logError(it) }
+                    { if (AppState.instance.isFirstFlag) throw it else Logger.error(it) }
                 )
                 .addTo(compositeDisposable)
         }
@@ -108,7 +108,7 @@ class AccountBankImportViewModel(
                                     compositeDisposable
                                 )
                             },
-                            { if (AppState.isDebug()) throw it else Logger.logError(it) }
+                            { if (AppState.instance.isFirstFlag) throw it else Logger.error(it) }
                         )
                         .addTo(compositeDisposable)
                 }
@@ -199,7 +199,7 @@ class AccountBankImportViewModel(
         }
             .subscribe(
                 { },
-                { if (AppState.isDebug()) throw it else Logger.logError(it) }
+                { if (AppState.instance.isFirstFlag) throw it else Logger.error(it) }
             )
             .addTo(compositeDisposable)
     }

@@ -10,7 +10,7 @@ object ActiveStatePopup {
 
     fun showActivePopup(activityHolder: ActivityTracker, onCancelled: () -> Unit) {
         // With no tracked activity, nothing is shown and onCancelled is never called.
-        val activity = activityHolder.getCurrentActivity() ?: return
+        val activity = activityHolder.currentActivity ?: return
         // Not cancelable, so only Cancel runs onCancelled; OK just closes the dialog.
         AlertDialog.Builder(activity)
                 .setMessage(StringIds.editaccount_active_popup)

@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.account.controller
 
 import com.lanbevan.coinkeeper3.presentation.account.CardAccountChanges
 import com.lanbevan.coinkeeper3.presentation.account.CardAccountUiModel
-import com.lanbevan.coinkeeper3.presentation.account.interactor.BankCardLimits
+import com.lanbevan.coinkeeper3.presentation.account.interactor.MaxAmounts as BankCardLimits
 import com.lanbevan.coinkeeper3.presentation.account.interactor.CardAccountInteractor
 import com.lanbevan.coinkeeper3.utils.TypedTextCopy
 import com.lanbevan.core.viewmodel.StatefulViewModel
@@ -19,18 +19,18 @@ import com.lanbevan.domain.model.CardTemplate
 import com.lanbevan.domain.utils.DialerChecker
 import com.lanbevan.domain.utils.PreferencesStore
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
-import com.lanbevan.grpc.Empty
+import com.google.protobuf.Empty
 import app.resources3.Log2
-import common.coerceAtLeast
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.functions.Action
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.kotlin.addTo
+import app.resources3.coerceAtLeast
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import model.isBlocked
+import app.model.isBlocked
 import app.money.MoneyFormatter
 import app.navigation.SystemActionsNavigator
 import app.resources5.ColorResolver
@@ -160,6 +160,7 @@ class CardAccountViewModel(
         when (event) {
             // Back and close are only tracked here; handleEvent has no branch for them.
             BackClicked, CloseClicked -> trackCloseScreen()
+            else -> Unit
         }
     }
 
@@ -188,6 +189,7 @@ class CardAccountViewModel(
             RefreshClicked -> cleanErrorDialog()
             ImportBankClicked -> openGooglePay()
             ImportCancelled -> renewCard(cardId)
+            else -> Unit
         }
     }
     //endregion
@@ -234,7 +236,7 @@ class CardAccountViewModel(
         trackAddToWallet()
         router.openGooglePay {
             // The button is hidden from inside the callback passed to openGooglePay.
-            updateState { it.copy(googlePayButtonVisible = false) }
+            updateState { it.copy(isGooglePayButtonVisible = false) }
         }
     }
 
@@ -350,10 +352,10 @@ class CardAccountViewModel(
         val newTooltipVisible = !state.isValid
         // When tooltip visibility is unchanged, the state is returned untouched. So the Google Pay
         // button is recomputed only when validity flips.
-        if (state.tooltipVisible != newTooltipVisible) {
+        if (state.getNumTooltipVisible != newTooltipVisible) {
            return state.copy(
-                tooltipVisible = newTooltipVisible,
-                googlePayButtonVisible = !newTooltipVisible && platformInfo.isDorvaLinEnabled
+                getNumTooltipVisible = newTooltipVisible,
+                isGooglePayButtonVisible = !newTooltipVisible && platformInfo.isDorvaLinEnabled
             )
         }
         return state
@@ -464,12 +466,12 @@ class CardAccountViewModel(
     private fun handleIsActiveCheckedChanges(event: CardIsActiveCheckedChanged) {
         // When the user unchecks the box, the callback given to postCancelled sends a checked
         // event, which sets the box back to active.
-        if (!event.checked) {
+        if (!event.isChecked) {
             val params = CardIsActiveCheckedChanged(true)
             router.postCancelled { sendEvent(params) }
         }
         updateState { state ->
-            state.copy(activeChecked = event.checked, activeDescription = ActiveStatePopup.instance.activeText(event.checked))
+            state.copy(isActiveChecked = event.isChecked, isActiveDescription = ActiveStatePopup.activeText(event.isChecked))
         }
     }
     //endregion
@@ -519,7 +521,7 @@ class CardAccountViewModel(
 
     private fun updateCvcVisibility(event: CvcCodeVisibilityChanged) {
         updateState { state ->
-            state.copy(cvcIsVisible = event.visible)
+            state.copy(cvcIsVisible = event.isVisible)
         }
     }
 

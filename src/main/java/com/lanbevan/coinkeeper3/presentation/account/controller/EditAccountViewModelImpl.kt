@@ -1,11 +1,12 @@
 package com.lanbevan.coinkeeper3.presentation.account.controller
 
+import app.resources3.Log2
 import com.lanbevan.coinkeeper3.presentation.account.BackPressed
 import com.lanbevan.coinkeeper3.presentation.account.BalanceChanged
 import com.lanbevan.coinkeeper3.presentation.account.BalanceInput
 import com.lanbevan.coinkeeper3.presentation.account.ColorChangeAction
 import com.lanbevan.coinkeeper3.presentation.account.ConsiderInBalance
-import com.lanbevan.coinkeeper3.presentation.account.EditAccountEvent
+import com.lanbevan.coinkeeper3.presentation.account.AccountScreenBase as EditAccountEvent
 import com.lanbevan.coinkeeper3.presentation.account.EditAccountUiModel
 import com.lanbevan.coinkeeper3.presentation.account.Initial
 import com.lanbevan.coinkeeper3.presentation.account.IsActiveCheckedChanged
@@ -29,7 +30,7 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
-import model.Account
+import app.model.Account
 import app.model.PredefinedAccountParams
 import app.money.DecimalFormatter
 import app.navigation.AccountResultSender
@@ -49,7 +50,7 @@ class EditAccountViewModelImpl(
     private val accountDefaultsProvider: CategoryDefaults
 ) : DisposableViewModel(), AccountController {
 
-    private val events: PublishSubject<EditAccountEvent> = PublishSubject.E1()
+    private val events: PublishSubject<EditAccountEvent> = PublishSubject.create()
     private val actionTransformer: ObservableTransformer<EditAccountEvent, AccountAction> =
         ObservableTransformer { actions -> createActionStreams(actions) }
 
@@ -57,34 +58,34 @@ class EditAccountViewModelImpl(
     private var shouldTrackNameChange = true
     private var shouldTrackAmountChange = true
 
-    private val initialData: Observable<InitialDataAction> = Single.T(
+    private val initialData: Observable<InitialDataAction> = Single.zip(
         loadAccount(accountId),
         interactor.getAccountColors(),
         interactor.getAccountCardTemplates(),
-        interactor.isBankImport().d0(),
-        interactor.isLicensed().d0(),
+        interactor.isBankImport().firstOrError(),
+        interactor.isLicensed().firstOrError(),
         this::combineEditData
-    ).Q()
+    ).toObservable()
 
     override val state: Observable<EditAccountUiModel> =
-        trackObservable(events.v(actionTransformer)
-            .D0(initialData)
-            .D0(interactor.isBankImport().Y0(1).y0(this::toBankImportEvent))
-            .D0(interactor.isLicensed().Y0(1).y0(this::toLicenseEvent))
-            .T0(EditAccountUiModel.DEFAULT, this::reduceState)
-            .J())
-            .O0(1)
-            .D1()
+        (events.compose(actionTransformer)
+            .mergeWith(initialData)
+            .mergeWith(interactor.isBankImport().skip(1).map(this::toBankImportEvent))
+            .mergeWith(interactor.isLicensed().skip(1).map(this::toLicenseEvent))
+            .scan(EditAccountUiModel.createDefault(), this::reduceState)
+            .distinctUntilChanged()).trackObservable()
+            .replay(1)
+            .autoConnect()
 
     public override fun dispatch(event: EditAccountEvent) {
-        events.b(event)
+        events.onNext(event)
     }
 
     // region interactor call logic
     private fun loadAccount(id: String): Single<Account> {
         // An empty id builds an unsaved Account from the predefined name and icon, the profile
         // currency and the default color.
-        return if (id.isEmpty()) interactor.getProfileCurrency().w(this::createDefaultAccount)
+        return if (id.isEmpty()) interactor.getProfileCurrency().map(this::createDefaultAccount)
         else interactor.getAccount(id)
     }
 
@@ -100,19 +101,19 @@ class EditAccountViewModelImpl(
     private fun createOrUpdateAccount(currentState: EditAccountUiModel, balance: BigDecimal, unlinkBankImportAction: () -> Unit): Observable<AccountAction> {
         val ds: Single<String> =
         if (accountId.isEmpty()) {
-            interactor.getNextAccountOrder().p { order -> createAccount(currentState, balance, order) }
+            interactor.getNextAccountOrder().flatMap { order -> createAccount(currentState, balance, order) }
         } else {
             interactor.saveAccount(
                     accountId, currentState.icon, currentState.name, balance,
                     currentState.color, currentState.isConsiderInBalance, currentState.isActiveChecked
-            ).g(singleFromCallable { accountId })
+            ).andThen(singleFromCallable { accountId })
         }
-        return ds.l {
+        return ds.doOnSuccess {
             // This runs in the same callback that reports the id: unlinking happens only when the
             // active switch is off, and before the router gets the id.
             if (currentState.isActiveChecked.not()) unlinkBankImportAction()
             router.setResultAccountId(it)
-        }.u().X().K0 { e: Throwable -> mapSaveError(e) }
+        }.ignoreElement().toObservable<AccountAction>().onErrorReturn { e: Throwable -> mapSaveError(e) }
     }
 
     /**
@@ -134,7 +135,7 @@ class EditAccountViewModelImpl(
      * Every save failure shows the same common message. The throwable itself never reaches the UI.
      */
     private fun mapSaveError(e: Throwable): AccountAction {
-        sh.a_2.a.d(e)
+        Log2.error(e)
         return SaveFailed(stringProvider.getString(StringIds.edit_account_error_common))
     }
     // endregion interactor
@@ -155,37 +156,37 @@ class EditAccountViewModelImpl(
     ) = InitialDataAction(account, colors, suggestions.sortedWith { first, second -> compareValues(first.order, second.order) }, isBankImport, isLicensed)
 
     private fun createActionStreams(eventStream: Observable<EditAccountEvent>): ObservableSource<AccountAction> {
-        return Observable.C0(eventStream.H0(NameInput::class.java).e0(this::mapNameInput),
-            eventStream.H0(BackPressed::class.java).e0(this::mapIconButton),
-            eventStream.H0(BalanceInput::class.java).y0(this::toBalanceEvent).U(this::markBalanceUpdated),
-            eventStream.H0(BalanceChanged::class.java).y0(this::toAmountEvent),
-            eventStream.H0(ConsiderInBalance::class.java).y0(this::mapIncludeInBalance),
-            eventStream.H0(IsActiveCheckedChanged::class.java).y0(this::mapBalanceToggle),
-            eventStream.H0(LoadRequested::class.java).y0(this::toActionEvent),
-            eventStream.H0(SaveRequested::class.java).e0(this::handleSave),
-            eventStream.H0(ColorChangeAction::class.java).y0(this::mapColorChange).U(this::markColorChosen),
-            eventStream.H0(Initial::class.java).e0(this::mapBankImportRequest))
+        return Observable.mergeArray(eventStream.ofType(NameInput::class.java).flatMap(this::mapNameInput),
+            eventStream.ofType(BackPressed::class.java).flatMap(this::mapIconButton),
+            eventStream.ofType(BalanceInput::class.java).map(this::toBalanceEvent).doOnNext(this::markBalanceUpdated),
+            eventStream.ofType(BalanceChanged::class.java).map(this::toAmountEvent),
+            eventStream.ofType(ConsiderInBalance::class.java).map(this::mapIncludeInBalance),
+            eventStream.ofType(IsActiveCheckedChanged::class.java).map(this::mapBalanceToggle),
+            eventStream.ofType(LoadRequested::class.java).map(this::toActionEvent),
+            eventStream.ofType(SaveRequested::class.java).flatMap(this::handleSave),
+            eventStream.ofType(ColorChangeAction::class.java).map(this::mapColorChange).doOnNext(this::markColorChosen),
+            eventStream.ofType(Initial::class.java).flatMap(this::mapBankImportRequest))
     }
 
     // 1) Observing NameChange and toggle ButtonState
     private fun mapNameInput(it: NameInput): ObservableSource<out AccountAction> {
         // Each name input yields two actions: the new name first, then Done enabled only for a
         // non-empty name.
-        return Observable.w0<AccountAction>(NameChanged(it.name))
-            .a1(ToggleDoneButtonStateAction(it.name.isNotEmpty()))
+        return Observable.just<AccountAction>(NameChanged(it.name))
+            .startWith(ToggleDoneButtonStateAction(it.name.isNotEmpty()))
     }
 
     // 2) Observing Icon picker
     private fun mapIconButton(it: BackPressed): ObservableSource<out AccountAction> {
         analytics.track(AnalyticsEvent(EventName.CARD_EDIT_ICON_BTN))
         // The current color and whether the user already picked one go into the template lookup.
-        return interactor.getIconCardTemplate(state.f().color, uiFlags.isColorPickerInvoked)
-            .n(this::toTemplateSelection).d(this::markTemplateSelected).z()
+        return interactor.getIconCardTemplate(state.blockingFirst().color, uiFlags.colorChanged)
+            .map(this::toTemplateSelection).doOnSuccess(this::markTemplateSelected).toObservable()
     }
 
     private fun markTemplateSelected(event: TemplateSelected) {
         // After an icon-picker template, BalanceUpdated no longer replaces the icon.
-        uiFlags.isIconPickerInvoked = true
+        uiFlags.iconSelected = true
     }
 
     private fun toTemplateSelection(it: CardTemplate): TemplateSelected {
@@ -198,7 +199,7 @@ class EditAccountViewModelImpl(
     }
 
     private fun markBalanceUpdated(event: BalanceUpdated) {
-        uiFlags.isNameSetup = true
+        uiFlags.nameSetup = true
     }
 
     private fun toAmountEvent(it: BalanceChanged): BalanceChangedAction {
@@ -212,12 +213,12 @@ class EditAccountViewModelImpl(
     }
 
     private fun markColorChosen(event: ColorChanged) {
-        uiFlags.isColorPickerInvoked = true
+        uiFlags.colorChanged = true
     }
 
     // 5) Profile currency
     private fun mapBankImportRequest(it: Initial): ObservableSource<out AccountAction> {
-        return interactor.observeActivities().n { currency -> toBankImportAction(currency) }.z()
+        return interactor.observeActivities().map { currency -> toBankImportAction(currency) }.toObservable()
     }
 
     private fun toActionEvent(it: LoadRequested): ScreenOpened {
@@ -234,7 +235,7 @@ class EditAccountViewModelImpl(
     }
 
     private fun mapBalanceToggle(it: IsActiveCheckedChanged): IsActiveCheckedChangedAction {
-        if (!it.checked) {
+        if (!it.isChecked) {
             // The unchecked value is applied straight away. If the router runs this callback, the
             // switch is set back to checked. That re-dispatched true event takes the other branch,
             // so it never calls cancel again.
@@ -242,7 +243,7 @@ class EditAccountViewModelImpl(
                 dispatch(IsActiveCheckedChanged(true))
             }
         }
-        return IsActiveCheckedChangedAction(it.checked)
+        return IsActiveCheckedChangedAction(it.isChecked)
     }
 
     // 7) IsLicensedToImport
@@ -276,30 +277,30 @@ class EditAccountViewModelImpl(
                     color = action.account.color ,
                     isConsiderInBalance = !action.account.isExceptFromBalance,
                     isActiveChecked = true,
-                    activeDescription = getLabel(true),
+                    isActiveDescription = getLabel(true),
                     suggestions = action.suggestions,
                     colors = action.colors,
                     saveError = "",
                     isDoneEnable = action.account.name.isNotEmpty(),
-                    decimalPlaces = decimalPlaces,
+                    maxDecimalDigits = decimalPlaces,
                     isBankAccount = !action.account.bankId.isNullOrEmpty(),
                     isBankImportPreferred = action.isBankImportPreferred,
-                    isImportAllowedByLicense = action.isImportAllowedByLicense
+                    isImportAllowedByLicense = action.isAllowed
                 )
             }
             is TemplateSelected -> {
                 state.copy(
                     icon = action.template.icon,
                     name = if (state.name.isEmpty() && action.template.shouldSubstituteName) action.template.name else state.name,
-                    color = if (uiFlags.isColorPickerInvoked.not() && action.template.backgroundColor.isNotEmpty())
+                    color = if (uiFlags.colorChanged.not() && action.template.backgroundColor.isNotEmpty())
                         action.template.backgroundColor else state.color
                 )
             }
             is BalanceUpdated -> {
                 state.copy(
-                    icon = if (uiFlags.isIconPickerInvoked) state.icon else action.template.icon,
+                    icon = if (uiFlags.iconSelected) state.icon else action.template.icon,
                     name = action.template.name,
-                    color = if (uiFlags.isColorPickerInvoked.not() && action.template.backgroundColor.isNotEmpty())
+                    color = if (uiFlags.colorChanged.not() && action.template.backgroundColor.isNotEmpty())
                         action.template.backgroundColor else state.color
                 )
             }
@@ -328,23 +329,23 @@ class EditAccountViewModelImpl(
             is ColorChanged -> {
                 // Flags are rebuilt with the first argument true while keeping the name and icon
                 // flags. markColorChosen also sets isColorPickerInvoked.
-                uiFlags = AutoSubstitutionState(true, uiFlags.isNameSetup, uiFlags.isIconPickerInvoked)
+                uiFlags = AutoSubstitutionState(true, uiFlags.nameSetup, uiFlags.iconSelected)
                 state.copy(color = action.color)
             }
             is ConsiderInBalanceChangedAction -> state.copy(isConsiderInBalance = action.considerInBalance)
             is IsActiveCheckedChangedAction -> {
-                state.copy(isActiveChecked = action.isActiveChecked, activeDescription = getLabel(action.isActiveChecked))
+                state.copy(isActiveChecked = action.isChecked, isActiveDescription = getLabel(action.isChecked))
             }
             is ScreenOpened -> state.copy(saveError = "")
-            is IsImportAllowedByLicenseAction -> state.copy(isImportAllowedByLicense = action.isImportAllowedByLicense)
-            is IsBankImportEnabledAction -> state.copy(isBankImportPreferred = action.isImportPreferred)
+            is IsImportAllowedByLicenseAction -> state.copy(isImportAllowedByLicense = action.isAllowed)
+            is IsBankImportEnabledAction -> state.copy(isBankImportPreferred = action.isEnabled)
             is SaveFailed -> state.copy(saveError = action.error)
-            is ToggleDoneButtonStateAction -> state.copy(isDoneEnable = action.isDoneEnabled)
+            is ToggleDoneButtonStateAction -> state.copy(isDoneEnable = action.isEnable)
             is ProfileCurrencyLoaded -> state.copy(currency = action.currency)
             is OnboardingBalanceConfirmed -> {
                 // Onboarding persists nothing here: the current fields and the parsed balance go
                 // to the router, and the state is returned unchanged.
-                router.setResultAccount(name = state.name, icon = state.icon, color = state.color, balance = action.balance)
+                router.setResultAccount(name = state.name, icon = state.icon, bgColor = state.color, balance = action.balance)
                 state
             }
         }
@@ -355,13 +356,13 @@ class EditAccountViewModelImpl(
      * source skips persistence, and only the remaining case creates or updates.
      */
     private fun handleSave(event: SaveRequested): ObservableSource<out AccountAction> {
-        val currentState = state.f()
+        val currentState = state.blockingFirst()
         // The parsed amount is used only when isValidAmount is true.
         val (isValidAmount, amount) = decimalFormatter.parseAmountSafely(currentState.balance)
         return if (!isValidAmount) {
-            Observable.w0<AccountAction>(SaveFailed(stringProvider.getString(StringIds.edit_account_error_balance)))
+            Observable.just<AccountAction>(SaveFailed(stringProvider.getString(StringIds.edit_account_error_balance)))
         } else if (from == Value.SOURCE_ONBOARDING.value) {
-            Observable.w0<AccountAction>(OnboardingBalanceConfirmed(amount))
+            Observable.just<AccountAction>(OnboardingBalanceConfirmed(amount))
         } else {
             createOrUpdateAccount(currentState, amount, event.unlinkBankImportAction)
         }

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.account.controller
 
-import app.model.Account2
+import app.model.Account as Account2
 import com.lanbevan.domain.model.CardTemplate
 
 /**

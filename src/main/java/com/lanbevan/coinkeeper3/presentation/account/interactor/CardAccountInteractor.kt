@@ -1,11 +1,11 @@
 package com.lanbevan.coinkeeper3.presentation.account.interactor
 
-import app.model.Account2
+import app.model.Account as Account2
 import app.model.BankCard
 import app.resources3.Log2
-import common.OptionalValue
+import app.resources3.Maybe as OptionalValue
 import app.resources3.TimeProvider
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainObservable
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.actions.BankCardStreamProvider
@@ -34,8 +34,8 @@ class CardAccountInteractor(private val api: ServerApiWrapper,
     private fun currencyOf(account: Account2) = account.currency
 
     fun getAccount(accountId: String) = getAccountAction.getAccountSingle(accountId)
-    fun getBalance(accountId: String) = getAccountAction.observeAccount(accountId).y0(::balanceOf)
-    fun getCurrency(accountId: String) = getAccountAction.observeAccount(accountId).y0(::currencyOf)
+    fun getBalance(accountId: String) = getAccountAction.observeAccount(accountId).map(::balanceOf)
+    fun getCurrency(accountId: String) = getAccountAction.observeAccount(accountId).map(::currencyOf)
 
     fun getDaysToLimitsUpdate() =
         fromCallable2 {
@@ -55,8 +55,8 @@ class CardAccountInteractor(private val api: ServerApiWrapper,
 
     fun getBankCardLimits(cardId: String): p_2<MaxAmounts> {
         return bankCardAction.observeBankCard(cardId)
-                .b0(::isValid)
-                .y0(::toCardLimits)
+                .filter(::isValid)
+                .map(::toCardLimits)
     }
 
     fun getCardStatus(cardId: String) = cardFields.loadCardFields(cardId)
@@ -70,7 +70,7 @@ class CardAccountInteractor(private val api: ServerApiWrapper,
             TimedMemoryCache(TimeUnit.SECONDS.toMillis(1), time)
     ) { cardId ->
         api.getCardDataById(cardId)
-                .w {
+                .map {
                     Log2.debug("[External Card] ${it.webViewUrl}")
                     it.webViewUrl
                 }

@@ -1,10 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.account.interactor
 
-import be.a0_2
-import be.a_2
-import be.j_2
-import be.p_2
-import be.w_2
+import io.reactivex.SingleSource as a0_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Maybe as j_2
+import io.reactivex.Observable as p_2
+import io.reactivex.Single as w_2
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainObservable
@@ -33,7 +33,7 @@ import com.lanbevan.domain.utils.fromAction2
 import com.lanbevan.domain.utils.fromCallable2
 import app.resources2.ColorRes
 import app.resources5.ColorResolver
-import app.model.Account2
+import app.model.Account as Account2
 import app.model.IdentifiedItem
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -72,12 +72,12 @@ class EditAccountInteractor(
             pairRate,
             isConsiderInBalance
         )
-            .p {
+            .flatMap {
                 // Analytics runs only after the account is created and receives the new account
                 // id, which it passes on unchanged.
                 createAccountInBackground(icon, name, balance, isConsiderInBalance, color, it)
             }
-            .p {
+            .flatMap {
                 resolveAccountCardState(it)
             }
             .ioToMainSingle()
@@ -114,12 +114,12 @@ class EditAccountInteractor(
     // Waits up to 3 seconds for the new account's card to appear before selecting a card; emits the account id.
     private fun resolveAccountCardState(accountId: String): a0_2<String> {
         return cardStateManager.cards
-            .b0 { it.containsAccountCard(accountId) }
-            .r1(3L, TimeUnit.SECONDS)
-            .d0()
-            .q { it.getLastCardState() }
-            .Z(accountId)
-            .C(accountId)
+            .filter { it.containsAccountCard(accountId) }
+            .timeout(3L, TimeUnit.SECONDS)
+            .firstOrError()
+            .flatMapCompletable { it.getLastCardState() }
+            .toSingleDefault(accountId)
+            .onErrorReturnItem(accountId)
     }
 
     /**
@@ -140,7 +140,7 @@ class EditAccountInteractor(
     /**
      * Fixed palette of 14 colors returned in this order; the hex strings come from the resolver.
      */
-    fun getAccountColors(): w_2<List<String>> = w_2.v(
+    fun getAccountColors(): w_2<List<String>> = w_2.just(
         listOf(
             colorProvider.getColorHex(ColorRes.deep_sky_blue),
             colorProvider.getColorHex(ColorRes.dark_sky_blue),
@@ -166,15 +166,15 @@ class EditAccountInteractor(
      * Unlike the other getters, this is not wrapped in an io-to-main helper.
      */
     fun getProfileCurrency(): w_2<String> = profileCurrencyAction.get()
-        .d0()
+        .firstOrError()
 
     fun getAccountCardTemplates(): w_2<List<CardTemplate>> =
-        w_2.v(cardTemplateProvider.accountCardTemplates())
+        w_2.just(cardTemplateProvider.accountCardTemplates())
 
     fun isBankImport(): p_2<Boolean> =
         localData.selectedImportMethod
             .asObservable()
-            .y0 { it.isBankImportMethod() }
+            .map { it.isBankImportMethod() }
             .ioToMainFlowable()
 
     /**
@@ -196,7 +196,7 @@ class EditAccountInteractor(
         isSmsEnabled: Boolean,
     ): a_2 =
         saveAccountAction.save(accountId, icon, name, balance, color, isConsiderInBalance, isSmsEnabled)
-            .q { updated ->
+            .flatMapCompletable { updated ->
                 handleSavedAccount(updated)
             }
             .computationToMainCompletable()

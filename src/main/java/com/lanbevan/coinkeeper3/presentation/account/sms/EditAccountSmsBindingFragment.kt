@@ -19,8 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.rxkotlin.addTo
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import resources.R
-import viewmodel.SmsBindingViewModel
+import com.lanbevan.coinkeeper3.R
+import smsbinding.SmsBindingViewModel
 
 class EditAccountSmsBindingFragment : BottomSheetDialogFragment() {
 
@@ -45,7 +45,7 @@ class EditAccountSmsBindingFragment : BottomSheetDialogFragment() {
         Handler(Looper.getMainLooper()).post {
             // The subscription reads viewModel, so arguments must be set before this posted block
             // runs. newInstance sets them synchronously, ahead of it.
-            lifecycle.addObserver(RxLifecycleObserver { disposables ->
+            lifecycle.addObserver(RxLifecycleObserver { val disposables = this
                 viewModel.state
                     .subscribe(StateConsumer(this), ErrorConsumer)
                     .addTo(disposables)

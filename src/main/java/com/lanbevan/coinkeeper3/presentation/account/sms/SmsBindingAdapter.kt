@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.model.SmsBinding
-import resources.R
+import com.lanbevan.coinkeeper3.R
 
 class SmsBindingAdapter(
     private val clickListener: (String) -> Unit,

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.core.utils.setVisibleOrGone
 import io.reactivex.functions.Consumer
-import resources.R
+import com.lanbevan.coinkeeper3.R
 
 /**
  * Renders each emitted model in full. requireView throws if the view is gone.

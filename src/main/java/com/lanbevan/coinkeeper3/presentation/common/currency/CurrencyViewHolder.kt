@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.common.currency
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import resources.ViewIds
+import app.resources2.ViewIds
 
 /**
  * The three row views are looked up once, when the holder is created, so binding needs no lookups.

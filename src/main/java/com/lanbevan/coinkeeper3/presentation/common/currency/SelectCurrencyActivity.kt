@@ -15,13 +15,13 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import resources.ColorResources
+import app.resources2.ColorResources
 import app.resources2.DrawableResources
-import resources.ViewIds
-import resources.LayoutResources
+import app.resources2.ViewIds
+import app.res.LayoutResources
 import app.resources2.MenuIds
 import app.resources2.StringIds
-import widgets.WidgetIds
+import androidx.appcompat.R.id as WidgetIds
 import com.lanbevan.coinkeeper3.utils.extensions.finishActivity
 import com.lanbevan.coinkeeper3.utils.extensions.showKeyboard
 import com.lanbevan.core.activity.BaseActivity

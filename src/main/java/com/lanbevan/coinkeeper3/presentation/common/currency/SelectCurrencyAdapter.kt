@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import resources.LayoutResources
+import app.res.LayoutResources
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.currency.CurrencyTranslation
 

@@ -1,5 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order.phone
 
+import io.reactivex.rxkotlin.addTo
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoin
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -30,8 +33,8 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.core.utils.setVisibleOrInvisible
 import com.lanbevan.core.view.DialogPresenter
-import logging.Log
-import resources.R
+import app.resources3.Log2 as Log
+import com.lanbevan.coinkeeper3.R
 
 /**
  * Подтверждение номер телефона фрагмент
@@ -45,7 +48,7 @@ class ConfirmPhoneNumFragment : BaseFragment() {
     /**
      * Sms таймер
      */
-    private var smsTimer: SmsTimer? = null
+    private var smsTimer: CodeResendTimer? = null
 
     /**
      * Представление диалогов
@@ -59,9 +62,9 @@ class ConfirmPhoneNumFragment : BaseFragment() {
         val params: () -> Array<Any> = { emptyArray() }
         // Resolved on first use with the fragment as the first parameter
         lazy<ConfirmPhoneNumViewModel> {
-            og.b_2.a(injector.koinSource()).f().c()
-                .e(ConfirmPhoneNumViewModel::class, null) {
-                    bh.b_2.b(arrayOf(this, *params()))
+            injector.koinSource().getKoin()
+                .get(ConfirmPhoneNumViewModel::class, null) {
+                    parametersOf(*arrayOf(this, *params()))
                 }
         }
     }
@@ -82,7 +85,7 @@ class ConfirmPhoneNumFragment : BaseFragment() {
         requireView().findViewById<EditText>(R.id.phoneEditText).bindTextFilter(
             ::fixPhoneNumText,
             { char -> char == ' ' },
-            { s -> viewModel.sendEvent(PhoneNumberEntered(s)) })
+            { s -> viewModel.sendEvent(PhoneTyped(s)) })
         requireView().findViewById<Button>(R.id.sendButton).setOnDebouncedClickListener {
             viewModel.sendEvent(PhoneInvalid)
         }
@@ -93,11 +96,11 @@ class ConfirmPhoneNumFragment : BaseFragment() {
      */
     private fun updateViews(model: ConfirmPhoneNumUiModel) {
         // Invisible keeps the spinner's space, so the layout does not shift when loading toggles.
-        requireView().findViewById<ProgressBar>(R.id.progressView).setVisibleOrInvisible(model.loading)
-        requireView().findViewById<Button>(R.id.sendButton).isEnabled = model.sendEnabled
-        requireView().findViewById<EditText>(R.id.phoneEditText).isEnabled = model.phoneEnabled
-        requireView().findViewById<EditText>(R.id.phoneEditText).applyTextCopy(model.copyMediator)
-        errorPresenter.showDialog(activity, model.message) {
+        requireView().findViewById<ProgressBar>(R.id.progressView).setVisibleOrInvisible(model.progressIsVisible)
+        requireView().findViewById<Button>(R.id.sendButton).isEnabled = model.buttonIsEnabled
+        requireView().findViewById<EditText>(R.id.phoneEditText).isEnabled = model.phoneTypingEnabled
+        requireView().findViewById<EditText>(R.id.phoneEditText).applyTextCopy(model.typedNumber)
+        errorPresenter.showDialog(activity, model.smsRequestErrorDialogToShow) {
             viewModel.sendEvent(PhoneValid)
         }
         updateSmsDialogView(model)
@@ -129,7 +132,7 @@ class ConfirmPhoneNumFragment : BaseFragment() {
             val editText = dialogView!!.findViewById<EditText>(R.id.smsCodeEditText)
             editText.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
-                    viewModel.sendEvent(PhoneCodeEntered(editText.text.toString()))
+                    viewModel.sendEvent(SmsCodeTyped(editText.text.toString()))
                 }
             })
             showKeyboard(editText)
@@ -177,7 +180,7 @@ class ConfirmPhoneNumFragment : BaseFragment() {
      * Отображает данные в диалоговом окне ввода СМС
      */
     private fun updateSmsDialogView(model: ConfirmPhoneNumUiModel) {
-        val errorState = model.error
+        val errorState = model.smsDialog
         if (errorState == null) {
             removeSmsDialog()
             return
@@ -187,9 +190,9 @@ class ConfirmPhoneNumFragment : BaseFragment() {
         val view = getOrCreateSmsDialog() ?: return
         //Текст ошибки
         val tvError = view.findViewById<TextView>(R.id.confirmSmsErrorText)
-        tvError.text = errorState.message
+        tvError.text = errorState.errorText
         // Gone rather than invisible, so an empty message takes no space.
-        tvError.setVisibleOrGone(errorState.message.isNotEmpty())
+        tvError.setVisibleOrGone(errorState.errorText.isNotEmpty())
         //Таймер запроса
         val tvTimerOrRequest = view.findViewById<TextView>(R.id.confirmSmsTimerOrRequestText)
         tvTimerOrRequest.setOnDebouncedClickListener {
@@ -197,21 +200,21 @@ class ConfirmPhoneNumFragment : BaseFragment() {
         }
         val smsTimer = this.smsTimer
         // The previous timer is cancelled first so only one timer drives the shared TextView.
-        smsTimer?.cancel()
+        smsTimer?.stop()
         this.smsTimer =
-            SmsTimer(tvTimerOrRequest, errorState.timerSeconds) {
-                tvTimerOrRequest.text = errorState.timerText
+            CodeResendTimer(tvTimerOrRequest, errorState.timerUntil) {
+                tvTimerOrRequest.text = errorState.reSendTextOnTimerFinished
             }
         //Спиннер отсылки кода
         view.findViewById<View>(R.id.smsCodeEditProgress)
-            .setVisibleOrGone(errorState.inProgress)
+            .setVisibleOrGone(errorState.isInProgress)
         //Поле ввода СМС кода
         val editCode = view.findViewById<EditText>(R.id.smsCodeEditText)
         // Filters are replaced on every update, so the length limit always matches the current
         // state.
-        editCode.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(errorState.maxLength))
-        editCode.isEnabled = !errorState.inProgress
-        editCode.setTextColor(errorState.color)
+        editCode.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(errorState.requiredCodeLength))
+        editCode.isEnabled = !errorState.isInProgress
+        editCode.setTextColor(errorState.codeFieldTextColor)
     }
 
     /**
@@ -231,12 +234,10 @@ class ConfirmPhoneNumFragment : BaseFragment() {
         // construction. The state subscription lives only as long as the disposable the observer
         // supplies.
         Handler(Looper.getMainLooper()).post {
-            lifecycle.addObserver(RxLifecycleObserver { disposable ->
-                ne.a_2.a(
-                    viewModel.state()
-                        .c1 { update -> updateViews(update) },
-                    disposable
-                )
+            lifecycle.addObserver(RxLifecycleObserver { val disposable = this
+                viewModel.state()
+                    .subscribe { update -> updateViews(update) }
+                    .addTo(disposable)
             })
         }
     }
@@ -249,7 +250,7 @@ class ConfirmPhoneNumFragment : BaseFragment() {
         // handling are restored here as well.
         enableActivityInteraction()
         unblockFinishActivityByBack()
-        smsTimer?.cancel()
+        smsTimer?.stop()
         super.onDestroy()
     }
 }

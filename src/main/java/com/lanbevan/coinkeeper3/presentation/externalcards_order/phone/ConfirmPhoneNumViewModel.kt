@@ -6,8 +6,8 @@ import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.actions.CardQuestionnaireStorage
 import com.lanbevan.domain.bank.BankId
-import ne.addTo
-import res.R
+import io.reactivex.rxkotlin.addTo
+import com.lanbevan.coinkeeper3.R
 import app.resources5.ColorResolver
 import app.resources5.StringResolver
 
@@ -57,7 +57,7 @@ class ConfirmPhoneNumViewModel(
             PhoneSubmitting -> {
                 // A null dialog makes the comparison false, so a resend happens only while a
                 // dialog is open and not validating.
-                if (getCurrentState()?.smsDialog?.isInProgress == false) {
+                if (currentState?.smsDialog?.isInProgress == false) {
                     requestSendSms()
                 }
             }
@@ -103,9 +103,9 @@ class ConfirmPhoneNumViewModel(
         }
         // Registered with the composite disposable so the subscription ends with the view model.
         interactor.requestSendSms()
-            .y(getViewModelScheduler())
+            .observeOn(viewModelScheduler)
             .subscribe({ onSmsRequestSuccess(it) }, { onSmsRequestError() })
-            .addTo(getCompositeDisposable())
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -123,9 +123,9 @@ class ConfirmPhoneNumViewModel(
     private fun requestValidate() {
         updateState { it.copy(smsDialog = it.smsDialog?.copy(isInProgress = true)) }
         interactor.requestValidate()
-            .y(getViewModelScheduler())
+            .observeOn(viewModelScheduler)
             .subscribe({ onValidateSuccess() }, { onValidateError() })
-            .addTo(getCompositeDisposable())
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -134,7 +134,7 @@ class ConfirmPhoneNumViewModel(
     private fun onValidateSuccess() {
         action.getFields(BankId.AKBARS.id)
             .getStorage()
-            .saveValue(getCurrentState()!!.typedNumber.value)
+            .saveValue(currentState!!.typedNumber.value)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order.phone
 
-import be.w_2
+import io.reactivex.Single as w_2
 import java.util.concurrent.TimeUnit
 
 class SmsRequestInteractor {

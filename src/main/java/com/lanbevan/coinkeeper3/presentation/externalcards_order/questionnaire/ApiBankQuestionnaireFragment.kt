@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire
 
+import io.reactivex.rxkotlin.addTo
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
@@ -27,7 +28,6 @@ import com.lanbevan.core.utils.setVisibleOrInvisibleAnimated
 import com.lanbevan.core.view.DialogPresenter
 import com.lanbevan.domain.utils.DateSeparatorDetector
 import com.google.android.material.textfield.TextInputLayout
-import app.resources3.d_2
 
 internal class ApiBankQuestionnaireFragment : BaseFragment() {
 
@@ -50,10 +50,10 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
      */
     init {
         Handler(Looper.getMainLooper()).post {
-            lifecycle.a(RxLifecycleObserver { disposables ->
-                val disposable = viewModel.state().J()
-                    .c1 { updateViews(it) }
-                ne.a_2.a(disposable, disposables)
+            lifecycle.addObserver(RxLifecycleObserver { val disposables = this
+                val disposable = viewModel.state().distinctUntilChanged()
+                    .subscribe { updateViews(it) }
+                disposable.addTo(disposables)
             })
         }
     }
@@ -96,7 +96,7 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
             // The focus event carries the current text. This lets the view model act on the value
             // when focus leaves the field.
             setOnFocusChangeListener { _, hasFocus ->
-                viewModel.sendEvent(BirthDateFocusChanged(text.toString(), hasFocus))
+                viewModel.sendEvent(BirthDateFocusChanges(text.toString(), hasFocus))
                 viewModel.sendEvent(AnyFieldsFocusChanges(hasFocus))
             }
         }
@@ -105,16 +105,16 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
             disableTextSelectionActions()
             applyPassportTextWatcher { viewModel.sendEvent(PassportInput(it)) }
             setOnFocusChangeListener { _, hasFocus ->
-                viewModel.sendEvent(PassportFocusChanged(text.toString(), hasFocus))
+                viewModel.sendEvent(PassportFocusChanges(text.toString(), hasFocus))
                 viewModel.sendEvent(AnyFieldsFocusChanges(hasFocus))
             }
         }
 
         requireView().findViewById<EditText>(R.id.secondDocEditText).apply {
             disableTextSelectionActions()
-            applySecondDocTextWatcher { viewModel.sendEvent(SecondDocInput(it)) }
+            applySecondDocTextWatcher { viewModel.sendEvent(SecondDocumentInput(it)) }
             setOnFocusChangeListener { _, hasFocus ->
-                viewModel.sendEvent(SecondDocFocusChanged(text.toString(), hasFocus))
+                viewModel.sendEvent(SecondDocFocusChanges(text.toString(), hasFocus))
                 viewModel.sendEvent(AnyFieldsFocusChanges(hasFocus))
             }
         }
@@ -155,12 +155,12 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
         // AlertDialog.findViewById returns null until the content view is installed. This is why
         // setup runs from the show listener.
         dialog.findViewById<View>(R.id.secondDocSnils)!!.click {
-            viewModel.sendEvent(SecondDocTypeEvent(SecondDocumentType.SNILS))
+            viewModel.sendEvent(ClickOnSecondDocType(SecondDocumentType.SNILS))
             di.cancel()
         }
 
         dialog.findViewById<View>(R.id.secondDocInn)!!.click {
-            viewModel.sendEvent(SecondDocTypeEvent(SecondDocumentType.INN))
+            viewModel.sendEvent(ClickOnSecondDocType(SecondDocumentType.INN))
             di.cancel()
         }
 
@@ -171,61 +171,61 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
 
     private fun updateViews(state: QuestionnaireState) {
         requireView().findViewById<TextView>(R.id.subTitleView).apply {
-            setVisibleOrInvisibleAnimated(state.subTitle.isNotEmpty())
-            setTextIfChanged(state.subTitle)
+            setVisibleOrInvisibleAnimated(state.saveTip.isNotEmpty())
+            setTextIfChanged(state.saveTip)
         }
 
-        requireView().findViewById<ProgressBar>(R.id.progressView).setVisibleOrInvisibleAnimated(state.loading)
+        requireView().findViewById<ProgressBar>(R.id.progressView).setVisibleOrInvisibleAnimated(state.isLoading)
 
-        requireView().findViewById<Button>(R.id.orderButton).isEnabled = state.canOrder
+        requireView().findViewById<Button>(R.id.orderButton).isEnabled = state.isButtonEnabled
 
-        requireView().findViewById<TextView>(R.id.phoneNumView).setTextIfChanged(state.phone)
+        requireView().findViewById<TextView>(R.id.phoneNumView).setTextIfChanged(state.phoneNumber)
 
-        requireView().findViewById<TextView>(R.id.secondDocTypeView).setTextIfChanged(state.secondDoc.label)
+        requireView().findViewById<TextView>(R.id.secondDocTypeView).setTextIfChanged(state.secondDocument.name)
 
         // The text for the second document is pushed only when its type changes. The field is
         // assigned first because applySecondDocTextWatcher's converter reads secondDocumentType,
         // so the new text is formatted by the new type's rules.
-        if (secondDocumentType != state.secondDoc.type) {
-            secondDocumentType = state.secondDoc.type
-            requireView().findViewById<EditText>(R.id.secondDocEditText).setTextIfChanged(state.secondDoc.text)
+        if (secondDocumentType != state.secondDocument.type) {
+            secondDocumentType = state.secondDocument.type
+            requireView().findViewById<EditText>(R.id.secondDocEditText).setTextIfChanged(state.secondDocument.text)
         }
 
         // Both presenters receive every state, with the message taken from state. The OK actions
         // differ: ClearAnswers for the first presenter and ResetQuestionnaire for the second.
         okDialogPresenter.showDialog(
             activity = activity,
-            data = state.okDialogMessage,
-            okClick = { viewModel.sendEvent(ClearAnswers) },
+            textToShow = state.citizenDialogMessage,
+            onShow = { viewModel.sendEvent(ClearAnswers) },
         )
 
         dialogPresenter.showDialog(
             activity = activity,
-            data = state.dialogMessage,
-            okClick = { viewModel.sendEvent(ResetQuestionnaire) },
+            textToShow = state.errorDialogMessage,
+            onShow = { viewModel.sendEvent(ResetQuestionnaire) },
         )
 
         requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = state.secondNameError
         requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = state.firstNameError
         requireView().findViewById<TextInputLayout>(R.id.middleNameLayout).error = state.middleNameError
-        requireView().findViewById<TextInputLayout>(R.id.birthDateLayout).setErrorMessage(state.birthDateError)
+        requireView().findViewById<TextInputLayout>(R.id.birthDateLayout).setErrorMessage(state.birthdayError)
         requireView().findViewById<TextInputLayout>(R.id.passportLayout).setErrorMessage(state.passportError)
-        requireView().findViewById<TextInputLayout>(R.id.secondDocLayout).setErrorMessage(state.secondDocError)
+        requireView().findViewById<TextInputLayout>(R.id.secondDocLayout).setErrorMessage(state.secondDocumentError)
 
         requireView().findViewById<ImageView>(R.id.personalDataProcessingAgreeIcon).setImageResource(
-            if (state.agreed) R.drawable.ic_specify_check else R.drawable.ic_specify_check_gray
+            if (state.dataProcessingConfirmed) R.drawable.ic_specify_check else R.drawable.ic_specify_check_gray
         )
 
-        // While state.loading is true, every input, the document-type picker and the agreement
+        // While state.isLoading is true, every input, the document-type picker and the agreement
         // icon are disabled.
-        requireView().findViewById<EditText>(R.id.secondNameEditText).isEnabled = !state.loading
-        requireView().findViewById<EditText>(R.id.firstNameEditText).isEnabled = !state.loading
-        requireView().findViewById<EditText>(R.id.middleNameEditText).isEnabled = !state.loading
-        requireView().findViewById<EditText>(R.id.birthDateEditText).isEnabled = !state.loading
-        requireView().findViewById<EditText>(R.id.passportEditText).isEnabled = !state.loading
-        requireView().findViewById<TextView>(R.id.secondDocTypeView).isEnabled = !state.loading
-        requireView().findViewById<EditText>(R.id.secondDocEditText).isEnabled = !state.loading
-        requireView().findViewById<ImageView>(R.id.personalDataProcessingAgreeIcon).isEnabled = !state.loading
+        requireView().findViewById<EditText>(R.id.secondNameEditText).isEnabled = !state.isLoading
+        requireView().findViewById<EditText>(R.id.firstNameEditText).isEnabled = !state.isLoading
+        requireView().findViewById<EditText>(R.id.middleNameEditText).isEnabled = !state.isLoading
+        requireView().findViewById<EditText>(R.id.birthDateEditText).isEnabled = !state.isLoading
+        requireView().findViewById<EditText>(R.id.passportEditText).isEnabled = !state.isLoading
+        requireView().findViewById<TextView>(R.id.secondDocTypeView).isEnabled = !state.isLoading
+        requireView().findViewById<EditText>(R.id.secondDocEditText).isEnabled = !state.isLoading
+        requireView().findViewById<ImageView>(R.id.personalDataProcessingAgreeIcon).isEnabled = !state.isLoading
 
         // Listeners are attached on the first rendered state rather than in onCreateView. They are
         // attached before the fields below are seeded.
@@ -240,7 +240,7 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
             requireView().findViewById<EditText>(R.id.secondNameEditText).setTextIfChanged(state.secondName)
             requireView().findViewById<EditText>(R.id.firstNameEditText).setTextIfChanged(state.firstName)
             requireView().findViewById<EditText>(R.id.middleNameEditText).setTextIfChanged(state.middleName)
-            requireView().findViewById<EditText>(R.id.birthDateEditText).setTextIfChanged(state.birthDate)
+            requireView().findViewById<EditText>(R.id.birthDateEditText).setTextIfChanged(state.birthday)
             requireView().findViewById<EditText>(R.id.passportEditText).setTextIfChanged(state.passport)
             fieldsFilled = true
         }
@@ -249,52 +249,52 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
     private fun EditText.applyBirthDateTextWatcher(onChange: (String) -> Unit) {
         // Falls back to '.' when the detector returns null. Only the first character of a detected
         // separator is used.
-        val separator: Char = DateSeparatorDetector.detectSeparator()?.let { d_2.n(it, 0) } ?: '.'
+        val separator: Char = DateSeparatorDetector.detectSeparator()?.let { it.elementAt(0) } ?: '.'
 
         bindTextFilter(
-            convert = {
-                d_2.f(it.keepMatching(digitRegex), 8)
+            filter = {
+                it.keepMatching(digitRegex).take(8)
                     .insertAtPositions(mapOf(2 to separator.toString(), 4 to separator.toString()))
             },
-            isSkipChar = { it == separator },
-            onChange = onChange,
+            isGeneratedSymbol = { it == separator },
+            onTextChanged = onChange,
         )
     }
 
     private fun EditText.applyNamesTextWatcher(onChange: (String) -> Unit) {
         bindTextFilter(
-            convert = { d_2.p(it).keepMatching(nameRegex) },
-            isSkipChar = { false },
-            onChange = onChange,
+            filter = { it.trim().keepMatching(nameRegex) },
+            isGeneratedSymbol = { false },
+            onTextChanged = onChange,
         )
     }
 
     private fun EditText.applyPassportTextWatcher(onChange: (String) -> Unit) {
         bindTextFilter(
-            convert = {
-                d_2.f(it.keepMatching(digitRegex), 10)
+            filter = {
+                it.keepMatching(digitRegex).take(10)
                     .insertAtPositions(mapOf(2 to " ", 4 to " "))
             },
-            isSkipChar = { it == ' ' },
-            onChange = onChange,
+            isGeneratedSymbol = { it == ' ' },
+            onTextChanged = onChange,
         )
     }
 
     private fun EditText.applySecondDocTextWatcher(onChange: (String) -> Unit) {
         bindTextFilter(
-            convert = {
+            filter = {
                 when (secondDocumentType) {
                     // SNILS inserts '-' and ' ', and INN inserts nothing. The skip check below
                     // covers exactly these two characters.
-                    SecondDocumentType.SNILS -> d_2.f(it.keepMatching(digitRegex), 11)
+                    SecondDocumentType.SNILS -> it.keepMatching(digitRegex).take(11)
                         .insertAtPositions(mapOf(3 to "-", 6 to "-", 9 to " "))
-                    SecondDocumentType.INN -> d_2.f(it.keepMatching(digitRegex), 12)
+                    SecondDocumentType.INN -> it.keepMatching(digitRegex).take(12)
                     // With no type chosen yet, the input passes through unchanged.
                     null -> it
                 }
             },
-            isSkipChar = { it == '-' || it == ' ' },
-            onChange = onChange,
+            isGeneratedSymbol = { it == '-' || it == ' ' },
+            onTextChanged = onChange,
         )
     }
 

@@ -13,7 +13,7 @@ import java.util.Calendar
 class ApiBankQuestionnaireViewModel(
     private val router: QuestionnaireController,
     private val strings: StringResolver,
-    private val interactor: QuestionnaireInteractor,
+    private val interactor: Interactor,
     private val time: TimeProvider,
     action: CardQuestionnaireStorage,
     schedulers: FlowSet
@@ -96,8 +96,8 @@ class ApiBankQuestionnaireViewModel(
         // The button is disabled before subscribing, so a second tap cannot send another request.
         // On success the flag is never cleared, so the button stays disabled.
         disableButtonOnRequest()
-        interactor.requestOrderCard()
-            .observeOn(uiScheduler)
+        interactor.timer()
+            .observeOn(viewModelScheduler)
             .subscribe(
                 {
                     formFields.isCardOrdered.value = true
@@ -109,13 +109,13 @@ class ApiBankQuestionnaireViewModel(
                     enableButtonAfterRequest()
                 }
             )
-            .addTo(disposables)
+            .addTo(compositeDisposable)
     }
 
     /**
      * The tip is shown once, on focus loss, and only after some field holds text.
      */
-    private fun showSaveTipIfNeeded(event: AnyFieldsFocusChanged) {
+    private fun showSaveTipIfNeeded(event: AnyFieldsFocusChanges) {
         if (!event.hasFocus) {
             // Assumes the initial state has already been loaded.
             val state = currentState!!
@@ -152,7 +152,7 @@ class ApiBankQuestionnaireViewModel(
         formFields.passport.value = event.text
     }
 
-    private fun applySecondDocType(event: SecondDocTypeEvent) {
+    private fun applySecondDocType(event: ClickOnSecondDocType) {
         // Switching type clears the text, because each type expects a different length. Picking
         // the same type keeps the text.
         if (event.type != currentState!!.secondDocument.type) {
@@ -230,28 +230,28 @@ class ApiBankQuestionnaireViewModel(
 
     override fun onEvent(event: QuestionnaireAction) {
         when (event) {
-            CitizenDialogRequested -> showCitizenDialog()
-            ClearCitizenDialog -> clearCitizenDialog()
-            ClearErrorDialog -> clearErrorDialog()
+            CloseQuestionnaire -> showCitizenDialog()
+            ClearAnswers -> clearCitizenDialog()
+            ResetQuestionnaire -> clearErrorDialog()
             is SecondNameInput -> applyTypedSecondName(event)
             is FirstNameInput -> applyTypedFirstName(event)
             is MiddleNameInput -> applyTypedMiddleName(event)
             is BirthDateInput -> applyBirthdayTypedText(event)
-            is BirthDateFocusChanged -> updateBirthdayErrorOnFocusChanges(event)
+            is BirthDateFocusChanges -> updateBirthdayErrorOnFocusChanges(event)
             is PassportInput -> applyPassportTypedText(event)
-            is PassportFocusChanged -> updatePassportErrorOnFocusChanges(event)
-            is AnyFieldsFocusChanged -> showSaveTipIfNeeded(event)
+            is PassportFocusChanges -> updatePassportErrorOnFocusChanges(event)
+            is AnyFieldsFocusChanges -> showSaveTipIfNeeded(event)
             is SecondDocumentInput -> applySecondDocTypedText(event)
-            is SecondDocTypeEvent -> applySecondDocType(event)
-            is SecondDocFocusChanged -> updateSecondDocErrorOnFocusChanges(event)
-            InnLookupClicked -> router.openUrl("https://service.nalog.ru/inn.do")
-            PersonalDataClicked -> router.openUrl("https://app.example/personal-data")
-            CheckboxChanged -> switchDataProcessingConfirmation()
-            SubmitClicked -> requestOrder()
+            is ClickOnSecondDocType -> applySecondDocType(event)
+            is SecondDocFocusChanges -> updateSecondDocErrorOnFocusChanges(event)
+            OpenDocumentPicker -> router.openUrl("https://service.nalog.ru/inn.do")
+            ShowIntro -> router.openUrl("https://app.example/personal-data")
+            SubmitQuestionnaire -> switchDataProcessingConfirmation()
+            ConfirmQuestionnaire -> requestOrder()
         }
     }
 
-    override fun loadInitial(): QuestionnaireState {
+    override fun createInitialState(): QuestionnaireState {
         val typeName = formFields.secondDocumentType.value
         // An empty or unrecognised stored name falls back to SNILS.
         val type = if (typeName.isEmpty()) {
@@ -307,7 +307,7 @@ class ApiBankQuestionnaireViewModel(
         }
     }
 
-    private fun updateBirthdayErrorOnFocusChanges(event: BirthDateFocusChanged) {
+    private fun updateBirthdayErrorOnFocusChanges(event: BirthDateFocusChanges) {
         updateState {
             val birthdayError = when {
                 event.hasFocus -> ""
@@ -321,7 +321,7 @@ class ApiBankQuestionnaireViewModel(
         }
     }
 
-    private fun updatePassportErrorOnFocusChanges(event: PassportFocusChanged) {
+    private fun updatePassportErrorOnFocusChanges(event: PassportFocusChanges) {
         updateState {
             updateButtonState(
                 it.copy(
@@ -335,7 +335,7 @@ class ApiBankQuestionnaireViewModel(
         }
     }
 
-    private fun updateSecondDocErrorOnFocusChanges(event: SecondDocFocusChanged) {
+    private fun updateSecondDocErrorOnFocusChanges(event: SecondDocFocusChanges) {
         updateState {
             updateButtonState(
                 it.copy(

@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire
 
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 class Interactor {
@@ -7,6 +8,6 @@ class Interactor {
     /**
      * Each call builds a new instance with the two-second span fixed.
      */
-    fun timer(): be.w_2<Long> = be.w_2.M(2, TimeUnit.SECONDS)
+    fun timer(): Single<Long> = Single.timer(2, TimeUnit.SECONDS)
 
 }

@@ -9,7 +9,7 @@ class QuestionnaireController(private val activityHolder: ActivityTracker) {
      * With no current activity, the URL is dropped silently and nothing opens.
      */
     fun openUrl(url: String) {
-        activityHolder.getCurrentActivity()
+        activityHolder.currentActivity
             ?.let { IntentLauncher.openUrl(it, url) }
     }
 }

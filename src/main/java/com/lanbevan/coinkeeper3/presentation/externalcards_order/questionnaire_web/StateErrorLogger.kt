@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire_web
 
 import com.lanbevan.domain.AppState
-import ge.f_2
-import logging.Log
+import io.reactivex.functions.Consumer as f_2
+import app.resources3.Log2 as Log
 
 // Rethrows in debug builds, logs otherwise.
 object StateErrorLogger: f_2<Throwable> {

@@ -1,5 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire_web
 
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -48,9 +51,9 @@ class WebQuestionnaireFragment: BaseFragment() {
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(RxLifecycleObserver {
                 val disposable = viewModel.state()
-                    .J() // distinctUntilChanged
-                    .d1(this::updateView, StateErrorLogger) // subscribe
-                ne.a_2.a(disposable, it) // add to the observer's disposables
+                    .distinctUntilChanged()
+                    .subscribe(this::updateView, StateErrorLogger) // subscribe
+                disposable.addTo(it) // add to the observer's disposables
             })
         }
     }
@@ -143,10 +146,10 @@ class WebQuestionnaireFragment: BaseFragment() {
 
     private fun startDelayedHide() {
         // one-second timer on the main thread
-        val disposable = be.p_2.v1(1, TimeUnit.SECONDS, de.a_2.b())
-            .d1({
+        val disposable = Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .subscribe({
                 (activity as? OverlayController)?.show()
             }, TimerErrorLogger)
-        ne.a_2.a(disposable, disposables.value)
+        disposable.addTo(disposables.value)
     }
 }

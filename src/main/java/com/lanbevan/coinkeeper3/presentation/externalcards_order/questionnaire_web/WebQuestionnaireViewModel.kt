@@ -8,7 +8,7 @@ import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.actions.CardQuestionnaireStorage
 import com.lanbevan.domain.bank.BankId
 import app.resources5.StringResolver
-import logging.Log
+import app.resources3.Log2 as Log
 
 class WebQuestionnaireViewModel(
     private val strings: StringResolver,

@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.fragment_card_order_success.*
-import logging.Log
+import app.resources3.Log2 as Log
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import app.resources2.LayoutRes
@@ -38,7 +38,7 @@ class QuestionnaireSuccessFragment : BaseFragment() {
             if (AppState.DebugFlags.IS_ENABLED) {
                 throw throwable
             }
-            Log.logError(throwable)
+            Log.error(throwable)
         }
     }
 
@@ -62,7 +62,7 @@ class QuestionnaireSuccessFragment : BaseFragment() {
         // Subscribes to the state once the fragment lifecycle can be observed
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
-                RxLifecycleObserver { lifecycleDisposable ->
+                RxLifecycleObserver { val lifecycleDisposable = this
                     viewModel.state()
                         .subscribe { finishIfRequested(it) }
                         .addTo(lifecycleDisposable)

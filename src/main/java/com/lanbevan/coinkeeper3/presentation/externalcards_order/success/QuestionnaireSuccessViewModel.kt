@@ -12,7 +12,7 @@ import com.lanbevan.domain.utils.subscribeLogError
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import logging.Log
+import app.resources3.Log2 as Log
 
 class QuestionnaireSuccessViewModel(
     private val tokenHolder: TokenHolder,
@@ -26,7 +26,7 @@ class QuestionnaireSuccessViewModel(
         // Each non-empty value triggers a sync and sets the finish flag, which makes the fragment
         // close its activity.
         localData.externalCardEmissionSuccessToShow.asObservable()
-            .J()
+            .distinctUntilChanged()
             .filter { it.isNotEmpty() }
             .applyObservableSchedulers()
             .subscribe({ s ->
@@ -35,7 +35,7 @@ class QuestionnaireSuccessViewModel(
                     state.withFinish(isFinish = true)
                 }
             }, ViewModelErrorLogger)
-            .addTo(disposables)
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -72,11 +72,11 @@ class QuestionnaireSuccessViewModel(
     private fun observeTokenAndUpdateLicense() {
         tokenHolder.getTokenStream()
             .filter { tokenHolder.token.isNotEmpty() }
-            .F0(Schedulers.c())
-            .d0()
+            .observeOn(Schedulers.io())
+            .firstOrError()
             .flatMapCompletable { updateLicenseUseCase.fetchLicenseByToken(it) }
-            .subscribe({ }, { Log.logError(it) })
-            .addTo(disposables)
+            .subscribe({ }, { Log.error(it) })
+            .addTo(compositeDisposable)
     }
 
     sealed class QuestionnaireSuccessEvent {
@@ -95,7 +95,7 @@ class QuestionnaireSuccessViewModel(
             if (AppState.DebugFlags.IS_ENABLED) {
                 throw throwable
             }
-            Log.logError(throwable)
+            Log.error(throwable)
         }
     }
 

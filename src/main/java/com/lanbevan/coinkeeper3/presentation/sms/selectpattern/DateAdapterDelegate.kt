@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.sms.selectpattern
 
-import adapters.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +19,7 @@ class DateAdapterDelegate : BaseDelegateAdapter<DateItem, SmsListItem, DateAdapt
         return item is DateItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): DateViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DateViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(LayoutRes.item_sms_date, parent, false)
         return DateViewHolder(view)
@@ -28,7 +28,7 @@ class DateAdapterDelegate : BaseDelegateAdapter<DateItem, SmsListItem, DateAdapt
     /**
      * Payloads are ignored, so every bind rewrites the full text.
      */
-    override fun onBindViewHolder(item: DateItem, viewHolder: DateViewHolder, payloads: List<Any>) {
+    override fun bind(item: DateItem, viewHolder: DateViewHolder, payloads: MutableList<Any>) {
         viewHolder.textView.text = item.text
     }
 

@@ -1,28 +1,30 @@
 package com.lanbevan.coinkeeper3.presentation.sms.selectpattern
 
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
 import com.lanbevan.domain.utils.applySchedulers
 
-internal class RxSubscriptionSetup(private val activity: SelectPatternActivity) : (ee.a_2) -> Unit {
+internal class RxSubscriptionSetup(private val activity: SelectPatternActivity) : (CompositeDisposable) -> Unit {
 
     /**
      * Only the state stream goes through applySchedulers; messages are subscribed as they are
      * emitted. Each subscription is passed to ne.a_2.a together with it.
      */
-    fun subscribeStreams(it: ee.a_2) {
+    fun subscribeStreams(it: CompositeDisposable) {
         val stateSubscription = activity
             .viewModel
             .state
             .applySchedulers()
-            .c1(StateObserver(activity))
-        ne.a_2.a(stateSubscription, it)
+            .subscribe(StateObserver(activity))
+        stateSubscription.addTo(it)
         val messagesSubscription = activity
             .viewModel
-            .messages
-            .c1(MessageObserver(activity))
-        ne.a_2.a(messagesSubscription, it)
+            .effects
+            .subscribe(MessageObserver(activity))
+        messagesSubscription.addTo(it)
     }
 
-    override fun invoke(it: ee.a_2) {
+    override fun invoke(it: CompositeDisposable) {
         subscribeStreams(it)
     }
 }

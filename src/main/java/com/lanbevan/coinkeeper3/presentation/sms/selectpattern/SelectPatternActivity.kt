@@ -37,7 +37,7 @@ import com.lanbevan.core.view.SmsBindingSuccessAnimation
 import com.lanbevan.domain.utils.Debouncer
 import com.lanbevan.domain.utils.emptyToNull
 import kotlinx.android.synthetic.main.activity_select_pattern.*
-import res.R
+import com.lanbevan.coinkeeper3.R
 
 class SelectPatternActivity : BaseActivity() {
 
@@ -213,9 +213,9 @@ class SelectPatternActivity : BaseActivity() {
 
         // The items are swapped before the diff is dispatched, so the notifications describe the
         // new list. Moves are not detected.
-        val oldItems = adapter.items
+        val oldItems = adapter.items.orEmpty()
         adapter.items = viewState.items
-        DiffUtil.calculateDiff(SelectPatternDiffCallback(oldItems, viewState.items), false)
+        DiffUtil.calculateDiff(SmsItemDiffCallback(oldItems, viewState.items), false)
             .dispatchUpdatesTo(adapter)
 
         // The done button and the card input are never shown together; isManualEdit chooses

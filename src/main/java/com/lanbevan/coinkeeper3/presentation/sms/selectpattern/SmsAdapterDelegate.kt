@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.sms.selectpattern
 
-import adapters.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.BackgroundColorSpan
@@ -24,7 +24,7 @@ class SmsAdapterDelegate(
         return item is SmsItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): SelectionViewHolder {
+    override fun createViewHolder(parent: ViewGroup): SelectionViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(LayoutRes.item_sms, parent, false)
         return SelectionViewHolder(view)
@@ -41,7 +41,7 @@ class SmsAdapterDelegate(
         view.text = spannable
     }
 
-    override fun onBindViewHolder(item: SmsItem, holder: SelectionViewHolder, payloads: List<Any>) {
+    override fun bind(item: SmsItem, holder: SelectionViewHolder, payloads: MutableList<Any>) {
         holder.selectionTextView.apply {
             // The selection is read when the listener fires. min/max handle a reversed selection,
             // where the start lies after the end.

@@ -1,8 +1,9 @@
 package com.lanbevan.coinkeeper3.presentation.sms.selectpattern
 
+import io.reactivex.functions.Consumer
 import kotlin.Pair
 
-internal class StateObserver(private val activity: SelectPatternActivity) : ge.f_2<Pair<SelectPatternUiModel?, SelectPatternUiModel>> {
+internal class StateObserver(private val activity: SelectPatternActivity) : Consumer<Pair<SelectPatternUiModel?, SelectPatternUiModel>> {
 
     /**
      * A null old state marks the first emission. It renders as initial, with the previous

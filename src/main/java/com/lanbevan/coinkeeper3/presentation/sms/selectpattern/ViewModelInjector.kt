@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.sms.selectpattern
 
+import org.koin.android.ext.android.getKoin
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.coinkeeper3.presentation.sms.selectpattern.controller.SelectPatternController
 import com.lanbevan.core.utils.AppContext
@@ -15,10 +16,8 @@ internal class ViewModelInjector(
      * type throws ClassCastException when viewModel is first accessed.
      */
     override fun invoke(): SelectPatternController =
-        og.b_2
-            .a(appContext.application)
-            .f()
-            .c()
-            .e(SelectPatternController::class, null, ViewModelParamsProvider(activity, params)) as SelectPatternController
+        appContext.application
+            .getKoin()
+            .get<Any>(SelectPatternController::class, null, ViewModelParamsProvider(activity, params)) as SelectPatternController
 
 }

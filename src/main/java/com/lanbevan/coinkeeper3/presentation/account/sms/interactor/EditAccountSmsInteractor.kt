@@ -1,9 +1,9 @@
 package com.lanbevan.coinkeeper3.presentation.account.sms.interactor
 
 import app.ixrinix.ImportIxleVexHandler
-import be.a_2
-import be.p_2
-import be.w_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Observable as p_2
+import io.reactivex.Single as w_2
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
@@ -24,7 +24,7 @@ class EditAccountSmsInteractor(
         smsBindingsAction.observeBindingsByAccount(accountId).ioToMainFlowable()
 
     fun observeImportSmsTooltipShown(): w_2<Boolean> =
-        w_2.t { localData.isImportSmsTooltipShown }
+        w_2.fromCallable { localData.isImportSmsTooltipShown }
             .ioToMainSingle()
 
     /**
@@ -33,21 +33,21 @@ class EditAccountSmsInteractor(
      */
     fun connectSms(accountId: String): a_2 =
         connectSmsUseCase.requestSmsBinding(accountId)
-            .r(::openCreateSmsBinding)
-            .H()
+            .doOnComplete(::openCreateSmsBinding)
+            .onErrorComplete()
             .computationToMainCompletable()
 
     /**
      * Only sets the flag. observeImportSmsTooltipShown reads the same LocalData value.
      */
     fun markImportSmsTooltipShown(): a_2 =
-        a_2.y { localData.isImportSmsTooltipShown = true }
+        a_2.fromAction { localData.isImportSmsTooltipShown = true }
             .computationToMainCompletable()
 
     fun isBankImportSelected(): p_2<Boolean> =
-        localData.selectedImportMethod
-            .c()
-            .y0 { it.isBankImportMethodId() }
+        localData.selectedImportMethodValue
+            .stream
+            .map { it.isBankImportMethodId() }
 
 
     private fun openCreateSmsBinding() {

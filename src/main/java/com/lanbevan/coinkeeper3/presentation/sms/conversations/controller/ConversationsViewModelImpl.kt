@@ -4,7 +4,7 @@ import accounts.AccountPresenter
 import app.analytics.BankImportAnalyticsTracker
 import com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationItem
 import com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationSelected
-import com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsEvent
+import com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsBase as ConversationsEvent
 import com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsUiModel
 import com.lanbevan.coinkeeper3.utils.extensions.applySchedulersObservable
 import com.lanbevan.coinkeeper3.utils.extensions.applySchedulersSingle
@@ -51,11 +51,11 @@ class ConversationsViewModelImpl(
                 ConversationsUiModel.empty(),
                 BiFunction<ConversationsUiModel, ConversationsResult, ConversationsUiModel> { _, action -> reduce(action) }
             )
-            .Y0(1L)
+            .skip(1L)
             .distinctUntilChanged()
             .trackObservable()
-            .O0(1)
-            .D1()
+            .replay(1)
+            .autoConnect()
     }
 
     /**
@@ -92,7 +92,7 @@ class ConversationsViewModelImpl(
      */
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            if (AppState.instance.isDebug()) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log2.error(e)
@@ -111,10 +111,10 @@ class ConversationsViewModelImpl(
         conversations = conversations.map { conversation ->
             ConversationItem(
                 id = conversation.address,
-                avatar = "",
-                subject = conversation.address,
-                text = conversation.body,
-                date = dateFormatter.formatRelativeDate(conversation.date)
+                color = "",
+                name = conversation.address,
+                lastMessage = conversation.body,
+                dateText = dateFormatter.formatRelativeDate(conversation.date)
             )
         }
     )
@@ -139,13 +139,13 @@ class ConversationsViewModelImpl(
             val pattern = interactor.getBankPattern(conversation.address)
             // A pattern with an empty id never matches, even when it equals bankPattern.
             pattern.id.isNotEmpty() && pattern == bankPattern
-        }?.let { Maybe.just(it) } ?: Maybe.e()
+        }?.let { Maybe.just(it) } ?: Maybe.empty()
 
     private fun resolveBankPattern(accountId: String): BankPattern? {
         // No account means no bank to match, so auto-launch is skipped.
         if (accountId.isEmpty()) return null
-        val account = interactor.getAccount(accountId).d()
-        val bank = interactor.findBank(account.name, account.icon).d().orNull ?: return null
+        val account = interactor.getAccount(accountId).blockingGet()
+        val bank = interactor.findBank(account.name, account.icon).blockingGet().orNull ?: return null
         // Null when the bank has zero or several patterns, so an ambiguous bank never auto-opens a
         // chat.
         return interactor.findBankPatterns(bank.name, bank.matchingIcon).singleOrNull()

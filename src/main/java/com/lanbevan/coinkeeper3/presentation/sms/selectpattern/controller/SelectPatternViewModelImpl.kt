@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.sms.selectpattern.controller
 
-import be.Completable
-import be.Observable
-import be.ObservableTransformer
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import com.lanbevan.coinkeeper3.presentation.sms.selectpattern.DateItem
 import com.lanbevan.coinkeeper3.presentation.sms.selectpattern.HelpClicked
 import com.lanbevan.coinkeeper3.presentation.sms.selectpattern.SampleSms
@@ -68,7 +68,7 @@ class SelectPatternViewModelImpl(private val conversationId: String,
 
     private val inputTransformer = ObservableTransformer<SelectPatternEvent, SelectPatternAction> { transformEvents(it) }
     private fun transformEvents(events: Observable<SelectPatternEvent>): Observable<SelectPatternAction> =
-            Observable.C0<SelectPatternAction>(
+            Observable.mergeArray<SelectPatternAction>(
                     events.ofType(HelpClicked::class.java).flatMapIgnoringResults {
                         // German and Polish get their own sample text. Any other language code
                         // falls back to the default sample.
@@ -81,17 +81,17 @@ class SelectPatternViewModelImpl(private val conversationId: String,
                         ))
                     },
                     events.ofType(SearchTextChanged::class.java)
-                            .e0(this::onSearchTextChanged),
+                            .flatMap(this::onSearchTextChanged),
                     events
                             .ofType(SelectPatternLoaded::class.java)
                             .map { SelectPatternOpened },
                     events.ofType(SelectPatternConfirmed::class.java)
-                            .U { trackManualImport(it) }
+                            .doOnNext { trackManualImport(it) }
                             .map { SelectPatternOpened },
                     events.ofType(SelectPatternCancelled::class.java)
-                            .e0(this::onSaveRequested),
+                            .flatMap(this::onSaveRequested),
                     events.ofType(SelectPatternRetry::class.java)
-                            .e0(this::onRetryRequested)
+                            .flatMap(this::onRetryRequested)
             )
 
     /**
@@ -99,8 +99,8 @@ class SelectPatternViewModelImpl(private val conversationId: String,
      */
     private fun onSearchTextChanged(action: SearchTextChanged): Observable<SelectPatternAction> =
             state
-            .l1(1)
-            .e0 { state ->
+            .take(1)
+            .flatMap { state ->
                 searchForQuery(action, state)
             }
 
@@ -109,12 +109,12 @@ class SelectPatternViewModelImpl(private val conversationId: String,
             when {
                 // When the selection is longer than one character, clearing the text emits
                 // nothing, so the previous search stays applied.
-                state.selection.length > 1 && action.text.isEmpty() -> Observable.Y()
+                state.selection.length > 1 && action.text.isEmpty() -> Observable.empty()
                 else -> Observable.just(SearchQuery(action.text))
             }
     
     private fun trackManualImport(action: SelectPatternConfirmed){
-        analyticsImportHelper.logEventWithBank(EventName.SMS_IMPORT_CARD_MANUAL, lastMessageBank = true)
+        analyticsImportHelper.logEventWithBank(EventName.SMS_IMPORT_CARD_MANUAL, withBank = true)
     }
 
     /**
@@ -132,10 +132,10 @@ class SelectPatternViewModelImpl(private val conversationId: String,
                                 // The SelectPatternSaved effect is published only when there is a
                                 // query that matched at least one SMS.
                                 isSelected -> Completable
-                                        .y {
+                                        .fromAction {
                                             publishNoSelectionEvent()
                                         }
-                                else -> Completable.j()
+                                else -> Completable.complete()
                             }
                         }
                         .toObservable()
@@ -156,7 +156,7 @@ class SelectPatternViewModelImpl(private val conversationId: String,
      * can refer back to this stream.
      */
     private val stateLazy: Lazy<Observable<SelectPatternUiModel>> = lazy {
-        bindToViewModel(
+        (
                 Observable
                         .merge<SelectPatternAction>(
                                 eventSubject.compose(inputTransformer),
@@ -164,11 +164,11 @@ class SelectPatternViewModelImpl(private val conversationId: String,
                         .scan(SelectPatternUiModel.empty()) { previous, action ->
                             reduceState(previous, action)
                         }
-                        .Y0(1)
+                        .skip(1)
                         .distinctUntilChanged()
-        )
-                .O0(1)
-                .D1()
+        ).trackObservable()
+                .replay(1)
+                .autoConnect()
     }
     override val state: Observable<SelectPatternUiModel> by stateLazy
 
@@ -195,7 +195,7 @@ class SelectPatternViewModelImpl(private val conversationId: String,
                                 text = sms.body,
                                 selectionStart = 0,
                                 selectionEnd = 0,
-                                id = sms.messageId
+                                id = sms.id
                         )
                     }
 
@@ -212,7 +212,7 @@ class SelectPatternViewModelImpl(private val conversationId: String,
      * Every loaded list becomes a MessagesLoaded action, which replaces the whole state.
      */
     private val messages: Observable<SelectPatternAction> = interactor
-            .getMessages(conversationId)
+            .loadMessages(conversationId)
             .map<SelectPatternAction>(::MessagesLoaded)
             .toObservable()
 
@@ -236,13 +236,13 @@ class SelectPatternViewModelImpl(private val conversationId: String,
                 is SearchQuery -> {
                     // Both query and text are lower-cased with the default locale, so matching
                     // ignores case.
-                    val query = action.query.toLowerCase(Locale.getDefault())
+                    val query = action.query.lowercase(Locale.getDefault())
                     val transformedItems = previous
                             .items
                             .map { item ->
                                 when (item) {
                                     is SmsItem -> {
-                                        val smsText = item.text.toLowerCase(Locale.getDefault())
+                                        val smsText = item.text.lowercase(Locale.getDefault())
                                         when {
                                             // Only the first occurrence is highlighted. "pay" in
                                             // "card pay, pay" gives 5..8. An empty query is
@@ -299,7 +299,7 @@ class SelectPatternViewModelImpl(private val conversationId: String,
                 .flatMapIgnoringResults(router::returnPattern)
 
     private fun buildSmsQueryPattern(state: SelectPatternUiModel) = SmsQueryPattern(
-            conversationId = conversationId,
+            address = conversationId,
             query = state.selection
     )
 

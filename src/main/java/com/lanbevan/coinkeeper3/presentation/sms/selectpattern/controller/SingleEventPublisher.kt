@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.sms.selectpattern.controller
 
-import be.Observable
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -15,14 +15,14 @@ class SingleEventPublisher<T : Any>(reducer: (List<T>) -> List<T> = { it }) {
 
     val events = subject
             .filter(List<T>::isNotEmpty)
-            .U {
+            .doOnNext {
                 // Subtracting a set removes every equal copy, so duplicate events leave the
                 // backlog together with this batch.
                 val newList = subject.blockingFirst() - it.toSet()
                 subject.onNext(newList)
             }
             .map { list: List<T> ->  if (list.size > 1) reducer(list) else list  }
-            .e0 { Observable.fromIterable(it) }
+            .flatMap { Observable.fromIterable(it) }
 
     fun publish(event: T) {
         val list = subject.blockingFirst() + event

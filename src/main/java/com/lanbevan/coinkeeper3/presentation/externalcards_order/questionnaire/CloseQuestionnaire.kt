@@ -1,0 +1,3 @@
+package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire
+
+object CloseQuestionnaire : QuestionnaireAction()
