@@ -67,9 +67,9 @@ class CardAccountActivity : BaseActivity() {
      * Resolved on first use with this activity and both ids as parameters; a missing extra is
      * passed as an empty string, never null. The keys must match createIntent.
      */
-    private val cardAccountViewModel: CardAccountViewModel by InjectorHolder.injector().let { injector ->
+    private val cardAccountViewModel: CardAccountViewModel by InjectorHolder.injector.let { injector ->
         lazy {
-            injector.component().getKoin().get<CardAccountViewModel> {
+            injector.application.getKoin().get<CardAccountViewModel> {
                 parametersOf(
                     this,
                     intent.getStringExtra("extra_account_id").orEmpty(),
@@ -78,10 +78,10 @@ class CardAccountActivity : BaseActivity() {
             }
         }
     }
-    private val cardColorStyler: CardColorStyler by InjectorHolder.injector().let { injector ->
+    private val cardColorStyler: CardColorStyler by InjectorHolder.injector.let { injector ->
         lazy {
             // Also resolved lazily, with this activity as its parameter.
-            injector.component().getKoin().get<CardColorStyler> { parametersOf(this) }
+            injector.application.getKoin().get<CardColorStyler> { parametersOf(this) }
         }
     }
     private val dialogPresenter = DialogPresenter()

@@ -286,7 +286,7 @@ class EditAccountActivity : BaseActivity() {
     private fun requestLoad() {
         if (firstLayout) {
             firstLayout = false
-            val position = colorAdapter.getSelectedPosition()
+            val position = colorAdapter.selectedIndex()
             Handler().postDelayed({ scrollToDecor(position) }, 100L)
         }
     }
@@ -332,14 +332,14 @@ class EditAccountActivity : BaseActivity() {
 
     internal fun renderBankImportState(state: AccountBankImportUiModel) {
         findViewById<TextView>(R.id.bankImportActionText).apply {
-            setVisibleOrGone(state.isTextVisible)
-            isClickable = state.isTextClickable
+            setVisibleOrGone(state.textIsVisible)
+            isClickable = state.textIsClickable
         }
         findViewById<TextView>(R.id.bankImportActionSubtext).run {
-            setVisibleOrGone(state.isTextVisible)
+            setVisibleOrGone(state.textIsVisible)
         }
         renderBankImportSubtext(state.subText)
-        findViewById<Button>(R.id.bankImportActionButton).setVisibleOrGone(state.isButtonVisible)
+        findViewById<Button>(R.id.bankImportActionButton).setVisibleOrGone(state.buttonIsVisible)
         // The second argument marks the value as coming from bank import. Typed input passes
         // false.
         state.balance?.let { viewModel.dispatch(BalanceChanged(it.toDouble().toString(), true)) }
@@ -417,7 +417,7 @@ class EditAccountActivity : BaseActivity() {
                 balanceMaxDecimals = state.maxDecimalDigits
                 // balanceTextWatcher is lateinit and set in initViews, so a state must not be
                 // rendered before onCreate has run initViews.
-                balanceTextWatcher.setDecimalPlaces(state.maxDecimalDigits)
+                balanceTextWatcher.decimalPlaces = state.maxDecimalDigits
                 findViewById<Button>(R.id.doneView).setText(if(isCreateMode) R.string.common_create else R.string.common_save)
                 findViewById<Button>(R.id.doneView).isEnabled = state.isDoneEnable
 

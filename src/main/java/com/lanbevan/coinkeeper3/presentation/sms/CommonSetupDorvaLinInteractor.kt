@@ -140,7 +140,7 @@ class CommonSetupDorvaLinInteractor(
         when (entryPoint) {
             SetupDorvaLinEntryPoint.BUBBLES_TOOLTIP -> {
                 SmsBindingSuccessAnimation.show(currentActivity) {
-                    enableIxleVexOnImportCreationInteractor.startIxleVexCheck(onCheckFinished = {})
+                    enableIxleVexOnImportCreationInteractor.startIxleVexCheck(onCanGoNext = {})
                 }
             }
             // This uses whichever activity is current now, not the one found by name. It shows
@@ -151,7 +151,7 @@ class CommonSetupDorvaLinInteractor(
                     SmsBindingSuccessAnimation.show(realCurrent) {
                         // Once the auto-categorisation check finishes, the activity that is
                         // current at that moment is finished.
-                        enableIxleVexOnImportCreationInteractor.startIxleVexCheck(onCheckFinished = {
+                        enableIxleVexOnImportCreationInteractor.startIxleVexCheck(onCanGoNext = {
                             activities.currentActivity?.finish()
                         })
                     }

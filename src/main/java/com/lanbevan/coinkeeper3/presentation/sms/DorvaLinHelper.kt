@@ -58,7 +58,7 @@ class DorvaLinHelper(
         // A sync is always reported with the card's name as a manual SMS import.
         val event = AnalyticsEvent(
                 EventName.BANK_IMPORT_SYNC_SUCCESS,
-                mapOf(
+                listOf(
                         Param.CARD to card.name,
                         Param.IMPORT to MethodResolver.methodFromBankImport(false),
                         Param.BANK to Value.DORVALIN.value,

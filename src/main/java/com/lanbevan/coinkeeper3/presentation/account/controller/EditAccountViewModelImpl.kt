@@ -285,7 +285,7 @@ class EditAccountViewModelImpl(
                     maxDecimalDigits = decimalPlaces,
                     isBankAccount = !action.account.bankId.isNullOrEmpty(),
                     isBankImportPreferred = action.isBankImportPreferred,
-                    isImportAllowedByLicense = action.isAllowed
+                    isImportAllowedByLicense = action.isImportAllowedByLicense
                 )
             }
             is TemplateSelected -> {

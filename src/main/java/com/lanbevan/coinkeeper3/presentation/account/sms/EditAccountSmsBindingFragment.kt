@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.account.sms
 
+import org.koin.android.ext.android.getKoin
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
@@ -30,7 +31,7 @@ class EditAccountSmsBindingFragment : BottomSheetDialogFragment() {
      * an exception is thrown. newInstance supplies both.
      */
     internal val viewModel by lazy {
-        appContext.injector.get<SmsBindingViewModel> {
+        appContext.application.getKoin().get<SmsBindingViewModel> {
             val bindingId = requireArguments().getString(BINDING_ID_EXTRA)
                 ?: throw Exception("Sms Binding empty id or EditAccountSmsBindingFragment arguments is null")
             val accountName = requireArguments().getString(ACCOUNT_NAME_EXTRA)
@@ -47,7 +48,7 @@ class EditAccountSmsBindingFragment : BottomSheetDialogFragment() {
             // runs. newInstance sets them synchronously, ahead of it.
             lifecycle.addObserver(RxLifecycleObserver { val disposables = this
                 viewModel.state
-                    .subscribe(StateConsumer(this), ErrorConsumer)
+                    .subscribe(StateConsumer(this@EditAccountSmsBindingFragment), ErrorConsumer)
                     .addTo(disposables)
             })
         }

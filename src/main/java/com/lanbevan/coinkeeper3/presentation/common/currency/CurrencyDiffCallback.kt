@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.common.currency
 
 import androidx.recyclerview.widget.DiffUtil
-import com.lanbevan.domain.currency.CurrencyTranslation
+import com.lanbevan.domain.currency.CurrencyInfo as CurrencyTranslation
 
 class CurrencyDiffCallback(
         private val oldList: List<CurrencyTranslation>,

@@ -32,7 +32,7 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
-import com.lanbevan.domain.currency.CurrencyTranslation
+import com.lanbevan.domain.currency.CurrencyInfo as CurrencyTranslation
 import java.util.Locale
 
 /**
@@ -49,7 +49,7 @@ class SelectCurrencyActivity : BaseActivity(),
 
     }
 
-    private val translationsStorage: CurrencyTranslationsStorage by InjectorHolder.getInjector().injectFromActivity(this)
+    private val translationsStorage: CurrencyTranslationsStorage by InjectorHolder.injector.injectFromActivity(this)
     /**
      * Holds the full, unfiltered list. Every search filters this list, and the adapter shows only
      * the filtered subset.
@@ -71,7 +71,7 @@ class SelectCurrencyActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         wrapInSwipeBack(LayoutResources.activity_select_currency)
         // Each emission replaces the cached list and shows all of it in the adapter.
-        translationsStorage.currencies.observe { translations -> updateCurrencies(translations) }
+        translationsStorage.getCurrencies().subscribe { translations -> updateCurrencies(translations) }
         // Opening search clears old text, swaps the title and search button for the input field
         // and close button, and then shows the keyboard.
         findViewById<ImageButton>(ViewIds.currencySearchButton).setOnDebouncedClickListener {

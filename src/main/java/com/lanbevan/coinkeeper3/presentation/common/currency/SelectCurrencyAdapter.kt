@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.res.LayoutResources
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import com.lanbevan.domain.currency.CurrencyTranslation
+import com.lanbevan.domain.currency.CurrencyInfo as CurrencyTranslation
 
 /**
  * clickListener receives the currency code of the tapped row.

@@ -58,11 +58,11 @@ class ConfirmPhoneNumFragment : BaseFragment() {
     /**
      * Вью модель
      */
-    private val viewModel: ConfirmPhoneNumViewModel by InjectorHolder.get().let { injector ->
+    private val viewModel: ConfirmPhoneNumViewModel by InjectorHolder.injector.let { injector ->
         val params: () -> Array<Any> = { emptyArray() }
         // Resolved on first use with the fragment as the first parameter
         lazy<ConfirmPhoneNumViewModel> {
-            injector.koinSource().getKoin()
+            injector.application.getKoin()
                 .get(ConfirmPhoneNumViewModel::class, null) {
                     parametersOf(*arrayOf(this, *params()))
                 }

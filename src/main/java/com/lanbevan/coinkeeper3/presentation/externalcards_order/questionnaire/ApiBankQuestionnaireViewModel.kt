@@ -33,7 +33,7 @@ class ApiBankQuestionnaireViewModel(
      */
     private val minBirthYear by lazy {
         Calendar.getInstance().apply {
-            timeInMillis = time.now()
+            timeInMillis = time.time
         }.get(Calendar.YEAR)
     }
 
@@ -121,7 +121,7 @@ class ApiBankQuestionnaireViewModel(
             val state = currentState!!
             if (state.saveTip.isEmpty() && hasAnyFilledField(state)) {
                 updateState {
-                    it.copy(saveTip = strings.get(StringIds.ckcard_subtitle_saved))
+                    it.copy(saveTip = strings.getString(StringIds.ckcard_subtitle_saved))
                 }
             }
         }
@@ -201,7 +201,7 @@ class ApiBankQuestionnaireViewModel(
 
     private fun nameError(text: String): String {
         // Empty text gives no error here; emptiness only affects the button.
-        return if (isCyrillic(text)) "" else strings.get(StringIds.error_language_to_russian)
+        return if (isCyrillic(text)) "" else strings.getString(StringIds.error_language_to_russian)
     }
 
     private fun disableButtonOnRequest() {
@@ -223,12 +223,12 @@ class ApiBankQuestionnaireViewModel(
 
     private fun secondDocTitle(type: SecondDocumentType): String {
         return when (type) {
-            SecondDocumentType.SNILS -> strings.get(StringIds.fields_snils)
-            SecondDocumentType.INN -> strings.get(StringIds.fields_taxid)
+            SecondDocumentType.SNILS -> strings.getString(StringIds.fields_snils)
+            SecondDocumentType.INN -> strings.getString(StringIds.fields_taxid)
         }
     }
 
-    override fun onEvent(event: QuestionnaireAction) {
+    override fun handleEvent(event: QuestionnaireAction) {
         when (event) {
             CloseQuestionnaire -> showCitizenDialog()
             ClearAnswers -> clearCitizenDialog()
@@ -257,7 +257,7 @@ class ApiBankQuestionnaireViewModel(
         val type = if (typeName.isEmpty()) {
             SecondDocumentType.SNILS
         } else {
-            parseSecondDocumentType(typeName) ?: SecondDocumentType.SNILS
+            secondDocumentTypeOf(typeName) ?: SecondDocumentType.SNILS
         }
         // Passing through updateButtonState enables the button at once when the restored form is
         // already complete.
@@ -288,13 +288,13 @@ class ApiBankQuestionnaireViewModel(
 
     private fun showCitizenDialog() {
         updateState {
-            it.copy(citizenDialogMessage = strings.get(StringIds.error_russian_required))
+            it.copy(citizenDialogMessage = strings.getString(StringIds.error_russian_required))
         }
     }
 
     private fun showErrorDialog() {
         updateState {
-            it.copy(errorDialogMessage = strings.get(StringIds.profile_sync_error))
+            it.copy(errorDialogMessage = strings.getString(StringIds.profile_sync_error))
         }
     }
 
@@ -313,8 +313,8 @@ class ApiBankQuestionnaireViewModel(
                 event.hasFocus -> ""
                 // Too short gives the format error. Full length but failing the checks gives the
                 // invalid-date error.
-                event.text.length != birthdateLength -> strings.get(StringIds.error_birthdate)
-                !isValidBirthdate(event.text) -> strings.get(StringIds.invalid_date)
+                event.text.length != birthdateLength -> strings.getString(StringIds.error_birthdate)
+                !isValidBirthdate(event.text) -> strings.getString(StringIds.invalid_date)
                 else -> ""
             }
             updateButtonState(it.copy(birthdayError = birthdayError))
@@ -326,7 +326,7 @@ class ApiBankQuestionnaireViewModel(
             updateButtonState(
                 it.copy(
                     passportError = if (!event.hasFocus && event.text.length != PASSPORT_LENGTH) {
-                        strings.get(StringIds.error_number)
+                        strings.getString(StringIds.error_number)
                     } else {
                         ""
                     }
@@ -342,7 +342,7 @@ class ApiBankQuestionnaireViewModel(
                     secondDocumentError = if (!event.hasFocus &&
                         event.text.length != secondDocLength(it.secondDocument.type)
                     ) {
-                        strings.get(StringIds.error_number)
+                        strings.getString(StringIds.error_number)
                     } else {
                         ""
                     }

@@ -11,7 +11,7 @@ object StateErrorLogger: f_2<Throwable> {
      * Receives errors from the fragment's view-model state subscription.
      */
     override fun accept(t: Throwable) {
-        if (AppState.instance.isDebugBuild()) {
+        if (AppState.instance.isFirstFlag) {
             throw t
         } else {
             Log.error(t)

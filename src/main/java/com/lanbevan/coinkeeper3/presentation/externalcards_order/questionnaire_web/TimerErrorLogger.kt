@@ -11,7 +11,7 @@ object TimerErrorLogger: f_2<Throwable> {
      * Receives errors from the fragment's one-second overlay timer.
      */
     override fun accept(t: Throwable) {
-        if (AppState.instance.isDebugBuild()) {
+        if (AppState.instance.isFirstFlag) {
             throw t
         } else {
             Log.error(t)

@@ -42,7 +42,7 @@ class QuestionnaireSuccessFragment : BaseFragment() {
         }
     }
 
-    private val appContext = InjectorHolder.getInjector()
+    private val appContext = InjectorHolder.injector
     private val viewModel by lazy<QuestionnaireSuccessViewModel> {
         appContext.getApplication().getKoin().get<QuestionnaireSuccessViewModel> { parametersOf(this) }
     }

@@ -57,7 +57,7 @@ class SelectPatternActivity : BaseActivity() {
     // Controller is resolved lazily with the activity, the conversation id and the success flag as parameters
     internal val viewModel by lazy(
         ViewModelInjector(
-            InjectorHolder.get(),
+            InjectorHolder.injector,
             this
         ) { arrayOf(conversationId, intent.getBooleanExtra("need.show.success", false)) }
     )
