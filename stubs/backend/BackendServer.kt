@@ -1,0 +1,313 @@
+// Stand-in for the app's own gRPC backend (stubs/backend), which can't be had: it serves only the methods that
+// ServerApiWrapper calls, from the project's own com.lanbevan.grpc / com.lanbevan.sync method descriptors, over TLS
+// with a certificate made for localhost at start (keytool). Users, tokens and synced entities stay in memory;
+// currencies, tariffs, config and translations come from backend-data.json beside it. Licence calls always
+// refuse; purchase, card-payment and SBP calls answer unpaid.
+// Run: backendstub.BackendServerKt [port, default 50051] [data file]; clients trust target/backend-stand-in/trust.p12
+// (javax.net.ssl.trustStore, password changeit), which the app's TlsSocketFactory reads through its default trust managers.
+package backendstub
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.protobuf.Empty
+import com.lanbevan.grpc.*
+import com.lanbevan.sync.DataSyncGrpc
+import com.lanbevan.sync.DataSyncRequest
+import com.lanbevan.sync.DataSyncResponse
+import com.lanbevan.sync.EntitySyncRequest
+import com.lanbevan.sync.SyncAction
+import io.grpc.Context
+import io.grpc.Contexts
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
+import io.grpc.Server
+import io.grpc.ServerCall
+import io.grpc.ServerCallHandler
+import io.grpc.ServerInterceptor
+import io.grpc.ServerInterceptors
+import io.grpc.ServerMethodDefinition
+import io.grpc.ServerServiceDefinition
+import io.grpc.Status
+import io.grpc.StatusRuntimeException
+import io.grpc.TlsServerCredentials
+import io.grpc.okhttp.OkHttpServerBuilder
+import io.grpc.stub.ServerCalls
+import java.io.File
+import java.lang.reflect.ParameterizedType
+import java.net.InetSocketAddress
+import java.nio.file.Files
+import java.security.KeyStore
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import javax.net.ssl.KeyManagerFactory
+
+fun main(args: Array<String>) {
+    val server = BackendServer(File(args.getOrElse(1) { BackendServer.DATA_FILE }))
+        .start(args.getOrNull(0)?.toInt() ?: 50051, File("target/backend-stand-in"))
+    println("backend stand-in on localhost:${server.port}; trust store ${server.trustStore} (password ${BackendServer.STORE_PASSWORD})")
+    server.awaitTermination()
+}
+
+class BackendServer(dataFile: File = File(DATA_FILE)) {
+    private class User(val id: String, var email: String, var password: String) {
+        val rows = mutableListOf<Row>()
+        var version = 0L
+    }
+
+    private class Row(val entity: String, val data: JsonObject, var version: Long)
+
+    private val data = JsonParser.parseString(dataFile.readText()).asJsonObject
+    private val gson = Gson()
+    private val users = ConcurrentHashMap<String, User>()
+    private val tokens = ConcurrentHashMap<String, User>()
+    private lateinit var server: Server
+    /** PKCS12 store holding the certificate; clients name it in javax.net.ssl.trustStore. */
+    lateinit var trustStore: File
+        private set
+    val port: Int get() = server.port
+
+    /** dir receives server.p12 (key and certificate) and trust.p12 (the certificate alone). */
+    fun start(port: Int, dir: File = Files.createTempDirectory("backend-stand-in").toFile()): BackendServer {
+        dir.mkdirs()
+        val keys = File(dir, "server.p12").apply { delete() }
+        trustStore = File(dir, "trust.p12")
+        val password = STORE_PASSWORD.toCharArray()
+        ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "localhost",
+            "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1",
+            "-validity", "30", "-storetype", "PKCS12", "-keystore", keys.path, "-storepass", STORE_PASSWORD)
+            .inheritIO().start().waitFor()
+        val keyStore = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, password) } }
+        KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("localhost", keyStore.getCertificate("localhost")) }
+            .let { trust -> trustStore.outputStream().use { trust.store(it, password) } }
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, password) }.keyManagers
+        server = OkHttpServerBuilder.forPort(InetSocketAddress("localhost", port), TlsServerCredentials.newBuilder().keyManager(*keyManagers).build())
+            .apply { services().forEach { addService(it) } }
+            .build().start()
+        return this
+    }
+
+    fun shutdown() {
+        server.shutdownNow()
+    }
+
+    fun awaitTermination() = server.awaitTermination()
+
+    private fun services() = listOf(
+        unary(AuthenticationGrpc.getLoginMethod()) { r ->
+            val user = users.values.find { it.email.equals(r.email, true) && it.password == r.password }
+                ?: fail(Status.UNAUTHENTICATED, "wrong email or password")
+            msg<LoginResponse>(*login(user))
+        },
+        unary(AuthenticationGrpc.getSignupMethod()) { r ->
+            synchronized(users) {
+                if (users.containsKey(r.userId)) fail(Status.ALREADY_EXISTS, "USER_ID_IS_ALREADY_USED")
+                if (r.userEmail.isNotEmpty() && byEmail(r.userEmail) != null) fail(Status.ALREADY_EXISTS, "USER_EMAIL_IS_ALREADY_USED")
+                val user = User(r.userId, r.userEmail, r.password).also { users[it.id] = it }
+                // a purchase sent with the sign-up stays unpaid: no licence comes back
+                msg<SignupResponse>("loginResponse" to mapOf(*login(user)))
+            }
+        },
+        unary(AuthenticationGrpc.getContinue3DSSignupMethod()) { msg<SignupResponse>(DECLINED) },
+        unary(AuthenticationGrpc.getBuyLicenseMethod()) { LicenseInfo.getDefaultInstance() },
+        unary(AuthenticationGrpc.getQuasaviaBuyLicenseForExistingUserMethod()) { msg<QuasaviaPurchaseResponse>(DECLINED) },
+        unary(AuthenticationGrpc.getRecoverPasswordMethod()) { it },
+        unary(AuthenticationGrpc.getSmsBillingCarrierTrackingMethod()) { SmsBillingGetCarrierResponse.getDefaultInstance() },
+        unary(AuthenticationGrpc.getSmsBillingInitMethod()) { Empty.getDefaultInstance() },
+        unary(AuthenticationGrpc.getSubscribeMethod()) { Empty.getDefaultInstance() },
+
+        unary(ApplicationGrpc.getAutoCategorizeOperationsMethod()) { r ->
+            msg<OperationsResponse>("operations" to r.operationsList.map { mapOf("id" to it.id) })
+        },
+        unary(ApplicationGrpc.getChangePasswordMethod()) { r ->
+            val user = user()
+            if (user.password != r.oldPassword) fail(Status.FAILED_PRECONDITION, "OLD_PASSWORD_MISMATCH")
+            user.password = r.newPassword
+            Empty.getDefaultInstance()
+        },
+        unary(ApplicationGrpc.getContinue3DSPurchaseMethod()) { msg<QuasaviaPurchaseResponse>(DECLINED) },
+        unary(ApplicationGrpc.getCreateTrialLicenseMethod()) { noLicence() },
+        unary(ApplicationGrpc.getDeleteAccountMethod()) {
+            val user = user()
+            users.remove(user.id)
+            tokens.values.removeIf { it === user }
+            Empty.getDefaultInstance()
+        },
+        unary(ApplicationGrpc.getGetLicenseInfoMethod()) { noLicence() },
+        unary(ApplicationGrpc.getLinkLicenseMethod()) { noLicence() },
+        unary(ApplicationGrpc.getPayForCloudpaymentPurchaseMethod()) { msg<QuasaviaPurchaseResponse>(DECLINED) },
+        // the register call carries the password in oldPassword (ServerApiWrapper.register)
+        unary(ApplicationGrpc.getRegisterMethod()) { r ->
+            val user = user()
+            if (byEmail(r.email).let { it != null && it !== user }) fail(Status.ALREADY_EXISTS, "USER_EMAIL_IS_ALREADY_USED")
+            user.email = r.email
+            user.password = r.oldPassword
+            msg<LoginResponse>(*login(user))
+        },
+        unary(ApplicationGrpc.getSaveLogsMethod()) { Empty.getDefaultInstance() },
+        unary(ApplicationGrpc.getSetPushTokenMethod()) { Empty.getDefaultInstance() },
+        unary(ApplicationGrpc.getSmsBillingCancelSubscriptionMethod()) { Empty.getDefaultInstance() },
+
+        unary(ClientEngineGrpc.getGetBanksMethod()) { json<BanksResponse>(data["banks"]) },
+        unary(ClientEngineGrpc.getGetConfigInfoMethod()) { json<ConfigInfoMessage>(data["config"]) },
+        unary(ClientEngineGrpc.getGetCurrenciesMethod()) { r ->
+            val all = data.getAsJsonObject("currencies")
+            json<CurrencyResponse>(if (r.lastCreatedAt < all["lastUpdateAt"].asLong) all else JsonObject().apply { add("lastUpdateAt", all["lastUpdateAt"]) })
+        },
+        unary(ClientEngineGrpc.getGetCurrencyTranslationsMethod()) { r ->
+            msg<CurrencyTranslationResponse>("translations" to data.getAsJsonArray("currencyTranslations").map { currency ->
+                currency.deepCopy().asJsonObject.apply { add("translations", filter(this["translations"], "language", r.languagesList)) }
+            })
+        },
+        unary(ClientEngineGrpc.getGetPromoCardsMethod()) { PromoCardsResponse.getDefaultInstance() },
+        unary(ClientEngineGrpc.getGetPromoCodeTariffsMethod()) { msg<PromoCodeTariffsResponse>("statusCode" to "NOT_FOUND") },
+        unary(ClientEngineGrpc.getGetTariffsMethod()) { r ->
+            val tariffs = data.getAsJsonObject("tariffs").deepCopy()
+            tariffs.add("tariffMessages", filter(tariffs["tariffMessages"], "placeKey", r.placeKeysList.map { it.name }))
+            json<TariffsResponse>(tariffs)
+        },
+        unary(ClientEngineGrpc.getReportBankImportErrorMethod()) { EmptyMessage.getDefaultInstance() },
+        unary(ClientEngineGrpc.getSaveHomeCreditLogMethod()) { EmptyMessage.getDefaultInstance() },
+
+        unary(DataSyncGrpc.getExecuteMethod()) { sync(user(), it) },
+
+        unary(QuasaviaGrpc.getCancelSubscriptionMethod()) { Empty.getDefaultInstance() },
+        unary(QuasaviaGrpc.getDeleteTokenMethod()) { Empty.getDefaultInstance() },
+        unary(QuasaviaGrpc.getGetServerConfigurationMethod()) { QuasaviaServerConfigurationMessage.getDefaultInstance() },
+        unary(QuasaviaGrpc.getGetSubscriptionsMethod()) { QuasaviaSubscriptionsMessage.getDefaultInstance() },
+        unary(QuasaviaGrpc.getGetTokensMethod()) { QuasaviaTokensMessage.getDefaultInstance() },
+
+        // an SBP order is made, but it is never paid
+        unary(SbpPurchaseGrpc.getCreateQrCodeMethod()) { r ->
+            msg<SbpQrCodeResponseMessage>("orderId" to UUID.randomUUID().toString(), "qrId" to UUID.randomUUID().toString(),
+                "subscriptionId" to r.priceId.toString())
+        },
+        unary(SbpPurchaseGrpc.getVerifyPaymentMethod()) { msg<SbpPaymentState>("status" to "INITIATED") },
+
+        unary(BankNewGrpc.getDepositCardMethod()) { fail(Status.NOT_FOUND, "no card ${it.value}") },
+        unary(BankNewGrpc.getAuthTypeMethod()) { r -> msg<AuthTypeMessage>("authType" to r.preferredAuth.name) },
+        unary(BankNewGrpc.getCardDataMethod()) { fail(Status.NOT_FOUND, "no card ${it.value}") },
+        unary(BankNewGrpc.getRefreshAccountDataMethod()) { Empty.getDefaultInstance() },
+        unary(BankNewGrpc.getRenewCardMethod()) { fail(Status.NOT_FOUND, "no card ${it.value}") },
+
+        unary(EnableBankingGrpc.getGetAspspsMethod()) { json<AspspsResponse>(data["aspsps"]) },
+        unary(EnableBankingGrpc.getStartAuthorizationMethod()) { fail(Status.NOT_FOUND, "no such bank") },
+        unary(EnableBankingGrpc.getGetSessionWithTemporaryAccountsMethod()) { fail(Status.NOT_FOUND, "no such session") },
+        unary(EnableBankingGrpc.getConfirmAccountImportsMethod()) { fail(Status.NOT_FOUND, "no such session") },
+    ).groupBy { it.methodDescriptor.serviceName!! }.map { (name, methods) ->
+        @Suppress("UNCHECKED_CAST")
+        val service = ServerServiceDefinition.builder(name).apply { methods.forEach { addMethod(it as ServerMethodDefinition<Any, Any>) } }.build()
+        ServerInterceptors.intercept(service, gate)
+    }
+
+    /**
+     * Applies the client's change log (ActionLogger: CREATE holds the whole entity, UPDATE "PK" and "DATA" with
+     * old/new values, DELETE "PK") and answers the rows changed since the client's sync version.
+     */
+    private fun sync(user: User, request: DataSyncRequest): DataSyncResponse = synchronized(user) {
+        val changed = request.entitiesList.flatMap { apply(user, it) }
+        if (request.entitiesCount > 0) user.version++
+        changed.forEach { it.version = user.version }
+        val response = JsonObject().apply { addProperty("version", user.version) }
+        for (row in user.rows.filter { it.version > request.version }) {
+            val field = SYNC_FIELDS[row.entity] ?: continue
+            (response[field] as JsonArray? ?: JsonArray().also { response.add(field, it) }).add(row.data)
+        }
+        ProtoJson.message(DataSyncResponse::class.java, response)
+    }
+
+    private fun apply(user: User, change: EntitySyncRequest): List<Row> {
+        val entity = change.entity.name.removePrefix("E_").replace("_", "")
+        val data = JsonParser.parseString(change.data).asJsonObject
+        // a created row is keyed by its id, or by its ...Id columns where it has no id
+        val key = data.getAsJsonObject("PK") ?: JsonObject().also { key ->
+            data.entrySet().filter { (k, v) -> (k == "id" || !data.has("id") && k.endsWith("Id")) && !v.isJsonNull }.forEach { (k, v) -> key.add(k, v) }
+        }
+        val rows = if (key.size() == 0) emptyList() else user.rows.filter { row ->
+            row.entity == entity && key.entrySet().all { (k, v) -> row.data[k]?.takeIf { it.isJsonPrimitive }?.asString == v.asString }
+        }
+        return when (change.action) {
+            SyncAction.CREATE -> listOf(Row(entity, data, 0)).also { user.rows.removeAll(rows); user.rows.addAll(it) }
+            SyncAction.UPDATE -> rows.onEach { row -> data.getAsJsonObject("DATA").entrySet().forEach { (k, v) -> row.data.add(k, v.asJsonObject["new"]) } }
+            else -> emptyList<Row>().also { user.rows.removeAll(rows) }
+        }
+    }
+
+    private val gate = object : ServerInterceptor {
+        override fun <Q, R> interceptCall(call: ServerCall<Q, R>, headers: Metadata, next: ServerCallHandler<Q, R>): ServerCall.Listener<Q> {
+            val version = headers.get(CLIENT_VERSION)?.substringAfterLast(' ')
+            val token = headers.get(AUTHORIZATION)?.removePrefix("Bearer ")
+            val user = token?.let { tokens[it] }
+            val status = when {
+                // VersionHeaderInterceptor reads this description as Base64 of {"ERROR":{"NAME":...}}
+                version != null && older(version, data["minClientVersion"]?.asString.orEmpty()) -> Status.FAILED_PRECONDITION
+                    .withDescription(Base64.getEncoder().encodeToString("""{"ERROR":{"NAME":"CLIENT_IS_TOO_OLD"}}""".toByteArray()))
+                token != null && user == null -> Status.UNAUTHENTICATED.withDescription("unknown or expired token")
+                user == null && call.methodDescriptor.serviceName !in OPEN_SERVICES -> Status.UNAUTHENTICATED.withDescription("no token")
+                else -> return Contexts.interceptCall(Context.current().withValue(USER, user), call, headers, next)
+            }
+            call.close(status, Metadata())
+            return object : ServerCall.Listener<Q>() {}
+        }
+    }
+
+    private fun <Q, R> unary(method: MethodDescriptor<Q, R>, handler: (Q) -> R): ServerMethodDefinition<Q, R> =
+        ServerMethodDefinition.create(method, ServerCalls.asyncUnaryCall { request, response ->
+            try {
+                response.onNext(handler(request))
+                response.onCompleted()
+            } catch (e: StatusRuntimeException) {
+                response.onError(e)
+            }
+        })
+
+    private inline fun <reified T> json(element: JsonElement?): T = ProtoJson.message(T::class.java, element as? JsonObject ?: JsonObject())
+
+    private inline fun <reified T> msg(vararg fields: Pair<String, Any?>): T = json(gson.toJsonTree(mapOf(*fields)))
+
+    private fun filter(list: JsonElement?, field: String, values: List<String>) = JsonArray().apply {
+        (list as JsonArray? ?: JsonArray()).filter { values.isEmpty() || it.asJsonObject[field].asString in values }.forEach(::add)
+    }
+
+    private fun login(user: User): Array<Pair<String, Any?>> {
+        val token = UUID.randomUUID().toString().also { tokens[it] = user }
+        return arrayOf("token" to token, "userId" to user.id)
+    }
+
+    private fun byEmail(email: String) = users.values.find { it.email.equals(email, true) }
+
+    private fun user(): User = USER.get() ?: fail(Status.UNAUTHENTICATED, "no token")
+
+    private fun noLicence(): Nothing = fail(Status.PERMISSION_DENIED, "NO_ACTIVE_LICENSE")
+
+    private fun fail(status: Status, description: String): Nothing = throw status.withDescription(description).asRuntimeException()
+
+    private fun older(version: String, min: String): Boolean {
+        val a = version.split('.').map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+        val b = min.split('.').map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+        val diff = (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 } - b.getOrElse(it) { 0 } }.firstOrNull { it != 0 }
+        return diff != null && diff < 0
+    }
+
+    companion object {
+        const val DATA_FILE = "stubs/backend/backend-data.json"
+        const val STORE_PASSWORD = "changeit"
+        private val OPEN_SERVICES = setOf("auth.Authentication", "auth.ClientEngine")
+        private val DECLINED = "declinedPurchase" to mapOf("reasonCode" to 1)
+        private val USER: Context.Key<User> = Context.key("user")
+        private val AUTHORIZATION = Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER)
+        private val CLIENT_VERSION = Metadata.Key.of("Client-Version", Metadata.ASCII_STRING_MARSHALLER)
+
+        /** Entity name (EntityName without E_ and _) -> the DataSyncResponse list of its message. */
+        private val SYNC_FIELDS = DataSyncResponse::class.java.methods
+            .filter { it.name.endsWith("List") && !it.name.endsWith("OrBuilderList") && it.genericReturnType is ParameterizedType }
+            .associate {
+                ((it.genericReturnType as ParameterizedType).actualTypeArguments[0] as Class<*>).simpleName.removeSuffix("Message")
+                    .uppercase() to it.name.removePrefix("get").removeSuffix("List")
+            }
+            .let { it + ("DEBT" to it.getValue("DEBITCREDITOR")) }
+    }
+}
