@@ -98,7 +98,7 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
 
     private fun services() = listOf(
         unary(AuthenticationGrpc.getLoginMethod()) { r ->
-            val user = users.values.find { it.email.equals(r.email, true) && it.password == r.password }
+            val user = users.values.find { it.email.isNotEmpty() && it.email.equals(r.email, true) && it.password == r.password }
                 ?: fail(Status.UNAUTHENTICATED, "wrong email or password")
             msg<LoginResponse>(*login(user))
         },
