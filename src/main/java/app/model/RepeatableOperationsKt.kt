@@ -1,5 +1,6 @@
 package app.model
 
+import tariff.Operation as Operation2
 import app.resources3.isZero
 import app.resources3.sumBigDecimals
 import com.lanbevan.database.entity.OperationScheduleType
@@ -17,7 +18,7 @@ import java.util.Date
  * A zero or unit rate leaves the amount unchanged; otherwise a rate of 1.5 turns 10 into 15.
  */
 internal fun Operation2.convertedAmount(): BigDecimal =
-    if (!isZero(currencyRate) && currencyRate != BigDecimal.ONE) {
+    if (!currencyRate.isZero() && currencyRate != BigDecimal.ONE) {
         amount.multiply(currencyRate)
     } else amount
 
@@ -28,7 +29,7 @@ internal fun List<Operation2>.partitionByStatus() = partition {
 
 private fun getNextWeeklyDate(entity: RepeatableOperationEntity, date: Date): Date =
     with(
-        WeekDay.parse(entity.weekDaysForRepeat)
+        WeekDay.fromJsonArray(entity.weekDaysForRepeat)
             .map { it.value + 1 }
     ) {
         fun firstOrNull(i: Int) = this

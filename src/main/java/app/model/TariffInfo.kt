@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcelable
 import com.lanbevan.domain.analytics.Value
-import com.lanbevan.domain.billing.Product
+import com.lanbevan.domain.billing.Product2 as Product
 import kotlinx.parcelize.Parcelize
 import kotlin.math.roundToInt
 

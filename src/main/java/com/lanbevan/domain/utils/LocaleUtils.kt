@@ -9,4 +9,12 @@ val Locale.isRussian: Boolean get() = regionOrLanguage.toLowerCaseUs() == "ru"
  * Falls back to language when the country is null or empty.
  */
 val Locale.regionOrLanguage: String
-    get() = if (country.isNotNullOrEmpty) country else language
+    get() = if (country.isNotNullOrEmpty()) country else language
+
+/**
+ * The same locale rules called as LocaleUtils.x(locale) rather than as extension properties.
+ */
+object LocaleUtils {
+    fun isRussian(locale: Locale) = locale.isRussian
+    fun getRegionOrLanguage(locale: Locale) = locale.regionOrLanguage
+}
