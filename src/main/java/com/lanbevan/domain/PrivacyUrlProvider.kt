@@ -13,7 +13,7 @@ class PrivacyUrlProvider(
 
     fun getPrivacyPolicyUrl(): String {
         // Only a Russian locale gets the Russian page; every other locale gets the English one.
-        return if (localeProvider.getLocale().isRussian()) {
+        return if (localeProvider.getLocale().isRussian) {
             URL_POLICY_RU
         } else {
             URL_POLICY_EN

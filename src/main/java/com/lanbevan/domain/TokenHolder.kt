@@ -17,10 +17,10 @@ class TokenHolder(
     private val keyValueStorage = keyValueStorageProvider[KEY_PREFS_FILE_NAME]
 
     val token: String
-        get() = keyValueStorage.getString2(KEY_TOKEN)
+        get() = keyValueStorage.getString(KEY_TOKEN)
 
     val tokenStream2: Observable<String>
-        get() = keyValueStorage.getOrCreate(KEY_TOKEN) { keyValueStorage.getString2(KEY_TOKEN) }
+        get() = keyValueStorage.getOrCreate(KEY_TOKEN) { keyValueStorage.getString(KEY_TOKEN) }
 
     /**
      * Empty values count as no token; fails with a TimeoutException if none arrives within

@@ -5,4 +5,4 @@ import com.lanbevan.database.entity.WeekDay
 /**
  * Carries one picked WeekDay as an OperationAction.
  */
-data class SetSelectedDayAction(val selectedDay: WeekDay) : OperationAction()
+internal data class SetSelectedDayAction(val selectedDay: WeekDay) : OperationAction()

@@ -5,4 +5,4 @@ import com.lanbevan.database.entity.Source
 /**
  * Carries the Source to apply to the operation.
  */
-data class SetSourceAction(val source: Source) : OperationAction()
+internal data class SetSourceAction(val source: Source) : OperationAction()

@@ -4,7 +4,7 @@ import app.bank.icon.isBankAccountSupported
 import io.reactivex.Completable
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.SaveAccountAction
-import com.lanbevan.domain.utils.actionCompletable
+import com.lanbevan.domain.utils.fromAction as actionCompletable
 import app.model.Account2
 
 class BankImportAccountsUnbindUseCase(

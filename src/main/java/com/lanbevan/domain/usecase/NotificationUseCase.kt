@@ -2,7 +2,7 @@ package com.lanbevan.domain.usecase
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import com.lanbevan.domain.utils.actionCompletable
+import com.lanbevan.domain.utils.fromAction as actionCompletable
 import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import sms.notifications.NotificationRemover
 import sms.notifications.SmsNotificationStore
