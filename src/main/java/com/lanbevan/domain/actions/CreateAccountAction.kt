@@ -8,7 +8,7 @@ import com.lanbevan.domain.IdGenerator
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.OperationCreator
 import com.lanbevan.domain.utils.fromCallable
-import core.SystemClock
+import app.resources3.SystemClock2 as SystemClock
 import io.reactivex.Single
 import app.mapper.toTimestamp
 import java.math.BigDecimal

@@ -74,7 +74,7 @@ class CreateDefaultEntitiesAction(
 
         // All inserts and the onboarding flag run inside a single transactionRunner block.
         transactionRunner {
-            val currentDate = dateProvider.currentMillis.toTimestamp()
+            val currentDate = dateProvider.currentMillis().toTimestamp()
             // The real profile must already exist, because !! throws otherwise. Its budget start
             // date and duration are copied into every budget below.
             val profile = profileDAO.findById(localData.realProfileId)!!
@@ -192,7 +192,7 @@ class CreateDefaultEntitiesAction(
                 // Even with no new accounts, this branch still creates the expense and income
                 // tags.
                 transactionRunner {
-                    val currentDate = dateProvider.currentMillis.toTimestamp()
+                    val currentDate = dateProvider.currentMillis().toTimestamp()
                     val profile = profileDAO.findById(localData.realProfileId)!!
 
                     // Creation order and account order follow the map's iteration order. Duplicate
@@ -318,7 +318,7 @@ class CreateDefaultEntitiesAction(
             // A generated id makes the placeholder email unique per installation. It serves as
             // profile name, user name and email.
             val userEmail = "${idGenerator.generateId()}@mail.example"
-            val creationDate = dateProvider.currentMillis.toTimestamp()
+            val creationDate = dateProvider.currentMillis().toTimestamp()
             val profileId = idGenerator.generateId()
 
             // The budget start is day 1 of the installation month at 00:00:00 local time. For
@@ -363,7 +363,7 @@ class CreateDefaultEntitiesAction(
                     icon = null,
                     isHidden = false,
                     isDeleted = false,
-                    createdAt = dateProvider.currentMillis.toTimestamp(),
+                    createdAt = dateProvider.currentMillis().toTimestamp(),
                     favorite = false
                 )
             )

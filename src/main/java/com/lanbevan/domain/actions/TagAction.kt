@@ -7,7 +7,7 @@ import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
 import com.lanbevan.domain.IdGenerator
 import com.lanbevan.domain.LocalData
-import common.DateProvider
+import app.resources3.SystemClock2 as DateProvider
 import io.reactivex.Single
 import io.reactivex.Single.fromCallable
 import app.mapper.toTimestamp
@@ -45,7 +45,7 @@ internal class TagAction(
                         name = name,
                         kind = TagKind.UNIVERSAL,
                         profileId = localData.realProfileId,
-                        changedAt = dateProvider.now.toTimestamp(),
+                        createdAt = dateProvider.currentMillis().toTimestamp(),
                     )
                     tagDAO.create(entity)
                     Tag(entity.id, entity.name)

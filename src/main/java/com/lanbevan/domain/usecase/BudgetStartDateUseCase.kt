@@ -1,7 +1,7 @@
 package com.lanbevan.domain.usecase
 
 import io.reactivex.Single
-import com.lanbevan.domain.actions.GetCurrentProfileAction
+import com.lanbevan.domain.actions.ProfileRepository
 import com.lanbevan.domain.budget.BudgetPeriodCalculator
 import app.model.Profile
 
@@ -10,7 +10,7 @@ import java.util.Date
 import org.joda.time.LocalDate
 
 class BudgetStartDateUseCase(
-    private val getCurrentProfileAction: GetCurrentProfileAction,
+    private val getCurrentProfileAction: ProfileRepository,
     private val budgetCalculator: BudgetPeriodCalculator,
 ) {
 
@@ -18,7 +18,7 @@ class BudgetStartDateUseCase(
      * The lambda's period parameter holds the current Profile.
      */
     fun observeStartDate(): Single<Date> {
-        return getCurrentProfileAction.observeCurrentProfile()
+        return getCurrentProfileAction.observeProfile()
             .firstOrError()
             .map { period -> calculateStartDate(profile = period) }
     }

@@ -47,7 +47,7 @@ class SmsBindingUseCase2(
 		}
 
 	private fun askPermissionsSmsDialog(accountId: String): Completable =
-		smsPermissionsDialogInvoker.askPermissionsDialog()
+		smsPermissionsDialogInvoker.showGoToSettings()
 			.flatMapCompletable { applyPermissionDialogSetting(accountId, it) }
 
 	private fun errorCompletable(): Completable {
