@@ -8,9 +8,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import be.Completable
-import be.Maybe
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import com.lanbevan.accounts.SelectAccountActivity
 import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.coinkeeper3.R

@@ -1,9 +1,9 @@
 package app.data
 
-import be.Scheduler
+import io.reactivex.Scheduler
 import com.lanbevan.domain.FlowSet
-import de.AndroidSchedulers
-import oe.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
 
 class RxSchedulerProvider : FlowSet {

@@ -2,8 +2,8 @@ package app.data
 
 import android.content.Context
 import android.content.SharedPreferences
-import be.Observable
-import be.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import com.lanbevan.domain.Preferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

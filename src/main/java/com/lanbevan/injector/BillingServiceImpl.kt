@@ -3,10 +3,10 @@ package com.lanbevan.injector
 import android.app.Activity
 import android.content.Context
 import app.data.DetailedProduct
-import billingapi.AcknowledgePurchaseParams
-import billingapi.BillingClientStateListener
-import billingapi.ConsumeParams
-import billingapi.QueryPurchasesParams
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
@@ -31,13 +31,13 @@ import app.resources3.EmptyOption
 import app.resources3.Log2
 import app.resources3.Options
 import common.simpleClassName
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.math.BigDecimal
-import rx.Observable
-import rx.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.sync.SyncCoordinator
 import app.model.User
 
@@ -102,7 +102,7 @@ class BillingServiceImpl(
       for (purchase in purchases) {
         // Can block the calling thread on a network query when the product is not cached yet.
         val product = findProduct(purchase.products.first())
-        val clientToken = purchase.a() ?: ""
+        val clientToken = purchase.orderId ?: ""
         // Source comes from the meta stored in logEvent and is empty when the purchase was not
         // started through it.
         val source = metaByProductId[purchase.products.first()]?.fromScreen ?: ""
@@ -197,9 +197,9 @@ class BillingServiceImpl(
   }
 
   private fun launchBillingFlow(product: DetailedProduct, activity: Activity) {
-    val productDetailsParams = BillingFlowParams.c.a()
-        .b(product.skuDetails.subscriptionOfferDetails?.first()?.offerToken ?: "")
-        .a()
+    val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+        .setOfferToken(product.skuDetails.subscriptionOfferDetails?.first()?.offerToken ?: "")
+        .build()
     val builder = BillingFlowParams.ProductDetailsParams.newBuilder()
         .setProductDetails(product.skuDetails)
         .setOfferToken(product.skuDetails.subscriptionOfferDetails?.first()?.offerToken ?: "")
@@ -268,7 +268,7 @@ class BillingServiceImpl(
     val justPlan = subscriptionOffer?.pricingPhases
     val pricingPhases = justPlan?.pricingPhaseList
     val firstPricingPhase = pricingPhases?.first()
-    val productId = firstPricingPhase?.b() ?: pricePlan?.b()
+    val productId = firstPricingPhase?.formattedPrice ?: pricePlan?.formattedPrice
     // The subscription's first pricing phase wins; the one-time offer price is the fallback.
     val priceMicros = firstPricingPhase?.priceAmountMicros ?: pricePlan?.priceAmountMicros
 

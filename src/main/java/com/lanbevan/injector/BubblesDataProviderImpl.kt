@@ -1,6 +1,6 @@
 package com.lanbevan.injector
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.GetAmountAction

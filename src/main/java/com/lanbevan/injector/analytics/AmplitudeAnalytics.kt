@@ -26,7 +26,7 @@ class AmplitudeAnalytics(private val apiKey: String, private val app: Applicatio
     }
 
     override fun setScreenName(id: String) {
-        Amplitude.getInstance().g0(id)
+        Amplitude.getInstance().setUserId(id)
     }
 
     override fun onResume() {
@@ -38,13 +38,13 @@ class AmplitudeAnalytics(private val apiKey: String, private val app: Applicatio
     override fun logEvent2(event: AnalyticsEvent) {
         if (event.args.isEmpty()) {
             // Event names are sent as given, without replacing spaces.
-            Amplitude.getInstance().K(event.eventName.value)
+            Amplitude.getInstance().logEvent(event.eventName.value)
         } else {
             val properties = JSONObject()
             for ((key, value) in event.args) {
                 properties.put(key.value, value)
             }
-            Amplitude.getInstance().L(event.eventName.value, properties)
+            Amplitude.getInstance().logEvent(event.eventName.value, properties)
         }
     }
 }

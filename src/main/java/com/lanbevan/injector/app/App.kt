@@ -22,6 +22,9 @@ import com.lanbevan.injector.di.Koin
 import com.lanbevan.notifications.NotificationChannels
 import app.resources3.Log2
 import common.parseLongOrDefault
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
 import logging.Logger
 import org.koin.android.ext.android.inject
 import java.util.concurrent.TimeUnit
@@ -59,12 +62,12 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleEven
         AppState.versionCode = 274
 
         // Report otherwise unhandled errors to the log.
-        me.a_2.C(::logError)
+        RxJavaPlugins.setErrorHandler(::logError)
         Log2.addLogger(LogBridge())
 
         // Main-looper scheduler, created once and reused.
-        val mainScheduler = de.a_2.a(Looper.getMainLooper(), true)
-        ce.a_2.f { mainScheduler }
+        val mainScheduler = AndroidSchedulers.from(Looper.getMainLooper(), true)
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler { mainScheduler }
 
         // Must come before the database and analytics reads below, which resolve their injected
         // fields.

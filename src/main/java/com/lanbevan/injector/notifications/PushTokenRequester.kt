@@ -26,8 +26,8 @@ class PushTokenRequester(
         // No push registration is attempted while tokenHolder.token is empty.
         if (tokenHolder.token.isEmpty()) return
         // The availability check and token request run on the io scheduler.
-        platformInfo.isGoogleServicesAvailable().Q()
-                .e0(::requestTokenIfAvailable)
+        platformInfo.isGoogleServicesAvailable().toObservable()
+                .flatMap(::requestTokenIfAvailable)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ (token, type) ->
                     if (type == PushMessagingServiceType.UNRECOGNIZED) {
@@ -42,8 +42,8 @@ class PushTokenRequester(
      * The subject gets a value only when the Firebase task succeeds; a failed task emits neither a
      * value nor an error.
      */
-    private fun requestToken(): io.reactivex.subjects.a_2<Pair<String, PushMessagingServiceType>> {
-        val tokenSubject = io.reactivex.subjects.a_2.create<Pair<String, PushMessagingServiceType>>()
+    private fun requestToken(): io.reactivex.subjects.PublishSubject<Pair<String, PushMessagingServiceType>> {
+        val tokenSubject = io.reactivex.subjects.PublishSubject.create<Pair<String, PushMessagingServiceType>>()
 
         Log2.debug("[Push token] request FirebaseInstanceId...")
         FirebaseMessaging

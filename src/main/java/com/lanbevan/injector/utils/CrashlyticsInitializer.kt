@@ -5,10 +5,10 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.usecase.Refreshable
 import com.lanbevan.domain.utils.PreferencesStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import ge.Consumer
+import io.reactivex.functions.Consumer
 import n8.CrashlyticsTree
-import oe.Schedulers
-import sh.Logger2
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class CrashlyticsInitializer(
   private val platformInfo: PreferencesStore,
@@ -30,7 +30,7 @@ class CrashlyticsInitializer(
     override fun accept(googleServicesAvailable: Boolean) {
       if (googleServicesAvailable) {
         CrashlyticsSetup.enableReporting(FirebaseCrashlytics.getInstance())
-        Logger2.plant(CrashlyticsTree())
+        Timber.plant(CrashlyticsTree())
       } else {
         CrashlyticsSetup.disableReporting(FirebaseCrashlytics.getInstance())
       }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
-import be.w_2
+import io.reactivex.Single
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -46,7 +46,7 @@ class ImageLoaderImpl(private val context: Context) : IconStorage {
         }
     }
 
-    override fun loadIcon(fileName: String): w_2<Options<Bitmap>> {
+    override fun loadIcon(fileName: String): Single<Options<Bitmap>> {
         return fromCallable2 {
             var bitmap: Bitmap? = null
             try {

@@ -1,17 +1,17 @@
 package com.lanbevan.injector.utils;
 
-import androidx.collection.e_2;
+import androidx.collection.LruCache;
 
 import com.lanbevan.domain.utils.KeyValueStore;
 
 /**
- * Passes get and put straight through to e_2 and adds no locking of its own.
+ * Passes get and put straight through to LruCache and adds no locking of its own.
  */
 public final class LruMapAdapter<K, V> implements KeyValueStore<K, V> {
 
-    private final e_2<K, V> cache;
+    private final LruCache<K, V> cache;
 
-    LruMapAdapter(e_2<K, V> cache) {
+    LruMapAdapter(LruCache<K, V> cache) {
         super();
         this.cache = cache;
     }

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.utils;
 
-import androidx.collection.e_2;
+import androidx.collection.LruCache;
 
 import com.lanbevan.domain.utils.KeyValueStore;
 import com.lanbevan.domain.utils.CacheFactory;
@@ -12,6 +12,6 @@ public final class LruMapFactory implements CacheFactory {
 
     @Override
     public <K, V> KeyValueStore<K, V> createCache(int maxSize) {
-        return new LruMapAdapter(new e_2<>(maxSize));
+        return new LruMapAdapter(new LruCache<>(maxSize));
     }
 }

@@ -2,7 +2,7 @@ package com.lanbevan.injector.utils
 
 import android.content.Context
 import android.content.pm.PackageManager
-import be.w_2
+import io.reactivex.Single
 import com.lanbevan.core.utils.isWalletInstalled
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.PreferencesStore
@@ -62,7 +62,7 @@ class PlatformInfoImpl(
         return context.isWalletInstalled()
     }
 
-    override fun isGoogleServicesAvailable(): w_2<Boolean> {
+    override fun isGoogleServicesAvailable(): Single<Boolean> {
         return fromCallable2 {
             val availability = GoogleApiAvailability.getInstance()
             val status = availability.isGooglePlayServicesAvailable(context)

@@ -6,7 +6,7 @@ import com.lanbevan.domain.usecase.PushRegistrar
 import com.lanbevan.grpc.PushMessagingServiceType
 import com.lanbevan.network.backend.ServerApiWrapper
 import app.resources3.Log2
-import sh.a_2
+import timber.log.Timber
 
 /**
  * Sends the push token to the backend and remembers the last token delivered, so the same token is
@@ -27,8 +27,8 @@ class PushTokenSender(
 
         serverApiWrapper.sendPushToken(token, type)
             .computationToMainCompletable()
-            .r { saveToken(token) }
-            .N({ logTokenSent() }, { logSendError(it) })
+            .doOnComplete { saveToken(token) }
+            .subscribe({ logTokenSent() }, { logSendError(it) })
     }
 
     /**
@@ -44,6 +44,6 @@ class PushTokenSender(
 
     private fun logSendError(it: Throwable) {
         Log2.debug("[Push token] token sending error: $it")
-        a_2.a.d(it)
+        Timber.e(it)
     }
 }

@@ -1,8 +1,8 @@
 package com.lanbevan.injector.utils
 
-import be.Completable
-import be.Observable
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import quasavia.CloudpaymentPurchaseUseCase
 import quasavia.QuasaviaPurchaseHelper
 import quasavia.PayForCloudpaymentPurchaseResult
@@ -39,7 +39,7 @@ class QuasaviaRepositoryImpl(
       .onErrorResumeNext {
         Single.just(emptyList())
       }
-      .l(subscriptionsSubject::onNext)
+      .doOnSuccess(subscriptionsSubject::onNext)
   }
 
   fun updateTokens(): Single<List<QuasaviaToken>> {
@@ -50,7 +50,7 @@ class QuasaviaRepositoryImpl(
       .onErrorResumeNext {
         Single.just(emptyList())
       }
-      .l(tokensSubject::onNext)
+      .doOnSuccess(tokensSubject::onNext)
   }
 
   /**

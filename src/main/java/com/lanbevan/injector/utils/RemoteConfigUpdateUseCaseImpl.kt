@@ -1,7 +1,7 @@
 package com.lanbevan.injector.utils
 
-import be.a_2
-import be.b_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
@@ -47,7 +47,7 @@ class RemoteConfigUpdateUseCaseImpl(
      */
     private val updateCounter = AtomicInteger()
 
-    override fun launchUpdate(): a_2 {
+    override fun launchUpdate(): Completable {
         val updateConfigsSwitchedOffByUser =
             localData.updateConfigsSwitchedOffByUser.loadValue()
 
@@ -114,7 +114,7 @@ class RemoteConfigUpdateUseCaseImpl(
             applyDefaults()
         }
 
-        return a_2.l {
+        return Completable.create {
             fetchRemoteConfig(requestId, this, updateConfigsSwitchedOffByUser, it)
         }
     }
@@ -123,7 +123,7 @@ class RemoteConfigUpdateUseCaseImpl(
         requestId: Int,
         updater: RemoteConfigUpdateUseCaseImpl,
         updateConfigsSwitchedOffByUser: Boolean,
-        emitter: b_2
+        emitter: CompletableEmitter
     ) {
         // fetchAndActivate activates fetched values even for a superseded request. The id check
         // below only skips copying them into local storage and analytics.

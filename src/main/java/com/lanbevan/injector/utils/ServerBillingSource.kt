@@ -1,6 +1,6 @@
 package com.lanbevan.injector.utils
 
-import be.Single
+import io.reactivex.Single
 import com.lanbevan.domain.usecase.SmsBillingService
 import com.lanbevan.grpc.Empty
 import com.lanbevan.grpc.LicenseDuration

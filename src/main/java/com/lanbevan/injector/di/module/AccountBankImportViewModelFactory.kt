@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import retain.RetainStoreFactory
 import com.lanbevan.coinkeeper3.presentation.account.bank_import.AccountBankImportViewModel
 import org.koin.core.scope.Scope

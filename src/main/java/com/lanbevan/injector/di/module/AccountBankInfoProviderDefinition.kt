@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.dao.AccountEBBankDAO
 import com.lanbevan.domain.actions.AccountBankInfoProvider
 import org.koin.core.scope.Scope
@@ -10,7 +10,7 @@ import prefs.AppConfig
  * This pairs the AccountEBBankDAO database access with AppConfig. Both must be registered in this
  * scope chain.
  */
-private object AccountBankInfoProviderDefinition : (Scope, ParametersHolder) -> AccountBankInfoProvider {
+internal object AccountBankInfoProviderDefinition : (Scope, ParametersHolder) -> AccountBankInfoProvider {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): AccountBankInfoProvider =
         AccountBankInfoProvider(
             Scope.get<AccountEBBankDAO>(),

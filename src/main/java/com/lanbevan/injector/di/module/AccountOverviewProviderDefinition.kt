@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  * Builds AccountOverviewProvider. All five dependencies are fetched before construction, so a
  * missing registration fails here rather than later inside the provider.
  */
-private object AccountOverviewProviderDefinition : Function2<Scope, ParametersHolder, AccountOverviewProvider> {
+internal object AccountOverviewProviderDefinition : Function2<Scope, ParametersHolder, AccountOverviewProvider> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AccountOverviewProvider {
 
         val accountDAO = scope.get<AccountDAO>(AccountDAO::class)

@@ -1,16 +1,16 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.accounts.AccountRouter
 import org.koin.core.scope.Scope
 
 /**
  * The single collaborator is resolved from scope; the parameters are not read.
  */
-internal object AccountRouterDefinition : (Scope, a_2) -> AccountRouter {
+internal object AccountRouterDefinition : (Scope, ParametersHolder) -> AccountRouter {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): AccountRouter = AccountRouter(
         scope.get()
     )

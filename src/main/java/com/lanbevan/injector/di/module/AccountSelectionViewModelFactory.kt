@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.bankimport.account_selection.AccountSelectionViewModel
 import org.koin.core.error.NoParameterFoundException
 import org.koin.core.scope.Scope
@@ -9,19 +9,19 @@ import retain.RetainStoreFactory
 import app.resources3.Maybe
 
 internal object AccountSelectionViewModelFactory :
-    (Scope, a_2) -> AccountSelectionViewModel {
+    (Scope, ParametersHolder) -> AccountSelectionViewModel {
     override fun invoke(
         scope: Scope,
-        params: a_2
+        params: ParametersHolder
     ): AccountSelectionViewModel {
-        val fragment = params.a<Fragment>(0, Fragment::class)
-        val bankId = params.a<String>(1, String::class)
+        val fragment = params.elementAt<Fragment>(0, Fragment::class)
+        val bankId = params.elementAt<String>(1, String::class)
         val ck3AccountId = params.a<Maybe<String>>(2, Maybe::class)
         // the fourth parameter is optional and defaults to false
         val isStory = try {
             // Only a missing parameter falls back; any other failure from this lookup still
             // propagates.
-            params.a<Boolean>(3, Boolean::class)
+            params.elementAt<Boolean>(3, Boolean::class)
         } catch (ignored: NoParameterFoundException) {
             false
         }

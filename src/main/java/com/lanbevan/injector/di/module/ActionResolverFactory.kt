@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.data.action.SaveParsedSmsActionImpl
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.OperationDAO
@@ -19,12 +19,12 @@ import org.koin.core.scope.Scope
  * The explicit return type keeps invoke typed as ActionResolver; without it Kotlin would infer
  * SaveParsedSmsActionImpl.
  */
-object ActionResolverFactory : Function2<Scope, a_2, ActionResolver> {
+object ActionResolverFactory : Function2<Scope, ParametersHolder, ActionResolver> {
     /**
      * Ten dependencies are passed positionally in constructor order; any one without a scope
      * definition makes resolution fail.
      */
-    override fun invoke(scope: Scope, parameters: a_2): ActionResolver = SaveParsedSmsActionImpl(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ActionResolver = SaveParsedSmsActionImpl(
             scope.get<IdGenerator>(),
             scope.get<TransactionRunner>(),
             scope.get<OperationDAO>(),

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 import retain.RetainedObject
 
-private object AmountControllerDefinition : Function2<Scope, ParametersHolder, AmountController> {
+internal object AmountControllerDefinition : Function2<Scope, ParametersHolder, AmountController> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AmountController {
         // Only the first parameter is read, and it must be a FragmentActivity.
         val activity = parameters.values.first() as FragmentActivity

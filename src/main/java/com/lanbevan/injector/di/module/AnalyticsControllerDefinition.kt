@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.AppSchedulers
 import com.lanbevan.domain.actions.AnalyticsDataAction
 import com.lanbevan.domain.analytics.AnalyticsController
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * AnalyticsRepository, AnalyticsDataAction and AppSchedulers must all be resolvable from this
  * scope. Arguments are passed in constructor order.
  */
-private object AnalyticsControllerDefinition : (Scope, ParametersHolder) -> AnalyticsController {
+internal object AnalyticsControllerDefinition : (Scope, ParametersHolder) -> AnalyticsController {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): AnalyticsController =
         AnalyticsController(
             Scope.get<AnalyticsRepository>(),

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.ProfileRepository
 import com.lanbevan.database.dao.AnalyticsDAO
 import com.lanbevan.domain.actions.AnalyticsDataAction
@@ -11,7 +11,7 @@ import prefs.AnalyticsStorage
  * This combines a database DAO, prefs-backed AnalyticsStorage and ProfileRepository. A missing
  * definition fails at its own lookup.
  */
-private object AnalyticsDataActionDefinition : (Scope, ParametersHolder) -> AnalyticsDataAction {
+internal object AnalyticsDataActionDefinition : (Scope, ParametersHolder) -> AnalyticsDataAction {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): AnalyticsDataAction =
         AnalyticsDataAction(
             Scope.get<AnalyticsDAO>(),

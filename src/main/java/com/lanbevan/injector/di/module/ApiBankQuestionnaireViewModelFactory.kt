@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire.ApiBankQuestionnaireViewModel
 import com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire.Interactor
 import com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire.QuestionnaireController
@@ -16,10 +16,10 @@ import retain.RetainStoreFactory
  * Same retain pattern as the other view-model factories, keyed by the canonical class name, so one
  * instance per fragment store.
  */
-object ApiBankQuestionnaireViewModelFactory : (Scope, a_2) -> ApiBankQuestionnaireViewModel {
+object ApiBankQuestionnaireViewModelFactory : (Scope, ParametersHolder) -> ApiBankQuestionnaireViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): ApiBankQuestionnaireViewModel {
-        val page: Fragment = params.a(0, Fragment::class)
+    override fun invoke(scope: Scope, params: ParametersHolder): ApiBankQuestionnaireViewModel {
+        val page: Fragment = params.elementAt(0, Fragment::class)
         // Arguments are positional; their order must match the constructor's parameter order.
         val holder = RetainStoreFactory.forFragment(page) {
             ApiBankQuestionnaireViewModel(

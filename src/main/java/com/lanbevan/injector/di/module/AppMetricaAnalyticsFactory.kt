@@ -2,7 +2,7 @@ package com.lanbevan.injector.di.module
 
 import android.app.Application
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import com.lanbevan.injector.analytics.AppMetricaAnalytics
 

@@ -1,16 +1,16 @@
 package com.lanbevan.injector.di.module
 
 import auth.AuthInteractor
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Both arguments come from scope, the parameters are unused, and each call creates a new instance.
  */
-internal object AuthInteractorDefinition : (Scope, a_2) -> AuthInteractor {
+internal object AuthInteractorDefinition : (Scope, ParametersHolder) -> AuthInteractor {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): AuthInteractor = AuthInteractor(
         scope.get(),
         scope.get()

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import app.navigation.auth.AuthNavigator
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object AuthNavigatorDefinition : (Scope, ParametersHolder) -> AuthNavigator {

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import app.bank.BankAuthorizationRepository
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.network.backend.ServerApiWrapper
 import org.koin.core.scope.Scope
 
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * The only dependency is ServerApiWrapper. A missing registration surfaces here at resolution
  * time, not at startup.
  */
-private object BankAuthorizationRepositoryDefinition : (Scope, ParametersHolder) -> BankAuthorizationRepository {
+internal object BankAuthorizationRepositoryDefinition : (Scope, ParametersHolder) -> BankAuthorizationRepository {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): BankAuthorizationRepository =
         BankAuthorizationRepository(
             Scope.get<ServerApiWrapper>()

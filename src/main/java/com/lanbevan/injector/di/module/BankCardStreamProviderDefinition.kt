@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds BankCardStreamProvider from a BankCardDAO and the DatabaseLifecycleListener, which is
  * passed as changeListenerCancelFlag. Resolution throws if either type is unregistered.
  */
-private object BankCardStreamProviderDefinition : Function2<Scope, ParametersHolder, BankCardStreamProvider> {
+internal object BankCardStreamProviderDefinition : Function2<Scope, ParametersHolder, BankCardStreamProvider> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BankCardStreamProvider {
 
         val cardDAO = scope.get<BankCardDAO>(BankCardDAO::class)

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import app.bank.BankCountryRepository
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.network.backend.ServerApiWrapper
 import org.koin.core.scope.Scope
 import prefs.AppConfig
@@ -10,7 +10,7 @@ import prefs.AppConfig
  * ServerApiWrapper and AppConfig are both looked up whenever Koin invokes this definition, not
  * when the module loads.
  */
-private object BankCountryRepositoryDefinition : (Scope, ParametersHolder) -> BankCountryRepository {
+internal object BankCountryRepositoryDefinition : (Scope, ParametersHolder) -> BankCountryRepository {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): BankCountryRepository =
         BankCountryRepository(
             Scope.get<ServerApiWrapper>(),

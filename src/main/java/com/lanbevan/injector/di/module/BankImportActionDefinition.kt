@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.AccountBankInfoProvider
 import com.lanbevan.domain.actions.BankImportAction
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Resolving AccountBankInfoProvider may in turn run that provider's own definition and its
  * lookups.
  */
-private object BankImportActionDefinition : (Scope, ParametersHolder) -> BankImportAction {
+internal object BankImportActionDefinition : (Scope, ParametersHolder) -> BankImportAction {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): BankImportAction =
         BankImportAction(
             Scope.get<LocalData>(),

@@ -1,14 +1,14 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.userconfigpanel.BankImportMethodDialog
 import org.koin.core.scope.Scope
 
 /**
  * Creates a new dialog on every call and takes the activity tracker from the scope.
  */
-internal object BankImportMethodDialogFactory : (Scope, a_2) -> BankImportMethodDialog {
-    override fun invoke(scope: Scope, parameter: a_2): BankImportMethodDialog {
+internal object BankImportMethodDialogFactory : (Scope, ParametersHolder) -> BankImportMethodDialog {
+    override fun invoke(scope: Scope, parameter: ParametersHolder): BankImportMethodDialog {
         return BankImportMethodDialog(activityTracker = scope.get())
     }
 }

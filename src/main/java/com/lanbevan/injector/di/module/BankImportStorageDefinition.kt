@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.bank_import.ConnectDataStorage
 import org.koin.core.scope.Scope
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Instance lifetime follows ConnectDataStorage's registration. This line adds no separate
  * construction.
  */
-private object BankImportStorageDefinition : (Scope, ParametersHolder) -> BankImportStorage {
+internal object BankImportStorageDefinition : (Scope, ParametersHolder) -> BankImportStorage {
     // Exposes the shared ConnectDataStorage instance under this interface.
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): BankImportStorage =
         Scope.get<ConnectDataStorage>()

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.actions.MetaRepository
 import com.lanbevan.domain.usecase.BanksListUseCase
 import com.lanbevan.network.backend.ServerApiWrapper
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * This needs both ServerApiWrapper and MetaRepository. Each lookup throws separately if its
  * definition is missing.
  */
-private object BanksListUseCaseDefinition : (Scope, ParametersHolder) -> BanksListUseCase {
+internal object BanksListUseCaseDefinition : (Scope, ParametersHolder) -> BanksListUseCase {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): BanksListUseCase =
         BanksListUseCase(
             Scope.get<ServerApiWrapper>(),

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * This dialog is not retained: each resolve builds a new one, and the parameters are ignored.
  */
-private object BlockingUpdateDialogDefinition : Function2<Scope, ParametersHolder, BlockingUpdateDialog> {
+internal object BlockingUpdateDialogDefinition : Function2<Scope, ParametersHolder, BlockingUpdateDialog> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         BlockingUpdateDialog(
             localData = scope.get(),

@@ -1,11 +1,11 @@
 package com.lanbevan.injector.di.module
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentActivity
 import com.lanbevan.statistics.bubbles.BubblesZeroStateViewModel
 import org.koin.core.module.Module
 import retain.RetainStoreFactory
 
-internal fun Module.BubblesZeroStateViewModelFactory() = factory { (fragmentActivity: j_2) ->
+internal fun Module.BubblesZeroStateViewModelFactory() = factory { (fragmentActivity: FragmentActivity) ->
     val retainHolder = RetainStoreFactory.instance.forActivity(fragmentActivity) {
         BubblesZeroStateViewModel(get(), get(), get(), get(), get(), get(), get())
     }

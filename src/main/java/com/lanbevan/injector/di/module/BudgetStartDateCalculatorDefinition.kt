@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds BudgetStartDateCalculator from ProfileDAO, LocalData and a BudgetPeriodCalculator.
  * OperationChangeAction requests this type, so these three must resolve wherever it does.
  */
-private object BudgetStartDateCalculatorDefinition : Function2<Scope, ParametersHolder, BudgetStartDateCalculator> {
+internal object BudgetStartDateCalculatorDefinition : Function2<Scope, ParametersHolder, BudgetStartDateCalculator> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): BudgetStartDateCalculator {
         val profileDAO = scope.get<ProfileDAO>(ProfileDAO::class)

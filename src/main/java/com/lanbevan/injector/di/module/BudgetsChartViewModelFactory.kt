@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentActivity
 import com.lanbevan.statistics.budgets_chart.BudgetsChartViewModel
 import org.koin.core.module.Module
 import retain.RetainStoreFactory
@@ -8,7 +8,7 @@ import retain.RetainStoreFactory
 /**
  * Only the activity is passed in; all eleven constructor arguments come from the container.
  */
-internal fun Module.BudgetsChartViewModelFactory() = factory { (fragmentActivity: j_2) ->
+internal fun Module.BudgetsChartViewModelFactory() = factory { (fragmentActivity: FragmentActivity) ->
     val retainHolder = RetainStoreFactory.instance.forActivity(fragmentActivity) {
         BudgetsChartViewModel(
             get(),

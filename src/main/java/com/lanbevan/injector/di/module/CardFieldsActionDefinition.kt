@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds CardFieldsAction from TextFormatter and the PreferencesProvider. CardQuestionnaireStorage
  * is backed by the same PreferencesProvider type.
  */
-private object CardFieldsActionDefinition : Function2<Scope, ParametersHolder, CardFieldsAction> {
+internal object CardFieldsActionDefinition : Function2<Scope, ParametersHolder, CardFieldsAction> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CardFieldsAction {
 
         val textFormatter = scope.get<TextFormatter>(TextFormatter::class)

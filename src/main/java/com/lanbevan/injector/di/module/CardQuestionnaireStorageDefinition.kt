@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds CardQuestionnaireStorage over the PreferencesProvider. Koin throws at resolution if no
  * PreferencesProvider is registered in this scope.
  */
-private object CardQuestionnaireStorageDefinition : Function2<Scope, ParametersHolder, CardQuestionnaireStorage> {
+internal object CardQuestionnaireStorageDefinition : Function2<Scope, ParametersHolder, CardQuestionnaireStorage> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CardQuestionnaireStorage {
 
         val store = scope.get<PreferencesProvider>(PreferencesProvider::class)

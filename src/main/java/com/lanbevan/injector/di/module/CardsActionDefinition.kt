@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import cards.CardsAction
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetOperationsAction
@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * This builds CardsInteractor from six scope lookups. Resolving the action and use-case
  * dependencies may trigger their own definitions first.
  */
-private object CardsInteractorDefinition : (Scope, ParametersHolder) -> CardsInteractor {
+internal object CardsInteractorDefinition : (Scope, ParametersHolder) -> CardsInteractor {
     /**
      * Arguments follow constructor order. Koin throws on the first type it cannot resolve.
      */

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 import retain.RetainedObject
 
-private object CategoriesControllerDefinition : Function2<Scope, ParametersHolder, CategoriesController> {
+internal object CategoriesControllerDefinition : Function2<Scope, ParametersHolder, CategoriesController> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CategoriesController {
         // Only the first parameter is read, and it must be a FragmentActivity.
         val activity = parameters.values.first() as FragmentActivity

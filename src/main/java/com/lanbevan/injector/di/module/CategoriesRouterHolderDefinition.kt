@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 import retain.RetainedObject
 
-private object CategoriesRouterHolderDefinition : Function2<Scope, ParametersHolder, CategoriesRouterHolder> {
+internal object CategoriesRouterHolderDefinition : Function2<Scope, ParametersHolder, CategoriesRouterHolder> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CategoriesRouterHolder {
         // The first parameter must be a FragmentActivity, or the cast throws.
         val activity = parameters.values.first() as FragmentActivity

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.category.edit.controller.CategoryEditController
 import com.lanbevan.coinkeeper3.presentation.category.edit.controller.EditCategoryViewModelImpl
 import app.resources3.Maybe
@@ -9,17 +9,17 @@ import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 
 internal object CategoryEditControllerDefinition :
-    (Scope, a_2) -> CategoryEditController {
+    (Scope, ParametersHolder) -> CategoryEditController {
 
-    override fun invoke(scope: Scope, params: a_2): CategoryEditController {
-        val fragment: Fragment = params.a(0, Fragment::class)
+    override fun invoke(scope: Scope, params: ParametersHolder): CategoryEditController {
+        val fragment: Fragment = params.elementAt(0, Fragment::class)
         // The factory runs only on a cache miss, so params 1 to 3 are read only when a new
         // instance is built. Later calls reuse the retained one and ignore their values.
         val store = RetainStoreFactory.forFragment(fragment) {
             EditCategoryViewModelImpl(
                 params.a<Maybe<String>>(1, Maybe::class).orNull(),
-                params.a(2, Boolean::class),
-                params.a(3, String::class),
+                params.elementAt(2, Boolean::class),
+                params.elementAt(3, String::class),
                 scope.get(),
                 scope.get(),
                 scope.get(),

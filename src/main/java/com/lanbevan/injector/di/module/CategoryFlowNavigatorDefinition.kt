@@ -1,16 +1,16 @@
 package com.lanbevan.injector.di.module
 
 import activityresult.CategoryFlowNavigator
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The single dependency is resolved from scope; the parameters are not read.
  */
 internal object CategoryFlowNavigatorDefinition :
-    (Scope, a_2) -> CategoryFlowNavigator {
+    (Scope, ParametersHolder) -> CategoryFlowNavigator {
     override fun invoke(
         scope: Scope,
-        it: a_2
+        it: ParametersHolder
     ): CategoryFlowNavigator = CategoryFlowNavigator(scope.get())
 }

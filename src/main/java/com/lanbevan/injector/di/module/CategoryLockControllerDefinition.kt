@@ -1,16 +1,16 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.category.lock.controller.CategoryLockController
 import com.lanbevan.coinkeeper3.presentation.category.lock.controller.LockCategoriesViewModelImpl
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 
 internal object CategoryLockControllerDefinition :
-    (Scope, a_2) -> CategoryLockController {
-    override fun invoke(scope: Scope, params: a_2): CategoryLockController {
-        val activity: FragmentActivity = params.a(0, FragmentActivity::class)
+    (Scope, ParametersHolder) -> CategoryLockController {
+    override fun invoke(scope: Scope, params: ParametersHolder): CategoryLockController {
+        val activity: FragmentActivity = params.elementAt(0, FragmentActivity::class)
         // This builds LockCategoriesViewModelImpl, and the type check below requires it to be a
         // CategoryLockController.
         val store = RetainStoreFactory.forActivity(activity) {

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.history_search.selector.ChipSelectorViewModel
 import com.lanbevan.domain.chip.ChipType
 import org.koin.core.scope.Scope

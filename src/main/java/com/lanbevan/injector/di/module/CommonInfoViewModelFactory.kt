@@ -1,18 +1,18 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.profile.commoninfo.CommonInfoViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 
 internal object CommonInfoViewModelFactory :
-    (Scope, a_2) -> CommonInfoViewModel {
+    (Scope, ParametersHolder) -> CommonInfoViewModel {
     override fun invoke(
         scope: Scope,
-        params: a_2
+        params: ParametersHolder
     ): CommonInfoViewModel {
-        val fragmentActivity = params.a<FragmentActivity>(0, FragmentActivity::class)
+        val fragmentActivity = params.elementAt<FragmentActivity>(0, FragmentActivity::class)
         val componentRepository = RetainStoreFactory.instance
         // Bound with forActivity, so the retained instance follows the activity argument.
         val model = componentRepository.forActivity(fragmentActivity, CommonInfoViewModelConstructor(scope))

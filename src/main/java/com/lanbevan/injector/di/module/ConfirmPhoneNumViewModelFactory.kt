@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.externalcards_order.phone.ConfirmPhoneNumViewModel
 import com.lanbevan.coinkeeper3.presentation.externalcards_order.phone.SmsRequestInteractor
 import com.lanbevan.domain.FlowSet
@@ -16,10 +16,10 @@ import retain.RetainStoreFactory
  * Yields one ConfirmPhoneNumViewModel per fragment store; later calls for that fragment return the
  * retained instance.
  */
-object ConfirmPhoneNumViewModelFactory : (Scope, a_2) -> ConfirmPhoneNumViewModel {
+object ConfirmPhoneNumViewModelFactory : (Scope, ParametersHolder) -> ConfirmPhoneNumViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): ConfirmPhoneNumViewModel {
-        val page: Fragment = params.a(0, Fragment::class)
+    override fun invoke(scope: Scope, params: ParametersHolder): ConfirmPhoneNumViewModel {
+        val page: Fragment = params.elementAt(0, Fragment::class)
         val holder = RetainStoreFactory.forFragment(page) {
             // Runs only when the key is absent, so these dependencies are resolved once per
             // retained instance.

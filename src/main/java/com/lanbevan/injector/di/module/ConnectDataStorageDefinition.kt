@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import android.content.Context
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.bank_import.ConnectDataStorage
 import com.lanbevan.domain.utils.KeyValueStorage
 import org.koin.core.scope.Scope
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Context is taken from the scope, so an Android Context must be registered before this resolves.
  */
-private object ConnectDataStorageDefinition : (Scope, ParametersHolder) -> ConnectDataStorage {
+internal object ConnectDataStorageDefinition : (Scope, ParametersHolder) -> ConnectDataStorage {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): ConnectDataStorage =
         ConnectDataStorage(
             Scope.get<KeyValueStorage>(),

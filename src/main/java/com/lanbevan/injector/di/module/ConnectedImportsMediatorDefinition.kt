@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.bank_import.ConnectedImportsMediator
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * BankImportStorage is requested by interface type, so the mediator receives whatever binding the
  * scope provides for it.
  */
-private object ConnectedImportsMediatorDefinition : (Scope, ParametersHolder) -> ConnectedImportsMediator {
+internal object ConnectedImportsMediatorDefinition : (Scope, ParametersHolder) -> ConnectedImportsMediator {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): ConnectedImportsMediator =
         ConnectedImportsMediator(
             Scope.get<BankImportStorage>(),

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import retain.RetainStoreFactory
 import com.lanbevan.coinkeeper3.presentation.account.controller.AccountController
 import com.lanbevan.coinkeeper3.presentation.account.controller.ControllerFactory
@@ -10,14 +10,14 @@ import org.koin.core.scope.Scope
 import app.model.PredefinedAccountParams
 
 internal object ControllerFactoryDefinition :
-    Function2<Scope, a_2, ControllerFactory> {
+    Function2<Scope, ParametersHolder, ControllerFactory> {
     override fun invoke(
         scope: Scope,
-        params: a_2,
+        params: ParametersHolder,
     ): ControllerFactory {
         // Throws ClassCastException if the first element is not a FragmentActivity; this activity
         // is captured for every later create() call.
-        val activity = params.c().first() as FragmentActivity
+        val activity = params.values.first() as FragmentActivity
 
         return object : ControllerFactory {
             override fun create(

@@ -15,7 +15,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.resources5.StringResolver
 
-private val coreModule: Module =
+val coreModule: Module =
     module {
         // Exposed only as Base64Codec, so asking Koin for Base64TextDecoder directly fails.
         single<Base64Codec> { Base64TextDecoder() }
@@ -37,5 +37,3 @@ private val coreModule: Module =
         }
         single { StringResolver(get()) }
     }
-
-fun getCoreModule(): Module = coreModule

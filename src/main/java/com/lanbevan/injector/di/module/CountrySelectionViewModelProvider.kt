@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.bankimport.country_selection.CountrySelectionViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
@@ -11,9 +11,9 @@ import retain.RetainedObject
  * Provides a CountrySelectionViewModel kept in the fragment's retain store; only a store miss
  * builds a new one.
  */
-object CountrySelectionViewModelProvider : (Scope, a_2) -> CountrySelectionViewModel {
-    override fun invoke(scope: Scope, params: a_2): CountrySelectionViewModel {
-        val fragment: Fragment = params.a(0, Fragment::class)
+object CountrySelectionViewModelProvider : (Scope, ParametersHolder) -> CountrySelectionViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): CountrySelectionViewModel {
+        val fragment: Fragment = params.elementAt(0, Fragment::class)
         val retainedObjectSpec = RetainStoreFactory.forFragment(fragment) {
             CountrySelectionViewModel(
                     scope.get(), scope.get(), scope.get()

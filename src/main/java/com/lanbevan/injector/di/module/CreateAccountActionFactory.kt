@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import app.resources3.SystemClock2
 

@@ -1,11 +1,11 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.actions.CreateCategoryAction
 import org.koin.core.scope.Scope
 
-internal object CreateCategoryActionFactory : (Scope, a_2) -> CreateCategoryAction {
-    override fun invoke(scope: Scope, parameters: a_2): CreateCategoryAction {
+internal object CreateCategoryActionFactory : (Scope, ParametersHolder) -> CreateCategoryAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CreateCategoryAction {
         // All seven dependencies are resolved here, so a missing one fails at construction, not on
         // first use.
         return CreateCategoryAction(

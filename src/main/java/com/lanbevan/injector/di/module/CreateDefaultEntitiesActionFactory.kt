@@ -1,11 +1,11 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
 import org.koin.core.scope.Scope
 
-internal object CreateDefaultEntitiesActionFactory : (Scope, a_2) -> CreateDefaultEntitiesAction {
-    override fun invoke(scope: Scope, parameters: a_2): CreateDefaultEntitiesAction {
+internal object CreateDefaultEntitiesActionFactory : (Scope, ParametersHolder) -> CreateDefaultEntitiesAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CreateDefaultEntitiesAction {
         // systemClock and timeSource are each resolved by type alone; if both have the same type,
         // Koin hands back the same binding for both.
         return CreateDefaultEntitiesAction(

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import app.money.MoneyFormatter
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.utils.DailySummaryBuilder
 import org.koin.core.scope.Scope
 
@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * Unretained factory: every call returns a new DailySummaryBuilder using the scope's
  * MoneyFormatter.
  */
-object DailySummaryBuilderFactory : (Scope, a_2) -> DailySummaryBuilder {
+object DailySummaryBuilderFactory : (Scope, ParametersHolder) -> DailySummaryBuilder {
 
-    override fun invoke(scope: Scope, params: a_2): DailySummaryBuilder {
+    override fun invoke(scope: Scope, params: ParametersHolder): DailySummaryBuilder {
         return DailySummaryBuilder(scope.get(MoneyFormatter::class))
     }
 }

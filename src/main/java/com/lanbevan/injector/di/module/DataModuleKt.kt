@@ -8,7 +8,7 @@ import org.koin.dsl.module
 import pattern.PatternProviderImpl
 import app.sms.SmsParser
 
-private val dataModule: Module =
+val dataModule: Module =
     module {
         // Bound only as PatternProvider; both constructor arguments must come from some loaded
         // module.
@@ -22,5 +22,3 @@ private val dataModule: Module =
             )
         }
     }
-
-fun getDataModule(): Module = dataModule

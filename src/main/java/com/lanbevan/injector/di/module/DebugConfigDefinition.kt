@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.core.debug.DebugConfigImpl
 import com.lanbevan.domain.utils.PrefsStorage
 import org.koin.core.scope.Scope
@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * Binds DebugConfigImpl as the PrefsStorage; the parameters go unused.
  */
-internal object DebugConfigDefinition : (Scope, a_2) -> PrefsStorage {
+internal object DebugConfigDefinition : (Scope, ParametersHolder) -> PrefsStorage {
 
-    override fun invoke(scope: Scope, parameters: a_2): PrefsStorage =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PrefsStorage =
         DebugConfigImpl(scope.get(), scope.get())
 }

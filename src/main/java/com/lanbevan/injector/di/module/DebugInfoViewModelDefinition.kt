@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
-import androidx.fragment.app.j_2
-import bh.a_2
+import androidx.fragment.app.FragmentActivity
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.core.debug.DebugInfoViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
@@ -10,10 +10,10 @@ import retain.RetainedObject
 /**
  * Same reuse pattern as the fragment view models, but the store comes from the activity.
  */
-internal object DebugInfoViewModelDefinition : (Scope, a_2) -> DebugInfoViewModel {
+internal object DebugInfoViewModelDefinition : (Scope, ParametersHolder) -> DebugInfoViewModel {
 
-    override fun invoke(scope: Scope, parameters: a_2): DebugInfoViewModel {
-        val owner = parameters.a<j_2>(0, j_2::class)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DebugInfoViewModel {
+        val owner = parameters.elementAt<FragmentActivity>(0, FragmentActivity::class)
         val entry = RetainStoreFactory.forActivity(owner) {
             DebugInfoViewModel(
                 scope.get(),

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds DeleteOperationAction from a TransactionRunner plus the OperationDAO and AccountDAO.
  * Resolution throws if any of the three is unregistered.
  */
-private object DeleteOperationActionDefinition : Function2<Scope, ParametersHolder, DeleteOperationAction> {
+internal object DeleteOperationActionDefinition : Function2<Scope, ParametersHolder, DeleteOperationAction> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DeleteOperationAction {
 
         val transactionRunner = scope.get<TransactionRunner>(TransactionRunner::class)

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds DeleteRemindOperationAction. It resolves the same TransactionRunner and
  * RemindOperationDAO pair as RestoreRemindOperationAction.
  */
-private object DeleteRemindOperationActionDefinition : Function2<Scope, ParametersHolder, DeleteRemindOperationAction> {
+internal object DeleteRemindOperationActionDefinition : Function2<Scope, ParametersHolder, DeleteRemindOperationAction> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DeleteRemindOperationAction {
 
         val transactionRunner = scope.get<TransactionRunner>(TransactionRunner::class)

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds DeleteRepeatableOperationAction. It resolves the same TransactionRunner and
  * RepeatableOperationDAO pair as RestoreRepeatableOperationAction.
  */
-private object DeleteRepeatableOperationActionDefinition : Function2<Scope, ParametersHolder, DeleteRepeatableOperationAction> {
+internal object DeleteRepeatableOperationActionDefinition : Function2<Scope, ParametersHolder, DeleteRepeatableOperationAction> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DeleteRepeatableOperationAction {
 
         val transactionRunner = scope.get<TransactionRunner>(TransactionRunner::class)

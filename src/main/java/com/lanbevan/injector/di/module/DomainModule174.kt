@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.domain.actions.GetOldestOperationDateAction
@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * Builds GetOldestOperationDateAction from the scope's DatabaseLifecycleListener and OperationDAO;
  * resolution throws if either has no definition.
  */
-internal object DomainModule174 : Function2<Scope, a_2, GetOldestOperationDateAction> {
+internal object DomainModule174 : Function2<Scope, ParametersHolder, GetOldestOperationDateAction> {
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): GetOldestOperationDateAction =
     GetOldestOperationDateAction(
       databaseLifecycleListener = scope.get<DatabaseLifecycleListener>(),

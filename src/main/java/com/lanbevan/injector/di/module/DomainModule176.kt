@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.TokenHolder
 import com.lanbevan.domain.usecase.PushRegistrar
 import com.lanbevan.domain.utils.PrefsStorage
@@ -13,10 +13,10 @@ import push.PushTokenSource
  * Callers resolving PushTokenSource get a PushTokenRequester; its four dependencies are resolved
  * from the scope in the order written.
  */
-internal object DomainModule176 : Function2<Scope, a_2, PushTokenSource> {
+internal object DomainModule176 : Function2<Scope, ParametersHolder, PushTokenSource> {
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): PushTokenSource = PushTokenRequester(
     tokenHolder = scope.get<TokenHolder>(),
     pushRegistrar = scope.get<PushRegistrar>(),

@@ -1,16 +1,16 @@
 package com.lanbevan.injector.di.module
 
 import app.bank.icon.BankIconChecker
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.actions.BankLookupAction
 import org.koin.core.scope.Scope
 
 /**
  * BankIconChecker depends on BankLookupAction, so that action must be resolvable from the scope.
  */
-internal object DomainModule179 : Function2<Scope, a_2, BankIconChecker> {
+internal object DomainModule179 : Function2<Scope, ParametersHolder, BankIconChecker> {
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): BankIconChecker = BankIconChecker(bankLookup = scope.get<BankLookupAction>())
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import app.ixlevex.AutoCategorizer
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.network.backend.ServerApiWrapper
 import org.koin.core.scope.Scope
 
@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * AutoCategorizer is built over the scope's ServerApiWrapper; a missing definition fails at
  * resolution.
  */
-internal object DomainModule181 : Function2<Scope, a_2, AutoCategorizer> {
+internal object DomainModule181 : Function2<Scope, ParametersHolder, AutoCategorizer> {
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): AutoCategorizer = AutoCategorizer(api = scope.get<ServerApiWrapper>())
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
@@ -16,10 +16,10 @@ import org.koin.core.scope.Scope
  * because Kotlin evaluates arguments left to right. One missing definition makes the whole
  * construction throw.
  */
-internal object DomainModule182 : Function2<Scope, a_2, IxleVexOperationsAction> {
+internal object DomainModule182 : Function2<Scope, ParametersHolder, IxleVexOperationsAction> {
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): IxleVexOperationsAction = IxleVexOperationsAction(
     databaseLifecycleListener = scope.get<DatabaseLifecycleListener>(),
     operationDAO = scope.get<OperationDAO>(),

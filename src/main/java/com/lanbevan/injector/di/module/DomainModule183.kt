@@ -2,7 +2,7 @@ package com.lanbevan.injector.di.module
 
 import app.ixlevex.IxleVexCoordinator
 import app.ixlevex.AutoCategorizer
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import categorization.AutoCatController
 import com.lanbevan.domain.Synchronizer
 import com.lanbevan.domain.TokenHolder
@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope
  * AutoCatController is served by IxleVexCoordinator. It needs ProfileEnabledState, AutoCategorizer
  * and IxleVexOperationsAction, and each of those resolves its own dependencies in turn.
  */
-internal object DomainModule183 : Function2<Scope, a_2, AutoCatController> {
+internal object DomainModule183 : Function2<Scope, ParametersHolder, AutoCatController> {
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): AutoCatController = IxleVexCoordinator(
     profileEnabledState = scope.get<ProfileEnabledState>(),
     autoCategorizer = scope.get<AutoCategorizer>(),

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.ProfilePropertyDAO
 import com.lanbevan.domain.LocalData
@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * ProfilePropertyHelper combines ProfilePropertyDAO, LocalData and a TransactionRunner;
  * ProfileEnabledState resolves it as a dependency.
  */
-internal object DomainModule184 : Function2<Scope, a_2, ProfilePropertyHelper> {
+internal object DomainModule184 : Function2<Scope, ParametersHolder, ProfilePropertyHelper> {
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): ProfilePropertyHelper = ProfilePropertyHelper(
     profilePropertyDAO = scope.get<ProfilePropertyDAO>(),
     localData = scope.get<LocalData>(),

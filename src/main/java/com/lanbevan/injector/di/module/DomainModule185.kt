@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.domain.actions.ProfileEnabledState
 import com.lanbevan.domain.actions.ProfilePropertyHelper
@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * ProfileEnabledState is built over ProfilePropertyHelper and DatabaseLifecycleListener;
  * IxleVexCoordinator resolves it as a dependency.
  */
-internal object DomainModule185 : Function2<Scope, a_2, ProfileEnabledState> {
+internal object DomainModule185 : Function2<Scope, ParametersHolder, ProfileEnabledState> {
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): ProfileEnabledState = ProfileEnabledState(
     profilePropertyHelper = scope.get<ProfilePropertyHelper>(),
     databaseLifecycleListener = scope.get<DatabaseLifecycleListener>(),

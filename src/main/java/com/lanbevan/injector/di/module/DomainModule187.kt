@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.sms.SmsPermissionsDialogInvokerImpl
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.ListenerRegistry
@@ -11,10 +11,10 @@ import app.sms.SmsBindingsService
  * SmsBindingsService is served by SmsPermissionsDialogInvokerImpl, which takes the ActivityTracker
  * and the scope's ListenerRegistry.
  */
-internal object DomainModule187 : Function2<Scope, a_2, SmsBindingsService> {
+internal object DomainModule187 : Function2<Scope, ParametersHolder, SmsBindingsService> {
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): SmsBindingsService = SmsPermissionsDialogInvokerImpl(
     activityTracker = scope.get<ActivityTracker>(),
     listenerRegistry = scope.get<ListenerRegistry>(),

@@ -1,15 +1,15 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.DomainListenerRegistry
 import org.koin.core.scope.Scope
 
 /**
  * DomainListenerRegistry takes no dependencies; every call creates a fresh one.
  */
-internal object DomainModule189 : Function2<Scope, a_2, DomainListenerRegistry> {
+internal object DomainModule189 : Function2<Scope, ParametersHolder, DomainListenerRegistry> {
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): DomainListenerRegistry = DomainListenerRegistry()
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.GetSmsBindingsAction
@@ -12,10 +12,10 @@ import app.analytics.CardShownTracker
  * CardShownTracker draws on analytics, SMS bindings, accounts and LocalData. All four must be
  * resolvable from the scope, or construction throws.
  */
-internal object DomainModule19 : Function2<Scope, a_2, CardShownTracker> {
+internal object DomainModule19 : Function2<Scope, ParametersHolder, CardShownTracker> {
   override fun invoke(
     scope: Scope,
-    parameters: a_2,
+    parameters: ParametersHolder,
   ): CardShownTracker = CardShownTracker(analytics = scope.get<AnalyticsController>(),
       getSmsBindingsAction = scope.get<GetSmsBindingsAction>(),
       getAccountAction = scope.get<GetAccountAction>(), localData = scope.get<LocalData>())

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.SendBankLogAction
 import com.lanbevan.network.backend.ServerApiWrapper
@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * Arguments are positional, so their order must follow the SendBankLogAction constructor's
  * parameter order.
  */
-internal object DomainModuleDefinition239 : (Scope, a_2) -> SendBankLogAction {
+internal object DomainModuleDefinition239 : (Scope, ParametersHolder) -> SendBankLogAction {
     override fun invoke(
         it: Scope,
-        params: a_2
+        params: ParametersHolder
     ): SendBankLogAction {
         return SendBankLogAction(
             it.get<LocalData>(null, null),

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.resources3.TypedLookup
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.PreferencesProvider
@@ -10,10 +10,10 @@ import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.network.backend.ServerApiWrapper
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition24 : (Scope, a_2) -> SbpPaymentAction {
+internal object DomainModuleDefinition24 : (Scope, ParametersHolder) -> SbpPaymentAction {
     override fun invoke(
         it: Scope,
-        params: a_2
+        params: ParametersHolder
     ): SbpPaymentAction {
         // The store is picked by the "spb_payment" key. Renaming the key points this action at a
         // different preferences store.

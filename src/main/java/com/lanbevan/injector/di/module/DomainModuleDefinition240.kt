@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.FileIOAction
 import com.lanbevan.domain.actions.GetCurrentUserAction
@@ -11,10 +11,10 @@ import com.lanbevan.domain.usecase.RealUserCheckUseCase
 import com.lanbevan.domain.utils.PermissionState
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition240 : (Scope, a_2) -> BankLogUploader {
+internal object DomainModuleDefinition240 : (Scope, ParametersHolder) -> BankLogUploader {
     override fun invoke(
         it: Scope,
-        params: a_2
+        params: ParametersHolder
     ): BankLogUploader {
         // Named arguments keep this wiring independent of constructor order. Every dependency is
         // resolved when the uploader is built; if any lacks a definition, Koin throws and no

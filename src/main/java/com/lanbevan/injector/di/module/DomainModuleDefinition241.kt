@@ -1,15 +1,15 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.usecase.SmsBillingService
 import com.lanbevan.injector.utils.ServerBillingSource
 import com.lanbevan.network.backend.ServerApiWrapper
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition241 : (Scope, a_2) -> SmsBillingService {
+internal object DomainModuleDefinition241 : (Scope, ParametersHolder) -> SmsBillingService {
     override fun invoke(
         it: Scope,
-        params: a_2
+        params: ParametersHolder
     ): SmsBillingService {
         // Callers asking for SmsBillingService receive this server-backed implementation, built on
         // ServerApiWrapper.

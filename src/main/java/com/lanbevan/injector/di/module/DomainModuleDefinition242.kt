@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.DeleteRemindOperationAction
 import com.lanbevan.domain.actions.DuplicateRemindOperationAction
@@ -8,10 +8,10 @@ import com.lanbevan.domain.actions.EditRemindOperationAction
 import com.lanbevan.domain.actions.SaveOperationDataChangesAction
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition242 : (Scope, a_2) -> EditRemindOperationAction {
+internal object DomainModuleDefinition242 : (Scope, ParametersHolder) -> EditRemindOperationAction {
     override fun invoke(
         it: Scope,
-        params: a_2
+        params: ParametersHolder
     ): EditRemindOperationAction {
         // Arguments are positional and must follow the EditRemindOperationAction constructor
         // order. The delete, duplicate and save actions come from their own definitions in the

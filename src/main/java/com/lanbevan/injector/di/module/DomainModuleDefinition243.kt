@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.DuplicateRepeatableOperationAction
 import com.lanbevan.domain.actions.OperationChangesAction
@@ -8,10 +8,10 @@ import com.lanbevan.domain.actions.SaveOperationDataChangesAction
 import com.lanbevan.domain.actions.SaveRepeatOperationDataChangesAction
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition243 : (Scope, a_2) -> OperationChangesAction {
+internal object DomainModuleDefinition243 : (Scope, ParametersHolder) -> OperationChangesAction {
     override fun invoke(
         it: Scope,
-        params: a_2
+        params: ParametersHolder
     ): OperationChangesAction {
         // Arguments are positional and must follow the constructor order. The save and repeat-save
         // actions are separate definitions, so each is resolved from the scope independently.

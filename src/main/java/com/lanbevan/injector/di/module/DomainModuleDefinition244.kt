@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.dao.OperationViewDAO
 import com.lanbevan.database.dao.RepeatOperationViewDAO
 import com.lanbevan.domain.actions.OperationChangesAction
@@ -8,10 +8,10 @@ import com.lanbevan.domain.actions.RepeatOperationsAction
 import com.lanbevan.domain.mapper.OperationMapper
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition244 : (Scope, a_2) -> RepeatOperationsAction {
+internal object DomainModuleDefinition244 : (Scope, ParametersHolder) -> RepeatOperationsAction {
     override fun invoke(
         it: Scope,
-        params: a_2
+        params: ParametersHolder
     ): RepeatOperationsAction {
         // OperationChangesAction comes from its own definition, so this action gets whatever
         // instance that definition yields. Arguments are positional.

@@ -1,13 +1,13 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.utils.ErrorMapper
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition246 : (Scope, a_2) -> ErrorMapper {
+internal object DomainModuleDefinition246 : (Scope, ParametersHolder) -> ErrorMapper {
     override fun invoke(
         it: Scope,
-        params: a_2
+        params: ParametersHolder
     ): ErrorMapper {
         // Built without dependencies, so nothing else needs registering for this definition.
         return ErrorMapper()

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.ExperimentSettings
@@ -9,10 +9,10 @@ import com.lanbevan.domain.experiments.ExperimentRandom
 import com.lanbevan.domain.experiments.Experiments
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition25 : (Scope, a_2) -> Experiments {
+internal object DomainModuleDefinition25 : (Scope, ParametersHolder) -> Experiments {
     override fun invoke(
         it: Scope,
-        params: a_2
+        params: ParametersHolder
     ): Experiments {
         // Named arguments decouple this from constructor order. Randomness comes from the injected
         // ExperimentRandom, so replacing that definition changes the source Experiments draws

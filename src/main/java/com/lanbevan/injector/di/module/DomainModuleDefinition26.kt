@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.DeleteSmsBindingAction
@@ -9,10 +9,10 @@ import com.lanbevan.domain.usecase.ChangeImportMethodUseCase
 import com.lanbevan.domain.utils.Clearable
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition26 : (Scope, a_2) -> ChangeImportMethodUseCase {
+internal object DomainModuleDefinition26 : (Scope, ParametersHolder) -> ChangeImportMethodUseCase {
     override fun invoke(
         it: Scope,
-        params: a_2
+        params: ParametersHolder
     ): ChangeImportMethodUseCase {
         // The unbind use case, the SMS binding delete action and Clearable are all injected
         // together. Each needs a definition in this scope, or resolution throws before the use

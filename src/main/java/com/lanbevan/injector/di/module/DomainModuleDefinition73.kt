@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.usecase.UnlockAllCategoriesUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * Builds UnlockAllCategoriesUseCase; each scope.get() resolves by the constructor parameter type,
  * so three definitions must exist.
  */
-internal object DomainModuleDefinition73 : Lambda<UnlockAllCategoriesUseCase>(2), Function2<Scope, a_2, UnlockAllCategoriesUseCase> {
-    override fun invoke(scope: Scope, parameters: a_2): UnlockAllCategoriesUseCase =
+internal object DomainModuleDefinition73 : Lambda<UnlockAllCategoriesUseCase>(2), Function2<Scope, ParametersHolder, UnlockAllCategoriesUseCase> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UnlockAllCategoriesUseCase =
         UnlockAllCategoriesUseCase(
             apiWrapper = scope.get(),
             licenseManager = scope.get(),

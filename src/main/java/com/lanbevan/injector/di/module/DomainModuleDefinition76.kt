@@ -1,16 +1,16 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.usecase.SmsBindingUseCase2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition76 : Lambda<SmsBindingUseCase2>(2), Function2<Scope, a_2, SmsBindingUseCase2> {
+internal object DomainModuleDefinition76 : Lambda<SmsBindingUseCase2>(2), Function2<Scope, ParametersHolder, SmsBindingUseCase2> {
     /**
      * Eleven dependencies are resolved in source order on each call; if any lacks a definition,
      * construction stops before SmsBindingUseCase2 exists.
      */
-    override fun invoke(scope: Scope, parameters: a_2): SmsBindingUseCase2 =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SmsBindingUseCase2 =
         SmsBindingUseCase2(
             accountApi = scope.get(),
             navigator = scope.get(),

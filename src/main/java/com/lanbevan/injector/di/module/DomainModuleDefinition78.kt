@@ -1,16 +1,16 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.usecase.BudgetStartDateUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition78 : Lambda<BudgetStartDateUseCase>(2), Function2<Scope, a_2, BudgetStartDateUseCase> {
+internal object DomainModuleDefinition78 : Lambda<BudgetStartDateUseCase>(2), Function2<Scope, ParametersHolder, BudgetStartDateUseCase> {
     /**
      * Needs definitions for both collaborators in scope; a missing one throws when this use case
      * is requested.
      */
-    override fun invoke(scope: Scope, parameters: a_2): BudgetStartDateUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BudgetStartDateUseCase =
         BudgetStartDateUseCase(
             profileRepository = scope.get(),
             budgetPeriodCalculator = scope.get(),

@@ -1,16 +1,16 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.usecase.BankImportChecker
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition82 : Lambda<BankImportChecker>(2), Function2<Scope, a_2, BankImportChecker> {
+internal object DomainModuleDefinition82 : Lambda<BankImportChecker>(2), Function2<Scope, ParametersHolder, BankImportChecker> {
     /**
      * Built as BankImportChecker itself; all four lookups, including localeManager, must succeed
      * before construction.
      */
-    override fun invoke(scope: Scope, parameters: a_2): BankImportChecker =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BankImportChecker =
         BankImportChecker(
             localData = scope.get(),
             getAccountAction = scope.get(),

@@ -1,16 +1,16 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.usecase.EnsureImportLicenseUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition84 : Lambda<EnsureImportLicenseUseCase>(2), Function2<Scope, a_2, EnsureImportLicenseUseCase> {
+internal object DomainModuleDefinition84 : Lambda<EnsureImportLicenseUseCase>(2), Function2<Scope, ParametersHolder, EnsureImportLicenseUseCase> {
     /**
      * Resolves navigator and licenseAwareBankChecker by type; injection parameters are not
      * forwarded to the constructor.
      */
-    override fun invoke(scope: Scope, parameters: a_2): EnsureImportLicenseUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): EnsureImportLicenseUseCase =
         EnsureImportLicenseUseCase(
             navigator = scope.get(),
             licenseAwareBankChecker = scope.get(),

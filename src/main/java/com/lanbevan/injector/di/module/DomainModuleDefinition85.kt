@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.bankimport.domain.AutoBankImportUpdater
 import com.lanbevan.domain.usecase.DataLoader
 import kotlin.jvm.internal.Lambda
@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * The declared return type is DataLoader while the instance built is AutoBankImportUpdater;
  * callers see only the DataLoader type.
  */
-internal object DomainModuleDefinition85 : Lambda<DataLoader>(2), Function2<Scope, a_2, DataLoader> {
-    override fun invoke(scope: Scope, parameters: a_2): DataLoader =
+internal object DomainModuleDefinition85 : Lambda<DataLoader>(2), Function2<Scope, ParametersHolder, DataLoader> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DataLoader =
         AutoBankImportUpdater(
             bankImportInteractor = scope.get(),
             localData = scope.get(),

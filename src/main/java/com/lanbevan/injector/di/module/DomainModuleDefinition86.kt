@@ -1,16 +1,16 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.usecase.FreeSmsBindingsUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition86 : Lambda<FreeSmsBindingsUseCase>(2), Function2<Scope, a_2, FreeSmsBindingsUseCase> {
+internal object DomainModuleDefinition86 : Lambda<FreeSmsBindingsUseCase>(2), Function2<Scope, ParametersHolder, FreeSmsBindingsUseCase> {
     /**
      * Four dependencies including licenseManager, all resolved by type from the scope, with
      * parameters left unused.
      */
-    override fun invoke(scope: Scope, parameters: a_2): FreeSmsBindingsUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FreeSmsBindingsUseCase =
         FreeSmsBindingsUseCase(
             localData = scope.get(),
             getSmsBindingsAction = scope.get(),

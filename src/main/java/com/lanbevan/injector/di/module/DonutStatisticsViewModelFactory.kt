@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentActivity
 import com.lanbevan.statistics.donut.DonutStatisticsViewModel
 import app.statistics.model.CategoryFilter
 import org.koin.core.module.Module
@@ -9,7 +9,7 @@ import retain.RetainStoreFactory
 /**
  * Parameters are positional: the activity first, then the filter.
  */
-internal fun Module.DonutStatisticsViewModelFactory() = factory { (fragmentActivity: j_2, type: CategoryFilter) ->
+internal fun Module.DonutStatisticsViewModelFactory() = factory { (fragmentActivity: FragmentActivity, type: CategoryFilter) ->
     val retainHolder = RetainStoreFactory.instance.forActivity(fragmentActivity) {
         donutStatisticsFactory(this, type)
     }

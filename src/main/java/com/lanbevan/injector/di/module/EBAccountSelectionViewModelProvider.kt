@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.bankimport.eb_account_selection.EBAccountSelectionViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
@@ -11,9 +11,9 @@ import retain.RetainedObject
  * Provides an EBAccountSelectionViewModel kept in the fragment's retain store; its twelve
  * dependencies are resolved only when no stored instance exists.
  */
-object EBAccountSelectionViewModelProvider : (Scope, a_2) -> EBAccountSelectionViewModel {
-    override fun invoke(scope: Scope, params: a_2): EBAccountSelectionViewModel {
-        val fragment: Fragment = params.a(0, Fragment::class)
+object EBAccountSelectionViewModelProvider : (Scope, ParametersHolder) -> EBAccountSelectionViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): EBAccountSelectionViewModel {
+        val fragment: Fragment = params.elementAt(0, Fragment::class)
         val retainedObjectSpec = RetainStoreFactory.forFragment(fragment) {
             // One scope.get() per constructor parameter, each typed by its parameter, so the count
             // must match the constructor.

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.bankimport.eb_auth.EBBankAuthViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
@@ -11,9 +11,9 @@ import retain.RetainedObject
  * Provides an EBBankAuthViewModel kept in the fragment's retain store; scope dependencies are
  * resolved only when the instance is first built.
  */
-object EBBankAuthViewModelProvider : (Scope, a_2) -> EBBankAuthViewModel {
-    override fun invoke(scope: Scope, params: a_2): EBBankAuthViewModel {
-        val fragment: Fragment = params.a(0, Fragment::class)
+object EBBankAuthViewModelProvider : (Scope, ParametersHolder) -> EBBankAuthViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): EBBankAuthViewModel {
+        val fragment: Fragment = params.elementAt(0, Fragment::class)
         val retainedObjectSpec = RetainStoreFactory.forFragment(fragment) {
             // Each scope.get() takes its type from the matching constructor parameter, so the
             // argument count must match the constructor.

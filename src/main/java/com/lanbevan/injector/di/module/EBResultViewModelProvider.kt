@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.bankimport.eb_result.EBResultViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
@@ -11,9 +11,9 @@ import retain.RetainedObject
  * Provides an EBResultViewModel kept in the fragment's retain store: a lookup first, the factory
  * only on a miss.
  */
-object EBResultViewModelProvider : (Scope, a_2) -> EBResultViewModel {
-    override fun invoke(scope: Scope, params: a_2): EBResultViewModel {
-        val fragment: Fragment = params.a(0, Fragment::class)
+object EBResultViewModelProvider : (Scope, ParametersHolder) -> EBResultViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): EBResultViewModel {
+        val fragment: Fragment = params.elementAt(0, Fragment::class)
         val retainedObjectSpec = RetainStoreFactory.forFragment(fragment) {
             EBResultViewModel(
                     scope.get(), scope.get(), scope.get()

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.account.interactor.EditAccountInteractor
 import com.lanbevan.core.provider.CardTemplateProvider
 import com.lanbevan.domain.CardStateManager
@@ -21,9 +21,9 @@ import org.koin.core.scope.Scope
  * Each call builds a new EditAccountInteractor; nothing is cached, so every dependency is looked
  * up from the scope again.
  */
-object EditAccountInteractorFactory : (Scope, a_2) -> EditAccountInteractor {
+object EditAccountInteractorFactory : (Scope, ParametersHolder) -> EditAccountInteractor {
 
-    override fun invoke(scope: Scope, params: a_2): EditAccountInteractor {
+    override fun invoke(scope: Scope, params: ParametersHolder): EditAccountInteractor {
         // Arguments are passed by position, so keep this list in the constructor's parameter order
         // when adding or removing a dependency. A missing definition makes scope.get throw here.
         return EditAccountInteractor(

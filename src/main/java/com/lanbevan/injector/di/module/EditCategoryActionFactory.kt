@@ -1,11 +1,11 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.actions.EditCategoryAction
 import org.koin.core.scope.Scope
 
-internal object EditCategoryActionFactory : (Scope, a_2) -> EditCategoryAction {
-    override fun invoke(scope: Scope, parameters: a_2): EditCategoryAction {
+internal object EditCategoryActionFactory : (Scope, ParametersHolder) -> EditCategoryAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): EditCategoryAction {
         // Koin's get throws when a type has no definition, so this call fails fast on a missing
         // binding.
         return EditCategoryAction(

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Creates a new EditOperationFlowHolder on every invocation and takes nothing from the scope.
  */
-private object EditOperationFlowHolderDefinition : Function2<Scope, ParametersHolder, EditOperationFlowHolder> {
+internal object EditOperationFlowHolderDefinition : Function2<Scope, ParametersHolder, EditOperationFlowHolder> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): EditOperationFlowHolder {
         return EditOperationFlowHolder()

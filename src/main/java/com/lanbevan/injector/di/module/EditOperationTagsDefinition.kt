@@ -10,7 +10,7 @@ import retain.RetainStoreFactory
  * Unlike the controller definitions, the view model is stored under its own class name, not under
  * an interface key.
  */
-private object EditOperationTagsDefinition : Function2<Scope, ParametersHolder, EditOperationTagsViewModelImpl> {
+internal object EditOperationTagsDefinition : Function2<Scope, ParametersHolder, EditOperationTagsViewModelImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EditOperationTagsViewModelImpl {
         val activity = parameters.values.first() as FragmentActivity
         // Only the activity parameter is read. The dependencies come from the scope when the

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds EditOperationUseCase around an EditOperationFlowHolder taken from the scope. Whether that
  * holder is shared depends on how the type is registered.
  */
-private object EditOperationUseCaseDefinition : Function2<Scope, ParametersHolder, EditOperationUseCase> {
+internal object EditOperationUseCaseDefinition : Function2<Scope, ParametersHolder, EditOperationUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EditOperationUseCase {
 
         val activityRepository = scope.get<ActivityRepository>(ActivityRepository::class)

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.ExperimentRepository
 import com.lanbevan.domain.actions.ExperimentSettings
 import org.koin.core.scope.Scope
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * ExperimentRepository is resolved by type. Whatever binding the scope holds for it is used.
  */
-private object ExperimentSettingsDefinition : (Scope, ParametersHolder) ->  ExperimentSettings {
+internal object ExperimentSettingsDefinition : (Scope, ParametersHolder) ->  ExperimentSettings {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): ExperimentSettings =
         ExperimentSettings(
             Scope.get<ExperimentRepository>()

@@ -1,11 +1,11 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.injector.analytics.FBaseAnalytics
 import org.koin.core.scope.Scope
 
-internal object FBaseAnalyticsFactory : (Scope, a_2) -> FBaseAnalytics {
-    override fun invoke(scope: Scope, parameters: a_2): FBaseAnalytics {
+internal object FBaseAnalyticsFactory : (Scope, ParametersHolder) -> FBaseAnalytics {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FBaseAnalytics {
         // Only the application is pulled from the scope; resolution fails at this call if it is
         // not bound.
         return FBaseAnalytics(

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import android.content.Context
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.AppSchedulers
 import com.lanbevan.domain.actions.FileIOAction
 import org.koin.core.scope.Scope
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * This needs Context and AppSchedulers. Both are resolved whenever Koin invokes this definition.
  */
-private object FileIOActionDefinition : (Scope, ParametersHolder) -> FileIOAction {
+internal object FileIOActionDefinition : (Scope, ParametersHolder) -> FileIOAction {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): FileIOAction =
         FileIOAction(
             Scope.get<Context>(),

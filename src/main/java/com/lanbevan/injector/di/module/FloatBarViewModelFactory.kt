@@ -1,18 +1,18 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.main.floatbar.FloatBarViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 
 internal object FloatBarViewModelFactory :
-    (Scope, a_2) -> FloatBarViewModel {
+    (Scope, ParametersHolder) -> FloatBarViewModel {
     override fun invoke(
         scope: Scope,
-        params: a_2
+        params: ParametersHolder
     ): FloatBarViewModel {
-        val fragmentActivity = params.a<FragmentActivity>(0, FragmentActivity::class)
+        val fragmentActivity = params.elementAt<FragmentActivity>(0, FragmentActivity::class)
         val componentRepository = RetainStoreFactory.instance
         val model = componentRepository.forActivity(fragmentActivity, FloatBarViewModelConstructor(scope))
         // The store key is the canonical class name, so each store keeps at most one

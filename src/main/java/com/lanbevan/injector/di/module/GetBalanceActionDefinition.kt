@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * Builds GetBalanceAction from six scope dependencies, including CurrencyConverter and
  * PlannedAmountAction. All of them are resolved before construction.
  */
-private object GetBalanceActionDefinition : Function2<Scope, ParametersHolder, GetBalanceAction> {
+internal object GetBalanceActionDefinition : Function2<Scope, ParametersHolder, GetBalanceAction> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetBalanceAction {
 
         // BankCardStreamProvider and AccountOverviewProvider also take the

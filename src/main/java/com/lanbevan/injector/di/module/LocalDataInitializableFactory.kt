@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.Initializable
 import initializers.LocalDataInitializer
@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
 /**
  * Exposed as Initializable; each call wraps LocalData in a new LocalDataInitializer.
  */
-object LocalDataInitializableFactory : (Scope, a_2) -> Initializable {
+object LocalDataInitializableFactory : (Scope, ParametersHolder) -> Initializable {
 
-    override fun invoke(scope: Scope, params: a_2): Initializable {
+    override fun invoke(scope: Scope, params: ParametersHolder): Initializable {
         return LocalDataInitializer(scope.get(LocalData::class))
     }
 }

@@ -1,14 +1,14 @@
 package com.lanbevan.injector.di.module
 
 import b8.LockController
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.passcode.unlock.LockControllerImpl
 import org.koin.core.scope.Scope
 
-internal object LockControllerDefinition : Function2<Scope, a_2, LockController> {
+internal object LockControllerDefinition : Function2<Scope, ParametersHolder, LockController> {
     override fun invoke(
         scope: Scope,
-        params: a_2,
+        params: ParametersHolder,
     ): LockController {
         // Each get() resolves by the type of the matching constructor parameter; a missing
         // definition fails here.

@@ -1,14 +1,14 @@
 package com.lanbevan.injector.di.module
 
 import android.content.Context
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.logger.LogScheduler
 import org.koin.core.scope.Scope
 
 /**
  * The only dependency is Context. Resolution fails if no Context is registered.
  */
-private object LogSchedulerDefinition : (Scope, ParametersHolder) -> LogScheduler {
+internal object LogSchedulerDefinition : (Scope, ParametersHolder) -> LogScheduler {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): LogScheduler =
         LogScheduler(
             Scope.get<Context>()

@@ -18,4 +18,21 @@ object LoginUseCaseDefinition : (Scope, ParametersHolder) -> LoginUseCase {
         errorMapper = scope.get<ErrorMapper>(),
         serverApi = scope.get<ServerApiWrapper>()
     )
+
+    /**
+     * Lookups run top to bottom; the first unresolved type aborts construction before later ones are
+     * attempted.
+     */
+    object Domain : Function2<Scope, ParametersHolder, com.lanbevan.domain.usecase.LoginUseCase> {
+        override fun invoke(p1: Scope, p2: ParametersHolder): com.lanbevan.domain.usecase.LoginUseCase {
+            return com.lanbevan.domain.usecase.LoginUseCase(
+                apiWrapper = p1.get(),
+                tokenHolder = p1.get(),
+                updateUserAction = p1.get(),
+                updateProfileAction = p1.get(),
+                analyticsProperties = p1.get(),
+            )
+        }
+
+    }
 }

@@ -13,7 +13,7 @@ import retain.RetainStoreFactory
  * Builds the MainController for an activity and keeps it in that activity's retain store, so
  * repeated resolves with the same store return one instance.
  */
-private object MainControllerDefinition : Function2<Scope, ParametersHolder, MainController> {
+internal object MainControllerDefinition : Function2<Scope, ParametersHolder, MainController> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MainController {
         val activity = parameters.elementAt<FragmentActivity>(0, FragmentActivity::class)
         // The second parameter is a positional list: indices 0, 1, 2 and 4 hold Maybe values, and

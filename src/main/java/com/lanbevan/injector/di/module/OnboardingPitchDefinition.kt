@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 
-private object OnboardingPitchDefinition : Function2<Scope, ParametersHolder, OnboardingPitchViewModel> {
+internal object OnboardingPitchDefinition : Function2<Scope, ParametersHolder, OnboardingPitchViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OnboardingPitchViewModel {
         // This instance is retained per fragment, not per activity.
         val fragment = parameters.values.first() as Fragment

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
  * Builds OperationChangeAction from ten dependencies. When BudgetStartDateCalculator is built by
  * its definition, it also requires ProfileDAO, LocalData and BudgetPeriodCalculator.
  */
-private object OperationChangeActionDefinition : Function2<Scope, ParametersHolder, OperationChangeAction> {
+internal object OperationChangeActionDefinition : Function2<Scope, ParametersHolder, OperationChangeAction> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OperationChangeAction {
 
         val accountDAO = scope.get<AccountDAO>(AccountDAO::class)

@@ -35,4 +35,19 @@ object OperationEditorDefinition : (Scope, ParametersHolder) -> OperationEditor 
         deleteRepeatableOperationAction = scope.get<DeleteRepeatableOperationAction>(),
         deleteRemindOperationAction = scope.get<DeleteRemindOperationAction>()
     )
+
+    /**
+     * Each argument resolves from scope by its declared type; the parameters are ignored.
+     */
+    internal object App : (Scope, ParametersHolder) -> app.operation.OperationEditor {
+        override fun invoke(
+            scope: Scope,
+            it: ParametersHolder
+        ): app.operation.OperationEditor = app.operation.OperationEditor(
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
+        )
+    }
 }

@@ -1,11 +1,11 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.actions.OperationViewStreamProvider
 import org.koin.core.scope.Scope
 
-internal object OperationViewStreamProviderFactory : (Scope, a_2) -> OperationViewStreamProvider {
-    override fun invoke(scope: Scope, parameters: a_2): OperationViewStreamProvider {
+internal object OperationViewStreamProviderFactory : (Scope, ParametersHolder) -> OperationViewStreamProvider {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): OperationViewStreamProvider {
         // Every invoke returns a new provider; whether it is shared depends on how this factory is
         // registered.
         return OperationViewStreamProvider(

@@ -1,18 +1,18 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import retain.RetainStoreFactory
 import com.lanbevan.coinkeeper3.presentation.externalcards_order.OrderExternalCardTopViewModel
 import org.koin.core.scope.Scope
 
 internal object OrderExternalCardTopViewModelDefinition :
-    Function2<Scope, a_2, OrderExternalCardTopViewModel> {
+    Function2<Scope, ParametersHolder, OrderExternalCardTopViewModel> {
     override fun invoke(
         scope: Scope,
-        params: a_2,
+        params: ParametersHolder,
     ): OrderExternalCardTopViewModel {
-        val activity: FragmentActivity = params.a(0, FragmentActivity::class)
+        val activity: FragmentActivity = params.elementAt(0, FragmentActivity::class)
 
         val retainHolder = RetainStoreFactory.forActivity(activity) {
             OrderExternalCardTopViewModel(

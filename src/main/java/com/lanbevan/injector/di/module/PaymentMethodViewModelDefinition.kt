@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.paymentmethod.PaymentMethodViewModel
 import model.TariffInfo
@@ -13,11 +13,11 @@ import retain.RetainedObject
  * Returns the PaymentMethodViewModel already kept for this fragment if there is one, so tariffInfo
  * and the cached event passed on a later call are then ignored.
  */
-internal object PaymentMethodViewModelDefinition : (Scope, a_2) -> PaymentMethodViewModel {
+internal object PaymentMethodViewModelDefinition : (Scope, ParametersHolder) -> PaymentMethodViewModel {
 
-    override fun invoke(scope: Scope, parameters: a_2): PaymentMethodViewModel {
-        val owner = parameters.c().first() as Fragment
-        val tariffInfo = parameters.a<TariffInfo>(1, TariffInfo::class)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PaymentMethodViewModel {
+        val owner = parameters.values.first() as Fragment
+        val tariffInfo = parameters.elementAt<TariffInfo>(1, TariffInfo::class)
         val tariffScreenShownCachedEvent = parameters.a<List<Pair<Param, String>>>(2, List::class)
 
         val entry = RetainStoreFactory.forFragment(owner) {

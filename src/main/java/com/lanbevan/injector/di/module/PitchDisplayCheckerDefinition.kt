@@ -1,14 +1,14 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.pitch.PitchDisplayChecker
 import org.koin.core.scope.Scope
 
 internal object PitchDisplayCheckerDefinition :
-    Function2<Scope, a_2, PitchDisplayChecker> {
+    Function2<Scope, ParametersHolder, PitchDisplayChecker> {
     override fun invoke(
         scope: Scope,
-        params: a_2,
+        params: ParametersHolder,
     ): PitchDisplayChecker {
         // All four arguments are resolved from the scope when this definition is invoked.
         return PitchDisplayChecker(

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds PlannedAmountAction from OperationDAO alone. Both AccountOverviewProvider and
  * GetBalanceAction request this type.
  */
-private object PlannedAmountActionDefinition : Function2<Scope, ParametersHolder, PlannedAmountAction> {
+internal object PlannedAmountActionDefinition : Function2<Scope, ParametersHolder, PlannedAmountAction> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PlannedAmountAction {
 
         val operationDAO = scope.get<OperationDAO>(OperationDAO::class)

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentActivity
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchViewModel
 import com.lanbevan.core.activity.ActivityResultDispatcher
 import com.lanbevan.domain.billing.PurchaseHelper
@@ -12,7 +12,7 @@ import retain.RetainStoreFactory
 
 val presentationFlavorModule = module {
     // Callers must pass the activity and askForRegister as parameters, in that order.
-    factory { (activity: j_2, askForRegister: Boolean) ->
+    factory { (activity: FragmentActivity, askForRegister: Boolean) ->
 
         val retainer = RetainStoreFactory.create(activity) {
             PremiumPitchViewModel(

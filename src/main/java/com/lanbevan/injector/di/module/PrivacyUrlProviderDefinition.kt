@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.PrivacyUrlProvider
 import org.koin.core.scope.Scope
 import prefs.AppConfig
@@ -8,7 +8,7 @@ import prefs.AppConfig
 /**
  * AppConfig is resolved on each invocation. Koin throws if no definition is found for it.
  */
-private object PrivacyUrlProviderDefinition : (Scope, ParametersHolder) -> PrivacyUrlProvider {
+internal object PrivacyUrlProviderDefinition : (Scope, ParametersHolder) -> PrivacyUrlProvider {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): PrivacyUrlProvider =
         PrivacyUrlProvider(Scope.get<AppConfig>())
 }

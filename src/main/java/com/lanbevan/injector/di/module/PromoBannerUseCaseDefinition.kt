@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.AppStorage
 import com.lanbevan.domain.LocalData
@@ -17,7 +17,7 @@ import settings.DynamicSettingsInteractor
  * Builds PromoBannerUseCase from one global flag and eight scope lookups. Koin throws at the first
  * lookup that has no definition.
  */
-private object PromoBannerUseCaseDefinition : (Scope, ParametersHolder) -> PromoBannerUseCase {
+internal object PromoBannerUseCaseDefinition : (Scope, ParametersHolder) -> PromoBannerUseCase {
     /**
      * The AppState flag is read each time this definition runs, so the value passed is fixed at
      * construction.

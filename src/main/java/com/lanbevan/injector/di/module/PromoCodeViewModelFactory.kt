@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import retain.RetainStoreFactory
 import com.lanbevan.promocode.PromoCodeViewModel
 import org.koin.core.scope.Scope

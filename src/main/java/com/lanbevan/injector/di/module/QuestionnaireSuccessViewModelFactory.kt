@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.externalcards_order.success.QuestionnaireSuccessViewModel
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator
 import com.lanbevan.domain.FlowSet
@@ -16,10 +16,10 @@ import retain.RetainStoreFactory
  * Keeps a single QuestionnaireSuccessViewModel per fragment store, with the canonical class name
  * as the store key.
  */
-object QuestionnaireSuccessViewModelFactory : (Scope, a_2) -> QuestionnaireSuccessViewModel {
+object QuestionnaireSuccessViewModelFactory : (Scope, ParametersHolder) -> QuestionnaireSuccessViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): QuestionnaireSuccessViewModel {
-        val page: Fragment = params.a(0, Fragment::class)
+    override fun invoke(scope: Scope, params: ParametersHolder): QuestionnaireSuccessViewModel {
+        val page: Fragment = params.elementAt(0, Fragment::class)
         val holder = RetainStoreFactory.forFragment(page) {
             // Dependencies are looked up only when no retained instance exists, so later changes
             // in the scope are not picked up.

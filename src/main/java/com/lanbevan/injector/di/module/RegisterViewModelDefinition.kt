@@ -1,18 +1,18 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.register.controller.RegisterViewModel
 import org.koin.core.error.NoParameterFoundException
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 
-internal object RegisterViewModelDefinition : (Scope, a_2) -> RegisterViewModel {
-    override fun invoke(scope: Scope, params: a_2): RegisterViewModel {
-        val activity = params.c().first() as FragmentActivity
+internal object RegisterViewModelDefinition : (Scope, ParametersHolder) -> RegisterViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): RegisterViewModel {
+        val activity = params.values.first() as FragmentActivity
         // A missing third parameter falls back to false instead of failing the whole definition.
         val isStory: Boolean = try {
-            params.a(2, Boolean::class)
+            params.elementAt(2, Boolean::class)
         } catch (e: NoParameterFoundException) {
             false
         }
@@ -20,7 +20,7 @@ internal object RegisterViewModelDefinition : (Scope, a_2) -> RegisterViewModel 
         // different Int or isStory on later calls has no effect.
         val store = RetainStoreFactory.forActivity(activity) {
             RegisterViewModel(
-                params.a(1, Int::class),
+                params.elementAt(1, Int::class),
                 isStory,
                 scope.get(),
                 scope.get(),

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Resolves exactly what DeleteRemindOperationAction resolves, so an unregistered
  * RemindOperationDAO breaks both definitions alike.
  */
-private object RestoreRemindOperationActionDefinition : Function2<Scope, ParametersHolder, RestoreRemindOperationAction> {
+internal object RestoreRemindOperationActionDefinition : Function2<Scope, ParametersHolder, RestoreRemindOperationAction> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RestoreRemindOperationAction {
 
         val transactionRunner = scope.get<TransactionRunner>(TransactionRunner::class)

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Resolves exactly what DeleteRepeatableOperationAction resolves, so an unregistered
  * RepeatableOperationDAO breaks both definitions alike.
  */
-private object RestoreRepeatableOperationActionDefinition : Function2<Scope, ParametersHolder, RestoreRepeatableOperationAction> {
+internal object RestoreRepeatableOperationActionDefinition : Function2<Scope, ParametersHolder, RestoreRepeatableOperationAction> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RestoreRepeatableOperationAction {
 
         val transactionRunner = scope.get<TransactionRunner>(TransactionRunner::class)

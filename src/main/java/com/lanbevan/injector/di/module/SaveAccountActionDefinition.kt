@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope
  * SaveAccountAction is the widest consumer here, with eleven dependencies fetched eagerly from the
  * scope. Any missing registration throws before the action exists.
  */
-private object SaveAccountActionDefinition : Function2<Scope, ParametersHolder, SaveAccountAction> {
+internal object SaveAccountActionDefinition : Function2<Scope, ParametersHolder, SaveAccountAction> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SaveAccountAction {
 
         val localData = scope.get<LocalData>(LocalData::class)

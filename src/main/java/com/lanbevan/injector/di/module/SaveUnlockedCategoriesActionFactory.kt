@@ -1,11 +1,11 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.actions.SaveUnlockedCategoriesAction
 import org.koin.core.scope.Scope
 
-internal object SaveUnlockedCategoriesActionFactory : (Scope, a_2) -> SaveUnlockedCategoriesAction {
-    override fun invoke(scope: Scope, parameters: a_2): SaveUnlockedCategoriesAction {
+internal object SaveUnlockedCategoriesActionFactory : (Scope, ParametersHolder) -> SaveUnlockedCategoriesAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SaveUnlockedCategoriesAction {
         // Named arguments mean reordering the constructor's parameters cannot silently swap these
         // two dependencies.
         return SaveUnlockedCategoriesAction(

@@ -2,18 +2,18 @@ package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
 import app.model.AccountCategory
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.accounts.SelectAccountViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 
 internal object SelectAccountViewModelDefinition :
-    (Scope, a_2) -> SelectAccountViewModel {
-    override fun invoke(scope: Scope, params: a_2): SelectAccountViewModel {
-        val activity: FragmentActivity = params.a(0, FragmentActivity::class)
+    (Scope, ParametersHolder) -> SelectAccountViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SelectAccountViewModel {
+        val activity: FragmentActivity = params.elementAt(0, FragmentActivity::class)
         // Both values are read eagerly on every call, even when a retained instance is returned
         // and this accounts list goes unused.
-        val accounts: List<AccountCategory> = params.a(1, List::class)
+        val accounts: List<AccountCategory> = params.elementAt(1, List::class)
         val store = RetainStoreFactory.forActivity(activity) {
             SelectAccountViewModel(
                 accounts,

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.main.promocards.select_categories.SelectCategoriesViewModel2
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
@@ -11,13 +11,13 @@ import retain.RetainedObject
  * Provides a SelectCategoriesViewModel2 kept in the activity's retain store rather than a
  * fragment's, so requests made with the same activity share one instance.
  */
-object SelectCategoriesViewModel2Provider : (Scope, a_2) -> SelectCategoriesViewModel2 {
-    override fun invoke(scope: Scope, params: a_2): SelectCategoriesViewModel2 {
-        val activity: FragmentActivity = params.a(0, FragmentActivity::class)
+object SelectCategoriesViewModel2Provider : (Scope, ParametersHolder) -> SelectCategoriesViewModel2 {
+    override fun invoke(scope: Scope, params: ParametersHolder): SelectCategoriesViewModel2 {
+        val activity: FragmentActivity = params.elementAt(0, FragmentActivity::class)
         val retainedObjectSpec = RetainStoreFactory.forActivity(activity) {
             // loadData is read only when a new instance is built; once one is stored, later
             // requests get it whatever flag they pass.
-            val loadData: Boolean = params.a(1, Boolean::class)
+            val loadData: Boolean = params.elementAt(1, Boolean::class)
             SelectCategoriesViewModel2(
                     loadData, scope.get(), scope.get(), scope.get(), scope.get(), scope.get()
             )

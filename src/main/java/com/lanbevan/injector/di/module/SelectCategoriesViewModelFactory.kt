@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.main.promocards.select_categories.SelectCategoriesViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
@@ -10,8 +10,8 @@ import retain.RetainStoreFactory
  * Resolves one SelectCategoriesViewModel per fragment store, keyed by class canonical name. It
  * creates one only when the store lacks it.
  */
-internal object SelectCategoriesViewModelFactory : (Scope, a_2) -> SelectCategoriesViewModel {
-    override fun invoke(scope: Scope, parameter: a_2): SelectCategoriesViewModel {
+internal object SelectCategoriesViewModelFactory : (Scope, ParametersHolder) -> SelectCategoriesViewModel {
+    override fun invoke(scope: Scope, parameter: ParametersHolder): SelectCategoriesViewModel {
         // The first parameter is the fragment whose store keeps the instance.
         val fragment = parameter.component1<Fragment>()
         val selectCategoriesViewModelCreator = SelectCategoriesViewModelCreator(scope)

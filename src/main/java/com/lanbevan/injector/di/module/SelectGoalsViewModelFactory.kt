@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.main.promocards.select_goals.SelectGoalsViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
@@ -10,8 +10,8 @@ import retain.RetainStoreFactory
  * Resolves one SelectGoalsViewModel per fragment store, keyed by class canonical name. It creates
  * one only when the store lacks it.
  */
-internal object SelectGoalsViewModelFactory : (Scope, a_2) -> SelectGoalsViewModel {
-    override fun invoke(scope: Scope, parameter: a_2): SelectGoalsViewModel {
+internal object SelectGoalsViewModelFactory : (Scope, ParametersHolder) -> SelectGoalsViewModel {
+    override fun invoke(scope: Scope, parameter: ParametersHolder): SelectGoalsViewModel {
         // The first parameter is the fragment whose store keeps the instance.
         val fragment = parameter.component1<Fragment>()
         val selectGoalsViewModelCreator = SelectGoalsViewModelCreator(scope)

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.main.promocards.select_categories.SetBudgetsViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
@@ -11,9 +11,9 @@ import retain.RetainedObject
  * Provides a SetBudgetsViewModel kept in the fragment's retain store, so repeated requests for
  * that store share one instance.
  */
-object SetBudgetsViewModelProvider : (Scope, a_2) -> SetBudgetsViewModel {
-    override fun invoke(scope: Scope, params: a_2): SetBudgetsViewModel {
-        val fragment: Fragment = params.a(0, Fragment::class)
+object SetBudgetsViewModelProvider : (Scope, ParametersHolder) -> SetBudgetsViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SetBudgetsViewModel {
+        val fragment: Fragment = params.elementAt(0, Fragment::class)
         // The factory lambda runs only on a store miss, so scope dependencies are resolved once
         // per stored instance.
         val retainedObjectSpec = RetainStoreFactory.forFragment(fragment) {

@@ -1,11 +1,11 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.usecase.SignupUseCase
 import org.koin.core.scope.Scope
 
-internal object SignupUseCaseFactory : (Scope, a_2) -> SignupUseCase {
-    override fun invoke(scope: Scope, parameters: a_2): SignupUseCase {
+internal object SignupUseCaseFactory : (Scope, ParametersHolder) -> SignupUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SignupUseCase {
         // updateUserAction and updateProfileAction are resolved through this scope too, so their
         // factories must also be registered where it can see them.
         return SignupUseCase(

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.sms_billing.phone_number.SmsBillingEnterPhoneNumberViewModel
 import com.lanbevan.domain.analytics.Param
 import org.koin.core.scope.Scope

@@ -1,11 +1,11 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.statistics.statzerostate.StatisticsZeroStateProvider
 import org.koin.core.scope.Scope
 
-internal object StatisticsZeroStateProviderFactory : (Scope, a_2) -> StatisticsZeroStateProvider {
-    override fun invoke(scope: Scope, parameters: a_2): StatisticsZeroStateProvider {
+internal object StatisticsZeroStateProviderFactory : (Scope, ParametersHolder) -> StatisticsZeroStateProvider {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StatisticsZeroStateProvider {
         // Each argument is resolved by its declared type, so every one needs a binding visible
         // from this scope.
         return StatisticsZeroStateProvider(

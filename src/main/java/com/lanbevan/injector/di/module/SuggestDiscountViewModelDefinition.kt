@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.suggestdiscount.SuggestDiscountViewModel
 import model.TariffInfo
@@ -13,11 +13,11 @@ import retain.RetainedObject
  * Returns the SuggestDiscountViewModel already kept for this fragment if present, so later
  * tariffInfo and event arguments have no effect.
  */
-internal object SuggestDiscountViewModelDefinition : (Scope, a_2) -> SuggestDiscountViewModel {
+internal object SuggestDiscountViewModelDefinition : (Scope, ParametersHolder) -> SuggestDiscountViewModel {
 
-    override fun invoke(scope: Scope, parameters: a_2): SuggestDiscountViewModel {
-        val fragment = parameters.c().first() as Fragment
-        val tariffInfo = parameters.a<TariffInfo>(1, TariffInfo::class)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SuggestDiscountViewModel {
+        val fragment = parameters.values.first() as Fragment
+        val tariffInfo = parameters.elementAt<TariffInfo>(1, TariffInfo::class)
         // 1 + 1 is 2, the same index PaymentMethodViewModelDefinition passes for the cached event.
         val tariffScreenShownCachedEvent = parameters.a<List<Pair<Param, String>>>(1 + 1, List::class)
 

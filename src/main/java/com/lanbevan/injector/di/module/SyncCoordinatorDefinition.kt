@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import app.sync.SyncCoordinator
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object SyncCoordinatorDefinition : (Scope, ParametersHolder) -> SyncCoordinator {

@@ -1,11 +1,11 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.actions.TagAction
 import org.koin.core.scope.Scope
 
-internal object TagActionFactory : (Scope, a_2) -> TagAction {
-    override fun invoke(scope: Scope, parameters: a_2): TagAction {
+internal object TagActionFactory : (Scope, ParametersHolder) -> TagAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TagAction {
         // Arguments are resolved in source order; the first missing binding stops construction
         // before later ones are requested.
         return TagAction(

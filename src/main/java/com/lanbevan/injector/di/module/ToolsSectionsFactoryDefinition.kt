@@ -1,14 +1,14 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.advices.tools.ToolsSectionsFactory
 import org.koin.core.scope.Scope
 
 /**
  * Has no dependencies; each call builds a new ToolsSectionsFactory.
  */
-internal object ToolsSectionsFactoryDefinition : (Scope, a_2) -> ToolsSectionsFactory {
+internal object ToolsSectionsFactoryDefinition : (Scope, ParametersHolder) -> ToolsSectionsFactory {
 
-    override fun invoke(scope: Scope, parameters: a_2): ToolsSectionsFactory =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ToolsSectionsFactory =
         ToolsSectionsFactory()
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
-import androidx.fragment.app.j_2
-import bh.a_2
+import androidx.fragment.app.FragmentActivity
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.topup.TopUpViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
@@ -9,9 +9,9 @@ import retain.RetainStoreFactory
 /**
  * Expects the activity as the first parameter and the card id string as the second.
  */
-internal object TopUpViewModelFactory : (Scope, a_2) -> TopUpViewModel {
-    override fun invoke(scope: Scope, parameter: a_2): TopUpViewModel {
-        val activity = parameter.component1<j_2>()
+internal object TopUpViewModelFactory : (Scope, ParametersHolder) -> TopUpViewModel {
+    override fun invoke(scope: Scope, parameter: ParametersHolder): TopUpViewModel {
+        val activity = parameter.component1<FragmentActivity>()
         val cardId = parameter.component2<String>()
         val topUpViewModelCreator = TopUpViewModelCreator(cardId, scope)
         val retainSpec = RetainStoreFactory.instance

@@ -1,13 +1,13 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.trial.TrialRouter
 import org.koin.core.scope.Scope
 
-internal object TrialRouterDefinition : Function2<Scope, a_2, TrialRouter> {
+internal object TrialRouterDefinition : Function2<Scope, ParametersHolder, TrialRouter> {
     override fun invoke(
         scope: Scope,
-        params: a_2,
+        params: ParametersHolder,
     ): TrialRouter {
         // Both arguments are looked up by type in the scope.
         return TrialRouter(scope.get(), scope.get())

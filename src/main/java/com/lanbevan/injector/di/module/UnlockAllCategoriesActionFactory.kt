@@ -1,11 +1,11 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.actions.UnlockAllCategoriesAction
 import org.koin.core.scope.Scope
 
-internal object UnlockAllCategoriesActionFactory : (Scope, a_2) -> UnlockAllCategoriesAction {
-    override fun invoke(scope: Scope, parameters: a_2): UnlockAllCategoriesAction {
+internal object UnlockAllCategoriesActionFactory : (Scope, ParametersHolder) -> UnlockAllCategoriesAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UnlockAllCategoriesAction {
         // Same dependency pair as SaveUnlockedCategoriesAction: transactionRunner and tagDAO, both
         // resolved from the scope.
         return UnlockAllCategoriesAction(

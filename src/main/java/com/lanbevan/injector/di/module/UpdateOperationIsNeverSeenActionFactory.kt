@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.domain.actions.UpdateOperationIsNeverSeenAction
@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  * TransactionRunner comes before OperationDAO, matching the UpdateOperationIsNeverSeenAction
  * constructor; parameters is never read.
  */
-object UpdateOperationIsNeverSeenActionFactory : Function2<Scope, a_2, UpdateOperationIsNeverSeenAction> {
+object UpdateOperationIsNeverSeenActionFactory : Function2<Scope, ParametersHolder, UpdateOperationIsNeverSeenAction> {
 
-    override fun invoke(scope: Scope, parameters: a_2): UpdateOperationIsNeverSeenAction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateOperationIsNeverSeenAction {
         return UpdateOperationIsNeverSeenAction(
                 scope.get<TransactionRunner>(),
                 scope.get<OperationDAO>()

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.domain.actions.UpdateOperationIsPlannedNotificationShowedAction
@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  * UpdateOperationIsPlannedNotificationShowedAction constructor.
  */
 object UpdateOperationIsPlannedNotificationShowedActionFactory :
-        Function2<Scope, a_2, UpdateOperationIsPlannedNotificationShowedAction> {
-    override fun invoke(scope: Scope, parameters: a_2) =
+        Function2<Scope, ParametersHolder, UpdateOperationIsPlannedNotificationShowedAction> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
             UpdateOperationIsPlannedNotificationShowedAction(
                     scope.get<TransactionRunner>(),
                     scope.get<OperationDAO>(),

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.SmsBindingDAO
 import com.lanbevan.domain.actions.UpdateSmsBindingAction
@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * Same dependencies as the delete factory, passed in the order UpdateSmsBindingAction's
  * constructor declares.
  */
-object UpdateSmsBindingActionFactory : Function2<Scope, a_2, UpdateSmsBindingAction> {
-    override fun invoke(scope: Scope, parameters: a_2) = UpdateSmsBindingAction(
+object UpdateSmsBindingActionFactory : Function2<Scope, ParametersHolder, UpdateSmsBindingAction> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = UpdateSmsBindingAction(
             scope.get<TransactionRunner>(),
             scope.get<SmsBindingDAO>(),
     )

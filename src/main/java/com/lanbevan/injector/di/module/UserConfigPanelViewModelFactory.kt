@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.userconfigpanel.UserConfigPanelViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
@@ -10,8 +10,8 @@ import retain.RetainStoreFactory
  * Resolves one UserConfigPanelViewModel per fragment store, keyed by class canonical name. It
  * creates one only when the store lacks it.
  */
-internal object UserConfigPanelViewModelFactory : (Scope, a_2) -> UserConfigPanelViewModel {
-    override fun invoke(scope: Scope, parameter: a_2): UserConfigPanelViewModel {
+internal object UserConfigPanelViewModelFactory : (Scope, ParametersHolder) -> UserConfigPanelViewModel {
+    override fun invoke(scope: Scope, parameter: ParametersHolder): UserConfigPanelViewModel {
         // The first parameter is the fragment whose store keeps the instance.
         val fragment = parameter.component1<Fragment>()
         val userConfigPanelViewModelCreator = UserConfigPanelViewModelCreator(scope)

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.verticalcards.controller.VerticalCardsController
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory

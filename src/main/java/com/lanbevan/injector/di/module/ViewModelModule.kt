@@ -2,8 +2,8 @@ package com.lanbevan.injector.di.module
 
 import com.lanbevan.login.LoginViewModel
 import com.lanbevan.sbppayment.SbpPaymentViewModel
-import dsl.module
-import dsl.viewModel
+import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 val viewModelsModule = module {
 

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire_web.WebQuestionnaireViewModel
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator
 import com.lanbevan.domain.FlowSet
@@ -13,10 +13,10 @@ import retain.RetainStoreFactory
 /**
  * Retains one WebQuestionnaireViewModel per fragment store, keyed by its canonical class name.
  */
-object WebQuestionnaireViewModelFactory : (Scope, a_2) -> WebQuestionnaireViewModel {
+object WebQuestionnaireViewModelFactory : (Scope, ParametersHolder) -> WebQuestionnaireViewModel {
 
-    override fun invoke(scope: Scope, params: a_2): WebQuestionnaireViewModel {
-        val page: Fragment = params.a(0, Fragment::class)
+    override fun invoke(scope: Scope, params: ParametersHolder): WebQuestionnaireViewModel {
+        val page: Fragment = params.elementAt(0, Fragment::class)
         // Evaluated lazily: StringResolver, ActivityNavigator and the other dependencies are
         // fetched only on the first call for this fragment.
         val holder = RetainStoreFactory.forFragment(page) {

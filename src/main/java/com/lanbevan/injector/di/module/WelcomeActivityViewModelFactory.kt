@@ -1,18 +1,18 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.welcome.WelcomeActivityViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 
 internal object WelcomeActivityViewModelFactory :
-    (Scope, a_2) -> WelcomeActivityViewModel {
+    (Scope, ParametersHolder) -> WelcomeActivityViewModel {
     override fun invoke(
         scope: Scope,
-        params: a_2
+        params: ParametersHolder
     ): WelcomeActivityViewModel {
-        val fragmentActivity = params.a<FragmentActivity>(0, FragmentActivity::class)
+        val fragmentActivity = params.elementAt<FragmentActivity>(0, FragmentActivity::class)
         val componentRepository = RetainStoreFactory.instance
         // Bound with forActivity, so retention follows the activity passed in, not a fragment.
         val model = componentRepository.forActivity(fragmentActivity, WelcomeActivityViewModelConstructor(scope))

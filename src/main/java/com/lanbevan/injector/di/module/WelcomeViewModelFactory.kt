@@ -1,18 +1,18 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.Fragment
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.welcome.WelcomeViewModel
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 
 internal object WelcomeViewModelFactory :
-    (Scope, a_2) -> WelcomeViewModel {
+    (Scope, ParametersHolder) -> WelcomeViewModel {
     override fun invoke(
         scope: Scope,
-        params: a_2
+        params: ParametersHolder
     ): WelcomeViewModel {
-        val fragment = params.a<Fragment>(0, Fragment::class)
+        val fragment = params.elementAt<Fragment>(0, Fragment::class)
         val componentRepository = RetainStoreFactory.instance
         // Bound with forFragment, not forActivity, so retention follows the fragment passed in.
         val model = componentRepository.forFragment(fragment, WelcomeViewModelConstructor(scope))
