@@ -21,7 +21,7 @@ import com.lanbevan.imports.lib.BankImport
 import com.lanbevan.injector.di.Koin
 import com.lanbevan.notifications.NotificationChannels
 import app.resources3.Log2
-import common.parseLongOrDefault
+import app.resources3.parseLongOrDefault
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
@@ -58,7 +58,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleEven
         super.onCreate()
         AppState.isDebug = false
         AppState.isBenchmark = false
-        AppState.buildTime = parseLongOrDefault("1741959540634")
+        AppState.buildTime = "1741959540634".parseLongOrDefault()
         AppState.versionCode = 274
 
         // Report otherwise unhandled errors to the log.

@@ -10,8 +10,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lanbevan.domain.utils.IconStorage
 import com.lanbevan.domain.utils.fromCallable2
+import app.resources3.Maybe
 import app.resources3.Options
-import common.toOptions
 
 class ImageLoaderImpl(private val context: Context) : IconStorage {
 
@@ -46,7 +46,7 @@ class ImageLoaderImpl(private val context: Context) : IconStorage {
         }
     }
 
-    override fun loadIcon(fileName: String): Single<Options<Bitmap>> {
+    override fun loadIcon(fileName: String): Single<Maybe<Bitmap>> {
         return fromCallable2 {
             var bitmap: Bitmap? = null
             try {
@@ -58,8 +58,8 @@ class ImageLoaderImpl(private val context: Context) : IconStorage {
             }
 
             // A missing or undecodable file leaves bitmap null, and that null is passed to
-            // toOptions.
-            bitmap.toOptions()
+            // fromNullable.
+            Options.fromNullable(bitmap)
         }
     }
 }

@@ -23,9 +23,9 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.resources3.Log2
-import common.Serializer
+import app.resources3.Serializer
 import app.model.AccountType
-import model.PaymentMethod
+import app.model.PaymentMethod
 import promo.PartnerPromoIntegrationUseCase
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger

@@ -4,7 +4,6 @@ import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.dao.AccountEBBankDAO
 import com.lanbevan.domain.actions.AccountBankInfoProvider
 import org.koin.core.scope.Scope
-import prefs.AppConfig
 
 /**
  * This pairs the AccountEBBankDAO database access with AppConfig. Both must be registered in this
@@ -14,6 +13,6 @@ internal object AccountBankInfoProviderDefinition : (Scope, ParametersHolder) ->
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): AccountBankInfoProvider =
         AccountBankInfoProvider(
             Scope.get<AccountEBBankDAO>(),
-            Scope.get<AppConfig>()
+            Scope.get()
         )
 }

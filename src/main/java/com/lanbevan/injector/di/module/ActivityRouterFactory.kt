@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import routing.ActivityRouter
+import com.lanbevan.accounts.ActivityRouter
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

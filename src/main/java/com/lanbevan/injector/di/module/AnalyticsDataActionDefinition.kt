@@ -5,7 +5,6 @@ import com.lanbevan.database.ProfileRepository
 import com.lanbevan.database.dao.AnalyticsDAO
 import com.lanbevan.domain.actions.AnalyticsDataAction
 import org.koin.core.scope.Scope
-import prefs.AnalyticsStorage
 
 /**
  * This combines a database DAO, prefs-backed AnalyticsStorage and ProfileRepository. A missing
@@ -15,7 +14,7 @@ internal object AnalyticsDataActionDefinition : (Scope, ParametersHolder) -> Ana
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): AnalyticsDataAction =
         AnalyticsDataAction(
             Scope.get<AnalyticsDAO>(),
-            Scope.get<AnalyticsStorage>(),
+            Scope.get(),
             Scope.get<ProfileRepository>()
         )
 }

@@ -21,7 +21,7 @@ import com.lanbevan.domain.usecase.RealUserCheckUseCase
 import com.lanbevan.domain.usecase.SignupUseCase
 import com.lanbevan.paymentmethod.GPay
 import com.lanbevan.paymentmethod.PaymentCardFactory
-import payment.PaymentMethodContract
+import app.payment.PaymentMethodContract
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory

@@ -4,7 +4,6 @@ import app.bank.BankCountryRepository
 import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.network.backend.ServerApiWrapper
 import org.koin.core.scope.Scope
-import prefs.AppConfig
 
 /**
  * ServerApiWrapper and AppConfig are both looked up whenever Koin invokes this definition, not
@@ -14,6 +13,6 @@ internal object BankCountryRepositoryDefinition : (Scope, ParametersHolder) -> B
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): BankCountryRepository =
         BankCountryRepository(
             Scope.get<ServerApiWrapper>(),
-            Scope.get<AppConfig>()
+            Scope.get()
         )
 }

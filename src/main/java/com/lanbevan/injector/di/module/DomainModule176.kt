@@ -7,17 +7,17 @@ import com.lanbevan.domain.utils.PrefsStorage
 import com.lanbevan.domain.utils.PreferencesStore
 import com.lanbevan.injector.notifications.PushTokenRequester
 import org.koin.core.scope.Scope
-import push.PushTokenSource
+import setup.Setupable
 
 /**
- * Callers resolving PushTokenSource get a PushTokenRequester; its four dependencies are resolved
+ * Callers resolving Setupable get a PushTokenRequester; its four dependencies are resolved
  * from the scope in the order written.
  */
-internal object DomainModule176 : Function2<Scope, ParametersHolder, PushTokenSource> {
+internal object DomainModule176 : Function2<Scope, ParametersHolder, Setupable> {
   override fun invoke(
     scope: Scope,
     parameters: ParametersHolder,
-  ): PushTokenSource = PushTokenRequester(
+  ): Setupable = PushTokenRequester(
     tokenHolder = scope.get<TokenHolder>(),
     pushRegistrar = scope.get<PushRegistrar>(),
     preferencesStore = scope.get<PreferencesStore>(),

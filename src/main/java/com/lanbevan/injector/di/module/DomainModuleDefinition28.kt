@@ -35,11 +35,6 @@ import com.lanbevan.domain.utils.CountryLocator
 import com.lanbevan.domain.utils.Initializable
 import com.lanbevan.domain.utils.PrefsStorage
 import com.lanbevan.domain.utils.PreferencesStore
-import ixlevex.IxleVexController
-import reminders.ReminderScheduler
-import notifications.NotificationsHelper
-import experiments.ExperimentsTracker
-import tariffs.TariffsGate
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -59,13 +54,13 @@ object DomainModuleDefinition28 : Function2<Scope, ParametersHolder, AppLaunchCo
       p1.get<Synchronizer>(), p1.get<RefreshAccountUseCase>(), p1.get<NeedToSyncChecker>(),
       p1.get<CurrencyRateStorage>(), p1.get<TokenHolder>(), p1.get<WatchActionLogAction>(),
       p1.get<GetSmsBindingsAction>(), p1.get<CurrencyTranslationsStorage>(), p1.get<DefaultImportMethodUseCase>(),
-      p1.get<SmsBindingsImportUseCase>(), p1.get<ExperimentsTracker>(), p1.get<IxleVexController>(),
-      p1.get<BankImportChecker>(), p1.get<NotificationsHelper>(), p1.get<LogScheduler>(), p1.get<LocalData>(),
-      lazy { p1.get() }, p1.get<TariffsGate>(), p1.get<CountryLocator>(), p1.get<Experiments>(),
+      p1.get<SmsBindingsImportUseCase>(), p1.get(), p1.get(),
+      p1.get<BankImportChecker>(), p1.get(), p1.get<LogScheduler>(), p1.get<LocalData>(),
+      lazy { p1.get() }, p1.get(), p1.get<CountryLocator>(), p1.get<Experiments>(),
       p1.get<PromoCardsScheduler>(), p1.get<UpdateTariffsUseCase>(), p1.get<Initializable>(),
       p1.get<ListenerRegistry>(), p1.get<ListenerRegistry2>(), p1.get<DataLoader>(), p1.get<SignupUseCase>(),
       p1.get<UnlockAllCategoriesUseCase>(), p1.get<Refreshable>(), p1.get<FreeSmsBindingsUseCase>(),
-      p1.get<ObservableProvider>(), p1.get<StoreAnalytics>(), p1.get<ReminderScheduler>(),
+      p1.get<ObservableProvider>(), p1.get<StoreAnalytics>(), p1.get(),
       p1.get<PrefsStorage>(), p1.get<LocaleManager>(), p1.get<AnalyticsController>(),
       p1.get<PreferencesStore>(), p1.get<Placeholder>(), p1.get<SbpPaymentAction>())
 }

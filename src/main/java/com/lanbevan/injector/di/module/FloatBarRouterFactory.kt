@@ -3,7 +3,7 @@ package com.lanbevan.injector.di.module
 import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.main.floatbar.FloatBarRouter
 import com.lanbevan.core.activity.ActivityTracker
-import notices.NotificationsManager
+import navigation.NotificationsManager
 import org.koin.core.scope.Scope
 
 /**

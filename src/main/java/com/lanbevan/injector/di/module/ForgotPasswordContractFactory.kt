@@ -7,7 +7,6 @@ import app.login.reset.ForgotPasswordViewModel
 import forgotpassword.Source2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import passwordreset.ForgotPasswordInteractor
 import app.resources5.StringResolver
 import retain.RetainStoreFactory
 
@@ -29,7 +28,7 @@ object ForgotPasswordContractFactory : Function2<Scope, ParametersHolder, Source
                     ForgotPasswordViewModel(
                         initialState = email,
                         stringResolver = scope.get<StringResolver>(),
-                        interactor = scope.get<ForgotPasswordInteractor>(),
+                        interactor = scope.get(),
                         activityFinisher = scope.get<ActivityFinisher>()
                     )
                 }

@@ -1,6 +1,5 @@
 package com.lanbevan.injector.di.module
 
-import account.AccountApi
 import com.lanbevan.coinkeeper3.presentation.main.controller.MainViewModelImpl
 import com.lanbevan.coinkeeper3.presentation.main.router.MainRouter
 import com.lanbevan.coinkeeper3.presentation.pitch.PitchDisplayChecker
@@ -18,7 +17,7 @@ import com.lanbevan.domain.usecase.PromoBannerUseCase
 import com.lanbevan.domain.usecase.RecentSyncChecker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import passcode.PassCodeRoute
+import navigation.PassCodeRoute
 
 object MainViewModelFactory : Function2<Scope, ParametersHolder, MainViewModelImpl> {
 
@@ -31,7 +30,7 @@ object MainViewModelFactory : Function2<Scope, ParametersHolder, MainViewModelIm
         // RepeatableOperationCounter feeds the accountOperationDetector parameter. Every one of
         // these types must be defined in the scope, or Koin throws before construction.
         return MainViewModelImpl(
-            accountApi = scope.get<AccountApi>(),
+            accountApi = scope.get(),
             analyticsController = scope.get<AnalyticsController>(),
             mainRouter = scope.get<MainRouter>(),
             passCodeRoute = scope.get<PassCodeRoute>(),

@@ -2,7 +2,6 @@ package com.lanbevan.injector.di.module
 
 import android.content.Context
 import com.lanbevan.notifications.NotificationScheduler
-import notifications.NotificationsChannels
 import notifications.NotificationsHelper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object NotificationSchedulerDefinition : Function2<Scope, ParametersHolder, NotificationsHelper> {
     override fun invoke(p1: Scope, p2: ParametersHolder): NotificationsHelper {
-        val channels = p1.get<NotificationsChannels>()
+        val channels = p1.get()
         val context = p1.get<Context>()
 
         return NotificationScheduler(

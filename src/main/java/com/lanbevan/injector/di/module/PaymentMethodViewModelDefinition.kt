@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.paymentmethod.PaymentMethodViewModel
-import model.TariffInfo
+import app.model.TariffInfo
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 import retain.RetainedObject

@@ -1,6 +1,5 @@
 package com.lanbevan.injector.di.module
 
-import ixlevex.IxleVexController
 import com.lanbevan.domain.Synchronizer
 import com.lanbevan.domain.actions.BudgetExpensesProvider
 import com.lanbevan.domain.actions.ProfileEnabledState
@@ -25,7 +24,7 @@ object PitchInteractorFactory : Function2<Scope, ParametersHolder, PitchInteract
             synchronizer = scope.get<Synchronizer>(),
             licenseManager = scope.get<LicenseManager>(),
             realUserCheckUseCase = scope.get<RealUserCheckUseCase>(),
-            ixleVexController = scope.get<IxleVexController>(),
+            ixleVexController = scope.get(),
             profileEnabledState = scope.get<ProfileEnabledState>(),
             budgetExpensesProvider = scope.get<BudgetExpensesProvider>(),
             profileRepository = scope.get<ProfileRepository>()

@@ -7,7 +7,7 @@ import com.lanbevan.domain.billing.PurchaseHelper
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
 import org.koin.dsl.module
-import payment.PaymentMethodContract
+import app.payment.PaymentMethodContract
 import retain.RetainStoreFactory
 
 val presentationFlavorModule = module {

@@ -1,7 +1,6 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import app.accounts.AccountPresenter
 import app.analytics.BankImportAnalyticsTracker
 import com.lanbevan.coinkeeper3.presentation.sms.conversations.controller.ConversationsController
 import com.lanbevan.coinkeeper3.presentation.sms.conversations.controller.ConversationsViewModelImpl
@@ -24,7 +23,7 @@ object PresentationModule148 : Function2<Scope, ParametersHolder, ConversationsC
                     params.elementAt(1, Boolean::class),
                     params.elementAt(2, String::class),
                     dateFormatter = scope.get<DateFormatter>(),
-                    accountPresenter = scope.get<AccountPresenter>(),
+                    accountPresenter = scope.get(),
                     analyticsTracker = scope.get<BankImportAnalyticsTracker>(),
                     smsChatPatternLauncher = scope.get<SmsChatPatternLauncher>(),
                     schedulerProvider = scope.get<SchedulerProvider>())

@@ -1,7 +1,6 @@
 package com.lanbevan.injector.di.module
 
 import android.content.Context
-import app.clock.ClockProvider
 import app.resources5.StringResolver
 import com.lanbevan.domain.usecase.NotificationUseCase
 import com.lanbevan.notifications.NotificationDispatcher
@@ -20,6 +19,6 @@ object PresentationModule155 : Function2<Scope, ParametersHolder, NotificationMa
                 context = scope.get<Context>(),
                 notificationUseCase = scope.get<NotificationUseCase>(),
                 stringResolver = scope.get<StringResolver>(),
-                clockProvider = scope.get<ClockProvider>())
+                clockProvider = scope.get())
     }
 }

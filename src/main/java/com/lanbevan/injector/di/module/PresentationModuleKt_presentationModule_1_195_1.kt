@@ -11,7 +11,6 @@ import com.lanbevan.domain.actions.SaveAccountAction
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.usecase.LicenseAwareBankChecker
-import account.AccountRouter
 import app.analytics.BankImportAnalyticsTracker
 import org.koin.core.scope.Scope
 import retain.RetainedObject
@@ -33,7 +32,7 @@ internal class PresentationModuleKt_presentationModule_1_195_1(
             scope.get<AccountOperationsAction>(null,null),
             scope.get<FlowSet>( null,null),
             scope.get<AccountBankImportRouter>(null,null),
-            scope.get<AccountRouter>(null,null),
+            scope.get(null,null),
             scope.get<SaveAccountAction>(null,null),
             scope.get<BankImportStorage>(null,null),
             scope.get<BankImportAnalyticsTracker>(null,null),

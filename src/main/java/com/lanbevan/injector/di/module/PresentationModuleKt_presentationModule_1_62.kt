@@ -19,7 +19,6 @@ import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.HasDisposable
 import com.lanbevan.domain.history_search.HistorySearchUseCase
 import com.lanbevan.domain.FlowSet
-import routing.NotificationRouter
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
@@ -41,7 +40,7 @@ internal object PresentationModuleKt_presentationModule_1_62 :
             stringProvider = scope.get<StringResolver>(),
             operationCardMapper = scope.get<OperationCardMapper>(),
             interactor = scope.get<OperationsInteractor>(),
-            mainNavigator = scope.get<NotificationRouter>(),
+            mainNavigator = scope.get(),
             flows = scope.get<FlowSet>(),
             dispose = scope.get<HasDisposable>(),
             dailySummaryBuilder = scope.get<DailySummaryBuilder>(),

@@ -3,7 +3,7 @@ package com.lanbevan.injector.di.module
 import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.Navigator
-import notifications.NotificationsManager
+import navigation.NotificationsManager
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import routing.NotificationRouter

@@ -9,9 +9,6 @@ import com.lanbevan.domain.usecase.PromoBannerUseCase
 import com.lanbevan.domain.utils.JwtData
 import com.lanbevan.domain.utils.PromoBannerRepository
 import org.koin.core.scope.Scope
-import prefs.ExperimentPrefs
-import prefs.InstantAppDetector
-import settings.DynamicSettingsInteractor
 
 /**
  * Builds PromoBannerUseCase from one global flag and eight scope lookups. Koin throws at the first
@@ -27,10 +24,10 @@ internal object PromoBannerUseCaseDefinition : (Scope, ParametersHolder) -> Prom
             AppState.instance.isSecondFlag(),
             Scope.get<PromoBannerRepository>(),
             Scope.get<AppStorage>(),
-            Scope.get<ExperimentPrefs>(),
+            Scope.get(),
             Scope.get<LocalData>(),
-            Scope.get<InstantAppDetector>(),
-            Scope.get<DynamicSettingsInteractor>(),
+            Scope.get(),
+            Scope.get(),
             Scope.get<AnalyticsController>(),
             Scope.get<JwtData>()
         )

@@ -7,8 +7,8 @@ import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.utils.PermissionState
 import org.koin.core.scope.Scope
-import rateus.RateUsRouteContract
-import subscription.SubscribeRouteContract
+import routing.RateUsRouteContract
+import routes.SubscribeRouteContract
 
 /**
  * Builds a new router on every call and keeps no instance; the parameters are not read.

@@ -1,8 +1,8 @@
 package com.lanbevan.injector.di.module
 
-import accountsroute.ActivityAware
-import bankcardroute.BankCardRouteContract
-import bankimportroute.BankImportRoute
+import app.navigation.ActivityAware
+import navigation.BankCardRouteContract
+import account.bubbles.BankImportRouter2
 import app.statistics.callback.ActivityActionListener
 import com.lanbevan.accounts.ActivityRouter
 import com.lanbevan.advices.AdvicesFragmentProvider
@@ -27,24 +27,24 @@ import com.lanbevan.topup.TopUpStarter
 import com.lanbevan.trial.TrialDialogLauncher
 import com.lanbevan.userconfigpanel.UserConfigPanelLauncher
 import com.lanbevan.welcome.WelcomeRestarter
-import forgotpasswordroute.ForgotPasswordRoute
-import launchroute.ClockProvider
-import loginroute.LoginRoute
-import mainscreenselectionroute.MainScreenSelectionRoute
+import navigation.ForgotPasswordRoute
+import provider.ClockProvider
+import navigation.LoginRouter
+import mainscreen.MainScreenSelectionRouter
 import org.koin.dsl.module
-import passcoderoute.PassCodeRoute
-import paymentmethodroute.PaymentMethodContract
-import promocoderoute.PromoCodeRouteContract
-import rateusroute.RateUsRouteContract
-import registerroute.RegisterRoute
-import sbppaymentroute.SbpPaymentContract
-import statisticsroute.StatisticsRoute
-import subscriberoute.SubscribeRouteContract
-import suggestdiscountroute.SuggestDiscountNavigation
-import topuproute.NotificationsManager
-import trialroute.TrialRoute
-import userconfigpanelroute.UserConfigPanelRoute
-import welcomeroute.WelcomeRoute
+import navigation.PassCodeRoute
+import app.payment.PaymentMethodContract
+import navigation.PromoCodeRouteContract
+import routing.RateUsRouteContract
+import navigation.RegisterRoute
+import payment.PaymentMethodsShower
+import chart.StatisticsDelegatesFactory
+import routes.SubscribeRouteContract
+import discountnavigation.SuggestDiscountNavigation
+import navigation.NotificationsManager
+import routing.TrialRoute
+import launcher.SheetLauncher
+import route.WelcomeRoute
 
 /**
  * Классы, используемые для создания объектов маршрутизации между экранами. Часть объектов
@@ -58,20 +58,20 @@ val routeModule =
         // Each get() is resolved by the type of the matching constructor parameter. If that type
         // has no binding, the error surfaces only when this route is first requested, not at
         // startup.
-        single<BankImportRoute> { BankImportPresenter(get(), get(), get(), get()) }
-        // Written with its package because advicesroute also declares a FragmentProvider. They are
+        single<BankImportRouter2> { BankImportPresenter(get(), get(), get(), get()) }
+        // Written with its package because navigation also declares a FragmentProvider. They are
         // distinct types, so both bindings coexist without qualifiers.
-        single<overviewroute.FragmentProvider> { OverviewFragmentProvider() }
-        single<StatisticsRoute> { StatisticsAdapterFactory(get()) }
+        single<provider.FragmentProvider> { OverviewFragmentProvider() }
+        single<StatisticsDelegatesFactory> { StatisticsAdapterFactory(get()) }
         // Bound only as ActivityActionListener. Requesting ChangePasswordDialogLauncher by its own
         // class finds no definition.
         single<ActivityActionListener> { ChangePasswordDialogLauncher() }
-        single<advicesroute.FragmentProvider> { AdvicesFragmentProvider() }
+        single<navigation.FragmentProvider> { AdvicesFragmentProvider() }
         single<PromoCodeRouteContract> { PromoCodeDialogLauncher() }
         single<RateUsRouteContract> { RateUsDialogLauncher() }
-        single<UserConfigPanelRoute> { UserConfigPanelLauncher(get()) }
-        single<LoginRoute> { LoginNavigator(get()) }
-        single<MainScreenSelectionRoute> { MainScreenSelectionNavigator(get()) }
+        single<SheetLauncher> { UserConfigPanelLauncher(get()) }
+        single<LoginRouter> { LoginNavigator(get()) }
+        single<MainScreenSelectionRouter> { MainScreenSelectionNavigator(get()) }
         single<WelcomeRoute> { WelcomeRestarter(get()) }
         single<ClockProvider> { LaunchActivityFactory(get()) }
         single<ForgotPasswordRoute> { ForgotPasswordNavigatorImpl(get()) }
@@ -83,5 +83,5 @@ val routeModule =
         single<PaymentMethodContract> { PaymentMethodRoute(get(), get(), get(), get(), get()) }
         single<SuggestDiscountNavigation> { SuggestDiscountLauncher(get()) }
         single<BankCardRouteContract> { BankCardNavigator(get()) }
-        single<SbpPaymentContract> { SbpPaymentLauncher(get()) }
+        single<PaymentMethodsShower> { SbpPaymentLauncher(get()) }
     }

@@ -12,10 +12,9 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.usecase.PromoBannerUseCase
 import com.lanbevan.domain.utils.PreferencesStore
-import subscribe.SubscribeRouteContract
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import rateus.RateUsRouteContract
+import routing.RateUsRouteContract
 import retain.RetainStoreFactory
 
 /**
@@ -41,7 +40,7 @@ val toolsViewModelDefinition: (Scope, ParametersHolder) -> ToolsViewModel
                     scope.get<TimeProvider>(),
                     scope.get<RateUsRouteContract>(),
                     scope.get<ActivityTracker>(),
-                    scope.get<SubscribeRouteContract>(),
+                    scope.get(),
                     scope.get<FlowSet>(),
                 )
             }

@@ -1,0 +1,7 @@
+package app.navigation
+
+/**
+ * Implemented by ActivityRouter; RouteModule binds it.
+ */
+interface ActivityAware {
+}

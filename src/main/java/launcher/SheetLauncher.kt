@@ -1,0 +1,8 @@
+package launcher
+
+/**
+ * Implemented by UserConfigPanelLauncher; RouteModule binds it.
+ */
+interface SheetLauncher {
+    fun showBottomSheet(theme: Int)
+}

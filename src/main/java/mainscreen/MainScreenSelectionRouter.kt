@@ -1,0 +1,8 @@
+package mainscreen
+
+/**
+ * Implemented by MainScreenSelectionNavigator; RouteModule binds it.
+ */
+interface MainScreenSelectionRouter {
+    fun navigate()
+}

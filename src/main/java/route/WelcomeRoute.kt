@@ -1,0 +1,8 @@
+package route
+
+/**
+ * Implemented by WelcomeRestarter; RouteModule binds it.
+ */
+interface WelcomeRoute {
+    fun openWelcome()
+}

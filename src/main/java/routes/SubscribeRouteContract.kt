@@ -1,0 +1,8 @@
+package routes
+
+/**
+ * Implemented by SubscribeNavigator; RouteModule binds it.
+ */
+interface SubscribeRouteContract {
+    fun navigate()
+}
