@@ -13,7 +13,7 @@ internal object AccountBankImportViewModelFactory {
         val (activity: FragmentActivity, accountId: String) = params
         val holder = RetainStoreFactory.instance.forActivity(
             activity = activity,
-            factory = AccountBankImportRetainer(
+            factory = PresentationModuleKt_presentationModule_1_195_1(
                 accountId = accountId,
                 scope = scope
             )

@@ -18,7 +18,7 @@ object OverviewStoreDefinition : (Scope, ParametersHolder) -> OverviewStore {
         val fragment: Fragment = parameters.values.first() as Fragment
         val spec = RetainStoreFactory.instance.forFragment<OverviewStore>(
             fragment,
-            OverviewStoreFactory(scope)
+            OverviewCategoriesViewModelImplProvider(scope)
         )
         val retain = OverviewStore::class.java.canonicalName!!
         // Reuse the retained instance, creating and storing it on first request

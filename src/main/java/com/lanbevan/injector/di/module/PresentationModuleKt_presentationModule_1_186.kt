@@ -15,7 +15,7 @@ import retain.RetainedObject
 internal object PresentationModuleKt_presentationModule_1_186 : Function2<Scope, ParametersHolder, BankSelectionViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): BankSelectionViewModel {
     val retainInfo: RetainStore.INFO = RetainStoreFactory.forFragment(params.elementAt<Fragment>(0, Fragment::class),
-		PresentationModuleKt_presentationModule_1_186_1(scope))
+		BankSelectionViewModelConstructor(scope))
     val retainedKey: Class<*> = BankSelectionViewModel::class.java
     val canonicalName: String = retainedKey.canonicalName!!
     // reuse the instance already retained for this fragment, creating it only once

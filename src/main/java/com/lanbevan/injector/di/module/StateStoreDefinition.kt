@@ -12,7 +12,7 @@ object StateStoreDefinition : (Scope, ParametersHolder) -> StateStore {
         // first() throws; if another type is passed, the cast throws.
         val activity = params.values.first() as FragmentActivity
         val holder = RetainStoreFactory
-            .forActivity(activity, StateStoreRetainFactory(params, scope))
+            .forActivity(activity, PassCodeSetViewModelInitializer(params, scope))
 
         // Reuse the instance retained for this activity, creating it on first request
         val key = StateStore::class.java.canonicalName!!
