@@ -10,6 +10,6 @@ internal object AccountBankImportRouterFactory {
      * Not retained; a new router is created on each call, with params ignored.
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): AccountBankImportRouter = AccountBankImportRouter(
-        activityTracker = scope.get()
+        activityHolder = scope.get()
     )
 }

@@ -25,10 +25,10 @@ internal object AccountOverviewProviderDefinition : Function2<Scope, ParametersH
         val plannedAmountAction = scope.get<PlannedAmountAction>(PlannedAmountAction::class)
         return AccountOverviewProvider(
             accountDAO = accountDAO,
-            bankCardsHelper = bankCardsHelper,
-            changeListenerCancelFlag = changeListenerCancelFlag,
+            cardsHelper = bankCardsHelper,
+            entityMonitor = changeListenerCancelFlag,
             localData = localData,
-            plannedAmountAction = plannedAmountAction,
+            getPlannedOperationsAmountAction = plannedAmountAction,
         )
     }
 }

@@ -16,7 +16,7 @@ internal object BankCardStreamProviderDefinition : Function2<Scope, ParametersHo
         val cardDAO = scope.get<BankCardDAO>(BankCardDAO::class)
         return BankCardStreamProvider(
             bankCardDAO = cardDAO,
-            changeListenerCancelFlag = scope.get(DatabaseLifecycleListener::class),
+            monitor = scope.get(DatabaseLifecycleListener::class),
         )
     }
 }

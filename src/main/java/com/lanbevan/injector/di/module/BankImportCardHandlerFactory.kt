@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal object BankImportCardHandlerFactory : (Scope, ParametersHolder) -> BankImportCardHandler {
     override fun invoke(scope: Scope, parameter: ParametersHolder): BankImportCardHandler {
-        return BankImportCardHandler(navigator = scope.get())
+        return BankImportCardHandler(reactiveActivities = scope.get())
     }
 }

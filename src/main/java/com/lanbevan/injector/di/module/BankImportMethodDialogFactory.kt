@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal object BankImportMethodDialogFactory : (Scope, ParametersHolder) -> BankImportMethodDialog {
     override fun invoke(scope: Scope, parameter: ParametersHolder): BankImportMethodDialog {
-        return BankImportMethodDialog(activityTracker = scope.get())
+        return BankImportMethodDialog(activityHolder = scope.get())
     }
 }

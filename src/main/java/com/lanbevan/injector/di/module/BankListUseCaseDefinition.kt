@@ -11,6 +11,6 @@ object BankListUseCaseDefinition : (Scope, ParametersHolder) -> BankListUseCase 
      * Only the dispatcher provider is injected; no server API or error mapper is passed.
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): BankListUseCase = BankListUseCase(
-        dispatchers = scope.get<CoroutineDispatcherProvider>()
+        coroutineDispatcher = scope.get<CoroutineDispatcherProvider>()
     )
 }

@@ -11,6 +11,6 @@ internal object BlockingUpdateDialogDefinition : Function2<Scope, ParametersHold
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         BlockingUpdateDialog(
             localData = scope.get(),
-            activityTracker = scope.get(),
+            activityHolder = scope.get(),
         )
 }

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object BudgetEntityActionFactory : (Scope, ParametersHolder) -> BudgetEntityAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BudgetEntityAction =
         BudgetEntityAction(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             budgetDAO = scope.get<BudgetDAO>()
         )
 }

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object BudgetExpensesProviderFactory : (Scope, ParametersHolder) -> BudgetExpensesProvider {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BudgetExpensesProvider =
         BudgetExpensesProvider(
-            getAmountAction = scope.get<GetAmountAction>(),
-            budgetPeriodsHelper = scope.get<BudgetPeriodsHelper>()
+            getExpensesAmountAction = scope.get<GetAmountAction>(),
+            budgetPeriods = scope.get<BudgetPeriodsHelper>()
         )
 }

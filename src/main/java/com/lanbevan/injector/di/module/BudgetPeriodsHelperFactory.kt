@@ -20,8 +20,8 @@ internal object BudgetPeriodsHelperFactory : (Scope, ParametersHolder) -> Budget
         parameters: ParametersHolder
     ): BudgetPeriodsHelper =
         BudgetPeriodsHelper(
-            activityRepository = scope.get<ActivityRepository>(),
-            budgetPeriodCalculator = scope.get<BudgetPeriodCalculator>(),
+            getCurrentProfileAction = scope.get<ActivityRepository>(),
+            budgetCalculator = scope.get<BudgetPeriodCalculator>(),
             timeProvider = scope.get<TimeProvider>()
         )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal object BudgetRouterDefinition : Function2<Scope, ParametersHolder, BudgetRouter> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): BudgetRouter = BudgetRouter(
-        activityTracker = scope.get()
+        activityHolder = scope.get()
     )
 }

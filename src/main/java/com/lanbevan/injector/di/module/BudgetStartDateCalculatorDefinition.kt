@@ -18,9 +18,9 @@ internal object BudgetStartDateCalculatorDefinition : Function2<Scope, Parameter
         val localData = scope.get<LocalData>(LocalData::class)
         val calculator = scope.get<BudgetPeriodCalculator>(BudgetPeriodCalculator::class)
         return BudgetStartDateCalculator(
-            profileDAO = profileDAO,
+            profileDao = profileDAO,
             localData = localData,
-            calculator = calculator,
+            budgetCalculator = calculator,
         )
     }
 }

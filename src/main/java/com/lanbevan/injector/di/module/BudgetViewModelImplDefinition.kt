@@ -12,11 +12,11 @@ internal object BudgetViewModelImplDefinition : Function2<Scope, ParametersHolde
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): BudgetViewModelImpl = BudgetViewModelImpl(
         router = scope.get(),
-        datePicker = scope.get(),
+        datePickerRouter = scope.get(),
         dateFormatter = scope.get(),
         budgetService = scope.get(),
-        analyticsController = scope.get(),
-        profileRepository = scope.get(),
+        analytics = scope.get(),
+        getCurrentProfileAction = scope.get(),
         schedulers = scope.get(),
         licenseManager = scope.get()
     )

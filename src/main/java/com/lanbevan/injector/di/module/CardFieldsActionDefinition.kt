@@ -15,6 +15,6 @@ internal object CardFieldsActionDefinition : Function2<Scope, ParametersHolder, 
 
         val textFormatter = scope.get<TextFormatter>(TextFormatter::class)
         val store = scope.get<PreferencesProvider>(PreferencesProvider::class)
-        return CardFieldsAction(textFormatter = textFormatter, store = store)
+        return CardFieldsAction(cryptographer = textFormatter, storage = store)
     }
 }

@@ -13,6 +13,6 @@ internal object CardQuestionnaireStorageDefinition : Function2<Scope, Parameters
     override fun invoke(scope: Scope, parameters: ParametersHolder): CardQuestionnaireStorage {
 
         val store = scope.get<PreferencesProvider>(PreferencesProvider::class)
-        return CardQuestionnaireStorage(store = store)
+        return CardQuestionnaireStorage(keyValueStorageProvider = store)
     }
 }

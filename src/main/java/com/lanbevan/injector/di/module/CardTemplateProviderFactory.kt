@@ -10,6 +10,6 @@ internal object CardTemplateProviderFactory {
      * A new provider per call; params is ignored and only stringResolver comes from scope.
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): CardTemplateProvider = CardTemplateProvider(
-        stringResolver = scope.get()
+        stringProvider = scope.get()
     )
 }

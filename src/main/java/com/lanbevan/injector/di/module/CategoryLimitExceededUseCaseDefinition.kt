@@ -12,7 +12,7 @@ object CategoryLimitExceededUseCaseDefinition : Function2<Scope, ParametersHolde
     override fun invoke(p1: Scope, p2: ParametersHolder): CategoryLimitExceededUseCase {
         return CategoryLimitExceededUseCase(
             licenseManager = p1.get(),
-            getUnlockedCategoriesCountAction = p1.get(),
+            unlockedCategoriesCountAction = p1.get(),
         )
     }
 

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 object ChangePasswordUseCaseDefinition : Function2<Scope, ParametersHolder, ChangePasswordUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ChangePasswordUseCase {
         return ChangePasswordUseCase(
-            apiWrapper = p1.get(),
+            serverApiWrapper = p1.get(),
         )
     }
 }

@@ -12,9 +12,9 @@ internal class ChangePasswordViewModelFactory(
 ) : Function0<RetainedObject> {
     override fun invoke(): RetainedObject {
         return ChangePasswordViewModel(
-            accounts = scope.get(),
-            changePasswordUseCase = scope.get(),
-            permissionState = scope.get()
+            scheduler = scope.get(),
+            useCase = scope.get(),
+            internetCheck = scope.get()
         )
     }
 }

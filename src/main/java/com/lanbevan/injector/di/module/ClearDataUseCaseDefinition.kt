@@ -11,8 +11,8 @@ import app.usecase.ClearDataUseCase
 object ClearDataUseCaseDefinition : Function2<Scope, ParametersHolder, ClearDataUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ClearDataUseCase {
         return ClearDataUseCase(
-            coroutineDispatcherProvider = p1.get(),
-            logoutAction = p1.get(),
+            coroutineDispatcher = p1.get(),
+            clearDataAction = p1.get(),
         )
     }
 }

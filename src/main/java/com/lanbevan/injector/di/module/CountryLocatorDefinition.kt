@@ -24,12 +24,12 @@ internal object CountryLocatorDefinition : Function2<Scope, ParametersHolder, Co
         val flowSet = p1.get<FlowSet>()
 
         return CountryLocator(
-            ipInfoApi = ipInfoApi,
-            dialerChecker = dialerChecker,
+            ipInfo = ipInfoApi,
+            telephony = dialerChecker,
             localData = localData,
-            hasDisposable = hasDisposable,
-            flowProvider = flowProvider,
-            flowSet = flowSet
+            clearDataDisposable = hasDisposable,
+            clearDataObservable = flowProvider,
+            schedulers = flowSet
         )
     }
 }

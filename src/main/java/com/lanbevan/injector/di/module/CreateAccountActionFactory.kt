@@ -27,7 +27,7 @@ internal object CreateAccountActionFactory : (Scope, ParametersHolder) -> Create
             transactionRunner = scope.get<TransactionRunner>(),
             accountDAO = scope.get<AccountDAO>(),
             idGenerator = scope.get<IdGenerator>(),
-            systemClock = scope.get<SystemClock2>(),
-            includeListCreator = scope.get<OperationCreator>()
+            dateProvider = scope.get<SystemClock2>(),
+            accountEntityHelper = scope.get<OperationCreator>()
         )
 }

@@ -18,9 +18,9 @@ internal object CreateDefaultEntitiesActionFactory : (Scope, ParametersHolder) -
             userDAO = scope.get(),
             mainTagOrderDAO = scope.get(),
             idGenerator = scope.get(),
-            systemClock = scope.get(),
+            dateProvider = scope.get(),
             profileUserDAO = scope.get(),
-            timeSource = scope.get(),
+            installationDate = scope.get(),
             budgetDAO = scope.get(),
         )
     }

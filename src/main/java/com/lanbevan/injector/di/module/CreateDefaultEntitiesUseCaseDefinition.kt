@@ -11,10 +11,10 @@ import app.usecase.CreateDefaultEntitiesUseCase
 object CreateDefaultEntitiesUseCaseDefinition : Function2<Scope, ParametersHolder, CreateDefaultEntitiesUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): CreateDefaultEntitiesUseCase {
         return CreateDefaultEntitiesUseCase(
-            coroutineDispatcherProvider = p1.get(),
+            coroutineDispatcher = p1.get(),
             createDefaultEntitiesAction = p1.get(),
             getAccountAction = p1.get(),
-            tagListAction = p1.get(),
+            getTagsAction = p1.get(),
         )
     }
 }

@@ -10,9 +10,9 @@ import app.usecase.CreateSbpQrCodeUseCase
 object CreateSbpQrCodeUseCaseDefinition : Function2<Scope, ParametersHolder, CreateSbpQrCodeUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): CreateSbpQrCodeUseCase {
         return CreateSbpQrCodeUseCase(
-            backendApi = p1.get(),
+            serverApiWrapper = p1.get(),
             getCurrentUserAction = p1.get(),
-            coroutineDispatcherProvider = p1.get(),
+            coroutineDispatcher = p1.get(),
         )
     }
 }

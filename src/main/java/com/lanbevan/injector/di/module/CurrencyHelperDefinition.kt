@@ -12,6 +12,6 @@ object CurrencyHelperDefinition : (Scope, ParametersHolder) -> CurrencyHelper {
      * LocaleManager.
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): CurrencyHelper = CurrencyHelper(
-        localeManager = scope.get<LocaleManager>()
+        localeProvider = scope.get<LocaleManager>()
     )
 }

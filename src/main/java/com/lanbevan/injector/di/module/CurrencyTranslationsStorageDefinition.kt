@@ -14,8 +14,8 @@ object CurrencyTranslationsStorageDefinition : (Scope, ParametersHolder) -> Curr
      * unregistered, scope.get throws and no storage is built.
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): CurrencyTranslationsStorage = CurrencyTranslationsStorage(
-        prefs = scope.get<PreferencesProvider>(),
+        keyValueStorageProvider = scope.get<PreferencesProvider>(),
         serverApiWrapper = scope.get<ServerApiWrapper>(),
-        localeManager = scope.get<LocaleManager>()
+        locale = scope.get<LocaleManager>()
     )
 }

@@ -18,7 +18,7 @@ internal object DarkThemeViewModelFactory : (Scope, ParametersHolder) -> DarkThe
         val boxedFactory = RetainStoreFactory.forActivity(activity) {
             DarkThemeViewModel(
                 localData = scope.get(LocalData::class, null, null),
-                flowSet = scope.get(FlowSet::class, null, null)
+                schedulers = scope.get(FlowSet::class, null, null)
             )
         }
         // Reuse the instance retained for this activity, creating it on first use

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal object DatePickerDefinition : Function2<Scope, ParametersHolder, DatePicker2> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): DatePicker2 = DatePicker2(
-        activityTracker = scope.get()
+        activityHolder = scope.get()
     )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 object DatePickerLauncherDefinition : Function2<Scope, ParametersHolder, DatePickerLauncher> {
     override fun invoke(scope: Scope, params: ParametersHolder): DatePickerLauncher {
         return DatePickerLauncher(
-            activityTracker = scope.get()
+            activityHolder = scope.get()
         )
     }
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  */
 object DecimalFormatterDefinition : Function2<Scope, ParametersHolder, DecimalFormatter> {
     override fun invoke(p1: Scope, p2: ParametersHolder): DecimalFormatter =
-        DecimalFormatter(localeManager = p1.get())
+        DecimalFormatter(localeProvider = p1.get())
 }

@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 internal object DeleteSwipeHandlerFactory : (Scope, ParametersHolder) -> DeleteSwipeHandler {
     override fun invoke(scope: Scope, parameter: ParametersHolder): DeleteSwipeHandler {
         return DeleteSwipeHandler(
-            operationsInteractor = scope.get(),
-            analyticsController = scope.get(),
-            schedulerProvider = scope.get(),
+            interactor = scope.get(),
+            analytics = scope.get(),
+            scheduler = scope.get(),
             deleteRemindOperationAction = scope.get(),
             deleteRepeatableOperationAction = scope.get(),
             restoreRemindOperationAction = scope.get(),

@@ -16,7 +16,7 @@ internal object DomainModule174 : Function2<Scope, ParametersHolder, GetOldestOp
     parameters: ParametersHolder,
   ): GetOldestOperationDateAction =
     GetOldestOperationDateAction(
-      databaseLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+      entityMonitor = scope.get<DatabaseLifecycleListener>(),
       operationDAO = scope.get<OperationDAO>(),
     )
 }

@@ -12,5 +12,5 @@ internal object DomainModule179 : Function2<Scope, ParametersHolder, BankIconChe
   override fun invoke(
     scope: Scope,
     parameters: ParametersHolder,
-  ): BankIconChecker = BankIconChecker(bankLookup = scope.get<BankLookupAction>())
+  ): BankIconChecker = BankIconChecker(getBankByAliasOrIconAction = scope.get<BankLookupAction>())
 }

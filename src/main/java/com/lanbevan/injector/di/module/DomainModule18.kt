@@ -15,5 +15,5 @@ internal object DomainModule18 : Function2<Scope, ParametersHolder, TooltipTrack
     scope: Scope,
     parameters: ParametersHolder,
   ): TooltipTracker = TooltipTracker(analytics =
-      scope.get<AnalyticsController>(), preferencesProvider = scope.get<PreferencesProvider>())
+      scope.get<AnalyticsController>(), keyValueStorageProvider = scope.get<PreferencesProvider>())
 }

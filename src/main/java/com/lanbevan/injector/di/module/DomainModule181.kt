@@ -13,5 +13,5 @@ internal object DomainModule181 : Function2<Scope, ParametersHolder, AutoCategor
   override fun invoke(
     scope: Scope,
     parameters: ParametersHolder,
-  ): AutoCategorizer = AutoCategorizer(api = scope.get<ServerApiWrapper>())
+  ): AutoCategorizer = AutoCategorizer(serverApi = scope.get<ServerApiWrapper>())
 }

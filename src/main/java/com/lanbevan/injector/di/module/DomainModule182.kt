@@ -21,12 +21,12 @@ internal object DomainModule182 : Function2<Scope, ParametersHolder, IxleVexOper
     scope: Scope,
     parameters: ParametersHolder,
   ): IxleVexOperationsAction = IxleVexOperationsAction(
-    databaseLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+    entityMonitor = scope.get<DatabaseLifecycleListener>(),
     operationDAO = scope.get<OperationDAO>(),
     operationTagDAO = scope.get<OperationTagDAO>(),
     accountDAO = scope.get<AccountDAO>(),
     tagDAO = scope.get<TagDAO>(),
     transactionRunner = scope.get<TransactionRunner>(),
-    licenseAwareBankChecker = scope.get<LicenseAwareBankChecker>(),
+    bankImportUseCase = scope.get<LicenseAwareBankChecker>(),
   )
 }

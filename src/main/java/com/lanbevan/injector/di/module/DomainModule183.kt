@@ -20,10 +20,10 @@ internal object DomainModule183 : Function2<Scope, ParametersHolder, AutoCatCont
     scope: Scope,
     parameters: ParametersHolder,
   ): AutoCatController = IxleVexCoordinator(
-    profileEnabledState = scope.get<ProfileEnabledState>(),
-    autoCategorizer = scope.get<AutoCategorizer>(),
+    properties = scope.get<ProfileEnabledState>(),
+    network = scope.get<AutoCategorizer>(),
     synchronizer = scope.get<Synchronizer>(),
-    ixleVexOperationsAction = scope.get<IxleVexOperationsAction>(),
+    dbAction = scope.get<IxleVexOperationsAction>(),
     analytics = scope.get<AnalyticsController>(),
     tokenHolder = scope.get<TokenHolder>(),
   )

@@ -16,8 +16,8 @@ internal object DomainModule184 : Function2<Scope, ParametersHolder, ProfileProp
     scope: Scope,
     parameters: ParametersHolder,
   ): ProfilePropertyHelper = ProfilePropertyHelper(
-    profilePropertyDAO = scope.get<ProfilePropertyDAO>(),
+    dao = scope.get<ProfilePropertyDAO>(),
     localData = scope.get<LocalData>(),
-    transactionRunner = scope.get<TransactionRunner>(),
+    transactions = scope.get<TransactionRunner>(),
   )
 }

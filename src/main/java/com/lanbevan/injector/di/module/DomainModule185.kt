@@ -15,7 +15,7 @@ internal object DomainModule185 : Function2<Scope, ParametersHolder, ProfileEnab
     scope: Scope,
     parameters: ParametersHolder,
   ): ProfileEnabledState = ProfileEnabledState(
-    profilePropertyHelper = scope.get<ProfilePropertyHelper>(),
-    databaseLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+    helper = scope.get<ProfilePropertyHelper>(),
+    entityMonitor = scope.get<DatabaseLifecycleListener>(),
   )
 }

@@ -16,7 +16,7 @@ internal object DomainModule187 : Function2<Scope, ParametersHolder, SmsBindings
     scope: Scope,
     parameters: ParametersHolder,
   ): SmsBindingsService = SmsPermissionsDialogInvokerImpl(
-    activityTracker = scope.get<ActivityTracker>(),
-    listenerRegistry = scope.get<ListenerRegistry>(),
+    activityHolder = scope.get<ActivityTracker>(),
+    foregroundTracker = scope.get<ListenerRegistry>(),
   )
 }

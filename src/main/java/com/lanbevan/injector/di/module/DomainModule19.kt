@@ -17,6 +17,6 @@ internal object DomainModule19 : Function2<Scope, ParametersHolder, CardShownTra
     scope: Scope,
     parameters: ParametersHolder,
   ): CardShownTracker = CardShownTracker(analytics = scope.get<AnalyticsController>(),
-      getSmsBindingsAction = scope.get<GetSmsBindingsAction>(),
-      getAccountAction = scope.get<GetAccountAction>(), localData = scope.get<LocalData>())
+      action = scope.get<GetSmsBindingsAction>(),
+      accountAction = scope.get<GetAccountAction>(), localData = scope.get<LocalData>())
 }

@@ -21,11 +21,11 @@ internal object DomainModuleDefinition24 : (Scope, ParametersHolder) -> SbpPayme
         // The other arguments are resolved from the same scope, and each type needs a definition
         // there.
         return SbpPaymentAction(
-                preferences =  factory.get("spb_payment"),
+                prefs =  factory.get("spb_payment"),
                 localData = it.get<LocalData>(null, null),
-                api = it.get<ServerApiWrapper>(null, null),
-                converter = it.get<TypedLookup>(null, null),
-                analytics = it.get<SchedulerProvider>(null, null),
+                serverApiWrapper = it.get<ServerApiWrapper>(null, null),
+                serializer = it.get<TypedLookup>(null, null),
+                schedulers = it.get<SchedulerProvider>(null, null),
                 licenseManager = it.get<LicenseManager>(null, null))
     }
 }

@@ -20,12 +20,12 @@ internal object DomainModuleDefinition240 : (Scope, ParametersHolder) -> BankLog
         // resolved when the uploader is built; if any lacks a definition, Koin throws and no
         // uploader is created.
         return BankLogUploader(
-            fileIO = it.get<FileIOAction>(null, null),
-            sendLog = it.get<SendBankLogAction>(null, null),
-            getCurrentUser = it.get<GetCurrentUserAction>(null, null),
+            fileAction = it.get<FileIOAction>(null, null),
+            logAction = it.get<SendBankLogAction>(null, null),
+            getCurrentUserAction = it.get<GetCurrentUserAction>(null, null),
             licenseManager = it.get<LicenseManager>(null, null),
-            userCheckUseCase = it.get<RealUserCheckUseCase>(null, null),
-            permissionState = it.get<PermissionState>(null, null),
+            isRegisteredUseCase = it.get<RealUserCheckUseCase>(null, null),
+            internetCheck = it.get<PermissionState>(null, null),
             localData = it.get<LocalData>(null, null)
         )
     }

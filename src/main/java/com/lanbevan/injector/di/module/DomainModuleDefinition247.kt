@@ -12,7 +12,7 @@ internal object DomainModuleDefinition247 : (Scope, ParametersHolder) -> ChangeP
     ): ChangePasswordUseCase {
         // Only the API wrapper is injected; the use case receives no local state or scheduler.
         return ChangePasswordUseCase(
-            api = it.get<ServerApiWrapper>(null, null)
+            serverApiWrapper = it.get<ServerApiWrapper>(null, null)
         )
     }
 }

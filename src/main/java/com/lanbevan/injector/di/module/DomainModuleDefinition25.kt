@@ -19,10 +19,10 @@ internal object DomainModuleDefinition25 : (Scope, ParametersHolder) -> Experime
         // from.
         return Experiments(
             random = it.get<ExperimentRandom>(null, null),
-            property = it.get<AnalyticsProperties>(null, null),
-            settings = it.get<ExperimentSettings>(null, null),
+            analyticsPropertiesUpdater = it.get<AnalyticsProperties>(null, null),
+            action = it.get<ExperimentSettings>(null, null),
             localData = it.get<LocalData>(null, null),
-            provider = it.get<SchedulerProvider>(null, null)
+            schedulers = it.get<SchedulerProvider>(null, null)
         )
     }
 }

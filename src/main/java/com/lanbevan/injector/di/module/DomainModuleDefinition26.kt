@@ -19,9 +19,9 @@ internal object DomainModuleDefinition26 : (Scope, ParametersHolder) -> ChangeIm
         // case exists.
         return ChangeImportMethodUseCase(
             localData = it.get<LocalData>(null, null),
-            clearable = it.get<Clearable>(null, null),
-            accountsUnbindUseCase = it.get<BankImportAccountsUnbindUseCase>(null, null),
-            provider = it.get<SchedulerProvider>(null, null),
+            bankImportConnectClean = it.get<Clearable>(null, null),
+            bankImportAccountsUnbindUseCase = it.get<BankImportAccountsUnbindUseCase>(null, null),
+            schedulers = it.get<SchedulerProvider>(null, null),
             deleteSmsBindingAction = it.get<DeleteSmsBindingAction>(null, null)
         )
     }

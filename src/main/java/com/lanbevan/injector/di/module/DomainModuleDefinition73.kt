@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object DomainModuleDefinition73 : Lambda<UnlockAllCategoriesUseCase>(2), Function2<Scope, ParametersHolder, UnlockAllCategoriesUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UnlockAllCategoriesUseCase =
         UnlockAllCategoriesUseCase(
-            apiWrapper = scope.get(),
+            serverApiWrapper = scope.get(),
             licenseManager = scope.get(),
             unlockAllCategoriesAction = scope.get(),
         )

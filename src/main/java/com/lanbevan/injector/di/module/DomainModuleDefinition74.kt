@@ -13,6 +13,6 @@ internal object DomainModuleDefinition74 : Lambda<CategoryLimitReachedUseCase>(2
     override fun invoke(scope: Scope, parameters: ParametersHolder): CategoryLimitReachedUseCase =
         CategoryLimitReachedUseCase(
             licenseManager = scope.get(),
-            getUnlockedCategoriesCountAction = scope.get(),
+            unlockedCategoriesCountAction = scope.get(),
         )
 }

@@ -14,8 +14,8 @@ internal object DomainModuleDefinition75 : Lambda<ImportStateUseCase>(2), Functi
         ImportStateUseCase(
             getAccountAction = scope.get(),
             getSmsBindingsAction = scope.get(),
-            bankIconChecker = scope.get(),
-            dialerChecker = scope.get(),
+            bankRecognizer = scope.get(),
+            telephonyCheck = scope.get(),
             localData = scope.get(),
         )
 }

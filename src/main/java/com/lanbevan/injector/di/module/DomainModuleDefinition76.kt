@@ -12,16 +12,16 @@ internal object DomainModuleDefinition76 : Lambda<SmsBindingUseCase2>(2), Functi
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SmsBindingUseCase2 =
         SmsBindingUseCase2(
-            accountApi = scope.get(),
-            navigator = scope.get(),
+            permissions = scope.get(),
+            reactiveActivities = scope.get(),
             createSmsBindingAction = scope.get(),
-            accountOperationsAction = scope.get(),
-            budgetStartDateUseCase = scope.get(),
-            resultListener = scope.get(),
-            analyticsTracker = scope.get(),
+            accountHasOperationsAction = scope.get(),
+            getPreviousBudgetPeriodStartUseCase = scope.get(),
+            toastHelper = scope.get(),
+            analyticsImportHelper = scope.get(),
             smsProvider = scope.get(),
-            dialerChecker = scope.get(),
-            smsBindingsService = scope.get(),
-            flowSet = scope.get(),
+            telephony = scope.get(),
+            smsPermissionsDialogInvoker = scope.get(),
+            schedulerProvider = scope.get(),
         )
 }

@@ -13,12 +13,12 @@ internal object DomainModuleDefinition77 : Lambda<SmsBindingsImportUseCase>(2), 
     override fun invoke(scope: Scope, parameters: ParametersHolder): SmsBindingsImportUseCase =
         SmsBindingsImportUseCase(
             getSmsBindingsAction = scope.get(),
-            actionResolver = scope.get(),
-            operationDetailsProvider = scope.get(),
+            parseAndSaveSmsAction = scope.get(),
+            getOperationAction = scope.get(),
             smsProvider = scope.get(),
             smsParser = scope.get(),
-            analyticsController = scope.get(),
+            analytics = scope.get(),
             getAccountAction = scope.get(),
-            freeSmsBindingUseCase = scope.get(),
+            freeSmsBindingsUseCase = scope.get(),
         )
 }

@@ -12,7 +12,7 @@ internal object DomainModuleDefinition78 : Lambda<BudgetStartDateUseCase>(2), Fu
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): BudgetStartDateUseCase =
         BudgetStartDateUseCase(
-            profileRepository = scope.get(),
-            budgetPeriodCalculator = scope.get(),
+            getCurrentProfileAction = scope.get(),
+            budgetCalculator = scope.get(),
         )
 }

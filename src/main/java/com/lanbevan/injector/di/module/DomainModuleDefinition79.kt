@@ -11,6 +11,6 @@ internal object DomainModuleDefinition79 : Lambda<CreateEntitiesUseCase>(2), Fun
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CreateEntitiesUseCase =
         CreateEntitiesUseCase(
-            action = scope.get(),
+            createDefaultEntitiesAction = scope.get(),
         )
 }

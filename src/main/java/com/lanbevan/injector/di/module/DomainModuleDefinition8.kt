@@ -14,6 +14,6 @@ internal object DomainModuleDefinition8 : Lambda<MoneyFormatter>(2), Function2<S
         MoneyFormatter(
             decimalFormatter = scope.get(),
             currencyHelper = scope.get(),
-            cacheProvider = scope.get(),
+            cacheFactory = scope.get(),
         )
 }

@@ -13,7 +13,7 @@ internal object DomainModuleDefinition80 : Lambda<SmsBindingUseCase>(2), Functio
     override fun invoke(scope: Scope, parameters: ParametersHolder): SmsBindingUseCase =
         SmsBindingUseCase(
             updateSmsBindingAction = scope.get(),
-            budgetStartDateUseCase = scope.get(),
-            resultListener = scope.get(),
+            getPreviousBudgetPeriodStartUseCase = scope.get(),
+            toastHelper = scope.get(),
         )
 }

@@ -14,6 +14,6 @@ internal object DomainModuleDefinition81 : Lambda<DefaultImportMethodUseCase>(2)
         DefaultImportMethodUseCase(
             localData = scope.get(),
             getSmsBindingsAction = scope.get(),
-            flowSet = scope.get(),
+            schedulerProvider = scope.get(),
         )
 }

@@ -13,8 +13,8 @@ internal object DomainModuleDefinition82 : Lambda<BankImportChecker>(2), Functio
     override fun invoke(scope: Scope, parameters: ParametersHolder): BankImportChecker =
         BankImportChecker(
             localData = scope.get(),
-            getAccountAction = scope.get(),
-            flowSet = scope.get(),
-            localeManager = scope.get(),
+            accountAction = scope.get(),
+            schedulers = scope.get(),
+            localeProvider = scope.get(),
         )
 }

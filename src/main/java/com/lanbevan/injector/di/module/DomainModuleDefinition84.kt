@@ -12,7 +12,7 @@ internal object DomainModuleDefinition84 : Lambda<EnsureImportLicenseUseCase>(2)
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): EnsureImportLicenseUseCase =
         EnsureImportLicenseUseCase(
-            navigator = scope.get(),
-            licenseAwareBankChecker = scope.get(),
+            reactiveActivities = scope.get(),
+            bankImportUseCase = scope.get(),
         )
 }

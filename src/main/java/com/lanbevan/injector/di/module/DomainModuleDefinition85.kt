@@ -15,12 +15,12 @@ internal object DomainModuleDefinition85 : Lambda<DataLoader>(2), Function2<Scop
         AutoBankImportUpdater(
             bankImportInteractor = scope.get(),
             localData = scope.get(),
-            timeProvider = scope.get(),
+            time = scope.get(),
             getAccountAction = scope.get(),
             licenseManager = scope.get(),
-            disposable = scope.get(),
-            bankImportStorage = scope.get(),
-            flowSet = scope.get(),
+            cleanDataDisposable = scope.get(),
+            connectStorageContract = scope.get(),
+            schedulers = scope.get(),
             bankImportAction = scope.get(),
         )
 }

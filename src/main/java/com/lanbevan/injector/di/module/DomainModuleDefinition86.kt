@@ -14,7 +14,7 @@ internal object DomainModuleDefinition86 : Lambda<FreeSmsBindingsUseCase>(2), Fu
         FreeSmsBindingsUseCase(
             localData = scope.get(),
             getSmsBindingsAction = scope.get(),
-            flowSet = scope.get(),
+            schedulers = scope.get(),
             licenseManager = scope.get(),
         )
 }

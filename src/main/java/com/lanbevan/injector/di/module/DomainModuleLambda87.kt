@@ -19,15 +19,15 @@ import org.koin.core.definition.Definition
  */
 val DomainModuleLambda87: Definition<LogoutAction> = {
     LogoutAction(
-      tabletopDatabase = get<Database>(),
+      dbRemover = get<Database>(),
       localData = get<LocalData>(),
       currencyRateStorage = get<CurrencyRateStorage>(),
-      currencyTranslationsStorage = get<CurrencyTranslationsStorage>(),
+      currencyTranslationStorage = get<CurrencyTranslationsStorage>(),
       licenseManager = get<LicenseManager>(),
       cardStateManager = get<CardStateManager>(),
-      correctionTagProvider = get<CorrectionTagProvider>(),
-      tooltipTracker = get<TooltipTracker>(),
-      cardQuestionnaireStorage = get<CardQuestionnaireStorage>(),
-      clearable = get<Clearable>(),
+      correctionTagHelper = get<CorrectionTagProvider>(),
+      tooltipAnalyticHelper = get<TooltipTracker>(),
+      externalCardOrderAction = get<CardQuestionnaireStorage>(),
+      bankImportConnectClean = get<Clearable>(),
     )
   }

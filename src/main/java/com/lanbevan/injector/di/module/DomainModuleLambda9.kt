@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
  */
 val DomainModuleLambda9: Definition<LocalData> = {
     LocalData(
-      preferencesProvider = get<PreferencesProvider>(),
+      keyValueStorageProvider = get<PreferencesProvider>(),
       gson = get<Gson>(),
     )
   }

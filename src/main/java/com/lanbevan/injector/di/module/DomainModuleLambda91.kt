@@ -11,6 +11,6 @@ import org.koin.core.definition.Definition
 val DomainModuleLambda91: Definition<GetActionLogAction> = {
     GetActionLogAction(
       actionLogDAO = get<ActionLogDAO>(),
-      transactionRunner = get<TransactionRunner>(),
+      transactions = get<TransactionRunner>(),
     )
   }

@@ -55,10 +55,10 @@ val DomainModuleLambda94: Definition<SaveSyncResponseAction> = {
       operationTagDAO = get<OperationTagDAO>(),
       profilePropertyDAO = get<ProfilePropertyDAO>(),
       accountEBBankDAO = get<AccountEBBankDAO>(),
-      accountBankInfoProvider = get<AccountBankInfoProvider>(),
+      accountEBBankAction = get<AccountBankInfoProvider>(),
       remindOperationDAO = get<RemindOperationDAO>(),
       repeatableOperationDAO = get<RepeatableOperationDAO>(),
       profilePropertyHelper = get<ProfilePropertyHelper>(),
-      bankImportAnalyticsTracker = get<BankImportAnalyticsTracker>(),
+      analyticsHelper = get<BankImportAnalyticsTracker>(),
     )
   }

@@ -12,8 +12,8 @@ import org.koin.core.definition.Definition
  */
 val DomainModuleLambda96: Definition<WatchActionLogAction> = {
     WatchActionLogAction(
-      databaseLifecycleListener = get<DatabaseLifecycleListener>(),
+      entityMonitor = get<DatabaseLifecycleListener>(),
       actionLogDAO = get<ActionLogDAO>(),
-      transactionRunner = get<TransactionRunner>(),
+      transactions = get<TransactionRunner>(),
     )
   }

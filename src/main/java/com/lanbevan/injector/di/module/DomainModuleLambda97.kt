@@ -14,10 +14,10 @@ import org.koin.core.definition.Definition
  */
 val DomainModuleLambda97: Definition<GetAccountAction> = {
     GetAccountAction(
-      databaseLifecycleListener = get<DatabaseLifecycleListener>(),
-      bankCardsHelper = get<BankCardsHelper>(),
+      entityMonitor = get<DatabaseLifecycleListener>(),
+      cardsHelper = get<BankCardsHelper>(),
       localData = get<LocalData>(),
-      accountDAO = get<AccountDAO>(),
+      dao = get<AccountDAO>(),
       getPlannedOperationsAmountAction = get<GetPlannedOperationsAmountAction>(),
     )
   }

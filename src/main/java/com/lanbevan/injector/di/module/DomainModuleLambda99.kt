@@ -14,8 +14,8 @@ import org.koin.core.definition.Definition
 val DomainModuleLambda99: Definition<AccountSummaryAction> = {
     AccountSummaryAction(
       accountDAO = get<AccountDAO>(),
-      bankCardsHelper = get<BankCardsHelper>(),
-      databaseLifecycleListener = get<DatabaseLifecycleListener>(),
+      cardsHelper = get<BankCardsHelper>(),
+      entityMonitor = get<DatabaseLifecycleListener>(),
       getPlannedOperationsAmountAction = get<GetPlannedOperationsAmountAction>(),
     )
   }

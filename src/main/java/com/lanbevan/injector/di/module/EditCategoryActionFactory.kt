@@ -14,7 +14,7 @@ internal object EditCategoryActionFactory : (Scope, ParametersHolder) -> EditCat
             budgetDAO = scope.get(),
             profileDAO = scope.get(),
             localData = scope.get(),
-            analyticsController = scope.get(),
+            analytics = scope.get(),
         )
     }
 }

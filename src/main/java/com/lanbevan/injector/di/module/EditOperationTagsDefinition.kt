@@ -18,8 +18,8 @@ internal object EditOperationTagsDefinition : Function2<Scope, ParametersHolder,
         val entry = RetainStoreFactory.forActivity(activity) {
             EditOperationTagsViewModelImpl(
                 interactor = scope.get(),
-                premiumPitchOpener = scope.get(),
-                flowSet = scope.get(),
+                router = scope.get(),
+                schedulers = scope.get(),
             )
         }
         // Reuse the retained instance if one exists, otherwise create and store it

@@ -18,9 +18,9 @@ internal object EditOperationUseCaseDefinition : Function2<Scope, ParametersHold
         val flowHolder = scope.get<EditOperationFlowHolder>(EditOperationFlowHolder::class)
         val cardShownTracker = scope.get<CardShownTracker>(CardShownTracker::class)
         return EditOperationUseCase(
-            activityRepository = activityRepository,
-            flowHolder = flowHolder,
-            cardShownTracker = cardShownTracker,
+            reactiveActivities = activityRepository,
+            operationChangesHolder = flowHolder,
+            mainAnalyticsHelper = cardShownTracker,
         )
     }
 }

@@ -19,9 +19,9 @@ internal object EnsureLicenseUseCaseDefinition : Function2<Scope, ParametersHold
         val authenticateUseCase = p1.get<SignupUseCase>()
 
         return EnsureLicenseUseCase(
-            serverApiWrapper = serverApiWrapper,
-            unlockAllCategoriesUseCase = unlockAllCategoriesUseCase,
-            authenticateUseCase = authenticateUseCase
+            apiWrapper = serverApiWrapper,
+            updateLicenseUseCase = unlockAllCategoriesUseCase,
+            signupAction = authenticateUseCase
         )
     }
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object EntityCountActionFactory : (Scope, ParametersHolder) -> EntityCountAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EntityCountAction =
         EntityCountAction(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>()
+            entityMonitor = scope.get<DatabaseLifecycleListener>()
         )
 }

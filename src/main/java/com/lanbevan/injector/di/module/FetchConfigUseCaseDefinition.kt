@@ -11,8 +11,8 @@ import app.usecase.FetchConfigUseCase
 object FetchConfigUseCaseDefinition : Function2<Scope, ParametersHolder, FetchConfigUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): FetchConfigUseCase {
         return FetchConfigUseCase(
-            coroutineDispatcherProvider = p1.get(),
-            apiWrapper = p1.get(),
+            coroutineDispatcher = p1.get(),
+            serverApiWrapper = p1.get(),
             localData = p1.get(),
         )
     }

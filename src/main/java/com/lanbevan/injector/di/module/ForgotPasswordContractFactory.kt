@@ -26,10 +26,10 @@ object ForgotPasswordContractFactory : Function2<Scope, ParametersHolder, Source
                 // later call does not reach an instance that already exists.
                 val retainHandle = RetainStoreFactory.create(activity) {
                     ForgotPasswordViewModel(
-                        initialState = email,
-                        stringResolver = scope.get<StringResolver>(),
+                        loginEmail = email,
+                        stringProvider = scope.get<StringResolver>(),
                         interactor = scope.get(),
-                        activityFinisher = scope.get<ActivityFinisher>()
+                        router = scope.get<ActivityFinisher>()
                     )
                 }
                 // Reuse the instance retained for this activity, creating it on first request

@@ -19,7 +19,7 @@ internal object GetAccountCategoriesActionFactory : (Scope, ParametersHolder) ->
         GetAccountCategoriesAction(
             accountDAO = scope.get<AccountDAO>(),
             localData = scope.get<LocalData>(),
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
-            plannedAmountAction = scope.get<PlannedAmountAction>()
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
+            getPlannedOperationsAmountAction = scope.get<PlannedAmountAction>()
         )
 }

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object GetAmountActionFactory : (Scope, ParametersHolder) -> GetAmountAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetAmountAction =
         GetAmountAction(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             operationDAO = scope.get<OperationDAO>()
         )
 }

@@ -26,12 +26,12 @@ internal object GetBalanceActionDefinition : Function2<Scope, ParametersHolder, 
         val currencyConverter = scope.get<CurrencyConverter>(CurrencyConverter::class)
         val plannedAmountAction = scope.get<PlannedAmountAction>(PlannedAmountAction::class)
         return GetBalanceAction(
-            changeListenerCancelFlag = changeListenerCancelFlag,
+            entityMonitor = changeListenerCancelFlag,
             accountDAO = accountDAO,
             profileDAO = profileDAO,
             localData = localData,
-            currencyConverter = currencyConverter,
-            plannedAmountAction = plannedAmountAction,
+            currencyRateService = currencyConverter,
+            getPlannedOperationsAmountAction = plannedAmountAction,
         )
     }
 }

@@ -19,10 +19,10 @@ import org.koin.core.scope.Scope
 internal object GetCategoriesActionFactory : (Scope, ParametersHolder) -> GetCategoriesAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCategoriesAction =
         GetCategoriesAction(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             tagViewDAO = scope.get<TagViewDAO>(),
-            mainTagOrderDAO = scope.get<MainTagOrderDAO>(),
-            budgetStartDateCalculator = scope.get<BudgetStartDateCalculator>(),
-            tagBudgetMapper = scope.get<TagBudgetMapper>()
+            tagOrderDAO = scope.get<MainTagOrderDAO>(),
+            budgetEntityHelper = scope.get<BudgetStartDateCalculator>(),
+            tagEntityMapper = scope.get<TagBudgetMapper>()
         )
 }

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
 internal object GetCurrentUserActionFactory : (Scope, ParametersHolder) -> GetCurrentUserAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetCurrentUserAction =
         GetCurrentUserAction(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             userDAO = scope.get<UserDAO>(),
             localData = scope.get<LocalData>()
         )

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object GetMaxAmountActionFactory : (Scope, ParametersHolder) -> GetMaxAmountAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetMaxAmountAction =
         GetMaxAmountAction(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             operationDAO = scope.get<OperationDAO>()
         )
 }

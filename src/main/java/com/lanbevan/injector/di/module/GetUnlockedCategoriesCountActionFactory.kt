@@ -9,7 +9,7 @@ internal object GetUnlockedCategoriesCountActionFactory : (Scope, ParametersHold
         // Each invoke resolves all three dependencies again; the registrations decide whether
         // these are shared instances.
         return GetUnlockedCategoriesCountAction(
-            databaseLifecycleListener = scope.get(),
+            entityMonitor = scope.get(),
             transactionRunner = scope.get(),
             tagDAO = scope.get(),
         )

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal object HelpRouterDefinition : Function2<Scope, ParametersHolder, HelpRouter> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): HelpRouter =
-        HelpRouter(appContext = scope.get())
+        HelpRouter(context = scope.get())
 
 }

@@ -17,9 +17,9 @@ internal object HelpViewModelDefinition : Function2<Scope, ParametersHolder, Hel
             HelpViewModel(
                 localData = scope.get(),
                 router = scope.get(),
-                schedulerProvider = scope.get(),
-                analyticsController = scope.get(),
-                localeLanguageProvider = scope.get()
+                schedulers = scope.get(),
+                analytics = scope.get(),
+                languageHelper = scope.get()
             )
         }
         // The entry is stored under the HelpViewModel class name. Later calls that find it return

@@ -17,12 +17,12 @@ import org.koin.core.scope.Scope
 object ImportIxleVexHandlerDefinition : Function2<Scope, ParametersHolder, ImportIxleVexHandler> {
     override fun invoke(scope: Scope, params: ParametersHolder): ImportIxleVexHandler {
         return ImportIxleVexHandler(
-            ixleVexPresenter = scope.get(),
-            getBindings = scope.get<GetSmsBindingsAction>(),
-            getAccount = scope.get<GetAccountAction>(),
-            getAccounts = scope.get<FlowSet>(),
+            smsIxleVexEnabledDialog = scope.get(),
+            getSmsBindingsAction = scope.get<GetSmsBindingsAction>(),
+            getAccountAction = scope.get<GetAccountAction>(),
+            schedulers = scope.get<FlowSet>(),
             localData = scope.get<LocalData>(),
-            ixleVexSettings = scope.get<IxleVexSettings>(),
+            ixleVexInteractor = scope.get<IxleVexSettings>(),
             analytics = scope.get<AnalyticsController>()
         )
     }

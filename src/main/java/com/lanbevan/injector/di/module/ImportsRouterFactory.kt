@@ -10,6 +10,6 @@ internal object ImportsRouterFactory {
      * Nothing is retained: each call builds a new router from the activity tracker.
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): ImportsRouter = ImportsRouter(
-        activityTracker = scope.get()
+        activityHolder = scope.get()
     )
 }

@@ -13,11 +13,11 @@ internal object ImportsViewModelFactory {
         val (activity: FragmentActivity) = params
         val holder = RetainStoreFactory.instance.forActivity(activity) {
                 ImportsViewModel(
-                    importsRouter = scope.get(),
-                    appScreensInteractor = scope.get(),
-                    analyticsController = scope.get(),
+                    router = scope.get(),
+                    changeImportUseCase = scope.get(),
+                    analytics = scope.get(),
                     localData = scope.get(),
-                    operations_CashbackCalculator = scope.get()
+                    schedulers = scope.get()
                 )
             }
         // Reuse the instance retained under the class name, or create and retain a new one.

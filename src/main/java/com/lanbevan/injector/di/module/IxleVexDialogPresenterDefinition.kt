@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 object IxleVexDialogPresenterDefinition : Function2<Scope, ParametersHolder, IxleVexDialogPresenter> {
     override fun invoke(scope: Scope, params: ParametersHolder): IxleVexDialogPresenter {
         return IxleVexDialogPresenter(
-            activityTracker = scope.get()
+            activityHolder = scope.get()
         )
     }
 }

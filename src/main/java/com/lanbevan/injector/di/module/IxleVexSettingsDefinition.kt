@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object IxleVexSettingsDefinition : Function2<Scope, ParametersHolder, IxleVexSettings> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): IxleVexSettings = IxleVexSettings(
-        ixleVexController = scope.get(),
-        ixleVexProperties = scope.get()
+        service = scope.get(),
+        properties = scope.get()
     )
 }

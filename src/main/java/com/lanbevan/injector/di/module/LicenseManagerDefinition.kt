@@ -18,11 +18,11 @@ object LicenseManagerDefinition : (Scope, ParametersHolder) -> LicenseManager {
         // license comes from prefs["license"], the same key PurchaseHelperDefinition reads, so
         // renaming it in only one place makes the two read different entries.
         return LicenseManager(
-            license = prefs["license"],
+            prefs = prefs["license"],
             getCurrentUserAction = scope.get<GetCurrentUserAction>(),
-            resources = scope.get<TypedLookup>(),
-            analyticsProperties = scope.get<AnalyticsProperties>(),
-            timeProvider = scope.get<TimeProvider>()
+            serializer = scope.get<TypedLookup>(),
+            analyticsPropertiesUpdater = scope.get<AnalyticsProperties>(),
+            time = scope.get<TimeProvider>()
         )
     }
 }

@@ -13,7 +13,7 @@ object LicenseStatusCheckerDefinition : (Scope, ParametersHolder) -> LicenseStat
      * LicenseManager from this same scope.
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): LicenseStatusChecker = LicenseStatusChecker(
-        license = scope.get<LicenseManager>(),
+        licenseManager = scope.get<LicenseManager>(),
         purchaseHelper = scope.get<PurchaseHelper>()
     )
 }

@@ -11,13 +11,13 @@ import org.koin.core.scope.Scope
 object LinkLicenseUseCaseDefinition : Function2<Scope, ParametersHolder, LinkLicenseUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): LinkLicenseUseCase {
         return LinkLicenseUseCase(
-            apiWrapper = p1.get(),
+            serverApiWrapper = p1.get(),
             tokenHolder = p1.get(),
             updateUserAction = p1.get(),
             updateProfileAction = p1.get(),
-            analyticsProperties = p1.get(),
+            analyticsPropertiesUpdater = p1.get(),
             localData = p1.get(),
-            unlockAllCategoriesUseCase = p1.get(),
+            updateLicenseUseCase = p1.get(),
         )
     }
 }

@@ -11,6 +11,6 @@ object LocaleLanguageProviderDefinition : (Scope, ParametersHolder) -> LocaleLan
      * Wraps the scope's LocaleManager; params is ignored, so no per-call locale can be supplied.
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): LocaleLanguageProvider = LocaleLanguageProvider(
-        localeManager = scope.get<LocaleManager>()
+        localeProvider = scope.get<LocaleManager>()
     )
 }

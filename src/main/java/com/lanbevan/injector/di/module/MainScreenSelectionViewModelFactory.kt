@@ -13,10 +13,10 @@ class MainScreenSelectionViewModelFactory(private val scope: Scope) : () -> Reta
     override fun invoke(): RetainedObject {
         return MainScreenSelectionViewModel(
             localData = scope.get(),
-            mainScreenTabTracker = scope.get(),
-            analyticsProperties = scope.get(),
-            navigator = scope.get(),
-            flowSet = scope.get()
+            analytics = scope.get(),
+            analyticsPropertiesUpdater = scope.get(),
+            reactiveActivities = scope.get(),
+            schedulers = scope.get()
         )
     }
 }

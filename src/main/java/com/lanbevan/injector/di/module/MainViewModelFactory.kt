@@ -30,21 +30,21 @@ object MainViewModelFactory : Function2<Scope, ParametersHolder, MainViewModelIm
         // RepeatableOperationCounter feeds the accountOperationDetector parameter. Every one of
         // these types must be defined in the scope, or Koin throws before construction.
         return MainViewModelImpl(
-            accountApi = scope.get(),
-            analyticsController = scope.get<AnalyticsController>(),
-            mainRouter = scope.get<MainRouter>(),
+            permission = scope.get(),
+            analytics = scope.get<AnalyticsController>(),
+            router = scope.get<MainRouter>(),
             passCodeRoute = scope.get<PassCodeRoute>(),
             localData = scope.get<LocalData>(),
-            recentSyncChecker = scope.get<RecentSyncChecker>(),
-            schedulerProvider = scope.get<SchedulerProvider>(),
-            pitchDisplayChecker = scope.get<PitchDisplayChecker>(),
-            licenseStatusChecker = scope.get<LicenseStatusChecker>(),
+            lastOperationUseCase = scope.get<RecentSyncChecker>(),
+            schedulers = scope.get<SchedulerProvider>(),
+            afterOnboardingPitchInteractor = scope.get<PitchDisplayChecker>(),
+            licenseStatusProvider = scope.get<LicenseStatusChecker>(),
             historySearchUseCase = scope.get<HistorySearchUseCase>(),
             synchronizer = scope.get<Synchronizer>(),
-            accountOperationDetector = scope.get<RepeatableOperationCounter>(),
+            repeatableOperationsChangesAction = scope.get<RepeatableOperationCounter>(),
             promoBannerUseCase = scope.get<PromoBannerUseCase>(),
-            webViewStateStore = scope.get<WebViewStateStore>(),
-            repeatOperationsAction = scope.get<RepeatOperationsAction>(),
+            webViewMediator = scope.get<WebViewStateStore>(),
+            transformAutoRepeatOperationAction = scope.get<RepeatOperationsAction>(),
             sbpPaymentAction = scope.get<SbpPaymentAction>()
         )
     }

@@ -20,16 +20,16 @@ internal object OnboardingPitchDefinition : Function2<Scope, ParametersHolder, O
         // with a different place or promoCode returns the first view model unchanged.
         val entry = RetainStoreFactory.forFragment(fragment) {
             OnboardingPitchViewModel(
-                place = place,
+                requestedPlace = place,
                 fromScreen = fromScreen,
                 promoCode = promoCode,
-                featureItemsProvider = scope.get(),
+                featuresItemsProvider = scope.get(),
                 analytics = scope.get(),
-                globalTimeProvider = scope.get(),
+                time = scope.get(),
                 localData = scope.get(),
-                localeManager = scope.get(),
-                flowSet = scope.get(),
-                tariffDiscountCalculator = scope.get(),
+                localeProvider = scope.get(),
+                schedulers = scope.get(),
+                pitchPriceAndDiscountUseCase = scope.get(),
                 licenseManager = scope.get(),
                 pitchCommonHelper = scope.get(),
             )

@@ -43,9 +43,9 @@ internal object OperationChangeActionDefinition : Function2<Scope, ParametersHol
             tagViewDAO = tagViewDAO,
             operationTagDAO = operationTagDAO,
             mapper = mapper,
-            budgetStartDateCalculator = budgetStartDateCalculator,
-            currencyConverter = currencyConverter,
-            currencyProvider = currencyProvider,
+            currentPeriod = budgetStartDateCalculator,
+            currencyRateService = currencyConverter,
+            profileCurrencyHelper = currencyProvider,
             getCategoriesAction = getCategoriesAction,
             getAccountCategoriesAction = getAccountCategoriesAction,
         )

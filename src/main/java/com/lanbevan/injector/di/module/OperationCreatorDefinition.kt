@@ -20,8 +20,8 @@ object OperationCreatorDefinition : (Scope, ParametersHolder) -> OperationCreato
         operationDAO = scope.get<OperationDAO>(),
         idGenerator = scope.get<IdGenerator>(),
         localData = scope.get<LocalData>(),
-        currencyConverter = scope.get<CurrencyConverter>(),
+        currencyRateService = scope.get<CurrencyConverter>(),
         profileDAO = scope.get<ProfileDAO>(),
-        correctionTagProvider = scope.get<CorrectionTagProvider>()
+        correctionTagHelper = scope.get<CorrectionTagProvider>()
     )
 }

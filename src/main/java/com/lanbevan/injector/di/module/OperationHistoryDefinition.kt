@@ -13,7 +13,7 @@ object OperationHistoryDefinition : (Scope, ParametersHolder) -> OperationHistor
      * getHistorySearchUseCase, both from this scope.
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): OperationHistory = OperationHistory(
-        operationHistoryLoader = scope.get<OperationListLoader>(),
-        getHistorySearchUseCase = scope.get<HistorySearchUseCase>()
+        loadMoreOperationsAction = scope.get<OperationListLoader>(),
+        historySearchUseCase = scope.get<HistorySearchUseCase>()
     )
 }

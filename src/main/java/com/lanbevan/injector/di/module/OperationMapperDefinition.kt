@@ -12,6 +12,6 @@ object OperationMapperDefinition : (Scope, ParametersHolder) -> OperationMapper 
      * if BudgetService is not registered.
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): OperationMapper = OperationMapper(
-        getBudgetService = scope.get<BudgetService>()
+        budgetService = scope.get<BudgetService>()
     )
 }

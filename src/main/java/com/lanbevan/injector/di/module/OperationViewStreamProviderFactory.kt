@@ -9,7 +9,7 @@ internal object OperationViewStreamProviderFactory : (Scope, ParametersHolder) -
         // Every invoke returns a new provider; whether it is shared depends on how this factory is
         // registered.
         return OperationViewStreamProvider(
-            databaseLifecycleListener = scope.get(),
+            entityMonitor = scope.get(),
             operationViewDAO = scope.get(),
             operationMapper = scope.get(),
         )

@@ -10,7 +10,7 @@ internal object OverviewCategoriesRouterFactory {
      * A new router per call, built from the scope's navigator and category analytics tracker.
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): OverviewCategoriesRouter = OverviewCategoriesRouter(
-        navigator = scope.get(),
-        categoryAnalyticsTracker = scope.get()
+        reactiveActivities = scope.get(),
+        analyticsCategoryHelper = scope.get()
     )
 }

@@ -11,18 +11,18 @@ internal object OverviewCategoriesViewModelImplFactory {
      * and params are ignored.
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): OverviewCategoriesViewModelImpl = OverviewCategoriesViewModelImpl(
-        categoriesProvider = scope.get(),
-        getAccountAction = scope.get(),
+        interactor = scope.get(),
+        getCurrentProfileCurrencyAction = scope.get(),
         categoriesInteractor = scope.get(),
         router = scope.get(),
-        budgetPeriodsHelper = scope.get(),
-        getAmountAction = scope.get(),
-        editOperationAction = scope.get(),
-        analyticsTracker = scope.get(),
+        budgetPeriods = scope.get(),
+        getExpensesAmountAction = scope.get(),
+        editOperationUseCase = scope.get(),
+        analyticsHelper = scope.get(),
         localData = scope.get(),
-        stringResolver = scope.get(),
-        accountCurrencyResolver = scope.get(),
-        tooltipTracker = scope.get(),
+        stringProvider = scope.get(),
+        schedulers = scope.get(),
+        tooltipAnalyticsHelper = scope.get(),
         licenseManager = scope.get()
     )
 }

@@ -13,10 +13,10 @@ internal object PassCodeProfileViewModelDefinition
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): PassCodeProfileViewModelImpl {
         return PassCodeProfileViewModelImpl(
-            analyticsController = scope.get(),
+            analytics = scope.get(),
             localData = scope.get(),
-            route = scope.get(),
-            passCodeStore = scope.get(),
+            passCodeRoute = scope.get(),
+            passCodeConfirmation = scope.get(),
             schedulers = scope.get()
         )
     }

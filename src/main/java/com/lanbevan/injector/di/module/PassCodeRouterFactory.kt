@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object PassCodeRouterFactory : (Scope, ParametersHolder) -> PassCodeRouter {
     override fun invoke(scope: Scope, params: ParametersHolder): PassCodeRouter {
         return PassCodeRouter(
-            activityTracker = scope.get(ActivityTracker::class, null, null)
+            activityHolder = scope.get(ActivityTracker::class, null, null)
         )
     }
 }

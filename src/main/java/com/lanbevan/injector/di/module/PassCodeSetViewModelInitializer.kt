@@ -21,11 +21,11 @@ internal class PassCodeSetViewModelInitializer(
         // The flow comes from parameter index 1, so callers must put an Int there; index 0 is not
         // read here.
         return PassCodeSetViewModel(
-            flow = params.elementAt(1, Int::class),
-            analyticsController = scope.get(AnalyticsController::class, null, null),
+            mode = params.elementAt(1, Int::class),
+            analytics = scope.get(AnalyticsController::class, null, null),
             localData = scope.get(LocalData::class, null, null),
-            passCodeRouter = scope.get(PassCodeRouter::class, null, null),
-            flowSet = scope.get(FlowSet::class, null, null)
+            router = scope.get(PassCodeRouter::class, null, null),
+            schedulers = scope.get(FlowSet::class, null, null)
         )
     }
 }

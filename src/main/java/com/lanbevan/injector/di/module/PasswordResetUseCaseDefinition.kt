@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 object PasswordResetUseCaseDefinition : Function2<Scope, ParametersHolder, PasswordResetUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PasswordResetUseCase {
         return PasswordResetUseCase(
-            apiWrapper = p1.get(),
+            serverApiWrapper = p1.get(),
         )
     }
 }

@@ -16,8 +16,8 @@ object PresentationModule143 : Function2<Scope, ParametersHolder, CategoryFacade
     override fun invoke(scope: Scope, params: ParametersHolder): CategoryFacade {
         return CategoryFacade(
                 licenseManager = scope.get<LicenseManager>(),
-                getCategories = scope.get<GetCategoriesAction>(),
-                saveUnlockedCategories = scope.get<SaveUnlockedCategoriesAction>(),
-                categoryLimitExceededUseCase = scope.get<CategoryLimitExceededUseCase>())
+                getCategoriesAction = scope.get<GetCategoriesAction>(),
+                saveUnlockedCategoriesAction = scope.get<SaveUnlockedCategoriesAction>(),
+                isNeedToLockCategoriesUseCase = scope.get<CategoryLimitExceededUseCase>())
     }
 }

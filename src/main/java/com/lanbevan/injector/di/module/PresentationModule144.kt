@@ -12,6 +12,6 @@ import pitch.PitchNavigator
 object PresentationModule144 : Function2<Scope, ParametersHolder, PitchNavigator> {
     override fun invoke(scope: Scope, params: ParametersHolder): PitchNavigator {
         return PitchNavigator(
-                activityTracker = scope.get<ActivityTracker>())
+                activityHolder = scope.get<ActivityTracker>())
     }
 }

@@ -13,7 +13,7 @@ import dorvalin.SmsChatPatternLauncher
 object PresentationModule145 : Function2<Scope, ParametersHolder, SmsChatPatternLauncher> {
     override fun invoke(scope: Scope, params: ParametersHolder): SmsChatPatternLauncher {
         return SmsChatPatternLauncher(
-                activityTracker = scope.get<ActivityTracker>(),
-                analyticsTracker = scope.get<BankImportAnalyticsTracker>())
+                activityHolder = scope.get<ActivityTracker>(),
+                analyticsImportHelper = scope.get<BankImportAnalyticsTracker>())
     }
 }

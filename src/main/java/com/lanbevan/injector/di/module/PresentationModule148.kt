@@ -23,9 +23,9 @@ object PresentationModule148 : Function2<Scope, ParametersHolder, ConversationsC
                     params.elementAt(1, Boolean::class),
                     params.elementAt(2, String::class),
                     dateFormatter = scope.get<DateFormatter>(),
-                    accountPresenter = scope.get(),
-                    analyticsTracker = scope.get<BankImportAnalyticsTracker>(),
-                    smsChatPatternLauncher = scope.get<SmsChatPatternLauncher>(),
+                    interactor = scope.get(),
+                    analyticsImportHelper = scope.get<BankImportAnalyticsTracker>(),
+                    router = scope.get<SmsChatPatternLauncher>(),
                     schedulerProvider = scope.get<SchedulerProvider>())
         }
         // Reuse the instance retained for this activity, or create and store a new one

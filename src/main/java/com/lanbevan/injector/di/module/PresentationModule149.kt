@@ -24,12 +24,12 @@ object PresentationModule149 : Function2<Scope, ParametersHolder, SelectPatternC
             SelectPatternViewModelImpl(
                     params.elementAt(1, String::class),
                     params.elementAt(2, Boolean::class),
-                    conversationMessages = scope.get<ConversationMessages>(),
-                    patternResultReturner = scope.get<PatternResultReturner>(),
-                    resourceProvider = scope.get<StringResolver>(),
+                    interactor = scope.get<ConversationMessages>(),
+                    router = scope.get<PatternResultReturner>(),
+                    stringProvider = scope.get<StringResolver>(),
                     dateFormatter = scope.get<DateFormatter>(),
-                    analyticsTracker = scope.get<BankImportAnalyticsTracker>(),
-                    localeLanguageProvider = scope.get<LocaleLanguageProvider>())
+                    analyticsImportHelper = scope.get<BankImportAnalyticsTracker>(),
+                    language = scope.get<LocaleLanguageProvider>())
         }
         // Reuse the instance retained for this activity, or create and store a new one
         val key = SelectPatternController::class.java.canonicalName!!

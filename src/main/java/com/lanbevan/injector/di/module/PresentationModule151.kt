@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 object PresentationModule151 : Function2<Scope, ParametersHolder, PatternResultReturner> {
     override fun invoke(scope: Scope, params: ParametersHolder): PatternResultReturner {
         return PatternResultReturner(
-                activityTracker = scope.get<ActivityTracker>())
+                activityHolder = scope.get<ActivityTracker>())
     }
 }

@@ -20,13 +20,13 @@ import org.koin.core.scope.Scope
 object PresentationModule152 : Function2<Scope, ParametersHolder, PitchTariffFormatter> {
     override fun invoke(scope: Scope, params: ParametersHolder): PitchTariffFormatter {
         return PitchTariffFormatter(
-                featureItemsProvider = scope.get<FeatureItemsProvider>(),
-                moneyFormatter = scope.get<MoneyFormatter>(),
-                stringResolver = scope.get<StringResolver>(),
+                itemsProvider = scope.get<FeatureItemsProvider>(),
+                amountFormatter = scope.get<MoneyFormatter>(),
+                stringProvider = scope.get<StringResolver>(),
                 billingService = scope.get<BillingService>(),
-                tariffsBundleAction = scope.get<TariffsBundleAction>(),
-                timeProvider = scope.get<TimeProvider>(),
+                tariffsAction = scope.get<TariffsBundleAction>(),
+                time = scope.get<TimeProvider>(),
                 localData = scope.get<LocalData>(),
-                tariffDiscountCalculator = scope.get<TariffDiscountCalculator>())
+                pitchPriceAndDiscountUseCase = scope.get<TariffDiscountCalculator>())
     }
 }

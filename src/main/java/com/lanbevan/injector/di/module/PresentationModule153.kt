@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 object PresentationModule153 : Function2<Scope, ParametersHolder, FeatureItemsProvider> {
     override fun invoke(scope: Scope, params: ParametersHolder): FeatureItemsProvider {
         return FeatureItemsProvider(
-                stringResolver = scope.get<StringResolver>())
+                stringProvider = scope.get<StringResolver>())
     }
 }

@@ -18,7 +18,7 @@ object PresentationModule155 : Function2<Scope, ParametersHolder, NotificationMa
         return NotificationDispatcher(
                 context = scope.get<Context>(),
                 notificationUseCase = scope.get<NotificationUseCase>(),
-                stringResolver = scope.get<StringResolver>(),
-                clockProvider = scope.get())
+                stringProvider = scope.get<StringResolver>(),
+                launchRoute = scope.get())
     }
 }

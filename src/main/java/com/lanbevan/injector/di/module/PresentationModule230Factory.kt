@@ -13,17 +13,17 @@ internal class PresentationModule230Factory(
 ) : Function0<RetainedObject> {
 
 	override fun invoke(): RetainedObject = CardActionsWithImportViewModel(
-		cardsAction = scope.get(),
-		cardsInteractor = scope.get(),
+		getAccountAction = scope.get(),
+		interactor = scope.get(),
 		operationsInteractor = scope.get(),
-		bankImportCardController = scope.get(),
-		licenseAwareBankChecker = scope.get(),
-		flows = scope.get(),
+		progressCardsUseCase = scope.get(),
+		bankImportUseCase = scope.get(),
+		schedulers = scope.get(),
 		mainRouter = scope.get(),
-		navigator = scope.get(),
+		reactiveActivities = scope.get(),
 		rdoHelper = scope.get(),
 		analytics = scope.get(),
-		bankImportAnalyticsTracker = scope.get(),
+		analyticsHelper = scope.get(),
 		dorvaLinHelper = scope.get()
 	)
 }

@@ -13,10 +13,10 @@ internal class PresentationModule231Factory(
 ) : Function0<RetainedObject> {
 
 	override fun invoke(): RetainedObject = StatisticsListViewModel(
-		mediator = scope.get(),
-		statisticsNavigator = scope.get(),
-		cassette = scope.get(),
-		statisticsWidgetsUseCase = scope.get(),
+		statisticsMediator = scope.get(),
+		statisticsRouter = scope.get(),
+		schedulerProvider = scope.get(),
+		statisticsUseCase = scope.get(),
 		analytics = scope.get()
 	)
 }

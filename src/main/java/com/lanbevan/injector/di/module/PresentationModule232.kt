@@ -7,9 +7,9 @@ val presentationModule232 = module {
 	// factory: each resolution builds a new navigator instance.
 	factory {
 		StatisticsNavigator(
-			navigator = get(),
-			activityTracker = get(),
-			categoryAnalyticsTracker = get()
+			reactiveActivities = get(),
+			activityHolder = get(),
+			analyticsCategoryHelper = get()
 		)
 	}
 }

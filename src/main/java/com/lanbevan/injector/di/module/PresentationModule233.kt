@@ -5,5 +5,5 @@ import org.koin.dsl.module
 
 val presentationModule233 = module {
 	// factory: a new action is built on every resolution.
-	factory { LoginPitchAction(navigator = get()) }
+	factory { LoginPitchAction(reactiveActivities = get()) }
 }

@@ -10,11 +10,11 @@ val presentationModule235 = module {
 		BankImportCardController(
 			localData = get(),
 			bankImportRouter = get(),
-			licenseAwareBankChecker = get(),
-			bankImportAnalytics = get(),
-			accountOperationsAction = get(),
+			bankImportUseCase = get(),
+			analyticsHelper = get(),
+			accountHasOperationsAction = get(),
 			synchronizer = get(),
-			flows = get(),
+			schedulers = get(),
 			bankImportAction = get()
 		)
 	}

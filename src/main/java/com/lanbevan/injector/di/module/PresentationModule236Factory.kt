@@ -13,11 +13,11 @@ internal class PresentationModule236Factory(
 ) : Function0<RetainedObject> {
 
 	override fun invoke(): RetainedObject = StatisticDetailsViewModel(
-		mediator = scope.get(),
-		homeFlows = scope.get(),
+		statisticsMediator = scope.get(),
+		schedulerProvider = scope.get(),
 		statisticsInteractor = scope.get(),
-		statisticsNavigator = scope.get(),
-		categoryAnalyticsTracker = scope.get(),
+		statisticsRouter = scope.get(),
+		analyticsCategoryHelper = scope.get(),
 		categoriesInteractor = scope.get(),
 		analytics = scope.get()
 	)

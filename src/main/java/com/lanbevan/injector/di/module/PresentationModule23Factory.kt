@@ -17,14 +17,14 @@ internal class PresentationModule23Factory(
 	override fun invoke(): RetainedObject = CardAccountViewModel(
 		accountId = accountId,
 		cardId = cardId,
-		sr = scope.get(),
-		navigator = scope.get(),
+		strings = scope.get(),
+		router = scope.get(),
 		interactor = scope.get(),
-		moneyFormatter = scope.get(),
-		prefs = scope.get(),
-		dialerChecker = scope.get(),
+		amountFormatter = scope.get(),
+		platformInfo = scope.get(),
+		telephony = scope.get(),
 		analytics = scope.get(),
-		colorResolver = scope.get(),
-		flows = scope.get()
+		colorProvider = scope.get(),
+		schedulers = scope.get()
 	)
 }

@@ -41,27 +41,27 @@ internal object PresentationModuleKt_presentationModule_1_63 :
      * model, and whether the two share an instance depends on how those types are registered.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): OperationsInteractor = OperationsInteractor(
-            cardState = scope.get<CardStateManager>(),
-            listAction = scope.get<ListOperationsAction>(),
-            searchAction = scope.get<OperationsQueryAction>(),
-            repository = scope.get<OperationRepository>(),
-            operationHistory = scope.get<OperationHistory>(),
+            cardStateManager = scope.get<CardStateManager>(),
+            getAccountUnspecifiedOperationsAction = scope.get<ListOperationsAction>(),
+            getAllUnspecifiedOperationsAction = scope.get<OperationsQueryAction>(),
+            getFutureOperationsAction = scope.get<OperationRepository>(),
+            pagingLoader = scope.get<OperationHistory>(),
             deleteOperationAction = scope.get<DeleteOperationAction>(),
             restoreOperationAction = scope.get<RestoreOperationAction>(),
-            saveOperationsPrompt = scope.get<SaveImportPromptShownAction>(),
-            updateOperationNeverSeen = scope.get<UpdateOperationIsNeverSeenAction>(),
-            importState = scope.get<ImportStateUseCase>(),
-            smsBinding = scope.get<SmsBindingUseCase2>(),
-            editOperationUseCase = scope.get<EditOperationUseCase>(),
-            carryOverBudgetService = scope.get<BudgetService>(),
+            cancelImportPromptAction = scope.get<SaveImportPromptShownAction>(),
+            updateOperationIsNeverSeenAction = scope.get<UpdateOperationIsNeverSeenAction>(),
+            needToShowImportPromptUseCase = scope.get<ImportStateUseCase>(),
+            connectSmsUseCase = scope.get<SmsBindingUseCase2>(),
+            operationUseCase = scope.get<EditOperationUseCase>(),
+            budgetService = scope.get<BudgetService>(),
             localData = scope.get<LocalData>(),
             analytics = scope.get<AnalyticsController>(),
-            bankImportAnalyticsTracker = scope.get<BankImportAnalyticsTracker>(),
+            analyticsImportHelper = scope.get<BankImportAnalyticsTracker>(),
             getAccountAction = scope.get<GetAccountAction>(),
-            ixleVexHandler = scope.get<ImportIxleVexHandler>(),
-            accountOperationsAction = scope.get<AccountOperationsAction>(),
-            bankImportStorage = scope.get<BankImportStorage>(),
+            enableIxleVexOnImportCreationInteractor = scope.get<ImportIxleVexHandler>(),
+            accountHasOperationsAction = scope.get<AccountOperationsAction>(),
+            connectStorageContract = scope.get<BankImportStorage>(),
             statisticsUseCase = scope.get<StatisticsItemsUseCase>(),
-            historySearch = scope.get<HistorySearchUseCase>()
+            historySearchUseCase = scope.get<HistorySearchUseCase>()
     )
 }

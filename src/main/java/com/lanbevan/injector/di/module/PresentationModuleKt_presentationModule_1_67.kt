@@ -15,7 +15,7 @@ internal object PresentationModuleKt_presentationModule_1_67 :
      * ProfileSubscriptionViewModelImpl requests. It needs LicenseManager and Navigator from scope.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): LicenseGateway = LicenseGatewayImpl(
-            manager = scope.get<LicenseManager>(),
-            mainNavigator = scope.get<Navigator>()
+            licenseManager = scope.get<LicenseManager>(),
+            reactiveActivities = scope.get<Navigator>()
     )
 }

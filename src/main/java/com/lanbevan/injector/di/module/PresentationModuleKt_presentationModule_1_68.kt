@@ -14,6 +14,6 @@ internal object PresentationModuleKt_presentationModule_1_68 :
      * ProfileSubscriptionViewModelImpl requests. Only an ActivityTracker is needed.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): PitchNavigator = PremiumPitchNavigator(
-            activityTracker = scope.get<ActivityTracker>()
+            activityHolder = scope.get<ActivityTracker>()
     )
 }

@@ -24,13 +24,13 @@ internal object PresentationModuleKt_presentationModule_1_69 :
      * PremiumPitchLauncher from _1_71. Caller parameters are ignored.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): ProfileSyncViewModel = ProfileSyncViewModel(
-            stringResolver = scope.get<StringResolver>(),
-            statusFlows = scope.get<StatusFlows>(),
-            dataLoader = scope.get<DataLoader>(),
-            premiumPitch = scope.get<PremiumPitchLauncher>(),
-            flows = scope.get<FlowSet>(),
+            stringProvider = scope.get<StringResolver>(),
+            interactor = scope.get<StatusFlows>(),
+            bankImportAutoUpdateUseCase = scope.get<DataLoader>(),
+            router = scope.get<PremiumPitchLauncher>(),
+            schedulers = scope.get<FlowSet>(),
             analytics = scope.get<AnalyticsController>(),
-            permissionState = scope.get<PermissionState>(),
+            internetCheck = scope.get<PermissionState>(),
             localData = scope.get<LocalData>()
     )
 }

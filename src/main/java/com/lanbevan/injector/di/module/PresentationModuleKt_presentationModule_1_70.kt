@@ -17,9 +17,9 @@ internal object PresentationModuleKt_presentationModule_1_70 :
      * not read.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): StatusFlows = StatusFlows(
-            sync = scope.get<Synchronizer>(),
-            homeStatusProfile = scope.get<GetChangedStatusAction>(),
-            manager = scope.get<LicenseManager>(),
-            realUser = scope.get<RealUserCheckUseCase>()
+            synchronizer = scope.get<Synchronizer>(),
+            getChangedStatusAction = scope.get<GetChangedStatusAction>(),
+            licenseManager = scope.get<LicenseManager>(),
+            isRegisteredUseCase = scope.get<RealUserCheckUseCase>()
     )
 }

@@ -13,6 +13,6 @@ internal object PresentationModuleKt_presentationModule_1_71 :
      * premiumPitch. Caller parameters are ignored.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): PremiumPitchLauncher = PremiumPitchLauncher(
-            activityTracker = scope.get<ActivityTracker>()
+            activityHolder = scope.get<ActivityTracker>()
     )
 }

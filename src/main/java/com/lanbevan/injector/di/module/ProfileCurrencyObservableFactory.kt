@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object ProfileCurrencyObservableFactory : (Scope, ParametersHolder) -> ProfileCurrencyObservable {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileCurrencyObservable =
         ProfileCurrencyObservable(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
-            profileCurrencyProvider = scope.get<ProfileCurrencyProvider>()
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
+            profileCurrencyHelper = scope.get<ProfileCurrencyProvider>()
         )
 }

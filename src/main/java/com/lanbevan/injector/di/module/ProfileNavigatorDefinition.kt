@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object ProfileNavigatorDefinition : (Scope, ParametersHolder) -> ProfileNavigator {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileNavigator =
         ProfileNavigator(
-            activityTracker = scope.get(),
+            activityHolder = scope.get(),
             userConfigPanelRouteContract = scope.get()
         )
 }

@@ -11,7 +11,7 @@ import retain.RetainedObject
 class ProfilePromoViewModelFactory (private val scope: Scope) : () -> RetainedObject {
     override fun invoke() : RetainedObject =
         ProfilePromoViewModel(
-            promoCodeNavigator = scope.get(),
-            flowSet = scope.get()
+            router = scope.get(),
+            scheduler = scope.get()
         )
 }

@@ -24,12 +24,12 @@ internal object PromoCardsLoaderDefinition : Function2<Scope, ParametersHolder, 
 
         // Named arguments keep each dependency on its parameter if the constructor order changes.
         return PromoCardsLoader(
-            serverApiWrapper = serverApiWrapper,
+            api = serverApiWrapper,
             localData = localData,
-            localeLanguageProvider = localeLanguageProvider,
-            hasDisposable = hasDisposable,
-            promoCardsAction = promoCardsAction,
-            flowSet = flowSet
+            language = localeLanguageProvider,
+            clearDataDisposable = hasDisposable,
+            action = promoCardsAction,
+            schedulers = flowSet
         )
     }
 }

@@ -17,8 +17,8 @@ internal object PromoCardsRouterFactory : (Scope, ParametersHolder) -> PromoCard
     override fun invoke(scope: Scope, params: ParametersHolder):
             PromoCardsRouter {
         return PromoCardsRouter(
-            activityTracker = scope.get(ActivityTracker::class, null, null),
-            commonSetupDorvaLinInteractor = lazy {
+            activityHolder = scope.get(ActivityTracker::class, null, null),
+            importInteractor = lazy {
                 // Lazy, so the SMS import interactor is resolved from the scope only when the
                 // router first reads it, not when the router is built.
                 scope.get(
@@ -27,8 +27,8 @@ internal object PromoCardsRouterFactory : (Scope, ParametersHolder) -> PromoCard
                     null
                 )
             },
-            permissionState = scope.get(PermissionState::class, null, null),
-            analyticsController = scope.get(AnalyticsController::class, null, null),
+            internetCheck = scope.get(PermissionState::class, null, null),
+            analytics = scope.get(AnalyticsController::class, null, null),
             rateUsRouteContract = scope.get(RateUsRouteContract::class, null, null),
             subscribeRouteContract = scope.get(SubscribeRouteContract::class, null, null))
     }

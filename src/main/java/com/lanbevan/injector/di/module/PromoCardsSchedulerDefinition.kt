@@ -27,14 +27,14 @@ internal object PromoCardsSchedulerDefinition : Function2<Scope, ParametersHolde
         val flowSet = p1.get<FlowSet>()
 
         return PromoCardsScheduler(
-            promoCardsLoader = promoCardsLoader,
-            promoCardsAction = promoCardsAction,
+            performUpdateUseCase = promoCardsLoader,
+            action = promoCardsAction,
             localData = localData,
             licenseManager = licenseManager,
             synchronizer = synchronizer,
-            hasDisposable = hasDisposable,
-            timeProvider = timeProvider,
-            flowSet = flowSet
+            clearDataDisposable = hasDisposable,
+            time = timeProvider,
+            schedulers = flowSet
         )
     }
 }

@@ -15,7 +15,7 @@ object PromoCardsViewModel3Definition :
         return PromoCardsViewModel3(
             localData = scope.get(),
             router = scope.get(),
-            analyticsController = scope.get(),
+            analytics = scope.get(),
             licenseManager = scope.get()
         )
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 object PromoCodeNavigatorDefinition : (Scope, ParametersHolder) -> PromoCodeNavigator {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PromoCodeNavigator =
         PromoCodeNavigator(
-            activityTracker = scope.get(),
+            activityHolder = scope.get(),
             promoCodeRouteContract = scope.get()
         )
 }

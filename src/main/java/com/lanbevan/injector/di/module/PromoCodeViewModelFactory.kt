@@ -13,16 +13,16 @@ internal object PromoCodeViewModelFactory {
         val (fragment: Fragment) = params
         val holder = RetainStoreFactory.instance.forFragment(fragment) {
                 PromoCodeViewModel(
-                    appScreensInteractor = scope.get(),
-                    analyticsController = scope.get(),
-                    serverApiWrapper = scope.get(),
-                    promoTariffStore = scope.get(),
-                    devSettingsInteractor = scope.get(),
+                    internetCheck = scope.get(),
+                    analytics = scope.get(),
+                    apiWrapper = scope.get(),
+                    promoTariffBundleAction = scope.get(),
+                    platformInfo = scope.get(),
                     localData = scope.get(),
-                    devSettings = scope.get(),
+                    isRegisteredUseCase = scope.get(),
                     purchaseHelper = scope.get(),
-                    operations_CashbackCalculator = scope.get(),
-                    account_AccountBalanceCalculator = scope.get()
+                    scheduler = scope.get(),
+                    reactiveActivities = scope.get()
                 )
             }
         // Reuse the instance retained under the class name, or create and retain a new one.

@@ -22,15 +22,15 @@ object PurchaseHelperDefinition : (Scope, ParametersHolder) -> PurchaseHelper {
         // LicenseManager is resolved here, so LicenseManager must never depend on PurchaseHelper
         // or resolution would recurse; ServerApiWrapper goes in under the name backedApi.
         return PurchaseHelper(
-            backedApi = scope.get<ServerApiWrapper>(),
-            billingService = scope.get<BillingService>(),
+            apiWrapper = scope.get<ServerApiWrapper>(),
+            googleBillingService = scope.get<BillingService>(),
             licenseManager = scope.get<LicenseManager>(),
             getCurrentUserAction = scope.get<GetCurrentUserAction>(),
-            signupUseCase = scope.get<SignupUseCase>(),
-            license = prefs["license"],
-            resources = scope.get<TypedLookup>(),
-            analyticsParams = scope.get<AnalyticsParam>(),
-            preferencesStore = scope.get<PreferencesStore>()
+            signupAction = scope.get<SignupUseCase>(),
+            prefs = prefs["license"],
+            serializer = scope.get<TypedLookup>(),
+            idProvider = scope.get<AnalyticsParam>(),
+            platformInfo = scope.get<PreferencesStore>()
         )
     }
 }

@@ -13,8 +13,8 @@ object RateUsIntentLauncherFactory : Function2<Scope, ParametersHolder, RateUsIn
         // Ignores the parameters. ActivityTracker and StringResolver must both be defined in the
         // scope, or Koin throws when this is resolved.
         return RateUsIntentLauncher(
-            activityTracker = scope.get<ActivityTracker>(),
-            stringResolver = scope.get<StringResolver>()
+            activityHolder = scope.get<ActivityTracker>(),
+            strings = scope.get<StringResolver>()
         )
     }
 }

@@ -25,13 +25,13 @@ object RateUsViewModelProvider : Function2<Scope, ParametersHolder, RateUsViewMo
         val retainHandle = RetainStoreFactory.create(activity) {
 
             RateUsViewModel(
-                initialState = source,
-                stringResolver = scope.get<StringResolver>(),
-                rateUsIntentLauncher = scope.get<RateUsIntentLauncher>(),
+                source = source,
+                stringProvider = scope.get<StringResolver>(),
+                router = scope.get<RateUsIntentLauncher>(),
                 localData = scope.get<LocalData>(),
-                timeProvider = scope.get<TimeProvider>(),
-                schedulerProvider = scope.get<SchedulerProvider>(),
-                analyticsController = scope.get<AnalyticsController>()
+                time = scope.get<TimeProvider>(),
+                schedulers = scope.get<SchedulerProvider>(),
+                analytics = scope.get<AnalyticsController>()
             )
         }
         // Reuse the instance retained for this activity, creating it on first request

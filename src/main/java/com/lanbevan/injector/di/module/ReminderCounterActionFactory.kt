@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object ReminderCounterActionFactory : (Scope, ParametersHolder) -> ReminderCounterAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReminderCounterAction =
         ReminderCounterAction(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>()
+            entityMonitor = scope.get<DatabaseLifecycleListener>()
         )
 }

@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
 internal object RepeatableOperationCounterFactory : (Scope, ParametersHolder) -> RepeatableOperationCounter {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RepeatableOperationCounter =
         RepeatableOperationCounter(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>()
+            entityMonitor = scope.get<DatabaseLifecycleListener>()
         )
 }

@@ -18,10 +18,10 @@ internal class RepeatableSelectorFactory(
 
     override fun invoke(): RetainedObject {
         return RepeatableSelectorViewModel(
-            type = type,
+            selectedType = type,
             selectedItem = selectedItem,
-            reminderItemMapper = scope.get(),
-            accountPermissionChecker = scope.get()
+            selectorMapper = scope.get(),
+            schedulerProvider = scope.get()
         )
     }
 }

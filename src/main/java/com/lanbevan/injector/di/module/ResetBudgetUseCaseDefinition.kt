@@ -10,7 +10,7 @@ import app.usecase.ResetBudgetUseCase
 object ResetBudgetUseCaseDefinition : Function2<Scope, ParametersHolder, ResetBudgetUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ResetBudgetUseCase {
         return ResetBudgetUseCase(
-            coroutineDispatcherProvider = p1.get(),
+            coroutineDispatcher = p1.get(),
             budgetService = p1.get(),
         )
     }

@@ -21,9 +21,9 @@ internal object SalePitchUseCaseDefinition : Function2<Scope, ParametersHolder, 
 
         return SalePitchUseCase(
             licenseManager = licenseManager,
-            tariffsBundleAction = tariffsBundleAction,
+            tariffsAction = tariffsBundleAction,
             localData = localData,
-            timeProvider = timeProvider
+            time = timeProvider
         )
     }
 }

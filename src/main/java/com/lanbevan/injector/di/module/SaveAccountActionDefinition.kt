@@ -46,11 +46,11 @@ internal object SaveAccountActionDefinition : Function2<Scope, ParametersHolder,
             smsBindingDAO = smsBindingDAO,
             operationDAO = operationDAO,
             profileDAO = profileDAO,
-            analyticsController = analyticsController,
+            analytics = analyticsController,
             currencyHelper = currencyHelper,
             decimalFormatter = decimalFormatter,
-            currencyConverter = currencyConverter,
-            correctionTagProvider = correctionTagProvider,
+            currencyRateService = currencyConverter,
+            correctionTagHelper = correctionTagProvider,
         )
     }
 }

@@ -11,10 +11,10 @@ import app.usecase.SaveSessionUseCase
 object SaveSessionUseCaseDefinition : Function2<Scope, ParametersHolder, SaveSessionUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SaveSessionUseCase {
         return SaveSessionUseCase(
-            coroutineDispatcherProvider = p1.get(),
-            analyticsController = p1.get(),
+            coroutineDispatcher = p1.get(),
+            analytics = p1.get(),
             localData = p1.get(),
-            preferencesStore = p1.get(),
+            platformInfo = p1.get(),
             tokenHolder = p1.get(),
         )
     }

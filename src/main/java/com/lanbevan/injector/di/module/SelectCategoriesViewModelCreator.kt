@@ -10,12 +10,12 @@ import retain.RetainedObject
  */
 internal class SelectCategoriesViewModelCreator(private val scope: Scope) : () -> RetainedObject {
     override fun invoke() = SelectCategoriesViewModel(
-        categoryFacade = scope.get(),
-        categoryController = scope.get(),
-        operationCardMapper = scope.get(),
-        editOperationCategoriesRouter = scope.get(),
+        lockCategoriesInteractor = scope.get(),
+        editCategoryInteractor = scope.get(),
+        mapper = scope.get(),
+        router = scope.get(),
         wizardCardRouter = scope.get(),
-        stringResolver = scope.get(),
-        schedulerProvider = scope.get()
+        stringProvider = scope.get(),
+        scheduler = scope.get()
     )
 }

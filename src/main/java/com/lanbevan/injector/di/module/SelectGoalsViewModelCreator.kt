@@ -10,13 +10,13 @@ import retain.RetainedObject
  */
 internal class SelectGoalsViewModelCreator(private val scope: Scope) : () -> RetainedObject {
     override fun invoke() = SelectGoalsViewModel(
-        categoryFacade = scope.get(),
-        categoryController = scope.get(),
-        operationCardMapper = scope.get(),
-        editOperationCategoriesRouter = scope.get(),
-        wizardCardRouter = scope.get(),
+        lockCategoriesInteractor = scope.get(),
+        editCategoryInteractor = scope.get(),
+        mapper = scope.get(),
+        router = scope.get(),
+        wizardRouter = scope.get(),
         localData = scope.get(),
-        stringResolver = scope.get(),
-        schedulerProvider = scope.get()
+        stringProvider = scope.get(),
+        scheduler = scope.get()
     )
 }

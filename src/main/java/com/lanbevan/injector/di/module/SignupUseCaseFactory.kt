@@ -11,12 +11,12 @@ internal object SignupUseCaseFactory : (Scope, ParametersHolder) -> SignupUseCas
         return SignupUseCase(
             serverApiWrapper = scope.get(),
             userDAO = scope.get(),
-            localeLanguageProvider = scope.get(),
+            languageHelper = scope.get(),
             tokenHolder = scope.get(),
             updateUserAction = scope.get(),
             updateProfileAction = scope.get(),
             licenseManager = scope.get(),
-            quasaviaPurchaseHelper = scope.get(),
+            cloudpaymentPurchaseHelper = scope.get(),
         )
     }
 }

@@ -14,10 +14,10 @@ object SmsBindingInteractorDefinition : Function2<Scope, ParametersHolder, SmsBi
             getSmsBindingsAction = scope.get(),
             deleteSmsBindingAction = scope.get(),
             updateSmsBindingAction = scope.get(),
-            smsBindingChecker = scope.get(),
-            smsBindingUseCase = scope.get(),
-            activityRepository = scope.get(),
-            analyticsController = scope.get()
+            bindingHasOperationsAction = scope.get(),
+            loadOldSmsUseCase = scope.get(),
+            reactiveActivities = scope.get(),
+            analytics = scope.get()
         )
     }
 }

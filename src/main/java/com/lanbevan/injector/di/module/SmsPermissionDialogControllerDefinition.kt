@@ -10,8 +10,8 @@ import app.navigation.SmsPermissionDialogController
 object SmsPermissionDialogControllerDefinition : Function2<Scope, ParametersHolder, SmsPermissionDialogController> {
     override fun invoke(scope: Scope, params: ParametersHolder): SmsPermissionDialogController {
         return SmsPermissionDialogController(
-            activityTracker = scope.get(),
-            stringResolver = scope.get()
+            activityHolder = scope.get(),
+            strings = scope.get()
         )
     }
 }

@@ -10,6 +10,6 @@ internal object StartScreenRouterFactory {
      * Nothing is retained here: every call builds a new router with the scope's activity tracker.
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): StartScreenRouter = StartScreenRouter(
-        activityTracker = scope.get()
+        activityHolder = scope.get()
     )
 }

@@ -18,8 +18,8 @@ class StartScreenViewModelFactory(private val scope: Scope) : () -> RetainedObje
         StartScreenViewModel(
             localData = scope.get<LocalData>(),
             router = scope.get<StartScreenRouter>(),
-            mainScreenTabTracker = scope.get<MainScreenTabTracker>(),
-            analyticsProperties = scope.get<AnalyticsProperties>(),
-            flowSet = scope.get<FlowSet>()
+            analytics = scope.get<MainScreenTabTracker>(),
+            analyticsPropertiesUpdater = scope.get<AnalyticsProperties>(),
+            scheduler = scope.get<FlowSet>()
         )
 }

@@ -14,6 +14,6 @@ object StatisticsItemsUseCaseDefinition : (Scope, ParametersHolder) -> Statistic
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): StatisticsItemsUseCase = StatisticsItemsUseCase(
         localData = scope.get<LocalData>(),
-        resources = scope.get<TypedLookup>()
+        serializer = scope.get<TypedLookup>()
     )
 }

@@ -9,11 +9,11 @@ internal object StatisticsZeroStateProviderFactory : (Scope, ParametersHolder) -
         // Each argument is resolved by its declared type, so every one needs a binding visible
         // from this scope.
         return StatisticsZeroStateProvider(
-            getCategoriesAction = scope.get(),
-            budgetPeriodsHelper = scope.get(),
-            getOperationsByTagsAction = scope.get(),
+            categories = scope.get(),
+            budgets = scope.get(),
+            operationsByTag = scope.get(),
             experiments = scope.get(),
-            flowSet = scope.get(),
+            schedulers = scope.get(),
         )
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object SubscribeInteractorFactory : (Scope, ParametersHolder) -> SubscribeInteractor {
     override fun invoke(scope: Scope, params: ParametersHolder): SubscribeInteractor {
         return SubscribeInteractor(
-            serverApiWrapper = scope.get(
+            api = scope.get(
                 ServerApiWrapper::class,
                 null,
                 null

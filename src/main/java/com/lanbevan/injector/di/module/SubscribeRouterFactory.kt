@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object SubscribeRouterFactory : (Scope, ParametersHolder) -> SubscribeRouter {
     override fun invoke(scope: Scope, params: ParametersHolder): SubscribeRouter {
         return SubscribeRouter(
-            activityTracker = scope.get(
+            activityHolder = scope.get(
                 ActivityTracker::class,
                 null,
                 null

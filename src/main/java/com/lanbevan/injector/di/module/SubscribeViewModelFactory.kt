@@ -21,10 +21,10 @@ internal object SubscribeViewModelFactory : (Scope, ParametersHolder) -> Subscri
         val boxedFactory = RetainStoreFactory.forActivity(activity) {
             SubscribeViewModel(
                 router = scope.get(SubscribeRouter::class, null, null),
-                stringResolver = scope.get(StringResolver::class, null, null),
+                strings = scope.get(StringResolver::class, null, null),
                 interactor = scope.get(SubscribeInteractor::class, null, null),
-                localeLanguageProvider = scope.get(LocaleLanguageProvider::class, null, null),
-                flowSet = scope.get(FlowSet::class, null, null)
+                languageHelper = scope.get(LocaleLanguageProvider::class, null, null),
+                schedulers = scope.get(FlowSet::class, null, null)
             )
         }
         // Reuse the instance retained for this activity, creating it on first use

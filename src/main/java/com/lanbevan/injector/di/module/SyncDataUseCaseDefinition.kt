@@ -11,12 +11,12 @@ import app.usecase.SyncDataUseCase
 object SyncDataUseCaseDefinition : Function2<Scope, ParametersHolder, SyncDataUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SyncDataUseCase {
         return SyncDataUseCase(
-            coroutineDispatcherProvider = p1.get(),
-            apiWrapper = p1.get(),
-            createUpdateUseCase = p1.get(),
+            coroutineDispatcher = p1.get(),
+            serverApiWrapper = p1.get(),
+            saveSyncResponseAction = p1.get(),
             localData = p1.get(),
-            systemClock = p1.get(),
-            errorMapper = p1.get(),
+            dateProvider = p1.get(),
+            responseErrorFactory = p1.get(),
         )
     }
 }

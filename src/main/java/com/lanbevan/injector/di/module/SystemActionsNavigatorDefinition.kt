@@ -10,6 +10,6 @@ import app.navigation.SystemActionsNavigator
 object SystemActionsNavigatorDefinition : (Scope, ParametersHolder) -> SystemActionsNavigator {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SystemActionsNavigator =
         SystemActionsNavigator(
-            activityTracker = scope.get()
+            activityHolder = scope.get()
         )
 }

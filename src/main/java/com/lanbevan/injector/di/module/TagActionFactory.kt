@@ -14,7 +14,7 @@ internal object TagActionFactory : (Scope, ParametersHolder) -> TagAction {
             operationTagDAO = scope.get(),
             idGenerator = scope.get(),
             localData = scope.get(),
-            systemClock = scope.get(),
+            dateProvider = scope.get(),
         )
     }
 }

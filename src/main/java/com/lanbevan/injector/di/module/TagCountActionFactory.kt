@@ -8,8 +8,8 @@ internal object TagCountActionFactory : (Scope, ParametersHolder) -> TagCountAct
     override fun invoke(scope: Scope, parameters: ParametersHolder): TagCountAction {
         // Resolves two bindings by type; if either is missing, this call throws.
         return TagCountAction(
-            databaseLifecycleListener = scope.get(),
-            tagDAO = scope.get(),
+            entityMonitor = scope.get(),
+            tagDao = scope.get(),
         )
     }
 }

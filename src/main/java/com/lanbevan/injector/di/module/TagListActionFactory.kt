@@ -19,7 +19,7 @@ internal object TagListActionFactory : (Scope, ParametersHolder) -> TagListActio
         TagListAction(
             tagDAO = scope.get<TagDAO>(),
             mainTagTagDAO = scope.get<MainTagTagDAO>(),
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             localData = scope.get<LocalData>()
         )
 }

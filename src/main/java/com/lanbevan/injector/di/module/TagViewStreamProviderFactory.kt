@@ -9,9 +9,9 @@ internal object TagViewStreamProviderFactory : (Scope, ParametersHolder) -> TagV
         // Named arguments keep each dependency in its right slot if the constructor's parameter
         // order changes.
         return TagViewStreamProvider(
-            databaseLifecycleListener = scope.get(),
+            entityMonitor = scope.get(),
             tagViewDAO = scope.get(),
-            tagBudgetMapper = scope.get(),
+            mapper = scope.get(),
         )
     }
 }

@@ -15,7 +15,7 @@ internal object TariffsBundleActionDefinition : Function2<Scope, ParametersHolde
         val fileStorage = p1.get<FileStorage>()
 
         return TariffsBundleAction(
-            typedLookup = typedLookup,
+            serializer = typedLookup,
             fileStorage = fileStorage
         )
     }

@@ -13,6 +13,6 @@ object TokenHolderDefinition : (Scope, ParametersHolder) -> TokenHolder {
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): TokenHolder = TokenHolder(
         localData = scope.get<LocalData>(),
-        prefs = scope.get<PreferencesProvider>()
+        keyValueStorageProvider = scope.get<PreferencesProvider>()
     )
 }

@@ -11,13 +11,13 @@ internal class TopUpViewModelCreator(private val cardId: String, private val sco
     () -> RetainedObject {
     override fun invoke() = TopUpViewModel(
         cardId = cardId,
-        serverApiWrapper = scope.get(),
-        schedulerProvider = scope.get(),
-        stringResolver = scope.get(),
-        topUpRouter = scope.get(),
+        api = scope.get(),
+        schedulers = scope.get(),
+        strings = scope.get(),
+        router = scope.get(),
         localData = scope.get(),
-        cardFieldsAction = scope.get(),
+        fieldsAction = scope.get(),
         synchronizer = scope.get(),
-        analyticsController = scope.get()
+        analytics = scope.get()
     )
 }

@@ -11,9 +11,9 @@ import app.usecase.UpdateCurrencyRates
 object UpdateCurrencyRatesDefinition : Function2<Scope, ParametersHolder, UpdateCurrencyRates> {
     override fun invoke(p1: Scope, p2: ParametersHolder): UpdateCurrencyRates {
         return UpdateCurrencyRates(
-            coroutineDispatcherProvider = p1.get(),
-            apiWrapper = p1.get(),
-            storage = p1.get(),
+            coroutineDispatcher = p1.get(),
+            serverApiWrapper = p1.get(),
+            currencyRateStorage = p1.get(),
         )
     }
 }

@@ -11,9 +11,9 @@ import app.usecase.UpdateCurrencyTranslations
 object UpdateCurrencyTranslationsDefinition : Function2<Scope, ParametersHolder, UpdateCurrencyTranslations> {
     override fun invoke(p1: Scope, p2: ParametersHolder): UpdateCurrencyTranslations {
         return UpdateCurrencyTranslations(
-            coroutineDispatcherProvider = p1.get(),
-            apiWrapper = p1.get(),
-            storage = p1.get(),
+            coroutineDispatcher = p1.get(),
+            serverApiWrapper = p1.get(),
+            currencyTranslationsStorage = p1.get(),
         )
     }
 

@@ -10,8 +10,8 @@ import app.usecase.UpdateLicense
 object UpdateLicenseDefinition : Function2<Scope, ParametersHolder, UpdateLicense> {
     override fun invoke(p1: Scope, p2: ParametersHolder): UpdateLicense {
         return UpdateLicense(
-            coroutineDispatcherProvider = p1.get(),
-            apiWrapper = p1.get(),
+            coroutineDispatcher = p1.get(),
+            serverApiWrapper = p1.get(),
             licenseManager = p1.get(),
         )
     }

@@ -12,7 +12,7 @@ internal object UpdateProfileActionFactory : (Scope, ParametersHolder) -> Update
         return UpdateProfileAction(
             profileDAO = scope.get(),
             localData = scope.get(),
-            transactionRunner = scope.get(),
+            transactions = scope.get(),
         )
     }
 }

@@ -25,13 +25,13 @@ internal object UpdateTariffsUseCaseDefinition : Function2<Scope, ParametersHold
 
         // Named arguments tie each dependency to its constructor parameter regardless of order.
         return UpdateTariffsUseCase(
-            serverApiWrapper = serverApiWrapper,
+            api = serverApiWrapper,
             tokenHolder = tokenHolder,
-            localeManager = localeManager,
-            tariffsBundleAction = tariffsBundleAction,
-            flowSet = flowSet,
-            hasDisposable = hasDisposable,
-            tariffsTestGroupUseCase = tariffsTestGroupUseCase
+            locale = localeManager,
+            action = tariffsBundleAction,
+            schedulers = flowSet,
+            clearDataDisposable = hasDisposable,
+            tariffsGroup = tariffsTestGroupUseCase
         )
     }
 }

@@ -11,7 +11,7 @@ internal object UpdateUserActionFactory : (Scope, ParametersHolder) -> UpdateUse
         return UpdateUserAction(
             userDAO = scope.get(),
             localData = scope.get(),
-            transactionRunner = scope.get(),
+            transactions = scope.get(),
         )
     }
 }

@@ -11,7 +11,7 @@ import retain.RetainedObject
 internal class UserConfigPanelViewModelCreator(private val scope: Scope) : () -> RetainedObject {
     override fun invoke() = UserConfigPanelViewModel(
         localData = scope.get(),
-        bankImportMethodDialog = scope.get(),
-        schedulerProvider = scope.get()
+        userPanelRouter = scope.get(),
+        scheduler = scope.get()
     )
 }

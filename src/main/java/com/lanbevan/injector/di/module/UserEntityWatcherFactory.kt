@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object UserEntityWatcherFactory : (Scope, ParametersHolder) -> UserEntityWatcher {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserEntityWatcher =
         UserEntityWatcher(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             userDAO = scope.get<UserDAO>()
         )
 }

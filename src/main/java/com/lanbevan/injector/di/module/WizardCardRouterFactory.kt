@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
 internal object WizardCardRouterFactory : (Scope, ParametersHolder) -> WizardCardRouter {
     override fun invoke(scope: Scope, parameter: ParametersHolder): WizardCardRouter {
         return WizardCardRouter(
-            activityTracker = scope.get(),
-            navigator = scope.get()
+            activityHolder = scope.get(),
+            reactiveActivities = scope.get()
         )
     }
 }
