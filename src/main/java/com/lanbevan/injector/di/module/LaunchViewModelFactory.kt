@@ -28,14 +28,14 @@ internal object LaunchViewModelFactory :
             // analyticsController2; whether both get the same object depends on how it is defined
             // in Koin.
             LaunchViewModel(
-                analyticsController = scope.get(AnalyticsController::class, null, null),
+                analytics = scope.get(AnalyticsController::class, null, null),
                 notificationUseCase = scope.get(NotificationUseCase::class, null, null),
-                deepLinkSettings = scope.get(DeepLinkSettings::class, null, null),
-                flowSet = scope.get(FlowSet::class, null, null),
+                deepLinkUseCase = scope.get(DeepLinkSettings::class, null, null),
+                schedulerProvider = scope.get(FlowSet::class, null, null),
                 localData = scope.get(LocalData::class, null, null),
-                analyticsController2 = scope.get(AnalyticsController::class, null, null),
-                observableProvider = scope.get(ObservableProvider::class, null, null),
-                activityRepository = scope.get(ActivityRepository::class, null, null)
+                analyticsController = scope.get(AnalyticsController::class, null, null),
+                remoteConfigUpdateUseCase = scope.get(ObservableProvider::class, null, null),
+                reactiveActivities = scope.get(ActivityRepository::class, null, null)
             )
         }
         // Reuse the instance retained for this activity, creating it on first use

@@ -2,7 +2,8 @@ package com.lanbevan.injector.di.module
 
 import android.content.Context
 import com.lanbevan.notifications.NotificationScheduler
-import notifications.NotificationsHelper
+import scheduling.NotificationsChannels
+import scheduling.NotificationsHelper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,12 +13,12 @@ import org.koin.core.scope.Scope
  */
 internal object NotificationSchedulerDefinition : Function2<Scope, ParametersHolder, NotificationsHelper> {
     override fun invoke(p1: Scope, p2: ParametersHolder): NotificationsHelper {
-        val channels = p1.get()
+        val channels = p1.get<NotificationsChannels>()
         val context = p1.get<Context>()
 
         return NotificationScheduler(
             context = context,
-            channels = channels
+            notificationPrototypeCreator = channels
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import notifications.NotificationsChannels
+import scheduling.NotificationsChannels
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

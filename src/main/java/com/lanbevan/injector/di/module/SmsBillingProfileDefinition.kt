@@ -1,7 +1,6 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import app.ui.defaults.SmsBillingFactory
 import com.lanbevan.coinkeeper3.presentation.profile.smsbilling.SmsBillingProfileViewModelImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -43,8 +42,10 @@ object SmsBillingProfileDefinition : Function2<Scope, ParametersHolder, SmsBilli
 class SmsBillingProfileFactory(private val scope: Scope) : Function0<RetainedObject> {
     override fun invoke(): SmsBillingProfileViewModelImpl {
         return SmsBillingProfileViewModelImpl(
-            smsBillingController = scope.get(),
-            factory = scope.get<SmsBillingFactory>().smsBillingFragmentFactory
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }
 }
