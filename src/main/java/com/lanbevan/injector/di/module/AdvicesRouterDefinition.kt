@@ -2,8 +2,6 @@ package com.lanbevan.injector.di.module
 
 import com.lanbevan.advices.AdvicesRouter
 import com.lanbevan.core.activity.ActivityTracker
-import com.lanbevan.domain.Navigator
-import com.lanbevan.domain.utils.RouterUtils
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,8 +14,8 @@ val advicesRouterDefinition: (Scope, ParametersHolder) -> AdvicesRouter
         return { scope: Scope, params: ParametersHolder ->
             AdvicesRouter(
                 scope.get<ActivityTracker>(),
-                scope.get<RouterUtils>(),
-                scope.get<Navigator>(),
+                scope.get(),
+                scope.get(),
             )
         }
     }

@@ -1,10 +1,8 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import com.lanbevan.domain.AppSchedulers
 import com.lanbevan.domain.actions.AnalyticsDataAction
 import com.lanbevan.domain.analytics.AnalyticsController
-import com.lanbevan.domain.analytics.AnalyticsRepository
 import org.koin.core.scope.Scope
 
 /**
@@ -14,8 +12,8 @@ import org.koin.core.scope.Scope
 internal object AnalyticsControllerDefinition : (Scope, ParametersHolder) -> AnalyticsController {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): AnalyticsController =
         AnalyticsController(
-            Scope.get<AnalyticsRepository>(),
+            Scope.get(),
             Scope.get<AnalyticsDataAction>(),
-            Scope.get<AppSchedulers>()
+            Scope.get()
         )
 }

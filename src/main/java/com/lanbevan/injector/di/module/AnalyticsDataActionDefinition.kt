@@ -1,7 +1,6 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import com.lanbevan.database.ProfileRepository
 import com.lanbevan.database.dao.AnalyticsDAO
 import com.lanbevan.domain.actions.AnalyticsDataAction
 import org.koin.core.scope.Scope
@@ -15,6 +14,6 @@ internal object AnalyticsDataActionDefinition : (Scope, ParametersHolder) -> Ana
         AnalyticsDataAction(
             Scope.get<AnalyticsDAO>(),
             Scope.get(),
-            Scope.get<ProfileRepository>()
+            Scope.get()
         )
 }

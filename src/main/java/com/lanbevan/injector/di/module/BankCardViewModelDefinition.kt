@@ -10,7 +10,6 @@ import com.lanbevan.bankcard.BankCardViewModel
 import com.lanbevan.coinkeeper3.presentation.pitch.PitchTariffFormatter
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
 import com.lanbevan.core.activity.ActivityResultDispatcher
-import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetCurrentUserAction
 import com.lanbevan.domain.analytics.AnalyticsController
@@ -48,7 +47,7 @@ val bankCardViewModelDefinition: (Scope, ParametersHolder) -> BankCardViewModel
                     scope.get<LocaleManager>(),
                     scope.get<PaymentMethodContract>(),
                     scope.get<SignupUseCase>(),
-                    scope.get<FlowSet>(),
+                    scope.get(),
                     scope.get<RealUserCheckUseCase>(),
                     scope.get<StringResolver>(),
                     scope.get<LocalData>(),

@@ -1,7 +1,6 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import com.lanbevan.domain.actions.MetaRepository
 import com.lanbevan.domain.usecase.BanksListUseCase
 import com.lanbevan.network.backend.ServerApiWrapper
 import org.koin.core.scope.Scope
@@ -14,6 +13,6 @@ internal object BanksListUseCaseDefinition : (Scope, ParametersHolder) -> BanksL
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): BanksListUseCase =
         BanksListUseCase(
             Scope.get<ServerApiWrapper>(),
-            Scope.get<MetaRepository>()
+            Scope.get()
         )
 }

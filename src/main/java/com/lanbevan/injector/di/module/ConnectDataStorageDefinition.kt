@@ -3,7 +3,6 @@ package com.lanbevan.injector.di.module
 import android.content.Context
 import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.bank_import.ConnectDataStorage
-import com.lanbevan.domain.utils.KeyValueStorage
 import org.koin.core.scope.Scope
 
 /**
@@ -12,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object ConnectDataStorageDefinition : (Scope, ParametersHolder) -> ConnectDataStorage {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): ConnectDataStorage =
         ConnectDataStorage(
-            Scope.get<KeyValueStorage>(),
+            Scope.get(),
             Scope.get<Context>()
         )
 }

@@ -6,7 +6,6 @@ import com.lanbevan.advices.AdvicesRouter
 import com.lanbevan.advices.courses.CoursesViewModel
 import com.lanbevan.core.utils.ResourceDimens
 import com.lanbevan.core.webview.WebViewStateStore
-import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.actions.PromoCardsAction
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.license.LicenseManager
@@ -27,7 +26,7 @@ val coursesViewModelDefinition: (Scope, ParametersHolder) -> CoursesViewModel
             val holder = RetainStoreFactory.instance.forActivity(activity) {
                 CoursesViewModel(
                     scope.get<PromoCardsAction>(),
-                    scope.get<FlowSet>(),
+                    scope.get(),
                     scope.get<WebViewStateStore>(),
                     scope.get<LicenseManager>(),
                     scope.get<TimeProvider>(),

@@ -20,16 +20,8 @@ import com.lanbevan.domain.currency.CurrencyRateStorage
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
 import com.lanbevan.domain.experiments.Experiments
 import com.lanbevan.domain.logger.LogScheduler
-import com.lanbevan.domain.usecase.BankImportChecker
-import com.lanbevan.domain.usecase.DataLoader
-import com.lanbevan.domain.usecase.DefaultImportMethodUseCase
 import com.lanbevan.domain.usecase.FreeSmsBindingsUseCase
-import com.lanbevan.domain.usecase.ObservableProvider
 import com.lanbevan.domain.usecase.RefreshAccountUseCase
-import com.lanbevan.domain.usecase.Refreshable
-import com.lanbevan.domain.usecase.SignupUseCase
-import com.lanbevan.domain.usecase.SmsBindingsImportUseCase
-import com.lanbevan.domain.usecase.UnlockAllCategoriesUseCase
 import com.lanbevan.domain.usecase.UpdateTariffsUseCase
 import com.lanbevan.domain.utils.CountryLocator
 import com.lanbevan.domain.utils.Initializable
@@ -53,14 +45,14 @@ object DomainModuleDefinition28 : Function2<Scope, ParametersHolder, AppLaunchCo
   override fun invoke(p1: Scope, p2: ParametersHolder) = AppLaunchCoordinator(p1.get<AnalyticsTracker>(),
       p1.get<Synchronizer>(), p1.get<RefreshAccountUseCase>(), p1.get<NeedToSyncChecker>(),
       p1.get<CurrencyRateStorage>(), p1.get<TokenHolder>(), p1.get<WatchActionLogAction>(),
-      p1.get<GetSmsBindingsAction>(), p1.get<CurrencyTranslationsStorage>(), p1.get<DefaultImportMethodUseCase>(),
-      p1.get<SmsBindingsImportUseCase>(), p1.get(), p1.get(),
-      p1.get<BankImportChecker>(), p1.get(), p1.get<LogScheduler>(), p1.get<LocalData>(),
+      p1.get<GetSmsBindingsAction>(), p1.get<CurrencyTranslationsStorage>(), p1.get(),
+      p1.get(), p1.get(), p1.get(),
+      p1.get(), p1.get(), p1.get<LogScheduler>(), p1.get<LocalData>(),
       lazy { p1.get() }, p1.get(), p1.get<CountryLocator>(), p1.get<Experiments>(),
       p1.get<PromoCardsScheduler>(), p1.get<UpdateTariffsUseCase>(), p1.get<Initializable>(),
-      p1.get<ListenerRegistry>(), p1.get<ListenerRegistry2>(), p1.get<DataLoader>(), p1.get<SignupUseCase>(),
-      p1.get<UnlockAllCategoriesUseCase>(), p1.get<Refreshable>(), p1.get<FreeSmsBindingsUseCase>(),
-      p1.get<ObservableProvider>(), p1.get<StoreAnalytics>(), p1.get(),
+      p1.get<ListenerRegistry>(), p1.get<ListenerRegistry2>(), p1.get(), p1.get(),
+      p1.get(), p1.get(), p1.get<FreeSmsBindingsUseCase>(),
+      p1.get(), p1.get<StoreAnalytics>(), p1.get(),
       p1.get<PrefsStorage>(), p1.get<LocaleManager>(), p1.get<AnalyticsController>(),
       p1.get<PreferencesStore>(), p1.get<Placeholder>(), p1.get<SbpPaymentAction>())
 }

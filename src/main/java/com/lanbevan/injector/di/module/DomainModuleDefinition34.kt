@@ -2,7 +2,6 @@ package com.lanbevan.injector.di.module
 
 import app.resources3.SystemClock2
 import com.lanbevan.domain.ActionLogSync
-import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.Synchronizer
 import com.lanbevan.domain.license.LicenseManager
@@ -16,5 +15,5 @@ import org.koin.core.scope.Scope
  */
 object DomainModuleDefinition34 : Function2<Scope, ParametersHolder, Synchronizer> {
   override fun invoke(p1: Scope, p2: ParametersHolder) = Synchronizer(p1.get<LocalData>(), p1.get<ActionLogSync>(),
-      p1.get<SystemClock2>(), p1.get<FlowSet>(), p1.get<LicenseManager>(), p1.get<RealUserCheckUseCase>())
+      p1.get<SystemClock2>(), p1.get(), p1.get<LicenseManager>(), p1.get<RealUserCheckUseCase>())
 }

@@ -5,7 +5,6 @@ import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.BankCardsHelper
 import com.lanbevan.domain.actions.GetAccountAction
-import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction
 import org.koin.core.definition.Definition
 
 /**
@@ -18,6 +17,6 @@ val DomainModuleLambda97: Definition<GetAccountAction> = {
       cardsHelper = get<BankCardsHelper>(),
       localData = get<LocalData>(),
       dao = get<AccountDAO>(),
-      getPlannedOperationsAmountAction = get<GetPlannedOperationsAmountAction>(),
+      getPlannedOperationsAmountAction = get(),
     )
   }

@@ -4,7 +4,6 @@ import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.domain.actions.AccountSummaryAction
 import com.lanbevan.domain.actions.BankCardsHelper
-import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction
 import org.koin.core.definition.Definition
 
 /**
@@ -16,6 +15,6 @@ val DomainModuleLambda99: Definition<AccountSummaryAction> = {
       accountDAO = get<AccountDAO>(),
       cardsHelper = get<BankCardsHelper>(),
       entityMonitor = get<DatabaseLifecycleListener>(),
-      getPlannedOperationsAmountAction = get<GetPlannedOperationsAmountAction>(),
+      getPlannedOperationsAmountAction = get(),
     )
   }

@@ -5,7 +5,6 @@ import com.lanbevan.coinkeeper3.presentation.account.interactor.EditAccountInter
 import com.lanbevan.core.provider.CardTemplateProvider
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.actions.CreateAccountAction
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.HiddenAccountsLogic
@@ -28,7 +27,7 @@ object EditAccountInteractorFactory : (Scope, ParametersHolder) -> EditAccountIn
         // when adding or removing a dependency. A missing definition makes scope.get throw here.
         return EditAccountInteractor(
             scope.get(GetAccountAction::class),
-            scope.get(Navigator::class),
+            scope.get(),
             scope.get(SaveAccountAction::class),
             scope.get(ColorResolver::class),
             scope.get(CardTemplateProvider::class),

@@ -1,7 +1,6 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import com.lanbevan.domain.ExperimentRepository
 import com.lanbevan.domain.actions.ExperimentSettings
 import org.koin.core.scope.Scope
 
@@ -11,6 +10,6 @@ import org.koin.core.scope.Scope
 internal object ExperimentSettingsDefinition : (Scope, ParametersHolder) ->  ExperimentSettings {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): ExperimentSettings =
         ExperimentSettings(
-            Scope.get<ExperimentRepository>()
+            Scope.get()
         )
 }

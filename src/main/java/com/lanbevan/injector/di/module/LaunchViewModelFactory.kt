@@ -2,8 +2,6 @@ package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
 import org.koin.core.parameter.ParametersHolder
-import com.lanbevan.domain.ActivityRepository
-import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.usecase.DeepLinkSettings
@@ -31,11 +29,11 @@ internal object LaunchViewModelFactory :
                 analytics = scope.get(AnalyticsController::class, null, null),
                 notificationUseCase = scope.get(NotificationUseCase::class, null, null),
                 deepLinkUseCase = scope.get(DeepLinkSettings::class, null, null),
-                schedulerProvider = scope.get(FlowSet::class, null, null),
+                schedulerProvider = scope.get(),
                 localData = scope.get(LocalData::class, null, null),
                 analyticsController = scope.get(AnalyticsController::class, null, null),
                 remoteConfigUpdateUseCase = scope.get(ObservableProvider::class, null, null),
-                reactiveActivities = scope.get(ActivityRepository::class, null, null)
+                reactiveActivities = scope.get()
             )
         }
         // Reuse the instance retained for this activity, creating it on first use

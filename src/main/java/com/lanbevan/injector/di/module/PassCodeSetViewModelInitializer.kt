@@ -1,7 +1,6 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.passcode.PassCodeRouter
@@ -25,7 +24,7 @@ internal class PassCodeSetViewModelInitializer(
             analytics = scope.get(AnalyticsController::class, null, null),
             localData = scope.get(LocalData::class, null, null),
             router = scope.get(PassCodeRouter::class, null, null),
-            schedulers = scope.get(FlowSet::class, null, null)
+            schedulers = scope.get()
         )
     }
 }

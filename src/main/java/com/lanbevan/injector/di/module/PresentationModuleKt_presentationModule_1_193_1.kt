@@ -2,7 +2,6 @@ package com.lanbevan.injector.di.module
 
 import com.lanbevan.coinkeeper3.presentation.operation.operations.controller.AddOperationController
 import com.lanbevan.domain.FlowSet
-import com.lanbevan.domain.Navigator
 import app.analytics.BankImportAnalyticsTracker
 import org.koin.core.scope.Scope
 import retain.RetainedObject
@@ -14,7 +13,7 @@ import retain.RetainedObject
 internal class PresentationModuleKt_presentationModule_1_193_1(private val scope: Scope) : Function0<RetainedObject> {
     override fun invoke(): RetainedObject {
         return AddOperationController(
-            scope.get<Navigator>(null,null),
+            scope.get(),
             scope.get<BankImportAnalyticsTracker>(null,null),
             scope.get<FlowSet>( null,null)
         )

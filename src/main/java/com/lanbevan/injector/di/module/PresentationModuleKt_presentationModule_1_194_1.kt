@@ -4,7 +4,6 @@ import com.lanbevan.coinkeeper3.presentation.operation.operations.controller.Edi
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.Navigator
 import app.analytics.BankImportAnalyticsTracker
 import org.koin.core.scope.Scope
 import retain.RetainedObject
@@ -17,7 +16,7 @@ internal class PresentationModuleKt_presentationModule_1_194_1(
 	private val scope: Scope) : Function0<RetainedObject> {
     override fun invoke(): RetainedObject {
         return EditOperationController(
-            scope.get<Navigator>(null,null),
+            scope.get(),
             scope.get<CardStateManager>(null,null),
             scope.get<LocalData>(null,null),
             scope.get<BankImportAnalyticsTracker>(null,null),

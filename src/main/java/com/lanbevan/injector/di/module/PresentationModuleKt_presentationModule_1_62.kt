@@ -12,13 +12,11 @@ import com.lanbevan.domain.actions.DeleteRemindOperationAction
 import com.lanbevan.domain.actions.DeleteRepeatableOperationAction
 import com.lanbevan.domain.actions.RepeatableOperationCounter
 import com.lanbevan.domain.actions.EditRemindOperationAction
-import com.lanbevan.domain.actions.EntityCountAction
 import com.lanbevan.domain.actions.OperationChangesAction
 import com.lanbevan.domain.actions.ReminderCounterAction
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.HasDisposable
 import com.lanbevan.domain.history_search.HistorySearchUseCase
-import com.lanbevan.domain.FlowSet
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
@@ -41,12 +39,12 @@ internal object PresentationModuleKt_presentationModule_1_62 :
             mapper = scope.get<OperationCardMapper>(),
             interactor = scope.get<OperationsInteractor>(),
             router = scope.get(),
-            scheduler = scope.get<FlowSet>(),
+            scheduler = scope.get(),
             clearData = scope.get<HasDisposable>(),
             dateItemFactory = scope.get<DailySummaryBuilder>(),
             deleteSwipeHandler = scope.get<DeleteSwipeHandler>(),
             historySearchUseCase = scope.get<HistorySearchUseCase>(),
-            operationsChangesAction = scope.get<EntityCountAction>(),
+            operationsChangesAction = scope.get(),
             remindOperationsChangesAction = scope.get<ReminderCounterAction>(),
             repeatableOperationsChangesAction = scope.get<RepeatableOperationCounter>(),
             deleteRemindOperationAction = scope.get<DeleteRemindOperationAction>(),

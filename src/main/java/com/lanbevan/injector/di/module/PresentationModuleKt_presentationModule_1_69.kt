@@ -4,7 +4,6 @@ import org.koin.core.parameter.ParametersHolder
 import app.home.status.StatusFlows
 import app.premium.PremiumPitchLauncher
 import app.resources5.StringResolver
-import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.usecase.DataLoader
@@ -28,7 +27,7 @@ internal object PresentationModuleKt_presentationModule_1_69 :
             interactor = scope.get<StatusFlows>(),
             bankImportAutoUpdateUseCase = scope.get<DataLoader>(),
             router = scope.get<PremiumPitchLauncher>(),
-            schedulers = scope.get<FlowSet>(),
+            schedulers = scope.get(),
             analytics = scope.get<AnalyticsController>(),
             internetCheck = scope.get<PermissionState>(),
             localData = scope.get<LocalData>()

@@ -2,12 +2,9 @@ package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.AppState
-import com.lanbevan.domain.AppStorage
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.usecase.PromoBannerUseCase
-import com.lanbevan.domain.utils.JwtData
-import com.lanbevan.domain.utils.PromoBannerRepository
 import org.koin.core.scope.Scope
 
 /**
@@ -22,13 +19,13 @@ internal object PromoBannerUseCaseDefinition : (Scope, ParametersHolder) -> Prom
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): PromoBannerUseCase =
         PromoBannerUseCase(
             AppState.instance.isSecondFlag(),
-            Scope.get<PromoBannerRepository>(),
-            Scope.get<AppStorage>(),
+            Scope.get(),
+            Scope.get(),
             Scope.get(),
             Scope.get<LocalData>(),
             Scope.get(),
             Scope.get(),
             Scope.get<AnalyticsController>(),
-            Scope.get<JwtData>()
+            Scope.get()
         )
 }

@@ -13,7 +13,6 @@ import com.lanbevan.coinkeeper3.presentation.main.promocards.WizardCardFactory
 import com.lanbevan.coinkeeper3.presentation.main.promocards.WizardCardRouter
 import com.lanbevan.coinkeeper3.presentation.promocards.PromoCardsRouter
 import com.lanbevan.coinkeeper3.presentation.promocards.PromoCardsViewModel
-import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetCategoriesAction
 import com.lanbevan.domain.actions.GetOperationsAction
@@ -45,7 +44,7 @@ internal object PromoCardsViewModelFactory : (Scope, ParametersHolder) -> PromoC
                 router = scope.get(PromoCardsRouter::class, null, null),
                 time = scope.get(TimeProvider::class, null, null),
                 analytics = scope.get(AnalyticsController::class, null, null),
-                schedulers = scope.get(FlowSet::class, null, null),
+                schedulers = scope.get(),
                 interactor = scope.get(LicenseGateway::class, null, null),
                 licenseManager = scope.get(LicenseManager::class, null, null),
                 partnerPromoIntegrationUseCase = scope.get(PartnerPromoRepository::class, null, null),

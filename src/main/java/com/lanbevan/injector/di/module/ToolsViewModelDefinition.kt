@@ -7,7 +7,6 @@ import com.lanbevan.advices.AdvicesRouter
 import com.lanbevan.advices.tools.ToolsSectionsFactory
 import com.lanbevan.advices.tools.ToolsViewModel
 import com.lanbevan.core.activity.ActivityTracker
-import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.usecase.PromoBannerUseCase
@@ -41,7 +40,7 @@ val toolsViewModelDefinition: (Scope, ParametersHolder) -> ToolsViewModel
                     scope.get<RateUsRouteContract>(),
                     scope.get<ActivityTracker>(),
                     scope.get(),
-                    scope.get<FlowSet>(),
+                    scope.get(),
                 )
             }
             // The key is the canonical name, which checkNotNull requires to be non-null. Another
