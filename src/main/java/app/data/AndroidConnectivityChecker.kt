@@ -25,8 +25,7 @@ class AndroidConnectivityChecker(private val context: Context) : PermissionState
      * True when the active network uses cellular, Wi-Fi or Ethernet transport; false with no
      * active network.
      */
-    override val isDenied: Boolean
-        get() =
+    override fun isDenied(): Boolean =
             activeNetworkCapabilities?.run {
                 hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                     hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
@@ -37,6 +36,5 @@ class AndroidConnectivityChecker(private val context: Context) : PermissionState
     /**
      * True only when the active network carries Wi-Fi transport.
      */
-    override val isGranted: Boolean
-        get() = activeNetworkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false
+    override fun isGranted(): Boolean = activeNetworkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false
 }

@@ -30,7 +30,7 @@ class SharedPreferencesStore(
 
     private fun <T> emitAndObserve(retriever: () -> T, key: String, emitter: ObservableEmitter<T>) {
         // emit the current value right away
-        emitter.onNext(retriever())
+        emitter.onNext(retriever()!!)
 
         // SharedPreferences holds listeners weakly; the cancellable below keeps this one reachable
         // until unsubscribe.
@@ -53,7 +53,7 @@ class SharedPreferencesStore(
     ) {
         // A null changedKey never matches, so a clear reaches subscribers only through subject.
         if (!emitter.isDisposed && changedKey == key) {
-            emitter.onNext(retriever())
+            emitter.onNext(retriever()!!)
         }
     }
 

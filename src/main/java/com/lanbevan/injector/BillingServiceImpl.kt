@@ -30,7 +30,7 @@ import com.lanbevan.domain.utils.PermissionState
 import app.resources3.EmptyOption
 import app.resources3.Log2
 import app.resources3.Options
-import common.simpleClassName
+import app.resources3.simpleClassName
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
