@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di
 
 import android.app.Application
-import api.AccountApi
+import permissions.AccountApi
 import com.lanbevan.core.utils.AppContext
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.injector.BubblesDataProviderImpl

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import coroutines.CoroutineDispatcherProvider
+import app.dispatchers.CoroutineDispatcherProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.usecase.BankListUseCase

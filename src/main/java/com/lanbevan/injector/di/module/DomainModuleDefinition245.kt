@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import dispatchers.CoroutineDispatcherProvider
+import app.dispatchers.CoroutineDispatcherProvider
 import org.koin.core.scope.Scope
 
 internal object DomainModuleDefinition245 : (Scope, ParametersHolder) -> CoroutineDispatcherProvider {

@@ -3,7 +3,7 @@ package com.lanbevan.injector.di.module
 import com.lanbevan.domain.usecase.PasswordResetUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import passwordreset.ForgotPasswordInteractor
+import app.interactor.ForgotPasswordInteractor
 
 object ForgotPasswordInteractorFactory : Function2<Scope, ParametersHolder, ForgotPasswordInteractor> {
 

@@ -2,7 +2,7 @@ package com.lanbevan.injector.di.module
 
 import com.lanbevan.domain.utils.ErrorMapper
 import com.lanbevan.network.backend.ServerApiWrapper
-import coroutines.CoroutineDispatcherProvider
+import app.dispatchers.CoroutineDispatcherProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.usecase.LoginUseCase

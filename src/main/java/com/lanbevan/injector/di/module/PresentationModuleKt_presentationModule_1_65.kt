@@ -2,7 +2,7 @@ package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
 import app.licensing.LicenseGateway
-import app.pitch.PitchNavigator
+import pitch.PitchNavigator
 import app.resources3.TimeProvider
 import quasavia.CloudpaymentPurchaseUseCase
 import com.lanbevan.coinkeeper3.presentation.profile.subscription.controller.ProfileSubscriptionViewModelImpl

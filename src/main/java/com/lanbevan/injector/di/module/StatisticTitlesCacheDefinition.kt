@@ -2,7 +2,7 @@ package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import x9.StatisticTitlesCache
+import titles.StatisticTitlesCache
 
 internal object StatisticTitlesCacheDefinition :
     Function2<Scope, ParametersHolder, StatisticTitlesCache> {
