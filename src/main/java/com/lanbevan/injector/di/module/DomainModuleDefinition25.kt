@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.ExperimentSettings
@@ -9,20 +9,20 @@ import com.lanbevan.domain.experiments.ExperimentRandom
 import com.lanbevan.domain.experiments.Experiments
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition25 : (Scope, a_2) -> Experiments {
+internal object DomainModuleDefinition25 : (Scope, ParametersHolder) -> Experiments {
     override fun invoke(
         it: Scope,
-        params: a_2
+        params: ParametersHolder
     ): Experiments {
         // Named arguments decouple this from constructor order. Randomness comes from the injected
         // ExperimentRandom, so replacing that definition changes the source Experiments draws
         // from.
         return Experiments(
             random = it.get<ExperimentRandom>(null, null),
-            property = it.get<AnalyticsProperties>(null, null),
-            settings = it.get<ExperimentSettings>(null, null),
+            analyticsPropertiesUpdater = it.get<AnalyticsProperties>(null, null),
+            action = it.get<ExperimentSettings>(null, null),
             localData = it.get<LocalData>(null, null),
-            provider = it.get<SchedulerProvider>(null, null)
+            schedulers = it.get<SchedulerProvider>(null, null)
         )
     }
 }

@@ -5,7 +5,6 @@ import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.BankCardsHelper
 import com.lanbevan.domain.actions.GetAccountAction
-import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction
 import org.koin.core.definition.Definition
 
 /**
@@ -14,10 +13,10 @@ import org.koin.core.definition.Definition
  */
 val DomainModuleLambda97: Definition<GetAccountAction> = {
     GetAccountAction(
-      databaseLifecycleListener = get<DatabaseLifecycleListener>(),
-      bankCardsHelper = get<BankCardsHelper>(),
+      entityMonitor = get<DatabaseLifecycleListener>(),
+      cardsHelper = get<BankCardsHelper>(),
       localData = get<LocalData>(),
-      accountDAO = get<AccountDAO>(),
-      getPlannedOperationsAmountAction = get<GetPlannedOperationsAmountAction>(),
+      dao = get<AccountDAO>(),
+      getPlannedOperationsAmountAction = get(),
     )
   }

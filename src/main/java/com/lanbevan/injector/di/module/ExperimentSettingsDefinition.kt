@@ -1,16 +1,15 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
-import com.lanbevan.domain.ExperimentRepository
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.actions.ExperimentSettings
 import org.koin.core.scope.Scope
 
 /**
  * ExperimentRepository is resolved by type. Whatever binding the scope holds for it is used.
  */
-private object ExperimentSettingsDefinition : (Scope, ParametersHolder) ->  ExperimentSettings {
+internal object ExperimentSettingsDefinition : (Scope, ParametersHolder) ->  ExperimentSettings {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): ExperimentSettings =
         ExperimentSettings(
-            Scope.get<ExperimentRepository>()
+            Scope.get()
         )
 }

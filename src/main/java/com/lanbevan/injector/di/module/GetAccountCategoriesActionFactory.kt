@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
@@ -19,7 +19,7 @@ internal object GetAccountCategoriesActionFactory : (Scope, ParametersHolder) ->
         GetAccountCategoriesAction(
             accountDAO = scope.get<AccountDAO>(),
             localData = scope.get<LocalData>(),
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
-            plannedAmountAction = scope.get<PlannedAmountAction>()
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
+            getPlannedOperationsAmountAction = scope.get<PlannedAmountAction>()
         )
 }

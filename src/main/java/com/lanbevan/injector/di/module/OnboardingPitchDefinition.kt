@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 
-private object OnboardingPitchDefinition : Function2<Scope, ParametersHolder, OnboardingPitchViewModel> {
+internal object OnboardingPitchDefinition : Function2<Scope, ParametersHolder, OnboardingPitchViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OnboardingPitchViewModel {
         // This instance is retained per fragment, not per activity.
         val fragment = parameters.values.first() as Fragment
@@ -20,16 +20,16 @@ private object OnboardingPitchDefinition : Function2<Scope, ParametersHolder, On
         // with a different place or promoCode returns the first view model unchanged.
         val entry = RetainStoreFactory.forFragment(fragment) {
             OnboardingPitchViewModel(
-                place = place,
+                requestedPlace = place,
                 fromScreen = fromScreen,
                 promoCode = promoCode,
-                featureItemsProvider = scope.get(),
+                featuresItemsProvider = scope.get(),
                 analytics = scope.get(),
-                globalTimeProvider = scope.get(),
+                time = scope.get(),
                 localData = scope.get(),
-                localeManager = scope.get(),
-                flowSet = scope.get(),
-                tariffDiscountCalculator = scope.get(),
+                localeProvider = scope.get(),
+                schedulers = scope.get(),
+                pitchPriceAndDiscountUseCase = scope.get(),
                 licenseManager = scope.get(),
                 pitchCommonHelper = scope.get(),
             )

@@ -1,23 +1,17 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.AppState
-import com.lanbevan.domain.AppStorage
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.usecase.PromoBannerUseCase
-import com.lanbevan.domain.utils.JwtData
-import com.lanbevan.domain.utils.PromoBannerRepository
 import org.koin.core.scope.Scope
-import prefs.ExperimentPrefs
-import prefs.InstantAppDetector
-import settings.DynamicSettingsInteractor
 
 /**
  * Builds PromoBannerUseCase from one global flag and eight scope lookups. Koin throws at the first
  * lookup that has no definition.
  */
-private object PromoBannerUseCaseDefinition : (Scope, ParametersHolder) -> PromoBannerUseCase {
+internal object PromoBannerUseCaseDefinition : (Scope, ParametersHolder) -> PromoBannerUseCase {
     /**
      * The AppState flag is read each time this definition runs, so the value passed is fixed at
      * construction.
@@ -25,13 +19,13 @@ private object PromoBannerUseCaseDefinition : (Scope, ParametersHolder) -> Promo
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): PromoBannerUseCase =
         PromoBannerUseCase(
             AppState.instance.isSecondFlag(),
-            Scope.get<PromoBannerRepository>(),
-            Scope.get<AppStorage>(),
-            Scope.get<ExperimentPrefs>(),
+            Scope.get(),
+            Scope.get(),
+            Scope.get(),
             Scope.get<LocalData>(),
-            Scope.get<InstantAppDetector>(),
-            Scope.get<DynamicSettingsInteractor>(),
+            Scope.get(),
+            Scope.get(),
             Scope.get<AnalyticsController>(),
-            Scope.get<JwtData>()
+            Scope.get()
         )
 }

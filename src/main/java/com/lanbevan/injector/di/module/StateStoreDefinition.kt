@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.passcode.StateStore
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
@@ -12,7 +12,7 @@ object StateStoreDefinition : (Scope, ParametersHolder) -> StateStore {
         // first() throws; if another type is passed, the cast throws.
         val activity = params.values.first() as FragmentActivity
         val holder = RetainStoreFactory
-            .forActivity(activity, StateStoreRetainFactory(params, scope))
+            .forActivity(activity, PassCodeSetViewModelInitializer(params, scope))
 
         // Reuse the instance retained for this activity, creating it on first request
         val key = StateStore::class.java.canonicalName!!

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.MainTagTagDAO
@@ -19,7 +19,7 @@ internal object TagListActionFactory : (Scope, ParametersHolder) -> TagListActio
         TagListAction(
             tagDAO = scope.get<TagDAO>(),
             mainTagTagDAO = scope.get<MainTagTagDAO>(),
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             localData = scope.get<LocalData>()
         )
 }
