@@ -12,7 +12,7 @@ class ActivityFinisher(private val holder: ActivityTracker) {
      * Does nothing when the tracker reports no current activity.
      */
     fun finishActivity() {
-        val activity: Activity? = holder.getCurrentActivity()
+        val activity: Activity? = holder.currentActivity
         activity?.finish()
     }
 

@@ -1,8 +1,8 @@
 package app.categories
 
-import be.a_2
-import be.p_2
-import be.w_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Observable as p_2
+import io.reactivex.Single as w_2
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
@@ -27,7 +27,7 @@ class CategoryFacade(
     fun getCategories(type: CategoryType): w_2<List<TagCategory>> {
         return getCategoriesAction
             .get(type.isExpense())
-            .d0()
+            .firstOrError()
             .ioToMainSingle()
     }
 
@@ -52,7 +52,7 @@ class CategoryFacade(
 
     fun isCategoryLockNeeded(type: CategoryType): w_2<Boolean> {
         return isNeedToLockCategoriesUseCase.observeLimitExceeded(type)
-            .d0()
+            .firstOrError()
             .ioToMainSingle()
     }
 

@@ -2,9 +2,9 @@ package app.category
 
 import app.analytics.CategoryAnalyticsTracker
 import app.model.TagCategory
-import be.Completable
-import be.Observable
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainObservable

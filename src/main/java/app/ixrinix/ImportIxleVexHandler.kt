@@ -3,9 +3,9 @@ package app.ixrinix
 import app.bank.icon.isBankAccountSupported
 import app.model.Account2
 import app.resources3.Log2
-import be.Completable
-import be.CompletableSource
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Single
 import com.lanbevan.core.utils.ErrorConsumer
 import com.lanbevan.core.utils.applyObservableSchedulers
 import com.lanbevan.core.utils.applySingleSchedulers
@@ -18,7 +18,7 @@ import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.utils.ImportMethod
-import ge.Action
+import io.reactivex.functions.Action
 
 class ImportIxleVexHandler(
         private val smsIxleVexEnabledDialog: IxleVexDialogPresenter,

@@ -3,12 +3,12 @@ package app.ixrinix
 import app.ixlevex.IxleVexController
 import app.ixlevex.IxleVexState
 import app.resources3.Log2
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.core.utils.applyIoMainCompletable
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.actions.ProfileEnabledState
-import ge.Action
-import ge.Consumer
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class IxleVexSettings(
         private val service: IxleVexController,

@@ -9,8 +9,8 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.notification.NotificationType
 import com.lanbevan.domain.utils.StringUtils
 import com.lanbevan.domain.utils.subscribeLogError
-import reactive.Action
-import reactive.Consumer
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import sms.notifications.NotificationManager2
 import app.resources3.Log2
 import app.resources3.isNotNullOrEmpty

@@ -2,12 +2,12 @@ package app.permission
 
 import android.Manifest
 import android.app.Activity
-import be.Single
+import io.reactivex.Single
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.permission.Permission
-import permissionapi.AccountApi
-import permissionapi.PermissionResult
+import permissions.AccountApi
+import permissions.PermissionResult
 
 /**
  * Collapses a permission prompt into one result. It fails with IllegalStateException when no
@@ -27,7 +27,7 @@ class PermissionRequester(
         // Each domain permission becomes its Android manifest name, in the order given.
         val permissionNames = permission.map { it.permissionName() }.toTypedArray()
         return permissionRequester
-            .n(*permissionNames)
+            .requestEach(*permissionNames)
             .toList()
             .map(this::toResultStates)
             .map(this::toPermissionResult)
@@ -43,7 +43,7 @@ class PermissionRequester(
         }
     }
 
-    private fun toResultStates(list: List<com.lanbevan.domain.permission.Permission>): List<PermissionResult> {
+    private fun toResultStates(list: List<com.tbruyelle.rxpermissions2.Permission>): List<PermissionResult> {
         return list.map {
             // The granted flag wins over the rationale flag. A refusal without a rationale request
             // counts as Denied.
@@ -67,11 +67,11 @@ class PermissionRequester(
      */
     override fun request(vararg permissions: Permission): Single<PermissionResult> {
         return activityHolder
-            .activity()
+            .currentActivity
             ?.let {
                 // The value 0 only starts the chain and is discarded by flatMap.
                 Single.just(0)
-                    .I(schedulers.io())
+                    .subscribeOn(schedulers.io())
                     .flatMap { _ -> requestOnActivity(it, permissions) }
             }
             ?: Single.error(IllegalStateException("No running activity"))

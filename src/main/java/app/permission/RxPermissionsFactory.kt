@@ -2,7 +2,7 @@ package app.permission
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import kc.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class RxPermissionsFactory {
 

@@ -1,9 +1,9 @@
 package app.sync
 
-import be.a_2
-import be.e_2
-import be.p_2
-import be.w_2
+import io.reactivex.Completable as a_2
+import io.reactivex.CompletableSource as e_2
+import io.reactivex.Observable as p_2
+import io.reactivex.Single as w_2
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
@@ -13,10 +13,10 @@ import com.lanbevan.domain.actions.GetCurrentUserAction
 import com.lanbevan.domain.actions.LogoutAction
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
-import ee.b_2
-import app.resources3.j_2
-import app.resources3.k_2
-import app.resources3.l_2
+import io.reactivex.disposables.Disposable as b_2
+import app.resources3.EmptyOption
+import app.resources3.Maybe as k_2
+import app.resources3.Options
 import app.model.ChangesStatus
 import app.model.User
 
@@ -31,8 +31,8 @@ class SyncCoordinator(
 
     private fun waitForPendingSync(): w_2<Synchronizer.SyncState> {
         return synchronizer.stateObservable()
-            .b0 { state -> isSyncIdle(state) }
-            .d0()
+            .filter { state -> isSyncIdle(state) }
+            .firstOrError()
     }
 
     /**
@@ -49,15 +49,15 @@ class SyncCoordinator(
      */
     val currentUserId: p_2<k_2<String>>
         get() = getCurrentUserAction.observeUserOptional()
-            .y0 { maybeUser -> extractUserId(maybeUser) }
+            .map { maybeUser -> extractUserId(maybeUser) }
             .ioToMainFlowable()
 
     private fun extractUserId(maybeUser: k_2<User>): k_2<String> {
-        return if (maybeUser.b()) {
+        return if (maybeUser.isSome()) {
             // The email is what gets emitted as the user id.
-            l_2.a(maybeUser.c()!!.email)
+            Options.fromNullable(maybeUser.getOrNull()!!.email)
         } else {
-            j_2.a
+            EmptyOption.INSTANCE
         }
     }
 
@@ -101,10 +101,10 @@ class SyncCoordinator(
     // while the sync runs.
     fun syncWithServer(): a_2 {
         return waitForPendingSync()
-            .q { state -> startSync(state) }
-            .v { disposable -> enableUploadOnly(disposable) }
-            .w { resetUploadOnlyOnError() }
-            .s { resetUploadOnlyOnFinally() }
+            .flatMapCompletable { state -> startSync(state) }
+            .doOnSubscribe { disposable -> enableUploadOnly(disposable) }
+            .doOnTerminate { resetUploadOnlyOnError() }
+            .doOnDispose { resetUploadOnlyOnFinally() }
             .computationToMainCompletable()
     }
 

@@ -13,7 +13,7 @@ import app.resources3.R
 import com.lanbevan.core.provider.CardTemplateProvider
 import com.lanbevan.core.utils.getBankIconResId
 import java.util.Locale
-import logging.Logger
+import app.resources3.Log2
 
 class CardColorStyler(private val cardTemplateProvider: CardTemplateProvider) {
 
@@ -139,7 +139,7 @@ class CardColorStyler(private val cardTemplateProvider: CardTemplateProvider) {
             field.isAccessible = true
             field.set(editor, drawables)
         } catch (e: Exception) {
-            Logger.log("Exception while trying to set cursor color = ${e.message}")
+            Log2.debug("Exception while trying to set cursor color = ${e.message}")
         }
 
     }
@@ -171,7 +171,7 @@ class CardColorStyler(private val cardTemplateProvider: CardTemplateProvider) {
             field.isAccessible = true
             field.set(editor, drawable)
         } catch (e: Exception) {
-            Logger.log("POINTER FAILED TO SET ${e.message}")
+            Log2.debug("POINTER FAILED TO SET ${e.message}")
         }
     }
 

@@ -2,9 +2,9 @@ package sms.binding
 
 import app.model.SmsBinding
 import app.resources3.Maybe
-import be.a_2
-import be.j_2
-import be.p_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Maybe as j_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.domain.Navigator
@@ -59,7 +59,7 @@ class SmsBindingInteractor(
     fun deleteBinding(id: String): a_2 {
         // The unlink analytics event is chained onto the delete stream rather than fired before it
         // is built.
-        return deleteSmsBindingAction.delete(id).r { logAnalyticsUnlink() }.computationToMainCompletable()
+        return deleteSmsBindingAction.delete(id).doOnComplete { logAnalyticsUnlink() }.computationToMainCompletable()
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.category.ui
 
-import adapter.BaseListDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as BaseListDelegate
 import app.budget.ui.CategoryItemBase
 
 class CategoryListAdapter(

@@ -26,14 +26,14 @@ class AuthNavigator(
      * argument.
      */
     fun openRegister() {
-        registerRoute.show(1)
+        registerRoute.navigate(1)
     }
 
     fun openWelcome() {
-        welcomeRoute.show()
+        welcomeRoute.openWelcome()
     }
 
     fun openSignIn() {
-        registerRoute.show()
+        registerRoute.navigate()
     }
 }

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.core.utils.addAttachStateListener
-import com.lanbevan.core.utils.getMainHandler
+import com.lanbevan.core.utils.mainHandler
 
 /**
  * Scrolls the recycler by a fraction of its width once it has been idle for [intervalMillis],
@@ -18,7 +18,7 @@ class AutoScroller(
 
     private var lastScrollTime = 0L
 
-    private val handler = getMainHandler()
+    private val handler = mainHandler
 
     private val autoScrollTask = object : Runnable {
         override fun run() {

@@ -2,14 +2,15 @@ package com.example.autoscreencontroller
 
 import androidx.fragment.app.FragmentActivity
 import autoscreen.AutoScreenController
-import be.p_2
-import be.w_2
+import io.reactivex.Observable as p_2
+import io.reactivex.Single as w_2
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.analytics.PitchFromScreen
+import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.usecase.EntryPointPolicy
 import com.lanbevan.domain.usecase.Ignored
 import com.lanbevan.domain.usecase.RecentSyncChecker
@@ -17,10 +18,10 @@ import com.lanbevan.domain.usecase.SalePitchUseCase
 import com.lanbevan.domain.usecase.Skipped
 import com.lanbevan.domain.utils.PreferencesStore
 import com.lanbevan.domain.utils.fromCallable
-import ee.a_2
-import ge.f_2
-import logging.Log
-import ne.a
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.functions.Consumer as f_2
+import app.resources3.Log2
+import io.reactivex.rxkotlin.addTo
 import promo.PartnerPromoRepository
 import rateus.RateUsRouteContract
 import java.util.concurrent.TimeUnit
@@ -55,21 +56,21 @@ class AutoScreenControllerImpl(
             displayRateUsScreen()
         }
 
-        p_2.r0 { isEligibleForAutoScreen() }
-            .b0 { it }
-            .F0(schedulerProvider.io())
-            .k1 { createDelayedCheck() }
-            .F0(schedulerProvider.main())
-            .o0 { shouldShowAutoScreen ->
+        p_2.fromCallable { isEligibleForAutoScreen() }
+            .filter { it }
+            .observeOn(schedulerProvider.io())
+            .switchMapSingle { createDelayedCheck() }
+            .observeOn(schedulerProvider.main())
+            .flatMapSingle { shouldShowAutoScreen ->
                 if (localData.getDeepLinkKey() != null) {
                     // With a deep link pending, the sale pitch is skipped and the result counts as
                     // "no auto screen shown".
                     fromCallable { false }
                 } else {
-                    showSalePitchAfterDelay().d0()
+                    showSalePitchAfterDelay().firstOrError()
                 }
             }
-            .d1(
+            .subscribe(
                 { autoScreenShown ->
                     if (!autoScreenShown && !checkedForPartnerPromo) {
                         loadPromoOptions()
@@ -82,7 +83,7 @@ class AutoScreenControllerImpl(
                 },
                 ErrorLogger
             )
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     override fun onActivityPaused() {
@@ -92,11 +93,11 @@ class AutoScreenControllerImpl(
 
     override fun onDestroy() {
         // The resume chain and the promo loads share this container, so disposing it cancels both.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     private fun displayRateUsScreen() {
-        val activity = activityHolder.getCurrentActivity()
+        val activity = activityHolder.currentActivity
         if (activity != null) {
             // Matching by the fully qualified class name string means that renaming or moving
             // MainActivity makes this false, and rate-us then never opens.
@@ -113,7 +114,7 @@ class AutoScreenControllerImpl(
 
             // The name check above only lets MainActivity through, so this cast relies on
             // MainActivity being a FragmentActivity.
-            rateUsRouteContract.openRateUs(activity as FragmentActivity)
+            rateUsRouteContract.show(activity as FragmentActivity, Value.METHOD_AUTO.value)
         }
     }
 
@@ -131,14 +132,14 @@ class AutoScreenControllerImpl(
 
     private fun showSalePitchAfterDelay(delaySeconds: Long = SALE_AUTO_SHOW_DELAY_SECONDS): p_2<Boolean> {
         return showSalePitchUseCase.shouldShowSalePitch()
-            .g1(schedulerProvider.io())
-            .r1(delaySeconds, TimeUnit.SECONDS)
-            .K0 { error ->
+            .subscribeOn(schedulerProvider.io())
+            .timeout(delaySeconds, TimeUnit.SECONDS)
+            .onErrorReturn { error ->
                 // Handle errors from the sale pitch use case
                 false
             }
-            .F0(schedulerProvider.main())
-            .U { shouldShow ->
+            .observeOn(schedulerProvider.main())
+            .doOnNext { shouldShow ->
                 if (shouldShow) {
                     reactiveActivities.showPremium(PitchFromScreen.SALE, startPayment = true)
                     // This is marked only when the pitch was actually opened.
@@ -150,22 +151,22 @@ class AutoScreenControllerImpl(
     private fun createDelayedCheck(): w_2<Boolean> {
         // With a passcode set, wait a second and then for the first false value of the ready state
         return if (localData.readPassCode().isNotEmpty()) {
-            p_2.u1(1, TimeUnit.SECONDS)
-                .e0 { localData.getReadyState().asObservable() }
-                .b0 { !it }
-                .d0()
+            p_2.timer(1, TimeUnit.SECONDS)
+                .flatMap { localData.getReadyState().asObservable() }
+                .filter { !it }
+                .firstOrError()
         } else {
             // Without a passcode there is nothing to wait for, so the check proceeds at once.
-            w_2.v(true)
+            w_2.just(true)
         }
     }
 
     private fun loadPromoOptions() {
         partnerPromoIntegrationUseCase.loadPromos()
-            .d0()
-            .I(schedulerProvider.io())
-            .y(schedulerProvider.main())
-            .G(
+            .firstOrError()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.main())
+            .subscribe(
                 { promoOptions ->
                     promoOptions.forEach { option ->
                         reactiveActivities.showPitch(option.pitchLink)
@@ -177,7 +178,7 @@ class AutoScreenControllerImpl(
                 },
                 PromoErrorLogger
             )
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     private object ErrorLogger : f_2<Throwable> {
@@ -187,7 +188,7 @@ class AutoScreenControllerImpl(
                 throw t
             }
 
-            Log.error(t)
+            Log2.error(t)
         }
     }
 
@@ -197,7 +198,7 @@ class AutoScreenControllerImpl(
                 throw t
             }
 
-            Log.error(t)
+            Log2.error(t)
         }
     }
 }

@@ -16,20 +16,20 @@ open class ActivityNavigator(
      * Each navigation call does nothing when no activity is current.
      */
     fun openUrl(url: String) {
-        activityHolder.currentActivity()?.let {
+        activityHolder.currentActivity?.let {
             openUrl(it, url)
         }
     }
 
     fun openWebView(url: String, email: String) {
-        activityHolder.currentActivity()?.let {
+        activityHolder.currentActivity?.let {
             val intent = OverrideWebViewActivity.newIntent(it, url, email = email, showToolbar = true)
             it.startActivitySlide(intent)
         }
     }
 
     fun openAppSettings() {
-        activityHolder.currentActivity()?.finishActivity()
+        activityHolder.currentActivity?.finishActivity()
     }
 
     /**
@@ -41,7 +41,7 @@ open class ActivityNavigator(
     companion object {
         // The current activity is looked up only once the posted task runs on the main thread
         fun openPremiumPitch(activityHolder: ActivityTracker, fromScreen: PitchFromScreen) {
-            mainHandler.post { activityHolder.currentActivity()?.startPremiumPitch(fromScreen) }
+            mainThreadHandler.post { activityHolder.currentActivity?.startPremiumPitch(fromScreen) }
         }
 
         // Pitches opened through this navigator always pass isCrossPromo as true.

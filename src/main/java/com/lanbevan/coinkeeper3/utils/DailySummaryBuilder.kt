@@ -2,8 +2,8 @@ package com.lanbevan.coinkeeper3.utils
 
 import com.lanbevan.domain.model.Sign
 import com.lanbevan.domain.utils.startOfDay
-import common.isNotZero
-import common.sum
+import app.resources3.isNotZero
+import app.resources3.sumBigDecimals
 import app.list.items.DateItem
 import app.list.items.OperationItem
 import app.money.MoneyFormatter
@@ -52,7 +52,7 @@ class DailySummaryBuilder(
                 op.operation.amount * op.operation.exchangeRate
             }
         }
-        .sum()
+        .sumBigDecimals()
 
 
 }

@@ -19,7 +19,7 @@ class DatePickerLauncher(private val activityHolder: ActivityTracker) {
     ) {
         // Nothing is shown without a current activity, and the cast requires that activity to be a
         // FragmentActivity.
-        activityHolder.currentActivity()?.let { activity ->
+        activityHolder.currentActivity?.let { activity ->
             val fragmentActivity = activity as FragmentActivity
 
             val dateBuilder = MaterialDatePicker.Builder.datePicker()

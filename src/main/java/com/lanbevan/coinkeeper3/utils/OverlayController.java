@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.utils;
 
-import re.p_2;
-import ze.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface OverlayController {
     void show();
@@ -11,6 +11,6 @@ public interface OverlayController {
      * Sets the target visibility directly, as an alternative to show or hide.
      */
     void setVisible(boolean isVisible);
-    void addOnHideListener(a_2<p_2> onHiddenListener);
-    void removeOnHideListener(a_2<p_2> listener);
+    void addOnHideListener(Function0<Unit> onHiddenListener);
+    void removeOnHideListener(Function0<Unit> listener);
 }

@@ -4,20 +4,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import ee.a_2;
-import re.p_2;
-import ze.l_2;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class RxLifecycleObserver implements LifecycleObserver {
     /**
      * Not final, because each stop swaps in a new container.
      */
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Kept for the observer's lifetime and invoked again on every start.
      */
-    private l_2<a_2, p_2> onStart;
-    public RxLifecycleObserver(final l_2<a_2, p_2> onStart) {
+    private Function1<CompositeDisposable, Unit> onStart;
+    public RxLifecycleObserver(final Function1<CompositeDisposable, Unit> onStart) {
         this.onStart = onStart;
     }
 
@@ -26,7 +26,7 @@ public final class RxLifecycleObserver implements LifecycleObserver {
     public final void stop() {
         this.disposables.dispose();
         // A new container each stop means the next start never gets the disposed one.
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     // Lets the callback register its subscriptions in the current container.

@@ -27,7 +27,7 @@ class ToastNotifier(
     private fun showMessage(@StringRes messageRes: Int) {
         // The result may arrive off the main thread, so the toast is posted with runOnUiThread.
         // With no current activity the message is dropped.
-        activityHolder.currentActivity()?.let { activity ->
+        activityHolder.currentActivity?.let { activity ->
             activity.runOnUiThread { showMessageOnUi(activity, messageRes) }
         }
     }

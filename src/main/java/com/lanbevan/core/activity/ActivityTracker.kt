@@ -1,8 +1,8 @@
 package com.lanbevan.core.activity
 
 import android.app.Activity
-import common.None
-import common.Optional
+import app.resources3.EmptyOption
+import app.resources3.Maybe
 import app.resources3.Options
 import io.reactivex.subjects.BehaviorSubject
 import java.lang.ref.WeakReference
@@ -23,7 +23,7 @@ class ActivityTracker {
     /**
      * Хранит текущую активность в виде Optional.
      */
-    private val activitySubject = BehaviorSubject.createDefault<Optional<Activity>>(None)
+    private val activitySubject = BehaviorSubject.createDefault<Maybe<Activity>>(EmptyOption.INSTANCE)
 
     val currentActivity: Activity?
         get() = currentActivityRef?.get()
@@ -57,7 +57,7 @@ class ActivityTracker {
      */
     fun clearIfCurrent(activity: Activity) {
         if (activitySubject.value?.getOrNull() == activity) {
-            activitySubject.onNext(None)
+            activitySubject.onNext(EmptyOption.INSTANCE)
         }
     }
 

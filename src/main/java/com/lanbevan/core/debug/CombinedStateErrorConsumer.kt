@@ -2,7 +2,7 @@ package com.lanbevan.core.debug
 
 import com.lanbevan.domain.AppState
 import app.resources3.Log2
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 
 /**
  * While isFirstFlag is set the error is rethrown instead of being logged.

@@ -12,7 +12,7 @@ import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.copyToClipboard
 import com.lanbevan.core.utils.injectFromActivity
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import rxutils.disposeWith
+import io.reactivex.rxkotlin.addTo
 
 class DebugInfoActivity : AppCompatActivity() {
 
@@ -33,7 +33,7 @@ class DebugInfoActivity : AppCompatActivity() {
                             DebugInfoStateConsumer(this),
                             DebugInfoErrorConsumer
                         )
-                        .disposeWith(it)
+                        .addTo(it)
                 }
             )
         }

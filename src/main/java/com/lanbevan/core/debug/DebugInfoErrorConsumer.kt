@@ -1,7 +1,7 @@
 package com.lanbevan.core.debug
 
 import com.lanbevan.domain.DebugFlags
-import common.Logger
+import app.resources3.Log2
 import io.reactivex.functions.Consumer
 
 object DebugInfoErrorConsumer : Consumer<Throwable> {
@@ -14,6 +14,6 @@ object DebugInfoErrorConsumer : Consumer<Throwable> {
         if (DebugFlags.isDebug()) {
             throw error
         }
-        Logger.error(error)
+        Log2.error(error)
     }
 }

@@ -1,7 +1,8 @@
 package com.lanbevan.core.debug
 
 import app.resources3.LocaleManager
-import be.p_2
+import io.reactivex.Observable as p_2
+import io.reactivex.rxkotlin.addTo
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.database.dao.OperationViewDAO
 import com.lanbevan.domain.LocalData
@@ -17,7 +18,6 @@ import com.lanbevan.domain.utils.ResultListener
 import com.lanbevan.domain.utils.getRegionOrLanguage
 import com.lanbevan.domain.utils.toLowerCaseUs
 import com.lanbevan.network.backend.BackendResponse
-import kotlin.collections.k0_2
 import java.util.Date
 
 /**
@@ -74,19 +74,19 @@ class DebugInfoViewModel(
         // Sources bind by position to createCombinedState: endpointRepository.message becomes
         // backendName and code becomes backendPort. Reordering a source silently changes which
         // field it lands in.
-        p_2.k(
-                p_2.w0(getDebugItemValue(DebugItems.FIREBASE_PUSH_TOKEN)),
-                p_2.w0(getDebugItemValue(DebugItems.HUAWEI_PUSH_TOKEN)),
+        p_2.combineLatest(
+                p_2.just(getDebugItemValue(DebugItems.FIREBASE_PUSH_TOKEN)),
+                p_2.just(getDebugItemValue(DebugItems.HUAWEI_PUSH_TOKEN)),
                 localData.allowEnableBanking.observe(),
                 promoBannerUseCase.observePromos(),
-                p_2.w0(endpointRepository.message),
-                p_2.w0(endpointRepository.code),
+                p_2.just(endpointRepository.message),
+                p_2.just(endpointRepository.code),
                 localData.repeatingOperEnabled.observe(),
                 ::createCombinedState
         )
-                .g1(scheduler.io())
-                .F0(scheduler.io())
-                .d1({ combinedState ->
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.io())
+                .subscribe({ combinedState ->
                     updateState { it.copy(
                             firebasePushToken = combinedState.firebasePushToken,
                             huaweiPushToken = combinedState.huaweiPushToken,
@@ -97,22 +97,22 @@ class DebugInfoViewModel(
                             backendPort = combinedState.backendPort
                     ) }
                 }, CombinedStateErrorConsumer)
-                .also { ne.a_2.a(it, compositeDisposable) }
+                .addTo(compositeDisposable)
 
         // The map and set sources are formatted to strings here, so createPaymentMethodState only
         // receives text plus the PaymentMethodType.
-        p_2.l(
-                localData.cityBankIntegration.observe().y0 { formatKeyValueLines(it) },
-                localData.cardFutureExpandedStream.observe().y0 { formatKeyValueLines(it) },
+        p_2.combineLatest(
+                localData.cityBankIntegration.observe().map { formatKeyValueLines(it) },
+                localData.cardFutureExpandedStream.observe().map { formatKeyValueLines(it) },
                 localData.paymentMethods.observe(),
-                localData.enabledImportBanks.observe().y0 { joinEnabledImportBanks(it) },
-                p_2.w0(localData.paymentMethodType),
-                p_2.w0(localData.readInappUrlMap()).y0 { formatKeyValueBlock(it) },
+                localData.enabledImportBanks.observe().map { joinEnabledImportBanks(it) },
+                p_2.just(localData.paymentMethodType),
+                p_2.just(localData.readInappUrlMap()).map { formatKeyValueBlock(it) },
                 ::createPaymentMethodState
         )
-                .g1(scheduler.io())
-                .F0(scheduler.io())
-                .d1({ paymentMethodState ->
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.io())
+                .subscribe({ paymentMethodState ->
                     updateState { it.copy(
                             partnerPromo = paymentMethodState.partnerPromo,
                             advicesPromo = paymentMethodState.advicesPromo,
@@ -121,7 +121,7 @@ class DebugInfoViewModel(
                             paymentMethodNewText = paymentMethodState.paymentMethodNewText
                     ) }
                 }, PaymentMethodErrorConsumer)
-                .also { ne.a_2.a(it, compositeDisposable) }
+                .addTo(compositeDisposable)
     }
 
     /**
@@ -182,7 +182,7 @@ class DebugInfoViewModel(
         // update follows here; the init streams report the change for allowEnableBanking and
         // repeatingOperEnabled.
         when (event) {
-            is DebugToastItem -> toastHelper.onResult(Cancelled)
+            is DebugCopyItem -> toastHelper.onResult(Cancelled)
             is DebugLogoutItem ->
                 DebugItems.AUTO_UPDATE_EXPERIMENTS.let {
                     // Flips the stored flag and puts the same value into state, so the screen
@@ -199,8 +199,8 @@ class DebugInfoViewModel(
             }
             is DebugNetworkLogsItem -> remoteConfigUpdateUseCase
                     .observable
-                    .N(NoOpRunnableB(), LogErrorConsumer)
-                    .also { ne.a_2.a(it, compositeDisposable) }
+                    .subscribe(NoOpRunnableB(), LogErrorConsumer)
+                    .addTo(compositeDisposable)
             is DebugResetItem -> localData.allowEnableBanking.set(!localData.allowEnableBanking.get())
             is DebugFeatureFlagsItem -> localData.repeatingOperEnabled.set(!localData.repeatingOperEnabled.get())
             is DebugTimeTravelItem -> localData.closedPromoBundle.set(emptyMap())
@@ -212,23 +212,23 @@ class DebugInfoViewModel(
                 // Date(0) to Date(Long.MAX_VALUE) spans every representable date. Both lists are
                 // sorted oldest first, and the specified ids come before the unspecified ones in
                 // the combined list.
-                p_2.B1(
+                p_2.zip(
                         operationViewDAO
                                 .listAllSpecified(Date(0), Date(Long.MAX_VALUE))
                                 .sortedWith(SpecifiedOperationDateComparator())
                                 .map { it.id }
-                                .let { p_2.w0(it) }.l1(10),
+                                .let { p_2.just(it) }.take(10),
                         operationViewDAO
                                 .listAllUnspecified()
                                 .sortedWith(UnspecifiedOperationDateComparator())
                                 .map { it.id }
-                                .let { p_2.w0(it) }.l1(10)
+                                .let { p_2.just(it) }.take(10)
                 ) { operations1, operations2 ->
                     operations1 + operations2
                 }
-                        .j0 { updateOperationIsNeverSeenAction.updateAsNeverSeen(it) }
-                        .P(scheduler.io())
-                        .N(NoOpRunnableA(), ZipErrorConsumer)
+                        .flatMapCompletable { updateOperationIsNeverSeenAction.updateAsNeverSeen(it) }
+                        .subscribeOn(scheduler.io())
+                        .subscribe(NoOpRunnableA(), ZipErrorConsumer)
             }
         }
     }
@@ -250,7 +250,7 @@ class DebugInfoViewModel(
      */
     private fun formatKeyValueLines(map: Map<String, String>): String {
         var formattedMap = ""
-        k0_2.g(map).forEach {
+        map.toSortedMap().forEach {
             formattedMap += "${it.key} = ${it.value} \n"
         }
         return formattedMap

@@ -1,7 +1,7 @@
 package com.lanbevan.core.debug
 
 import app.resources3.Log2
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 
 /**
  * Logs the text form at info and the throwable at error, and never rethrows.

@@ -1,6 +1,6 @@
 package com.lanbevan.core.debug
 
-import ge.a_2
+import io.reactivex.functions.Action as a_2
 
 /**
  * Completion needs no action. Errors go to ZipErrorConsumer.

@@ -1,6 +1,6 @@
 package com.lanbevan.core.interactor
 
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.core.utils.applyIoMainObservable
 import com.lanbevan.core.utils.sumBigDecimals
 import com.lanbevan.domain.actions.GetAmountAction
@@ -22,15 +22,15 @@ class CategoriesInteractor(
     private val getCategoriesCountAction: TagCountAction,
 ) {
 
-    fun observeTotals(isIncoming: Boolean, period: Period): p_2<Amount2> = p_2.p(
+    fun observeTotals(isIncoming: Boolean, period: Period): p_2<Amount2> = p_2.combineLatest(
         getCategoriesAction.queryCategories(
             isIncoming = isIncoming,
             startDate = period.start,
             endDate = period.end,
             withUncategorized = true,
             isRecurring = false
-        ).y0(::sumAmounts),
-        getCurrentProfileAction.observeProfile().y0(::getCurrencyCode),
+        ).map(::sumAmounts),
+        getCurrentProfileAction.observeProfile().map(::getCurrencyCode),
         ::toMoney,
     ).applyIoMainObservable()
 
@@ -46,22 +46,22 @@ class CategoriesInteractor(
             withUncategorized = true,
             isRecurring = false
         )
-            .y0(::sortCategories)
+            .map(::sortCategories)
             .applyIoMainObservable()
 
-    fun observeAmount(isIncoming: Boolean, period: Period): p_2<Amount2> = p_2.p(
+    fun observeAmount(isIncoming: Boolean, period: Period): p_2<Amount2> = p_2.combineLatest(
         getAmountAction.getAmount2(isIncoming, period.start, period.end),
-        getCurrentProfileAction.observeProfile().y0(::getCurrency),
+        getCurrentProfileAction.observeProfile().map(::getCurrency),
         ::toMoneyWithCurrency,
     ).applyIoMainObservable()
 
     /**
      * Argument order must match isLimitReached: count, license state, then limit.
      */
-    fun observeLimitReached(isIncoming: Boolean): p_2<Boolean> = p_2.o(
+    fun observeLimitReached(isIncoming: Boolean): p_2<Boolean> = p_2.combineLatest(
         getCategoriesCountAction.observeCategoryCount(isIncoming),
         licenseManager.observeIsActive(),
-        licenseManager.observeRecordLimit(isIncoming).Q(),
+        licenseManager.observeRecordLimit(isIncoming).toObservable(),
         ::isLimitReached,
     ).applyIoMainObservable()
 

@@ -41,7 +41,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentActivity as j_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -457,7 +457,7 @@ fun doOnScrollGesture(context: Context, action: () -> Unit): Lazy<GestureDetecto
     lazy { GestureDetectorCompat(context, ScrollGestureListener(action)) }
 
 fun j_2.bindLifecycleDisposable() =
-    ee.a_2().also { disposable ->
+    io.reactivex.disposables.CompositeDisposable().also { disposable ->
         lifecycle.addObserver(object : LifecycleObserver {
             // The method is called by reflection, so @Keep stops shrinking from removing it.
             @Keep

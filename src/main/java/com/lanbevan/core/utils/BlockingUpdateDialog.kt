@@ -19,7 +19,7 @@ class BlockingUpdateDialog(private val localData: LocalData, private val activit
     fun showDialogIfAttached() {
         // With no current activity nothing is shown, but the block stays stored, so this can be
         // called again later.
-        activityHolder.getCurrentActivity()?.let { showBlockingDialog(it) }
+        activityHolder.currentActivity?.let { showBlockingDialog(it) }
     }
 
     private fun showBlockingDialog(activity: Activity) {

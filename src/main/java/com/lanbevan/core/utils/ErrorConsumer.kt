@@ -2,7 +2,7 @@ package com.lanbevan.core.utils
 
 import app.resources3.Log2
 import com.lanbevan.domain.AppState
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 
 object ErrorConsumer : f_2<Throwable> {
 

@@ -2,8 +2,8 @@ package com.lanbevan.core.utils
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import cf.b_2
-import gf.j_2
+import kotlin.properties.ReadWriteProperty as b_2
+import kotlin.reflect.KProperty as j_2
 
 class FragmentArgumentDelegate<T : Any>(
     private val getter: Bundle.(key: String) -> T?,
@@ -13,12 +13,12 @@ class FragmentArgumentDelegate<T : Any>(
      * The property name is the argument key. requireArguments throws when the fragment has no
      * arguments bundle.
      */
-    override fun a(thisRef: Fragment, property: j_2<*>): T? {
+    override fun getValue(thisRef: Fragment, property: j_2<*>): T? {
         return if (thisRef.requireArguments().containsKey(property.name))
             getter.invoke(thisRef.requireArguments(), property.name) else null
     }
 
-    override fun b(thisRef: Fragment, property: j_2<*>, value: T?) {
+    override fun setValue(thisRef: Fragment, property: j_2<*>, value: T?) {
         // Assigning null is ignored, so an earlier value stays in the bundle.
         if (value == null) return
         thisRef.arguments = (thisRef.arguments ?: Bundle()).apply {

@@ -2,15 +2,15 @@ package com.lanbevan.core.utils
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import cf.a_2
-import gf.j_2
+import kotlin.properties.ReadOnlyProperty as a_2
+import kotlin.reflect.KProperty as j_2
 
 /**
  * The property name is the extra key. If extras are missing or lack the key, this returns null
  * without calling getter.
  */
 class IntentExtraDelegate<T>(private val getter: Bundle.(key: String) -> T) : a_2<FragmentActivity, T?> {
-    override fun a(thisRef: FragmentActivity, property: j_2<*>): T? {
+    override fun getValue(thisRef: FragmentActivity, property: j_2<*>): T? {
         val extras = thisRef.intent.extras
         return if (extras != null && extras.containsKey(property.name)) getter.invoke(
             extras,

@@ -1,6 +1,6 @@
 package com.lanbevan.core.utils
 
-import be.p_2
+import io.reactivex.Observable as p_2
 import io.reactivex.subjects.BehaviorSubject
 
 /**

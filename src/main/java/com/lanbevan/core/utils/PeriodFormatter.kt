@@ -8,7 +8,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class PeriodFormatter(private val localeProvider: LocaleManager) {
+open class PeriodFormatter(private val localeProvider: LocaleManager) {
     /**
      * The locale is read once at construction, and these SimpleDateFormat instances are shared by
      * every call. "L" gives the standalone month form.
@@ -25,7 +25,7 @@ class PeriodFormatter(private val localeProvider: LocaleManager) {
     /**
      * The defaults give year, month-year and long date for the three branches in that order.
      */
-    private fun formatPeriodWith(
+    protected fun formatPeriodWith(
         period: Period,
         shortDateFormat: DateFormat = yearFormat,
         monthDateFormat: DateFormat = monthYearFormat,
@@ -39,14 +39,14 @@ class PeriodFormatter(private val localeProvider: LocaleManager) {
         // Branches are tested in order and the first match wins. Every branch except the last
         // formats only period.start.
         val datePeriod = when {
-            start.r() == 1 && start.u() == end.u() && end.r() == start.k().h() -> shortDateFormat.format(
+            start.getDayOfYear() == 1 && start.getYear() == end.getYear() && end.getDayOfYear() == start.dayOfYear().getMaximumValue() -> shortDateFormat.format(
                 period.start
             )
-            start.p() == 1 && start.u() == end.u() && start.t() == end.t()
-                    && end.p() == start.j().h() -> monthDateFormat.format(
+            start.getDayOfMonth() == 1 && start.getYear() == end.getYear() && start.getMonthOfYear() == end.getMonthOfYear()
+                    && end.getDayOfMonth() == start.dayOfMonth().getMaximumValue() -> monthDateFormat.format(
                 period.start
             )
-            start.r() == end.r() && start.u() == end.u() -> longDateFormat.format(period.start)
+            start.getDayOfYear() == end.getDayOfYear() && start.getYear() == end.getYear() -> longDateFormat.format(period.start)
             else -> "${longDateFormat.format(period.start)} — ${longDateFormat.format(period.end)}"
         }
 
@@ -72,10 +72,10 @@ class PeriodFormatter(private val localeProvider: LocaleManager) {
         withDep: Boolean = false
     ): String {
         val start = LocalDate(period.start)
-        // All four conditions must hold for the shortcut. months has 12 entries, so start.t() must
+        // All four conditions must hold for the shortcut. months has 12 entries, so start.getMonthOfYear() must
         // be 1–12.
-        return if (localeProvider.isSystemDefault() && withJan && start.p() == 1 && withDep)
-            months[start.t() - 1].value
+        return if (localeProvider.isSystemDefault() && withJan && start.getDayOfMonth() == 1 && withDep)
+            months[start.getMonthOfYear() - 1].value
         else formatPeriodWith(
             period,
             SimpleDateFormat("yyyy", localeProvider.getLocale()),
@@ -93,23 +93,23 @@ class PeriodFormatter(private val localeProvider: LocaleManager) {
     fun formatPeriodRange(period: Period): String {
         val start = LocalDate(period.start)
         val end = LocalDate(period.end, DateTimeZone.forID("GMT"))
-        val equalYears = start.r() == end.r()
-        val equalMonths = start.u() == end.u()
-        val equalDays = start.t() == end.t()
-        // today uses the default time zone, and only its r() is compared.
+        val equalYears = start.getDayOfYear() == end.getDayOfYear()
+        val equalMonths = start.getYear() == end.getYear()
+        val equalDays = start.getMonthOfYear() == end.getMonthOfYear()
+        // today uses the default time zone, and only its getDayOfYear() is compared.
         val today = LocalDate()
 
         val sb = StringBuilder()
-        // The order differs from formatPeriodWith: the p()-based month branch is tested before the
-        // r()-based year branch.
+        // The order differs from formatPeriodWith: the day-of-month branch is tested before the
+        // day-of-year branch.
         when {
-            start.p() == 1 && start.u() == end.u() && start.t() == end.t() &&
-                    end.p() == start.j().h() ->
+            start.getDayOfMonth() == 1 && start.getYear() == end.getYear() && start.getMonthOfYear() == end.getMonthOfYear() &&
+                    end.getDayOfMonth() == start.dayOfMonth().getMaximumValue() ->
                 sb.append(monthFormat.format(period.start).capitalizeFirst())
             /* one month */
 
-            start.r() == 1 && start.u() == end.u() &&
-                    end.r() == start.k().h() ->
+            start.getDayOfYear() == 1 && start.getYear() == end.getYear() &&
+                    end.getDayOfYear() == start.dayOfYear().getMaximumValue() ->
                 sb.append(yearFormat.format(period.start))
             /* 1.01 - 31.12 */
 
@@ -117,14 +117,14 @@ class PeriodFormatter(private val localeProvider: LocaleManager) {
                 sb.append(shortDateFormat.format(period.end).capitalizeFirst())
             /* 1 August 2016 */
 
-            equalDays && equalMonths && start.p() == 1 && end.r() == today.r() ->
+            equalDays && equalMonths && start.getDayOfMonth() == 1 && end.getDayOfYear() == today.getDayOfYear() ->
                 sb.append(monthFormat.format(period.start).capitalizeFirst()) /* January */
 
-            // start.p() is appended as a plain number without locale formatting.
-            equalDays && equalMonths -> sb.append(start.p()).append(" — ")
+            // start.getDayOfMonth() is appended as a plain number without locale formatting.
+            equalDays && equalMonths -> sb.append(start.getDayOfMonth()).append(" — ")
                 .append(shortDateFormat.format(period.end)) /* 3 — 6 August 2016 */
 
-            equalMonths -> sb.append(start.p()).append(" ")
+            equalMonths -> sb.append(start.getDayOfMonth()).append(" ")
                 .append(shortMonthFormat.format(period.start)).append(" — ")
                 .append(shortDateFormat.format(period.end)) /* 3 July — 6 August 2016 */
 

@@ -1,35 +1,38 @@
 package com.lanbevan.core.utils
 
-import be.p_2
-import be.w_2
+import io.reactivex.Completable
+import io.reactivex.Observable as p_2
+import io.reactivex.Single as w_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.lanbevan.domain.SchedulerProvider
 
-fun be.a_2.applyIoMainCompletable(): be.a_2 {
-    return P(oe.a_2.c()).G(de.a_2.b())
+fun Completable.applyIoMainCompletable(): Completable {
+    return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
-fun <T : Any> p_2<T>.applyIoMainObservable(): p_2<T> = g1(oe.a_2.c()).F0(de.a_2.b())
+fun <T : Any> p_2<T>.applyIoMainObservable(): p_2<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 /**
  * Same order as applyIoMainObservable, but the schedulers come from the provider, so they can be
  * substituted.
  */
 fun <T : Any> p_2<T>.applyObservableSchedulers(schedulers: SchedulerProvider): p_2<T> =
-    g1(schedulers.io()).F0(schedulers.main())
+    subscribeOn(schedulers.io()).observeOn(schedulers.main())
 
 fun <T : Any> w_2<T>.applyIoMainSingle(): w_2<T> {
-    return I(oe.a_2.c()).y(de.a_2.b())
+    return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
-fun <T : Any> w_2<T>.applySingleSchedulers(schedulers: SchedulerProvider): w_2<T> = I(schedulers.io()).y(schedulers.main())
+fun <T : Any> w_2<T>.applySingleSchedulers(schedulers: SchedulerProvider): w_2<T> = subscribeOn(schedulers.io()).observeOn(schedulers.main())
 
 /**
  * action runs for each upstream item; items of the returned stream come only from p_2.Y.
  */
 fun <T, R : Any> p_2<T>.invokeEach(action: (T) -> Unit): p_2<R> =
-    e0 {
+    flatMap {
         action.invoke(it)
-        p_2.Y<R>()
+        p_2.empty<R>()
     }
 
-fun <T : Any> p_2<T>.observeMain(): p_2<T> = F0(de.a_2.b())
+fun <T : Any> p_2<T>.observeMain(): p_2<T> = observeOn(AndroidSchedulers.mainThread())

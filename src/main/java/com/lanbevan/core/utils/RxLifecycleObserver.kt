@@ -3,7 +3,7 @@ package com.lanbevan.core.utils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import ee.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 /**
  * setupAction runs on every start, always against the current container.

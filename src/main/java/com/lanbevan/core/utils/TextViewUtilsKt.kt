@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import com.lanbevan.domain.utils.StringOrAny
 import com.lanbevan.domain.utils.StringResource
 import com.lanbevan.domain.utils.logErrorThrowInDebug
-import logging.AppLogger
+import app.resources3.Log2
 
 fun TextView.setTextFromUiText(str: StringResource) {
     when (str) {
@@ -19,7 +19,7 @@ fun TextView.setTextFromUiText(str: StringResource) {
             try {
                 setText(context.getString(str.stringId, *str.args.toTypedArray()))
             } catch (e: Throwable) {
-                AppLogger.error(e)
+                Log2.error(e)
             }
         }
         is StringResource.StringId -> {
@@ -55,7 +55,7 @@ fun TextView.setTextWithStrikethrough(text: String, specialMarkSymbol: Char = '\
     }
     // An odd count leaves a mark unpaired, so nothing is set and the view keeps its previous text.
     if (pointers.size % 2 != 0) {
-        AppLogger.info("Wrong pointers size: ${pointers.size}")
+        Log2.info("Wrong pointers size: ${pointers.size}")
         return
     }
     val finalText = text.replace(specialMarkSymbol.toString(), "")
@@ -95,7 +95,7 @@ fun TextView.getTextFromUiText(str: StringResource): String {
                 // On a formatting failure the result is an empty string rather than an exception.
                 context.getString(str.stringId, *str.args.toTypedArray())
             } catch (e: Throwable) {
-                AppLogger.error(e)
+                Log2.error(e)
                 ""
             }
         }

@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import androidx.annotation.MainThread
 import androidx.annotation.StringRes
 import app.resources3.StringResources
-import com.lanbevan.core.utils.getMainHandler
+import com.lanbevan.core.utils.mainHandler
 
 class DialogPresenter(
     @StringRes private val positiveButtonLabel: Int = StringResources.common_ok
@@ -99,6 +99,6 @@ class DialogPresenter(
 
     fun showRetryError(context: Context, retry: () -> Unit) {
         // Posted to the main handler so callers may be on any thread.
-        getMainHandler().post { buildRetryDialog(context, retry, this) }
+        mainHandler.post { buildRetryDialog(context, retry, this) }
     }
 }

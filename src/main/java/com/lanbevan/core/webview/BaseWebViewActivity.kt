@@ -81,7 +81,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
                 },
                 WebViewErrorLogger
             )
-            .addTo(bindLifecycleDisposable)
+            .addTo(bindLifecycleDisposable())
     }
 
     override fun onDestroy() {
@@ -134,7 +134,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
                 val url = externalUrl.split("=").getOrNull(1)
                 if (url != null) {
                     view.setVisibleOrGone(false)
-                    openUrl(url)
+                    openUrl(this@BaseWebViewActivity, url)
                 }
                 finish()
             } else if (request.isForMainFrame) {

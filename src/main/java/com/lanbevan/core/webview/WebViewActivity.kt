@@ -51,7 +51,7 @@ class WebViewActivity : BaseWebViewActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // The layout holding webViewFrame must be set before super.onCreate, because createWebView
     // looks that frame up with findViewById.
-    wrapInSwipeBack(this, LayoutRes.activity_web_view)
+    wrapInSwipeBack(LayoutRes.activity_web_view)
     super.onCreate(savedInstanceState)
   }
 

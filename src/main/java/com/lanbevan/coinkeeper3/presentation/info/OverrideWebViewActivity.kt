@@ -10,10 +10,10 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 import com.lanbevan.coinkeeper3.R
-import com.lanbevan.coinkeeper3.utils.extensions.configureWebView
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.swipeback.SwipeBackLayout
 import com.lanbevan.core.utils.InjectorHolder
+import com.lanbevan.core.utils.setupWebView
 import com.lanbevan.core.utils.startActivitySlide
 import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.core.webview.BaseWebViewActivity
@@ -62,8 +62,8 @@ class OverrideWebViewActivity : BaseWebViewActivity() {
 
 	override fun createWebView(): WebView =
 		findViewById<WebView>(R.id.debetCardsWebView).apply {
-			configureWebView(this)
-			webViewClient = this@OverrideWebViewActivity.getWebViewClient()
+			setupWebView()
+			webViewClient = this@OverrideWebViewActivity.webViewClient
 			// Swipe-back is locked unless the page is scrolled to the top, so the gesture does not
 			// fight vertical scrolling.
 			setOnScrollChangeListener { _, _, scrollY, _, _ ->
@@ -80,12 +80,10 @@ class OverrideWebViewActivity : BaseWebViewActivity() {
 		isBillingWebView = intent.extras?.getBoolean("is_web_view_billing") ?: false
 	}
 
-	private val activityListener: ActivityTracker by InjectorHolder.getInjector().injectFromActivity(this)
+	private val activityListener: ActivityTracker by InjectorHolder.injector.injectFromActivity(this)
 
-	private val webViewClient: OverrideWebViewClient =
+	override val webViewClient: OverrideWebViewClient =
 		OverrideWebViewClient()
-
-	override fun getWebViewClient(): OverrideWebViewClient = webViewClient
 
 	inner class OverrideWebViewClient : BaseWebViewActivity.ActivityWebViewClient() {
 

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.utils.extensions
 
 import android.widget.EditText
-import common.truncate
+import app.resources3.truncate
 import com.lanbevan.core.insertAtPositions
 
 private val digitRegex = Regex("[0-9]")
@@ -30,7 +30,7 @@ fun formatPhoneNumber(srcText: String) = srcText.filter {
         4 + newPlusPosition to " ",
         7 + newPlusPosition to " "
     )
-    truncate(filteredValue.insertAtPositions(spacePositions), 14 + newPlusPosition)
+    filteredValue.insertAtPositions(spacePositions).truncate(14 + newPlusPosition)
 }
 
 fun EditText.addLengthFilter(min: Int, max: Int) {

@@ -1,67 +1,71 @@
 package com.lanbevan.coinkeeper3.utils.extensions
 
-import be.j_2
-import be.p_2
-import be.s_2
-import be.w_2
+import io.reactivex.Completable
+import io.reactivex.Maybe as j_2
+import io.reactivex.Observable as p_2
+import io.reactivex.ObservableSource as s_2
+import io.reactivex.Single as w_2
 import com.lanbevan.domain.FlowSet
-import ee.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The combiner returns its first argument, so values from the second source are discarded.
  */
-fun <T> be.a_2.combineLatestSingle(single: w_2<T>): p_2<T> =
-        p_2.p(g(single).Q(), p_2.E0<Int>().a1(0)
+fun <T> Completable.combineLatestSingle(single: w_2<T>): p_2<T> =
+        p_2.combineLatest(andThen(single).toObservable(), p_2.never<Int>().startWith(0)
         ) { type, _ -> type }
 
-fun be.a_2.ioToMainCompletable(): be.a_2 =
-        P(oe.a_2.a())
-                .G(de.a_2.b())
+fun Completable.ioToMainCompletable(): Completable =
+        subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
 
-fun be.a_2.computationToMainCompletable(): be.a_2 =
-        P(oe.a_2.c())
-                .G(de.a_2.b())
+fun Completable.computationToMainCompletable(): Completable =
+        subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-fun be.a_2.applySchedulersCompletable(schedulers: FlowSet): be.a_2 =
-        P(schedulers.retry())
-                .G(schedulers.main())
+fun Completable.applySchedulersCompletable(schedulers: FlowSet): Completable =
+        subscribeOn(schedulers.retry())
+                .observeOn(schedulers.main())
 
 fun <T> j_2<T>.ioToMainObservable(): j_2<T> =
-        s(oe.a_2.c())
-                .o(de.a_2.b())
+        subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
 fun <T> j_2<T>.applySchedulersObservable(schedulers: FlowSet): j_2<T> =
-        s(schedulers.retry())
-                .o(schedulers.main())
+        subscribeOn(schedulers.retry())
+                .observeOn(schedulers.main())
 
 fun <T> p_2<T>.ioToMainFlowable(): p_2<T> =
-        g1(oe.a_2.c())
-                .F0(de.a_2.b())
+        subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
 fun <T> p_2<T>.applySchedulersFlowable(schedulers: FlowSet): p_2<T> =
-        g1(schedulers.retry())
-                .F0(schedulers.main())
+        subscribeOn(schedulers.retry())
+                .observeOn(schedulers.main())
 
 fun <T> w_2<T>.ioToMainSingle(): w_2<T> =
-        I(oe.a_2.c())
-                .y(de.a_2.b())
+        subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
 fun <T> w_2<T>.applySchedulersSingle(schedulers: FlowSet): w_2<T> =
-        I(schedulers.retry())
-                .y(schedulers.main())
+        subscribeOn(schedulers.retry())
+                .observeOn(schedulers.main())
 
-fun be.a_2.addCompletableToComposite(compositeDisposable: ee.a_2): be.a_2 =
-        v { d -> addDisposableCallbackCompletable(compositeDisposable, d) }
+fun Completable.addCompletableToComposite(compositeDisposable: CompositeDisposable): Completable =
+        doOnSubscribe { d -> addDisposableCallbackCompletable(compositeDisposable, d) }
 
-fun <T> p_2<T>.addFlowableToComposite(compositeDisposable: ee.a_2): p_2<T> =
-        V { d -> addDisposableCallback(compositeDisposable, d) }
+fun <T> p_2<T>.addFlowableToComposite(compositeDisposable: CompositeDisposable): p_2<T> =
+        doOnSubscribe { d -> addDisposableCallback(compositeDisposable, d) }
 
-private fun addDisposableCallbackCompletable(compositeDisposable: ee.a_2, d: b_2) {
-    compositeDisposable.c(d)
+private fun addDisposableCallbackCompletable(compositeDisposable: CompositeDisposable, d: b_2) {
+    compositeDisposable.add(d)
 }
 
-private fun addDisposableCallback(compositeDisposable: ee.a_2, d: b_2) {
-    compositeDisposable.c(d)
+private fun addDisposableCallback(compositeDisposable: CompositeDisposable, d: b_2) {
+    compositeDisposable.add(d)
 }
 
 /**
@@ -69,7 +73,7 @@ private fun addDisposableCallback(compositeDisposable: ee.a_2, d: b_2) {
  * explicit type argument.
  */
 fun <T, R> p_2<T>.flatMapIgnoringResults(action: (T) -> Unit): p_2<R> =
-        e0 { invokeAndComplete(action, it) }
+        flatMap { invokeAndComplete(action, it) }
 
 /**
  * The action runs for every item before p_2.Y() is returned; if the action throws, the exception
@@ -77,8 +81,8 @@ fun <T, R> p_2<T>.flatMapIgnoringResults(action: (T) -> Unit): p_2<R> =
  */
 private fun <T, R> invokeAndComplete(action: (T) -> Unit, it: T): s_2<R> {
     action(it)
-    return p_2.Y()
+    return p_2.empty()
 }
 
 fun <T> p_2<T>.observeOnMain(): p_2<T> =
-        F0(de.a_2.b())
+        observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,11 @@ import com.lanbevan.core.utils.dpToPxInt
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.utils.fromCallable2
 import com.lanbevan.domain.utils.isNotNull
-import ge.f_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer as f_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import kotlin.math.abs
 
 /**
@@ -80,7 +84,7 @@ class CoinDragOverlay @JvmOverloads constructor(
         isAntiAlias = true
     }
 
-    private val disposables = ee.a_2()
+    private val disposables = CompositeDisposable()
 
     /** Creates the blurred glow image for [bitmap], padded to leave room for the blur. */
     private fun createDragImage(bitmap: Bitmap): Bitmap {
@@ -108,7 +112,7 @@ class CoinDragOverlay @JvmOverloads constructor(
         if (isDragging) {
             dragBitmap = null
 
-            disposables.d()
+            disposables.dispose()
             glowBitmap = null
             // The drop position goes to the listener through onDown, in this view's coordinates.
             dragListener?.onDown(event.x, event.y)
@@ -252,18 +256,18 @@ class CoinDragOverlay @JvmOverloads constructor(
                         dragBitmap = bitmap
                         bitmap?.also { bitmap ->
 
-                            disposables.d()
+                            disposables.dispose()
 
                             // The glow arrives asynchronously. Until it does, dispatchDraw draws
                             // only the image.
                             val disposable = fromCallable2 {
                                 createDragImage(bitmap)
-                            }.I(oe.a_2.a())
-                                .y(de.a_2.b())
-                                .G({ blurredImage ->
+                            }.subscribeOn(Schedulers.computation())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe({ blurredImage ->
                                     this@CoinDragOverlay.glowBitmap = blurredImage
                                 }, errorLogger)
-                            ne.a_2.a(disposable, disposables)
+                            disposable.addTo(disposables)
 
                             // The glow fades in from zero toward glowTargetAlpha.
                             glowPaint.alpha = 0

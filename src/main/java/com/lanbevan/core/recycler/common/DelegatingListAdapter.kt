@@ -2,8 +2,8 @@ package com.lanbevan.core.recycler.common
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import lb.b_2
-import lb.e_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e_2
 
 class DelegatingListAdapter<T>(
 
@@ -12,14 +12,14 @@ class DelegatingListAdapter<T>(
 ) : e_2<List<T>>() {
 
     init {
-        delegates.forEach { a.c(it) }
+        delegates.forEach { delegatesManager.addDelegate(it) }
         // Starts empty so itemCount is zero before the first setItems.
-        b = emptyList()
+        items = emptyList()
     }
 
     fun setItems(items: List<T>) {
         // A copy, so later changes to the caller's list do not alter shown rows.
-        b = items.toList()
+        items = items.toList()
         notifyDataSetChanged()
     }
 
@@ -28,11 +28,11 @@ class DelegatingListAdapter<T>(
         detectMoves: Boolean,
         diffUtilsCallbackProducer: (oldItems: List<T>, newItems: List<T>) -> DiffUtil.Callback
     ) {
-        val oldItems = b
+        val oldItems = items
         // The diff runs against the old list, which must be replaced before dispatch so rebinds
         // read the new items.
         val result = DiffUtil.calculateDiff(diffUtilsCallbackProducer(oldItems, items), detectMoves)
-        b = items.toList()
+        items = items.toList()
         result.dispatchUpdatesTo(this)
     }
 

@@ -2,8 +2,8 @@ package com.lanbevan.core.recycler.common
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.lanbevan.core.utils.inflateLayout
-import lb.b_2
+import com.lanbevan.core.utils.inflateView
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 
 open class LayoutItemDelegate<TItem : TItemBase, TItemBase>(
 
@@ -13,18 +13,18 @@ open class LayoutItemDelegate<TItem : TItemBase, TItemBase>(
 
 ) : b_2<Any, Any, RecyclerView.ViewHolder>() {
 
-    override fun h(item: Any, items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(item: Any, items: List<Any>, position: Int): Boolean {
         // Matches the exact class only; subclasses of itemClass are not taken.
         return item.javaClass == itemClass
     }
 
-    override fun c(parent: ViewGroup): ItemViewHolder {
-        return ItemViewHolder(parent.inflateLayout(layoutRes))
+    override fun onCreateViewHolder(parent: ViewGroup): ItemViewHolder {
+        return ItemViewHolder(parent.inflateView(layoutRes))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun j(item: Any, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        // The item cast holds because h accepts only itemClass. The holder cast relies on c
+    override fun onBindViewHolder(item: Any, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        // The item cast holds because isForViewType accepts only itemClass. The holder cast relies on onCreateViewHolder
         // creating an ItemViewHolder.
         bindWithPayloads(item as TItem, viewHolder as ItemViewHolder, payloads)
     }

@@ -10,7 +10,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 /**
  * Класс, реализующий логику работы скроллинг-индикатора для RecyclerView
  */
-public class ScrollingPagerIndicatorHelper implements ScrollingPagerIndicator.b_2<RecyclerView> {
+public class ScrollingPagerIndicatorHelper implements ScrollingPagerIndicator.PagerAttacher<RecyclerView> {
     
     /**
      * With centered true, both bounds are placed around the middle of the RecyclerView.
@@ -72,7 +72,7 @@ public class ScrollingPagerIndicatorHelper implements ScrollingPagerIndicator.b_
     
     private float getItemWidth() {
         // The first non-zero measured width is cached and stays 0 until some child has been
-        // measured; a() clears it.
+        // measured; detachFromPager() clears it.
         if (cachedItemWidth != 0)
             return cachedItemWidth;
         
@@ -131,15 +131,15 @@ public class ScrollingPagerIndicatorHelper implements ScrollingPagerIndicator.b_
         }
         // Out-of-range progress or position values never reach the indicator.
         if (progress >= 0 && progress <= 1 && position >= 0 && position < itemCount) {
-            indicator.l(position, progress);
+            indicator.onPageScrolling(position, progress);
         }
     }
     //endregion
     
-    //region ScrollingPagerIndicator.b_2
+    //region ScrollingPagerIndicator.PagerAttacher
     @Override
-    public void a() {
-        // Undoes what b registered, so it must follow b; the cleared cache forces a re-measure on
+    public void detachFromPager() {
+        // Undoes what attachToPager registered, so it must follow it; the cleared cache forces a re-measure on
         // the next attach.
         adapter.unregisterAdapterDataObserver(adapterDataObserver);
         recyclerView.removeOnScrollListener(listener);
@@ -147,7 +147,7 @@ public class ScrollingPagerIndicatorHelper implements ScrollingPagerIndicator.b_
     }
     
     @Override
-    public void b(final ScrollingPagerIndicator indicator, RecyclerView recyclerView) {
+    public void attachToPager(final ScrollingPagerIndicator indicator, RecyclerView recyclerView) {
         layoutManager = recyclerView.getLayoutManager();
         this.recyclerView = recyclerView;
         this.adapter = recyclerView.getAdapter();

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.core.utils.getDrawableCompat
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.model.statistics.StatisticsType
-import lb.b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 import resources.R
 import app.statistics.model.CategoryFilter
 import app.statistics.model.DonutSelection
@@ -22,14 +22,14 @@ abstract class StatisticsMiniAdapterDelegateBase internal constructor(
      * Donut items match on the category filter, so each filter needs its own delegate; all other
      * items match on statistics type.
      */
-    override fun h(item: StatisticsSelection, items: List<StatisticsSelection>, position: Int): Boolean {
+    override fun isForViewType(item: StatisticsSelection, items: List<StatisticsSelection>, position: Int): Boolean {
         return when (item) {
             is DonutSelection -> item.categoryType == filter
             else -> item.type == statisticsType
         }
     }
 
-    override fun j(item: StatisticsSelection, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: StatisticsSelection, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
         if (viewHolder is ViewHolder) {
             val context = viewHolder.itemView.context
             // Rebinding replaces the listener. A click reports this delegate's statisticsType, not

@@ -1,6 +1,6 @@
 package com.lanbevan.core.ui.theme;
 
-import androidx.compose.foundation.i_2;
+import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 
@@ -11,45 +11,45 @@ public final class AppTheme {
     }
     
     public final AppColors getColors(Composer $composer, int $changed) {
-        $composer.t(1393733356);
-        if (ComposerKt.O()) {
-            ComposerKt.Z(1393733356, $changed, -1, "com.lanbevan.core.ui.theme.AppTheme.<get-colors> (AppTheme.kt:18)");
+        $composer.startReplaceableGroup(1393733356);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1393733356, $changed, -1, "com.lanbevan.core.ui.theme.AppTheme.<get-colors> (AppTheme.kt:18)");
         }
         
         AppColors appColors;
-        // When i_2.a returns true, the colors come from getLocalColorsDark; otherwise they come
+        // When isSystemInDarkTheme returns true, the colors come from getLocalColorsDark; otherwise they come
         // from getLocalColors. Each branch opens with its own key and closes before the shared
         // return.
-        if (i_2.a($composer, 0)) {
-            $composer.t(573753442);
-            appColors = $composer.l(AppColorsKt.getLocalColorsDark());
-            $composer.K();
+        if (DarkThemeKt.isSystemInDarkTheme($composer, 0)) {
+            $composer.startReplaceableGroup(573753442);
+            appColors = $composer.consume(AppColorsKt.getLocalColorsDark());
+            $composer.endReplaceableGroup();
         } else {
-            $composer.t(573753495);
-            appColors = $composer.l(AppColorsKt.getLocalColors());
-            $composer.K();
+            $composer.startReplaceableGroup(573753495);
+            appColors = $composer.consume(AppColorsKt.getLocalColors());
+            $composer.endReplaceableGroup();
         }
-        if (ComposerKt.O()) {
-            ComposerKt.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         
-        $composer.K();
+        $composer.endReplaceableGroup();
         return appColors;
     }
     
     public final AppTypography getTypography(Composer $composer, int $changed) {
-        $composer.t(300085805);
-        if (ComposerKt.O()) {
-            ComposerKt.Z(300085805, $changed, -1, "com.lanbevan.core.ui.theme.AppTheme.<get-typography> (AppTheme.kt:26)");
+        $composer.startReplaceableGroup(300085805);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(300085805, $changed, -1, "com.lanbevan.core.ui.theme.AppTheme.<get-typography> (AppTheme.kt:26)");
         }
         
         // Typography has a single source, with no dark variant, unlike the colors.
-        AppTypography appTypography = $composer.l(AppTypographyKt.getLocalTypography());
-        if (ComposerKt.O()) {
-            ComposerKt.Y();
+        AppTypography appTypography = $composer.consume(AppTypographyKt.getLocalTypography());
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         
-        $composer.K();
+        $composer.endReplaceableGroup();
         return appTypography;
     }
 }

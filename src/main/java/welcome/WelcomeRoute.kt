@@ -1,0 +1,6 @@
+package welcome
+
+/** Restarts the app at the welcome screen. */
+interface WelcomeRoute {
+    fun openWelcome()
+}

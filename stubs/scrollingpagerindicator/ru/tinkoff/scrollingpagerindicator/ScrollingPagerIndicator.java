@@ -1,0 +1,79 @@
+// Stand-in for ScrollingPagerIndicator (ru.tinkoff.scroll:scrollingpagerindicator, not on Maven Central):
+// a row of dots, the current one drawn larger; a PagerAttacher feeds it the pager's count and scrolling.
+package ru.tinkoff.scrollingpagerindicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class ScrollingPagerIndicator extends View {
+
+    public interface PagerAttacher<T> {
+        void attachToPager(ScrollingPagerIndicator indicator, T pager);
+
+        void detachFromPager();
+    }
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float dotSize = 6 * getResources().getDisplayMetrics().density;
+    private int dotCount;
+    private int currentPosition;
+    private float offset;
+    private PagerAttacher<?> attacher;
+
+    public ScrollingPagerIndicator(Context context) {
+        this(context, null);
+    }
+
+    public ScrollingPagerIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setColor(Color.GRAY);
+    }
+
+    public <T> void attachToPager(T pager, PagerAttacher<T> attacher) {
+        if (this.attacher != null) this.attacher.detachFromPager();
+        this.attacher = attacher;
+        attacher.attachToPager(this, pager);
+    }
+
+    public void setDotCount(int count) {
+        dotCount = count;
+        setVisibility(count > 1 ? VISIBLE : INVISIBLE);
+        invalidate();
+    }
+
+    public int getDotCount() {
+        return dotCount;
+    }
+
+    public void setCurrentPosition(int position) {
+        currentPosition = position;
+        offset = 0f;
+        invalidate();
+    }
+
+    public void onPageScrolling(int page, float offset) {
+        currentPosition = page;
+        this.offset = offset;
+        invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize((int) (dotCount * dotSize * 2), widthMeasureSpec),
+                resolveSize((int) (dotSize * 2), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int current = offset > 0.5f ? currentPosition + 1 : currentPosition;
+        float start = (getWidth() - dotCount * dotSize * 2) / 2f;
+        for (int i = 0; i < dotCount; i++) {
+            float radius = i == current ? dotSize / 2 : dotSize / 3;
+            canvas.drawCircle(start + dotSize * (2 * i + 1), getHeight() / 2f, radius, paint);
+        }
+    }
+}
