@@ -17,7 +17,7 @@ internal object FlingVelocityScaler {
             // For example, 8000 × 0.5 gives 4000; toInt drops any fraction.
             maxFlingField.setInt(recycler, (oldVelocity * factor).toInt())
         }.onFailure {
-            Log2.d(it)
+            Log2.error(it)
         }
     }
 }

@@ -13,22 +13,22 @@ open class ListDiffCallback<M>(
         val newItems: List<M>
 ) : DiffUtil.Callback() {
 
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return isSameItem(oldItems[oldItemPosition], newItems[newItemPosition])
     }
 
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return isSameContent(oldItems[oldItemPosition], newItems[newItemPosition])
     }
 
-    override fun c(oldItemPosition: Int, newItemPosition: Int): Any {
+    override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any {
         // A new non-null object on each call.
         return Any()
     }
 
-    override fun e() = oldItems.count()
+    override fun getOldListSize() = oldItems.count()
 
-    override fun d() = newItems.count()
+    override fun getNewListSize() = newItems.count()
 
     open fun isSameItem(oldItem: M, newItem: M) = oldItem == newItem
 

@@ -30,8 +30,8 @@ class CategoryViewPagerAdapter(
     private var dirty = true
 
     // Forgets the page's fragment so setData and findCategoryAt no longer reach it.
-    override fun a(container: ViewGroup, position: Int, `object`: Any) {
-        super.a(container, position, `object`)
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
         fragments.remove(position)
     }
 
