@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
  * A list item delegate whose subclasses create and bind their view holder through
  * createViewHolder and bind.
  */
-abstract class BaseDelegateAdapter<I : T, T, VH : RecyclerView.ViewHolder> : AbsListItemAdapterDelegate<I, T, VH>() {
+abstract class BaseDelegateAdapter<I : T, T : Any, VH : RecyclerView.ViewHolder> : AbsListItemAdapterDelegate<I, T, VH>() {
 
     abstract fun createViewHolder(parent: ViewGroup): VH
 

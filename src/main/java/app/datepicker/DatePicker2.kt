@@ -23,7 +23,7 @@ class DatePicker2(private val activityHolder: ActivityTracker) {
 
         // When no activity is current, nothing is shown and neither listener is ever called.
         act?.let { activity ->
-            val builder = MaterialDatePicker.Builder.datePicker<Long>()
+            val builder = MaterialDatePicker.Builder.datePicker()
                 .setCalendarConstraints(
                     CalendarConstraints.Builder()
                         .setStart(startDate ?: 0)

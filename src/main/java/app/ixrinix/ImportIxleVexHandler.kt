@@ -38,7 +38,7 @@ class ImportIxleVexHandler(
             }
 
     private fun List<Account2>.countConnected(): Int =
-            filter { isBankAccountSupported(it) }.count()
+            filter { it.isBankAccountSupported() }.count()
 
     private fun onIxleVexChecked(
             onCanGoNext: () -> Unit,

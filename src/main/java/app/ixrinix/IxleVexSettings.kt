@@ -46,7 +46,7 @@ class IxleVexSettings(
                 if (AppState.instance.isFirstFlag()) {
                     throw e
                 } else {
-                    Log2.logError(e)
+                    Log2.error(e)
                 }
     }
 

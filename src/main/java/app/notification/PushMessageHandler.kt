@@ -2,7 +2,7 @@ package app.notification
 
 import app.model.PushMessageModel
 import com.lanbevan.coinkeeper3.utils.extensions.showToast
-import com.lanbevan.coinkeeper3.utils.mainHandler
+import com.lanbevan.coinkeeper3.utils.mainThreadHandler
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.Synchronizer
 import com.lanbevan.domain.AppState
@@ -41,7 +41,7 @@ class PushMessageHandler(
             val resultText = StringUtils.collapseWhitespace("${message.title} ${message.body}")
             // Posted to the main thread; if no activity is current when it runs, the toast is
             // dropped.
-            mainHandler.post { showToast(resultText) }
+            mainThreadHandler.post { showToast(resultText) }
         }
     }
 
@@ -64,11 +64,11 @@ class PushMessageHandler(
     // Rethrows in debug, logs otherwise
     object ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            if (AppState.isDebug) {
+            if (AppState.instance.isFirstFlag) {
                 // Debug builds crash on the error instead of logging it.
                 throw t
             }
-            Log2.logError(t)
+            Log2.error(t)
         }
     }
 }

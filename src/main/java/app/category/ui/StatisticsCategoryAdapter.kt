@@ -45,7 +45,7 @@ class StatisticsCategoryAdapter(
         // Rebound on every bind so the click reports this row's item.id, not a recycled row's.
         viewHolder.itemView.setOnClickListener { onClick(item.id) }
 
-        viewHolder.iconBackgroundView.setResId(item.icon)
+        viewHolder.iconBackgroundView.setIcon(item.icon)
         viewHolder.nameView.setTextFromStringOrAny(item.name)
         SpannedAmountFormatter.applyAmountStyle(
             viewHolder.amountView,

@@ -183,8 +183,8 @@ class AutoScreenControllerImpl(
 
     private object ErrorLogger : f_2<Throwable> {
         override fun accept(t: Throwable) {
-            // While AppState.isFirstFlag is set, errors are rethrown instead of logged.
-            if (AppState.isFirstFlag) {
+            // While AppState.instance.isFirstFlag is set, errors are rethrown instead of logged.
+            if (AppState.instance.isFirstFlag) {
                 throw t
             }
 
@@ -194,7 +194,7 @@ class AutoScreenControllerImpl(
 
     private object PromoErrorLogger : f_2<Throwable> {
         override fun accept(t: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw t
             }
 

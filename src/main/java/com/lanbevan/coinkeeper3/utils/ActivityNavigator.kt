@@ -23,7 +23,7 @@ open class ActivityNavigator(
 
     fun openWebView(url: String, email: String) {
         activityHolder.currentActivity?.let {
-            val intent = OverrideWebViewActivity.newIntent(it, url, email = email, showToolbar = true)
+            val intent = OverrideWebViewActivity.newIntent(it, url, email = email)
             it.startActivitySlide(intent)
         }
     }

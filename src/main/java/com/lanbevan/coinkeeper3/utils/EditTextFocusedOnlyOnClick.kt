@@ -40,7 +40,7 @@ class EditTextFocusedOnlyOnClick @JvmOverloads constructor(
         if (!editText.hasFocus()) {
             snapshot = null
             editText.visibility = View.VISIBLE
-            showKeyboard(editText)
+            editText.showKeyboard()
         }
     }
 

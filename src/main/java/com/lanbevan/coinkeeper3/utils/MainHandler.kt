@@ -11,7 +11,7 @@ val mainThreadHandler: Handler
 
 fun Handler.runOnMainThread(block: () -> Unit) {
     // Runs inline when already on the main thread, otherwise posts to this handler.
-    if (isMainThread) block() else post(block)
+    if (isMainThread()) block() else post(block)
 }
 
 fun Handler.postDelayed(delay: Long, block: () -> Unit) {

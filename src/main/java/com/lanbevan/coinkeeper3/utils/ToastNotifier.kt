@@ -17,10 +17,10 @@ class ToastNotifier(
 ) : ResultListener {
     override fun onResult(type: SealedBase) {
         when (type) {
-            Failed -> showMessage(StringIds.importsms_started)
-            Cancelled -> showMessage(StringIds.profile_id_copied_to_clipboard)
-            Completed -> showMessage(StringIds.sms_billing_cancel_success)
-            Pending -> showMessage(StringIds.sms_billing_cancel_error)
+            Failed.INSTANCE -> showMessage(StringIds.importsms_started)
+            Cancelled.INSTANCE -> showMessage(StringIds.profile_id_copied_to_clipboard)
+            Completed.INSTANCE -> showMessage(StringIds.sms_billing_cancel_success)
+            Pending.INSTANCE -> showMessage(StringIds.sms_billing_cancel_error)
         }
     }
 

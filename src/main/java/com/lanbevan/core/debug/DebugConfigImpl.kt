@@ -28,7 +28,7 @@ class DebugConfigImpl(
      * true when unset.
      */
     override fun isEmpty(): Boolean =
-        !AppState.isFirstFlag() || getValueBoolean(DebugItems.AUTO_UPDATE_EXPERIMENTS.value, true)
+        !AppState.instance.isFirstFlag() || getValueBoolean(DebugItems.AUTO_UPDATE_EXPERIMENTS.value, true)
 
     override fun getValueString(param: String) = preferences.getString(param)
 
@@ -37,13 +37,13 @@ class DebugConfigImpl(
 
 
     override fun putValueString(param: String, value: String) {
-        // Writes are dropped silently unless AppState.isFirstFlag() holds; reads still work.
-        if (!AppState.isFirstFlag()) return
+        // Writes are dropped silently unless AppState.instance.isFirstFlag() holds; reads still work.
+        if (!AppState.instance.isFirstFlag()) return
         preferences.putString(param, value)
     }
 
     override fun putValueBoolean(param: String, value: Boolean) {
-        if (!AppState.isFirstFlag()) return
+        if (!AppState.instance.isFirstFlag()) return
         preferences.putBoolean(param, value)
     }
 }

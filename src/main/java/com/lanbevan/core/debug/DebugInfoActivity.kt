@@ -8,7 +8,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.layout.DebugInfoBinding
-import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.coinkeeper3.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.copyToClipboard
 import com.lanbevan.core.utils.injectFromActivity
 import com.lanbevan.core.utils.setOnDebouncedClickListener

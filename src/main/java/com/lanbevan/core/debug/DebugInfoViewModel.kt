@@ -182,12 +182,12 @@ class DebugInfoViewModel(
         // update follows here; the init streams report the change for allowEnableBanking and
         // repeatingOperEnabled.
         when (event) {
-            is DebugCopyItem -> toastHelper.onResult(Cancelled)
+            is DebugCopyItem -> toastHelper.onResult(Cancelled.INSTANCE)
             is DebugLogoutItem ->
                 DebugItems.AUTO_UPDATE_EXPERIMENTS.let {
                     // Flips the stored flag and puts the same value into state, so the screen
                     // matches without reading storage again.
-                    val newValue  = !debugInfoController.getValueBoolean(it.value)
+                    val newValue  = !debugInfoController.getValueBoolean(it.value, false)
                     debugInfoController.putValueBoolean(it.value, newValue)
                     updateState { state -> state.copy(autoUpdateExperiments = newValue) }
                 }
@@ -219,7 +219,7 @@ class DebugInfoViewModel(
                                 .map { it.id }
                                 .let { p_2.just(it) }.take(10),
                         operationViewDAO
-                                .listAllUnspecified()
+                                .listAllUnspecified(Date(0), Date(Long.MAX_VALUE))
                                 .sortedWith(UnspecifiedOperationDateComparator())
                                 .map { it.id }
                                 .let { p_2.just(it) }.take(10)

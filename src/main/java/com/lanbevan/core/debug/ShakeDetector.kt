@@ -23,7 +23,7 @@ class ShakeDetector(
     private var shakeAcceleration = 0f
     private var currentMagnitude = 0f
     private var lastMagnitude = 0f
-    private val sensorsAvailable = AppState.isFirstFlag() || AppState.isSecondFlag()
+    private val sensorsAvailable = AppState.instance.isFirstFlag() || AppState.instance.isSecondFlag()
 
     fun init() {
         if (!sensorsAvailable) return

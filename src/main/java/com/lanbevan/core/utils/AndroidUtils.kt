@@ -39,6 +39,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentActivity as j_2
@@ -160,13 +161,13 @@ fun smoothScrollPage(viewPager: TouchDenyViewPager, duration: Int, forward: Bool
                 // The drag ends and touch interception is restored only once the scroller reports
                 // it is done.
                 if (viewPager.isFakeDragging) viewPager.endFakeDrag()
-                viewPager.setDenyAnyTouchesIntercept(false)
+                viewPager.denyAnyTouchesIntercept = false
             }
         }
     }
     // Touch interception is denied before the first step so the user cannot interfere with the
     // fake drag.
-    viewPager.setDenyAnyTouchesIntercept(true)
+    viewPager.denyAnyTouchesIntercept = true
     // The first step runs at once; the following ones are posted to the handler.
     r.run()
 }
@@ -359,8 +360,8 @@ fun Activity.findContentView() =
     findViewById<ViewGroup>(android.R.id.content)
 
 inline fun checkMainThread() {
-    // The check is skipped unless AppState.canCheckOnMainThread is true.
-    if (AppState.canCheckOnMainThread && isMainThread().not())  {
+    // The check is skipped unless AppState.instance.isSecondFlag is true.
+    if (AppState.instance.isSecondFlag && isMainThread().not())  {
         throw IllegalStateException("Main thread expected")
     }
 }

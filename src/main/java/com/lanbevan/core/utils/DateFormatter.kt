@@ -46,7 +46,7 @@ class DateFormatter(
         return when {
             DateUtils.isToday(source) -> context.getString(StringResources.specify_date_today)
             DateUtils.isTomorrow(source) -> context.getString(StringResources.common_yesterday)
-            DateUtils.isThisWeek(source) -> weekdayFormat.format(source).capitalized()
+            DateUtils.isThisWeek(source) -> weekdayFormat.format(source).capitalize()
             DateUtils.isThisYear(source) -> dayMonthWeekdayFormat.format(source)
             else -> fullDateFormat.format(source)
         }

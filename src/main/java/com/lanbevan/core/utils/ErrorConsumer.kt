@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer as f_2
 object ErrorConsumer : f_2<Throwable> {
 
     fun handleError(throwable: Throwable) {
-        // With AppState.isFirstFlag set, errors are rethrown to the caller rather than logged.
-        if (AppState.isFirstFlag) {
+        // With AppState.instance.isFirstFlag set, errors are rethrown to the caller rather than logged.
+        if (AppState.instance.isFirstFlag) {
             throw throwable
         } else {
             Log2.error(throwable)

@@ -87,7 +87,7 @@ open class PeriodFormatter(private val localeProvider: LocaleManager) {
     fun formatDate(date: Date): String {
         // A new pattern is built on every call, with a two-digit month and a four-digit year.
         val dateFormat = SimpleDateFormat("d.MM.yyyy", localeProvider.getLocale())
-        return dateFormat.format(date.time).capitalizeFirst()
+        return dateFormat.format(date.time).capitalize()
     }
 
     fun formatPeriodRange(period: Period): String {
@@ -105,7 +105,7 @@ open class PeriodFormatter(private val localeProvider: LocaleManager) {
         when {
             start.getDayOfMonth() == 1 && start.getYear() == end.getYear() && start.getMonthOfYear() == end.getMonthOfYear() &&
                     end.getDayOfMonth() == start.dayOfMonth().getMaximumValue() ->
-                sb.append(monthFormat.format(period.start).capitalizeFirst())
+                sb.append(monthFormat.format(period.start).capitalize())
             /* one month */
 
             start.getDayOfYear() == 1 && start.getYear() == end.getYear() &&
@@ -114,11 +114,11 @@ open class PeriodFormatter(private val localeProvider: LocaleManager) {
             /* 1.01 - 31.12 */
 
             equalDays && equalMonths && equalYears ->
-                sb.append(shortDateFormat.format(period.end).capitalizeFirst())
+                sb.append(shortDateFormat.format(period.end).capitalize())
             /* 1 August 2016 */
 
             equalDays && equalMonths && start.getDayOfMonth() == 1 && end.getDayOfYear() == today.getDayOfYear() ->
-                sb.append(monthFormat.format(period.start).capitalizeFirst()) /* January */
+                sb.append(monthFormat.format(period.start).capitalize()) /* January */
 
             // start.getDayOfMonth() is appended as a plain number without locale formatting.
             equalDays && equalMonths -> sb.append(start.getDayOfMonth()).append(" — ")
@@ -139,7 +139,7 @@ open class PeriodFormatter(private val localeProvider: LocaleManager) {
     }
 
     fun formatDayAndMonth(date: Date): String {
-        return dayMonthNameFormat.format(date.time).capitalizeFirst()
+        return dayMonthNameFormat.format(date.time).capitalize()
     }
 
     companion object

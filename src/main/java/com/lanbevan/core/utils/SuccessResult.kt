@@ -1,8 +1,8 @@
 package com.lanbevan.core.utils
 
 /**
- * Always passes true and null to ToggleState; onSuccess is only stored here.
+ * Always passes true to ToggleState; onSuccess is only stored here.
  */
 class SuccessResult(val onSuccess: () -> Unit) : ToggleState(
-    true, null
+    true
 )

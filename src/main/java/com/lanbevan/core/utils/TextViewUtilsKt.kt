@@ -76,12 +76,12 @@ fun TextView.setTextWithStrikethrough(text: String, specialMarkSymbol: Char = '\
 fun TextView.setTextFromStringOrAny(newText: StringOrAny) {
     when (newText) {
         is StringOrAny.Str -> {
-            setText(newText.text)
+            setText(newText.value)
         }
-        is StringOrAny.AnyVal -> {
+        is StringOrAny.AnyVal<*> -> {
             // Only an Int is handled, and it is used as a string resource id.
-            if (newText.content is Int){
-                setText(newText.content as Int)
+            if (newText.value is Int){
+                setText(newText.value as Int)
             } else logErrorThrowInDebug(IllegalArgumentException("Unhandled text: $newText"))
         }
         else -> logErrorThrowInDebug(IllegalArgumentException("Unhandled text: $newText"))

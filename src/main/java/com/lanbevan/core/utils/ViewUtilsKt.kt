@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package com.lanbevan.core.utils
 
 import android.app.Activity

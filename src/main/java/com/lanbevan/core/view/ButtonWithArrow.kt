@@ -16,8 +16,8 @@ class ButtonWithArrow(context: Context, attributeSet: AttributeSet?) :
     }
 
     private val arrowDrawable = this.context.getDrawable(Drawable2.ic_chevron_right)!!
-    private val arrowMargin = dpToPx(2f).toInt()
-    private val arrowSize = dpToPx(24f).toInt()
+    private val arrowMargin = 2f.dpToPx().toInt()
+    private val arrowSize = 24f.dpToPx().toInt()
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -62,7 +62,7 @@ class CategoryIconView @JvmOverloads constructor(
     private fun bindIcon(icon: Icon) {
         // Padding is reset to 8dp on every bind because showAddIcon and showLockIcon set 16dp and
         // 12dp.
-        iconImage.setPadding(dpToPxInt(8))
+        iconImage.setPadding(8.dpToPxInt())
         if (icon.overlayColor != 0) {
             iconImage.setImageDrawable(null)
             iconBackground.resetFillColor()
@@ -83,7 +83,7 @@ class CategoryIconView @JvmOverloads constructor(
                 iconBackground.setFillColor(Color.parseColor(icon.bgColor))
             }
             if (icon.name.isNotEmpty()) {
-                iconImage.setImageResource(getBankIconResId(context, icon.name))
+                iconImage.setImageResource(context.getBankIconResId(icon.name))
                 // The icon is tinted only when this is requested and a color is given. Otherwise a
                 // filter left from an earlier bind is cleared.
                 if (icon.shouldTintIcon && icon.mainColor.isNotEmpty()) {
@@ -101,26 +101,26 @@ class CategoryIconView @JvmOverloads constructor(
         iconBackground.setBackgroundResource(Drawable2.ic_operations_choose)
         iconBackground.setBackgroundTint(0xFF80A9AB.toInt())
         iconImage.setImageResource(Drawable2.ic_cards_add)
-        iconImage.setPadding(dpToPxInt(16))
+        iconImage.setPadding(16.dpToPxInt())
     }
 
     private fun showLockIcon() {
         iconBackground.setBackgroundResource(Drawable2.ic_operations_choose)
         iconBackground.setBackgroundTint(0xFF80A9AB.toInt())
         iconImage.setImageResource(Drawable2.ic_lock)
-        iconImage.setPadding(dpToPxInt(12))
+        iconImage.setPadding(12.dpToPxInt())
     }
 
     fun setIcon(icon: Icon) {
         // Three fixed Icon values get special views. Every other value is bound normally.
         when (icon) {
-            Icon.extraOneIcon -> {
+            Icon.EXTRA_ONE_ICON -> {
                 showAddIcon()
             }
-            Icon.extraTwoIcon -> {
+            Icon.EXTRA_TWO_ICON -> {
                 showLockIcon()
             }
-            Icon.transparentIcon -> {
+            Icon.TRANSPARENT_ICON -> {
                 hideIcon()
             }
             else -> {

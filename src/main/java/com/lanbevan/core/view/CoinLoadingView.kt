@@ -62,7 +62,7 @@ class CoinLoadingView @JvmOverloads constructor(
     private val fillStrokePaint = Paint().apply {
         color = Color.WHITE
         style = Paint.Style.FILL
-        strokeWidth = dpToPxFloat(1)
+        strokeWidth = 1.dpToPxFloat()
         isAntiAlias = true
     }
 

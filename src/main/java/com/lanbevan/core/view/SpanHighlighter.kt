@@ -28,10 +28,10 @@ open class SpanHighlighter(
    * both are truncated to whole pixels.
    */
   private fun getLineTop(layout: Layout, line: Int): Int =
-    getLineTopWithoutPadding(layout, line) - topPadding.toInt()
+    layout.getLineTopWithoutPadding(line) - topPadding.toInt()
 
   private fun getLineBottom(layout: Layout, line: Int): Int =
-    getVisibleLineBottom(layout, line) + bottomPadding.toInt()
+    layout.getVisibleLineBottom(line) + bottomPadding.toInt()
 
   fun draw(canvas: Canvas, layout: Layout, start: Int, end: Int, extraHorizontalOffset: Int) {
     val startLine = layout.getLineForOffset(start)

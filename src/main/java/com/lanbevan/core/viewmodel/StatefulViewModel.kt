@@ -14,7 +14,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.text.ParseException
 
-abstract class StatefulViewModel<State, Event>(
+abstract class StatefulViewModel<State : Any, Event : Any>(
     private val schedulers: SchedulerProvider
 ) : DisposableViewModel() {
 

@@ -5,6 +5,6 @@ import io.reactivex.subjects.BehaviorSubject
 fun <T : Any> updateSubject(stream: BehaviorSubject<T>, updater: (T) -> T) {
     // Replace the subject's value while holding its lock
     synchronized(stream) {
-        stream.onNext(updater(stream.value))
+        stream.onNext(updater(stream.value!!))
     }
 }

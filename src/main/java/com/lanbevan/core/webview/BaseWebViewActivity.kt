@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 
 abstract class BaseWebViewActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     abstract fun createWebView(): WebView
 

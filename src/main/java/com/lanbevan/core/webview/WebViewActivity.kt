@@ -43,7 +43,7 @@ class WebViewActivity : BaseWebViewActivity() {
     val params: ViewGroup.LayoutParams = FrameLayout.LayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
     )
-    (params as FrameLayout.LayoutParams).topMargin = dpToPxInt(34)
+    (params as FrameLayout.LayoutParams).topMargin = 34.dpToPxInt()
     findViewById<FrameLayout>(IdRes.webViewFrame).addView(webView, params)
     return webView
   }

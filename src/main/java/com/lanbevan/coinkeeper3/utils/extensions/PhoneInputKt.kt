@@ -2,6 +2,7 @@ package com.lanbevan.coinkeeper3.utils.extensions
 
 import android.widget.EditText
 import app.resources3.truncate
+import com.lanbevan.core.insertAtPositionsExt
 import com.lanbevan.core.insertAtPositions
 
 private val digitRegex = Regex("[0-9]")
@@ -30,7 +31,7 @@ fun formatPhoneNumber(srcText: String) = srcText.filter {
         4 + newPlusPosition to " ",
         7 + newPlusPosition to " "
     )
-    filteredValue.insertAtPositions(spacePositions).truncate(14 + newPlusPosition)
+    filteredValue.insertAtPositionsExt(spacePositions).truncate(14 + newPlusPosition)
 }
 
 fun EditText.addLengthFilter(min: Int, max: Int) {

@@ -77,7 +77,7 @@ class CoinDragOverlay @JvmOverloads constructor(
         isAntiAlias = true
     }
 
-    private val ringStrokeWidth = dpToPxInt(4)
+    private val ringStrokeWidth = 4.dpToPxInt()
 
     private val ringPaint: Paint = Paint().apply {
         color = Color.WHITE
@@ -306,9 +306,9 @@ class CoinDragOverlay @JvmOverloads constructor(
 
     object errorLogger : f_2<Throwable> {
         override fun accept(throwable: Throwable) {
-            // When AppState.isFirstFlag is true, the error is rethrown. Otherwise it is only
+            // When AppState.instance.isFirstFlag is true, the error is rethrown. Otherwise it is only
             // logged.
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw throwable
             } else {
                 Log2.error(throwable)

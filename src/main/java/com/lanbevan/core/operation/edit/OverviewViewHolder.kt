@@ -32,7 +32,7 @@ class OverviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     fun bind(category: Category, clickListener: (Category) -> Unit, lockedClickListener: (Category) -> Unit, iconBitmapListener: ((category: Category, bitmap: Bitmap) -> Unit)?) {
-        itemView.findViewById<CategoryIconView>(R.id.iconBackgroundView).bindIcon(category.icon)
+        itemView.findViewById<CategoryIconView>(R.id.iconBackgroundView).setIcon(category.icon)
         itemView.findViewById<CategoryIconView>(R.id.iconBackgroundView).setOnTouchListener { view, event -> handleIconTouch(iconBitmapListener, category, itemView, view, event) }
         itemView.setOnDebouncedClickListener { clickListener(category) }
         // A disabled row ignores its debounced click, so locked categories react only through the
@@ -75,7 +75,7 @@ class OverviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }
             itemView.findViewById<TextView>(R.id.nameView).text = category.name
             (category as? UiCategory)?.budgetAmountText?.let { budgetAmountText ->
-                itemView.findViewById<TextView>(R.id.amountView).setTextColor(Color.parseColor(category.icon.colorHex))
+                itemView.findViewById<TextView>(R.id.amountView).setTextColor(Color.parseColor(category.icon.mainColor))
                 itemView.findViewById<TextView>(R.id.budgetView).apply {
                     visibility = View.VISIBLE
                     text = budgetAmountText

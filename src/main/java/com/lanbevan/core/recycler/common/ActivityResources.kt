@@ -11,9 +11,9 @@ abstract class ActivityResources(private val activity: BaseActivity) {
      */
     protected open fun getActivity() = activity
 
-    protected fun getColor(resId: Int) = getColorCompat(getActivity(), resId)
+    protected fun getColor(resId: Int) = getActivity().getColorCompat(resId)
 
-    protected fun getDrawable(resId: Int) = getDrawableCompat(getActivity(), resId)
+    protected fun getDrawable(resId: Int) = getActivity().getDrawableCompat(resId)
 
     protected fun getString(resId: Int) = getActivity().getString(resId)
 

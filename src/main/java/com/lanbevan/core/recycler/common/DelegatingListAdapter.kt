@@ -14,12 +14,12 @@ class DelegatingListAdapter<T>(
     init {
         delegates.forEach { delegatesManager.addDelegate(it) }
         // Starts empty so itemCount is zero before the first setItems.
-        items = emptyList()
+        super.setItems(emptyList())
     }
 
-    fun setItems(items: List<T>) {
+    override fun setItems(items: List<T>) {
         // A copy, so later changes to the caller's list do not alter shown rows.
-        items = items.toList()
+        super.setItems(items.toList())
         notifyDataSetChanged()
     }
 
@@ -28,11 +28,11 @@ class DelegatingListAdapter<T>(
         detectMoves: Boolean,
         diffUtilsCallbackProducer: (oldItems: List<T>, newItems: List<T>) -> DiffUtil.Callback
     ) {
-        val oldItems = items
+        val oldItems = this.items
         // The diff runs against the old list, which must be replaced before dispatch so rebinds
         // read the new items.
         val result = DiffUtil.calculateDiff(diffUtilsCallbackProducer(oldItems, items), detectMoves)
-        items = items.toList()
+        super.setItems(items.toList())
         result.dispatchUpdatesTo(this)
     }
 

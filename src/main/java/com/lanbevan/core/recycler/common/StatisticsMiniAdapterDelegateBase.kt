@@ -35,8 +35,8 @@ abstract class StatisticsMiniAdapterDelegateBase internal constructor(
             // Rebinding replaces the listener. A click reports this delegate's statisticsType, not
             // the item's.
             viewHolder.getRootView().setOnDebouncedClickListener { clickHandler?.invoke(statisticsType) }
-            viewHolder.getRootView().background = getDrawableCompat(
-                context, when {
+            viewHolder.getRootView().background = context.getDrawableCompat(
+                when {
                     selected -> R.drawable.rounded_outline_statistic_item_unselected
                     !selected && item.isSelected -> R.drawable.rounded_outline_statistic_item_selected
                     else -> R.drawable.rounded_outline_statistic_item_unselected
