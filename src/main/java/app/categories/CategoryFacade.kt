@@ -26,7 +26,7 @@ class CategoryFacade(
 
     fun getCategories(type: CategoryType): w_2<List<TagCategory>> {
         return getCategoriesAction
-            .get(type.isExpense())
+            .getCategories(type.isExpense)
             .firstOrError()
             .ioToMainSingle()
     }
@@ -36,7 +36,7 @@ class CategoryFacade(
      */
     fun getCategoryCount(type: CategoryType): w_2<Int> {
         return licenseManager
-            .observeRecordLimit(type.isExpense())
+            .observeRecordLimits(type.isExpense)
             .ioToMainSingle()
     }
 
@@ -46,7 +46,7 @@ class CategoryFacade(
      */
     fun observePremium(): p_2<Boolean> {
         return licenseManager
-            .observeActive()
+            .isActive
             .ioToMainFlowable()
     }
 
@@ -61,7 +61,7 @@ class CategoryFacade(
      */
     fun saveUnlockedCategories(type: CategoryType, categoryIds: List<String>): a_2 {
         return saveUnlockedCategoriesAction
-            .saveUnlockedCategories(type.isExpense(), categoryIds)
+            .save(type.isExpense, categoryIds)
             .computationToMainCompletable()
     }
 }

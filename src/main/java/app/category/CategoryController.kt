@@ -39,7 +39,7 @@ class CategoryController(
         budget: BigDecimal?,
         source: String
     ): Single<String> =
-        createCategoryAction.createCategory(isExpense, name, icon, budget)
+        createCategoryAction.create(isExpense, name, icon, budget)
             .ioToMainSingle()
             .doOnSuccess { analyticsCategoryHelper.logCategoryCreated(isExpense, source, name) }
 
@@ -54,12 +54,12 @@ class CategoryController(
             .computationToMainCompletable()
 
     fun getCategory(id: String): Single<TagCategory> =
-        getCategoryAction.get(id, Date(), Date())
+        getCategoryAction.observeTagView(id, Date(), Date())
             .firstOrError()
             .ioToMainSingle()
 
     fun getCurrentCurrency(): Single<String> =
-        getCurrentProfileCurrencyAction.getCurrencyObservable()
+        getCurrentProfileCurrencyAction.currencyObservable
             .firstOrError()
             .ioToMainSingle()
 

@@ -55,11 +55,11 @@ class AuthInterceptor(
             override fun onClose(status: Status, trailers: Metadata) {
                 // The non-empty token check means only the first such failure triggers a logout;
                 // later failures after the token is cleared pass straight through.
-                if (!status.isOk && status.code == Status.Code.UNAUTHENTICATED && tokenHolder.getToken().isNotEmpty()
+                if (!status.isOk && status.code == Status.Code.UNAUTHENTICATED && tokenHolder.token.isNotEmpty()
                 ) {
                     tokenHolder.saveToken("")
-                    localData.setEntitiesOnboarding(false)
-                    localData.setPushTokenSentToServer("")
+                    localData.isEntitiesOnboarding = false
+                    localData.pushTokenSentToServerValue = ""
 
                     val packageManager = context.packageManager
                     // Throws if the package has no launcher activity.

@@ -3,7 +3,7 @@ package app.client
 import android.content.Context
 import androidx.core.os.ConfigurationCompat
 import app.resources3.LocaleManager
-import com.lanbevan.domain.utils.LocaleUtils
+import com.lanbevan.domain.utils.isRussian
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
 
@@ -39,7 +39,7 @@ class LocaleHolder(
 
     override fun isSystemDefault(): Boolean {
         // True only when the current locale is Russian per LocaleUtils; false when none is set.
-        return localeSubject.value?.let { LocaleUtils.isRussian(it) } ?: false
+        return localeSubject.value?.let { it.isRussian } ?: false
     }
 
     override fun localeFlow(): BehaviorSubject<Locale> {

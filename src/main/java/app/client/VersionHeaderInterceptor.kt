@@ -60,7 +60,7 @@ class VersionHeaderInterceptor(
                         // The description is expected as Base64 of JSON like
                         // {"ERROR":{"NAME":"CLIENT_IS_TOO_OLD"}}. A missing description, bad
                         // Base64 or another JSON shape throws and is ignored.
-                        val decodedDescription = base64.decode(status.description!!)
+                        val decodedDescription = base64.decodeBase64(status.description!!)
                         val json = JSONObject(decodedDescription)
                         val name = json.getJSONObject("ERROR").getString("NAME")
                         // Only this exact name blocks the app; other error names fall through

@@ -88,10 +88,10 @@ class ImportIxleVexHandler(
             onCanGoNext: () -> Unit
     ) {
         Log2.debug("[IxleVexOnImport] " +
-                "was checked: ${localData.isIxleVexCheckedOnFirstSmsSetupAfterOnboarding()}")
+                "was checked: ${localData.isIxleVexCheckedOnFirstSmsSetupAfterOnboarding}")
         // After the check has been recorded once, the flow continues immediately and nothing else
         // is queried.
-        if (localData.isIxleVexCheckedOnFirstSmsSetupAfterOnboarding()) {
+        if (localData.isIxleVexCheckedOnFirstSmsSetupAfterOnboarding) {
             onCanGoNext()
             return
         }
@@ -107,7 +107,7 @@ class ImportIxleVexHandler(
     }
 
     private fun enableIxleVexOnImport() {
-        localData.setIxleVexCheckedOnFirstSmsSetup(true)
+        localData.isIxleVexCheckedOnFirstSmsSetupAfterOnboarding = true
     }
 
     class NoOpAction : Action {

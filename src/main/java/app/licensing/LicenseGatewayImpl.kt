@@ -16,7 +16,7 @@ class LicenseGatewayImpl(
      * originating screen varies.
      */
     override fun watchPremiumPitch(fromScreen: PitchFromScreen) =
-            reactiveActivities.openPitch(showTrialOnboarding = false, showPayment = false, fromScreen)
+            reactiveActivities.openPitch(false, false, fromScreen)
                     .ioToMainObservable()
 
     override fun observeLicense() =

@@ -31,7 +31,7 @@ class PushMessageHandler(
             disposable.subscribeLogError()
         } else if (message.data?.keys?.containsAll(mutableListOf("storyUrl", "storyPremiumContent")) == true) {
             // A null title or body becomes an empty string; the whole data map travels as extras.
-            notificationSender.send(
+            notificationSender.sendSmsNotification(
                 message.title ?: "",
                 message.body ?: "",
                 NotificationType.PREMIUM_CONTENT,

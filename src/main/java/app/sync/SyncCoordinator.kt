@@ -14,7 +14,6 @@ import com.lanbevan.domain.actions.LogoutAction
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
 import io.reactivex.disposables.Disposable as b_2
-import app.resources3.EmptyOption
 import app.resources3.Maybe as k_2
 import app.resources3.Options
 import app.model.ChangesStatus
@@ -29,7 +28,7 @@ class SyncCoordinator(
     private val isRegisteredUseCase: RealUserCheckUseCase
 ) {
 
-    private fun waitForPendingSync(): w_2<Synchronizer.SyncState> {
+    private fun waitForPendingSync(): w_2<Synchronizer.State> {
         return synchronizer.stateObservable()
             .filter { state -> isSyncIdle(state) }
             .firstOrError()
@@ -39,8 +38,8 @@ class SyncCoordinator(
      * Only visible progress counts as busy, so a sync running without visible progress does not
      * delay syncWithServer.
      */
-    private fun isSyncIdle(state: Synchronizer.SyncState): Boolean {
-        return !state.isInVisibleProgress
+    private fun isSyncIdle(state: Synchronizer.State): Boolean {
+        return !state.inVisibleProgress
     }
 
     /**
@@ -57,19 +56,19 @@ class SyncCoordinator(
             // The email is what gets emitted as the user id.
             Options.fromNullable(maybeUser.getOrNull()!!.email)
         } else {
-            EmptyOption.INSTANCE
+            Options.fromNullable<String>(null)
         }
     }
 
     val isLicensed: p_2<Boolean>
-        get() = licenseManager.observeIsActive()
+        get() = licenseManager.isActive
             .ioToMainFlowable()
 
     /**
      * Backed by the license manager's register-allowed state.
      */
     val hasActiveSubscription: p_2<Boolean>
-        get() = licenseManager.observeRegisterAllowed()
+        get() = licenseManager.registerAllowed
             .ioToMainFlowable()
 
     /**
@@ -85,7 +84,7 @@ class SyncCoordinator(
     }
 
     fun observeChangedStatus(): w_2<ChangesStatus> {
-        return getChangedStatusAction.observeChangedStatus()
+        return getChangedStatusAction.changedStatus
             .ioToMainSingle()
     }
 
@@ -111,12 +110,12 @@ class SyncCoordinator(
     /**
      * The state only decides when the sync starts; its contents are not read.
      */
-    private fun startSync(state: Synchronizer.SyncState): e_2 {
+    private fun startSync(state: Synchronizer.State): e_2 {
         return synchronizer.runSync()
     }
 
     private fun enableUploadOnly(disposable: b_2) {
-        synchronizer.setOnlyUpload(true)
+        synchronizer.uploadOnly(true)
     }
 
     /**
@@ -124,10 +123,10 @@ class SyncCoordinator(
      * whether the sync fails or finishes.
      */
     private fun resetUploadOnlyOnError() {
-        synchronizer.setOnlyUpload(false)
+        synchronizer.uploadOnly(false)
     }
 
     private fun resetUploadOnlyOnFinally() {
-        synchronizer.setOnlyUpload(false)
+        synchronizer.uploadOnly(false)
     }
 }

@@ -25,7 +25,7 @@ class StatusFlows(
             .ioToMainFlowable()
 
     fun observeChangedStatus() = getChangedStatusAction
-            .observeHasChanges()
+            .hasChanges
             .ioToMainFlowable()
 	
 	/**

@@ -52,7 +52,7 @@ class AutoScreenControllerImpl(
     private val compositeDisposable = a_2()
 
     override fun onActivityResumed() {
-        if (lastOperationUseCase.wasSyncedRecently() && rateUs.shouldShow(Skipped)) {
+        if (lastOperationUseCase.wasSyncedRecently() && rateUs.shouldShow(Skipped.INSTANCE)) {
             displayRateUsScreen()
         }
 
@@ -60,9 +60,9 @@ class AutoScreenControllerImpl(
             .filter { it }
             .observeOn(schedulerProvider.io())
             .switchMapSingle { createDelayedCheck() }
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .flatMapSingle { shouldShowAutoScreen ->
-                if (localData.getDeepLinkKey() != null) {
+                if (localData.deepLinkKey != null) {
                     // With a deep link pending, the sale pitch is skipped and the result counts as
                     // "no auto screen shown".
                     fromCallable { false }
@@ -77,7 +77,7 @@ class AutoScreenControllerImpl(
                     } else {
                         checkedForPartnerPromo = true
                     }
-                    if (rateUs.shouldShow(Ignored)) {
+                    if (rateUs.shouldShow(Ignored.INSTANCE)) {
                         displayRateUsScreen()
                     }
                 },
@@ -125,9 +125,9 @@ class AutoScreenControllerImpl(
     private fun isEligibleForAutoScreen(): Boolean {
         // Background start time never set, or main screen shown at least twice with notifications enabled;
         // in both cases entities onboarding must be set
-        return ((localData.getAppBackgroundTimeStart().get() == 0L
-                || (localData.getMainScreenShownCount().get() >= 2 && platformInfo.isNotificationsEnabled()))
-                && localData.isEntitiesOnboarding())
+        return ((localData.appBackgroundTimeStart.value == 0L
+                || (localData.mainScreenShownCount.value >= 2 && platformInfo.isNotificationsEnabled()))
+                && localData.isEntitiesOnboarding)
     }
 
     private fun showSalePitchAfterDelay(delaySeconds: Long = SALE_AUTO_SHOW_DELAY_SECONDS): p_2<Boolean> {
@@ -138,7 +138,7 @@ class AutoScreenControllerImpl(
                 // Handle errors from the sale pitch use case
                 false
             }
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .doOnNext { shouldShow ->
                 if (shouldShow) {
                     reactiveActivities.showPremium(PitchFromScreen.SALE, startPayment = true)
@@ -165,7 +165,7 @@ class AutoScreenControllerImpl(
         partnerPromoIntegrationUseCase.loadPromos()
             .firstOrError()
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 { promoOptions ->
                     promoOptions.forEach { option ->

@@ -25,7 +25,7 @@ class DailySummaryBuilder(
         return DateItem(
             date,
             amount = formatNegativeTotal(totalAmount, mainCurrency),
-            stringDate = Date().startOfDay()
+            currentDay = Date().startOfDay()
         )
     }
 

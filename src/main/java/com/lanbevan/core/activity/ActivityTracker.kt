@@ -1,7 +1,6 @@
 package com.lanbevan.core.activity
 
 import android.app.Activity
-import app.resources3.EmptyOption
 import app.resources3.Maybe
 import app.resources3.Options
 import io.reactivex.subjects.BehaviorSubject
@@ -23,7 +22,7 @@ class ActivityTracker {
     /**
      * Хранит текущую активность в виде Optional.
      */
-    private val activitySubject = BehaviorSubject.createDefault<Maybe<Activity>>(EmptyOption.INSTANCE)
+    private val activitySubject = BehaviorSubject.createDefault<Maybe<Activity>>(Options.fromNullable(null))
 
     val currentActivity: Activity?
         get() = currentActivityRef?.get()
@@ -57,7 +56,7 @@ class ActivityTracker {
      */
     fun clearIfCurrent(activity: Activity) {
         if (activitySubject.value?.getOrNull() == activity) {
-            activitySubject.onNext(EmptyOption.INSTANCE)
+            activitySubject.onNext(Options.fromNullable(null))
         }
     }
 

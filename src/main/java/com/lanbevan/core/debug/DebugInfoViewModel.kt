@@ -15,7 +15,7 @@ import com.lanbevan.domain.usecase.PromoBannerUseCase
 import com.lanbevan.domain.utils.Cancelled
 import com.lanbevan.domain.utils.PrefsStorage
 import com.lanbevan.domain.utils.ResultListener
-import com.lanbevan.domain.utils.getRegionOrLanguage
+import com.lanbevan.domain.utils.regionOrLanguage
 import com.lanbevan.domain.utils.toLowerCaseUs
 import com.lanbevan.network.backend.BackendResponse
 import java.util.Date
@@ -77,11 +77,11 @@ class DebugInfoViewModel(
         p_2.combineLatest(
                 p_2.just(getDebugItemValue(DebugItems.FIREBASE_PUSH_TOKEN)),
                 p_2.just(getDebugItemValue(DebugItems.HUAWEI_PUSH_TOKEN)),
-                localData.allowEnableBanking.observe(),
+                localData.allowEnableBankingValue.stream,
                 promoBannerUseCase.observePromos(),
                 p_2.just(endpointRepository.message),
                 p_2.just(endpointRepository.code),
-                localData.repeatingOperEnabled.observe(),
+                localData.isRepeatingOperEnabled.stream,
                 ::createCombinedState
         )
                 .subscribeOn(scheduler.io())
@@ -102,12 +102,12 @@ class DebugInfoViewModel(
         // The map and set sources are formatted to strings here, so createPaymentMethodState only
         // receives text plus the PaymentMethodType.
         p_2.combineLatest(
-                localData.cityBankIntegration.observe().map { formatKeyValueLines(it) },
-                localData.cardFutureExpandedStream.observe().map { formatKeyValueLines(it) },
-                localData.paymentMethods.observe(),
-                localData.enabledImportBanks.observe().map { joinEnabledImportBanks(it) },
+                localData.cityBankIntegrationValue.stream.map { formatKeyValueLines(it) },
+                localData.cardFutureExpandedStream.map { formatKeyValueLines(it) },
+                localData.paymentMethods.stream,
+                localData.enabledImportBanksValue.stream.map { joinEnabledImportBanks(it) },
                 p_2.just(localData.paymentMethodType),
-                p_2.just(localData.readInappUrlMap()).map { formatKeyValueBlock(it) },
+                p_2.just(localData.inappUrlMap).map { formatKeyValueBlock(it) },
                 ::createPaymentMethodState
         )
                 .subscribeOn(scheduler.io())
@@ -168,7 +168,7 @@ class DebugInfoViewModel(
     override fun createInitialState(): DebugInfoUiModel {
         val debugInfo = debugInfoController.deviceId
         val autoUpdateExperiments = debugInfoController.getValueBoolean(DebugItems.AUTO_UPDATE_EXPERIMENTS.value, true)
-        val region = localeProvider.locale.getRegionOrLanguage().toLowerCaseUs()
+        val region = localeProvider.locale.regionOrLanguage.toLowerCaseUs()
 
         return DebugInfoUiModel(
                 debugInfo = debugInfo,
@@ -201,12 +201,12 @@ class DebugInfoViewModel(
                     .observable
                     .subscribe(NoOpRunnableB(), LogErrorConsumer)
                     .addTo(compositeDisposable)
-            is DebugResetItem -> localData.allowEnableBanking.set(!localData.allowEnableBanking.get())
-            is DebugFeatureFlagsItem -> localData.repeatingOperEnabled.set(!localData.repeatingOperEnabled.get())
-            is DebugTimeTravelItem -> localData.closedPromoBundle.set(emptyMap())
+            is DebugResetItem -> localData.allowEnableBankingValue.value = !localData.allowEnableBankingValue.value
+            is DebugFeatureFlagsItem -> localData.isRepeatingOperEnabled.value = !localData.isRepeatingOperEnabled.value
+            is DebugTimeTravelItem -> localData.closedPromoBundle.saveValue(emptyMap())
             is BackendUpdateData -> {
-                localData.backendName.saveValue(event.backendName)
-                localData.backendPort.set(event.backendPort)
+                localData.backendNameValue.saveValue(event.backendName)
+                localData.backendPortValue.value = event.backendPort
             }
             is DebugSettingsItem -> {
                 // Date(0) to Date(Long.MAX_VALUE) spans every representable date. Both lists are
@@ -248,7 +248,7 @@ class DebugInfoViewModel(
     /**
      * One "key = value \n" line per entry, e.g. "k = v \n". An empty map gives "".
      */
-    private fun formatKeyValueLines(map: Map<String, String>): String {
+    private fun formatKeyValueLines(map: Map<String, *>): String {
         var formattedMap = ""
         map.toSortedMap().forEach {
             formattedMap += "${it.key} = ${it.value} \n"

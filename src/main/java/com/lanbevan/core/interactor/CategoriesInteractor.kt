@@ -24,11 +24,11 @@ class CategoriesInteractor(
 
     fun observeTotals(isIncoming: Boolean, period: Period): p_2<Amount2> = p_2.combineLatest(
         getCategoriesAction.queryCategories(
-            isIncoming = isIncoming,
-            startDate = period.start,
-            endDate = period.end,
-            withUncategorized = true,
-            isRecurring = false
+            isIncoming,
+            period.start,
+            period.end,
+            true,
+            false
         ).map(::sumAmounts),
         getCurrentProfileAction.observeProfile().map(::getCurrencyCode),
         ::toMoney,
@@ -40,11 +40,11 @@ class CategoriesInteractor(
      */
     fun observeCategories(isIncoming: Boolean,  period: Period): p_2<List<TagCategory>> =
         getCategoriesAction.queryCategories(
-            isIncoming = isIncoming,
-            startDate = period.start,
-            endDate = period.end,
-            withUncategorized = true,
-            isRecurring = false
+            isIncoming,
+            period.start,
+            period.end,
+            true,
+            false
         )
             .map(::sortCategories)
             .applyIoMainObservable()
@@ -60,8 +60,8 @@ class CategoriesInteractor(
      */
     fun observeLimitReached(isIncoming: Boolean): p_2<Boolean> = p_2.combineLatest(
         getCategoriesCountAction.observeCategoryCount(isIncoming),
-        licenseManager.observeIsActive(),
-        licenseManager.observeRecordLimit(isIncoming).toObservable(),
+        licenseManager.isActive,
+        licenseManager.observeRecordLimits(isIncoming).toObservable(),
         ::isLimitReached,
     ).applyIoMainObservable()
 

@@ -12,7 +12,7 @@ class BlockingUpdateDialog(private val localData: LocalData, private val activit
 
     fun blockApp() {
         // Must match the 274 compared in isBlocked; change both together.
-        localData.setBlockedVersion(274)
+        localData.blocked_version = 274
         showDialogIfAttached()
     }
 
@@ -39,5 +39,5 @@ class BlockingUpdateDialog(private val localData: LocalData, private val activit
         }
     }
 
-    fun isBlocked() = 274 == localData.getBlockedVersion()
+    fun isBlocked() = 274 == localData.blocked_version
 }

@@ -18,13 +18,13 @@ fun <T : Any> p_2<T>.applyIoMainObservable(): p_2<T> = subscribeOn(Schedulers.io
  * substituted.
  */
 fun <T : Any> p_2<T>.applyObservableSchedulers(schedulers: SchedulerProvider): p_2<T> =
-    subscribeOn(schedulers.io()).observeOn(schedulers.main())
+    subscribeOn(schedulers.io()).observeOn(schedulers.ui())
 
 fun <T : Any> w_2<T>.applyIoMainSingle(): w_2<T> {
     return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
-fun <T : Any> w_2<T>.applySingleSchedulers(schedulers: SchedulerProvider): w_2<T> = subscribeOn(schedulers.io()).observeOn(schedulers.main())
+fun <T : Any> w_2<T>.applySingleSchedulers(schedulers: SchedulerProvider): w_2<T> = subscribeOn(schedulers.io()).observeOn(schedulers.ui())
 
 /**
  * action runs for each upstream item; items of the returned stream come only from p_2.Y.

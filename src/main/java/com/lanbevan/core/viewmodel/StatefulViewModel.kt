@@ -45,7 +45,7 @@ abstract class StatefulViewModel<State : Any, Event : Any>(
     /**
      * New subscribers get the latest state at once, delivered on the main scheduler.
      */
-    fun state(): Observable<State> = stateStream.observeOn(schedulers.main())
+    fun state(): Observable<State> = stateStream.observeOn(schedulers.ui())
 
     fun sendEvent(event: Event) {
         // Runs on the caller's thread before the event is queued.

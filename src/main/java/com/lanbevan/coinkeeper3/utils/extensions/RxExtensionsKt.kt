@@ -27,7 +27,7 @@ fun Completable.computationToMainCompletable(): Completable =
                 .observeOn(AndroidSchedulers.mainThread())
 
 fun Completable.applySchedulersCompletable(schedulers: FlowSet): Completable =
-        subscribeOn(schedulers.retry())
+        subscribeOn(schedulers.retry)
                 .observeOn(schedulers.main())
 
 fun <T> j_2<T>.ioToMainObservable(): j_2<T> =
@@ -35,7 +35,7 @@ fun <T> j_2<T>.ioToMainObservable(): j_2<T> =
                 .observeOn(AndroidSchedulers.mainThread())
 
 fun <T> j_2<T>.applySchedulersObservable(schedulers: FlowSet): j_2<T> =
-        subscribeOn(schedulers.retry())
+        subscribeOn(schedulers.retry)
                 .observeOn(schedulers.main())
 
 fun <T> p_2<T>.ioToMainFlowable(): p_2<T> =
@@ -43,7 +43,7 @@ fun <T> p_2<T>.ioToMainFlowable(): p_2<T> =
                 .observeOn(AndroidSchedulers.mainThread())
 
 fun <T> p_2<T>.applySchedulersFlowable(schedulers: FlowSet): p_2<T> =
-        subscribeOn(schedulers.retry())
+        subscribeOn(schedulers.retry)
                 .observeOn(schedulers.main())
 
 fun <T> w_2<T>.ioToMainSingle(): w_2<T> =
@@ -51,7 +51,7 @@ fun <T> w_2<T>.ioToMainSingle(): w_2<T> =
                 .observeOn(AndroidSchedulers.mainThread())
 
 fun <T> w_2<T>.applySchedulersSingle(schedulers: FlowSet): w_2<T> =
-        subscribeOn(schedulers.retry())
+        subscribeOn(schedulers.retry)
                 .observeOn(schedulers.main())
 
 fun Completable.addCompletableToComposite(compositeDisposable: CompositeDisposable): Completable =

@@ -14,7 +14,7 @@ import app.resources3.Log2
 import com.lanbevan.core.utils.BlurHelper
 import com.lanbevan.core.utils.dpToPxInt
 import com.lanbevan.domain.AppState
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.isNotNull
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -260,7 +260,7 @@ class CoinDragOverlay @JvmOverloads constructor(
 
                             // The glow arrives asynchronously. Until it does, dispatchDraw draws
                             // only the image.
-                            val disposable = fromCallable2 {
+                            val disposable = fromCallable {
                                 createDragImage(bitmap)
                             }.subscribeOn(Schedulers.computation())
                                 .observeOn(AndroidSchedulers.mainThread())

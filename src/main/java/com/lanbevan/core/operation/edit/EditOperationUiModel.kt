@@ -36,7 +36,7 @@ data class EditOperationUiModel(
     val shouldShowDaySelector: Boolean = false,
     val shouldShowDayOfMonthSelector: Boolean = false,
     val selectedDayOfMonth: String = "",
-    val selectedDayMonthYear: SelectorDayMonthYear = SelectorDayMonthYear.empty(),
+    val selectedDayMonthYear: SelectorDayMonthYear = SelectorDayMonthYear(),
     val repeatFinishOption: SelectorItemUi? = null,
     val repeatConfirm: SelectorItemUi? = null,
 
@@ -45,7 +45,7 @@ data class EditOperationUiModel(
     val repeatableOperationsBlockAppearance: Float = 0.6f,
     val remindOperationsBlockAppearance: Float = 0.6f,
 
-    val selectorDays: List<SelectorDayItemUi> = SelectorDayItemUi.allDays(),
+    val selectorDays: List<SelectorDayItemUi> = SelectorDayItemUi.allDays,
     val bottomPadding: Int? = null,
 
     val isPremiumOrPlatinum: Boolean = false,
@@ -59,7 +59,7 @@ data class EditOperationUiModel(
     // Turning repeat off also clears isPremiumOrPlatinum, so later withDate and withSource calls
     // keep both blocks locked until repeat is turned on again.
     fun withRepeatToggled(repeat: Boolean): EditOperationUiModel {
-        val notBankImportOperation = source.isNotBankImportOperation()
+        val notBankImportOperation = source.isNotBankImportOperation
         val repeatRemindAllowed = isRemindAllowed(DateUtils.isFuture(date), repeat)
         return copy(
             isRepeatableOperationsEditable = repeat && notBankImportOperation,
@@ -85,7 +85,7 @@ data class EditOperationUiModel(
     }
 
     fun withSource(operationSource: Source): EditOperationUiModel {
-        val notBankImportOperation = operationSource.isNotBankImportOperation()
+        val notBankImportOperation = operationSource.isNotBankImportOperation
         val remindAllowed = isRepeatAllowed(DateUtils.isFuture(date))
         return copy(
             isRepeatableOperationsEditable = isPremiumOrPlatinum && notBankImportOperation,
@@ -99,13 +99,13 @@ data class EditOperationUiModel(
     // All three must hold: a future date, isPremiumOrPlatinum, and a source that is not a bank
     // import.
     private fun isRepeatAllowed(isFuture: Boolean): Boolean {
-        return isFuture && isPremiumOrPlatinum && source.isNotBankImportOperation()
+        return isFuture && isPremiumOrPlatinum && source.isNotBankImportOperation
     }
 
     // Takes repeat as a parameter instead of reading isPremiumOrPlatinum, because the new repeat
     // state is not applied until copy runs.
     private fun isRemindAllowed(isFuture: Boolean, repeat: Boolean): Boolean {
-        return isFuture && repeat && source.isNotBankImportOperation()
+        return isFuture && repeat && source.isNotBankImportOperation
     }
 
     // The default title is the same one repeatEveryHeader starts with.
