@@ -66,7 +66,7 @@ class CardColorStyler(private val cardTemplateProvider: CardTemplateProvider) {
         if (bgColor.length > 7) checkColor = "#" + bgColor.substring(bgColor.length - 6, bgColor.length)
 
         return templates.find { template ->
-            template.bgColor == checkColor.toLowerCase(Locale.getDefault())
+            template.bgColor == checkColor.lowercase(Locale.getDefault())
         }
     }
 

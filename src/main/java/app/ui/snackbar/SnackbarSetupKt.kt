@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
-import com.lanbevan.bankcard.DrawableRes
+import com.lanbevan.coinkeeper3.R.drawable as DrawableRes
 import app.resources3.IdRes
 import com.lanbevan.core.utils.isNightResources
 import com.lanbevan.core.view.snackbar.CustomSnackbar

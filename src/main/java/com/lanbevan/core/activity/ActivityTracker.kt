@@ -22,7 +22,7 @@ class ActivityTracker {
     /**
      * Хранит текущую активность в виде Optional.
      */
-    private val activitySubject = BehaviorSubject.createDefault<Maybe<Activity>>(Options.fromNullable(null))
+    private val activitySubject = BehaviorSubject.createDefault<Maybe<Activity>>(Options.fromNullable<Activity>(null))
 
     val currentActivity: Activity?
         get() = currentActivityRef?.get()
@@ -56,7 +56,7 @@ class ActivityTracker {
      */
     fun clearIfCurrent(activity: Activity) {
         if (activitySubject.value?.getOrNull() == activity) {
-            activitySubject.onNext(Options.fromNullable(null))
+            activitySubject.onNext(Options.fromNullable<Activity>(null))
         }
     }
 

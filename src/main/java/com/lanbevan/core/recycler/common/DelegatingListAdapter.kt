@@ -17,9 +17,9 @@ class DelegatingListAdapter<T>(
         super.setItems(emptyList())
     }
 
-    override fun setItems(items: List<T>) {
+    override fun setItems(items: List<T>?) {
         // A copy, so later changes to the caller's list do not alter shown rows.
-        super.setItems(items.toList())
+        super.setItems(items?.toList())
         notifyDataSetChanged()
     }
 
@@ -28,7 +28,7 @@ class DelegatingListAdapter<T>(
         detectMoves: Boolean,
         diffUtilsCallbackProducer: (oldItems: List<T>, newItems: List<T>) -> DiffUtil.Callback
     ) {
-        val oldItems = this.items
+        val oldItems = this.items.orEmpty()
         // The diff runs against the old list, which must be replaced before dispatch so rebinds
         // read the new items.
         val result = DiffUtil.calculateDiff(diffUtilsCallbackProducer(oldItems, items), detectMoves)
