@@ -1,0 +1,73 @@
+package com.lanbevan.core.webview
+
+import android.app.Application
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
+import app.client.MemoryPreferences
+import com.google.gson.Gson
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.core.activity.ActivityResultDispatcher
+import com.lanbevan.core.activity.ActivityTracker
+import com.lanbevan.core.debug.ShakeDetector
+import com.lanbevan.core.utils.AppContext
+import com.lanbevan.core.utils.InjectorHolder
+import com.lanbevan.domain.LocalData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// Job 126: a web page (terms, privacy, stories) opens inside the app.
+@RunWith(RobolectricTestRunner::class)
+class WebViewActivityTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun startContainer() {
+        InjectorHolder.injector = AppContext(app)
+        startKoin {
+            modules(module {
+                single { ActivityTracker() }
+                single { ActivityResultDispatcher() }
+                single { LocalData(MemoryPreferences(), Gson()) }
+                single { ShakeDetector(app, get()) }
+                single { WebViewStateStore() }
+            })
+        }
+    }
+
+    @After
+    fun stopContainer() = stopKoin()
+
+    private fun open(url: String): WebViewActivity {
+        val controller = Robolectric.buildActivity(WebViewActivity::class.java, WebViewActivity.newIntent(app, url))
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return controller.setup().get()
+    }
+
+    @Test
+    fun thePageLoadsOverHttpsInsideTheApp() {
+        val activity = open("example.org/terms")
+        Thread.sleep(700) // the web view is created 500 ms after the screen
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = activity.findViewById<FrameLayout>(R.id.webViewFrame).children.filterIsInstance<WebView>().single()
+        assertEquals("https://example.org/terms", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun withoutAnAddressTheScreenCloses() {
+        assertTrue(open("").isFinishing)
+    }
+}
