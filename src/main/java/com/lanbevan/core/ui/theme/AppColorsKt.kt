@@ -1,3 +1,5 @@
+@file:JvmName("AppColorsKt")
+
 package com.lanbevan.core.ui.theme
 
 import androidx.compose.runtime.ProvidableCompositionLocal

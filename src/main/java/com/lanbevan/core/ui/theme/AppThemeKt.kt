@@ -4,13 +4,14 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 
 @Composable
 fun AppTheme(
     isDark: Boolean = isSystemInDarkTheme(),
-    colors: AppColors = AppTheme.colors,
-    typography: AppTypography = AppTheme.typography,
+    colors: AppColors = AppTheme.INSTANCE.getColors(currentComposer, 0),
+    typography: AppTypography = AppTheme.INSTANCE.getTypography(currentComposer, 0),
     content: @Composable () -> Unit,
 ) {
     // Colors go to LocalColorsDark when isDark and to LocalColors otherwise. The other local is
