@@ -20,8 +20,8 @@ class HttpLogInterceptor(
 
         // Sends the request URL together with the response body to the backend log
         reqBody.string().let { body ->
-            serverApiWrapper.sendLog(
-                HCLogMessage.newBuilder().setLog("$url\n$body").build()
+            serverApiWrapper.saveHomeCreditLog(
+                HCLogMessage.newBuilder().setHcResponse("$url\n$body").build()
             ).subscribeOn(AppSchedulers.background())
                 .subscribe(
                     { onLogSuccess() },

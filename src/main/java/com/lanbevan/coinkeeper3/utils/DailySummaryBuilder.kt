@@ -33,7 +33,7 @@ class DailySummaryBuilder(
      * A zero total, which includes an empty list, gives an empty string rather than "- 0".
      */
     private fun formatNegativeTotal(total: BigDecimal, mainCurrency: String): String = if (total.isNotZero()) {
-        "- " + amountFormatter.formatSigned(total, currency = mainCurrency)
+        "- " + amountFormatter.formatCurrency(total, rawCurrency = mainCurrency)
     } else {
         ""
     }
@@ -49,7 +49,7 @@ class DailySummaryBuilder(
             } else {
                 // Other currencies are converted by multiplying, so 10 at rate 90 adds 900 to the
                 // main-currency total.
-                op.operation.amount * op.operation.exchangeRate
+                op.operation.amount * op.operation.currencyRate
             }
         }
         .sumBigDecimals()

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import com.lanbevan.domain.utils.StringOrAny
 import com.lanbevan.domain.utils.StringResource
-import com.lanbevan.domain.utils.logErrorThrowInDebug
+import com.lanbevan.domain.utils.getLogErrorThrowInDebug
 import app.resources3.Log2
 
 fun TextView.setTextFromUiText(str: StringResource) {
@@ -82,9 +82,9 @@ fun TextView.setTextFromStringOrAny(newText: StringOrAny) {
             // Only an Int is handled, and it is used as a string resource id.
             if (newText.value is Int){
                 setText(newText.value as Int)
-            } else logErrorThrowInDebug(IllegalArgumentException("Unhandled text: $newText"))
+            } else getLogErrorThrowInDebug(IllegalArgumentException("Unhandled text: $newText"))
         }
-        else -> logErrorThrowInDebug(IllegalArgumentException("Unhandled text: $newText"))
+        else -> getLogErrorThrowInDebug(IllegalArgumentException("Unhandled text: $newText"))
     }
 }
 
