@@ -7,8 +7,8 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Single
 import com.lanbevan.core.utils.ErrorConsumer
-import com.lanbevan.core.utils.applyObservableSchedulers
-import com.lanbevan.core.utils.applySingleSchedulers
+import com.lanbevan.coinkeeper3.utils.extensions.applySchedulersFlowable
+import com.lanbevan.coinkeeper3.utils.extensions.applySchedulersSingle
 import com.lanbevan.core.view.IxleVexDialogPresenter
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
@@ -53,7 +53,7 @@ class ImportIxleVexHandler(
                     Completable.complete()
                 } else {
                     getConnectedBankCount(importMethod)
-                            .applySingleSchedulers(schedulers)
+                            .applySchedulersSingle(schedulers)
                             .flatMapCompletable { count ->
                                 onConnectedCount(onCanGoNext, count)
                             }
@@ -97,7 +97,7 @@ class ImportIxleVexHandler(
         }
 
         ixleVexInteractor.observeIxleVexEnabled()
-                .applyObservableSchedulers(schedulers)
+                .applySchedulersFlowable(schedulers)
                 .firstOrError()
                 .flatMapCompletable {
                     onIxleVexChecked(onCanGoNext, importMethod, it)

@@ -141,7 +141,7 @@ class AutoScreenControllerImpl(
             .observeOn(schedulerProvider.ui())
             .doOnNext { shouldShow ->
                 if (shouldShow) {
-                    reactiveActivities.showPremium(PitchFromScreen.SALE, startPayment = true)
+                    reactiveActivities.showPremium(PitchFromScreen.SALE, true)
                     // This is marked only when the pitch was actually opened.
                     showSalePitchUseCase.markSalePitchShown()
                 }
@@ -169,7 +169,7 @@ class AutoScreenControllerImpl(
             .subscribe(
                 { promoOptions ->
                     promoOptions.forEach { option ->
-                        reactiveActivities.showPitch(option.pitchLink)
+                        reactiveActivities.openLink(option.pitchLink)
                         // An empty list opens nothing. Each promo is marked and tracked right
                         // after its own pitch opens.
                         partnerPromoIntegrationUseCase.markPromoShown(option)
