@@ -1,7 +1,7 @@
 package app.ixrinix
 
-import app.ixlevex.IxleVexController
-import app.ixlevex.IxleVexState
+import app.ixlevex.api.IxleVexController
+import app.ixlevex.api.IxleVexState
 import app.resources3.Log2
 import io.reactivex.Observable
 import com.lanbevan.core.utils.applyIoMainCompletable
@@ -29,7 +29,7 @@ class IxleVexSettings(
 
     fun observeIxleVexEnabled(): Observable<Boolean> = properties.enabledObservable
 
-    fun observeStatus(): Observable<IxleVexState> = service.observeState()
+    fun observeStatus(): Observable<IxleVexState> = service.stateSubject
 
     /**
      * Completion callback that does nothing, since only errors matter for this subscription.

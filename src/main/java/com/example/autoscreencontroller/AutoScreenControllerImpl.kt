@@ -1,7 +1,7 @@
 package com.example.autoscreencontroller
 
 import androidx.fragment.app.FragmentActivity
-import autoscreen.AutoScreenController
+import n7.AutoScreenController
 import io.reactivex.Observable as p_2
 import io.reactivex.Single as w_2
 import com.lanbevan.core.activity.ActivityTracker
@@ -51,7 +51,7 @@ class AutoScreenControllerImpl(
     private var checkedForPartnerPromo: Boolean = false
     private val compositeDisposable = a_2()
 
-    override fun onActivityResumed() {
+    override fun init() {
         if (lastOperationUseCase.wasSyncedRecently() && rateUs.shouldShow(Skipped.INSTANCE)) {
             displayRateUsScreen()
         }
@@ -86,12 +86,12 @@ class AutoScreenControllerImpl(
             .addTo(compositeDisposable)
     }
 
-    override fun onActivityPaused() {
+    override fun pause() {
         // Clearing this on pause lets the next resume look for partner promos again.
         checkedForPartnerPromo = false
     }
 
-    override fun onDestroy() {
+    override fun release() {
         // The resume chain and the promo loads share this container, so disposing it cancels both.
         compositeDisposable.dispose()
     }
