@@ -3,12 +3,12 @@ package app.ixrinix
 import app.bank.icon.isBankAccountSupported
 import app.model.Account2
 import app.resources3.Log2
-import be.Completable
-import be.CompletableSource
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Single
 import com.lanbevan.core.utils.ErrorConsumer
-import com.lanbevan.core.utils.applyObservableSchedulers
-import com.lanbevan.core.utils.applySingleSchedulers
+import com.lanbevan.coinkeeper3.utils.extensions.applySchedulersFlowable
+import com.lanbevan.coinkeeper3.utils.extensions.applySchedulersSingle
 import com.lanbevan.core.view.IxleVexDialogPresenter
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
@@ -18,7 +18,7 @@ import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.utils.ImportMethod
-import ge.Action
+import io.reactivex.functions.Action
 
 class ImportIxleVexHandler(
         private val smsIxleVexEnabledDialog: IxleVexDialogPresenter,
@@ -38,7 +38,7 @@ class ImportIxleVexHandler(
             }
 
     private fun List<Account2>.countConnected(): Int =
-            filter { isBankAccountSupported(it) }.count()
+            filter { it.isBankAccountSupported() }.count()
 
     private fun onIxleVexChecked(
             onCanGoNext: () -> Unit,
@@ -53,7 +53,7 @@ class ImportIxleVexHandler(
                     Completable.complete()
                 } else {
                     getConnectedBankCount(importMethod)
-                            .applySingleSchedulers(schedulers)
+                            .applySchedulersSingle(schedulers)
                             .flatMapCompletable { count ->
                                 onConnectedCount(onCanGoNext, count)
                             }
@@ -88,16 +88,16 @@ class ImportIxleVexHandler(
             onCanGoNext: () -> Unit
     ) {
         Log2.debug("[IxleVexOnImport] " +
-                "was checked: ${localData.isIxleVexCheckedOnFirstSmsSetupAfterOnboarding()}")
+                "was checked: ${localData.isIxleVexCheckedOnFirstSmsSetupAfterOnboarding}")
         // After the check has been recorded once, the flow continues immediately and nothing else
         // is queried.
-        if (localData.isIxleVexCheckedOnFirstSmsSetupAfterOnboarding()) {
+        if (localData.isIxleVexCheckedOnFirstSmsSetupAfterOnboarding) {
             onCanGoNext()
             return
         }
 
         ixleVexInteractor.observeIxleVexEnabled()
-                .applyObservableSchedulers(schedulers)
+                .applySchedulersFlowable(schedulers)
                 .firstOrError()
                 .flatMapCompletable {
                     onIxleVexChecked(onCanGoNext, importMethod, it)
@@ -107,7 +107,7 @@ class ImportIxleVexHandler(
     }
 
     private fun enableIxleVexOnImport() {
-        localData.setIxleVexCheckedOnFirstSmsSetup(true)
+        localData.isIxleVexCheckedOnFirstSmsSetupAfterOnboarding = true
     }
 
     class NoOpAction : Action {

@@ -1,14 +1,14 @@
 package app.ixrinix
 
-import app.ixlevex.IxleVexController
-import app.ixlevex.IxleVexState
+import app.ixlevex.api.IxleVexController
+import app.ixlevex.api.IxleVexState
 import app.resources3.Log2
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.core.utils.applyIoMainCompletable
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.actions.ProfileEnabledState
-import ge.Action
-import ge.Consumer
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class IxleVexSettings(
         private val service: IxleVexController,
@@ -29,7 +29,7 @@ class IxleVexSettings(
 
     fun observeIxleVexEnabled(): Observable<Boolean> = properties.enabledObservable
 
-    fun observeStatus(): Observable<IxleVexState> = service.observeState()
+    fun observeStatus(): Observable<IxleVexState> = service.stateSubject
 
     /**
      * Completion callback that does nothing, since only errors matter for this subscription.
@@ -46,7 +46,7 @@ class IxleVexSettings(
                 if (AppState.instance.isFirstFlag()) {
                     throw e
                 } else {
-                    Log2.logError(e)
+                    Log2.error(e)
                 }
     }
 

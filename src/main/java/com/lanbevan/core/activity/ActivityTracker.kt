@@ -1,8 +1,7 @@
 package com.lanbevan.core.activity
 
 import android.app.Activity
-import common.None
-import common.Optional
+import app.resources3.Maybe
 import app.resources3.Options
 import io.reactivex.subjects.BehaviorSubject
 import java.lang.ref.WeakReference
@@ -23,7 +22,7 @@ class ActivityTracker {
     /**
      * Хранит текущую активность в виде Optional.
      */
-    private val activitySubject = BehaviorSubject.createDefault<Optional<Activity>>(None)
+    private val activitySubject = BehaviorSubject.createDefault<Maybe<Activity>>(Options.fromNullable<Activity>(null))
 
     val currentActivity: Activity?
         get() = currentActivityRef?.get()
@@ -57,7 +56,7 @@ class ActivityTracker {
      */
     fun clearIfCurrent(activity: Activity) {
         if (activitySubject.value?.getOrNull() == activity) {
-            activitySubject.onNext(None)
+            activitySubject.onNext(Options.fromNullable<Activity>(null))
         }
     }
 
