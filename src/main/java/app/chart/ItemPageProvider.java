@@ -1,10 +1,10 @@
 package app.chart;
 
-import be.p_2;
+import io.reactivex.Observable;
 
 public interface ItemPageProvider {
     /**
      * Supplies PageData for the item at the given index.
      */
-    p_2<PageData> getItemPage(int index);
+    Observable<PageData> getItemPage(int index);
 }

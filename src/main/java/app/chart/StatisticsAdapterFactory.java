@@ -2,14 +2,14 @@ package app.chart;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.FacebookAdapter;
-import app.items.AccountItem;
-import app.items.BudgetItem;
-import app.statistics.DonutItem;
-import app.items.GoalItem;
-import app.items.ReportItem;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+import app.statistics.AreaChartStatisticsItem;
+import app.statistics.BubblesItem;
+import app.statistics.Donut;
+import app.statistics.BudgetsChartStatisticsItem;
+import app.statistics.LineChartItem;
 import app.statistics.StatisticsItem2;
-import app.items.TransactionItem;
+import app.statistics.DonutStatisticsItem;
 import app.money.MoneyFormatter;
 import app.statistics.model.CategoryFilter;
 import app.statistics.model.StatisticsSelection;
@@ -18,33 +18,29 @@ import com.lanbevan.core.utils.RuDateFormatter;
 import com.lanbevan.domain.model.CategoryType;
 import com.lanbevan.domain.model.statistics.StatisticsType;
 
-import re.p_2;
+import kotlin.Unit;
 
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
 
 public interface StatisticsAdapterFactory {
-    /**
-     * Returns be.p_2, a different type from the imported re.p_2 used by the callbacks below, so
-     * keep the qualified name.
-     */
-    be.p_2<AreaChartPeriod> getAdapterPage(int index);
+    io.reactivex.Observable<AreaChartPeriod> getAdapterPage(int index);
     
     /**
      * This is the only list adapter parameterised by a CategoryType.
      */
-    FacebookAdapter<DonutItem, StatisticsItem2, RecyclerView.ViewHolder> createCategoryAdapter(CategoryType categoryType);
+    AbsListItemAdapterDelegate<Donut, StatisticsItem2, RecyclerView.ViewHolder> createCategoryAdapter(CategoryType categoryType);
     
-    FacebookAdapter<AccountItem, StatisticsItem2, RecyclerView.ViewHolder> createAccountAdapter();
+    AbsListItemAdapterDelegate<AreaChartStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder> createAccountAdapter();
     
-    FacebookAdapter<TransactionItem, StatisticsItem2, RecyclerView.ViewHolder> createTransactionAdapter();
+    AbsListItemAdapterDelegate<DonutStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder> createTransactionAdapter();
     
     /**
      * Selection adapters take the current type, a callback for choosing another type and an
      * isActive flag, and use StatisticsSelection as both item types.
      */
-    FacebookAdapter<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> createOverviewBudgetAdapter(
+    AbsListItemAdapterDelegate<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> createStatisticsAdapter(
             StatisticsType statisticsType,
-            l_2<? super StatisticsType, p_2> onTypeSelected,
+            Function1<? super StatisticsType, Unit> onTypeSelected,
             boolean isActive
     );
     
@@ -52,42 +48,42 @@ public interface StatisticsAdapterFactory {
      * This is the only factory method taking formatters plus the page and action hooks from this
      * package.
      */
-    FacebookAdapter<BudgetItem, StatisticsItem2, RecyclerView.ViewHolder> createBudgetAdapter(
+    AbsListItemAdapterDelegate<BubblesItem, StatisticsItem2, RecyclerView.ViewHolder> createBudgetAdapter(
             MoneyFormatter moneyFormatter,
             RuDateFormatter dateFormatter,
             ItemPageProvider itemPageProvider,
             ItemActionListener itemActionListener
     );
     
-    FacebookAdapter<GoalItem, StatisticsItem2, RecyclerView.ViewHolder> createGoalAdapter();
+    AbsListItemAdapterDelegate<BudgetsChartStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder> createGoalAdapter();
     
-    FacebookAdapter<ReportItem, StatisticsItem2, RecyclerView.ViewHolder> createReportAdapter();
+    AbsListItemAdapterDelegate<LineChartItem, StatisticsItem2, RecyclerView.ViewHolder> createReportAdapter();
     
     /**
      * Same shape as the other selection adapters, with an extra CategoryFilter.
      */
-    FacebookAdapter<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> createFilteredAdapter(
+    AbsListItemAdapterDelegate<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> createFilteredAdapter(
             StatisticsType statisticsType,
-            l_2<? super StatisticsType, p_2> onTypeSelected,
+            Function1<? super StatisticsType, Unit> onTypeSelected,
             CategoryFilter categoryFilter,
             boolean isActive
     );
     
-    FacebookAdapter<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> createTrendAdapter(
+    AbsListItemAdapterDelegate<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> createTrendAdapter(
             StatisticsType statisticsType,
-            l_2<? super StatisticsType, p_2> onTypeSelected,
+            Function1<? super StatisticsType, Unit> onTypeSelected,
             boolean isActive
     );
     
-    FacebookAdapter<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> createTotalsAdapter(
+    AbsListItemAdapterDelegate<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> createTotalsAdapter(
             StatisticsType statisticsType,
-            l_2<? super StatisticsType, p_2> onTypeSelected,
+            Function1<? super StatisticsType, Unit> onTypeSelected,
             boolean isActive
     );
     
-    FacebookAdapter<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> createSummaryAdapter(
+    AbsListItemAdapterDelegate<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> createSummaryAdapter(
             StatisticsType statisticsType,
-            l_2<? super StatisticsType, p_2> onTypeSelected,
+            Function1<? super StatisticsType, Unit> onTypeSelected,
             boolean isActive
     );
 }

@@ -17,7 +17,7 @@ import com.lanbevan.statistics.R;
  * Holds the six required views of view_mini_budgets_statistics under a FrameLayout root. A built
  * instance never has a null field.
  */
-public final class MiniBudgetsStatisticsBinding implements x1.a_2 {
+public final class MiniBudgetsStatisticsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -84,37 +84,37 @@ public final class MiniBudgetsStatisticsBinding implements x1.a_2 {
       // Views are checked in declaration order. The exception reports only the first missing id,
       // so fixing one may reveal the next.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) x1.b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) x1.b_2.a(rootView, id);
+      TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.diagramView;
-      ImageView diagramView = (ImageView) x1.b_2.a(rootView, id);
+      ImageView diagramView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (diagramView == null) {
         break missingId;
       }
 
       id = R.id.expenses;
-      TextView expenses = (TextView) x1.b_2.a(rootView, id);
+      TextView expenses = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (expenses == null) {
         break missingId;
       }
 
       id = R.id.totalView;
-      TextView totalView = (TextView) x1.b_2.a(rootView, id);
+      TextView totalView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalView == null) {
         break missingId;
       }
 
       id = R.id.zeroState;
-      TextView zeroState = (TextView) x1.b_2.a(rootView, id);
+      TextView zeroState = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zeroState == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.lanbevan.statistics.donut.DonutDiagram;
  * Holds the five required views of view_mini_donuts_statistics, including the custom DonutDiagram,
  * under a FrameLayout root.
  */
-public final class MiniDonutsStatisticsBinding implements x1.a_2 {
+public final class MiniDonutsStatisticsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -77,32 +77,32 @@ public final class MiniDonutsStatisticsBinding implements x1.a_2 {
     int id;
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) x1.b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.donutDiagram;
       // The cast fails if the layout declares this id on a different view type.
-      DonutDiagram donutDiagram = (DonutDiagram) x1.b_2.a(rootView, id);
+      DonutDiagram donutDiagram = (DonutDiagram) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (donutDiagram == null) {
         break missingId;
       }
 
       id = R.id.periodView;
-      TextView periodView = (TextView) x1.b_2.a(rootView, id);
+      TextView periodView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (periodView == null) {
         break missingId;
       }
 
       id = R.id.totalView;
-      TextView totalView = (TextView) x1.b_2.a(rootView, id);
+      TextView totalView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalView == null) {
         break missingId;
       }
 
       id = R.id.zeroState;
-      TextView zeroState = (TextView) x1.b_2.a(rootView, id);
+      TextView zeroState = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zeroState == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.lanbevan.statistics.R;
  * Holds the card views of item_vertical_stat_diagram. bind guarantees that all four lookups
  * succeeded.
  */
-public final class VerticalStatDiagramBinding implements x1.a_2 {
+public final class VerticalStatDiagramBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -68,25 +68,25 @@ public final class VerticalStatDiagramBinding implements x1.a_2 {
       // Lookups run in field order, so when several views are missing the error names the first
       // missing one in this order.
       id = R.id.hideIcon;
-      ImageView hideIcon = (ImageView) x1.b_2.a(rootView, id);
+      ImageView hideIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hideIcon == null) {
         break missingId;
       }
 
       id = R.id.mainIcon;
-      ImageView mainIcon = (ImageView) x1.b_2.a(rootView, id);
+      ImageView mainIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainIcon == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) x1.b_2.a(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) x1.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.lanbevan.statistics.R;
 /**
  * The layout is a single TextView, so the root and text are the same view.
  */
-public final class VerticalStatHiddenHeaderBinding implements x1.a_2 {
+public final class VerticalStatHiddenHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -14,7 +14,7 @@ import com.lanbevan.statistics.R;
 /**
  * Holds item_vertical_stat_tooltip, a card whose only required child is the close icon.
  */
-public final class VerticalStatTooltipBinding implements x1.a_2 {
+public final class VerticalStatTooltipBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -50,7 +50,7 @@ public final class VerticalStatTooltipBinding implements x1.a_2 {
     int id;
     missingId: {
       id = R.id.closeIcon;
-      ImageView closeIcon = (ImageView) x1.b_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }

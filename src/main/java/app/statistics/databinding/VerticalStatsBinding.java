@@ -16,7 +16,7 @@ import com.lanbevan.statistics.R;
  * Holds the views of activity_vertical_stats. Each view is looked up once in bind, so a built
  * instance never has a null view field.
  */
-public final class VerticalStatsBinding implements x1.a_2 {
+public final class VerticalStatsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class VerticalStatsBinding implements x1.a_2 {
     int id;
     missingId: {
       id = R.id.doneButton;
-      Button doneButton = (Button) x1.b_2.a(rootView, id);
+      Button doneButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) x1.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.statistics.ui
 
-import app.adapter.BaseListDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as BaseListDelegate
 import app.chart.StatisticsAdapterFactory
 import app.statistics.model.CategoryFilter
 import app.statistics.model.StatisticsSelection

@@ -1,12 +1,12 @@
 package com.lanbevan.statistics
 
 import androidx.recyclerview.widget.RecyclerView
-import be.p_2
+import io.reactivex.Observable as p_2
 import app.chart.AreaChartPeriod
 import app.chart.ItemActionListener
 import app.chart.ItemPageProvider
-import chart.StatisticsDelegatesFactory
-import com.lanbevan.core.utils.PeriodFormatter
+import app.chart.StatisticsAdapterFactory as StatisticsDelegatesFactory
+import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.area_chart.AreaChartAdapter2
@@ -21,16 +21,16 @@ import com.lanbevan.statistics.donut.DonutStatisticsDelegate
 import com.lanbevan.statistics.donut.mini.MiniDonutAdapterDelegate
 import com.lanbevan.statistics.line_chart.LineChartAdapter
 import com.lanbevan.statistics.line_chart.mini.MiniLineChartAdapterDelegate
-import items.AreaChartStatisticsItem
-import items.BubblesItem
-import items.BudgetsChartItem
-import app.statistics.DonutItem
-import items.DonutTotalsItem
-import items.LineChartItem
-import items.StatisticsItem
-import lb.b_2
+import app.statistics.AreaChartStatisticsItem
+import app.statistics.BubblesItem
+import app.statistics.BudgetsChartStatisticsItem as BudgetsChartItem
+import app.statistics.Donut as DonutItem
+import app.statistics.DonutStatisticsItem as DonutTotalsItem
+import app.statistics.LineChartItem
+import app.statistics.StatisticsItem2 as StatisticsItem
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 import app.money.MoneyFormatter
-import selection.DonutType
+import app.statistics.model.CategoryFilter as DonutType
 import app.statistics.model.StatisticsSelection
 
 /**
@@ -63,7 +63,7 @@ class StatisticsAdapterFactory(private val provider: AreaChartProvider) :
 
     override fun createBudgetAdapter(
         amountFormatter: MoneyFormatter,
-        periodFormatter: PeriodFormatter,
+        periodFormatter: RuDateFormatter,
         dataProvider: ItemPageProvider,
         bubblesListener: ItemActionListener
     ): b_2<BubblesItem, StatisticsItem, RecyclerView.ViewHolder> {

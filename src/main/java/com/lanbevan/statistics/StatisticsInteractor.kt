@@ -1,7 +1,7 @@
 package com.lanbevan.statistics
 
-import be.p_2
-import be.s_2
+import io.reactivex.Observable as p_2
+import io.reactivex.ObservableSource as s_2
 import app.operations.cards.OperationCardMapper
 import app.chart.AreaChartPeriod
 import app.chart.StatisticsAdapterFactory
@@ -47,25 +47,25 @@ class StatisticsInteractor(
      */
     val profileCurrency: p_2<String> by lazy {
         getCurrencyAction.getCurrencyOnce()
-                .p { currency ->
+                .flatMap { currency ->
                     translationsStorage.getTranslation(currency)
-                            .w { translation -> translation.code }
+                            .map { translation -> translation.code }
                 }
-                .Q()
+                .toObservable()
     }
 
-    fun observeItems(): p_2<List<StatisticsItem2>> = p_2.p(
-            statisticsMediator.pages.e0 { selector -> periodDataStream(selector) },
+    fun observeItems(): p_2<List<StatisticsItem2>> = p_2.combineLatest(
+            statisticsMediator.pages.flatMap { selector -> periodDataStream(selector) },
             profileCurrency
     ) { pageData, currency ->
         buildPeriodItems(pageData, currency)
     }
 
-    fun observePeriodStatistics(isIncome: Boolean, isEditing: Boolean = false, includeAvailableTotal: Boolean = true): p_2<List<StatisticsItem2>> = statisticsMediator.observePageItems().e0 { period ->
+    fun observePeriodStatistics(isIncome: Boolean, isEditing: Boolean = false, includeAvailableTotal: Boolean = true): p_2<List<StatisticsItem2>> = statisticsMediator.observePageItems().flatMap { period ->
         buildPeriodStream(isIncome, isEditing, includeAvailableTotal, period)
     }
 
-    fun observeTagStatistics(isIncome: Boolean): p_2<List<StatisticsItem2>> = statisticsMediator.observePageItems().e0 { period ->
+    fun observeTagStatistics(isIncome: Boolean): p_2<List<StatisticsItem2>> = statisticsMediator.observePageItems().flatMap { period ->
         buildTagStream(isIncome, period)
     }
 
@@ -118,9 +118,9 @@ class StatisticsInteractor(
     // ── Budget total statistics ──
 
     private fun buildPeriodStream(isIncome: Boolean, isEditing: Boolean, includeAvailableTotal: Boolean, period: Period): p_2<List<StatisticsItem2>> {
-        return p_2.n(
+        return p_2.combineLatest(
                 interactor.observeAmount(isIncome, period),
-                interactor.observeTotals(isIncome, period).y0 { amountFormatter.formatPlain(it) },
+                interactor.observeTotals(isIncome, period).map { amountFormatter.formatPlain(it) },
                 interactor.observeCategories(isIncome, period),
                 interactor.observeLimitReached(isIncome)
         ) { amount, totalAmount, categories, isMaxCategoriesLimitReached ->
@@ -167,10 +167,10 @@ class StatisticsInteractor(
     private fun buildTagStream(
             isIncome: Boolean,
             period: Period
-    ): p_2<List<StatisticsItem2>> = p_2.p(
+    ): p_2<List<StatisticsItem2>> = p_2.combineLatest(
             operationsByTag.getOperationsByTags(
                     period.start, period.end, CategoryType.of(isIncome)
-            ).y0 { groups -> filterAndSortTagGroups(groups) },
+            ).map { groups -> filterAndSortTagGroups(groups) },
             profileCurrency
     ) { tagGroups, currency ->
         buildTagItems(tagGroups, currency)

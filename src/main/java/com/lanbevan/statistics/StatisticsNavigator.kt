@@ -4,7 +4,7 @@ import app.analytics.CategoryAnalyticsTracker
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
-import be.j_2
+import io.reactivex.Maybe as j_2
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.utils.startActivitySlide

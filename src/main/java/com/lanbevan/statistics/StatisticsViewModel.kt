@@ -27,7 +27,7 @@ class StatisticsViewModel(
      * all other types leave the tab as it is.
      */
     fun syncTabWithType(type: StatisticsType): Boolean {
-        val currentTab = tabs.f()
+        val currentTab = tabs.blockingFirst()
         when {
             type == StatisticsType.DONUT_INCOMES && currentTab != CategoryTab.INCOMES -> {
                 setTab(CategoryTab.INCOMES)
@@ -45,7 +45,7 @@ class StatisticsViewModel(
      * Each selected page becomes a Period built from the first and second dates that budgetPeriods
      * returns for it.
      */
-    fun observePageItems(): Observable<Period> = observeSelectedPage.e0 { page -> budgetPeriods.getDatesByPage(page).map { Period(it.first to it.second) } }
+    fun observePageItems(): Observable<Period> = observeSelectedPage.flatMap { page -> budgetPeriods.getDatesByPage(page).map { Period(it.first to it.second) } }
 
     fun setPage(page: Int) {
         pageSubject.onNext(page)

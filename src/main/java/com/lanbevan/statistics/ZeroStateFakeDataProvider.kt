@@ -1,6 +1,7 @@
 package com.lanbevan.statistics
 
 import androidx.annotation.StringRes
+import com.lanbevan.statistics.StringResources as HistorySettings
 import app.model.TagCategory
 import app.model.TagGroupedOperations
 import app.model.Operation2

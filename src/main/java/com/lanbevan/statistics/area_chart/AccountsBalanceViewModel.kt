@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.area_chart
 
-import be.p_2
+import io.reactivex.Observable as p_2
 import categories.CategoryIcon
 import app.budget.ui.CategoryItem
 import app.chart.AreaChartPeriod
@@ -16,7 +16,7 @@ import app.resources3.Period
 import common.parseColor
 import java.util.Date
 import app.money.MoneyFormatter
-import ne.a
+import io.reactivex.rxkotlin.addTo as a
 import app.resources5.ColorResolver
 
 /**
@@ -41,8 +41,8 @@ class AccountsBalanceViewModel(
      */
     private val periodByIndex: p_2<Pair<Date, Date>> by lazy {
         budgetPeriods.getDatesByPage(periodIndex)
-            .O0(1)
-            .I1()
+            .replay(1)
+            .refCount()
     }
 
     /**
@@ -50,23 +50,23 @@ class AccountsBalanceViewModel(
      * amounts with.
      */
     private val profileCurrency: p_2<String> by lazy {
-        getCurrencyAction.currencyOnce.p {
-            translationsStorage.getTranslation(it).w { model ->
+        getCurrencyAction.currencyOnce.flatMap {
+            translationsStorage.getTranslation(it).map { model ->
                 model.sign
             }
-        }.Q()
+        }.toObservable()
     }
 
     init {
-        p_2.o(
+        p_2.combineLatest(
             periodByIndex,
             provider.observePeriod(periodIndex),
             profileCurrency
         ) { periodDate, periodData, currency ->
             createState(periodFormatter, periodDate, periodData, currency)
         }
-            .g1(viewModelScheduler)
-            .d1({ state -> updateState { state } }, ErrorLoggingConsumer)
+            .subscribeOn(viewModelScheduler)
+            .subscribe({ state -> updateState { state } }, ErrorLoggingConsumer)
             .a(disposables)
     }
 
@@ -121,8 +121,8 @@ class AccountsBalanceViewModel(
     override fun handleEvent(event: AccountsBalanceEvent) {
         when (event) {
             is PeriodSelected -> periodByIndex
-                .d0()
-                .G({
+                .firstOrError()
+                .subscribe({
                     // Opens the list for this page's date range, with the default ACCOUNT type and
                     // no lazy loading.
                     router.openOperationsList(

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.statistics.AreaChartStatisticsItem
 import app.statistics.StatisticsItem2
-import lb.b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 
 class AreaChartAdapter2 : b_2<AreaChartStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder>() {
 
   /**
    * Every holder gets a new swipe view; no view is shared between holders.
    */
-  override fun c(parent: ViewGroup): AreaChartViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup): AreaChartViewHolder {
     val context = parent.context
     val view = AreaChartStatisticsSwipeView(context, true)
     return AreaChartViewHolder(view)
@@ -21,11 +21,11 @@ class AreaChartAdapter2 : b_2<AreaChartStatisticsItem, StatisticsItem2, Recycler
   /**
    * Only the item's type decides; the list and position are not consulted.
    */
-  override fun h(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int): Boolean {
+  override fun isForViewType(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int): Boolean {
     return item is AreaChartStatisticsItem
   }
 
-  override fun j(item: AreaChartStatisticsItem, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
+  override fun onBindViewHolder(item: AreaChartStatisticsItem, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
   }
 
   /**

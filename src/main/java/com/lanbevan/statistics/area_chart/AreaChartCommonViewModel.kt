@@ -48,9 +48,9 @@ class AreaChartCommonViewModel(
     private val cachedCurrency: Observable<String> by lazy {
         getCurrencyAction.getCurrencyOnce()
             .flatMap { loadCurrencyModel(it) }
-            .Q()
-            .O0(1)
-            .I1()
+            .toObservable()
+            .replay(1)
+            .refCount()
     }
     /**
      * Starts at 0 so a year reaches the state for page 0 before any scroll. Scrolled events and
@@ -61,8 +61,8 @@ class AreaChartCommonViewModel(
     init {
         val disposable = mainActivityScrollTracker
             .screenStates()
-            .F0(viewModelScheduler)
-            .a1(PagerHelper.ScreenState.MIDDLE)
+            .observeOn(viewModelScheduler)
+            .startWith(PagerHelper.ScreenState.MIDDLE)
             .distinctUntilChanged()
 
         disposable
@@ -89,8 +89,8 @@ class AreaChartCommonViewModel(
             )
 
         centralIndexSubject
-            .F0(viewModelScheduler)
-            .i1(::onCentralIndexChanged)
+            .observeOn(viewModelScheduler)
+            .switchMap(::onCentralIndexChanged)
             .trackObservable()
             .subscribe(
                 Consumer { year -> state { it.copy(year = year.toString()) } },
@@ -113,7 +113,7 @@ class AreaChartCommonViewModel(
     private fun observeYears(it: Int) =
         budgetPeriods
             .getDatesByPage(it)
-            .y0(::extractYear)
+            .map(::extractYear)
             .distinctUntilChanged()
 
     /**
@@ -130,7 +130,7 @@ class AreaChartCommonViewModel(
     private fun loadCurrencyModel(currency: String) =
         translationsStorage
             .getTranslation(currency)
-            .w { it.code() }
+            .map { it.code() }
 
     override fun handleEvent(event: AreaChartEvent) {
         when (event) {
@@ -164,7 +164,7 @@ class AreaChartCommonViewModel(
 
                     val (startPeriod, endPeriod) = budgetPeriods
                         .getDatesByPage(event.item.page)
-                        .f()
+                        .blockingFirst()
 
                     val period = Period(startPeriod, endPeriod)
                     router.openOperationsList(event.item.id, period)

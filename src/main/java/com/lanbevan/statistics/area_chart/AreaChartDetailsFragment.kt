@@ -1,5 +1,8 @@
 package com.lanbevan.statistics.area_chart
 
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
+import io.reactivex.rxkotlin.addTo
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -34,8 +37,8 @@ class AreaChartDetailsFragment : BaseFragment() {
     // Resolves the view model from the DI container with this fragment and the index as parameters
     private val viewModel: AccountsBalanceViewModel by lazy {
         // Created lazily, so index is read on first use, after newInstance has set it.
-        og.b_2.a(appContext.application).f().c().e(AccountsBalanceViewModel::class, null) {
-            bh.b_2.b(this, index)
+        appContext.application.getKoin().scopeRegistry.rootScope.get(AccountsBalanceViewModel::class, null) {
+            parametersOf(this, index)
         }
     }
 
@@ -52,17 +55,14 @@ class AreaChartDetailsFragment : BaseFragment() {
         // Posting defers registration to a later main-thread message, after the constructor and
         // newInstance have returned.
         Handler(Looper.getMainLooper()).post {
-            lifecycle.a(RxLifecycleObserver { disposables ->
-                ne.a_2.a(
-                    viewModel.state()
-                        .d1({ renderState(it) }, {
+            lifecycle.addObserver(RxLifecycleObserver { disposables ->
+                viewModel.state()
+                        .subscribe({ renderState(it) }, {
                             // Debug builds rethrow stream errors to fail loudly; other builds only
                             // log them.
                             if (AppState.isDebug()) throw it
                             Log2.error(it)
-                        }),
-                    disposables
-                )
+                        }).addTo(disposables)
             })
         }
     }

@@ -9,11 +9,11 @@ class AreaChartItemsLoader(
     private val dataProvider: AreaChartPresenter,
 ) {
 
-    fun loadItems(index: Int): be.p_2<List<AreaChartItem>> =
+    fun loadItems(index: Int): io.reactivex.Observable<List<AreaChartItem>> =
         dataProvider.getData2(index)
-            .I(oe.a_2.c())
-            .w { accounts -> mapAccountItems(index, accounts) }
-            .Q()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { accounts -> mapAccountItems(index, accounts) }
+            .toObservable()
 
     /**
      * Every mapped item carries the requested index unchanged.

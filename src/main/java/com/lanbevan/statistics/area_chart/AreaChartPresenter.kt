@@ -3,10 +3,10 @@ package com.lanbevan.statistics.area_chart
 import app.chart.AreaChartPeriod
 import app.resources3.Maybe
 import app.resources3.Period
-import be.a0_2
-import be.p_2
-import be.s_2
-import be.w_2
+import io.reactivex.SingleSource as a0_2
+import io.reactivex.Observable as p_2
+import io.reactivex.ObservableSource as s_2
+import io.reactivex.Single as w_2
 import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.GetAccountAction
@@ -15,7 +15,7 @@ import com.lanbevan.domain.actions.ProfileRepository
 import com.lanbevan.statistics.PeriodCounter
 import com.lanbevan.statistics.area_chart.graphic.GraphicRenderer
 import com.lanbevan.statistics.statzerostate.StatisticsZeroState
-import ne.a
+import io.reactivex.rxkotlin.addTo as a
 import app.model.Account2
 import app.model.Profile
 import java.math.BigDecimal
@@ -38,9 +38,9 @@ class AreaChartPresenter(
   private val lastDates: p_2<Int> = createLastDatesStream()
 
   private fun createLastDatesStream(): p_2<Int> {
-    return accountAction.getAllAccounts2().Q()
-      .e0(::mapAccountsToLastDates)
-      .g1(oe.a_2.c())
+    return accountAction.getAllAccounts2().toObservable()
+      .flatMap(::mapAccountsToLastDates)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
   }
 
   private fun mapAccountsToLastDates(accountsList: List<Account2>): s_2<Int> {
@@ -48,7 +48,7 @@ class AreaChartPresenter(
     // period count.
     val ids = accountsList.filter { it.isExceptFromBalance.not() }
       .map { it.id }
-    return p_2.p(
+    return p_2.combineLatest(
       oldestOperation.getOldestForAccounts(ids),
       profileAction.observeProfile(),
       ::computeLastDate
@@ -61,10 +61,10 @@ class AreaChartPresenter(
   }
 
   private fun getDataForBudgetPeriod(index: Int): w_2<AreaChartPeriod> {
-    return budgetPeriods.getDatesByPage(index).d0()
-      .I(oe.a_2.c())
-      .w { buildAreaChartPeriod(index, it) }
-      .y(de.a_2.b())
+    return budgetPeriods.getDatesByPage(index).firstOrError()
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .map { buildAreaChartPeriod(index, it) }
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
   }
 
   private fun buildAreaChartPeriod(index: Int, dates: Pair<Date, Date>): AreaChartPeriod {
@@ -90,8 +90,8 @@ class AreaChartPresenter(
   }
 
   private fun withLastDate(areaChartPeriod: AreaChartPeriod): a0_2<Pair<AreaChartPeriod, Int>> {
-    return getLastDates().d0()
-      .w { areaChartPeriod to it }
+    return getLastDates().firstOrError()
+      .map { areaChartPeriod to it }
   }
 
   fun getLastDates(): p_2<Int> {
@@ -103,14 +103,14 @@ class AreaChartPresenter(
    */
   override fun renderGraphic(
     index: Int, onSuccess: (AreaChartPeriod, Int) -> Unit,
-    onFailOrCancel: () -> Unit, compositeDisposable: ee.a_2
+    onFailOrCancel: () -> Unit, compositeDisposable: io.reactivex.disposables.CompositeDisposable
   ) {
     getData2(index)
-      .w(::resetPeriod)
-      .p(::withLastDate)
-      .I(oe.a_2.c())
-      .y(de.a_2.b())
-      .G(
+      .map(::resetPeriod)
+      .flatMap(::withLastDate)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(
         { onSuccess(it.first, it.second) },
         { onFailOrCancel() }
       )

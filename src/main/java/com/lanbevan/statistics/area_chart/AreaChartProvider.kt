@@ -8,8 +8,8 @@ import app.resources3.Period
 import app.resources3.parseColor
 import app.resources3.toFloatDecimal
 import app.resources3.toPair
-import be.Observable
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.database.entity.Sign
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
@@ -24,7 +24,7 @@ import com.lanbevan.domain.utils.toStringOrAny
 import com.lanbevan.domain.utils.shared_request.SharedRequest
 import com.lanbevan.domain.utils.shared_request.StringSharedRequest
 import com.lanbevan.domain.utils.shared_request.UnboundedRequestCache
-import oe.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.BigDecimal.ZERO
 import java.math.RoundingMode
@@ -77,7 +77,7 @@ class AreaChartProvider(
                 Log2.warn("[AreaChartProvider] clear cache on something changed")
                 dataRequestSubject.clear()
             }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             // как только появится новый подписчик, сразу начинем наблюдать стрим и  отдаем подписчика
             .replay(1)
             // подключаемся к стриму изменений

@@ -1,5 +1,6 @@
 package com.lanbevan.statistics.area_chart
 
+import io.reactivex.rxkotlin.addTo
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -77,40 +78,31 @@ class AreaChartStatisticsSwipeView(
         initViews()
 
         object : View.OnAttachStateChangeListener {
-            private val disposables = ee.a_2()
+            private val disposables = io.reactivex.disposables.CompositeDisposable()
             // Reset on detach so that a later attach builds the subscriptions again.
             private var subscribed = false
 
             override fun onViewAttachedToWindow(v: View) {
                 if (!subscribed) {
                     subscribed = true
-                    ne.a_2.a(
-                        viewModel.state()
-                            .d1(TitleAndPeriodConsumer(context, this@AreaChartStatisticsSwipeView), StateErrorConsumer),
-                        disposables
-                    )
+                    viewModel.state()
+                            .subscribe(TitleAndPeriodConsumer(context, this@AreaChartStatisticsSwipeView), StateErrorConsumer).addTo(disposables)
 
-                    ne.a_2.a(
-                        viewModel.observeShouldUpdate().F0(de.a_2.b())
-                            .d1(RefreshConsumer(this@AreaChartStatisticsSwipeView), ShouldUpdateErrorConsumer),
-                        disposables
-                    )
+                    viewModel.observeShouldUpdate().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(RefreshConsumer(this@AreaChartStatisticsSwipeView), ShouldUpdateErrorConsumer).addTo(disposables)
 
                     // Every central index from the chart goes through ShortCardsLoader, and the
                     // loaded items replace the adapter's list.
-                    ne.a_2.a(
-                        centralIndexSubject.i1(ShortCardsLoader(this@AreaChartStatisticsSwipeView)).d1(
+                    centralIndexSubject.switchMap(ShortCardsLoader(this@AreaChartStatisticsSwipeView)).subscribe(
                             ListUpdateConsumer(this@AreaChartStatisticsSwipeView),
                             CentralIndexErrorConsumer
-                        ),
-                        disposables
-                    )
+                        ).addTo(disposables)
                 }
             }
 
             override fun onViewDetachedFromWindow(v: View) {
                 subscribed = false
-                disposables.d()
+                disposables.dispose()
             }
         }.also(::addOnAttachStateChangeListener).apply {
             // The listener may be added after this view is already attached, so that attach
@@ -128,7 +120,7 @@ class AreaChartStatisticsSwipeView(
         // Each period selection sends Scrolled and also pushes the index that drives item loading.
         findViewById<AreaChart>(R.id.areaChart).setSelectedPeriodListener { periodAmount, index ->
             viewModel.sendEvent(Scrolled(periodAmount, index))
-            centralIndexSubject.b(index)
+            centralIndexSubject.onNext(index)
         }
 
         findViewById<TextView>(R.id.detailsView).let { view ->
@@ -191,7 +183,7 @@ class AreaChartStatisticsSwipeView(
     class TitleAndPeriodConsumer(
         private val context: Context,
         private val view: AreaChartStatisticsSwipeView,
-    ) : ge.f_2<AreaChartCommonUIModel> {
+    ) : io.reactivex.functions.Consumer<AreaChartCommonUIModel> {
         override fun accept(t: AreaChartCommonUIModel) {
             // The shown title is the resource text, a space and the model title, e.g. "A" and "B"
             // give "A B".
@@ -214,7 +206,7 @@ class AreaChartStatisticsSwipeView(
      * Rethrows when AppState's first flag is set and only logs otherwise; the other two error
      * consumers follow the same rule.
      */
-    object StateErrorConsumer : ge.f_2<Throwable> {
+    object StateErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
             if (AppState.instance.isFirstFlag()) {
                 throw t
@@ -224,13 +216,13 @@ class AreaChartStatisticsSwipeView(
         }
     }
 
-    class RefreshConsumer(private val view: AreaChartStatisticsSwipeView) : ge.f_2<Unit> {
+    class RefreshConsumer(private val view: AreaChartStatisticsSwipeView) : io.reactivex.functions.Consumer<Unit> {
         override fun accept(t: Unit) {
             view.findViewById<AreaChart>(R.id.areaChart).clearPeriods()
         }
     }
 
-    object ShouldUpdateErrorConsumer : ge.f_2<Throwable> {
+    object ShouldUpdateErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
             if (AppState.instance.isFirstFlag()) {
                 throw t
@@ -242,20 +234,20 @@ class AreaChartStatisticsSwipeView(
 
     class ShortCardsLoader(
         private val view: AreaChartStatisticsSwipeView,
-    ) : ge.n_2<Int, be.s_2<List<AreaChartItem>>> {
-        override fun apply(it: Int): be.s_2<List<AreaChartItem>> =
-            view.shortCardsProvider.loadItems(it).F0(de.a_2.b())
+    ) : io.reactivex.functions.Function<Int, io.reactivex.ObservableSource<List<AreaChartItem>>> {
+        override fun apply(it: Int): io.reactivex.ObservableSource<List<AreaChartItem>> =
+            view.shortCardsProvider.loadItems(it).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     class ListUpdateConsumer(
         private val view: AreaChartStatisticsSwipeView,
-    ) : ge.f_2<List<AreaChartItem>> {
+    ) : io.reactivex.functions.Consumer<List<AreaChartItem>> {
         override fun accept(t: List<AreaChartItem>) {
             view.adapter.setItems(t)
         }
     }
 
-    object CentralIndexErrorConsumer : ge.f_2<Throwable> {
+    object CentralIndexErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
             if (AppState.instance.isFirstFlag()) {
                 throw t

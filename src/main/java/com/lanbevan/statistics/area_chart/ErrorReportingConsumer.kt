@@ -2,7 +2,7 @@ package com.lanbevan.statistics.area_chart
 
 import com.lanbevan.domain.AppState
 import common.Log
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 
 object ErrorReportingConsumer : f_2<Throwable> {
     override fun accept(error: Throwable) {

@@ -105,7 +105,7 @@ class BubblePageView @JvmOverloads constructor(
                 lastPeriod = period
                 data
             }
-            .subscribeOn(oe.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::updateBubbleViews, this::ignoreError)
             .addTo(disposables)
@@ -333,7 +333,7 @@ class BubblePageView @JvmOverloads constructor(
             canvas.drawArc(progressRectF, startAngle, sweepAngle, false, arcPaint)
 
             bitmap
-        }.subscribeOn(oe.a_2.a())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { bitmap ->
                 bubbleView.background = BitmapDrawable(bubbleView.resources, bitmap)

@@ -7,8 +7,8 @@ import app.chart.ItemActionListener
 import app.chart.ItemPageProvider
 import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.core.utils.dpToPxInt
-import lb.b_2
-import listitems.BubbleItem
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import app.statistics.BubblesItem as BubbleItem
 import app.statistics.StatisticsItem2
 import app.money.MoneyFormatter
 
@@ -26,7 +26,7 @@ class BubbleStatisticsDelegate(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView)
 
-    override fun h(
+    override fun isForViewType(
         item: StatisticsItem2,
         items: List<StatisticsItem2>,
         position: Int
@@ -37,7 +37,7 @@ class BubbleStatisticsDelegate(
         return item is BubbleItem
     }
 
-    override fun c(parent: ViewGroup): BubbleStatisticsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): BubbleStatisticsViewHolder {
         return BubbleStatisticsViewHolder(
             BubbleStatisticsView(
                 parent.context,
@@ -53,7 +53,7 @@ class BubbleStatisticsDelegate(
         )
     }
 
-    override fun j(
+    override fun onBindViewHolder(
         item: BubbleItem,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>

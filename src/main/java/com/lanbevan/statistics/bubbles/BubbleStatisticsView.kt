@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper as u_2
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -98,7 +98,7 @@ class BubbleStatisticsView(
         // switchMap drops the load for a page once a newer page number arrives, so stale data
         // never reaches the views.
         currentPageSubject.hide()
-            .observeOn(oe.a_2.c())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .switchMap(::loadPageData)
             .switchMap(::loadCommonModel)
             .hide()
@@ -173,10 +173,10 @@ class BubbleStatisticsView(
                 }
 
         val snapHelper = u_2()
-        snapHelper.b(recyclerView)
+        snapHelper.attachToRecyclerView(recyclerView)
         // Once scrolling settles, the snapped page's position becomes the requested page.
         ScrollIdleDetector(recyclerView) {
-            snapHelper.h(layoutManager)?.let { snappedView ->
+            snapHelper.findSnapView(layoutManager)?.let { snappedView ->
                 layoutManager.getPosition(snappedView).let(currentPageSubject::onNext)
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import be.p_2
+import io.reactivex.Observable as p_2
 import bubbles.layout.BubbleLayoutEngine
 import app.chart.ItemActionListener
 import app.chart.ItemPageProvider
@@ -131,9 +131,9 @@ class BubblesPageAdapter(
 
                 // Mapping uses the screen width read at bind time, not the width at creation.
                 val pageObservable: p_2<Pair<Period, List<Bubble>>> = provider.getItemPage(position)
-                    .y0 { mapPageData(screenWidth, this@BubblesPageAdapter, it) }
-                    .g1(oe.a_2.c())
-                    .F0(de.a_2.b())
+                    .map { mapPageData(screenWidth, this@BubblesPageAdapter, it) }
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 setData(pageObservable, { id, period, isChecked ->
                     bubblesListener?.onItemToggled(
                         period,

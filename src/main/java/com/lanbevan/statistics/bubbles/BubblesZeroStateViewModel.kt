@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.bubbles
 
-import be.p_2
+import io.reactivex.Observable as p_2
 import app.chart.PageData
 import com.lanbevan.core.main.mainrecyclerview.PagerHelper
 import com.lanbevan.core.viewmodel.DisposableViewModel
@@ -36,7 +36,7 @@ internal class BubblesZeroStateViewModel(
      * built models.
      */
     fun observeUiModel(pageData: PageData, position: Int): p_2<BubbleUiModel> {
-        return p_2.m(
+        return p_2.combineLatest(
             oldestOperation.getOldest(true),
             profileAction.observeProfile(),
             zeroStateProvider.observeExpenses(),

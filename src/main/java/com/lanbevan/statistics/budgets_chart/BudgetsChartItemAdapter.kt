@@ -3,8 +3,8 @@ package com.lanbevan.statistics.budgets_chart
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import lb.b_2
-import statistics.BudgetsChartStatisticsItem
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import app.statistics.BudgetsChartStatisticsItem
 import app.statistics.StatisticsItem2
 
 internal class BudgetsChartItemAdapter :
@@ -13,12 +13,12 @@ internal class BudgetsChartItemAdapter :
     /**
      * Each holder gets a BudgetsChartStatisticsSwipeView.
      */
-    override fun c(parent: ViewGroup): SwipeViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): SwipeViewHolder {
         val view = BudgetsChartStatisticsSwipeView(parent.context, true)
         return SwipeViewHolder(view)
     }
 
-    override fun h(
+    override fun isForViewType(
         item: StatisticsItem2,
         items: List<StatisticsItem2>,
         position: Int
@@ -27,7 +27,7 @@ internal class BudgetsChartItemAdapter :
         return item is BudgetsChartStatisticsItem
     }
 
-    override fun j(
+    override fun onBindViewHolder(
         item: BudgetsChartStatisticsItem,
         viewHolder: RecyclerView.ViewHolder,
         payloads: List<Any>

@@ -1,5 +1,6 @@
 package com.lanbevan.statistics.budgets_chart
 
+import io.reactivex.rxkotlin.addTo
 import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
@@ -7,7 +8,7 @@ import com.lanbevan.core.utils.getColorCompat
 import com.lanbevan.core.utils.getScreenWidth
 import com.lanbevan.domain.AppState
 import com.lanbevan.statistics.R
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 import app.resources3.Log2
 
 /**
@@ -17,7 +18,7 @@ internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPa
     RecyclerView.Adapter<BudgetsChartPageAdapter.PageViewHolder>() {
 
     private var itemCount: Int = 0
-    private val disposables = ee.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
         val chartView = BudgetsChartView(parent.context)
@@ -47,13 +48,13 @@ internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPa
         }
         // Each bind adds a subscription that stays in disposables until clearDisposables runs.
         val disposable = pageViewModel.observePageData(position = position)
-            .F0(de.a_2.b())
-            .d0()
-            .G(
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .firstOrError()
+            .subscribe(
                 PageDataConsumer(holder, position),
                 ErrorConsumer
             )
-        ne.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun setItemCount(count: Int) {
@@ -62,7 +63,7 @@ internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPa
     }
 
     fun clearDisposables() {
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun getItemCount(): Int = itemCount

@@ -7,7 +7,7 @@ import app.model.TagCategory
 import app.money.MoneyFormatter
 import app.resources5.DrawableResolver
 import app.resources5.StringResolver
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
@@ -64,9 +64,9 @@ class BudgetsChartPageDataInteractor(
       to = period.end,
       excludeBudgetLessThanMinimum = true,
       excludeWithNoOperations = false,
-    ).y0 { list -> sortByBudgetAndAmount(list) }
-      .y0 { it to findMaxAmount(it) }
-      .y0 { (visibleCategories, maxAmount) ->
+    ).map { list -> sortByBudgetAndAmount(list) }
+      .map { it to findMaxAmount(it) }
+      .map { (visibleCategories, maxAmount) ->
         visibleCategories.mapIndexed { index, category ->
           buildSection(index, category, maxAmount, currency, period)
         }
@@ -217,7 +217,7 @@ class BudgetsChartPageDataInteractor(
   //region Common
 
   private fun loadPageData(forIndex: Int, zeroState: StatisticsZeroState): p_2<BudgetsChartPageData> {
-    return budgetPeriods.getDatesByPage(forIndex).y0 { (start, end) -> Period(start, end) }.i1 { period ->
+    return budgetPeriods.getDatesByPage(forIndex).map { (start, end) -> Period(start, end) }.switchMap { period ->
       combinePageData(period, forIndex, zeroState)
     }
   }
@@ -248,17 +248,17 @@ class BudgetsChartPageDataInteractor(
           thisPageHasZeroState = false,
         )
       }
-    }.y0 { pageData ->
+    }.map { pageData ->
       limitSections(period, pageData)
     }
   }
 
   private fun observeCurrency(period: Period): p_2<Pair<List<BudgetsChartSection>, String>> {
-    return getCurrentProfileCurrencyAction.currencyObservable.i1 { currency ->
+    return getCurrentProfileCurrencyAction.currencyObservable.switchMap { currency ->
       buildSections(
         period = period,
         currency = currency,
-      ).y0 { sections -> sections to currency }
+      ).map { sections -> sections to currency }
     }
   }
 
@@ -367,7 +367,7 @@ class BudgetsChartPageDataInteractor(
   fun observePageData(forIndex: Int): p_2<BudgetsChartPageData> {
     // The page index may be shifted for the zero state, but the zero state itself is passed on
     // unchanged.
-    return zeroStateProvider.observeExpenses().F0(schedulers.retry).i1 { zeroState ->
+    return zeroStateProvider.observeExpenses().observeOn(schedulers.retry).switchMap { zeroState ->
       loadPageData(ZeroStateRules.adjustIndex(zeroState, forIndex), zeroState)
     }
   }

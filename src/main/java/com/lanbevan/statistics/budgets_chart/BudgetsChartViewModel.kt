@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.budgets_chart
 
-import be.p_2
-import be.s_2
+import io.reactivex.Observable as p_2
+import io.reactivex.ObservableSource as s_2
 import com.lanbevan.core.main.mainrecyclerview.PagerHelper.ScreenState
 import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.core.viewmodel.DisposableViewModel
@@ -20,7 +20,7 @@ import com.lanbevan.statistics.statzerostate.StatisticsZeroStateProvider
 import common.Log
 import app.resources3.Maybe
 import app.resources3.Period
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
 import app.model.Profile
@@ -55,16 +55,16 @@ class BudgetsChartViewModel(
         trackObservable(
             mainActivityScrollTracker
                 .observeScrollState()
-                .a1(ScreenState.MIDDLE)
-                .i1 { scrollStateStream(it) }
-                .J()
+                .startWith(ScreenState.MIDDLE)
+                .switchMap { scrollStateStream(it) }
+                .distinctUntilChanged()
         )
-            .d1(f_2 {
+            .subscribe(f_2 {
                 val (scrollState, stat) = it
                 when (scrollState) {
                     // On reaching the middle, the page is chosen from the zero state by
                     // ZeroStateRules.resolveMode.
-                    ScreenState.MIDDLE -> pageNumSubject.b(ZeroStateRules.resolveMode(stat))
+                    ScreenState.MIDDLE -> pageNumSubject.onNext(ZeroStateRules.resolveMode(stat))
                     // Leaving to the top re-arms the BUDGETS_CHART_SHOWN event.
                     ScreenState.TOP -> hasSentShownEvent = false
                     else -> Unit
@@ -75,7 +75,7 @@ class BudgetsChartViewModel(
     fun handleEvent(event: BudgetsChartEvent) {
         when (event) {
             is NavigateToPage ->
-                pageNumSubject.b(event.pageNum)
+                pageNumSubject.onNext(event.pageNum)
 
             is OpenSetupCategoryList ->
                 router.openSetupCategoryList(event.category)
@@ -91,26 +91,26 @@ class BudgetsChartViewModel(
     }
 
     fun observeBudgets(): p_2<BudgetsChartCommonUiModel> {
-        return p_2.G { buildCombinedStream() }.g1(schedulers.io())
+        return p_2.defer { buildCombinedStream() }.subscribeOn(schedulers.io())
     }
 
     private fun scrollStateStream(scrollState: ScreenState) =
-        zeroStateProvider.zeroState().y0 { scrollState to it }
+        zeroStateProvider.zeroState().map { scrollState to it }
 
     private fun buildCombinedStream(): p_2<BudgetsChartCommonUiModel> {
-        val pageNumStream = pageNumSubject.J().F0(schedulers.io())
+        val pageNumStream = pageNumSubject.distinctUntilChanged().observeOn(schedulers.io())
         // Each page number is turned into that page's data by pageStream.
-        val dataStream = pageNumStream.i1 { pageStream(it) }
+        val dataStream = pageNumStream.switchMap { pageStream(it) }
         // The page count needs the oldest operation date, profile and zero state together, so it
         // is filled in here rather than per page.
-        return p_2.o(oldestOperation.getOldest(true), profileAction.observeProfile(), dataStream) { oldest, profile, pageData ->
+        return p_2.combineLatest(oldestOperation.getOldest(true), profileAction.observeProfile(), dataStream) { oldest, profile, pageData ->
             buildUiModel(oldest, profile, pageData)
         }
     }
 
     private fun pageStream(pageNum: Int): s_2<Pair<BudgetsChartCommonUiModel, StatisticsZeroState>> {
         return pageData.observePageData(pageNum)
-            .y0 { toPageUiModel(pageNum, it) }
+            .map { toPageUiModel(pageNum, it) }
     }
 
     private fun buildUiModel(

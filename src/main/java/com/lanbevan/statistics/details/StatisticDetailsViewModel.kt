@@ -24,15 +24,15 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
-import statistics.AreaChartItem
-import statistics.BarChartItem
-import statistics.BubblesItem
-import app.statistics.DonutItem
-import statistics.DonutTagsItem
-import statistics.LineChartItem
+import app.statistics.AreaChartStatisticsItem as AreaChartItem
+import app.statistics.BudgetsChartStatisticsItem as BarChartItem
+import app.statistics.BubblesItem
+import app.statistics.Donut as DonutItem
+import app.statistics.DonutStatisticsItem as DonutTagsItem
+import app.statistics.LineChartItem
 import app.statistics.MiniChartsItem
-import statistics.StatisticsItem
-import app.statistics.TabsItem
+import app.statistics.StatisticsItem2 as StatisticsItem
+import app.statistics.Tabs as TabsItem
 
 class StatisticDetailsViewModel(
     private val statisticsMediator: StatisticsMediator,

@@ -14,7 +14,7 @@ import app.chart.StatisticsAdapterFactory
 import app.money.MoneyFormatter
 import app.resources3.Log2
 import app.resources3.Period
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.core.utils.args

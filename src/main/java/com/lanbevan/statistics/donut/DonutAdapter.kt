@@ -1,5 +1,6 @@
 package com.lanbevan.statistics.donut
 
+import io.reactivex.rxkotlin.addTo
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +11,7 @@ import com.lanbevan.core.utils.getScreenWidth
 import com.lanbevan.domain.AppState
 import com.lanbevan.statistics.DrawableIds
 import com.lanbevan.statistics.StatisticsResources
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 
 /**
  * Pages are square, one screen width per side; the page count comes from setItemCount, not from
@@ -26,13 +27,13 @@ class DonutAdapter(private val pageViewModel: DonutPageViewModel): RecyclerView.
     override fun onBindViewHolder(holder: DonutViewHolder, position: Int) {
         // binds only the first emitted page data; errors go to ErrorLogger
         val dataDisposable = pageViewModel.getPageData(position)
-            .F0(de.a_2.b())
-            .d0()
-            .G(BindDataConsumer(holder, this), ErrorLogger)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .firstOrError()
+            .subscribe(BindDataConsumer(holder, this), ErrorLogger)
 
         // Every bind adds its subscription to one adapter-wide container; the owner must call
         // clearDisposables to release them.
-        ne.a_2.a(dataDisposable, disposables)
+        dataDisposable.addTo(disposables)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DonutViewHolder {
@@ -50,8 +51,8 @@ class DonutAdapter(private val pageViewModel: DonutPageViewModel): RecyclerView.
         // Only the all-categories page gets fade borders and the large size; other filters keep
         // the DonutDiagram defaults.
         if (pageViewModel.type == CategoryFilter.AllCategoriesFilter) {
-            donutView.topBorder = i.a_2.b(context, DrawableIds.bg_to_transparent)
-            donutView.bottomBorder = i.a_2.b(context, DrawableIds.transparent_to_bg)
+            donutView.topBorder = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, DrawableIds.bg_to_transparent)
+            donutView.bottomBorder = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, DrawableIds.transparent_to_bg)
             donutView.sizeType = DonutDiagram.SizeType.Large
         }
 
@@ -74,10 +75,10 @@ class DonutAdapter(private val pageViewModel: DonutPageViewModel): RecyclerView.
         return data.spentAmount.toString() + data.startDate + data.endDate + data.data.hashCode()
     }
 
-    private val disposables = ee.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun clearDisposables() {
-        disposables.d()
+        disposables.dispose()
     }
 
     class DonutViewHolder(view: View): RecyclerView.ViewHolder(view)

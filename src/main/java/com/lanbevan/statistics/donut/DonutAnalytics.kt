@@ -44,7 +44,7 @@ class DonutAnalytics(
             analytics.track(
                 AnalyticsEvent(
                     EventName.TAG_LIST_SHOWN, listOf(
-                        re.j_2.a(Param.SOURCE, Value.MORE_TAGS.value)
+                        Pair(Param.SOURCE, Value.MORE_TAGS.value)
                     )
                 )
             )
@@ -53,7 +53,7 @@ class DonutAnalytics(
             analytics.track(
                 AnalyticsEvent(
                     getCategoryListEvent(type.categoryType()), listOf(
-                        re.j_2.a(Param.SOURCE, Value.MORE_DONUT.value)
+                        Pair(Param.SOURCE, Value.MORE_DONUT.value)
                     )
                 )
             )
@@ -66,7 +66,7 @@ class DonutAnalytics(
         analytics.track(
             AnalyticsEvent(
                 EventName.CATEGORY_LIST_EXPENSE_SHOWN, listOf(
-                    re.j_2.a(Param.SOURCE, Value.DONUT_TOOLTIP.value)
+                    Pair(Param.SOURCE, Value.DONUT_TOOLTIP.value)
                 )
             )
         )
@@ -78,7 +78,7 @@ class DonutAnalytics(
         analytics.track(
             AnalyticsEvent(
                 getCategoryListEvent(type), listOf(
-                    re.j_2.a(Param.SOURCE, Value.OTHER_DONUT.value)
+                    Pair(Param.SOURCE, Value.OTHER_DONUT.value)
                 )
             )
         )
@@ -114,7 +114,7 @@ class DonutAnalytics(
         analytics.track(
             AnalyticsEvent(
                 EventName.TAG_LIST_SHOWN, listOf(
-                    re.j_2.a(Param.SOURCE, Value.OTHER_TAGS.value)
+                    Pair(Param.SOURCE, Value.OTHER_TAGS.value)
                 )
             )
         )

@@ -16,8 +16,8 @@ import com.lanbevan.statistics.statzerostate.StatisticsZeroStateProvider
 import app.resources3.Period
 import common.isNotNullOrEmpty
 import app.statistics.model.CategoryFilter
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import model.Operation
 import app.model.TagCategory
 import app.model.TagGroupedOperations

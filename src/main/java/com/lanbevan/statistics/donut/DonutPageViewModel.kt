@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.donut
 
 import app.statistics.model.CategoryFilter
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.core.viewmodel.DisposableViewModel
 
 class DonutPageViewModel(

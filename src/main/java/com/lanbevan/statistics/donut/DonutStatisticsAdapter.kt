@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.domain.model.CategoryType
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.statistics.model.CategoryFilter
-import app.statistics.DonutItem
-import items.StatisticsItem
+import app.statistics.Donut as DonutItem
+import app.statistics.StatisticsItem2 as StatisticsItem
 
 /**
  * Matches only DonutItems whose category equals this delegate's type, so expense and income donuts

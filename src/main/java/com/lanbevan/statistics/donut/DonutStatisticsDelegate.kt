@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.statistics.DonutStatisticsItem
 import app.statistics.StatisticsItem2
 import app.statistics.model.CategoryFilter
-import lb.b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 
 class DonutStatisticsDelegate: b_2<DonutStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder>() {
 
-    override fun c(parent: ViewGroup): DonutStatisticsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DonutStatisticsViewHolder {
         // Always shows all categories, whatever the row model holds.
         val diagramView = DonutStatisticsSwipeView(
             parent.context,
@@ -25,14 +25,14 @@ class DonutStatisticsDelegate: b_2<DonutStatisticsItem, StatisticsItem2, Recycle
     /**
      * Claims a row purely by its type; the list and position are ignored.
      */
-    override fun h(item: StatisticsItem2, items: MutableList<StatisticsItem2>, position: Int): Boolean {
+    override fun isForViewType(item: StatisticsItem2, items: MutableList<StatisticsItem2>, position: Int): Boolean {
         return item is DonutStatisticsItem
     }
 
     /**
      * Model and payloads are ignored, so the view isn't rebound when the row updates.
      */
-    override fun j(
+    override fun onBindViewHolder(
         model: DonutStatisticsItem,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>

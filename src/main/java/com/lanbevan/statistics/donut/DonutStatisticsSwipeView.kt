@@ -26,8 +26,8 @@ import com.lanbevan.statistics.ZeroStateRules
 import app.resources3.Log2
 import app.resources3.Period
 import app.statistics.model.CategoryFilter
-import ge.f_2
-import ne.addTo
+import io.reactivex.functions.Consumer as f_2
+import io.reactivex.rxkotlin.addTo
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import titles.StatisticTitlesCache
 import transitions.MainFeedTransitionViews
@@ -44,7 +44,7 @@ class DonutStatisticsSwipeView(
     private val hideDetails: Boolean = false
 ) : FrameLayout(context) {
 
-    private var disposables = ee.a_2()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val pageViewModel: DonutPageViewModel by injectFromView {
             arrayOf(donutType)
@@ -95,8 +95,8 @@ class DonutStatisticsSwipeView(
 
     private fun bindCommonViewModel() {
         commonViewModel.stream()
-            .J()
-            .F0(de.a_2.mainThread())
+            .distinctUntilChanged()
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ viewState ->
                 totalView.setTextIfChanged(viewState.getFormattedAmount())
                 periodView.setTextIfChanged(viewState.getFormattedPeriod())
@@ -186,7 +186,7 @@ class DonutStatisticsSwipeView(
         super.onAttachedToWindow()
         // Detach disposes the previous container, so each attach needs a new one to hold the new
         // subscription until the next detach.
-        disposables = ee.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
         bindCommonViewModel()
 
         // Finds the nearest RecyclerView ancestor, because its scrolling moves this view. If there

@@ -66,8 +66,8 @@ class DonutStatisticsViewModel
         // rules. Repeats of the same state and zero state are dropped, so they do not reset the
         // page.
         mainActivityScrollTracker.observeScrollState()
-                .a1(ScreenState.MIDDLE)
-                .e0 { s -> interactor.zeroStateFor(type).map { e -> s to e } }
+                .startWith(ScreenState.MIDDLE)
+                .flatMap { s -> interactor.zeroStateFor(type).map { e -> s to e } }
                 .distinctUntilChanged()
                 .let { trackObservable(it) }
                 .subscribe({ (s, e) ->
@@ -183,8 +183,8 @@ class DonutStatisticsViewModel
             profileAction.observeProfile(),
             pageNumSubject
                     .distinctUntilChanged()
-                    .F0(schedulers.io())
-                    .i1 { pn ->
+                    .observeOn(schedulers.io())
+                    .switchMap { pn ->
                         statisticsMediator.setPage(pn)
                         interactor
                             .observePage(pn, type)

@@ -3,15 +3,15 @@ package com.lanbevan.statistics.line_chart
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import lb.b_2
-import listitems.LineChartItem
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import app.statistics.LineChartItem
 import app.statistics.StatisticsItem2
 
 class LineChartAdapter : b_2<LineChartItem, StatisticsItem2, RecyclerView.ViewHolder>() {
     /**
      * Every holder gets its own new swipe chart built from the parent's context.
      */
-    override fun c(parent: ViewGroup): LineChartViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): LineChartViewHolder {
         val ctx = parent.context
         val chart = LineChartStatisticsSwipeView(ctx, true)
 
@@ -21,11 +21,11 @@ class LineChartAdapter : b_2<LineChartItem, StatisticsItem2, RecyclerView.ViewHo
     /**
      * Matches any LineChartItem, whatever its position or neighbours in the list.
      */
-    override fun h(item: StatisticsItem2, items: MutableList<StatisticsItem2>, position: Int): Boolean {
+    override fun isForViewType(item: StatisticsItem2, items: MutableList<StatisticsItem2>, position: Int): Boolean {
         return item is LineChartItem
     }
 
-    override fun j(item: LineChartItem, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(item: LineChartItem, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
 
     }
 

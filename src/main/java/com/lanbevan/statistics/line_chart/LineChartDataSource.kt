@@ -1,8 +1,8 @@
 package com.lanbevan.statistics.line_chart
 
-import be.Observable
-import be.ObservableSource
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
 import com.lanbevan.core.utils.PeriodFormatter
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.GetAmountAction
@@ -34,7 +34,7 @@ class LineChartDataSource(
 
     private fun fetchPastPeriods(chartPeriod: Int) =
             budgetPeriods.getDatesByPage(chartPeriod).firstOrError()
-                    .w { formatPeriodPoint(chartPeriod, it) }
+                    .map { formatPeriodPoint(chartPeriod, it) }
 
     private fun formatPeriodPoint(chartPeriod: Int, pair: Pair<Date, Date>): LineChartSection {
             val period = Period(pair.first, pair.second)
@@ -47,8 +47,8 @@ class LineChartDataSource(
 
     private fun fetchCurrentPeriods(chartPeriod: Int): Single<LineChartSection> =
             budgetPeriods.getDatesByPage(chartPeriod)
-                    .y0(this::toDatePeriod)
-                    .i1 { period ->
+                    .map(this::toDatePeriod)
+                    .switchMap { period ->
                         loadAmounts(chartPeriod, period)
                     }
                     .firstOrError()
@@ -58,7 +58,7 @@ class LineChartDataSource(
      * flags must stay in this order.
      */
     private fun loadAmounts(chartPeriod: Int, period: Period): ObservableSource<LineChartSection> =
-            Observable.p(
+            Observable.combineLatest(
                     getExpensesAmountAction.getAmount2(true, period.start, period.end),
                     getExpensesAmountAction.getAmount2(false, period.start, period.end),
                     { expenses, incomes ->

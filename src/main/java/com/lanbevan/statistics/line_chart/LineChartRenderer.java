@@ -5,6 +5,6 @@ public interface LineChartRenderer {
      * Takes a value, a section-click callback and a completion callback.
      */
     void renderLineChart(int value,
-                         ze.l_2<? super LineChartSection, re.p_2> onSectionClick,
-                         ze.a_2<re.p_2> onComplete);
+                         kotlin.jvm.functions.Function1<? super LineChartSection, kotlin.Unit> onSectionClick,
+                         kotlin.jvm.functions.Function0<kotlin.Unit> onComplete);
 }

@@ -17,10 +17,10 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.domain.utils.DateUtils
 import com.lanbevan.statistics.R
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 import kotlinx.android.synthetic.main.view_line_chart_statistics.view.*
 import logging.ErrorLogger
-import ne.a
+import io.reactivex.rxkotlin.addTo as a
 import titles.StatisticTitlesCache
 import transition.MainFeedTransitionViews
 import java.util.Date
@@ -35,7 +35,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
 
     private val statisticTitlesCache: StatisticTitlesCache by injectFromView()
 
-    private val disposables = ee.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var lastDate: Long? = null
     private var lastIndex: Int? = null
@@ -49,8 +49,8 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
 
     private fun bindViewModel() {
         viewModel.observeCentralIndex()
-                .J()
-                .d1({ index ->
+                .distinctUntilChanged()
+                .subscribe({ index ->
                     lineChart.centralItem?.let { central ->
                         if (index == null || central.periodIndex != index) lineChart.scrollToIndex(index)
                     }
@@ -58,9 +58,9 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
                 .a(disposables)
 
         viewModel.observeDataStream()
-                .J()
-                .F0(de.a_2.b())
-                .d1({ data ->
+                .distinctUntilChanged()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ data ->
                     if (lineChart.maxScrollIndex > data.maxSectionsCount
                             && lastIndex == null) {
                         lineChart.maxScrollIndex = data.maxSectionsCount
@@ -109,8 +109,8 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
                 override fun requestData(periodIndex: Int, onSuccess: (LineChartItem) -> Unit, onFailOrCancel: () -> Unit) {
                     this@LineChartStatisticsSwipeView.dataProvider.loadPoints(periodIndex)
                             .applyIoMainSingle()
-                            .i { onFailOrCancel() }
-                            .G({ onSuccess(it) }, { onFailOrCancel() })
+                            .doOnDispose { onFailOrCancel() }
+                            .subscribe({ onSuccess(it) }, { onFailOrCancel() })
                             .a(disposables)
                 }
             }
@@ -150,7 +150,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
     }
 
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.dispose()
 
         recyclerView?.run {
             removeOnScrollListener(scrollListener)

@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.statzerostate
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.GetCategoriesAction
@@ -32,7 +32,7 @@ class StatisticsZeroStateProvider(
 	private fun observeWithExperiment(
 		given: () -> Observable<StatisticsZeroState>
 	): Observable<StatisticsZeroState> = isZeroStateDisabledByExperiment.get()
-		.s { disabled ->
+		.flatMapObservable { disabled ->
 			if (disabled) Observable.just(StatisticsZeroState.empty()) else given()
 		}
 		.distinctUntilChanged()
@@ -40,7 +40,7 @@ class StatisticsZeroStateProvider(
 	private val isZeroStateDisabledByExperiment: StringSharedRequest<Boolean> = StringSharedRequest
 		.create(schedulers.background()) {
 			fromCallable2 { experiments.isExperimentEnabled(Experiment.ZERO_STATE_DISABLED) }
-				.I(schedulers.background())
+				.subscribeOn(schedulers.background())
 		}
 
 	/**
@@ -48,37 +48,37 @@ class StatisticsZeroStateProvider(
 	 * flag is off.
 	 */
 	private val expenses: Observable<StatisticsZeroState> by lazy {
-		Observable.p(
+		Observable.combineLatest(
 			loadCategoriesPage0WithFlag(),
 			loadCategoriesPage1WithFlag()
 		) { p0, p1 -> buildStateFromCategories(p0, p1) }
-			.g1(schedulers.background())
-			.O0(1)
-			.I1()
+			.subscribeOn(schedulers.background())
+			.replay(1)
+			.refCount()
 	}
 
 	private val incomes: Observable<StatisticsZeroState> by lazy {
-		Observable.p(
+		Observable.combineLatest(
 			loadCategoriesPage0WithoutFlag(),
 			loadCategoriesPage1WithoutFlag()
 		) { p0, p1 -> buildStateFromCategories(p0, p1) }
-			.g1(schedulers.background())
-			.O0(1)
-			.I1()
+			.subscribeOn(schedulers.background())
+			.replay(1)
+			.refCount()
 	}
 
 	private val tagGroups: Observable<StatisticsZeroState> by lazy {
-		Observable.p(
+		Observable.combineLatest(
 			expenseOperationsOnPage0(),
 			expenseOperationsOnPage1()
 		) { p0, p1 -> buildStateFromOperations(p0, p1) }
-			.g1(schedulers.background())
-			.O0(1)
-			.I1()
+			.subscribeOn(schedulers.background())
+			.replay(1)
+			.refCount()
 	}
 
 	private fun expenseOperationsOnPage0() =
-		budgets.getDatesByPage(0).i1 {
+		budgets.getDatesByPage(0).switchMap {
 			operationsByTag.getOperationsByTags(
 				start =	it.first,
 				end = it.second,
@@ -91,10 +91,10 @@ class StatisticsZeroStateProvider(
 		pageNumbers: Int
 	): Observable<List<TagCategory>> = budgets
 		.getDatesByPage(pageNumbers)
-		.i1 { categories.queryCategories(isExpense, it.first, it.second, true, false) }
+		.switchMap { categories.queryCategories(isExpense, it.first, it.second, true, false) }
 
 	private fun expenseOperationsOnPage1() =
-		budgets.getDatesByPage(1).i1 {
+		budgets.getDatesByPage(1).switchMap {
 			operationsByTag.getOperationsByTags(
 				start =	it.first,
 				end = it.second,

@@ -18,11 +18,11 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.R
-import ee.a_2
-import ge.f_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.functions.Consumer as f_2
 import kotlinx.android.synthetic.main.statistics_list_frame_content.*
 import app.resources3.Log2
-import ne.a
+import io.reactivex.rxkotlin.addTo as a
 import routes.StatisticsRouteContract
 import transitions.MainFeedTransitionViews
 
@@ -116,7 +116,7 @@ class StatisticsListFrame @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 

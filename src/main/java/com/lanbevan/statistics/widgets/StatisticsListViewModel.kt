@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.widgets
 
 import android.view.View
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
@@ -22,7 +22,7 @@ import app.statistics.model.CategoryFilter
 import app.statistics.model.DonutSelection
 import app.statistics.model.StatisticsSelection
 import app.statistics.model.StatisticsSelectionState
-import ne.a_2
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Shows the visible statistics list. It keeps the selected entry in step with the type held by
@@ -39,10 +39,9 @@ class StatisticsListViewModel(
     init {
         // The list is rebuilt whenever either the statistics or the mediator's type emits. The
         // selection always follows the mediator's current type.
-        a_2.a(
-            p_2.p(
+        p_2.combineLatest(
                 statisticsUseCase.statistics
-                    .y0 { statisticsList -> statisticsList.toUiItems() },
+                    .map { statisticsList -> statisticsList.toUiItems() },
                 statisticsMediator.types
             ) { items: List<StatisticsSelection>, type: StatisticsType ->
                 selectItem(
@@ -50,13 +49,11 @@ class StatisticsListViewModel(
                     type
                 )
             }
-                .F0(viewModelScheduler)
-                .d1(
+                .observeOn(viewModelScheduler)
+                .subscribe(
                     { (selectedIndex, items) -> updateState { it.copy(items = items, selectedIndex = selectedIndex) } },
                     { if (AppState.isDebug()) throw it else Log2.d(it) }
-                ),
-            compositeDisposable
-        )
+                ).addTo(compositeDisposable)
     }
 
     /**
@@ -68,11 +65,10 @@ class StatisticsListViewModel(
         when (event) {
             is StatisticsDetailsClicked -> onDetailsClicked(event.viewToNameList)
             is OnItemClicked -> {
-                a_2.a(
-                    state()
-                        .d0()
-                        .y(viewModelScheduler)
-                        .G(
+                state()
+                        .firstOrError()
+                        .observeOn(viewModelScheduler)
+                        .subscribe(
                             { state ->
                                 statisticsMediator.type = event.type
                                 // The mediator type is set before the tab sync and before any
@@ -95,9 +91,7 @@ class StatisticsListViewModel(
                                 }
                             },
                             { if (AppState.isDebug()) throw it else Log2.d(it) }
-                        ),
-                    compositeDisposable
-                )
+                        ).addTo(compositeDisposable)
             }
             is InitState -> updateState {
                 val isMainScreen = event.isMainScreen
@@ -114,11 +108,10 @@ class StatisticsListViewModel(
      * sharedElements are used only off the main screen, for the vertical stats transition.
      */
     private fun onDetailsClicked(sharedElements: List<androidx.core.util.Pair<View, String>>) {
-        a_2.a(
-            state()
-                .d0()
-                .y(viewModelScheduler)
-                .G(
+        state()
+                .firstOrError()
+                .observeOn(viewModelScheduler)
+                .subscribe(
                     { state ->
                         if (state.isMainScreen) {
                             // Details open on the first visible item's type. With an empty list
@@ -144,9 +137,7 @@ class StatisticsListViewModel(
                         }
                     },
                     { if (AppState.isDebug()) throw it else Log2.d(it) }
-                ),
-            compositeDisposable
-        )
+                ).addTo(compositeDisposable)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.chart.AreaChartPeriod;
  */
 public interface GraphicRenderer {
     void renderGraphic(int value,
-                       ze.p_2<? super AreaChartPeriod, ? super Integer, re.p_2> onPeriodSelected,
-                       ze.a_2<re.p_2> onComplete,
-                       ee.a_2 disposable);
+                       kotlin.jvm.functions.Function2<? super AreaChartPeriod, ? super Integer, kotlin.Unit> onPeriodSelected,
+                       kotlin.jvm.functions.Function0<kotlin.Unit> onComplete,
+                       io.reactivex.disposables.CompositeDisposable disposable);
 }

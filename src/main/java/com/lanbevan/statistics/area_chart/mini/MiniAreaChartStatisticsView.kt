@@ -1,5 +1,6 @@
 package com.lanbevan.statistics.area_chart.mini
 
+import io.reactivex.rxkotlin.addTo
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -28,7 +29,7 @@ class MiniAreaChartStatisticsView(context: Context) : FrameLayout(context) {
     /**
      * Replaced on each attach because the previous instance is disposed on detach.
      */
-    private var disposables: ee.a_2 = ee.a_2()
+    private var disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     init {
         this.addView(binding.root)
@@ -38,9 +39,9 @@ class MiniAreaChartStatisticsView(context: Context) : FrameLayout(context) {
 
     private fun observeState() {
         val disposable = viewModel.state()
-            .J()
-            .F0(schedulerProvider.main())
-            .d1(
+            .distinctUntilChanged()
+            .observeOn(schedulerProvider.main())
+            .subscribe(
                 { state ->
                     with(binding){
                         zeroState.setVisibleOrInvisible(state.zeroState)
@@ -71,7 +72,7 @@ class MiniAreaChartStatisticsView(context: Context) : FrameLayout(context) {
                     }
                 }
             )
-        ne.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun bindIcon() {
@@ -82,7 +83,7 @@ class MiniAreaChartStatisticsView(context: Context) : FrameLayout(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // A new container is needed because the old one was disposed in onDetachedFromWindow.
-        disposables = ee.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
         observeState()
     }
 

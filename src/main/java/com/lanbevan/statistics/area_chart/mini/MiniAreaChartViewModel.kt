@@ -1,6 +1,7 @@
 package com.lanbevan.statistics.area_chart.mini
 
-import be.p_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.Observable as p_2
 import app.chart.AreaChartPeriod
 import com.lanbevan.core.utils.PeriodFormatter
 import com.lanbevan.core.viewmodel.StatefulViewModel
@@ -10,7 +11,7 @@ import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.ProfileRepository
 import com.lanbevan.statistics.StatisticsInteractor
-import com.lanbevan.statistics.StringIds
+import com.lanbevan.statistics.StringResources as StringIds
 import com.lanbevan.statistics.ViewStateHelper
 import com.lanbevan.statistics.area_chart.AreaChartProvider
 import app.resources3.LocaleManager
@@ -34,7 +35,7 @@ class MiniAreaChartViewModel(private val amountFormatter: MoneyFormatter,
     init {
         // Dates and chart data both use page 0, so they describe the same period.
         val disposable = p_2
-            .m(
+            .combineLatest(
                 budgetPeriods.getDatesByPage(0),
                 statisticsInteractor.profileCurrency,
                 provider.observePeriod(0),
@@ -51,9 +52,9 @@ class MiniAreaChartViewModel(private val amountFormatter: MoneyFormatter,
 
                 }
             )
-            .g1(schedulers.io())
-            .F0(schedulers.io())
-            .d1(
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.io())
+            .subscribe(
                 { uiModel ->
                     updateState {
                         // Each built model replaces the whole state; the previous state is
@@ -69,7 +70,7 @@ class MiniAreaChartViewModel(private val amountFormatter: MoneyFormatter,
                     }
                 }
             )
-        ne.a_2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun buildState(statisticsHelper: ViewStateHelper,

@@ -1,5 +1,6 @@
 package com.lanbevan.statistics.bubbles.mini
 
+import io.reactivex.rxkotlin.addTo
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -14,7 +15,7 @@ import com.lanbevan.statistics.DrawableIds
 import com.lanbevan.statistics.ViewIds
 import app.resources3.Log2
 import app.ui.layout.ViewMiniCommonStatisticsBinding
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 
 class MiniBubblesStatisticsView(context: Context) : FrameLayout(context) {
 
@@ -25,7 +26,7 @@ class MiniBubblesStatisticsView(context: Context) : FrameLayout(context) {
 
     private val viewModel by injectFromView<MiniBubblesViewModel>()
     private val schedulerProvider by injectFromView<SchedulerProvider>()
-    private var disposables = ee.a_2()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         addView(binding.root)
@@ -38,9 +39,9 @@ class MiniBubblesStatisticsView(context: Context) : FrameLayout(context) {
 
     private fun bindState() {
         val disposable = viewModel.state()
-                .J()
-                .F0(schedulerProvider.main())
-                .d1({ state ->
+                .distinctUntilChanged()
+                .observeOn(schedulerProvider.main())
+                .subscribe({ state ->
                     binding.zeroState.setVisibleOrInvisible(state.zeroState)
                     binding.zeroState.setText(state.textRes)
                     binding.zeroState.alpha = state.alpha
@@ -56,13 +57,13 @@ class MiniBubblesStatisticsView(context: Context) : FrameLayout(context) {
                     val set = ConstraintSet()
                     set.applyConstraintSet(binding.container, ViewIds.diagramView, state.bottomConstraintTo)
                 }, ErrorLogger)
-        ne.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // A fresh container on every attach, because detaching disposes the previous one.
-        disposables = ee.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
 
         // Subscribes only while attached, so a recycled view re-binds each time it returns to the
         // window.

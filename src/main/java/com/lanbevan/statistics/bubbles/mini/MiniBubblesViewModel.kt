@@ -1,6 +1,7 @@
 package com.lanbevan.statistics.bubbles.mini
 
-import be.p_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.Observable as p_2
 import app.chart.ItemPageProvider
 import app.chart.PageData
 import com.lanbevan.core.utils.PeriodFormatter
@@ -14,7 +15,7 @@ import com.lanbevan.statistics.ViewStateHelper
 import app.resources3.LocaleManager
 import app.resources3.Log2
 import app.resources3.Period
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 import java.math.BigDecimal
 import java.util.Locale
 import app.model.Profile
@@ -34,15 +35,15 @@ class MiniBubblesViewModel(
 
     init {
         // The locale only triggers a recalculation, its value is not used.
-        val dataObserver = p_2.o(
+        val dataObserver = p_2.combineLatest(
                 dataProvider.getItemPage(0),
                 getCurrentProfileAction.observeProfile(),
                 localeProvider.localeFlow(),
                 { pageData: PageData, currentProfile: Profile, _: Locale -> pageData to currentProfile }
         )
-                .g1(oe.a_2.c())
-                .F0(oe.a_2.c())
-                .d1({ (data, profile) ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({ (data, profile) ->
                     val total = data.bubbles.stream()
                             .map { it.amount }
                             .reduce(BigDecimal.valueOf(0)) { a, b -> a.add(b) }
@@ -71,7 +72,7 @@ class MiniBubblesViewModel(
                     }
                 }, ErrorLogger)
         // The subscription lives as long as the view model's disposables.
-        ne.a_2.a(dataObserver, disposables)
+        dataObserver.addTo(disposables)
     }
 
     override fun createInitialState(): MiniBubblesUiModel {

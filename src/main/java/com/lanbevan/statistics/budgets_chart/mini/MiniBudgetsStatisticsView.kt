@@ -1,5 +1,8 @@
 package com.lanbevan.statistics.budgets_chart.mini
 
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
+import io.reactivex.rxkotlin.addTo
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -28,16 +31,16 @@ class MiniBudgetsStatisticsView(context: Context) : FrameLayout(context) {
         val injector = InjectorHolder.getInjector()
         val fragmentActivity = getFragmentActivity()
         lazy {
-            og.b_2.a(injector.getComponent()).f().c()
-                .e(MiniBudgetsViewModel::class, null) { bh.b_2.b(fragmentActivity) }
+            injector.getComponent().getKoin().scopeRegistry.rootScope
+                .get(MiniBudgetsViewModel::class, null) { parametersOf(fragmentActivity) }
         }
     }
     private val schedulerProviderLazy: Lazy<SchedulerProvider> = run {
         val injector = InjectorHolder.getInjector()
         val fragmentActivity = getFragmentActivity()
         lazy {
-            og.b_2.a(injector.getComponent()).f().c()
-                .e(SchedulerProvider::class, null) { bh.b_2.b(fragmentActivity) }
+            injector.getComponent().getKoin().scopeRegistry.rootScope
+                .get(SchedulerProvider::class, null) { parametersOf(fragmentActivity) }
         }
     }
     /**
@@ -46,7 +49,7 @@ class MiniBudgetsStatisticsView(context: Context) : FrameLayout(context) {
     private val viewModel by viewModelLazy
     private val schedulerProvider by schedulerProviderLazy
 
-    private var disposables = ee.a_2()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         addView(binding.root)
@@ -54,9 +57,9 @@ class MiniBudgetsStatisticsView(context: Context) : FrameLayout(context) {
 
     private fun subscribeToState() {
         val disposable = viewModel.state()
-            .J()
-            .F0(schedulerProvider.main())
-            .d1({ model ->
+            .distinctUntilChanged()
+            .observeOn(schedulerProvider.main())
+            .subscribe({ model ->
                 binding.diagramView.setImageDrawable(resources.getDrawable(model.image, null))
                 binding.diagramView.alpha = model.alpha
                 // Shown or made invisible in zero state, while the amount, total and description
@@ -80,14 +83,14 @@ class MiniBudgetsStatisticsView(context: Context) : FrameLayout(context) {
                 // constraint follows the current state.
                 applyConstraintSet(set, this.binding.container, R.id.diagramView, model.bottomConstraintTo)
             }, StatisticsViewErrorLogger)
-        ne.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // A fresh container is created on every attach because the previous one was disposed on
         // detach.
-        disposables = ee.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
         subscribeToState()
     }
 

@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.budgets_chart.mini
 
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.core.utils.PeriodFormatter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.database.entity.DurationType
@@ -41,21 +41,21 @@ class MiniBudgetsViewModel(
      * amount add zero to the budget total.
      */
     init {
-        p_2.o(
+        p_2.combineLatest(
             budgetPeriods.getDatesByPage(0),
             getCurrentProfileAction.observeProfile(),
             localeProvider.localeFlow(),
             ::combinePeriodWithProfile
         )
-            .e0 { (period, currentProfile) ->
-                p_2.o(
+            .flatMap { (period, currentProfile) ->
+                p_2.combineLatest(
                     getTagViewsAction.queryCategories(
                         expensesOnly = true,
                         startDate = period.start,
                         endDate = period.end,
                         withoutRemoved = true,
                         includeFuture = false
-                    ).y0 { list ->
+                    ).map { list ->
                         sortByBudgetAndAmount(list).sumOf { it.expectedAmount ?: BigDecimal.ZERO }
                     },
                     statisticsInteractor.getProfileCurrency(),
@@ -102,8 +102,8 @@ class MiniBudgetsViewModel(
                     )
                 }
             }
-            .F0(schedulers.io())
-            .d1({ model -> updateState { model } }, ViewModelErrorLogger)
+            .observeOn(schedulers.io())
+            .subscribe({ model -> updateState { model } }, ViewModelErrorLogger)
     }
 
     /**

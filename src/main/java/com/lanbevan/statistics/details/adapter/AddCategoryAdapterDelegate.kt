@@ -9,7 +9,7 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.ui.layout.AddCategoryBinding
 import app.statistics.AddCategoryItem
 import app.statistics.StatisticsItem2
-import lb.b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 
 /**
  * A locked item still calls onClicked, so the caller must handle the locked case itself.
@@ -18,9 +18,9 @@ class AddCategoryAdapterDelegate(
     private val onClicked: () -> Unit,
 ) : b_2<AddCategoryItem, StatisticsItem2, AddCategoryAdapterDelegate.AddCategoryViewHolder>() {
 
-    override fun h(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is AddCategoryItem
+    override fun isForViewType(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is AddCategoryItem
 
-    override fun c(parent: ViewGroup) = AddCategoryViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup) = AddCategoryViewHolder(
         AddCategoryBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -28,7 +28,7 @@ class AddCategoryAdapterDelegate(
         )
     )
 
-    override fun j(item: AddCategoryItem, viewHolder: AddCategoryViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(item: AddCategoryItem, viewHolder: AddCategoryViewHolder, payloads: MutableList<Any>) {
         viewHolder.itemView.setOnDebouncedClickListener { onClicked() }
         // All three views are set on every bind, so a recycled holder never keeps the previous
         // item's lock state.

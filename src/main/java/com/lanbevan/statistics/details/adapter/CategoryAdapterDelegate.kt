@@ -16,7 +16,7 @@ import com.lanbevan.statistics.StatisticsResources
 import app.ui.layout.CategoryBinding
 import app.statistics.HistoryCategoryItem
 import app.statistics.StatisticsItem2
-import lb.b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 
 /**
  * onClick receives the item id even when the row is locked or inactive.
@@ -25,9 +25,9 @@ class CategoryAdapterDelegate(
     private val onClick: (categoryId: String) -> Unit,
 ) : b_2<HistoryCategoryItem, StatisticsItem2, CategoryAdapterDelegate.CategoryViewHolder>() {
 
-    override fun h(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is HistoryCategoryItem
+    override fun isForViewType(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is HistoryCategoryItem
 
-    override fun c(parent: ViewGroup) = CategoryViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup) = CategoryViewHolder(
         CategoryBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -35,7 +35,7 @@ class CategoryAdapterDelegate(
         )
     )
 
-    override fun j(item: HistoryCategoryItem, viewHolder: CategoryViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(item: HistoryCategoryItem, viewHolder: CategoryViewHolder, payloads: MutableList<Any>) {
         // This listener is not debounced like the other rows, so every quick repeat tap calls
         // onClick.
         viewHolder.itemView.setOnClickListener { onClick(item.id) }

@@ -7,19 +7,19 @@ import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.widgets.StatisticsListFrame
 import app.statistics.MiniChartsItem
 import app.statistics.StatisticsItem2
-import lb.b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 
 class MiniChartsAdapterDelegate(
     private val itemClickListener: (StatisticsType) -> Unit,
 ) : b_2<MiniChartsItem, StatisticsItem2, MiniChartsAdapterDelegate.MiniChartsViewHolder>() {
 
-    override fun h(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is MiniChartsItem
+    override fun isForViewType(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is MiniChartsItem
 
     /**
      * The frame is built in code rather than inflated, so its layout params must be set here: full
      * width, height wrapping its content.
      */
-    override fun c(parent: ViewGroup) = MiniChartsViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup) = MiniChartsViewHolder(
         StatisticsListFrame(parent.context).apply {
             onChartClicked = { type -> itemClickListener(type) }
             initialize(false)
@@ -31,7 +31,7 @@ class MiniChartsAdapterDelegate(
      * Nothing is taken from the item. The frame is set up only at creation, so later item changes
      * never reach the view.
      */
-    override fun j(item: MiniChartsItem, holder: MiniChartsViewHolder, payloads: MutableList<Any>) = Unit
+    override fun onBindViewHolder(item: MiniChartsItem, holder: MiniChartsViewHolder, payloads: MutableList<Any>) = Unit
 
     class MiniChartsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 }

@@ -8,7 +8,7 @@ import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.model.statistics.StatisticsType
 import app.statistics.StatisticsItem2
-import lb.e_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e_2
 import app.money.MoneyFormatter
 
 /**
@@ -27,22 +27,22 @@ class StatisticsDetailsAdapter(
 ) : e_2<List<StatisticsItem2>>() {
 
     init {
-        a.c(MiniChartsAdapterDelegate(itemClickListener))
+        delegatesManager.addDelegate(MiniChartsAdapterDelegate(itemClickListener))
         // Income and expense category adapters come from the same factory call and differ only in
         // CategoryType.
-        a.c(statisticsRouteContract.createCategoryAdapter(CategoryType.INCOME))
-        a.c(statisticsRouteContract.createCategoryAdapter(CategoryType.EXPENSE))
-        a.c(statisticsRouteContract.createBudgetAdapter(amountFormatter, periodFormatter, bubblesDataProvider, bubblesListener))
-        a.c(statisticsRouteContract.createReportAdapter())
-        a.c(statisticsRouteContract.createTransactionAdapter())
-        a.c(statisticsRouteContract.createGoalAdapter())
-        a.c(statisticsRouteContract.createAccountAdapter())
+        delegatesManager.addDelegate(statisticsRouteContract.createCategoryAdapter(CategoryType.INCOME))
+        delegatesManager.addDelegate(statisticsRouteContract.createCategoryAdapter(CategoryType.EXPENSE))
+        delegatesManager.addDelegate(statisticsRouteContract.createBudgetAdapter(amountFormatter, periodFormatter, bubblesDataProvider, bubblesListener))
+        delegatesManager.addDelegate(statisticsRouteContract.createReportAdapter())
+        delegatesManager.addDelegate(statisticsRouteContract.createTransactionAdapter())
+        delegatesManager.addDelegate(statisticsRouteContract.createGoalAdapter())
+        delegatesManager.addDelegate(statisticsRouteContract.createAccountAdapter())
         // onCategoryClick reaches only this delegate, not the factory-made category adapters
         // above.
-        a.c(CategoryAdapterDelegate(onCategoryClick))
-        a.c(AddCategoryAdapterDelegate(onAddCategoryClick))
-        a.c(TotalStatisticsDelegate())
-        a.c(TabAdapterDelegate(onTabClicked))
+        delegatesManager.addDelegate(CategoryAdapterDelegate(onCategoryClick))
+        delegatesManager.addDelegate(AddCategoryAdapterDelegate(onAddCategoryClick))
+        delegatesManager.addDelegate(TotalStatisticsDelegate())
+        delegatesManager.addDelegate(TabAdapterDelegate(onTabClicked))
         b = emptyList()
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.details.adapter
 
 import com.lanbevan.core.recycler.common.ListDiffCallback
-import model.StatisticsItem
+import app.statistics.StatisticsItem2 as StatisticsItem
 
 internal class StatisticsDiffCallback(
     private val oldList: List<StatisticsItem>,

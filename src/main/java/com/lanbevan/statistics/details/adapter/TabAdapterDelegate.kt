@@ -13,16 +13,16 @@ import com.lanbevan.statistics.LayoutIds
 import com.lanbevan.statistics.StatisticsResources
 import com.lanbevan.statistics.ViewIds
 import app.statistics.StatisticsItem2
-import app.statistics.TabsItem
-import lb.b_2
+import app.statistics.Tabs as TabsItem
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 
 class TabAdapterDelegate(
     private val onTabClicked: (CategoryTab) -> Unit,
 ) : b_2<TabsItem, StatisticsItem2, TabAdapterDelegate.TabViewHolder>() {
 
-    override fun h(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is TabsItem
+    override fun isForViewType(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is TabsItem
 
-    override fun c(parent: ViewGroup) = TabViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup) = TabViewHolder(
         LayoutInflater.from(parent.context).inflate(
             LayoutIds.item_tabs_category,
             parent,
@@ -30,7 +30,7 @@ class TabAdapterDelegate(
         )
     )
 
-    override fun j(item: TabsItem, viewHolder: TabViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(item: TabsItem, viewHolder: TabViewHolder, payloads: MutableList<Any>) {
         val context = viewHolder.itemView.context
 
         // Only EXPENSES highlights the expenses button. Any other value, INCOMES included,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.statistics.LayoutIds
 import com.lanbevan.statistics.ViewIds
 import delegates.BaseDelegateAdapter
-import model.StatisticsItem
+import app.statistics.StatisticsItem2 as StatisticsItem
 import app.statistics.TotalItem
 
 internal class TotalStatisticsDelegate : BaseDelegateAdapter<TotalItem, StatisticsItem, TotalStatisticsDelegate.TotalStatisticsViewHolder>() {

@@ -15,10 +15,10 @@ import com.lanbevan.domain.FlowSet
 import com.lanbevan.statistics.ViewIds
 import com.lanbevan.statistics.donut.DonutDiagram
 import com.lanbevan.statistics.donut.DonutDiagramContract
-import ee.CompositeDisposable
-import ge.Consumer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import common.Log
-import ne.addTo
+import io.reactivex.rxkotlin.addTo
 
 internal class MiniDonutStatisticsView(context: Context, private val type: CategoryFilter) : FrameLayout(context) {
 

@@ -7,7 +7,7 @@ import app.resources3.LocaleManager
 import app.resources3.Period
 import app.resources5.StringResolver
 import app.statistics.model.CategoryFilter
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.core.utils.PeriodFormatter
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import com.lanbevan.database.entity.DurationType

@@ -16,9 +16,9 @@ import com.lanbevan.statistics.DrawableIds
 import com.lanbevan.statistics.ViewIds
 import app.resources3.Log2
 import app.ui.layout.ViewMiniLineChartStatisticsBinding
-import ee.CompositeDisposable
-import ge.Consumer
-import ne.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Shows the mini chart summary and listens to view-model state only while attached to a window.
@@ -41,27 +41,27 @@ class MiniLineChartStatisticsView(context: Context) : FrameLayout(context) {
     private fun observeState() {
         // One flag shows the zero-state text and hides the expense, total and description views.
         // The zero state and the description show the same text.
-        viewModel.state().J()
-                .F0(schedulerProvider.main())
+        viewModel.state().distinctUntilChanged()
+                .observeOn(schedulerProvider.main())
                 .subscribe(Consumer { state ->
-                    setVisibleOrInvisible(binding.zeroState, state.g())
-                    binding.zeroState.text = state.f()
-                    binding.zeroState.alpha = state.a()
-                    binding.expenses.visibility = if (!state.g()) View.VISIBLE else View.GONE
-                    binding.expenses.text = state.d()
-                    binding.totalView.visibility = if (!state.g()) View.VISIBLE else View.GONE
-                    binding.totalView.text = state.e()
-                    binding.description.visibility = if (state.g()) View.GONE else View.VISIBLE
-                    binding.description.text = state.f()
-                    binding.diagramView.alpha = state.a()
+                    setVisibleOrInvisible(binding.zeroState, state.zeroState)
+                    binding.zeroState.text = state.textString
+                    binding.zeroState.alpha = state.alpha
+                    binding.expenses.visibility = if (!state.zeroState) View.VISIBLE else View.GONE
+                    binding.expenses.text = state.expenses
+                    binding.totalView.visibility = if (!state.zeroState) View.VISIBLE else View.GONE
+                    binding.totalView.text = state.incomes
+                    binding.description.visibility = if (state.zeroState) View.GONE else View.VISIBLE
+                    binding.description.text = state.textString
+                    binding.diagramView.alpha = state.alpha
                     // The state value is in dp and is converted to pixels here.
-                    binding.diagramView.layoutParams.height = dpToPxInt(state.c())
+                    binding.diagramView.layoutParams.height = dpToPxInt(state.diagramHeight)
 
                     val constraints = ConstraintSet()
                     applyConstraintSet(constraints = constraints,
                             view = binding.container,
                             anchorId = ViewIds.diagramView,
-                            bias = state.b())
+                            bias = state.bottomConstraintTo)
 
                 }, ErrorConsumer).addTo(disposables)
     }

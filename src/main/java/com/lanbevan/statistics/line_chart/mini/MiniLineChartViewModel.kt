@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.line_chart.mini
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
@@ -9,7 +9,7 @@ import com.lanbevan.domain.actions.GetAmountAction
 import com.lanbevan.statistics.StatisticsInteractor
 import com.lanbevan.statistics.StringResources
 import com.lanbevan.statistics.ViewStateHelper
-import ge.Consumer
+import io.reactivex.functions.Consumer
 import app.money.MoneyFormatter
 import app.resources3.Log2
 import app.resources3.Period
