@@ -1,6 +1,7 @@
 package app.bank2
 
-import app.importer.ImportHelper
+import app.importer.createClient
+import app.importer.gunzipToString
 import com.lanbevan.imports.lib.utils.BankImportLogger
 import java.nio.charset.Charset
 import java.util.Locale
@@ -50,7 +51,7 @@ class BankClient {
 
             // Gzip is unpacked here; the charset is applied to the unpacked bytes.
             val resultBody = if (isGzipped) {
-                ImportHelper.gunzipToString(this, charset)
+                gunzipToString(this, charset)
             } else {
                 String(this, charset)
             }
@@ -103,12 +104,12 @@ class BankClient {
         BankImportLogger.d("request: $request")
 
         try {
-            client = ImportHelper.createClient(cookieJar)
+            client = createClient(cookieJar)
             val response = client.newCall(request).execute()
             BankImportLogger.d("response: $response")
             response.let { r -> responseString = parseResponse(r) ?: "" }
         } catch (e: Exception) {
-            BankImportLogger.e(message = "", throwable = e)
+            BankImportLogger.e(message = "", e = e)
         }
         return responseString
     }

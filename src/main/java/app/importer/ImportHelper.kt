@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPInputStream
 import okhttp3.OkHttpClient
-import okhttp3.m_2
+import okhttp3.CookieJar
 
 val bankImportCodes: Map<String, Int> = mapOf(
     "alfa" to R.string.bank_import_alfa,
@@ -132,15 +132,15 @@ private fun runWithCleanup(task: () -> Unit, onFailure: (Throwable) -> Unit, onF
     }
 }
 
-fun createClient(p: m_2? = null): OkHttpClient = clientBuilder(p).build()
+fun createClient(p: CookieJar? = null): OkHttpClient = clientBuilder(p).build()
 
 // All four builder timeouts are set to one minute
-private fun clientBuilder(p: m_2?): OkHttpClient.Builder =
+private fun clientBuilder(p: CookieJar?): OkHttpClient.Builder =
     OkHttpClient.Builder().apply {
-        L(1, TimeUnit.MINUTES)
-        T(1, TimeUnit.MINUTES)
-        c(1, TimeUnit.MINUTES)
-        d(1, TimeUnit.MINUTES)
+        readTimeout(1, TimeUnit.MINUTES)
+        writeTimeout(1, TimeUnit.MINUTES)
+        callTimeout(1, TimeUnit.MINUTES)
+        connectTimeout(1, TimeUnit.MINUTES)
         // With no p, this builder step is skipped.
-        p?.let { e(it) }
+        p?.let { cookieJar(it) }
     }

@@ -1,25 +1,31 @@
 package app.bank.connect
 
-import dto.AccountDto
-import dto.AccountSummaryDto
+import com.lanbevan.bankimport.raiffeisen.model.response.Account as AccountDto
+import com.lanbevan.bankimport.raiffeisen.model.response.Card as AccountSummaryDto
 import com.lanbevan.bankimport.model.Account
 
 /**
- * Second argument is true only when the DTO type is exactly "SAVING".
+ * savings is true only when the DTO type is exactly "SAVING".
  */
 fun AccountDto.toSavingAccount(): Account {
     return Account(
-        id.toString(),
-        type == "SAVING",
-        name,
-        balance,
+        id = id.toString(),
+        type = "checking",
+        savings = type == "SAVING",
+        title = name,
+        balance = balance,
+        instrument = currency,
+        syncIds = listOfNotNull(number),
     )
 }
 
 fun AccountSummaryDto.toAccount(): Account {
     return Account(
-        id.toString(),
-        name,
-        balance,
+        id = id.toString(),
+        type = "ccard",
+        title = name,
+        balance = balance,
+        instrument = currency,
+        syncIds = listOfNotNull(number),
     )
 }

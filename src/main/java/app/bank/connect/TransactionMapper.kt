@@ -1,6 +1,6 @@
 package app.bank.connect
 
-import dto.TransactionsResponse.TransactionDto
+import com.lanbevan.bankimport.raiffeisen.model.response.GetTransactionsResponse.TransactionDto
 import com.lanbevan.bankimport.model.Transaction
 
 // Outgoing SBP transfers are titled by their recipient
@@ -12,8 +12,12 @@ private fun TransactionDto.title(): String? {
 
 fun TransactionDto.toTransaction(accountId: String): Transaction {
     return Transaction(
-        accountId,
-        title(),
-        amount,
+        id = id.toString(),
+        income = if (amount > 0) amount else 0.0,
+        outcome = if (amount < 0) -amount else 0.0,
+        incomeAccount = accountId,
+        outcomeAccount = accountId,
+        date = date,
+        payee = title(),
     )
 }

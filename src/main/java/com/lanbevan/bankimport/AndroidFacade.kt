@@ -25,9 +25,9 @@ class AndroidFacade : Facade() {
             ?: throw ImportException("Необходимый параметр showWebView отсутствует", InvalidParamsError(params.getAuthType()))
 
         alfa.startImport(
-            startDate = params.getRequiredCredential("startDate"),
-            connectionData = params.connectionData ?: "",
-            onOpenWebView = { url, flag, onIntercept ->
+            fromDate = params.getRequiredCredential("startDate"),
+            connectDataString = params.connectionData ?: "",
+            openWebView = { url, flag, onIntercept ->
                 withContext(Dispatchers.Main) {
                     // Android WebViews must be created on the main thread, hence the switch to
                     // Dispatchers.Main.
@@ -36,7 +36,7 @@ class AndroidFacade : Facade() {
                     )
                 }
             },
-            onFinish = { result ->
+            onSuccess = { result ->
                 withContext(Dispatchers.Main) {
                     params.completionHandler(result.toBankImportResult())
                 }
@@ -95,7 +95,7 @@ class AndroidFacade : Facade() {
                             params.requestSecurityCode(
                                 info,
                                 SecurityCodeHandler(
-                                    onCodeInput = callback,
+                                    callback = callback,
                                     params = params
                                 )
                             )

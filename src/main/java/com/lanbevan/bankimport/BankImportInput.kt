@@ -27,7 +27,7 @@ sealed class BankImportInput(
         title = "Номер карты или логин",
         description = "",
         validationRegex = """\S{3,}""".toRegex().pattern,
-        validationDescription = Strings.INCORRECT_INPUT.getLocalized()
+        validationDescription = Strings.INCORRECT_INPUT.localized
     )
 
     object TinkoffLogin : BankImportInput(
@@ -36,7 +36,7 @@ sealed class BankImportInput(
         title = "Номер карты или логин",
         description = "Формат телефона: 79991111111",
         validationRegex = """\S{3,}""".toRegex().pattern,
-        validationDescription = Strings.INCORRECT_INPUT.getLocalized()
+        validationDescription = Strings.INCORRECT_INPUT.localized
     )
 
     object RaiffeisenLogin : BankImportInput(
@@ -45,7 +45,7 @@ sealed class BankImportInput(
         title = "Телефон",
         description = "Формат телефона: 79991111111",
         validationRegex = """\S{3,}""".toRegex().pattern,
-        validationDescription = Strings.INCORRECT_INPUT.getLocalized()
+        validationDescription = Strings.INCORRECT_INPUT.localized
     )
 
     object VtbLogin : BankImportInput(
@@ -54,7 +54,7 @@ sealed class BankImportInput(
         title = "Логин или номер карты ВТБ",
         description = "",
         validationRegex = """\S{3,}""".toRegex().pattern,
-        validationDescription = Strings.INCORRECT_INPUT.getLocalized()
+        validationDescription = Strings.INCORRECT_INPUT.localized
     )
 
     /**
@@ -67,7 +67,7 @@ sealed class BankImportInput(
         title = "Пароль",
         description = "",
         validationRegex = """\S{3,}""".toRegex().pattern,
-        validationDescription = Strings.INCORRECT_PASSWORD_AT_LEAST_3_CHARS.getLocalized()
+        validationDescription = Strings.INCORRECT_PASSWORD_AT_LEAST_3_CHARS.localized
     )
 
     /**
@@ -79,7 +79,7 @@ sealed class BankImportInput(
         title = "5-значный пароль от приложения Сбербанк Онлайн",
         description = "Введите 5-значный пароль от мобильного приложения Сбербанк Онлайн. Если у вас не установлено приложение Сбербанка, введите 97531.",
         validationRegex = """\d{5}""".toRegex().pattern,
-        validationDescription = Strings.INCORRECT_PASSWORD.getLocalized()
+        validationDescription = Strings.INCORRECT_PASSWORD.localized
     )
 
     /**
@@ -101,7 +101,7 @@ sealed class BankImportInput(
         title = "С какой даты загружать операции",
         description = "",
         validationRegex = """\d{2}.\d{2}.\d{4}""".toRegex().pattern,
-        validationDescription = Strings.INCORRECT_DATE.getLocalized()
+        validationDescription = Strings.INCORRECT_DATE.localized
     )
 
     companion object {

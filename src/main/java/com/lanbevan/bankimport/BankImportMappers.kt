@@ -12,7 +12,7 @@ import com.lanbevan.bankimport.util.format
  */
 internal fun ApiResult<BankImportData, BankImportError>.toBankImportResult(): BankImportResult =
     when (this) {
-        is ApiResult.Success -> BankImportResult.Success(importData = value)
+        is ApiResult.Success -> BankImportResult.Success(data = value)
         is ApiResult.Failure -> BankImportResult.Failure(error = error)
     }
 
@@ -39,4 +39,4 @@ internal fun ImportParams.getRequiredCredential(name: String): String =
         ?: throwMissingCredential(name)
 
 private fun throwMissingCredential(key: String): Nothing =
-    throw IllegalArgumentException(format(Strings.FIELD_EXCEPTION.localized, key))
+    throw IllegalArgumentException(Strings.FIELD_EXCEPTION.localized.format(key))

@@ -30,13 +30,13 @@ abstract class Facade {
 
     protected val sberbank = SberBankImport()
     private val tinkoff = TinkoffBankImport()
-    protected val raiffeisen = RaiffeisenImport(kodein = NetworkModule.kodein)
+    protected val raiffeisen = RaiffeisenImport(di = NetworkModule.kodein)
     private val vtb = VtbBankImport()
     protected val alfa = AlfaBankImport()
     protected val sberWeb = SberBankWebImport()
-    protected val vtbWeb = VtbWebImport(kodein = NetworkModule.kodein)
-    protected val gazpromWeb = GazpromBankWebImport(kodein = NetworkModule.kodein)
-    protected val raiffeisenWeb = RaiffeisenWebImport(kodein = NetworkModule.kodein)
+    protected val vtbWeb = VtbWebImport(di = NetworkModule.kodein)
+    protected val gazpromWeb = GazpromBankWebImport(di = NetworkModule.kodein)
+    protected val raiffeisenWeb = RaiffeisenWebImport(di = NetworkModule.kodein)
     /**
      * These keys are exactly the banks that import hands to importFromWeb.
      */
@@ -145,7 +145,7 @@ abstract class Facade {
                 BankImportResult.Failure(
                     message,
                     errorType,
-                    errorDetails = e.stackTraceToString()
+                    logs = e.stackTraceToString()
                 )
             )
         }
@@ -158,12 +158,12 @@ abstract class Facade {
     @Throws(ImportException::class)
     protected open fun importFromSberbank(params: ImportParams) {
         // Missing connectionData is passed as an empty string, never as null.
-        sberbank.importData(
+        sberbank.import(
             params.getRequiredCredential(KEY_LOGIN),
             params.getRequiredCredential(KEY_PIN),
             params.getRequiredCredential(KEY_START_DATE),
             params.connectionData ?: "",
-            updateStatus = { info, result, codeReceiver ->
+            doOnRequestCode = { info, result, codeReceiver ->
                 withContext(Dispatchers.Main) {
                     // Success means a code is needed, so the user is asked for it. Failure ends
                     // the import. Any other result is ignored.
@@ -205,7 +205,7 @@ abstract class Facade {
             params.getRequiredCredential(KEY_PASSWORD),
             params.getRequiredCredential(KEY_START_DATE),
             params.connectionData ?: "",
-            updateStatus = { info, codeReceiver ->
+            showDialog = { info, codeReceiver ->
                 params.requestSecurityCode(info, SecurityCodeHandler(codeReceiver, params))
             },
             {
@@ -217,11 +217,11 @@ abstract class Facade {
     }
 
     private fun importFromVTB(params: ImportParams) {
-        vtb.importData(
+        vtb.import(
             params.getRequiredCredential(KEY_LOGIN),
             params.getRequiredCredential(KEY_PASSWORD),
             params.getRequiredCredential(KEY_START_DATE),
-            updateStatus = { info, result, codeReceiver ->
+            doOnRequestCode = { info, result, codeReceiver ->
                 withContext(Dispatchers.Main) {
                     when (result) {
                         is ApiResult.Success -> {
@@ -257,7 +257,7 @@ abstract class Facade {
             params.getRequiredCredential(KEY_PASSWORD),
             params.getRequiredCredential(KEY_START_DATE),
             params.connectionData ?: "",
-            updateStatus = { info, onSecurityCodeConfirmed ->
+            doOnRequestCode = { info, onSecurityCodeConfirmed ->
                 val securityCodeHandler = SecurityCodeHandler(
                     onSecurityCodeConfirmed,
                     params

@@ -4,7 +4,7 @@ import com.lanbevan.bankimport.gasprombank.client.gasprombankModule
 import com.lanbevan.bankimport.raiffeisen.client.raiffeisenModule
 import com.lanbevan.bankimport.util.HttpClientLogger
 import com.lanbevan.bankimport.util.LogBuffer
-import com.lanbevan.bankimport.util.createIoScope
+import com.lanbevan.bankimport.util.CoroutineScopes.createIoScope
 import com.lanbevan.bankimport.util.engine
 import com.lanbevan.bankimport.vtb.client.vtbModule
 import io.ktor.client.HttpClient
@@ -20,8 +20,9 @@ import org.kodein.di.bindProvider
  * The JSON config is built once and bound as a single shared instance under the tag "json"; the
  * other bindings create new objects per request.
  */
+object NetworkModule {
 internal val kodein = DI {
-    val json = kf.b { g(true); h(true) }
+    val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true; isLenient = true }
     bindInstance("json") { json }
     bindProvider { createIoScope() }
     // Each client is built around the LogBuffer it is given, so its traffic is logged only into
@@ -33,6 +34,7 @@ internal val kodein = DI {
     import(raiffeisenModule)
     import(vtbModule)
 }
+}
 
 internal fun createHttpClient(logBuffer: LogBuffer) = buildHttpClient(logBuffer = logBuffer)
 
@@ -40,17 +42,17 @@ private fun buildHttpClient(
     logBuffer: LogBuffer
 ): HttpClient {
         val httpClient = HttpClient(engine) {
-            m(true)
+            followRedirects = true
 
             install(Logging) {
-                logger = HttpClientLogger(logBuffer = logBuffer)
+                logger = HttpClientLogger(logs = logBuffer)
                 // BODY level writes full request and response bodies into the buffer.
                 level = LogLevel.BODY
             }
             install(HttpRedirect) {
-                d(false)
+                checkHttpMethod = false
             }
-            l(true)
+            expectSuccess = true
         }
         return httpClient
 }

@@ -31,7 +31,7 @@ class AlfaAuthHandler(
     /**
      * If no URL ever held both tokens, both values are reported as empty strings.
      */
-    override fun finishLoading(transformer: UrlTransformer?) {
+    override fun finishLoading(transformer: UrlTransformer) {
         onTokenResult.invoke(accessToken, refreshToken)
     }
 }

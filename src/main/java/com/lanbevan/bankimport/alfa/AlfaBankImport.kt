@@ -1,15 +1,16 @@
 package com.lanbevan.bankimport.alfa
 
-import com.lanbevan.bankimport.alfa.converter.AlfaJson
 import com.lanbevan.bankimport.alfa.converter.buildAuthorizeUrl
 import com.lanbevan.bankimport.alfa.converter.buildRefreshUrl
 import com.lanbevan.bankimport.alfa.converter.convertAccounts
 import com.lanbevan.bankimport.alfa.converter.convertBrokerAccounts
 import com.lanbevan.bankimport.alfa.converter.convertMovements
-import com.lanbevan.bankimport.alfa.converter.getAccountsWithCreditInfo
+import com.lanbevan.bankimport.alfa.converter.getAccountsWithAccountDetailsCreditInfo
 import com.lanbevan.bankimport.alfa.converter.getAllCommonMovements
 import com.lanbevan.bankimport.alfa.converter.log
-import com.lanbevan.bankimport.alfa.converter.processTransactionDetails
+import com.lanbevan.bankimport.alfa.converter.finalizeTransactions
+import com.lanbevan.bankimport.alfa.converter.log
+import com.lanbevan.bankimport.alfa.converter.json
 import com.lanbevan.bankimport.alfa.model.ApiGetAccessTokenResponse
 import com.lanbevan.bankimport.alfa.model.ApiLoginRequest
 import com.lanbevan.bankimport.alfa.model.ApiLoginResponse
@@ -27,7 +28,7 @@ import com.lanbevan.bankimport.util.DateFormatPattern
 import com.lanbevan.bankimport.util.HttpClientBuilder
 import com.lanbevan.bankimport.util.LogBuffer
 import com.lanbevan.bankimport.util.appendAll
-import com.lanbevan.bankimport.util.createIoScope
+import com.lanbevan.bankimport.util.CoroutineScopes.createIoScope
 import com.lanbevan.bankimport.util.exceptionHandler
 import com.lanbevan.bankimport.util.format
 import com.lanbevan.bankimport.util.randomUuid
@@ -54,7 +55,7 @@ class AlfaBankImport {
     private lateinit var fromDate: String
 
     private suspend fun loadData(): ApiResult<BankImportData, BankImportError> {
-        val accountDataResponse = getAccountsWithCreditInfo(
+        val accountDataResponse = getAccountsWithAccountDetailsCreditInfo(
             httpClient, connectData, sessionId, debugLog, loggingEnabled
         )
 
@@ -67,7 +68,7 @@ class AlfaBankImport {
             loggingEnabled
         )
 
-        val legacyAccounts = accountDataResponse.convertAccounts()
+        val legacyAccounts = convertAccounts(accountDataResponse)
 
         val fetchedBrokerAccounts = convertBrokerAccounts(
             httpClient,
@@ -94,7 +95,7 @@ class AlfaBankImport {
             debugLog
         )
 
-        val allTransactions = processTransactionDetails(transactionDetails).map { it.convertTransactions }
+        val allTransactions = finalizeTransactions(transactionDetails).mapNotNull { it.convertTransactions }
 
         val importTransactions = allTransactions.map { BankImportTransaction(it, DateFormatPattern.Tinkoff) }
 
@@ -118,7 +119,7 @@ class AlfaBankImport {
         onSuccess: suspend (ApiResult<BankImportData, BankImportError>) -> Unit,
         isBlockedAttempt: Boolean = false
     ) {
-        loggingEnabled.log(debugLog, "Registering in web view")
+        log(loggingEnabled, debugLog, "Registering in web view")
         // After the web view returns tokens, the connection is marked registered so later imports
         // go straight to login.
         val authHandler = AlfaAuthHandler { accessToken: String, refreshToken: String ->
@@ -146,7 +147,7 @@ class AlfaBankImport {
         onSuccess: suspend (ApiResult<BankImportData, BankImportError>) -> Unit,
         isBlockedAttempt: Boolean = false
     ) {
-        loggingEnabled.log(debugLog, "Logging in")
+        log(loggingEnabled, debugLog, "Logging in")
         // These values are read once, so later updates to connectData do not change this request.
         val deviceId = connectData.deviceId
         val accessToken = connectData.accessToken
@@ -179,7 +180,7 @@ class AlfaBankImport {
                 url("https://alfa-mobile.alfabank.ru/ALFAJMB/gate")
                 this.body = body
             }.also {
-                loggingEnabled.log(
+                log(loggingEnabled, 
                     debugLog, "request: ${
                         mapOf(
                             "url" to "https://alfa-mobile.alfabank.ru/ALFAJMB/gate",
@@ -187,25 +188,25 @@ class AlfaBankImport {
                         ).entries
                     }"
                 )
-                loggingEnabled.log(debugLog, "response: $it")
+                log(loggingEnabled, debugLog, "response: $it")
             }
 
         // Malformed JSON makes this throw, ending the login attempt.
-        val parsedLoginResponse = AlfaJson.decodeFromString<ApiLoginResponse>(loginJson)
+        val parsedLoginResponse = json.decodeFromString<ApiLoginResponse>(loginJson)
 
         // Both the header status and the operation id must match; either alone is not treated as a
         // successful login.
         if (parsedLoginResponse.header?.status == "STATUS_OK" &&
             parsedLoginResponse.operationId == "Authorization:LoginResult"
         ) {
-            loggingEnabled.log(debugLog, "Successfully logged in")
+            log(loggingEnabled, debugLog, "Successfully logged in")
             onSuccess(loadData())
         } else {
             // Branch order matters: an expired or missing token is refreshed before any
             // blocked-session check, and the blocked check with isBlockedAttempt runs before the
             // plain expired-or-blocked check that re-registers.
             if (parsedLoginResponse.isExpiredOrNotFoundToken()) {
-                loggingEnabled.log(debugLog, "Token is expired or not found, fetching access token")
+                log(loggingEnabled, debugLog, "Token is expired or not found, fetching access token")
 
                 val refreshToken = connectData.refreshToken
                 val deviceIdGetAccessToken = connectData.deviceId
@@ -228,7 +229,7 @@ class AlfaBankImport {
                     }.also {
                         // The log entry is written only after a response arrives, so a request
                         // that throws is not logged here.
-                        loggingEnabled.log(
+                        log(loggingEnabled, 
                             debugLog, "request: ${
                                 mapOf(
                                     "url" to fetchAccessTokenUrl,
@@ -236,14 +237,14 @@ class AlfaBankImport {
                                 ).entries
                             }"
                         )
-                        loggingEnabled.log(debugLog, "response: $it")
+                        log(loggingEnabled, debugLog, "response: $it")
                     }
 
                 val parsedRefreshTokenResponse =
-                    AlfaJson.decodeFromString<ApiGetAccessTokenResponse>(refreshTokenJson)
+                    json.decodeFromString<ApiGetAccessTokenResponse>(refreshTokenJson)
 
                 if (parsedRefreshTokenResponse.operationId == "OpenID:TokenResult") {
-                    loggingEnabled.log(debugLog, "Tokens fetched successfully, logging in")
+                    log(loggingEnabled, debugLog, "Tokens fetched successfully, logging in")
                     connectData = connectData.copy(
                         accessToken = parsedRefreshTokenResponse.access_token!!,
                         refreshToken = parsedRefreshTokenResponse.refresh_token!!
@@ -253,7 +254,7 @@ class AlfaBankImport {
                     // after a token refresh leads to one more registration.
                     login(openWebView, onSuccess)
                 } else if (parsedRefreshTokenResponse.isInvalidSession()) {
-                    loggingEnabled.log(debugLog, "Session is invalid, registering again")
+                    log(loggingEnabled, debugLog, "Session is invalid, registering again")
                     // An invalid session during refresh starts a fresh registration with the
                     // default isBlockedAttempt of false.
                     registerInWebView(openWebView, onSuccess)
@@ -271,7 +272,7 @@ class AlfaBankImport {
                     AuthorizationError(AuthType.WEBVIEW)
                 )
             } else if (parsedLoginResponse.isExpiredOrBlockedSession()) {
-                loggingEnabled.log(
+                log(loggingEnabled, 
                     debugLog,
                     "Session is expired or blocked, registering again"
                 )
@@ -321,8 +322,8 @@ class AlfaBankImport {
         // receives onSuccess and debugLog.
         scope.launch(exceptionHandler(onSuccess, debugLog)) {
             httpClient = HttpClientBuilder.create(
-                enableCookies = false,
-                debugLog = debugLog
+                useCookies = false,
+                logs = debugLog
             )
             // A new session id is made for each import and is sent with every request in this run.
             sessionId = randomUuid()

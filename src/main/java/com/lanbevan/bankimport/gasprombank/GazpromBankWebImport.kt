@@ -20,7 +20,7 @@ import com.lanbevan.bankimport.model.Transaction
 import com.lanbevan.bankimport.sber.AmountRounder
 import com.lanbevan.bankimport.util.ApiResult
 import com.lanbevan.bankimport.util.DateFormatPattern
-import com.lanbevan.bankimport.util.Logs
+import com.lanbevan.bankimport.util.LogBuffer
 import com.lanbevan.bankimport.util.appendAll
 import com.lanbevan.bankimport.util.error
 import com.lanbevan.bankimport.util.exceptionHandler
@@ -46,11 +46,11 @@ import org.kodein.di.named
  */
 class GazpromBankWebImport(override val di: DI) : BankImportFlow, DIAware {
     private val scope: CoroutineScope by instance()
-    private val logs: Logs by instance(tag = "gpbLogs")
+    private val logs: LogBuffer by instance(tag = "gpbLogs")
     private val client: GazprombankRestClient by instance()
     private val json: Json by di.named.instance()
 
-    override fun import(
+    override fun startAuthorization(
         // открыть WebView для загрузки данных
         doWithWebView: suspend (url: String, WebViewInterceptor, cookies: String?) -> Unit,
         // отправить загруженные данные
@@ -77,8 +77,8 @@ class GazpromBankWebImport(override val di: DI) : BankImportFlow, DIAware {
                     // failure after sign-in still reaches doOnLoadData.
                     scope.launch(exceptionHandler(doOnLoadData, logs)) {
                         // передаём cookies и csrf-token в клиент для дальнейших запросов
-                        client.setCookies(parseClientCookiesHeader(it.cookies).toMutableMap())
-                        client.setCsrfToken(it.csrfToken)
+                        client.cookies = parseClientCookiesHeader(it.cookies).toMutableMap()
+                        client.csrfToken = it.csrfToken
                         doOnLoadData(loadData(fromDate, it))
                     }
                 }
@@ -86,11 +86,11 @@ class GazpromBankWebImport(override val di: DI) : BankImportFlow, DIAware {
             } else {
                 // повторный вход: подготовляем сессию и запрашиваем код
                 val connectData = json.decodeFromString<GazpromConnectData>(connectDataString)
-                val authResult = client.authorize(connectData = connectData)
+                val authResult = client.authorize(connectData)
 
                 doOnRequestCode(GazpromSecurityCode, authResult) { code ->
                     scope.launch(exceptionHandler(doOnLoadData, logs)) {
-                        val result = client.submitSmsCode(connectData, code)
+                        val result = client.confirmOtp(connectData, code)
                         if (result is ApiResult.Success) {
                             doOnLoadData(loadData(fromDate, connectData))
                         } else if (result is ApiResult.Failure) {
@@ -116,7 +116,7 @@ class GazpromBankWebImport(override val di: DI) : BankImportFlow, DIAware {
             accounts.addAll(loadDeposits(accountMap))
             val transactions = loadTransactions(fromDate, accountMap)
 
-            client.closeSession()
+            client.logout()
 
             // distinctBy keeps the first account with a given id, so a card takes precedence over
             // a deposit with the same id.
@@ -155,7 +155,7 @@ class GazpromBankWebImport(override val di: DI) : BankImportFlow, DIAware {
         // A failure for any single account aborts the whole import. The ImportException is caught
         // in loadData.
         accountMap.forEach { (accountId, accountType) ->
-            when (val result = client.loadHistory(accountType, accountId, startFrom)) {
+            when (val result = client.loadTransactionHistory(accountType, accountId, startFrom)) {
                 is ApiResult.Success -> transactions.addAll(result.value.map { it.toTransaction(accountId) })
                 is ApiResult.Failure -> throw ImportException(result.error.message, DataImportError(AuthType.WEBVIEW))
             }
@@ -178,7 +178,7 @@ class GazpromBankWebImport(override val di: DI) : BankImportFlow, DIAware {
             // A credit card is imported from its first linked account, keeping the card's name.
             // The card must have at least one linked account.
             if (card.type == CardType.CREDIT.value) {
-                val response = client.loadAccountDetails(card.linkedAccounts!![0])
+                val response = client.loadCreditCardDetails(card.linkedAccounts!![0])
                 when (response) {
                     is ApiResult.Success -> result.add(response.value.toAccount(card.name))
                     is ApiResult.Failure -> throw ImportException(response.error.message, DataImportError(AuthType.WEBVIEW))

@@ -12,7 +12,7 @@ import com.lanbevan.bankimport.model.AuthType
 import com.lanbevan.bankimport.model.BankImportError
 import com.lanbevan.bankimport.model.DataImportError
 import com.lanbevan.bankimport.util.ApiResult
-import com.lanbevan.bankimport.util.Logs
+import com.lanbevan.bankimport.util.LogBuffer
 import com.lanbevan.bankimport.util.error
 import com.soywiz.klock.DateTimeTz
 import io.ktor.client.HttpClient
@@ -38,7 +38,7 @@ import org.kodein.di.named
 class GazprombankRestClient(override val di: DI) : DIAware {
 
     private val json: Json by di.named.instance()
-    private val logs: Logs by di.instance(tag = "gpbLogs")
+    private val logs: LogBuffer by di.instance(tag = "gpbLogs")
     private val httpClient: HttpClient by di.instance(tag = "gpbClient")
 
     /**
@@ -338,3 +338,6 @@ class GazprombankRestClient(override val di: DI) : DIAware {
         get() = cookies.entries.joinToString(";") { "${it.key}=${it.value}" }
 
 }
+
+/** The operations history of a card or an account: "card" or "account". */
+private fun transactionHistoryUrl(productType: String) = "https://online.gpb.ru/api/$productType/history"

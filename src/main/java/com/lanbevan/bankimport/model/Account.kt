@@ -1,13 +1,14 @@
 package com.lanbevan.bankimport.model
 
-import app.catalog.CurrencyCodes
+import app.catalog.toIsoCode
+import app.catalog.toMetalIsoCode
 import com.lanbevan.bankimport.sber.AmountRounder
 import com.lanbevan.bankimport.sber.model.AccDetails
 import com.lanbevan.bankimport.sber.model.ImaDetails
 import com.lanbevan.bankimport.sber.model.LoanDetails
 import com.lanbevan.bankimport.sber.model.ProductType
 import com.lanbevan.bankimport.sber.model.TargetDetails
-import com.lanbevan.bankimport.util.getFormatDefault
+import com.lanbevan.bankimport.util.formatDefault
 import com.lanbevan.bankimport.vtb.model.Product
 
 data class Account(
@@ -176,8 +177,8 @@ data class Account(
                         id=product.id,
                         type="deposit",
                         title=product.name,
-                        instrument = CurrencyCodes.toIsoCode(product.account?.amount?.currency?.currencyCode),
-                        startDate=product.openDate?.getFormatDefault(),
+                        instrument = toIsoCode(product.account?.amount?.currency?.currencyCode),
+                        startDate=product.openDate?.formatDefault,
                         capitalization=true,
                         percent=product.account?.interestRate,
                         balance=product.account?.amount?.sum,
@@ -198,8 +199,8 @@ data class Account(
                         id=product.id,
                         type="loan",
                         title=product.name,
-                    instrument = CurrencyCodes.toIsoCode(product.creditSum?.currency?.currencyCode),
-                        startDate=product.openDate?.getFormatDefault(),
+                    instrument = toIsoCode(product.creditSum?.currency?.currencyCode),
+                        startDate=product.openDate?.formatDefault,
                         capitalization=true,
                         percent=1.0,
                         balance=product.account?.amount?.sum?.let { -it },
@@ -220,7 +221,7 @@ data class Account(
                         id = product.id,
                         type = "checking",
                         title = product.name,
-                    instrument = product.amount!!.currency.let { CurrencyCodes.toMetalIsoCode(it.currencyCode) },
+                    instrument = product.amount!!.currency.let { toMetalIsoCode(it.currencyCode) },
                         balance = product.amount.sum / 31.1034768,
                         syncIds = listOf(product.number) as List<String>);
     }

@@ -7,5 +7,5 @@ class DataImportError(
         authType: AuthType
 ): BankImportErrorType(
         authType = authType,
-        title = "Ошибка импорта данных"
+        description = "Ошибка импорта данных"
 )

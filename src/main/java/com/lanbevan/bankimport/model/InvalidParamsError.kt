@@ -7,5 +7,5 @@ class InvalidParamsError(
         authType: AuthType
 ): BankImportErrorType(
         authType = authType,
-        title = "Предоставлены неверные параметры SDK"
+        description = "Предоставлены неверные параметры SDK"
 )

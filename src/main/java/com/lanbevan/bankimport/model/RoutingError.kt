@@ -4,5 +4,5 @@ package com.lanbevan.bankimport.model
  * The description text is fixed; only the auth type differs between instances.
  */
 class RoutingError(authType: AuthType) : BankImportErrorType(
-    type = authType, description = "Ошибка при роутировании в сервис банка"
+    authType = authType, description = "Ошибка при роутировании в сервис банка"
 )

@@ -4,4 +4,4 @@ package com.lanbevan.bankimport.model
  * Like RoutingError, the description is fixed and only the auth type varies.
  */
 class SmsCodeError(authType: AuthType) :
-    BankImportErrorType(type = authType, description = "Ошибка ввода смс кода")
+    BankImportErrorType(authType = authType, description = "Ошибка ввода смс кода")

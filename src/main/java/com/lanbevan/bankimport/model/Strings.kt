@@ -171,7 +171,7 @@ enum class Strings(private val en: String, private val ru: String) {
      * to English.
      */
     val localized: String
-        get() = when (Locale.currentLanguageCode.lowercase()) {
+        get() = when (Locale.getCurrentLanguageCode().lowercase()) {
             "ru" -> ru
             "en" -> en
             else -> en

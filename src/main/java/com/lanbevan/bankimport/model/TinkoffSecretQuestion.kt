@@ -6,4 +6,4 @@ import com.lanbevan.bankimport.util.format
  * The bank's question fills the single %s of the localized prompt.
  */
 class TinkoffSecretQuestion(question: String) :
-    SecurityCodeInfo(format(Strings.TINKOFF_SECRET_QUESTION.localized, question), InputType.TEXT)
+    SecurityCodeInfo(Strings.TINKOFF_SECRET_QUESTION.localized.format(question), InputType.TEXT)

@@ -1,6 +1,5 @@
 package com.lanbevan.bankimport.raiffeisen
 
-import com.lanbevan.bankimport.generateSessionId
 import com.lanbevan.bankimport.hash
 import com.lanbevan.bankimport.model.AuthCredentialsError
 import com.lanbevan.bankimport.model.AuthType
@@ -14,21 +13,21 @@ import com.lanbevan.bankimport.model.RaiffeisenSecurityCode
 import com.lanbevan.bankimport.model.SecurityCodeInfo
 import com.lanbevan.bankimport.model.Strings
 import com.lanbevan.bankimport.raiffeisen.model.request.AuthRequest
-import com.lanbevan.bankimport.raiffeisen.model.request.PasswordAuthRequest
-import com.lanbevan.bankimport.raiffeisen.model.request.PhoneAuthRequest
-import com.lanbevan.bankimport.raiffeisen.model.request.SmsCodeRequest
-import com.lanbevan.bankimport.raiffeisen.model.request.SmsConfirmRequest
+import com.lanbevan.bankimport.raiffeisen.model.request.AuthTokenRequest
+import com.lanbevan.bankimport.raiffeisen.model.request.ConfirmOtpTokenRequest
+import com.lanbevan.bankimport.raiffeisen.model.request.GetPhoneTokenRequest
+import com.lanbevan.bankimport.raiffeisen.model.request.SendOtpRequest
 import com.lanbevan.bankimport.raiffeisen.model.response.TokenResponse
 import com.lanbevan.bankimport.sber.AmountRounder
 import com.lanbevan.bankimport.util.ApiResult
-import com.lanbevan.bankimport.util.Bank
-import com.lanbevan.bankimport.util.Logs
+import com.lanbevan.bankimport.util.DateFormatPattern
+import com.lanbevan.bankimport.util.LogBuffer
 import com.lanbevan.bankimport.util.error
 import com.lanbevan.bankimport.util.exceptionHandler
 import com.lanbevan.bankimport.util.getAuthType
 import com.lanbevan.bankimport.util.getSmsCode
 import com.lanbevan.bankimport.util.isNumeric
-import com.lanbevan.bankimport.util.logAll
+import com.lanbevan.bankimport.util.appendAll
 import com.lanbevan.bankimport.util.toHex
 import com.soywiz.klock.DateFormat
 import com.soywiz.klock.DateTimeTz
@@ -45,10 +44,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import logging.logIfEnabled
+import com.lanbevan.bankimport.tinkoff.api.log
 import app.bank.connect.RaiffeisenConnectData
-import mapping.toAccount
-import mapping.toTransaction
+import app.bank.connect.toSavingAccount
+import app.bank.connect.toTransaction
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
@@ -57,7 +56,7 @@ import kotlin.text.Regex
 
 class RaiffeisenImport(override val di: DI) : DIAware {
     private val restClient: RaiffeisenRestClient by di.instance()
-    private val logs: Logs by di.instance()
+    private val logs: LogBuffer by di.instance()
     private val scope: CoroutineScope by di.instance()
     private val json: Json by di.named.instance()
     private var loggingEnabled = true
@@ -68,23 +67,23 @@ class RaiffeisenImport(override val di: DI) : DIAware {
         since: DateTimeTz,
         baseConnectData: RaiffeisenConnectData
     ): ApiResult<BankImportData, BankImportError> {
-        val accounts_dict = restClient.loadAccounts(baseConnectData.username, baseConnectData.password)
+        val accounts_dict = restClient.loadAccounts(baseConnectData.bearerToken, baseConnectData.cookies)
             .associateBy { it.id }
-        val accounts = accounts_dict.map { it.value.toAccount() }
-        val transactions_dict = restClient.loadTransactions(since, baseConnectData.username, baseConnectData.password, accounts_dict.keys)
+        val accounts = accounts_dict.map { it.value.toSavingAccount() }
+        val transactions_dict = restClient.loadTransactions(since, baseConnectData.bearerToken, baseConnectData.cookies, accounts_dict.keys)
 
-        val response_accounts = accounts.distinctBy { it.id }.map { BankImportAccount(it, Bank.RaiffeisenBank) }
+        val response_accounts = accounts.distinctBy { it.id }.map { BankImportAccount(it, DateFormatPattern.RaiffeisenBank) }
         val response_transactions = transactions_dict.flatMap { (accountId, transactions) ->
             transactions.map { it.toTransaction(accountId.toString()) }
                 .distinctBy { it.id }
-                .map { BankImportTransaction(it, Bank.RaiffeisenBank) }
+                .map { BankImportTransaction(it, DateFormatPattern.RaiffeisenBank) }
                 .filter { AmountRounder.isNonZero(it.income) || AmountRounder.isNonZero(it.outcome) }
         }
-        logAll(logs, response_accounts)
-        logAll(logs, response_transactions)
+        logs.appendAll(response_accounts)
+        logs.appendAll(response_transactions)
 
         return ApiResult.Success(
-            BankImportData(response_accounts, response_transactions, json.encodeToString(baseConnectData), logs.dump())
+            BankImportData(response_accounts, response_transactions, json.encodeToString(baseConnectData), logs.serialize())
         )
     }
 
@@ -97,20 +96,20 @@ class RaiffeisenImport(override val di: DI) : DIAware {
     ): ApiResult<BankImportData, BankImportError> {
         return try {
             val phone = normalizeLogin(username)
-            logIfEnabled(loggingEnabled, logs, ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>")
+            log(loggingEnabled, logs, ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>")
             // connectData must be set before login, which copies it at every step.
             connectData = RaiffeisenConnectData.parse(connectDataString)
             login(phone, password, doOnRequestCode)
             val result = loadData(since, connectData)
-            logIfEnabled(loggingEnabled, logs, "<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<")
+            log(loggingEnabled, logs, "<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<")
             result
         } catch (ex: Exception) {
             // The closing marker is logged on failure too, so the log stays balanced.
-            logIfEnabled(loggingEnabled, logs, "<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<")
+            log(loggingEnabled, logs, "<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<")
             // Exceptions other than ImportException get a data error typed by the auth type of the
             // raw username.
             val type = (ex as? ImportException)?.type ?: DataImportError(username.getAuthType())
-            error(ex.message ?: Strings.IMPORT_EXCEPTION.getLocalized(), logs, type)
+            error(ex.message ?: Strings.IMPORT_EXCEPTION.localized, logs, type)
         }
     }
 
@@ -118,18 +117,18 @@ class RaiffeisenImport(override val di: DI) : DIAware {
     private suspend inline fun <reified T> authRequest(request: AuthRequest, deviceId: String): T {
         val client = restClient
         try {
-            return client.client.post<T>(request.url) {
-                headers { client.appendHeaders(this, deviceId) }
+            return client.httpClient.post<T>(request.url) {
+                headers { RequestHeadersInit(deviceId, client).addHeaders(this) }
                 cookie("mobile", "false")
                 cookie("device", "pc")
                 contentType(ContentType.Application.Json)
                 body = request
             }
         } catch (e: ResponseException) {
-            throw ImportException(client.getErrorMessage("Auth error", e.response), DataImportError(AuthType.WEBVIEW))
+            throw ImportException(client.createErrorMessage("Auth error", e.response), DataImportError(AuthType.WEBVIEW))
         } catch (e: RuntimeException) {
             // Rethrown unchanged, so getData turns it into a data error.
-            client.logs.log("Failed to auth with exception ${e.message}")
+            client.logs.addMessage("Failed to auth with exception ${e.message}")
             throw e
         }
     }
@@ -143,24 +142,22 @@ class RaiffeisenImport(override val di: DI) : DIAware {
         // uses it.
         val deviceId = toHex(hash(phone + "_device_uid"))
 
-        val phoneToken = authRequest<TokenResponse>(PhoneAuthRequest(phone = phone), deviceId)
+        val phoneToken = authRequest<TokenResponse>(GetPhoneTokenRequest(phone = phone), deviceId)
         connectData = connectData.copy(bearerToken = phoneToken.bearerToken)
 
-        authRequest<Unit>(SmsCodeRequest(connectData.username), deviceId)
+        authRequest<Unit>(SendOtpRequest(connectData.bearerToken), deviceId)
         // Suspends until the caller supplies the SMS code; a failed or cancelled Deferred ends the
         // login here.
         val code = requestCode(RaiffeisenSecurityCode).await()
 
         val codeToken = authRequest<TokenResponse>(
-            SmsConfirmRequest(username = connectData.username, code = code),
+            ConfirmOtpTokenRequest(mfaToken = connectData.bearerToken, code = code),
             deviceId
         )
-        // A new session id is generated after the code is confirmed and is sent with the password
-        // request.
-        connectData = connectData.copy(bearerToken = codeToken.bearerToken, sessionId = generateSessionId())
+        connectData = connectData.copy(bearerToken = codeToken.bearerToken)
 
         val passwordToken = authRequest<TokenResponse>(
-            PasswordAuthRequest(username = connectData.username, password = password, sessionId = connectData.sessionId),
+            AuthTokenRequest(mfaToken = connectData.bearerToken, password = password, deviceInstallId = deviceId, username = phone),
             deviceId
         )
         connectData = connectData.copy(bearerToken = passwordToken.bearerToken)
@@ -201,12 +198,12 @@ class RaiffeisenImport(override val di: DI) : DIAware {
                 // An unparsable start date is reported as a credentials error before any request
                 // is sent.
                 throw ImportException(
-                    "${Strings.INVALID_DATE.getLocalized()}: $e",
+                    "${Strings.INVALID_DATE.localized}: $e",
                     AuthCredentialsError(login.getAuthType())
                 )
             }
             val result = getData(login, password, since, connectDataString) { securityCodeInfo ->
-                async { securityCodeInfo.getSmsCode(doOnRequestCode) }
+                async { getSmsCode(securityCodeInfo, doOnRequestCode) }
             }
             doOnLoadData(result)
         }

@@ -6,8 +6,8 @@ import com.lanbevan.bankimport.model.ImportException
 import com.lanbevan.bankimport.raiffeisen.model.response.Account
 import com.lanbevan.bankimport.raiffeisen.model.response.Card
 import com.lanbevan.bankimport.raiffeisen.model.response.GetTransactionsResponse
-import com.lanbevan.bankimport.util.Logs
-import com.lanbevan.bankimport.util.UuidUtils
+import com.lanbevan.bankimport.util.LogBuffer
+import com.lanbevan.bankimport.util.randomUuid
 import com.soywiz.klock.DateTimeTz
 import com.soywiz.klock.PatternDateFormat
 
@@ -33,9 +33,9 @@ class RaiffeisenRestClient(override val di: DI) : DIAware {
 
     private val json: Json by di.named.instance()
 
-    val logs: Logs by di.instance()
+    val logs: LogBuffer by di.instance()
 
-    val bankName = UuidUtils.randomUuid()
+    val bankName = randomUuid()
 
     suspend fun loadTransactions(from: DateTimeTz, accessToken: String, cookies: String, accounts: Set<Int>): Map<Int, List<GetTransactionsResponse.TransactionDto>> {
         return try {

@@ -1,9 +1,9 @@
 package com.lanbevan.bankimport.raiffeisen
 
 import app.bank.connect.RaiffeisenConnectData
-import connect.toAccount
-import connect.toSavingAccount
-import connect.toTransaction
+import app.bank.connect.toAccount
+import app.bank.connect.toSavingAccount
+import app.bank.connect.toTransaction
 import com.lanbevan.bankimport.BankImportFlow
 import com.lanbevan.bankimport.model.BankImportAccount
 import com.lanbevan.bankimport.model.BankImportData
@@ -12,8 +12,8 @@ import com.lanbevan.bankimport.model.BankImportTransaction
 import com.lanbevan.bankimport.model.SecurityCodeInfo
 import com.lanbevan.bankimport.sber.AmountRounder
 import com.lanbevan.bankimport.util.ApiResult
-import com.lanbevan.bankimport.util.BankType
-import com.lanbevan.bankimport.util.Logs
+import com.lanbevan.bankimport.util.DateFormatPattern
+import com.lanbevan.bankimport.util.LogBuffer
 import com.lanbevan.bankimport.util.appendAll
 import com.lanbevan.bankimport.util.exceptionHandler
 import com.lanbevan.bankimport.webview.WebViewInterceptor
@@ -32,12 +32,12 @@ import org.kodein.di.named
 class RaiffeisenWebImport(override val di: DI) : BankImportFlow, DIAware {
 
     private val restClient: RaiffeisenRestClient by instance()
-    private val logs: Logs by instance()
+    private val logs: LogBuffer by instance()
     private val scope: CoroutineScope by instance()
     private val json: Json by di.named.instance()
 
-    override fun import(
-        doWithWebView: suspend (String, WebViewInterceptor, String) -> Unit,
+    override fun startAuthorization(
+        doWithWebView: suspend (String, WebViewInterceptor, String?) -> Unit,
         doOnLoadData: suspend (ApiResult<BankImportData, BankImportError>) -> Unit,
         connectDataString: String,
         fromDate: String,
@@ -103,13 +103,13 @@ class RaiffeisenWebImport(override val di: DI) : BankImportFlow, DIAware {
 
         val importAccounts = (savingAccounts + cards)
             .distinctBy { it.id }
-            .map { BankImportAccount(it, BankType.RaiffeisenBank) }
+            .map { BankImportAccount(it, DateFormatPattern.RaiffeisenBank) }
 
         val importTransactions = accountTransactions.flatMap { (accountId, transactions) ->
             transactions
                 .map { it.toTransaction(accountId.toString()) }
                 .distinctBy { it.id }
-                .map { BankImportTransaction(it, BankType.RaiffeisenBank) }
+                .map { BankImportTransaction(it, DateFormatPattern.RaiffeisenBank) }
                 .filter { AmountRounder.isZero(it.income) || AmountRounder.isZero(it.outcome) }
         }
 

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.raiffeisen
 
 import com.lanbevan.bankimport.tinkoff.api.basicAuthHeader
-import com.lanbevan.bankimport.util.UuidUtils
+import com.lanbevan.bankimport.util.randomUuid
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 
@@ -9,7 +9,7 @@ import io.ktor.http.HttpHeaders
  * Implements (HeadersBuilder) -> Unit, so an instance can be passed wherever a headers block is
  * expected.
  */
-internal class RequestHeadersInit(
+class RequestHeadersInit(
     private val deviceId: String,
     private val restClient: RaiffeisenRestClient
 ) : (HeadersBuilder) -> Unit {
@@ -22,9 +22,9 @@ internal class RequestHeadersInit(
         headers.append("RC-Device", "web")
         headers.append("X-Device-Id", deviceId)
         // A new UUID on every call gives each request its own id.
-        headers.append("X-Request-Id", UuidUtils.randomUuid())
+        headers.append("X-Request-Id", randomUuid())
         // Read on every call, so the header carries the client's current session id.
-        headers.append("X-Session-Id", restClient.sessionId())
+        headers.append("X-Session-Id", restClient.bankName)
     }
 
     override fun invoke(p1: HeadersBuilder) = addHeaders(p1)

@@ -24,13 +24,17 @@ import com.lanbevan.bankimport.sber.model.Device
 import com.lanbevan.bankimport.util.ApiResult
 import com.lanbevan.bankimport.util.HttpClientBuilder
 import com.lanbevan.bankimport.util.LogBuffer
-import com.lanbevan.bankimport.util.createIoScope
+import com.lanbevan.bankimport.util.CoroutineScopes.createIoScope
 import com.lanbevan.bankimport.util.error
 import com.lanbevan.bankimport.util.exceptionHandler
 import com.lanbevan.bankimport.util.formatError
 import com.lanbevan.bankimport.util.getAuthType
 import com.lanbevan.bankimport.util.isLoginValid
+import com.lanbevan.bankimport.util.isPasswordValid
 import com.lanbevan.bankimport.util.parseError
+import com.lanbevan.bankimport.sber.headers.isSuccessful
+import com.lanbevan.bankimport.sber.headers.parseAuthData
+import com.lanbevan.bankimport.sber.headers.parseRegistrationData
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.forms.FormDataContent
@@ -64,7 +68,7 @@ class SberBankImport {
                 ?.split(',')
                 ?.map { parseServerSetCookieHeader(it) }
                 ?: emptyList(),
-            logger = logger
+            logs = logger
         )
     }
 
@@ -121,7 +125,7 @@ class SberBankImport {
 
         if (!response.isSuccessful()) {
             return error(
-                formatError(Strings.CHECK_CREDENTIALS.localized, response.parseError()),
+                Strings.CHECK_CREDENTIALS.localized.formatError(response.parseError()),
                 logger,
                 AuthCredentialsError(login.getAuthType())
             )
@@ -175,7 +179,7 @@ class SberBankImport {
 
         if (!confirmedSms.isSuccessful()) {
             return error(
-                formatError(Strings.CONFIRM_CODE_FAILED.localized, confirmedSms.parseError()),
+                Strings.CONFIRM_CODE_FAILED.localized.formatError(confirmedSms.parseError()),
                 logger,
                 SmsCodeError(login.getAuthType())
             )
@@ -192,7 +196,7 @@ class SberBankImport {
 
         if (!createPin.isSuccessful()) {
             return error(
-                formatError(Strings.CREATE_PIN_FAILED.localized, createPin.parseError()),
+                Strings.CREATE_PIN_FAILED.localized.formatError(createPin.parseError()),
                 logger,
                 AuthorizationError(login.getAuthType())
             )
@@ -230,7 +234,7 @@ class SberBankImport {
 
         if (!loginJson.isSuccessful()) {
             return error(
-                formatError(Strings.LOGIN_FAILED.localized, loginJson.parseError()),
+                Strings.LOGIN_FAILED.localized.formatError(loginJson.parseError()),
                 logger,
                 AuthorizationError(login.getAuthType())
             )
@@ -339,7 +343,7 @@ class SberBankImport {
         // Replacing device name in connectData with current
         val connectDataStringDevice = when(replaceDeviceName) {
             true -> {
-                val properDeviceName = MobileSdkDataProvider(login).getDeviceName()
+                val properDeviceName = MobileSdkDataProvider(login).deviceName
                 // The literal placeholder name is replaced case-sensitively before parsing, so the
                 // device data sent to the server uses this device's name.
                 connectDataString.replace("Ledgerly Phone", properDeviceName, false)
@@ -405,7 +409,7 @@ class SberBankImport {
             body?.let { this.body = FormDataContent(it) }
         }
         // Only parameter names and the cookie length are logged, never their values.
-        logger.log(
+        logger.addMessage(
             mapOf(
                 "url" to urlString,
                 "request" to (body?.names()?.toString() ?: "null"),
@@ -420,7 +424,7 @@ class SberBankImport {
         } else {
             (response as HttpResponse).readText()
         }
-        logger.log("response length=${responseText.length}")
+        logger.addMessage("response length=${responseText.length}")
         return response
     }
 }

@@ -1,5 +1,6 @@
 package com.lanbevan.bankimport.sber
 
+import com.lanbevan.bankimport.createHttpClient
 import com.lanbevan.bankimport.model.Account
 import com.lanbevan.bankimport.model.AuthType
 import com.lanbevan.bankimport.model.BankImportError
@@ -22,7 +23,7 @@ import io.ktor.http.content.TextContent
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-internal class SberRestClientWeb(
+class SberRestClientWeb(
     nodeIndex: Int,
     private val userAgent: String,
     private var cookies: String,
@@ -46,7 +47,7 @@ internal class SberRestClientWeb(
         isLenient = true
     }
 
-    private val httpClient: HttpClient = createClient(logs)
+    private val httpClient: HttpClient = createHttpClient(logs)
 
     // Logs the failure together with the response status and body, then wraps it as an import error.
     private suspend fun <T> createError(message: String, response: HttpResponse): ApiResult<T, BankImportError> {

@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import kotlin.math.rint
+import kotlin.math.round
 import kotlin.text.Regex
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -79,11 +79,11 @@ fun String.format(vararg extras: String): String {
     return out
 }
 
-fun DateTime.getFormatDefault(): String {
+val DateTime.formatDefault: String get() {
     return format(ISO_DATE_TIME_FORMAT)
 }
 
-fun Date.getFormatDefault(): String {
+val Date.formatDefault: String get() {
     return format(ISO_DATE_TIME_FORMAT)
 }
 
@@ -105,7 +105,7 @@ fun String?.getDecimal(): Double {
     return this?.replace(" ", "")
         ?.replace(",", ".")
         ?.toDoubleOrNull()
-        ?.let { rint(it * 100) / 100 } ?: 0.0
+        ?.let { round(it * 100) / 100 } ?: 0.0
 }
 
 fun String.isLoginCardNumber(): Boolean {
@@ -121,6 +121,9 @@ fun String.isLoginValid(): Boolean {
         .trim()
         .isNotEmpty()
 }
+
+/** The Sber PIN: five digits. */
+fun String.isPasswordValid(): Boolean = matches("\\d{5}".toRegex())
 
 fun String.getAuthType(): AuthType {
     return when {
@@ -141,7 +144,7 @@ fun String.containsAny(list: List<String>): Boolean {
     return list.any { this.contains(it) }
 }
 
-fun String.getHasConnectData(): Boolean {
+val String.hasConnectData: Boolean get() {
     // Whitespace-only or "{}" counts as no connect data.
     return this.trim() !in EMPTY_CONNECT_DATA
 }
@@ -150,7 +153,7 @@ fun String.getHasConnectData(): Boolean {
 // prefix is unique; otherwise every sync id sharing the prefix is masked instead.
 fun ensureSyncIDsAreUniqueButSanitized(accounts: List<Account>): List<Account> {
     val accountsByInstrument: Map<String, List<Account>> =
-        accounts.groupBy({ it.instrument }, { it })
+        accounts.groupBy({ it.instrument ?: "" }, { it })
 
     val instrumentToSyncIdToUniqueOrSanitized: Map<String, Map<String?, String?>> =
         accountsByInstrument.mapValues { (_, accounts) ->
@@ -251,7 +254,7 @@ fun exceptionHandler(
     login: String = "",
 ): CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val errorMessage = Strings.COMMON_EXCEPTION_JUST_MESSAGE.getLocalized().format(
+        val errorMessage = Strings.COMMON_EXCEPTION_JUST_MESSAGE.localized.format(
             exception::class.toString(),
             exception.message ?: ""
         )
@@ -259,7 +262,7 @@ fun exceptionHandler(
         // The full stack trace goes only to the logs, and it is added before logs.serialize()
         // below so the result carries it.
         logs.addMessage(
-            Strings.COMMON_EXCEPTION_WITH_TRACE.getLocalized().format(
+            Strings.COMMON_EXCEPTION_WITH_TRACE.localized.format(
                 exception::class.toString(),
                 exception.message ?: "",
                 exception.stackTraceToString()

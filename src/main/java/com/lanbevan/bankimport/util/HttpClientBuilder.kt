@@ -2,7 +2,6 @@ package com.lanbevan.bankimport.util
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.HttpRedirect
-import io.ktor.client.features.compression.ContentEncoding
 import io.ktor.client.features.cookies.AcceptAllCookiesStorage
 import io.ktor.client.features.cookies.CookiesStorage
 import io.ktor.client.features.cookies.HttpCookies
@@ -65,9 +64,6 @@ object HttpClientBuilder {
             }
             install(JsonFeature) {
                 this.serializer = KotlinxSerializer()
-            }
-            install(ContentEncoding) {
-                gzip()
             }
             cookieStorage?.let {
                 install(HttpCookies) {

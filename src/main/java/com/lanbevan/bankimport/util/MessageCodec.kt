@@ -2,7 +2,7 @@ package com.lanbevan.bankimport.util
 
 import com.lanbevan.bankimport.util.xml.XmlParser
 import com.soywiz.klock.DateTime
-import dates.parseTimestamp
+import app.catalog.parseTimestamp
 import xmltree.ParsedNode
 
 object MessageCodec {

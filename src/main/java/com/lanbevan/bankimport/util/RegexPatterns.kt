@@ -4,6 +4,8 @@ inline fun <T> LogBuffer.appendAll(items: List<T>) {
     items.forEach { addMessage(it.toString()) }
 }
 
+object RegexPatterns {
+
 fun formFieldPattern(field: String) = field.buildAmpersandPattern()
 
 fun jsonFieldPattern(field: String) = field.buildJsonPattern()
@@ -28,3 +30,4 @@ private fun String.buildJsonPattern() = "(?<=\"$this\":\").*?(?=\")"
 private fun String.buildCommaPattern() = "(?<=$this).*?(?=[,\"])"
 
 private fun String.buildNestedJsonPattern() = "(?<=\"$this\":\\{\"v\":\").*?(?=\")"
+}

@@ -30,3 +30,6 @@ fun randomUuid(): String {
         v.toString(16)
     }
 }
+
+/** Lowercase hex, two digits a byte. */
+fun toHex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }

@@ -54,7 +54,7 @@ class VtbBankImport {
         login: String,
         password: String,
         fromDate: String,
-        doOnRequestCode: suspend (SecurityCodeInfo?, ApiResult<String, BankImportError>, onCodeEntered: (String) -> Unit) -> Unit,
+        doOnRequestCode: suspend (SecurityCodeInfo, ApiResult<String, BankImportError>, onCodeEntered: (String) -> Unit) -> Unit,
         doOnLoadData: suspend (ApiResult<BankImportData, BankImportError>) -> Unit
     ) {
         // The log and scope are reset on every call, so each import starts with an empty log.
@@ -62,7 +62,7 @@ class VtbBankImport {
         scope = CoroutineScopes.createIoScope()
         scope.launch(exceptionHandler(doOnLoadData, importState, login)) {
             val httpClient = HttpClientBuilder.create(
-                logRequests = true
+                logs = importState
             )
             apiHelper = VtbApiHelper(httpClient, importState)
             converter = VtbTransactionMapper()
@@ -78,13 +78,13 @@ class VtbBankImport {
         val loginMode = apiHelper.getLoginMode(sessionId, username)
 
         if (loginMode.body.type == "no-session") {
-            val error = AuthorizationError(getAuthType(username))
+            val error = AuthorizationError(username.getAuthType())
             throw ImportException(Strings.VTB_SESSION_EXPIRED.localized, error)
         }
         // A listed mode stops the login only when the bank also sends a description; a listed mode
         // with a null description continues.
         if (loginModes.contains(loginMode.body.mode) && loginMode.body.description != null) {
-            val error = AuthorizationError(getAuthType(username))
+            val error = AuthorizationError(username.getAuthType())
             throw ImportException(
                 Strings.IMPORT_EXCEPTION.localized.format(loginMode.body.description ?: ""),
                 error
@@ -96,7 +96,7 @@ class VtbBankImport {
         // selection.
         when (initialLogin.body.type) {
             "invalid-credentials" -> {
-                val error = AuthCredentialsError(getAuthType(username))
+                val error = AuthCredentialsError(username.getAuthType())
                 throw ImportException(
                     Strings.VTB_INVALID_CREDENTIALS.localized,
                     error
@@ -104,7 +104,7 @@ class VtbBankImport {
             }
 
             "login-attempts-exhausted" -> {
-                val error = AuthorizationError(getAuthType(username))
+                val error = AuthorizationError(username.getAuthType())
                 throw ImportException(
                     Strings.VTB_LOGIN_ATTEMPTS_EXHAUSTED.localized,
                     error
@@ -121,7 +121,7 @@ class VtbBankImport {
         sessionId: String,
         username: String,
         importFromDate: String,
-        doOnRequestCode: suspend (SecurityCodeInfo?, ApiResult<String, BankImportError>, onCodeEntered: (String) -> Unit) -> Unit,
+        doOnRequestCode: suspend (SecurityCodeInfo, ApiResult<String, BankImportError>, onCodeEntered: (String) -> Unit) -> Unit,
         doOnLoadData: suspend (ApiResult<BankImportData, BankImportError>) -> Unit
     ) {
         val confirmSmsResponse = sendCode(sessionId, username)
@@ -147,8 +147,8 @@ class VtbBankImport {
         if (loginPassword.body.type == "invalid-sms-code") {
             return error(
                 message = Strings.VTB_WRONG_SMS_CODE.localized.format(securityCode),
-                logBuffer = importState,
-                error = SmsCodeError(getAuthType(username))
+                logs = importState,
+                type = SmsCodeError(username.getAuthType())
             )
         }
 
@@ -200,7 +200,7 @@ class VtbBankImport {
         }
 
         // Perform mapping and sync ID setting
-        val accountList = accountPairs.map { it.first }.ensureSyncIDsAreUniqueButSanitized()
+        val accountList = ensureSyncIDsAreUniqueButSanitized(accountPairs.map { it.first })
         val bankImportAccounts =
             accountList.map { BankImportAccount(it, DateFormatPattern.Vtb) }
         val bankImportTransactions = transactions.map { BankImportTransaction(it, DateFormatPattern.Vtb) }

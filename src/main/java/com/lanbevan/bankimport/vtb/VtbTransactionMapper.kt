@@ -1,6 +1,7 @@
 package com.lanbevan.bankimport.vtb
 
-import app.catalog.CurrencyCodes
+import app.catalog.toIsoCode
+import app.catalog.toMetalIsoCode
 import com.lanbevan.bankimport.model.Account
 import com.lanbevan.bankimport.model.DataImportError
 import com.lanbevan.bankimport.model.ImportException
@@ -28,7 +29,7 @@ class VtbTransactionMapper {
         // The account-currency amount is used only when its currency matches the account
         // instrument. Otherwise the operation amount is used.
         val amount = if (data.isAccountCurrencyAmountPresent) {
-            if (CurrencyCodes.toIsoCode(data.transactionAmountInAccountCurrency?.currency?.currencyCode) == account.instrument) {
+            if (toIsoCode(data.transactionAmountInAccountCurrency?.currency?.currencyCode) == account.instrument) {
                 data.transactionAmountInAccountCurrency
             } else {
                 data.transactionAmount
@@ -44,7 +45,7 @@ class VtbTransactionMapper {
         }
         // Unlike a missing amount, a missing booked invoice aborts the whole import.
         val startInvoice = data.resolveInvoice(account)
-            ?: throw ImportException("invoice should not be null", DataImportError(getAuthType(login)))
+            ?: throw ImportException("invoice should not be null", DataImportError(login.getAuthType()))
 
         val details = data.details
         // Accrued interest is always treated as an outgoing amount
@@ -67,14 +68,14 @@ class VtbTransactionMapper {
 
         val transactionDetails = TransactionDetails(
             date = data.transactionDate?.format("yyyy-MM-dd'T'HH:mm:ss'Z'"),
-            pending = data.isHold,
+            hold = data.isHold,
             movements = mutableListOf(
                 Movement(
                     id = getOperationId(data),
                     account = Account(
                         id = account.id
                     ),
-                    sum = if (CurrencyCodes.toIsoCode(amount?.currency?.currencyCode) == account.instrument) {
+                    sum = if (toIsoCode(amount?.currency?.currencyCode) == account.instrument) {
                         amount?.sum
                     } else {
                         null
@@ -124,17 +125,17 @@ class VtbTransactionMapper {
             // comment.
             if (data.type == "ru.vtb24.mobilebanking.protocol.statement.CardTransactionMto") {
                 if (!details.startsWith("Перевод денежных средств по картам Банка")) {
-                    if (containsAny(details, paymentFromContractDescriptions)) {
+                    if (details.containsAny(paymentFromContractDescriptions)) {
                         it.comment = details
-                    } else if (containsAny(details, feeDescriptions)) {
+                    } else if (details.containsAny(feeDescriptions)) {
                         it.comment = details
                         if (data.order?.operationInfo?.categoryId == "6") {
-                            it.merchant = Merchant(note = data.order?.description)
+                            it.merchant = Merchant(fullTitle = data.order?.description)
                         }
                     } else {
                         it.comment = details
                         // Example: "Покупка Coffee House " becomes the short name "Coffee House".
-                        it.merchant = if (details.startsWith("Покупка ")) Merchant(shortName = details.replace("Покупка ", "").trim()) else Merchant(note = details)
+                        it.merchant = if (details.startsWith("Покупка ")) Merchant(title = details.replace("Покупка ", "").trim()) else Merchant(fullTitle = details)
                     }
                 }
             } else {
@@ -151,7 +152,7 @@ class VtbTransactionMapper {
         account: Account
     ): Boolean {
         data.details?.let {
-            if (containsAny(it, transferDescriptions)) {
+            if (it.containsAny(transferDescriptions)) {
                 val entireInvoice = data.resolveInvoice(account)
                 // The counterpart card movement mirrors the booked invoice with the opposite sign.
                 // For example, an invoice of -500 RUB gives +500 on the card side.
@@ -173,7 +174,7 @@ class VtbTransactionMapper {
             if (it.categoryId == null) {
                 return false
             }
-            transactionDetails.merchant = Merchant(note = data.order?.description)
+            transactionDetails.merchant = Merchant(fullTitle = data.order?.description)
             return true
         }
 
@@ -186,7 +187,7 @@ class VtbTransactionMapper {
         account: Account
     ): Boolean {
         data.details?.let {
-            if (containsAny(it, cardTransferDescriptions)) {
+            if (it.containsAny(cardTransferDescriptions)) {
                 // The company is null when the details yield no card account.
                 val cardCompany = AmountRounder.parseCardAccount(it)?.company
                 val entireInvoice = data.resolveInvoice(account)
@@ -210,7 +211,7 @@ class VtbTransactionMapper {
         account: Account
     ): Boolean {
         data.details?.let {
-            if (containsAny(it, cashDescriptions)) {
+            if (it.containsAny(cashDescriptions)) {
                 val entireInvoice = data.resolveInvoice(account)
                 transactionDetails.movements.add(
                     Movement(
@@ -412,11 +413,11 @@ class VtbTransactionMapper {
             Account(
                 id = product.id,
                 type = type,
-                name = name,
+                title = name,
                 instrument = invoice?.instrument,
-                sum = invoice?.sum,
+                balance = invoice?.sum,
                 creditLimit = account.creditLimit,
-                displayUniqueIds = uniqueIds,
+                syncIds = uniqueIds,
             )
         )
     }
@@ -449,8 +450,8 @@ class VtbTransactionMapper {
         }
         // Metal amounts are converted from grams to troy ounces
         return Invoice(
-            sum = sum.let { if (CurrencyCodes.toMetalIsoCode(currency.currencyCode) != null) it / 31.1034768 else it },
-            instrument = CurrencyCodes.toIsoCode(currency.currencyCode)
+            sum = sum.let { if (toMetalIsoCode(currency.currencyCode) != null) it / 31.1034768 else it },
+            instrument = toIsoCode(currency.currencyCode)
         )
     }
 

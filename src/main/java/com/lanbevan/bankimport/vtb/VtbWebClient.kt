@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.vtb
 
 import com.lanbevan.bankimport.CryptoUtils
-import com.lanbevan.bankimport.util.Logs
+import com.lanbevan.bankimport.util.LogBuffer
 import com.lanbevan.bankimport.vtb.model.web.VtbAuthorizationData
 import com.lanbevan.bankimport.vtb.model.web.response.AuthResponse
 import com.lanbevan.bankimport.vtb.model.web.response.GetOperationsResponse
@@ -35,7 +35,7 @@ class VtbWebClient(override val di: DI) : DIAware {
     private val json by instance<Json>("vtbJson")
     private val httpClient by instance<Boolean, HttpClient>("vtbClient", true)
 
-    private val logs by instance<Logs>("vtbLogs")
+    private val logs by instance<LogBuffer>("vtbLogs")
 
     var cookies = ""
     var userAgent = ""

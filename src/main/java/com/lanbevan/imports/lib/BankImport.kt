@@ -40,19 +40,19 @@ object BankImport {
         codeConfirmation: BankImportCodeConfirmation,
         doWithWebView: (CustomWebView) -> Unit,
         bankId: String,
-        bankScript: BankScript,
+        script: BankScript,
         scriptProvider: ScriptProvider = AnalyticsHelper(),
-        credentials: Map<String, String>,
-        client: String?,
+        map: Map<String, String>,
+        connectData: String?,
         completion: (CancelableResult<BankImportResult, BankImportEngineError>) -> Unit
     ): BankImportTask =
         BankImportEngine(codeConfirmation, doWithWebView)
-            .startImport(bankId, bankScript, scriptProvider, credentials, client, completion)
+            .startImport(bankId, script, scriptProvider, map, connectData, completion)
     fun getSupportedBanks(
         endpoint: SupportedBanksEndpoint,
         result: (CancelableResult<List<BankInfo>, BankImportError>) -> Unit
     ) = BankLoginViewModel.banksLoader.loadSupportedBanks(endpoint, result)
     fun init(context: Context) = ImportInitializer.initializer.initialize(context)
     fun removeObserver(observer: BankImportCacheObserver) = BankImportCache.removeObserver(observer)
-    fun setLogsEnabled(enabled: Boolean) = BankImportLogger.setEnabled(enabled)
+    fun setLogsEnabled(enabled: Boolean) = run { BankImportLogger.isEnabled = enabled }
 }

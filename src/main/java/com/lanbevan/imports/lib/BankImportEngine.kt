@@ -1,10 +1,13 @@
 package com.lanbevan.imports.lib
 
-import core.AnalyticsHelper
-import core.RequestBody
+import app.bank2.BankClient
+import app.bank2.RequestContent
+import app.importer.gson
+import app.importer.handleResult
+import app.importer.runAsync
+import app.importer.translateError
 import core.bridge.js.engine.WebViewImpl
 import core.bridge.js.engine.script.ScriptRuntime
-import core.bridge.js.engine.util.AsyncUtils
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.Keep
@@ -48,7 +51,7 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
 
     private lateinit var apiImpl: ZpApiImpl
     private lateinit var context: JSContext
-    private lateinit var networkManager: AnalyticsHelper
+    private lateinit var networkManager: BankClient
 
     //region Responses
     private var accounts: List<BankImportAccount>? = null
@@ -58,22 +61,22 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
     private val log = mutableListOf<String>()
 
     init {
-        AsyncUtils.runAsync(engineQueue, operation = {
+        engineQueue.runAsync(task = {
             context = JSContext()
-            networkManager = AnalyticsHelper()
-            apiImpl = ZpApiImpl(this, codeConfirmation, doWithWebView, AsyncUtils.createGson(), context)
+            networkManager = BankClient()
+            apiImpl = ZpApiImpl(this, codeConfirmation, doWithWebView, gson, context)
             context.property("ZenMoney", apiImpl)
             context.setExceptionHandler {
                 logErrorMessage(it.name() + it.toString())
                 finishWithResult(CancelableResult.Failure(BankImportEngineError(
-                        AsyncUtils.sanitize(it.name() + " -> " + it.message), log, it.toString().contains("fatal"))))
+                        (it.name() + " -> " + it.message).translateError(), log, it.toString().contains("fatal"))))
             }
             context.evaluateScript(ScriptRuntime.instance.bootstrapScript())
             logInfo("evaluateScript 1 OK")
-        }, onErrorAction = {
+        }, onError = {
             logErrorWithThrowable("Init Error", it)
             finishWithResult(CancelableResult.Failure(BankImportEngineError(
-                    AsyncUtils.sanitize("$it -> ${it.message}" + consumeStackTrace()), log
+                    ("$it -> ${it.message}" + consumeStackTrace()).translateError(), log
             )))
         })
     }
@@ -95,11 +98,11 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
 
         log.clear()
         val task = BankImportTask()
-        AsyncUtils.runAsyncFinally(engineQueue,
-                operation = {
+        engineQueue.runAsync(
+                task = {
                     if (task.isCanceled) {
                          logInfo("Start loading - Canceled[1]")
-                        return@runAsyncFinally
+                        return@runAsync
                     }
                     logInfo("Start loading")
                     currentTask = task
@@ -113,10 +116,9 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
                     val error = findMatchingInput()
                     if (error != null) {
                         logInfo(error)
-                        return@runAsyncFinally finishWithResult(CancelableResult.Failure(BankImportEngineError(error, log)))
+                        return@runAsync finishWithResult(CancelableResult.Failure(BankImportEngineError(error, log)))
                     }
-                    AsyncUtils.subscribe(
-                        single = scriptProvider.getScript(bankScript),
+                    scriptProvider.getScript(bankScript).handleResult(
                         doOnSuccess = { script ->
                             if (task.isCanceled) {
                                 logInfo("Canceled [2]")
@@ -136,15 +138,15 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
                         },
                         doOnFailure = {
                             logInfo("loadScript doOnFailure: ${it.message}")
-                            finishWithResult(CancelableResult.Failure(BankImportEngineError(AsyncUtils.sanitize(it.message), log)))
+                            finishWithResult(CancelableResult.Failure(BankImportEngineError("${it.message}".translateError(), log)))
                         }
                     )
-                }, onErrorAction = {
+                }, onError = {
                     logErrorWithThrowable("getBankInfo error", it)
                     finishWithResult(CancelableResult.Failure(BankImportEngineError(
-                            AsyncUtils.sanitize("$it -> ${it.message}"), log
+                            "$it -> ${it.message}".translateError(), log
                     )))
-                }, onFinallyAction = {
+                }, finally = {
                     logInfo("Finally")
                 }
         )
@@ -216,7 +218,7 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
     }
 
     private fun logErrorWithThrowable(message: String, throwable: Throwable) {
-        BankImportLogger.e(message = message, throwable = throwable)
+        BankImportLogger.e(message = message, e = throwable)
         addLogEntry(message)
     }
     //endregion
@@ -252,14 +254,14 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
         @JSObject.jsexport
         override fun request(method: String, url: String, value: JSValue?, headers: JSValue?): String? {
             val toByteArray = toByteArray(value)
-            var body = if (toByteArray == null) null else RequestBody.Bytes(toByteArray)
+            var body: RequestContent? = if (toByteArray == null) null else RequestContent.BytesBody(toByteArray)
             if (body == null) {
-                body = RequestBody.Text(value.toString())
+                body = RequestContent.StringBody(value.toString())
             }
 
             engine.logInfo("request: $method, url: $url, body: $body, headers: ${headers?.toJSON()}")
             val map = headers?.toJSON()?.let { gson.fromJson<Map<*, *>>(it, Map::class.java) }
-            return engine.networkManager.request(method, url, body, map)
+            return engine.networkManager.execute2(method, url, body, map?.entries?.associate { (k, v) -> k.toString() to v.toString() })
         }
 
         private fun toByteArray(value: JSValue?): ByteArray? {
@@ -293,7 +295,7 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
                     .map { gson.fromJson(it, Map::class.java) }
                     .map { it as? Map<*, *> }
                     .filterNotNull()
-                    .mapNotNull { BankImportAccount.fromMap(it) }
+                    .mapNotNull { BankImportAccount.fromMap(it as Map<String, Any?>) }
                     .toList()
             engine.logInfo("addAccount result: $res")
             engine.accounts = res
@@ -310,7 +312,7 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
         override fun getLastResponseHeadersString(): String {
             var s = "{}"
             try {
-                val headers = engine.networkManager.lastResponseHeaders
+                val headers = engine.networkManager.headers
                     ?.map { listOf(it.key, it.value) }
                 s = gson.toJson(headers)
             } catch (ignored: Exception) {}
@@ -321,7 +323,7 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
 
         @JSObject.jsexport
         override fun getLastStatusString(): String? {
-            val status = engine.networkManager.getLastStatusCode()
+            val status = engine.networkManager.statusCode
             val s = "HTTP/1.1 $status $status"
             engine.logInfo("getLastStatusString: $s")
             return s
@@ -335,7 +337,7 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
                     .map { gson.fromJson(it, Map::class.java) }
                     .map { it as? Map<*, *> }
                     .filterNotNull()
-                    .mapNotNull { BankImportTransaction.fromMap(it) }
+                    .mapNotNull { BankImportTransaction.fromDict(it as Map<String, Any>) }
                     .toList()
             engine.logInfo("addTransaction result: $res")
             engine.transactions = res
@@ -367,14 +369,14 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
 
         @JSObject.jsexport
         override fun getLastUrl(): String? {
-            val url = engine.networkManager.getLastUrl()
+            val url = engine.networkManager.requestUrl
             engine.logInfo("getLastUrl: $url")
             return url
         }
 
         @JSObject.jsexport
         override fun getLastResponse(): String {
-            val lastResponse = engine.networkManager.lastResponse
+            val lastResponse = engine.networkManager.body ?: ""
             engine.logInfo("getLastResponse: $lastResponse")
             return lastResponse
         }
@@ -398,7 +400,7 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
 
         @JSObject.jsexport
         override fun getLastStatusCode(): Int {
-            val lastStatusCode = engine.networkManager.getLastStatusCode()
+            val lastStatusCode = engine.networkManager.statusCode
             engine.logInfo("getLastStatusCode: $lastStatusCode")
             return lastStatusCode
         }

@@ -156,8 +156,8 @@ internal fun convertAccount(account: ServerAccount, isPhysicalMetalAccount: Bool
                     // Payment amount and deadline are set together, the amount being the total
                     // debt.
                     creditAccount.copy(
-                        paymentDeadline = paymentDeadline.second,
-                        paymentAmount = paymentDeadline.first
+                        gracePeriodEndDate = paymentDeadline.second,
+                        totalAmountDue = paymentDeadline.first
                     )
                 } else {
                     creditAccount
@@ -172,7 +172,7 @@ internal fun convertAccount(account: ServerAccount, isPhysicalMetalAccount: Bool
         type = if(isPhysicalMetalAccount) "checking" else "ccard",
         title = account.description,
         instrument = account.currencyCode?.getInstrument(),
-        balance = account.amount?.let { parseAmount(it) },
+        balance = account.amount?.let { (it).parseAmount() },
         syncIds = listOfNotNull(account.number),
     )
 }
@@ -249,17 +249,17 @@ internal fun toLoanAccount(account: ServerAccount): Account {
         type = "loan",
         title = account.creditInfo?.description,
         instrument = account.currencyCode?.getInstrument(),
-        balance = (account.creditInfo?.amountDebt?.let { parseAmount(it) }?.times(100)?.let { -Math.rint(it) / 100 }) ?: 0.0,
-        shouldCalcAutomatically = true,
-        loanRate = 1.0,
-        deadline = deadlineStr,
-        loanSumPerMonth = account.accountDetailsCreditInfo?.initialCreditAmount?.let { parseAmount(it)?.times(100)?.let { Math.rint(it) / 100 } },
-        loanMonthsLeft = account.accountDetailsCreditInfo?.creditPeriod
+        balance = (account.creditInfo?.amountDebt?.let { (it).parseAmount() }?.times(100)?.let { -Math.rint(it) / 100 }) ?: 0.0,
+        capitalization = true,
+        percent = 1.0,
+        startDate = deadlineStr,
+        startBalance = account.accountDetailsCreditInfo?.initialCreditAmount?.let { (it).parseAmount()?.times(100)?.let { Math.rint(it) / 100 } },
+        endDateOffset = account.accountDetailsCreditInfo?.creditPeriod
             ?.replace(monthSuffixPattern, "")
             ?.replace(whitespacePattern, "")
             ?.toDoubleOrNull(),
-        loanTimeUnit = "month",
-        loanDuration = 1,
+        endDateOffsetInterval = "month",
+        payoffStep = 1,
         payoffInterval = "month",
         syncIds = listOfNotNull(id),
     )
@@ -272,7 +272,7 @@ private fun ServerAccount.toCreditAccount(isPhysicalMetalAccount: Boolean): Acco
     val currency = " $currencyCode"
     val deadlineData = if (details?.gracePeriodParamsCondition == true) {
         // Debt and deadline are only filled when the grace period condition holds.
-        val debt = parseAmount(details.totalAmountDue.requireSuffix(currency))
+        val debt = (details.totalAmountDue.requireSuffix(currency)).parseAmount()
         val deadline = details.gracePeriodEndDate
             ?.let{ dottedDatePattern.find(it)?.groupValues }
             ?.let {
@@ -289,8 +289,8 @@ private fun ServerAccount.toCreditAccount(isPhysicalMetalAccount: Boolean): Acco
     )
     // An account without a parsable amount cannot be imported, so this throws instead of
     // defaulting.
-    val balance = amount?.let { parseAmount(it) } ?: kotlin.run {
-        throw ImportException("${Strings.ALFA_CANNOT_PARSE_AMOUNT.getLocalized().format(amount ?: "")}", DataImportError(AuthType.WEBVIEW))
+    val balance = amount?.let { (it).parseAmount() } ?: kotlin.run {
+        throw ImportException("${Strings.ALFA_CANNOT_PARSE_AMOUNT.localized.format(amount ?: "")}", DataImportError(AuthType.WEBVIEW))
     }
     // Limit accounts are checked before overdraft ones; a non-negative amount goes to available
     // and a negative one to balance.
@@ -298,16 +298,16 @@ private fun ServerAccount.toCreditAccount(isPhysicalMetalAccount: Boolean): Acco
         details?.limitCondition == true && balance >= 0.0 ->
             account.copy(
                 available = balance,
-                creditLimit = parseAmount(details.creditLimit.requireSuffix(currency)) ?: 0.0,
-                paymentAmount = deadlineData?.first,
-                paymentDeadline = deadlineData?.second,
+                creditLimit = (details.creditLimit.requireSuffix(currency)).parseAmount() ?: 0.0,
+                totalAmountDue = deadlineData?.first,
+                gracePeriodEndDate = deadlineData?.second,
             )
         details?.limitCondition == true && balance < 0.0 ->
             account.copy(
                 balance = balance,
-                creditLimit = parseAmount(details.creditLimit.requireSuffix(currency)) ?: 0.0,
-                paymentAmount = deadlineData?.first,
-                paymentDeadline = deadlineData?.second,
+                creditLimit = (details.creditLimit.requireSuffix(currency)).parseAmount() ?: 0.0,
+                totalAmountDue = deadlineData?.first,
+                gracePeriodEndDate = deadlineData?.second,
             )
         (details?.overdraughtAllowed == true || amountDebtExists) && balance >= 0.0 ->
             account.copy(
@@ -317,7 +317,7 @@ private fun ServerAccount.toCreditAccount(isPhysicalMetalAccount: Boolean): Acco
             account.copy(
                 balance = balance,
             )
-        else -> throw ImportException("${Strings.ALFA_UNEXPECTED_CREDIT_ACCOUNT.getLocalized().format(description ?: "")}", DataImportError(AuthType.WEBVIEW))
+        else -> throw ImportException("${Strings.ALFA_UNEXPECTED_CREDIT_ACCOUNT.localized.format(description ?: "")}", DataImportError(AuthType.WEBVIEW))
     }
     return account
 }
@@ -366,7 +366,7 @@ internal suspend fun getAccountsWithAccountDetailsCreditInfo(client: HttpClient,
 		body = request
 	}
 	val requestBody: Any = request
-	writeLog(
+	log(
 		loggingEnabled,
 		log,
 		"request: " + mapOf(
@@ -374,12 +374,12 @@ internal suspend fun getAccountsWithAccountDetailsCreditInfo(client: HttpClient,
 			"body" to (if (requestBody is Parameters) requestBody.entries().toString() else requestBody.toString())
 		).entries
 	)
-	writeLog(loggingEnabled, log, "response: " + responseText)
+	log(loggingEnabled, log, "response: " + responseText)
 	val response = json.decodeFromString<ApiGetCommonAccountsResponse>(responseText)
 	// Any other operation id means the gate answered a different request, so the import stops.
 	if (response.operationId != "Budget:GetCommonAccountsResult") {
 		throw ImportException(
-			Strings.ALFA_UNEXPECTED_OPERATION_ID.getLocalized().format(response.operationId.toString()),
+			Strings.ALFA_UNEXPECTED_OPERATION_ID.localized.format(response.operationId.toString()),
 			DataImportError(AuthType.WEBVIEW)
 		)
 	}
@@ -429,8 +429,8 @@ internal suspend fun convertBrokerAccounts(client: HttpClient, connectionData: C
 		header("Authorization", "Bearer $accessToken")
 		url(portfolioUrl)
 	}
-	writeLog(loggingEnabled, log, "request: " + mapOf("url" to portfolioUrl, "body" to "null").entries)
-	writeLog(loggingEnabled, log, "response: " + responseText)
+	log(loggingEnabled, log, "request: " + mapOf("url" to portfolioUrl, "body" to "null").entries)
+	log(loggingEnabled, log, "response: " + responseText)
 	
 	// Broker amounts are divided by 100, as for the credit details.
 	val data = json.decodeFromString<ApiIisAccountsResponse>(responseText)
@@ -500,7 +500,7 @@ private suspend fun getAccountDetails(accountId: String, client: HttpClient, con
         body = request
     }
     val requestBody: Any = request
-    writeLog(
+    log(
         loggingEnabled,
         log,
         "request: " + mapOf(
@@ -508,13 +508,13 @@ private suspend fun getAccountDetails(accountId: String, client: HttpClient, con
             "body" to (if (requestBody is Parameters) requestBody.entries().toString() else requestBody.toString())
         ).entries
     )
-    writeLog(loggingEnabled, log, "response: " + responseText)
+    log(loggingEnabled, log, "response: " + responseText)
     
     val response = json.decodeFromString<ApiAccountDetailsResponse>(responseText)
     // Same operation id check as for the account list; an unexpected id stops the import.
     if (response.operationId != "Budget:GetAccountDetailsResult") {
         throw ImportException(
-            Strings.ALFA_UNEXPECTED_OPERATION_ID.getLocalized().format(response.operationId.toString()),
+            Strings.ALFA_UNEXPECTED_OPERATION_ID.localized.format(response.operationId.toString()),
             DataImportError(AuthType.WEBVIEW)
         )
     }
@@ -546,12 +546,12 @@ private suspend fun getAccountDetailsNewApi(accountId: String, client: HttpClien
         header("Authorization", "Bearer $accessToken")
         url(creditUrl)
     }
-    writeLog(loggingEnabled, log, "request: " + mapOf("url" to creditUrl, "body" to "null").entries)
-    writeLog(loggingEnabled, log, "response: " + responseText)
+    log(loggingEnabled, log, "request: " + mapOf("url" to creditUrl, "body" to "null").entries)
+    log(loggingEnabled, log, "response: " + responseText)
 
     val response = json.decodeFromString<ApiAccountDetailsNewApiResponse>(responseText)
 
     // Each entry is a label with an optional value, amount and type; convertAccount finds values
     // by label and by their order after header entries.
-    return response.toAccountDetailsNewApi()
+    return response.toAccountDetailsNewApi() ?: emptyList()
 }

@@ -64,5 +64,5 @@ fun String.parseAmount(): Double? {
 }
 
 fun Double.formatDecimals(x: Int): String {
-    return ("%." + x + "f").format(this.toString())
+    return ("%." + x + "f").format(java.util.Locale.US, this)
 }

@@ -29,7 +29,7 @@ fun buildRefreshUrl(refreshToken: String): String {
     return "https://alfa-mobile.alfabank.ru/ALFAJMB/openid/token?refresh_token=$refreshToken"
 }
 
-val json: kf.a_2 = kf.m_2.b(null, { builder: kf.d_2 ->
-    builder.g(true)
-    builder.h(true)
-}, 1, null)
+val json: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json {
+    ignoreUnknownKeys = true
+    isLenient = true
+}

@@ -21,7 +21,7 @@ import com.lanbevan.bankimport.util.containsAny
 import com.lanbevan.bankimport.util.format
 import com.lanbevan.bankimport.util.getInstrument
 import com.soywiz.klock.DateTime
-import app.catalog.CurrencyCodes
+import app.catalog.toIsoCode
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.header
@@ -55,9 +55,9 @@ private fun parseOrigin(comment: String?, sign: Double): Origin {
 /** Finds the app account a movement belongs to by the last 4 characters of its account numbers. */
 private fun matchAccount(serverAccounts: List<ServerAccount>?, accounts: List<Account>, t: Movement, logs: LogBuffer): Account? {
     // An unparsable amount aborts the whole import instead of skipping this movement.
-    val sumScalar = t.amount?.let { AlfaFormatter.parseAmount(it) }
+    val sumScalar = t.amount?.let { it.parseAmount() }
         ?: throw ImportException(
-            Strings.ALFA_CANNOT_PARSE_AMOUNT.getLocalized().format(t.amount.orEmpty()),
+            Strings.ALFA_CANNOT_PARSE_AMOUNT.localized.format(t.amount.orEmpty()),
             DataImportError(AuthType.WEBVIEW)
         )
     // A positive sum is money coming in, so the owning account is on the recipient side; otherwise
@@ -210,17 +210,17 @@ private fun parseMerchantFromDescription(desc: String?): Merchant? {
 }
 
 private fun buildDetails(account: Account, t: Movement): TransactionDetails {
-    val sum = t.amount?.let { AlfaFormatter.parseAmount(it) }
+    val sum = t.amount?.let { it.parseAmount() }
     val origin = parseOrigin(t.description, sign = sum?.let { Math.signum(it) } ?: 0.0)
     // With no foreign amount in the description, the movement's own sum and currency are used.
     // Origin and comment are then omitted when that currency equals t.currency. Example: a -900.0
     // sum with "10.00 USD" in the description gives the comment "10.00 USD" plus a rate line from
     // formatRatio.
-    val surplusOrigin = origin.invoice ?: Invoice(sum, CurrencyCodes.toIsoCode(t.currency))
+    val surplusOrigin = origin.invoice ?: Invoice(sum, toIsoCode(t.currency))
     val surplusOriginSum = if (surplusOrigin.instrument == t.currency) null
-    else "${AlfaFormatter.formatFixed(abs(surplusOrigin.sum ?: 0.0), 2)} ${surplusOrigin.instrument}"
+    else "${abs(surplusOrigin.sum ?: 0.0).formatDecimals(2)} ${surplusOrigin.instrument}"
     val surplusRate = if (surplusOrigin.instrument == t.currency) null
-    else AlfaFormatter.formatRatio(surplusOrigin.sum, sum)
+    else formatRatio(surplusOrigin.sum, sum)
     val comment = listOfNotNull(
         surplusOriginSum,
         surplusRate?.let { "(rate=$it)" }
@@ -232,7 +232,7 @@ private fun buildDetails(account: Account, t: Movement): TransactionDetails {
                 id = t.key,
                 account = Account(id = account.id.replace("loan:", "")),
                 sum = sum ?: 0.0,
-                origin = if (surplusOrigin.instrument == t.currency) null else surplusOrigin
+                invoice = if (surplusOrigin.instrument == t.currency) null else surplusOrigin
             )
         ),
         date = t.extractDate(),
@@ -260,7 +260,7 @@ suspend fun getAllCommonMovements(client: HttpClient, connectData: ConnectData, 
     val allBatches = mutableListOf<List<Movement>>()
     while (true) {
         val deviceId = connectData.deviceId
-        val requestBody = ApiGetCommonMovementsRequest(accountId, offset = offset, limit = limit)
+        val requestBody = ApiGetCommonMovementsRequest(accountId, offset = offset, count = limit)
         val resp = client.post<String> {
             header("APP-VERSION", "10.95")
             header(
@@ -288,15 +288,15 @@ suspend fun getAllCommonMovements(client: HttpClient, connectData: ConnectData, 
             body = requestBody
         }
         val loggedBody: Any = requestBody
-        AlfaLogger.log(
+        log(
             verbose, logs, "request: " + mapOf(
                 "url" to "https://alfa-mobile.alfabank.ru/ALFAJMB/gate",
                 "body" to (if (loggedBody is Parameters) loggedBody.entries().toString() else loggedBody.toString())
             ).entries
         )
-        AlfaLogger.log(verbose, logs,"response: $resp")
+        log(verbose, logs,"response: $resp")
         val deserializationResult =
-            AlfaUrls.getJson().decodeFromString<ApiMovementsResponse>(resp)
+            json.decodeFromString<ApiMovementsResponse>(resp)
         val faultCode = deserializationResult.header?.faultCode
         // The same offset is retried at once with half the page: 1024, 512, 256, and so on.
         // Nothing is added for the failed page.
@@ -307,7 +307,7 @@ suspend fun getAllCommonMovements(client: HttpClient, connectData: ConnectData, 
         } else {
             if (deserializationResult.operationId != "Budget:GetCommonMovementsResult") {
                 throw ImportException(
-                    Strings.ALFA_UNEXPECTED_OPERATION_ID.getLocalized().format(
+                    Strings.ALFA_UNEXPECTED_OPERATION_ID.localized.format(
                         deserializationResult.operationId.toString()
                     ), DataImportError(AuthType.WEBVIEW)
                 )
@@ -380,7 +380,7 @@ private fun applyCashDeposit(tr: TransactionDetails, t: Movement, surplusOrigin:
 
 /** Merchant from the bank category, the short description or the recipient name. */
 private fun applyMerchant(tr: TransactionDetails, t: Movement): Boolean {
-    val sum = t.amount?.let { AlfaFormatter.parseAmount(it) }
+    val sum = t.amount?.let { it.parseAmount() }
     val origin = parseOrigin(t.description, sign = sum?.let { Math.signum(it) } ?: 0.0)
     if (t.bankCategoryId?.contains("00012") == true) {
         val title = if (!t.shortDescription.isNullOrEmpty()) t.shortDescription
@@ -515,7 +515,7 @@ private fun applyTransfer(tr: TransactionDetails, t: Movement, surplusOrigin: In
         t.shortDescription?.let { "(?:CARD2CARD|Tinkoff Card2|TINKOFF BANK)".toRegex().matches(it) } == true -> "cardTransfer"
         listOf("M0", "OP1ED").any { t.reference?.startsWith(it) == true } ||
                 t.reference?.startsWith("C07") == true
-            && (t.amount?.let { AlfaFormatter.parseAmount(it) } ?: 0.0) > 0 ||
+            && (t.amount?.let { it.parseAmount() } ?: 0.0) > 0 ||
             listOf("C02", "C03").any { t.reference?.startsWith(it) == true } && !t.recipientInfo?.recipientValue.isNullOrEmpty() -> "outerTransfer"
         Regex("^C(16|17)").containsMatchIn(t.reference ?: "") -> "SBP"
         else -> {
@@ -529,7 +529,7 @@ private fun applyTransfer(tr: TransactionDetails, t: Movement, surplusOrigin: In
             null
         }
     } ?: return false
-    val tsum = t.amount?.let { AlfaFormatter.parseAmount(it) } ?: 0.0
+    val tsum = t.amount?.let { it.parseAmount() } ?: 0.0
     // For an incoming sum the counterparty is the sender account; otherwise it is the recipient
     // value.
     val accountIds: List<String?>? = when (transferType) {
@@ -544,7 +544,7 @@ private fun applyTransfer(tr: TransactionDetails, t: Movement, surplusOrigin: In
     }
     // The counterparty movement carries the negated origin amount, so both sides balance in the
     // origin currency.
-    tr.movements.add(com.lanbevan.bankimport.model.Movement(account = Account(type = if (transferType == "cardTransfer") "ccard" else "", instrument = surplusOrigin.instrument, ids = accountIds?.filterNotNull()?.toMutableList() ?: mutableListOf()), sum = surplusOrigin.sum?.let { it * -1 } ?: 0.0))
+    tr.movements.add(com.lanbevan.bankimport.model.Movement(account = Account(type = if (transferType == "cardTransfer") "ccard" else "", instrument = surplusOrigin.instrument, syncIds = accountIds?.filterNotNull()?.toMutableList() ?: mutableListOf()), sum = surplusOrigin.sum?.let { it * -1 } ?: 0.0))
     if (transferType == "outerTransfer") {
         tr.comment = t.description
         tr.merchant = extractMaskedMerchant(t)
@@ -567,8 +567,8 @@ private fun fillMissingSenderRecipient(allTs: List<Movement>): List<Movement> {
         val twoPartEntries = allTs.groupBy { it.reference }
             .filter { twoPartEntry ->
                 twoPartEntry.value.size == 2 &&
-                        (twoPartEntry.key?.let { AlfaFormatter.isImportableOperation(it) } == true ||
-                        AlfaFormatter.hasOp1edEntry(twoPartEntry.key, twoPartEntry.value.map { it.description }))
+                        (twoPartEntry.key?.let { it.isImportableOperation() } == true ||
+                        hasOp1edEntry(twoPartEntry.key, twoPartEntry.value.map { it.description }))
             }
         val twoPartEntry = twoPartEntries[t.reference]
         if (twoPartEntry.isNullOrEmpty()) {

@@ -11,16 +11,16 @@ data class AccountDetailsCreditInfo(
     val totalAmountDue: String? = null,
     val gracePeriodEndDate: String? = null
 ) {
-    fun getGracePeriodParamsCondition(): Boolean {
+    val gracePeriodParamsCondition: Boolean get() {
         // Whitespace-only values still count as present.
         return !gracePeriodEndDate.isNullOrEmpty() && !totalAmountDue.isNullOrEmpty()
     }
 
-    fun getLimitCondition(): Boolean {
+    val limitCondition: Boolean get() {
         return !availableLimit.isNullOrEmpty() && !creditLimit.isNullOrEmpty()
     }
 
-    fun getOverdraughtAllowed(): Boolean {
+    val overdraughtAllowed: Boolean get() {
         // Substring match, so any product label containing this phrase counts; a null product
         // gives false.
         return creditProduct?.contains("Разрешенный овердрафт") == true

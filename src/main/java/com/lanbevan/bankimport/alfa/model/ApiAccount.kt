@@ -20,6 +20,6 @@ data class ApiAccount(
         amount,
         currencyCode,
         creditInfo?.toCreditInfo(),
-        sharedAccountInfo?.isOwn()
+        sharedAccountInfo?.isOwn
     )
 }

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * account has no default, so decoding fails when the field is absent.
  */
 @Serializable
-internal data class ApiAccountNumber(val account: String)
+data class ApiAccountNumber(val account: String)

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so callers must handle a missing amount or currency.
  */
 @Serializable
-internal data class ApiAmount(val value: Double? = null, val currency: String? = null)
+data class ApiAmount(val value: Double? = null, val currency: String? = null)

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Every field is optional; an empty JSON object decodes to an all-null instance.
  */
 @Serializable
-internal data class ApiBrokerAccount(val name: String? = null, val accountNumber: String? = null, val amount: ApiAmount? = null)
+data class ApiBrokerAccount(val name: String? = null, val accountNumber: String? = null, val amount: ApiAmount? = null)

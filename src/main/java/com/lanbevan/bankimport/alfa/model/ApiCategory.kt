@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * bankCategoryId may be absent or null; decoding still succeeds without it.
  */
 @Serializable
-internal data class ApiCategory(val bankCategoryId: String? = null)
+data class ApiCategory(val bankCategoryId: String? = null)

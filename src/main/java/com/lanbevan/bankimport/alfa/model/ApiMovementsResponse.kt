@@ -23,12 +23,12 @@ data class ApiMovementsResponse(
             reference = it.reference,
             description = it.description,
             shortDescription = it.shortDescription,
-            instrument = it.currency?.let { id -> getInstrument(id) },
+            currency = it.currency?.let { id -> id.getInstrument() },
             hold = it.hold,
-            postedDate = it.createDate,
-            date = it.executeTimeStamp,
-            raw = it.descriptionForRepeat,
-            serverCategory = it.category?.bankCategoryId,
+            createDate = it.createDate,
+            executeTimeStamp = it.executeTimeStamp,
+            descriptionForRepeat = it.descriptionForRepeat,
+            bankCategoryId = it.category?.bankCategoryId,
             senderInfo = it.senderInfo?.toSenderInfo(),
             recipientInfo = it.recipientInfo?.toRecipientInfo()
         )

@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.alfa.model
 
-import com.lanbevan.bankimport.util.getHasConnectData
+import com.lanbevan.bankimport.util.hasConnectData
 import com.lanbevan.bankimport.util.json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -22,7 +22,7 @@ data class ConnectData(
 ) {
     companion object{
         fun initConnectData(connectDataString: String): ConnectData {
-            return when (connectDataString.getHasConnectData()){
+            return when (connectDataString.hasConnectData){
                 true -> {
                     // Any decode failure yields a default ConnectData, so corrupt stored data
                     // never throws from here.

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.lanbevan.bankimport.model.Account
-import com.lanbevan.bankimport.sber.SberUtils.AmountRounder
+import com.lanbevan.bankimport.sber.AmountRounder
 
 /**
  * Derived getters return null when the matching account field is null, and otherwise pass it

@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.sber.model
 
-import com.lanbevan.bankimport.sber.SberUtils.AmountRounder
+import com.lanbevan.bankimport.sber.AmountRounder
 
 data class AccountDetails(
   val creditTypeBalance: Balance?,

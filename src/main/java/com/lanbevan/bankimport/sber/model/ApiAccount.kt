@@ -2,8 +2,8 @@ package com.lanbevan.bankimport.sber.model
 
 import com.lanbevan.bankimport.model.Account
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.b_2
-import xml2.c
+import xml2.XmlElementList as b_2
+import xml2.XmlProperty as c
 
 /**
  * Unknown properties are ignored, so extra fields in a response do not fail parsing.
@@ -43,9 +43,9 @@ data class ApiAccount(
       instrument = balance.currency.code,
       balance = balance.amount.toDouble(),
       state = state,
-      interest = rate?.toDouble(),
+      rate = rate?.toDouble(),
       smsName = smsName,
-      accountNumber = number
+      number = number
     )
   }
 }

@@ -9,7 +9,7 @@ import xml2.XmlProperty
  * "origianlAmount" exactly as written.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class ApiAccountExtDetails(
+data class ApiAccountExtDetails(
     @field:XmlElementList(localName = "origianlAmount", useWrapping = false)
     @param:XmlProperty(localName = "origianlAmount")
     val originalAmount: ApiBalance?,

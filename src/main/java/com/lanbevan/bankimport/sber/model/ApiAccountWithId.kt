@@ -8,6 +8,6 @@ import xml2.XmlProperty
  * ignoreUnknown.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class ApiAccountWithId(
+data class ApiAccountWithId(
     @param:XmlProperty(localName = "id") val id: String
 )

@@ -7,7 +7,7 @@ import xml2.XmlProperty
  * Both id and value are declared non-null, unlike the optional amount in ApiAccountExtDetails.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class ApiAccountWithIdAndValue(
+data class ApiAccountWithIdAndValue(
     @param:XmlProperty(localName = "id")
     val id: String,
     @param:XmlProperty(localName = "value")

@@ -8,7 +8,7 @@ import xml2.XmlProperty
  * Accounts come as repeated account elements directly under the parent, with no wrapping element.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class ApiAccounts(
+data class ApiAccounts(
     @field:XmlElementList(localName = "account", useWrapping = false)
     @param:XmlProperty(localName = "account")
     val account: List<ApiAccount>

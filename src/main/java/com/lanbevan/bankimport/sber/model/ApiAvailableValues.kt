@@ -7,7 +7,7 @@ import xml2.XmlProperty
  * Holds a single valueItem. Unknown sibling elements are ignored rather than rejected.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class ApiAvailableValues(
+data class ApiAvailableValues(
     @param:XmlProperty(localName = "valueItem")
     val valueItem: ApiValueItem
 )

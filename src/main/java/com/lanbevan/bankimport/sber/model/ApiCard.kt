@@ -5,7 +5,7 @@ import xml2.XmlElementList
 import xml2.XmlProperty
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class ApiCard(
+data class ApiCard(
     @param:XmlProperty(localName = "id")
     val id: String,
     @param:XmlProperty(localName = "name")

@@ -8,7 +8,7 @@ import xml2.XmlProperty
  * Cards come as repeated card elements directly under the parent, with no wrapping element.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class ApiCards(
+data class ApiCards(
     @field:XmlElementList(localName = "card", useWrapping = false)
     @param:XmlProperty(localName = "card")
     val card: List<ApiCard>

@@ -7,7 +7,7 @@ import xml2.XmlProperty
  * Only the confirmation type is kept. Other elements are ignored.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class ApiConfirmInfo(
+data class ApiConfirmInfo(
     @param:XmlProperty(localName = "type")
     val type: String
 )

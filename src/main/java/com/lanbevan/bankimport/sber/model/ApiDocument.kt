@@ -2,8 +2,8 @@ package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.lanbevan.bankimport.sber.headers.SberOperationType
-import xml2.b_2
-import xml2.c
+import xml2.XmlElementList as b_2
+import xml2.XmlProperty as c
 
 /**
  * Unknown properties are ignored, so elements not declared below are skipped instead of failing

@@ -24,8 +24,8 @@ data class ApiGetAccountDetailsResponse (
      * come from extDetail; everything else comes from detail.
      */
     fun toAccountDetails() = AccountDetails(
-        creditTypeLimit = detail?.creditType?.limit?.toBalance(),
-        originalAmount = extDetail?.originalAmount?.toBalance(),
+        creditTypeBalance = detail?.creditType?.limit?.toBalance(),
+        originalAmountBalance = extDetail?.originalAmount?.toBalance(),
         remainAmount = detail?.remainAmount?.toBalance(),
         period = detail?.period,
         termStart = detail?.termStart,

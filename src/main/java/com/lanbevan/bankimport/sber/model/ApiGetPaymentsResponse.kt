@@ -28,7 +28,7 @@ data class ApiGetPaymentsResponse (
             operationAmount = it.operationAmount?.toBalance(),
             totalPaymentAmount = it.totalPaymentAmount?.toBalance(),
             form = it.form,
-            details = it.details?.field?.map { it.toResource() },
+            fields = it.details?.field?.map { it.toResource() },
             ufsId = it.ufsId,
             uohId = it.uohId
         )

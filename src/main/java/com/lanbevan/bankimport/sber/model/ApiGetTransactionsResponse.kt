@@ -1,9 +1,9 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.b_2
-import xml2.c
-import xml2.d_2
+import xml2.XmlElementList as b_2
+import xml2.XmlProperty as c
+import xml2.XmlRoot as d_2
 
 /**
  * Both parts are nullable, so a response may carry operations, elements, either or neither.

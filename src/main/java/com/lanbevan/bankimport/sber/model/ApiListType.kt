@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.c
+import xml2.XmlProperty as c
 
 /**
  * Jackson skips extra fields; availableValues is declared non-nullable.

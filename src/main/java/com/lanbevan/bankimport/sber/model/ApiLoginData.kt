@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.c
+import xml2.XmlProperty as c
 
 /**
  * Only token and host are read; Jackson ignores any other fields.

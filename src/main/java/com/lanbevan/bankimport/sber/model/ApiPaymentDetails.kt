@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.c
+import xml2.XmlProperty as c
 
 /**
  * All fields are nullable, so an absent element leaves null instead of failing, and unknown
@@ -39,7 +39,7 @@ data class ApiPaymentDetails(
             destinationAmount = destinationAmount?.toResource(),
             description = description?.toResource(),
             paymentDetails = paymentDetails?.toResource(),
-            commission = commission?.amount?.toDouble(),
+            commissionAmount = commission?.amount?.toDouble(),
             receiverAccount = receiverAccount?.toResource(),
             receiverName = receiverName?.toResource(),
             smsMessage = smsMessage?.toResource()

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.c
+import xml2.XmlProperty as c
 
 /**
  * Every field is nullable, so a missing element leaves null. The date stays a raw string and is

@@ -1,8 +1,8 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.b_2
-import xml2.c
+import xml2.XmlElementList as b_2
+import xml2.XmlProperty as c
 
 /**
  * Unlike the other fields, this list is non-nullable.

@@ -1,9 +1,9 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.b_2
-import xml2.c
-import xml2.d_2
+import xml2.XmlElementList as b_2
+import xml2.XmlProperty as c
+import xml2.XmlRoot as d_2
 
 /**
  * Status is the only non-nullable field here.
@@ -25,7 +25,7 @@ data class ApiRegisterResponse(
     fun toRegistrationData(): RegistrationData {
         return RegistrationData(
             guid = stage?.guid ?: "", // Заглушка для guid
-            isCheckPassRequired = confirmInfo?.type == "smsp",
+            isSmsConfirmationType = confirmInfo?.type == "smsp",
         )
     }
 }

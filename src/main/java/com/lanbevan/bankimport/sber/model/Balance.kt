@@ -7,14 +7,14 @@ data class Balance(
     val currency: Currency?
 ) {
     /** Rounded amount; a missing amount is passed on as null to the conversion. */
-    fun getDecimalAmount(): Double {
+    val decimalAmount: Double get() {
         return AmountRounder.toDecimal(amount?.let { AmountRounder.roundAmount(it) })
     }
 
     /**
      * Gives an empty string, never null, when the currency or its code is missing.
      */
-    fun getInstrument(): String {
+    val instrument: String get() {
         return currency?.code?.let { AmountRounder.toInstrument(it) } ?: ""
     }
 }

@@ -2,7 +2,7 @@ package com.lanbevan.bankimport.sber.model
 
 import com.lanbevan.bankimport.CryptoUtils
 import com.lanbevan.bankimport.model.MobileSdkDataProvider
-import com.lanbevan.bankimport.util.getHasConnectData
+import com.lanbevan.bankimport.util.hasConnectData
 import com.lanbevan.bankimport.util.json
 import com.soywiz.klock.DateTimeTz
 import kotlinx.serialization.SerialName
@@ -26,7 +26,7 @@ data class ConnectData(
         ): ConnectData {
             // Stored data is parsed only when getHasConnectData accepts it; unparsable data falls
             // back to a new device with empty auth.
-            return if (getHasConnectData(connectDataString)) ConnectData.parseFromString(connectDataString) ?: createWithDevice(
+            return if (connectDataString.hasConnectData) ConnectData.parseFromString(connectDataString) ?: createWithDevice(
                 login
             ) else return createWithDevice(login)
         }

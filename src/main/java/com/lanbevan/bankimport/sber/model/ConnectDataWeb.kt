@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.sber.model
 
-import com.lanbevan.bankimport.util.getHasConnectData
+import com.lanbevan.bankimport.util.hasConnectData
 import com.lanbevan.bankimport.util.json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -20,7 +20,7 @@ data class ConnectDataWeb(
             connectDataString: String,
         ): ConnectDataWeb {
             // Missing or unparsable data falls back to empty AuthWeb.
-            return if (getHasConnectData(connectDataString))parseFromString(connectDataString) ?: ConnectDataWeb(
+            return if (connectDataString.hasConnectData)parseFromString(connectDataString) ?: ConnectDataWeb(
                 AuthWeb()
             ) else ConnectDataWeb(AuthWeb())
         }

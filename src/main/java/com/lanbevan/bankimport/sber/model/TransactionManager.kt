@@ -28,7 +28,9 @@ import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
 import com.soywiz.klock.TimezoneOffset
 import com.soywiz.klock.parse
-import app.catalog.CurrencyCodes
+import com.soywiz.klock.days
+import com.soywiz.klock.hours
+import app.catalog.toIsoCode
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 import kotlin.math.sign
@@ -52,7 +54,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
         val pageSize = 200
         var offset = 0
         while (true) {
-            val result = client.getOperations(token, userLogin, pageSize, offset, dateFrom, dateTo)
+            val result = client.loadOperations(token, userLogin, pageSize, offset, dateFrom, dateTo)
             when (result) {
                 is ApiResult.Failure -> return result
                 is ApiResult.Success -> {
@@ -140,7 +142,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
                         from = operation.fromResource?.id,
                         to = operation.toResource?.id,
                         description = operation.description,
-                        amount = Balance(
+                        operationAmount = Balance(
                             amount = operation.operationAmount?.amount,
                             currency = Currency(operation.operationAmount!!.currencyCode)
                         ),
@@ -154,13 +156,13 @@ class TransactionManager(private val client: SberRestClientWeb) {
                         // the scan.
                         val timeDiff =
                             if (date1 != null && date2 != null) abs(DateTime.parse(date1).utc.unixMillisDouble - DateTime.parse(date2).utc.unixMillisDouble) else 0.0
-                        if (timeDiff > TimeSpan.fromDays(14).milliseconds) break
+                        if (timeDiff > 14.days.milliseconds) break
                         if (operationToCheck.state.name == "FINANCIAL") {
                             val partObject = TransactionPart(
                                 from = operationToCheck.fromResource?.id,
                                 to = operationToCheck.toResource?.id,
                                 description = operationToCheck.description,
-                                amount = Balance(
+                                operationAmount = Balance(
                                     amount = operationToCheck.operationAmount?.amount,
                                     currency = Currency(operationToCheck.operationAmount!!.currencyCode)
                                 ),
@@ -185,7 +187,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
                         val date2 = operation.date?.formatDate()
                         val timeDiff =
                             if (date1 != null && date2 != null) abs(DateTime.parse(date1).utc.unixMillisDouble - DateTime.parse(date2).utc.unixMillisDouble) else 0.0
-                        if (timeDiff > TimeSpan.fromHours(2).milliseconds) break
+                        if (timeDiff > 2.hours.milliseconds) break
                         if (operationToCheck.state.name == "EXECUTED") {
                             val fromObjectToCheck =
                                 Pair(operationToCheck.fromResource?.id, operationToCheck.operationAmount)
@@ -236,7 +238,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
             )
         }.toMutableList()
 
-        val tolerance = TimeSpan.fromHours(3).milliseconds
+        val tolerance = 3.hours.milliseconds
         for (itemData in data) {
             var insertIndex = -1
             var nearest: TransactionData? = null
@@ -254,7 +256,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
                 val c = itemTime.utc.unixMillisLong - optionsTime.utc.unixMillisLong
                 // 2 days is 172,800,000 ms. c is never negative here, since newer payments were
                 // skipped.
-                val lessThan2d = c.toDouble() <= TimeSpan.fromDays(2.0).milliseconds
+                val lessThan2d = c.toDouble() <= 2.0.days.milliseconds
                 if (optionsTime >= itemTime) {
                     insertIndex = j + 1
                 } else {
@@ -350,7 +352,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
         val currency = transaction.operationAmount?.currency?.code?.normalizeCurrency()
         val invoice = Invoice(
             sum = amount,
-            instrument = CurrencyCodes.toIsoCode(currency)
+            instrument = toIsoCode(currency)
         )
         // The transaction is skipped when the amount is missing or zero, when the currency has no
         // ISO code, or when the amount is a metal amount.
@@ -380,7 +382,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
                     fee = commission
                 )
             ),
-            datetime = transaction.date?.formatDate(),
+            date = transaction.date?.formatDate(),
             hold = transaction.state == "AUTHORIZATION",
         )
 
@@ -413,7 +415,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
                     sum = transaction.totalPaymentAmount?.amount
                 )
             ),
-            datetime = transaction.date?.formatDate(),
+            date = transaction.date?.formatDate(),
         )
         return tParams1
     }
@@ -473,7 +475,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
             ?: accountList[accountKey(from.instrument, from.syncId)]
             ?: Account(
                 instrument = from.instrument,
-                syncId = mutableListOf(syncIdFrom),
+                syncIds = listOfNotNull(syncIdFrom),
                 companyId = "4624".takeIf { from.id!!.isNotEmpty() }
             )
 
@@ -585,7 +587,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
             account = Account(
                 type = if(P2P_INTERNATIONAL) "ccard" else (accountTo?.type ?: ""),
                 instrument = invoice.instrument,
-                syncId = mutableListOf(cardLast4?.groupValues?.get(1)?.replace("""\s+""".toRegex(), "")),
+                syncIds = listOfNotNull(cardLast4?.groupValues?.get(1)?.replace("""\s+""".toRegex(), "")),
                 companyId = when {
                     transaction.description == "Перевод клиенту Сбербанка" -> "4624"
                     else -> accountTo?.companyId
@@ -600,7 +602,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
             if (accountTo == null || P2P_INTERNATIONAL) it
             else null
         }
-        if(payee != null) tParams1.merchant = Merchant(payee = payee)
+        if(payee != null) tParams1.merchant = Merchant(title = payee)
 
         val comment = transaction.details?.smsMessage?.stringType?.value
         if(comment != null) tParams1.comment = comment
@@ -631,14 +633,14 @@ class TransactionManager(private val client: SberRestClientWeb) {
             account = Account(
                 type = if (p2pTransfer) "ccard" else (sberAccount?.type ?: ""),
                 instrument = invoice.instrument,
-                syncId = mutableListOf(normalizeCardNumber(syncIdValue.groupValues[1])),
+                syncIds = listOfNotNull(normalizeCardNumber(syncIdValue.groupValues[1])),
                 companyId = sberAccount?.companyId
             ),
             sum = invoice.sum?.let { -it }
         ))
         // чтение merchant для перевода физику
         if(sberAccount == null && transaction.to != "Сбербанк Онлайн")
-            tParams1.merchant = Merchant(payee = transaction.to)
+            tParams1.merchant = Merchant(title = transaction.to)
 
         return true
     }
@@ -663,7 +665,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
                     payeeStr = parts.take(parts.lastIndex).joinToString(" ")
                 }
             }
-            tParams1.merchant = Merchant(payee = payeeStr)
+            tParams1.merchant = Merchant(title = payeeStr)
             // Needs at least three parts split on runs of two or more spaces. The last part is the
             // country, and the one before is the city when it has two or more characters, e.g.
             // "STORE  CITY  CC".

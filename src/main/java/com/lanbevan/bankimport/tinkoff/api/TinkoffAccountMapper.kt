@@ -13,9 +13,8 @@ private fun addSyncIds(
     account: Account
 ): Account {
 
-    // This is the account's own list, so the ids are added to it in place and the account passed
-    // in carries them too.
-    val syncIds = account.syncIds
+    // A copy of the account's list: the ids are added to it and the copy returned carries them.
+    val syncIds = account.syncIds.toMutableList()
 
     // Only card numbers flagged activated == true are added. Null entries and null values are
     // skipped.
@@ -105,12 +104,12 @@ private fun mapMultiDepositAccounts(
             title = accountName,
             instrument = mAccount?.moneyAmount?.currency?.name,
             balance = mAccount?.moneyAmount?.value.getDecimal(),
-            openDate = mAccount?.openDate?.milliseconds?.let { DateTime(it).formatDefault },
+            startDate = mAccount?.openDate?.milliseconds?.let { DateTime(it).formatDefault },
             percent = mAccount?.depositRate,
             capitalization = mAccount?.typeOfInterest == "TO_DEPOSIT",
-            startSum = 0.0,
-            term = mAccount?.period,
-            termType = "month",
+            startBalance = 0.0,
+            endDateOffset = mAccount?.period,
+            endDateOffsetInterval = "month",
             payoffStep = 1,
             payoffInterval = "month",
             syncIds = listOfNotNull(syncId).toMutableList()
@@ -142,7 +141,7 @@ private fun mapDebitCard(
         )
 
         val creditLimit = tAccount.creditLimit?.value.getDecimal()
-        account = account.copy(maxSum = creditLimit)
+        account = account.copy(creditLimit = creditLimit)
 
         // With inverseCreditCards set, the limit is subtracted only when moneyAmount equals
         // accountBalance minus authorizations; otherwise the raw amount is kept. Without the flag,
@@ -204,12 +203,12 @@ private fun mapCashLoan(
             balance = (tAccount.debtAmount?.value).getDecimal(),
             capitalization = true,
             percent = tAccount.tariffInfo?.interestRate,
-            openDate = tAccount.creationDate?.milliseconds?.let {
+            startDate = tAccount.creationDate?.milliseconds?.let {
                 DateTime(it).formatDefault
             },
-            startSum = tAccount.creditAmount?.value.getDecimal(),
-            term = tAccount.remainingPaymentsCount?.takeIf { it > 0 } ?: 1.0,
-            termType = "month",
+            startBalance = tAccount.creditAmount?.value.getDecimal(),
+            endDateOffset = tAccount.remainingPaymentsCount?.takeIf { it > 0 } ?: 1.0,
+            endDateOffsetInterval = "month",
             payoffStep = 1,
             payoffInterval = "month",
         )
@@ -229,7 +228,7 @@ private fun mapConsumerCredit(
 ): List<Account>? {
     // A null creditAccounts yields null, which the caller skips. Status is not checked here, and
     // percent, term and open date are fixed, not read from the API.
-    return tAccount.creditAccounts?.toList()?.map { ccAccount ->
+    return tAccount.creditAccounts?.filterNotNull()?.map { ccAccount ->
         log(
             verboseLogs,
             logs,
@@ -243,10 +242,10 @@ private fun mapConsumerCredit(
             balance = (ccAccount.balance?.value).getDecimal(),
             capitalization = true,
             percent = 1.0,
-            openDate = DateTime.now().formatDefault,
-            startSum = (ccAccount.amount?.value).getDecimal(),
-            term = 1.0,
-            termType = "month",
+            startDate = DateTime.now().formatDefault,
+            startBalance = (ccAccount.amount?.value).getDecimal(),
+            endDateOffset = 1.0,
+            endDateOffsetInterval = "month",
             payoffStep = 1,
             payoffInterval = "month",
         )
@@ -276,7 +275,7 @@ private fun mapCreditCard(
             type = "ccard",
             title = tAccount.name,
             instrument = tAccount.moneyAmount?.currency?.name,
-            maxSum = creditLimit
+            creditLimit = creditLimit
         )
 
         // Balance calculation variant, written to the log
@@ -323,13 +322,13 @@ private fun mapDepositAccount(
             title = tAccount.name,
             instrument = tAccount.moneyAmount?.currency?.name,
             balance = tAccount.moneyAmount?.value.getDecimal(),
-            inBalance = true,
+            savings = false,
             capitalization = tAccount.typeOfInterest == "TO_DEPOSIT",
             percent = tAccount.depositRate,
-            openDate = tAccount.openDate?.milliseconds?.let { DateTime(it).formatDefault },
-            startSum = 0.0,
-            term = tAccount.period,
-            termType = "month",
+            startDate = tAccount.openDate?.milliseconds?.let { DateTime(it).formatDefault },
+            startBalance = 0.0,
+            endDateOffset = tAccount.period,
+            endDateOffsetInterval = "month",
             payoffStep = 1,
             payoffInterval = "month",
         )
@@ -358,7 +357,7 @@ private fun mapSavingsAccount(
             title = tAccount.name,
             instrument = tAccount.moneyAmount?.currency?.name,
             balance = tAccount.moneyAmount?.value.getDecimal(),
-            inBalance = true
+            savings = false
         )
 
         // The copy with the sync id is not used; the account is returned as built

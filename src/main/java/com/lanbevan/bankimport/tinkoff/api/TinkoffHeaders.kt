@@ -4,7 +4,7 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import kotlin.jvm.internal.Ref
 
-internal class TinkoffHeaders(
+class TinkoffHeaders(
     val host: String,
     val appIdEnabled: Boolean,
     val extraHeaders: Map<String, String>?,
@@ -30,4 +30,20 @@ internal class TinkoffHeaders(
         // Hand the resulting cookie header back to the caller
         cookieHolder.element = headers["Cookie"] ?: ""
     }
+}
+
+/**
+ * Appends the app's default headers (TinkoffHeaders) and hands back the Cookie header sent.
+ */
+fun HeadersBuilder.appendDefaultHeaders(
+    host: String,
+    appIdEnabled: Boolean,
+    extraHeaders: Map<String, String>?,
+    cookie: String?,
+    clearCookie: Boolean,
+    onCookie: (String) -> Unit = {}
+) {
+    val cookieHolder = Ref.ObjectRef<String>().apply { element = "" }
+    TinkoffHeaders(host, appIdEnabled, extraHeaders, cookie ?: "", clearCookie, cookieHolder).buildHeaders(this)
+    onCookie(cookieHolder.element)
 }

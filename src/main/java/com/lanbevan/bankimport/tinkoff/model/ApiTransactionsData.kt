@@ -99,7 +99,7 @@ class ApiTransactionsData(@SerialName("payload") val transactions: List<Transact
     fun getMskDate(): String {
       // A missing operationTime formats as epoch 0.
       val time = DateTime(operationTime?.milliseconds ?: 0L)
-      return time.v.g("yyyy-MM-dd'T'HH:mm:ss'Z'")
+      return time.local.format("yyyy-MM-dd'T'HH:mm:ss'Z'")
     }
 
     fun isTransactionHoldStatus(): Boolean {

@@ -33,7 +33,7 @@ data class ConnectData(
     }
 
     fun getNewPinHashTime(): String {
-        return DateTime.q().toString()
+        return DateTime.nowUnixLong().toString()
     }
 
     companion object {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * cid and step satisfy CommonStep; token has no default, so decoding requires it.
  */
 @Serializable
-internal data class OtpStepResponse(
+data class OtpStepResponse(
     override val cid: String,
     override val step: AuthStep,
     val token: String

@@ -3,6 +3,6 @@ package com.lanbevan.bankimport.tinkoff.model
 /**
  * Carries only the PIN hash, never the raw PIN.
  */
-internal data class PinData(
+data class PinData(
   val pinHash: String
 )

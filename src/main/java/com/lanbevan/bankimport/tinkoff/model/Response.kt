@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.tinkoff.model
 
-internal data class Response(
+data class Response(
     val resultCode: String,
     val plainMessage: String?,
     val errorMessage: String?
@@ -9,7 +9,7 @@ internal data class Response(
      * A blank plainMessage falls through to errorMessage, but a blank errorMessage is returned as
      * is; "" only when both are null.
      */
-    fun getFormattedMessage(): String =
+    val formattedMessage: String get() =
         plainMessage.takeIf { !it.isNullOrBlank() }
             ?: errorMessage
             ?: ""

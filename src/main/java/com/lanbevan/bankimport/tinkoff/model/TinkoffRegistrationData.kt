@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.tinkoff.model
 
-internal data class TinkoffRegistrationData(
+data class TinkoffRegistrationData(
   val initialOperation: String,
   val initialOperationTicket: String,
   val confirmationData: List<String>

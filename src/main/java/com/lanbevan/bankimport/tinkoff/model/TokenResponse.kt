@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
-internal data class TokenResponse(
+data class TokenResponse(
   @SerialName("access_token")
   val accessToken: String,
   @SerialName("refresh_token")

@@ -14,7 +14,7 @@ public final class BankImportTask {
         this.isCanceled = true;
     }
 
-    public final boolean isCanceled$imports_lib_release() {
+    public final boolean isCanceled() {
         return this.isCanceled;
     }
 }

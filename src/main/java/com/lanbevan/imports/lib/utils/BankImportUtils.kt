@@ -1,6 +1,6 @@
 package com.lanbevan.imports.lib.utils
 
-import com.lanbevan.imports.lib.json.gson
+import app.importer.gson
 
 import androidx.annotation.Keep
 
@@ -15,7 +15,7 @@ object BankImportUtils {
             if (jsonPreferences.isNullOrEmpty()) {
                 null
             } else {
-                gson().fromJson<Map<String, String>>(
+                gson.fromJson<Map<String, String>>(
                     jsonPreferences,
                     Map::class.java
                 ).mapValues { it.value }
@@ -27,6 +27,6 @@ object BankImportUtils {
     }
 
     fun preferencesToJson(preferences: Map<String, String>): String {
-        return gson().toJson(preferences.mapValues { it.value })
+        return gson.toJson(preferences.mapValues { it.value })
     }
 }

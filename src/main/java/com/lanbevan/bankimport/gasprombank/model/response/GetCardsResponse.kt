@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * cards defaults to null, so a response without that key still decodes.
  */
 @Serializable
-internal data class GetCardsResponse(
+data class GetCardsResponse(
     val result: Int,
     val cards: List<Card>? = null,
 ) {

@@ -2,7 +2,7 @@ package com.lanbevan.bankimport.sber.model.web
 
 import com.lanbevan.bankimport.model.Account
 import com.lanbevan.bankimport.sber.SberConstants
-import com.lanbevan.bankimport.sber.SberConstants.SberOperationType
+import com.lanbevan.bankimport.sber.headers.SberOperationType
 import com.lanbevan.bankimport.sber.model.AccountDetails
 import com.lanbevan.bankimport.sber.model.Balance
 import com.lanbevan.bankimport.sber.model.Card
@@ -33,7 +33,7 @@ import com.lanbevan.bankimport.sber.model.web.responses.GetTransactionsResponse
 import com.lanbevan.bankimport.sber.model.web.responses.OperationResponse
 import com.lanbevan.bankimport.sber.model.web.responses.OperationsListResponse
 
-import currency.isoCode
+import app.catalog.toIsoCode
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -58,7 +58,7 @@ fun GetProductsResponse.Accounts.Account.toAccount(): Account =
         id = id,
         type = "checking",
         title = name,
-        currency = balance.currency.code,
+        instrument = balance.currency.code,
         balance = balance.amount.toDoubleIgnoreLocale(),
         smsName = smsName,
         number = number,
@@ -68,16 +68,16 @@ fun GetProductsResponse.Accounts.Account.toAccount(): Account =
 
 fun GetDetailsResponse.toAccountDetails(): AccountDetails =
     AccountDetails(
-        currentLimit = detail?.creditType?.limit?.toBalance(),
-        originalLimit = extDetail?.originalAmount?.toBalance(),
-        nextPaymentAmount = detail?.remainAmount?.toBalance(),
-        term = detail?.period,
-        creditTermEndDate = detail?.termStart,
-        creditTermEndDate2 = detail?.termEnd,
-        nextPaymentDate = detail?.open,
-        interestRate = extDetail?.rate?.toDouble(),
-        creditType = detail?.repaymentMethod,
-        referer = detail?.accountNumber,
+        creditTypeBalance = detail?.creditType?.limit?.toBalance(),
+        originalAmountBalance = extDetail?.originalAmount?.toBalance(),
+        remainAmount = detail?.remainAmount?.toBalance(),
+        period = detail?.period,
+        termStart = detail?.termStart,
+        termEnd = detail?.termEnd,
+        open = detail?.open,
+        rate = extDetail?.rate?.toDouble(),
+        repaymentMethod = detail?.repaymentMethod,
+        accountNumber = detail?.accountNumber,
         termDuration = detail?.termDuration,
     )
 
@@ -124,8 +124,8 @@ fun GetTransactionsResponse.toOperations(): List<Operation> =
 
 fun GetPaymentDetailsResponse.PaymentDetails.toPaymentDetails(): PaymentDetails =
     PaymentDetails(
-        from = fromResource?.toResource(),
-        to = toResource?.toResource(),
+        fromResource = fromResource?.toResource(),
+        toResource = toResource?.toResource(),
         amount = amount?.toResource(),
         sellAmount = sellAmount?.toResource(),
         chargeOffAmount = chargeOffAmount?.toResource(),
@@ -133,7 +133,7 @@ fun GetPaymentDetailsResponse.PaymentDetails.toPaymentDetails(): PaymentDetails 
         destinationAmount = destinationAmount?.toResource(),
         description = description?.toResource(),
         paymentDetails = paymentDetails?.toResource(),
-        commission = commission?.amount?.toDouble(),
+        commissionAmount = commission?.amount?.toDouble(),
         receiverAccount = receiverAccount?.toResource(),
         receiverName = receiverName?.toResource(),
         smsMessage = smsMessage?.toResource(),
@@ -146,16 +146,16 @@ fun GetPaymentDetailsResponse.PaymentDetails.toPaymentDetails(): PaymentDetails 
 fun GetPaymentsResponse.toPaymentTransactions(): List<PaymentTransaction>? =
     operations?.operation?.map {
         PaymentTransaction(
-            externalId = it.id,
+            id = it.id,
             date = it.date,
             from = it.from,
             to = it.to,
-            service = it.state,
+            state = it.state,
             description = it.description,
             operationAmount = it.operationAmount?.toBalance(),
-            billingAmount = it.totalPaymentAmount?.toBalance(),
-            operationName = it.form,
-            details = it.details?.field?.map { field -> field.toResource() },
+            totalPaymentAmount = it.totalPaymentAmount?.toBalance(),
+            form = it.form,
+            fields = it.details?.field?.map { field -> field.toResource() },
             ufsId = it.ufsId,
             uohId = it.uohId,
         )
@@ -174,12 +174,12 @@ fun ApiCurrency.toCurrency() = Currency(code)
  */
 fun ApiResource.toResource() = Resource(
     commission = commission?.toBalance(),
-    format = name,
-    label = title,
+    name = name,
+    title = title,
     type = type,
-    moneyValue = moneyType?.parseApiValue()?.toValue(),
-    stringValue = stringType?.parseApiValue()?.toValue(),
-    availableValue = resourceType?.availableValues?.valueItem?.toValueItem()
+    moneyType = moneyType?.parseApiValue()?.toValue(),
+    stringType = stringType?.parseApiValue()?.toValue(),
+    valueItem = resourceType?.availableValues?.valueItem?.toValueItem()
 )
 
 /**
@@ -201,7 +201,7 @@ fun GetLoansResponse.Loan.toLoan(): Loan =
     Loan(id, null, title, totalLoanDebt.toDouble())
 
 /**
- * The numeric currency code is resolved through SberConstants.CurrencyCodes before isoCode, so
+ * The numeric currency code is resolved through SberConstants.CurrencyCodes before toIsoCode, so
  * Account gets the ISO code rather than the raw value.
  */
 fun GetBrokerageList.Agreement.toAccount(): Account =
@@ -209,7 +209,7 @@ fun GetBrokerageList.Agreement.toAccount(): Account =
         id = documentId,
         title = number,
         balance = total.value.toDoubleIgnoreLocale(),
-        currency = isoCode(SberConstants.CurrencyCodes.fromCode(total.currencyCode)),
+        instrument = toIsoCode(SberConstants.CurrencyCodes.fromCode(total.currencyCode)),
     )
 
 /**
@@ -226,9 +226,9 @@ private fun JsonElement.parseApiValue() =
 
 fun ApiValueItem.toValueItem() =
     ValueItem(
-        code = currency,
+        currency = currency,
         title = title,
-        label = displayedValue,
+        displayedValue = displayedValue,
         value = value,
     )
 
@@ -239,7 +239,7 @@ fun GetTransactionsResponse.Operation.toOperation(): Operation =
     Operation(
         date = date,
         sum = sum?.toBalance(),
-        desc = description,
+        description = description,
     )
 
 fun String.toDoubleIgnoreLocale() = replace(",", ".").toDouble()
@@ -250,16 +250,16 @@ fun String.toDoubleIgnoreLocale() = replace(",", ".").toDouble()
  */
 fun GetLoanDetails.Loan.toAccountDetails() =
     AccountDetails(
-        currentLimit = Balance(currentAmount.toDoubleIgnoreLocale(), Currency(currency)),
-        originalLimit = Balance(originalAmount.toDoubleIgnoreLocale(), Currency(currency)),
-        nextPaymentAmount = Balance(debtAmount.toDoubleIgnoreLocale(), Currency(currency)),
-        term = null,
-        creditTermEndDate = startDate,
-        creditTermEndDate2 = endDate,
-        nextPaymentDate = startDate,
-        interestRate = rate.toDoubleIgnoreLocale(),
-        creditType = if (annuity) "аннуитетный" else null,
-        referer = null,
+        creditTypeBalance = Balance(currentAmount.toDoubleIgnoreLocale(), Currency(currency)),
+        originalAmountBalance = Balance(originalAmount.toDoubleIgnoreLocale(), Currency(currency)),
+        remainAmount = Balance(debtAmount.toDoubleIgnoreLocale(), Currency(currency)),
+        period = null,
+        termStart = startDate,
+        termEnd = endDate,
+        open = startDate,
+        rate = rate.toDoubleIgnoreLocale(),
+        repaymentMethod = if (annuity) "аннуитетный" else null,
+        accountNumber = null,
         termDuration = null,
     )
 
@@ -312,15 +312,15 @@ fun OperationsListResponse.toPaymentTransactions(): List<PaymentTransaction> =
 
 fun OperationResponse.toPaymentTransaction() =
     PaymentTransaction(
-        externalId = externalId,
+        id = externalId,
         date = date,
         from = fromResource.toString(),
         to = toResource.toString(),
-        service = state.category,
+        state = state.category,
         description = description,
         operationAmount = operationAmount?.let { Balance(it.amount.toDouble(), Currency(it.currencyCode)) },
-        billingAmount = billingAmount?.let { Balance(it.amount.toDouble(), Currency(it.currencyCode)) },
-        operationName = form,
+        totalPaymentAmount = billingAmount?.let { Balance(it.amount.toDouble(), Currency(it.currencyCode)) },
+        form = form,
         uohId = uohId,
         copyable = attributes.copyable,
     )

@@ -4,10 +4,10 @@ import androidx.annotation.Keep;
 
 import com.lanbevan.imports.lib.model.SecurityCodeInfo;
 
-import re.p_2;
+import kotlin.Unit;
 
-import ze.a_2;
-import ze.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 @Keep
 public interface BankImportCodeConfirmation {
@@ -18,7 +18,7 @@ public interface BankImportCodeConfirmation {
      */
     void request(
             SecurityCodeInfo securityCodeInfo,
-            l_2<? super String, p_2> onCodeEntered,
-            a_2<p_2> onCancel
+            Function1<? super String, Unit> onCodeEntered,
+            Function0<Unit> onCancel
     );
 }

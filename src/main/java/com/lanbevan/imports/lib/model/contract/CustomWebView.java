@@ -2,9 +2,9 @@ package com.lanbevan.imports.lib.model.contract;
 
 import androidx.annotation.Keep;
 
-import re.p_2;
+import kotlin.Unit;
 
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
 
 @Keep
 public interface CustomWebView {
@@ -12,5 +12,5 @@ public interface CustomWebView {
     /**
      * Registers a listener that receives a Boolean progress state.
      */
-    void controlProgress(l_2<? super Boolean, p_2> listener);
+    void controlProgress(Function1<? super Boolean, Unit> listener);
 }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serializes to a single field whose key is the property name id.
  */
 @Serializable
-internal data class GetLoanDetailsRequest (
+data class GetLoanDetailsRequest (
     val id: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required; amount is kept as text, not parsed as a number.
  */
 @Serializable
-internal data class ApiBalance (
+data class ApiBalance (
     val amount: String,
     val currency: ApiCurrency
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding needs code; an absent name decodes to null instead of failing.
  */
 @Serializable
-internal data class ApiCurrency (
+data class ApiCurrency (
     val code: String,
     val name: String? = null
 )

@@ -22,9 +22,9 @@ fun createGetCompositeStatementRequest(
             componentId = "SIMPLE_REQUEST",
             actions = listOf(
                 Action(
-                    component = "SIMPLE_REQUEST",
-                    sequential = false,
-                    number = actionNumber.toString(),
+                    actionId = "SIMPLE_REQUEST",
+                    permanent = false,
+                    requestId = actionNumber.toString(),
                     params = Params(
                         request = createGetCompositeStatementRequestPayload(
                             endDate = endDate,
@@ -64,6 +64,6 @@ private fun createGetCompositeStatementRequestPayload(
 
 private fun getStubObject(id: String, type: String): StubObject =
     StubObject(
-        number = id,
-        objectType = getClassType(type)
+        id = id,
+        classType = getClassType(type)
     )

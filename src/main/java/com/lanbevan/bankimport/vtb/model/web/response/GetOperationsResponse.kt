@@ -60,22 +60,22 @@ data class GetOperationsResponse(
             // and currencies come from operationAmount.
             return BankImportTransaction(
                 id = operationId,
-                debit = if (isIncomeOperation) transactionAmount?.sum ?: 0.0 else 0.0,
-                credit = if (!isIncomeOperation) transactionAmount?.sum ?: 0.0 else 0.0,
-                recipientAccountNumber = if (isIncomeOperation) accountId else getPropertyValue("senderAccount") ?: "",
-                payerAccountNumber = if (isIncomeOperation) getPropertyValue("senderAccount") ?: "" else accountId,
-                recipientAmount = if (isIncomeOperation) operationAmount.sum else 0.0,
-                payerAmount = if (!isIncomeOperation) operationAmount.sum else 0.0,
-                recipientAmountCurrency = if (isIncomeOperation) operationAmount.currency else "",
-                payerAmountCurrency = if (!isIncomeOperation) operationAmount.currency else "",
-                recipientOperationId = if (isIncomeOperation) operationId else "",
-                payerOperationId = if (!isIncomeOperation) operationId else "",
-                processedDate = processedDate?.let { parseDate(it) },
-                operationDate = operationDate?.let { parseDate(it) },
-                operationName = fullOperationName,
-                mccCode = merchant?.mcc,
-                merchantName = merchant?.title ?: properties.findLast { it.key == "receiverName" }?.value,
-                isHold = isHold
+                income = if (isIncomeOperation) transactionAmount?.sum ?: 0.0 else 0.0,
+                outcome = if (!isIncomeOperation) transactionAmount?.sum ?: 0.0 else 0.0,
+                incomeAccount = if (isIncomeOperation) accountId else getPropertyValue("senderAccount") ?: "",
+                outcomeAccount = if (isIncomeOperation) getPropertyValue("senderAccount") ?: "" else accountId,
+                opIncome = if (isIncomeOperation) operationAmount.sum else 0.0,
+                opOutcome = if (!isIncomeOperation) operationAmount.sum else 0.0,
+                opIncomeInstrument = if (isIncomeOperation) operationAmount.currency else "",
+                opOutcomeInstrument = if (!isIncomeOperation) operationAmount.currency else "",
+                incomeBankOperationId = if (isIncomeOperation) operationId else "",
+                outcomeBankOperationId = if (!isIncomeOperation) operationId else "",
+                created = processedDate?.let { parseDate(it) },
+                date = operationDate?.let { parseDate(it) },
+                comment = fullOperationName,
+                mcc = merchant?.mcc,
+                payee = merchant?.title ?: properties.findLast { it.key == "receiverName" }?.value,
+                hold = isHold
             )
         }
 

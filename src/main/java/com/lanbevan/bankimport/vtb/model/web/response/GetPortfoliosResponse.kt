@@ -106,12 +106,12 @@ data class GetPortfoliosResponse(
                     id = it.value.publicId,
                     type = "account",
                     title = it.value.name,
-                    currency = it.value.balance?.currency ?: "RUR",
-                    amount = it.value.balance?.amount ?: 0.0,
+                    instrument = it.value.balance?.currency ?: "RUR",
+                    balance = it.value.balance?.amount ?: 0.0,
                     available = it.value.balance?.amount ?: 0.0,
-                    minPayments = 0.0,
+                    creditLimit = 0.0,
                     startDate = it.value.openDate,
-                    accountNumber = it.value.number
+                    syncIds = listOfNotNull(it.value.number)
                 )
             }
         )
@@ -123,12 +123,12 @@ data class GetPortfoliosResponse(
                     id = it.value.publicId,
                     type = "card",
                     title = it.value.name,
-                    currency = it.value.amount?.currency ?: "RUR",
-                    amount = it.value.amount?.amount ?: 0.0,
+                    instrument = it.value.amount?.currency ?: "RUR",
+                    balance = it.value.amount?.amount ?: 0.0,
                     available = it.value.amount?.amount ?: 0.0,
-                    minPayments = it.value.creditLimit ?: 0.0,
+                    creditLimit = it.value.creditLimit ?: 0.0,
                     startDate = it.value.openDate,
-                    accountNumber = it.value.number
+                    syncIds = listOfNotNull(it.value.number)
                 )
             }
         )

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.vtb.model.web.response
 
 import com.lanbevan.bankimport.model.Account
-import app.catalog.CurrencyCodes
+import app.catalog.toIsoCode
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -36,6 +36,6 @@ data class VtbTransaction(
      * Always false when the account-currency amount is absent, whatever the transaction currency.
      */
     fun hasDifferentCurrency(account: Account): Boolean {
-        return isAccountCurrencyAmountPresent && CurrencyCodes.toIsoCode(transactionAmount?.currency?.currencyCode) != account.instrument
+        return isAccountCurrencyAmountPresent && toIsoCode(transactionAmount?.currency?.currencyCode) != account.instrument
     }
 }
