@@ -1,19 +1,18 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.entity.AccountEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.TypeFilter
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.observeTypes
-import mapper.toAccountView
+import app.mapper.toAccountView
 import mapper.toCategory
 import app.model.Category
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class GetAccountCategoriesAction(
     private val accountDAO: AccountDAO,
     private val localData: LocalData,

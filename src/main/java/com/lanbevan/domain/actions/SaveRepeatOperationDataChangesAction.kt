@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.Completable
+import io.reactivex.Completable
 import app.resources3.Log2
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.RepeatableOperationDAO
@@ -19,7 +19,7 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.currency.CurrencyConverter
 import com.lanbevan.domain.model.SelectorItem
 import com.lanbevan.domain.operation.EditOperationData
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction as fromAction2
 import com.lanbevan.domain.utils.isFuture
 import com.google.gson.JsonArray
 import app.model.AccountCategory
