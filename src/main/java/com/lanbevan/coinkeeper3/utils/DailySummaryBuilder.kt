@@ -2,8 +2,8 @@ package com.lanbevan.coinkeeper3.utils
 
 import com.lanbevan.domain.model.Sign
 import com.lanbevan.domain.utils.startOfDay
-import common.isNotZero
-import common.sum
+import app.resources3.isNotZero
+import app.resources3.sumBigDecimals
 import app.list.items.DateItem
 import app.list.items.OperationItem
 import app.money.MoneyFormatter
@@ -25,7 +25,7 @@ class DailySummaryBuilder(
         return DateItem(
             date,
             amount = formatNegativeTotal(totalAmount, mainCurrency),
-            stringDate = Date().startOfDay()
+            currentDay = Date().startOfDay()
         )
     }
 
@@ -52,7 +52,7 @@ class DailySummaryBuilder(
                 op.operation.amount * op.operation.exchangeRate
             }
         }
-        .sum()
+        .sumBigDecimals()
 
 
 }
