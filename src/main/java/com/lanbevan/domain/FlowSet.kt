@@ -3,14 +3,9 @@ package com.lanbevan.domain
 import io.reactivex.Scheduler
 
 /**
-<<<<<<< HEAD
- * The schedulers that streams run on; RxSchedulerProvider gives the app's: loading a single-thread
- * executor, error the main thread, success computation, empty a new thread, retry io.
-=======
  * The schedulers that the domain code runs its streams on (app.data.RxSchedulerProvider and
  * AppSchedulers implement it): loading is one background thread, error the main thread, success
  * the computation pool, empty a new thread and retry the io pool.
->>>>>>> p06
  */
 interface FlowSet {
     val loading: Scheduler
@@ -18,8 +13,6 @@ interface FlowSet {
     val success: Scheduler
     val empty: Scheduler
     val retry: Scheduler
-<<<<<<< HEAD
-=======
 
     fun io(): Scheduler = retry
 
@@ -30,5 +23,4 @@ interface FlowSet {
     fun computation(): Scheduler = success
 
     fun background(): Scheduler = retry
->>>>>>> p06
 }
