@@ -8,8 +8,8 @@ import java.math.RoundingMode
 import kotlin.math.abs
 import kotlin.math.round
 import kotlin.math.sqrt
-import numbers.isNotZero
-import numbers.isZero
+import app.resources3.isNotZero
+import app.resources3.isZero
 
 /**
  * Bubbles are placed with y growing up from the bottom of a width by maxHeight area, and y is
@@ -18,8 +18,8 @@ import numbers.isZero
 class BubbleLayout : BubbleLayoutEngine {
 
     private val maxBubbles = 15
-    private val minGapPx = dpToPx(20f)
-    private val maxGapPx = dpToPx(30f)
+    private val minGapPx = 20f.dpToPx()
+    private val maxGapPx = 30f.dpToPx()
 
     /**
      * Maps layout y, which counts from the bottom, to y counting down from height; for example y
@@ -224,7 +224,7 @@ class BubbleLayout : BubbleLayoutEngine {
     ): Float {
         // Only the first maxBubbles items count, as no more are ever shown.
         val subList = subList.subList(0, minOf(subList.size, maxBubbles))
-        val zeroes = subList.filter { it.amount.isZero }
+        val zeroes = subList.filter { it.amount.isZero() }
         val zeroPercentage = zeroes.size
         // For example, a 1000 by 600 area with 6 zero amounts gives round(sqrt(100000) / 2) = 158,
         // less the XS radius, capped at maxSpacing. The division is done on Ints.
@@ -292,7 +292,7 @@ class BubbleLayout : BubbleLayoutEngine {
         val bannedYValues = arrayListOf<Float>()
 
         // Throughout, bubbleItems must hold at least one item.
-        val allZeroes = bubbleItems.none { it.amount.isNotZero }
+        val allZeroes = bubbleItems.none { it.amount.isNotZero() }
         var gap = computeSpacing(
             bubbleItems,
             xDimensions,
@@ -317,7 +317,7 @@ class BubbleLayout : BubbleLayoutEngine {
             val bubble = bubbleItems[i]
             // The gap is recomputed at the first zero amount that follows a non-zero one, so the
             // zero bubbles are spaced by the zero rule.
-            if (bubble.amount.isZero && bubbleItems[i - 1].amount.isNotZero) {
+            if (bubble.amount.isZero() && bubbleItems[i - 1].amount.isNotZero()) {
                 gap = computeSpacing(
                     bubbleItems,
                     xDimensions,
@@ -408,7 +408,7 @@ class BubbleLayout : BubbleLayoutEngine {
         for (i in 1 until bubbleItems.size) {
             lastPlacedIndex = i
             val bubble = bubbleItems[i]
-            if (bubble.amount.isZero && bubbleItems[i - 1].amount.isNotZero) {
+            if (bubble.amount.isZero() && bubbleItems[i - 1].amount.isNotZero()) {
                 gap = computeSpacing(
                     bubbleItems,
                     xDimensions,
@@ -466,7 +466,7 @@ class BubbleLayout : BubbleLayoutEngine {
      * The ratio is amount over total at 8 decimal places. A zero total gives 0, and so XS.
      */
     private fun sizeFor(amount: BigDecimal, denominator: BigDecimal): BubbleSize {
-        val l = if (denominator.isZero) {
+        val l = if (denominator.isZero()) {
             0.0
         } else {
             amount.divide(denominator, 8, RoundingMode.HALF_UP).toDouble()

@@ -3,7 +3,7 @@ package com.lanbevan.statistics
 import com.lanbevan.domain.budget.BudgetPeriodCalculator
 import com.lanbevan.domain.utils.DurationCounter
 import com.lanbevan.statistics.statzerostate.StatisticsZeroState
-import common.Maybe
+import app.resources3.Maybe
 import java.util.Date
 import app.model.Profile
 import org.joda.time.LocalDate

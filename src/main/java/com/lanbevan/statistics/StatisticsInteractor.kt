@@ -1,5 +1,6 @@
 package com.lanbevan.statistics
 
+import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
 import io.reactivex.Observable as p_2
 import io.reactivex.ObservableSource as s_2
 import app.operations.cards.OperationCardMapper
@@ -26,7 +27,7 @@ import app.money.MoneyFormatter
 import app.resources5.ColorResolver
 import app.budget.ui.Icon
 import app.resources3.Period
-import util.colorToHex
+import app.resources3.colorToHex
 
 class StatisticsInteractor(
         private val statisticsMediator: StatisticsMediator,
@@ -55,7 +56,7 @@ class StatisticsInteractor(
     }
 
     fun observeItems(): p_2<List<StatisticsItem2>> = p_2.combineLatest(
-            statisticsMediator.pages.flatMap { selector -> periodDataStream(selector) },
+            statisticsMediator.observeSelectedPage.flatMap { selector -> periodDataStream(selector) },
             profileCurrency
     ) { pageData, currency ->
         buildPeriodItems(pageData, currency)

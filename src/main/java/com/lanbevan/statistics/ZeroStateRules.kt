@@ -1,6 +1,6 @@
 package com.lanbevan.statistics
 
-import common.isNotZero
+import app.resources3.isNotZero
 import com.lanbevan.statistics.statzerostate.StatisticsZeroState
 import java.math.BigDecimal
 

@@ -13,7 +13,7 @@ import com.lanbevan.domain.currency.CurrencyTranslationsStorage
 import com.lanbevan.domain.utils.uppercaseUs
 import com.lanbevan.statistics.Colors
 import app.resources3.Period
-import common.parseColor
+import app.resources3.parseColor
 import java.util.Date
 import app.money.MoneyFormatter
 import io.reactivex.rxkotlin.addTo as a

@@ -10,7 +10,7 @@ import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
-import com.lanbevan.statistics.StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
 import app.resources3.Log2
 import app.resources3.Period
 import io.reactivex.Observable

@@ -20,8 +20,8 @@ import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.R
 import com.lanbevan.statistics.area_chart.graphic.AreaChart
 import io.reactivex.subjects.PublishSubject
-import logging.Log
-import mainfeed.MainFeedTransitionViews
+import app.resources3.Log2 as Log
+import app.intro.MainFeedTransitionViews
 import titles.StatisticTitlesCache
 
 @SuppressLint("ViewConstructor")

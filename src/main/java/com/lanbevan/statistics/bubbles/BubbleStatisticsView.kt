@@ -27,7 +27,7 @@ import com.lanbevan.core.view.CustomLayoutManager
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.LayoutIds
-import com.lanbevan.statistics.StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
 import com.lanbevan.statistics.StringResources
 import com.lanbevan.statistics.ViewIds
 import com.lanbevan.statistics.ZeroStateRules
@@ -39,7 +39,7 @@ import app.resources3.Log2
 import app.resources3.Period
 import bubbles.layout.BubbleLayout
 import bubbles.layout.BubbleLayoutEngine
-import transition.MainFeedTransitionViews
+import app.intro.MainFeedTransitionViews
 import titles.StatisticTitlesCache
 
 @SuppressLint("ViewConstructor")
@@ -115,7 +115,7 @@ class BubbleStatisticsView(
                 totalView.text = context.getString(StringResources.stats_expenses_title, totalSpent)
                 periodView.text = period
 
-                statisticTitlesCache.update(
+                statisticTitlesCache.put(
                         StatisticsType.BUBBLES,
                         context.getString(StringResources.create_chart_data_expenses),
                         periodView.text.toString())

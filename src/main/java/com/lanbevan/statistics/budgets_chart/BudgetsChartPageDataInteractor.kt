@@ -2,7 +2,7 @@ package com.lanbevan.statistics.budgets_chart
 
 import app.resources3.Period
 import app.resources3.TimeProvider
-import app.common.roundHalfUp
+import app.resources3.roundHalfUp
 import app.model.TagCategory
 import app.money.MoneyFormatter
 import app.resources5.DrawableResolver

@@ -35,8 +35,8 @@ import io.reactivex.rxkotlin.addTo
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
-import feed.MainFeedTransitionViews
-import cache.StatisticTitlesCache
+import app.intro.MainFeedTransitionViews
+import titles.StatisticTitlesCache
 
 class BudgetsChartStatisticsSwipeView(
     context: Context,
@@ -131,7 +131,7 @@ class BudgetsChartStatisticsSwipeView(
 
                 // This reads periodView after the line above has set its text, so the cached
                 // subtitle matches the current emission.
-                statisticTitlesCache.setTitle(
+                statisticTitlesCache.put(
                     type = StatisticsType.BAR_CHART,
                     title = context.getString(StringResources.create_chart_data_bugets),
                     subtitle = findViewById<TextView>(ViewIds.periodView).text.toString()

@@ -17,7 +17,7 @@ import com.lanbevan.statistics.StringResources
 import com.lanbevan.statistics.ZeroStateRules
 import com.lanbevan.statistics.statzerostate.StatisticsZeroState
 import com.lanbevan.statistics.statzerostate.StatisticsZeroStateProvider
-import common.Log
+import app.resources3.Log2 as Log
 import app.resources3.Maybe
 import app.resources3.Period
 import io.reactivex.functions.Consumer as f_2

@@ -16,9 +16,9 @@ import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.domain.utils.subscribeIgnoringElement
 import com.lanbevan.statistics.StatisticsInteractor
-import com.lanbevan.statistics.StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
 import com.lanbevan.statistics.StatisticsNavigator
-import common.Log
+import app.resources3.Log2 as Log
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction

@@ -135,7 +135,7 @@ class DonutDiagram(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
         // Outside the ring, fall back to hit-testing the labels with an enlarged touch box
         return segmentAtAngle ?: run {
             // The first segment whose label or lock rect meets this 16 dp square wins.
-            val size = dpToPx(16f) / 2
+            val size = 16f.dpToPx() / 2
             val fatClickBox = RectF(x-size, y-size, x+size, y+size)
             segments.forEach {
                 for (imageIndex in it.hitRects) {

@@ -14,7 +14,7 @@ import com.lanbevan.statistics.ZeroStateRules
 import com.lanbevan.statistics.statzerostate.StatisticsZeroState
 import com.lanbevan.statistics.statzerostate.StatisticsZeroStateProvider
 import app.resources3.Period
-import common.isNotNullOrEmpty
+import app.resources3.isNotNullOrEmpty
 import app.statistics.model.CategoryFilter
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers

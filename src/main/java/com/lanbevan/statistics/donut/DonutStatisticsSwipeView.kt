@@ -30,7 +30,7 @@ import io.reactivex.functions.Consumer as f_2
 import io.reactivex.rxkotlin.addTo
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import titles.StatisticTitlesCache
-import transitions.MainFeedTransitionViews
+import app.intro.MainFeedTransitionViews
 
 /**
  * Horizontal page of donut statistics for one CategoryFilter. It binds to its view models only
@@ -102,7 +102,7 @@ class DonutStatisticsSwipeView(
                 periodView.setTextIfChanged(viewState.getFormattedPeriod())
                 // Reads periodView after it has been updated above, so this call must stay after
                 // setting the period text.
-                statisticTitlesCache.saveTitle(resolveStatisticsType(), viewState.getVerticalViewTitle().resolveText(context), periodView.text.toString())
+                statisticTitlesCache.put(resolveStatisticsType(), viewState.getVerticalViewTitle().resolveText(context), periodView.text.toString())
 
                 periodView.alpha = ZeroStateRules.secondaryAlpha(viewState.getNeedLighten())
                 totalView.alpha = ZeroStateRules.dimmedAlpha(viewState.getNeedLighten())
@@ -208,8 +208,8 @@ class DonutStatisticsSwipeView(
 
         // Added on every attach and removed on detach, so the shared list holds these views only
         // while they are on screen.
-        mainFeedTransitionViews.transitionViews += totalView
-        mainFeedTransitionViews.transitionViews += periodView
+        mainFeedTransitionViews.views += totalView
+        mainFeedTransitionViews.views += periodView
     }
 
     override fun onDetachedFromWindow() {
@@ -219,8 +219,8 @@ class DonutStatisticsSwipeView(
         (recyclerView.adapter as? DonutAdapter)?.clearDisposables()
         attachedRecyclerView?.removeOnScrollListener(scrollListener)
         attachedRecyclerView = null
-        mainFeedTransitionViews.transitionViews -= totalView
-        mainFeedTransitionViews.transitionViews -= periodView
+        mainFeedTransitionViews.views -= totalView
+        mainFeedTransitionViews.views -= periodView
         super.onDetachedFromWindow()
     }
 

@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.view_line_chart_statistics.view.*
 import logging.ErrorLogger
 import io.reactivex.rxkotlin.addTo as a
 import titles.StatisticTitlesCache
-import transition.MainFeedTransitionViews
+import app.intro.MainFeedTransitionViews
 import java.util.Date
 
 class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Boolean) : FrameLayout(context) {
@@ -84,7 +84,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
                     periodView.text = data.year
                     // This reads periodView after its text is set, so the cached subtitle matches
                     // the shown year.
-                    statisticTitlesCache.setTitles(StatisticsType.LINE_CHART, context.getString(R.string.create_chart_data_expenses_incomes), periodView.text.toString())
+                    statisticTitlesCache.put(StatisticsType.LINE_CHART, context.getString(R.string.create_chart_data_expenses_incomes), periodView.text.toString())
 
                     // These are stored only after the comparisons above, so the next emission is
                     // compared against this one.

@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.verticalstats
 
-import cache.StatisticTitlesCache
+import titles.StatisticTitlesCache
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
@@ -21,7 +21,7 @@ import com.lanbevan.statistics.R
 import com.lanbevan.statistics.StatisticsNavigator
 import com.lanbevan.statistics.verticalstats.adapter.VerticalStatItem
 import app.resources3.EmptyOption
-import common.Log
+import app.resources3.Log2 as Log
 import app.resources3.TimeProvider
 import common.toOption
 import io.reactivex.Observable

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.statistics_list_frame_content.*
 import app.resources3.Log2
 import io.reactivex.rxkotlin.addTo as a
 import routes.StatisticsRouteContract
-import transitions.MainFeedTransitionViews
+import app.intro.MainFeedTransitionViews
 
 class StatisticsListFrame @JvmOverloads constructor(
     context: Context,

@@ -14,7 +14,7 @@ import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.model.statistics.StatisticsItem
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.domain.usecase.StatisticsItemsUseCase
-import com.lanbevan.statistics.StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
 import com.lanbevan.statistics.StatisticsNavigator
 import com.lanbevan.statistics.StringResources
 import app.resources3.Log2
@@ -52,7 +52,7 @@ class StatisticsListViewModel(
                 .observeOn(viewModelScheduler)
                 .subscribe(
                     { (selectedIndex, items) -> updateState { it.copy(items = items, selectedIndex = selectedIndex) } },
-                    { if (AppState.isDebug()) throw it else Log2.d(it) }
+                    { if (AppState.isDebug()) throw it else Log2.error(it) }
                 ).addTo(compositeDisposable)
     }
 
@@ -70,7 +70,7 @@ class StatisticsListViewModel(
                         .observeOn(viewModelScheduler)
                         .subscribe(
                             { state ->
-                                statisticsMediator.type = event.type
+                                statisticsMediator.setType(event.type)
                                 // The mediator type is set before the tab sync and before any
                                 // navigation, so both already see the clicked type.
                                 statisticsMediator.syncTabWithType(event.type)
@@ -90,7 +90,7 @@ class StatisticsListViewModel(
                                     }
                                 }
                             },
-                            { if (AppState.isDebug()) throw it else Log2.d(it) }
+                            { if (AppState.isDebug()) throw it else Log2.error(it) }
                         ).addTo(compositeDisposable)
             }
             is InitState -> updateState {
@@ -116,7 +116,7 @@ class StatisticsListViewModel(
                         if (state.isMainScreen) {
                             // Details open on the first visible item's type. With an empty list
                             // the mediator keeps its previous type.
-                            state.items.firstOrNull()?.let { statisticsMediator.type = it.type }
+                            state.items.firstOrNull()?.let { statisticsMediator.setType(it.type) }
                             statisticsRouter.openStatisticsDetails(isMainView = false)
                             analytics.track(
                                 AnalyticsEvent(
@@ -136,7 +136,7 @@ class StatisticsListViewModel(
                             statisticsRouter.openVerticalStatsWithTransitions(sharedElements)
                         }
                     },
-                    { if (AppState.isDebug()) throw it else Log2.d(it) }
+                    { if (AppState.isDebug()) throw it else Log2.error(it) }
                 ).addTo(compositeDisposable)
     }
 

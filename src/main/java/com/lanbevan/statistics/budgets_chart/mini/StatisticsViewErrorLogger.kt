@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.budgets_chart.mini
 
 import com.lanbevan.domain.AppState
-import common.Log
+import app.resources3.Log2 as Log
 import io.reactivex.functions.Consumer as f_2
 
 object StatisticsViewErrorLogger : f_2<Throwable> {

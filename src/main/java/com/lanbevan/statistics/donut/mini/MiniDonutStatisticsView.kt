@@ -17,7 +17,7 @@ import com.lanbevan.statistics.donut.DonutDiagram
 import com.lanbevan.statistics.donut.DonutDiagramContract
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import common.Log
+import app.resources3.Log2 as Log
 import io.reactivex.rxkotlin.addTo
 
 internal class MiniDonutStatisticsView(context: Context, private val type: CategoryFilter) : FrameLayout(context) {
@@ -104,8 +104,8 @@ internal class MiniDonutStatisticsView(context: Context, private val type: Categ
         }
 
         fun logError(e: Throwable) {
-            Log.d("log error: $e")
-            Log.exceptionNoMessage(e)
+            Log.debug("log error: $e")
+            Log.error(e)
         }
     }
 
