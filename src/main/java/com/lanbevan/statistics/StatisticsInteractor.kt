@@ -20,9 +20,9 @@ import app.statistics.TotalItem
 import java.math.BigDecimal
 import app.model.Amount2
 import app.model.TagGroupedOperations
-import model.sumConvertedAmountAsDouble
-import model.sumConvertedAmounts
-import model.totalAmount
+import app.model.sumConvertedAmountAsDouble
+import app.model.sumConvertedAmounts
+import app.model.totalAmount
 import app.money.MoneyFormatter
 import app.resources5.ColorResolver
 import app.budget.ui.Icon

@@ -5,7 +5,7 @@ import com.lanbevan.statistics.StringResources as HistorySettings
 import app.model.TagCategory
 import app.model.TagGroupedOperations
 import app.model.Operation2
-import model.totalAmount
+import app.model.totalAmount
 import app.resources5.StringResolver
 import com.lanbevan.core.provider.CardTemplateProvider
 import com.lanbevan.domain.budget.BudgetStatus

@@ -1,5 +1,6 @@
 package com.lanbevan.statistics.area_chart
 
+import com.lanbevan.statistics.area_chart.PeriodSelected as ItemClickedEvent
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import io.reactivex.rxkotlin.addTo

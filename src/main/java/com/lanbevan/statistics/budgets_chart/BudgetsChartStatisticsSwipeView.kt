@@ -24,7 +24,7 @@ import com.lanbevan.core.view.CustomLayoutManager
 import com.lanbevan.core.view.ViewVisibilityChecker
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.LayoutIds
-import com.lanbevan.statistics.StatisticsUxRules
+import com.lanbevan.statistics.ZeroStateRules as StatisticsUxRules
 import com.lanbevan.statistics.StringResources
 import com.lanbevan.statistics.ViewIds
 import app.resources3.Log2
@@ -97,8 +97,8 @@ class BudgetsChartStatisticsSwipeView(
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             commonViewModel.handleEvent(
-                BudgetsChartDataEvent.ViewPositionChanged(
-                    isTitleFullVisibleOnWindow = titleChecker.isFullyVisible
+                HasZeroState(
+                    needShow = titleChecker.isFullyVisible
                 )
             )
         }
@@ -172,7 +172,7 @@ class BudgetsChartStatisticsSwipeView(
             setText(StringResources.common_setup)
             setOnDebouncedClickListener {
                 periodRecent?.let {
-                    commonViewModel.handleEvent(BudgetsChartDataEvent.ChartDataChanged(it))
+                    commonViewModel.handleEvent(OpenSetupCategoryList(it))
                 }
             }
         }
@@ -194,8 +194,8 @@ class BudgetsChartStatisticsSwipeView(
                 // same page does not trigger scrollToPosition.
                 currentPage = snappedPosition
                 commonViewModel.handleEvent(
-                    BudgetsChartDataEvent.PageSnapped(
-                        position = snappedPosition
+                    NavigateToPage(
+                        pageNum = snappedPosition
                     )
                 )
             }
@@ -265,8 +265,8 @@ class BudgetsChartStatisticsSwipeView(
         // on its measured bounds.
         totalView.doOnNonEmptyLayout {
             commonViewModel.handleEvent(
-                BudgetsChartDataEvent.ViewPositionChanged(
-                    isTitleFullVisibleOnWindow = titleChecker.isFullyVisible
+                HasZeroState(
+                    needShow = titleChecker.isFullyVisible
                 )
             )
         }

@@ -1,5 +1,9 @@
 package com.lanbevan.statistics.details
 
+import com.lanbevan.statistics.details.OpenBubbleClicked as BubbleClicked
+import com.lanbevan.statistics.details.OpenOtherClicked as OtherClicked
+import com.lanbevan.statistics.details.OnChartClicked as ChartClicked
+import com.lanbevan.statistics.details.OnTabClicked as TabClicked
 import app.analytics.CategoryAnalyticsTracker
 import com.lanbevan.core.interactor.CategoriesInteractor
 import com.lanbevan.core.model.statistics.CategoryTab

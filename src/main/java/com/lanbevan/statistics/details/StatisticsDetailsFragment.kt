@@ -1,5 +1,10 @@
 package com.lanbevan.statistics.details
 
+import com.lanbevan.statistics.details.CategoryClicked as ItemClicked
+import com.lanbevan.statistics.details.OpenBubbleClicked as BubbleClicked
+import com.lanbevan.statistics.details.OpenOtherClicked as OtherClicked
+import com.lanbevan.statistics.details.OnChartClicked as ChartClicked
+import com.lanbevan.statistics.details.OnTabClicked as TabClicked
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -41,11 +46,11 @@ class StatisticsDetailsFragment: BaseFragment() {
     private val navigator: StatisticsAdapterFactory by injectFromFragment()
     private val adapter: StatisticsDetailsAdapter by lazy {
         StatisticsDetailsAdapter(
-            dataSource = dataSource,
-            timeProvider = preferences,
-            pageProvider = loader,
-            onChartItemClick = { viewModel.sendEvent(ChartClicked(it)) },
-            onTotalItemClick = object : ItemActionListener {
+            amountFormatter = dataSource,
+            periodFormatter = preferences,
+            bubblesDataProvider = loader,
+            itemClickListener = { viewModel.sendEvent(ChartClicked(it)) },
+            bubblesListener = object : ItemActionListener {
                 override fun onItemToggled(period: Period, id: String, availability: Boolean) {
                     viewModel.sendEvent(BubbleClicked(period, id, availability))
                 }
@@ -58,10 +63,10 @@ class StatisticsDetailsFragment: BaseFragment() {
                 }
 
             },
-            onUnlockPremium = { viewModel.sendEvent(Premium) },
-            onClick = { viewModel.sendEvent(ItemClicked(it)) },
-            onPeriodClick = { viewModel.sendEvent(TabClicked(it)) },
-            navigator = navigator
+            onAddCategoryClick = { viewModel.sendEvent(Premium) },
+            onCategoryClick = { viewModel.sendEvent(ItemClicked(it)) },
+            onTabClicked = { viewModel.sendEvent(TabClicked(it)) },
+            statisticsRouteContract = navigator
         )
     }
 

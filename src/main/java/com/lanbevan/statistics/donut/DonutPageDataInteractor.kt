@@ -21,8 +21,8 @@ import io.reactivex.schedulers.Schedulers
 import model.Operation
 import app.model.TagCategory
 import app.model.TagGroupedOperations
-import model.sumConvertedAmountAsDouble
-import model.totalAmount
+import app.model.sumConvertedAmountAsDouble
+import app.model.totalAmount
 import app.resources5.StringResolver
 import java.math.BigDecimal
 import java.math.RoundingMode

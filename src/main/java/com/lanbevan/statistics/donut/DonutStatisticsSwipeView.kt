@@ -1,5 +1,6 @@
 package com.lanbevan.statistics.donut
 
+import com.lanbevan.core.utils.KeyPrefixes as StatisticsTransitionNames
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper as u_2
 import com.lanbevan.core.recycler.common.ScrollingPagerIndicatorHelper
 import com.lanbevan.core.utils.*
 import com.lanbevan.core.view.CustomLayoutManager
@@ -145,7 +146,7 @@ class DonutStatisticsSwipeView(
                 // Must be set before the event is sent, so that the resulting view state does not
                 // trigger scrollToPosition.
                 currentPosition = position
-                commonViewModel.onEvent(DonutItem.PageChanged(position))
+                commonViewModel.onEvent(PageSelected(position))
             }
         }
 
@@ -156,7 +157,7 @@ class DonutStatisticsSwipeView(
         // selectedItem is null until the first view state arrives, so earlier clicks do nothing.
         detailsView.setOnDebouncedClickListener {
             selectedItem?.let {
-                commonViewModel.onEvent(DonutItem.ShowDetails(it))
+                commonViewModel.onEvent(MoreClicked(it))
             }
         }
 
@@ -261,7 +262,7 @@ class DonutStatisticsSwipeView(
                 root.findViewById<TextView>(ViewIds.tooltipButton).apply {
                     setOnDebouncedClickListener {
                         selectedItem?.let {
-                            commonViewModel.onEvent(DonutItem.TooltipButtonClick(it))
+                            commonViewModel.onEvent(TooltipClicked(it))
                         }
                     }
                 }

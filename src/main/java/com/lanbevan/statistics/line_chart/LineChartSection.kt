@@ -52,7 +52,7 @@ class LineChartSection(
             return LineChartSection(
                 periodIndex,
                 bottomLabel,
-                LineChartDefaults.default to LineChartDefaults.default
+                default to default
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.lanbevan.statistics.line_chart
 
+import com.lanbevan.statistics.line_chart.LineChartRenderer as ChartDataProvider
+import com.lanbevan.statistics.line_chart.LineChartSection as LineChartItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewParent
@@ -106,7 +108,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
             dataProvider = object : ChartDataProvider {
                 // Each load is added to disposables. onFailOrCancel is called on error as well, so
                 // the chart always gets a result callback.
-                override fun requestData(periodIndex: Int, onSuccess: (LineChartItem) -> Unit, onFailOrCancel: () -> Unit) {
+                override fun renderLineChart(periodIndex: Int, onSuccess: (LineChartItem) -> Unit, onFailOrCancel: () -> Unit) {
                     this@LineChartStatisticsSwipeView.dataProvider.loadPoints(periodIndex)
                             .applyIoMainSingle()
                             .doOnDispose { onFailOrCancel() }

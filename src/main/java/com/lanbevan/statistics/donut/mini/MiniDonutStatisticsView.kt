@@ -14,7 +14,7 @@ import com.lanbevan.core.utils.setVisibleOrInvisible
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.statistics.ViewIds
 import com.lanbevan.statistics.donut.DonutDiagram
-import com.lanbevan.statistics.donut.DonutDiagramContract
+import com.lanbevan.statistics.donut.SegmentsListener as DonutDiagramContract
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import app.resources3.Log2 as Log
