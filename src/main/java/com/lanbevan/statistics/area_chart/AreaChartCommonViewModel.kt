@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import app.money.MoneyFormatter
-import scroll.IntroState
+import app.intro.IntroState
 import java.util.Calendar
 import java.util.Date
 
@@ -60,7 +60,7 @@ class AreaChartCommonViewModel(
 
     init {
         val disposable = mainActivityScrollTracker
-            .screenStates()
+            .observeScrollState()
             .observeOn(viewModelScheduler)
             .startWith(PagerHelper.ScreenState.MIDDLE)
             .distinctUntilChanged()
@@ -187,7 +187,7 @@ class AreaChartCommonViewModel(
         override fun accept(t: Throwable) = logError(t)
 
         private fun logError(e: Throwable) {
-            if (AppState.instance.isDebugEnabled)
+            if (AppState.instance.isFirstFlag)
                 throw e
 
             Log2.error(e)
@@ -202,7 +202,7 @@ class AreaChartCommonViewModel(
         override fun accept(t: Throwable) = logError(t)
 
         private fun logError(e: Throwable) {
-            if (AppState.instance.isDebugEnabled)
+            if (AppState.instance.isFirstFlag)
                 throw e
 
             Log2.error(e)
@@ -217,7 +217,7 @@ class AreaChartCommonViewModel(
         override fun accept(t: Throwable) = logError(t)
 
         private fun logError(e: Throwable) {
-            if (AppState.instance.isDebugEnabled)
+            if (AppState.instance.isFirstFlag)
                 throw e
 
             Log2.error(e)

@@ -61,7 +61,7 @@ class AreaChartDetailsFragment : BaseFragment() {
                         .subscribe({ renderState(it) }, {
                             // Debug builds rethrow stream errors to fail loudly; other builds only
                             // log them.
-                            if (AppState.isDebug()) throw it
+                            if (AppState.instance.isFirstFlag) throw it
                             Log2.error(it)
                         }).addTo(disposables)
             })

@@ -16,7 +16,7 @@ object ErrorLoggingConsumer : f_2<Throwable> {
      * In debug builds the throw leaves accept to its caller; release builds never throw here.
      */
     fun logError(error: Throwable) {
-        if (AppState.isDebugBuild()) {
+        if (AppState.instance.isFirstFlag) {
             throw error
         } else {
             Log.error(error)

@@ -13,7 +13,7 @@ object ErrorReportingConsumer : f_2<Throwable> {
      * Debug builds rethrow so failures surface at once; release builds only log.
      */
     fun logError(error: Throwable) {
-        if (AppState.isDebugBuild()) {
+        if (AppState.instance.isFirstFlag) {
             throw error
         } else {
             Log.error(error)

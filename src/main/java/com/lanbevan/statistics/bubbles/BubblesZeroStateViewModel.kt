@@ -15,7 +15,7 @@ import com.lanbevan.statistics.statzerostate.StatisticsZeroStateProvider
 import app.resources3.Maybe
 import app.model.Profile
 import app.resources5.StringResolver
-import scroll.MainMotionEventConsumer
+import app.intro.IntroState as MainMotionEventConsumer
 
 /**
  * Builds the bubbles header model from profile, oldest operation, zero state, tooltip flag and

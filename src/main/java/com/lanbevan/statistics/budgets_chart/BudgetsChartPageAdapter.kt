@@ -92,7 +92,7 @@ internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPa
 
         private fun logError(e: Throwable) {
             // With isFirstFlag set the error is rethrown instead of logged.
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log2.error(e)

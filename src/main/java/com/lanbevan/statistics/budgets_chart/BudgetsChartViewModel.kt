@@ -25,7 +25,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
 import app.model.Profile
 import app.resources5.StringResolver
-import scroll.IntroState
+import app.intro.IntroState
 
 class BudgetsChartViewModel(
     private val strings: StringResolver,
@@ -161,8 +161,8 @@ class BudgetsChartViewModel(
     private object ErrorLogConsumer : f_2<Throwable> {
         override fun accept(t: Throwable) = logError(t)
         private fun logError(e: Throwable) {
-            // With AppState.isFirstFlag set, errors are rethrown rather than only logged.
-            if (AppState.isFirstFlag) {
+            // With AppState.instance.isFirstFlag set, errors are rethrown rather than only logged.
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log.error(e)

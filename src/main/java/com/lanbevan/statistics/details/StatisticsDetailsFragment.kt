@@ -80,10 +80,10 @@ class StatisticsDetailsFragment: BaseFragment() {
                         .subscribe(
                             { updateItems(it) },
                             {
-                                // When AppState.isFirstFlag is set, errors are rethrown instead of
+                                // When AppState.instance.isFirstFlag is set, errors are rethrown instead of
                                 // only logged; either way the stream has ended and no further
                                 // states reach the list.
-                                if (AppState.isFirstFlag) {
+                                if (AppState.instance.isFirstFlag) {
                                     throw it
                                 }
 

@@ -32,7 +32,7 @@ import java.util.Date
 import app.model.Profile
 import app.money.MoneyFormatter
 import app.resources5.StringResolver
-import scroll.IntroState
+import app.intro.IntroState
 
 class DonutStatisticsViewModel
 (
@@ -296,8 +296,8 @@ class DonutStatisticsViewModel
                 =
                 when
                 {
-                    // While AppState.isFirstFlag is set, the error is rethrown instead of logged.
-                    AppState.isFirstFlag -> throw throwable
+                    // While AppState.instance.isFirstFlag is set, the error is rethrown instead of logged.
+                    AppState.instance.isFirstFlag -> throw throwable
                     else                 -> logError(throwable)
                 }
     }

@@ -173,12 +173,12 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
 
     private object CentralIndexErrorLogger : f_2<Throwable> {
         /**
-         * When AppState.isFirstFlag is set the error is rethrown, otherwise it is only logged.
+         * When AppState.instance.isFirstFlag is set the error is rethrown, otherwise it is only logged.
          */
-        override fun accept(e: Throwable) = if (AppState.isFirstFlag) throw e else ErrorLogger.log(e)
+        override fun accept(e: Throwable) = if (AppState.instance.isFirstFlag) throw e else ErrorLogger.log(e)
     }
 
     private object DataErrorLogger : f_2<Throwable> {
-        override fun accept(e: Throwable) = if (AppState.isFirstFlag) throw e else ErrorLogger.log(e)
+        override fun accept(e: Throwable) = if (AppState.instance.isFirstFlag) throw e else ErrorLogger.log(e)
     }
 }

@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
-import tracking.IntroState
+import app.intro.IntroState
 import java.util.Calendar
 import java.util.Date
 
@@ -53,7 +53,7 @@ class LineChartViewModel(
      */
     init {
         bindToLifecycle(
-            mainActivityScrollTracker.observeScreenState()
+            mainActivityScrollTracker.observeScrollState()
                 .startWith(PagerHelper.ScreenState.MIDDLE)
                 .distinctUntilChanged()
         ).subscribe(
@@ -206,8 +206,8 @@ class LineChartViewModel(
 
     object ErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            // When AppState.isFirstFlag is set the error is rethrown; otherwise it is only logged.
-            val shouldThrow = AppState.isFirstFlag
+            // When AppState.instance.isFirstFlag is set the error is rethrown; otherwise it is only logged.
+            val shouldThrow = AppState.instance.isFirstFlag
 
             if (shouldThrow) throw e
             else Log2.error(e)

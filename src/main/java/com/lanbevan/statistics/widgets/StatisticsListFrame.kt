@@ -23,7 +23,8 @@ import io.reactivex.functions.Consumer as f_2
 import kotlinx.android.synthetic.main.statistics_list_frame_content.*
 import app.resources3.Log2
 import io.reactivex.rxkotlin.addTo as a
-import routes.StatisticsRouteContract
+import app.chart.StatisticsAdapterFactory as StatisticsRouteContract
+import com.lanbevan.statistics.widgets.OnItemClicked as ItemClicked
 import app.intro.MainFeedTransitionViews
 
 class StatisticsListFrame @JvmOverloads constructor(
@@ -120,10 +121,10 @@ class StatisticsListFrame @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    // Rethrows the error when AppState.isDebug is set, otherwise only logs it.
+    // Rethrows the error when AppState.instance.isFirstFlag is set, otherwise only logs it.
     object ErrorHandler : f_2<Throwable> {
         override fun accept(error: Throwable) {
-            if (AppState.isDebug) {
+            if (AppState.instance.isFirstFlag) {
                 throw error
             }
             Log2.error(error)

@@ -52,7 +52,7 @@ class StatisticsListViewModel(
                 .observeOn(viewModelScheduler)
                 .subscribe(
                     { (selectedIndex, items) -> updateState { it.copy(items = items, selectedIndex = selectedIndex) } },
-                    { if (AppState.isDebug()) throw it else Log2.error(it) }
+                    { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) }
                 ).addTo(compositeDisposable)
     }
 
@@ -90,7 +90,7 @@ class StatisticsListViewModel(
                                     }
                                 }
                             },
-                            { if (AppState.isDebug()) throw it else Log2.error(it) }
+                            { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) }
                         ).addTo(compositeDisposable)
             }
             is InitState -> updateState {
@@ -136,7 +136,7 @@ class StatisticsListViewModel(
                             statisticsRouter.openVerticalStatsWithTransitions(sharedElements)
                         }
                     },
-                    { if (AppState.isDebug()) throw it else Log2.error(it) }
+                    { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) }
                 ).addTo(compositeDisposable)
     }
 

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.statistics.LayoutIds
 import com.lanbevan.statistics.ViewIds
-import delegates.BaseDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
 import app.statistics.StatisticsItem2 as StatisticsItem
 import app.statistics.TotalItem
 

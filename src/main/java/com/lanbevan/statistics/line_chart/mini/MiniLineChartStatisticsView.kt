@@ -81,7 +81,7 @@ class MiniLineChartStatisticsView(context: Context) : FrameLayout(context) {
     }
 
     /**
-     * Rethrows the error when AppState.isFirstFlag is set, and otherwise only logs it.
+     * Rethrows the error when AppState.instance.isFirstFlag is set, and otherwise only logs it.
      */
     object ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
@@ -89,7 +89,7 @@ class MiniLineChartStatisticsView(context: Context) : FrameLayout(context) {
         }
 
         fun handleError(e: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log2.logError(e)

@@ -10,7 +10,7 @@ import app.statistics.databinding.VerticalStatDiagramBinding
 import com.lanbevan.core.utils.KeyPrefixes
 import com.lanbevan.core.utils.resolveText
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import delegates.BaseDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
 import java.util.Locale
 
 internal class VerticalStatDiagramsDelegate(
@@ -23,7 +23,7 @@ internal class VerticalStatDiagramsDelegate(
         position: Int,
     ): Boolean = item is VerticalStatItem.Diagram
 
-    override fun createViewHolder(parent: ViewGroup): DiagramViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DiagramViewHolder {
         val binding = VerticalStatDiagramBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DiagramViewHolder(binding)
     }
@@ -31,7 +31,7 @@ internal class VerticalStatDiagramsDelegate(
     /**
      * Payloads are ignored, so even a partial update redraws every field.
      */
-    override fun bindWithPayloads(item: VerticalStatItem.Diagram, viewHolder: DiagramViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: VerticalStatItem.Diagram, viewHolder: DiagramViewHolder, payloads: List<Any>) {
         // Listeners are reassigned on every bind because holders are recycled; a lambda left from
         // an earlier bind would report the wrong Diagram.
         viewHolder.itemView.setOnDebouncedClickListener { clickListener(item) }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.statistics.databinding.VerticalStatHiddenHeaderBinding
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import delegates.BaseDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
 
 /**
  * A click anywhere on the row calls clickListener, which receives no item data.
@@ -18,12 +18,12 @@ internal class VerticalStatHiddenHeaderDelegate(private val clickListener: () ->
         position: Int,
     ): Boolean = item is VerticalStatItem.HiddenHeader
 
-    override fun createViewHolder(parent: ViewGroup): HiddenHeaderViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): HiddenHeaderViewHolder {
         val binding = VerticalStatHiddenHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HiddenHeaderViewHolder(binding)
     }
 
-    override fun bindWithPayloads(item: VerticalStatItem.HiddenHeader, viewHolder: HiddenHeaderViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: VerticalStatItem.HiddenHeader, viewHolder: HiddenHeaderViewHolder, payloads: List<Any>) {
         // Reassigned on each bind because the holder may come from another position.
         viewHolder.itemView.setOnDebouncedClickListener { clickListener() }
         viewHolder.hiddenHeaderText.apply {

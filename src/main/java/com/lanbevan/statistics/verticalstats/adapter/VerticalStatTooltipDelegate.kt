@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.statistics.databinding.VerticalStatTooltipBinding
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import delegates.BaseDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
 
 /**
  * Tooltip carries no data, so binding only wires the close icon.
@@ -14,7 +14,7 @@ import delegates.BaseDelegateAdapter
 internal class VerticalStatTooltipDelegate(
     private val closeClickListener: () -> Unit,
 ) : BaseDelegateAdapter<VerticalStatItem.Tooltip, VerticalStatItem, VerticalStatTooltipDelegate.TooltipViewHolder>() {
-    override fun createViewHolder(parent: ViewGroup): TooltipViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): TooltipViewHolder {
         val binding = VerticalStatTooltipBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TooltipViewHolder(binding)
     }
@@ -25,7 +25,7 @@ internal class VerticalStatTooltipDelegate(
         position: Int,
     ): Boolean = item is VerticalStatItem.Tooltip
 
-    override fun bindWithPayloads(
+    override fun onBindViewHolder(
         item: VerticalStatItem.Tooltip,
         viewHolder: TooltipViewHolder,
         payloads: List<Any>,
