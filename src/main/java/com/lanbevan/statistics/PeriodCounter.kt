@@ -50,11 +50,11 @@ class PeriodCounter(private val budgetCalculator: BudgetPeriodCalculator) {
         // example, 1 becomes 2, then 3 with a future zero state, then 2 if the last period is
         // none.
         return periods.run {
-            if (this < 2 && zeroState.isPreviousPeriodZeroState) this + 1 else this
+            if (this < 2 && zeroState.previousPeriodIsZeroState) this + 1 else this
         }.run {
-            if (zeroState.needsFutureZeroState) this + 1 else this
+            if (zeroState.needFutureZeroState) this + 1 else this
         }.run {
-            if (zeroState.isLastPeriodNone) this - 1 else this
+            if (zeroState.isLastPeriodNone()) this - 1 else this
         }
     }
 }

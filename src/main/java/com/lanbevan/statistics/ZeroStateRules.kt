@@ -18,7 +18,7 @@ object ZeroStateRules {
             -1 -> true
             0 -> false
             else -> when (shift) {
-                1 -> zeroState.isPreviousPeriodZeroState()
+                1 -> zeroState.previousPeriodIsZeroState
                 else -> false
             }
         }
@@ -31,9 +31,9 @@ object ZeroStateRules {
         var adjustedIndex = index
         // When a future zero state is needed, index 0 maps to -1. Other indexes move down by one
         // unless the last period is none.
-        if (zeroState.needsFutureZeroState() && adjustedIndex == 0) {
+        if (zeroState.needFutureZeroState && adjustedIndex == 0) {
             adjustedIndex = -1
-        } else if (zeroState.needsFutureZeroState() && !zeroState.isLastPeriodNone()) {
+        } else if (zeroState.needFutureZeroState && !zeroState.isLastPeriodNone()) {
             adjustedIndex -= 1
         }
         return adjustedIndex
@@ -41,7 +41,7 @@ object ZeroStateRules {
 
     fun resolveMode(zeroState: StatisticsZeroState): Int {
         // Returns 1 only when both conditions hold, and 0 otherwise.
-        return if (zeroState.isLastPeriodMultiple() && zeroState.needsFutureZeroState()) 1 else 0
+        return if (zeroState.isLastPeriodMultiple() && zeroState.needFutureZeroState) 1 else 0
     }
 
     fun dimmedAlpha(isPlaceholder: Boolean): Float =

@@ -57,7 +57,7 @@ class AreaChartPresenter(
 
   private fun computeLastDate(lastOperationDate: Maybe<Date>, profile: Profile): Int {
     return pagesCountCalculator
-      .countPeriods(lastOperationDate, profile, StatisticsZeroState.EMPTY)
+      .countPeriods(lastOperationDate, profile, StatisticsZeroState.empty())
   }
 
   private fun getDataForBudgetPeriod(index: Int): w_2<AreaChartPeriod> {

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 
-private class DonutTextMeasurer
+internal class DonutTextMeasurer
 (
     private val paint: Paint = Paint().apply { isAntiAlias = true }
 )
@@ -14,7 +14,7 @@ private class DonutTextMeasurer
 
     val bounds = RectF()
     private val textRect = Rect()
-    private var text = ""
+    var text = ""
     private var textSize = 0f
     var textPadding = 0f
         private set

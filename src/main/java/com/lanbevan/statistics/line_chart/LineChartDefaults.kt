@@ -9,5 +9,5 @@ val default: LineChartPoint
     get() = createEmpty()
 
 private fun createEmpty(): LineChartPoint {
-    return LineChartPoint(lineColor = 0, textColor = 0, value = BigDecimal.ZERO, label = "")
+    return LineChartPoint(color = 0, labelColor = 0, rawValue = BigDecimal.ZERO, label = "")
 }

@@ -49,16 +49,16 @@ class LineChartDiagram @JvmOverloads constructor(
     }
     private val curvePaint = Paint().apply {
         style = Paint.Style.STROKE
-        strokeWidth = dpToPxFloat(5)
+        strokeWidth = 5.dpToPxFloat()
         isAntiAlias = true
     }
 
     // 靠近中央时数值文字增大的最大幅度
     private val labelTextSizeExtra = 4.5f.dpToPx()
 
-    private val textSize = dpToPxFloat(12)
-    private val labelPadding = dpToPxFloat(10)
-    private val labelPadding2 = dpToPxFloat(22)
+    private val textSize = 12.dpToPxFloat()
+    private val labelPadding = 10.dpToPxFloat()
+    private val labelPadding2 = 22.dpToPxFloat()
     private val valueTextPaint = Paint().apply {
         textSize = this@LineChartDiagram.textSize
         isAntiAlias = true
@@ -73,16 +73,16 @@ class LineChartDiagram @JvmOverloads constructor(
     private val dateTextHighlightColor = 0xFF177C74.toInt()
     private val dateTextNormalColor = 0xFFA3B9BA.toInt()
     private val centralTextPaint = Paint().apply {
-        textSize = dpToPxFloat(16)
+        textSize = 16.dpToPxFloat()
         isAntiAlias = true
         textAlign = Paint.Align.CENTER
     }
 
     private val curvePath = Path()
 
-    private val topPadding = dpToPxFloat(24)
-    private val bottomPadding = dpToPxFloat(82)
-    private val paddingRight = dpToPxFloat(48)
+    private val topPadding = 24.dpToPxFloat()
+    private val bottomPadding = 82.dpToPxFloat()
+    private val paddingRight = 48.dpToPxFloat()
 
     private val dotRadiusMinValue = 3.5f.dpToPx()
     /**
@@ -205,11 +205,11 @@ class LineChartDiagram @JvmOverloads constructor(
         for (i in (minIndex + 1)..(maxIndex - 1)) {
             val section = items.get(i)?.section
             if (section != null) {
-                val smin = section.minValue
+                val smin = section.getMinValue()
                 if (min == null || smin < min) {
                     min = smin
                 }
-                val max0 = section.maxValue
+                val max0 = section.getMaxValue()
                 if (max0 > max) {
                     max = max0
                 }
@@ -392,7 +392,7 @@ class LineChartDiagram @JvmOverloads constructor(
 
     // 惯性滑动最近一次的偏移
     private var lastScrollDelta: Float = 0f
-    private val minScrollStep: Float = dpToPxFloat(3)
+    private val minScrollStep: Float = 3.dpToPxFloat()
 
     override fun onDraw(canvas: Canvas) {
 
@@ -621,7 +621,7 @@ class LineChartDiagram @JvmOverloads constructor(
 
 
                         state.barHeight = dotLabelSize;
-                        state.visible = top.labelToTop;
+                        state.isVisible = top.labelToTop;
 
                     }
                 }
@@ -633,7 +633,7 @@ class LineChartDiagram @JvmOverloads constructor(
 
                         state.textColor = bot.labelColor;
                         state.barHeight = dotLabelSize;
-                        state.visible = bot.labelToTop;
+                        state.isVisible = bot.labelToTop;
                     }
                 }
 
@@ -681,7 +681,7 @@ class LineChartDiagram @JvmOverloads constructor(
                         // Above the dot by labelPadding, or below by labelPadding2 to clear the
                         // text height.
                         val y =
-                            if (state.visible) state.startY - labelPadding else state.startY + labelPadding2;
+                            if (state.isVisible) state.startY - labelPadding else state.startY + labelPadding2;
 
                         canvas.drawText(
                             state.label,

@@ -101,7 +101,7 @@ class LineChartViewModel(
             val pagesCount = pagesCountCalculator.countPeriods(
                 oldestDateMaybe,
                 profile,
-                StatisticsZeroState.EMPTY.needsFutureZeroState()
+                StatisticsZeroState.empty().needFutureZeroState
             )
 
             // The pair feeds distinctUntilChanged, so profile updates that alter neither the count
