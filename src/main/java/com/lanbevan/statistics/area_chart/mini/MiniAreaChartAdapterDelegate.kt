@@ -6,11 +6,11 @@ import com.lanbevan.core.recycler.common.StatisticsMiniAdapterDelegateBase
 import com.lanbevan.domain.model.statistics.StatisticsType
 
 class MiniAreaChartAdapterDelegate(statisticsType: StatisticsType,
-                                   clickHandler: (StatisticsType) -> Unit,
+                                   clickHandler: ((StatisticsType) -> Unit)?,
                                    private val showLabels: Boolean)
     : StatisticsMiniAdapterDelegateBase(statisticsType, clickHandler, showLabels) {
 
-    override fun createViewHolder(parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         // Every holder gets its own view, which subscribes on attach and unsubscribes on detach.
         return ViewHolder(MiniAreaChartStatisticsView(parent.context))
     }
@@ -21,7 +21,7 @@ class MiniAreaChartAdapterDelegate(statisticsType: StatisticsType,
         /**
          * The whole item view is the content view.
          */
-        override fun getContentView(): View = view
+        override fun getRootView(): View = view
     }
 
 }

@@ -10,7 +10,7 @@ import com.lanbevan.statistics.ViewIds
  * Defaults describe the zero state: default text, empty amount and period, full opacity, anchored
  * to the zero-state view.
  */
-internal data class MiniAreaChartUiModel(
+data class MiniAreaChartUiModel(
     val zeroState: Boolean = true,
     @StringRes val textRes: Int = StringResources.statistics_default_state_area_chart,
     val amount: String = "",

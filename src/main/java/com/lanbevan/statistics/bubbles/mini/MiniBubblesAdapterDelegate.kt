@@ -7,11 +7,11 @@ import com.lanbevan.domain.model.statistics.StatisticsType
 
 class MiniBubblesAdapterDelegate(
         statisticsType: StatisticsType,
-        onItemClick: ((StatisticsType) -> Unit),
+        onItemClick: ((StatisticsType) -> Unit)?,
         selected: Boolean
 ) : StatisticsMiniAdapterDelegateBase(statisticsType, onItemClick, selected) {
 
-    override fun createViewHolder(parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         // Each holder gets a new view built in code; it binds itself to state when attached.
         val view = MiniBubblesStatisticsView(parent.context)
         return ViewHolder(view)
@@ -21,6 +21,6 @@ class MiniBubblesAdapterDelegate(
         /**
          * The item view itself serves as the root.
          */
-        override val rootView: View = itemView
+        override fun getRootView(): View = itemView
     }
 }

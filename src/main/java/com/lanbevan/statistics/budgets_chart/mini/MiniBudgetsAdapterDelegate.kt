@@ -16,7 +16,7 @@ class MiniBudgetsAdapterDelegate(
     clickHandler,
     selected
 ) {
-    override fun createViewHolder(parent: ViewGroup) =
+    override fun onCreateViewHolder(parent: ViewGroup) =
         MiniBudgetsViewHolder(MiniBudgetsStatisticsView(parent.context))
 
     class MiniBudgetsViewHolder(itemView: View) : StatisticsMiniAdapterDelegateBase.ViewHolder(itemView) {

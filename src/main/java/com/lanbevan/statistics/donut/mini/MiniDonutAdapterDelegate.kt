@@ -18,7 +18,7 @@ class MiniDonutAdapterDelegate(
     /**
      * Each holder gets its own view tied to this delegate's filter.
      */
-    override fun createViewHolder(parent: ViewGroup): MiniDonutViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): MiniDonutViewHolder {
         val view = MiniDonutStatisticsView(
             parent.context,
             donutType
@@ -31,7 +31,7 @@ class MiniDonutAdapterDelegate(
         /**
          * Looked up inside the inflated layout nested under the frame view, not the frame itself.
          */
-        override val rootView: ConstraintLayout = itemView.findViewById(ViewIds.container)
+        override fun getRootView(): ConstraintLayout = itemView.findViewById(ViewIds.container)
 
     }
 }

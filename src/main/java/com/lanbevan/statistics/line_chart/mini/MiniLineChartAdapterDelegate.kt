@@ -7,14 +7,14 @@ import com.lanbevan.domain.model.statistics.StatisticsType
 
 class MiniLineChartAdapterDelegate(
     statisticsType: StatisticsType,
-    clickHandler: (StatisticsType) -> Unit,
+    clickHandler: ((StatisticsType) -> Unit)?,
     selected: Boolean
 ) : StatisticsMiniAdapterDelegateBase(statisticsType, clickHandler, selected) {
 
     /**
      * Builds the view in code from the parent's context, so every holder gets its own new view.
      */
-    override fun createViewHolder(parent: ViewGroup): StatisticsMiniAdapterDelegateBase.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): StatisticsMiniAdapterDelegateBase.ViewHolder {
         return MiniLineChartViewHolder(MiniLineChartStatisticsView(parent.context))
     }
 
