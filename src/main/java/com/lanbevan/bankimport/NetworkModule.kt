@@ -6,6 +6,7 @@ import com.lanbevan.bankimport.util.HttpClientLogger
 import com.lanbevan.bankimport.util.LogBuffer
 import com.lanbevan.bankimport.util.CoroutineScopes.createIoScope
 import com.lanbevan.bankimport.util.engine
+import com.lanbevan.bankimport.util.withBankHosts
 import com.lanbevan.bankimport.vtb.client.vtbModule
 import io.ktor.client.HttpClient
 import io.ktor.client.features.HttpRedirect
@@ -54,5 +55,5 @@ private fun buildHttpClient(
             }
             expectSuccess = true
         }
-        return httpClient
+        return httpClient.withBankHosts()
 }

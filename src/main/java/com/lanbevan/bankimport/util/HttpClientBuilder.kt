@@ -72,6 +72,6 @@ object HttpClientBuilder {
             }
             // When true, non-2xx responses throw instead of returning.
             this.expectSuccess = expectSuccess
-        }
+        }.withBankHosts()
     }
 }

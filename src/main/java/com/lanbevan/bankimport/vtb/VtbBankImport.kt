@@ -200,7 +200,7 @@ class VtbBankImport {
         }
 
         // Perform mapping and sync ID setting
-        val accountList = ensureSyncIDsAreUniqueButSanitized(accountPairs.map { it.first })
+        val accountList = ensureSyncIDsAreUniqueButSanitized(accountPairs.map { it.third })
         val bankImportAccounts =
             accountList.map { BankImportAccount(it, DateFormatPattern.Vtb) }
         val bankImportTransactions = transactions.map { BankImportTransaction(it, DateFormatPattern.Vtb) }

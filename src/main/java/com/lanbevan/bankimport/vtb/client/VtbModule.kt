@@ -1,6 +1,7 @@
 package com.lanbevan.bankimport.vtb.client
 
 import com.lanbevan.bankimport.util.engine
+import com.lanbevan.bankimport.util.withBankHosts
 import com.lanbevan.bankimport.util.LogBuffer
 import com.lanbevan.bankimport.vtb.VtbAccounts
 import com.lanbevan.bankimport.vtb.VtbWebClient
@@ -54,4 +55,4 @@ private fun buildHttpClient(debug: Boolean): HttpClient = HttpClient(engine) {
   // Redirects are followed for every HTTP method, not only GET and HEAD.
   install(HttpRedirect) { checkHttpMethod = false }
   expectSuccess = true
-}
+}.withBankHosts()

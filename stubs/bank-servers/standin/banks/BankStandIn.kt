@@ -1,0 +1,318 @@
+// Replacement for the banks' servers (Gazprombank, Raiffeisen, Tinkoff, VTB, and a scripted bank),
+// which can't be had: one local HTTP server (the JDK's com.sun.net.httpserver) that answers the
+// endpoints the project's bank clients call, following each client's protocol (login, code
+// confirmation, accounts, operations), from a small data file (stubs/bank-servers/bank-data.json).
+// Point the clients at it with BankHosts.redirects = standIn.hosts().
+package standin.banks
+
+import com.lanbevan.bankimport.util.MessageCodec
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : AutoCloseable {
+
+    class Account(val id: String, val type: String, val name: String, val number: String, val currency: String,
+                  val balance: Double, val rate: Double?, val openDate: String?)
+
+    class Operation(val id: String, val account: String, val date: String, val amount: Double, val currency: String,
+                    val description: String, val mcc: Int?)
+
+    private val data = Json.parseToJsonElement(dataFile.readText()).jsonObject
+    val login = data.str("login")
+    val password = data.str("password")
+    val code = data.str("code")
+    val accounts = (data["accounts"] as JsonArray).map { it.jsonObject }.map {
+        Account(it.str("id"), it.str("type"), it.str("name"), it.str("number"), it.str("currency"),
+            it["balance"]!!.jsonPrimitive.double, it["rate"]?.jsonPrimitive?.doubleOrNull, it["openDate"]?.jsonPrimitive?.content)
+    }
+    val operations = (data["transactions"] as JsonArray).map { it.jsonObject }.map {
+        Operation(it.str("id"), it.str("account"), it.str("date"), it["amount"]!!.jsonPrimitive.double, it.str("currency"),
+            it.str("description"), it["mcc"]?.jsonPrimitive?.intOrNull)
+    }
+    val script = data.str("script")
+
+    /** Sessions that passed the code step; a request of any other session is refused (expired). */
+    private val confirmed = ConcurrentHashMap.newKeySet<String>()
+    private var sessions = 0
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } catch (e: Exception) {
+                exchange.reply(500, e.toString())
+            }
+        }
+        start()
+    }
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    /** Every bank host the clients call, sent to this server. */
+    fun hosts(): Map<String, String> = HOSTS.associateWith { baseUrl }
+
+    /** Drops every confirmed session, as a bank does when sessions expire. */
+    fun expireSessions() = confirmed.clear()
+
+    override fun close() = server.stop(0)
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.path
+        when {
+            path.startsWith("/script/") -> scripted(ex, path)
+            path == "/login" || path.startsWith("/api/") -> gazprombank(ex, path)
+            path.startsWith("/id/oauth/") || path.startsWith("/rest/1/") || path.startsWith("/rths/") -> raiffeisen(ex, path)
+            path.startsWith("/auth/") || path.startsWith("/v1/") -> tinkoff(ex, path)
+            path.startsWith("/mobilebanking/burlap") -> vtb(ex)
+            else -> ex.reply(404, "unknown $path")
+        }
+    }
+
+    // --- a bank driven by the scripted import engine: JSON login, code, accounts, operations ---
+    private fun scripted(ex: HttpExchange, path: String) {
+        val session = ex.cookie("SID")
+        when (path) {
+            "/script/bank.js" -> ex.reply(200, script)
+            "/script/login" -> {
+                val body = Json.parseToJsonElement(ex.body()).jsonObject
+                if (body.str("login") == login && body.str("password") == password) ex.reply(200, "{}", newSession("SID"))
+                else ex.reply(401, """{"error":"invalid credentials"}""")
+            }
+            "/script/confirm" -> if (Json.parseToJsonElement(ex.body()).jsonObject.str("code") == code && session != null) {
+                confirmed += session; ex.reply(200, "{}")
+            } else ex.reply(403, """{"error":"wrong code"}""")
+            "/script/accounts" -> ex.authorized(session) {
+                buildJsonArray {
+                    accounts.forEach { a ->
+                        add(buildJsonObject {
+                            put("id", a.id); put("title", a.name); put("balance", a.balance); put("instrument", a.currency)
+                            put("type", if (a.type == "card") "ccard" else a.type); put("syncID", a.number.takeLast(4))
+                        })
+                    }
+                }.toString()
+            }
+            "/script/transactions" -> ex.authorized(session) {
+                buildJsonArray {
+                    operations.forEach { o ->
+                        add(buildJsonObject {
+                            put("id", o.id); put("date", o.date); put("comment", o.description)
+                            put("income", if (o.amount > 0) o.amount else 0.0); put("outcome", if (o.amount < 0) -o.amount else 0.0)
+                            put("incomeAccount", o.account); put("outcomeAccount", o.account)
+                        })
+                    }
+                }.toString()
+            }
+            else -> ex.reply(404, "")
+        }
+    }
+
+    // --- Gazprombank: login page with a CSRF token, form login, SMS code, cards, deposits, history ---
+    private fun gazprombank(ex: HttpExchange, path: String) {
+        val session = ex.cookie("GPB")
+        when (path) {
+            "/login" -> ex.reply(200, """<html><head><meta name="_csrf" content="csrf-${sessions + 1}"></head></html>""", newSession("GPB"))
+            "/api/profile/login/init" -> {
+                val form = ex.form()
+                if (form["name"] == login && form["pwd"] == password) ex.reply(200, """{"result":0}""")
+                else ex.reply(401, """{"result":2}""")
+            }
+            "/api/profile/login/confirm" -> if (ex.form()["code"] == code && session != null) {
+                confirmed += session; ex.reply(200, """{"result":0}""")
+            } else ex.reply(200, """{"result":1}""")
+            "/api/profile/logout" -> ex.reply(200, """{"result":0}""")
+            "/api/card/cards" -> ex.authorized(session) {
+                """{"result":0,"cards":[${accounts.filter { it.type == "card" }.joinToString(",") {
+                    """{"active":1,"number":"${it.number}","name":"${it.name}","id":"${it.id}","type":1,"linkedAccounts":[]}"""
+                }}]}"""
+            }
+            "/api/card/details" -> ex.authorized(session) {
+                val a = account(ex.query()["id"])
+                """{"result":0,"card":{"additional":0,"expDate":"12/30","number":"${a.number}","balance":${a.balance},"currency":"${a.currency}","id":"${a.id}","active":1,"name":"${a.name}"}}"""
+            }
+            "/api/account/shortDeposits" -> ex.authorized(session) {
+                """{"result":0,"accounts":[${accounts.filter { it.type == "deposit" }.joinToString(",") {
+                    """{"id":"${it.id}","active":1,"numberOriginal":"${it.number}","descriptionOriginal":"${it.name}","balance":${it.balance},"currency":"${it.currency}","openDate":"${it.openDate}"}"""
+                }}]}"""
+            }
+            "/api/account/deposit/id" -> ex.authorized(session) {
+                val a = account(ex.query()["id"])
+                """{"result":0,"accounts":[{"id":"${a.id}","active":1,"numberOriginal":"${a.number}","descriptionOriginal":"${a.name}","contractNumber":"${a.id}","balance":${a.balance},"currency":"${a.currency}","openDate":"${a.openDate}","rateCur":${a.rate ?: 0.0},"initialDepAmount":{"amount":${a.balance},"currency":{"a3Code":"${a.currency}"}}}]}"""
+            }
+            "/api/card/history", "/api/account/history" -> ex.authorized(session) {
+                val id = ex.query()["card"] ?: ex.query()["account"]
+                """{"result":0,"hasNextData":false,"history":[${operations.filter { it.account == id }.joinToString(",") {
+                    """{"tid":"${it.id}","amount":${it.amount},"description":"${it.description}","type":"${if (it.amount < 0) "DEBIT" else "CREDIT"}","currency":"${it.currency}","timestamp":"${it.date.filter(Char::isDigit)}"}"""
+                }}]}"""
+            }
+            else -> ex.reply(404, "")
+        }
+    }
+
+    // --- Raiffeisen: phone -> SMS code -> password token steps, then products and history ---
+    private fun raiffeisen(ex: HttpExchange, path: String) {
+        val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        when {
+            path == "/id/oauth/id/token" -> {
+                val body = Json.parseToJsonElement(ex.body()).jsonObject
+                when {
+                    body["grantType"]?.jsonPrimitive?.content == "phone" ->
+                        if (body.str("phone") == login) ex.reply(200, """{"mfaToken":"mfa-phone"}""") else ex.reply(400, """{"error":"unknown phone"}""")
+                    body.containsKey("code") ->
+                        if (body.str("code") == code) ex.reply(200, """{"mfaToken":"mfa-code"}""") else ex.reply(400, """{"error":"wrong code"}""")
+                    body.containsKey("password") ->
+                        if (body.str("password") == password && body.str("mfaToken") == "mfa-code") {
+                            val token = newToken(); confirmed += token; ex.reply(200, """{"accessToken":"$token"}""")
+                        } else ex.reply(400, """{"error":"wrong password"}""")
+                    else -> ex.reply(400, "")
+                }
+            }
+            path == "/id/oauth/mfa/otp/send" -> ex.reply(200, "{}")
+            path == "/rest/1/product/account" -> ex.authorized(bearer) {
+                "[" + accounts.joinToString(",") {
+                    """{"id":${it.id},"type":"${if (it.type == "deposit") "SAVING" else "CURRENT"}","name":"${it.name}","number":"${it.number}","balance":${it.balance},"currency":"${it.currency}"}"""
+                } + "]"
+            }
+            path == "/rest/1/product/card" -> ex.authorized(bearer) { "[]" }
+            path.startsWith("/rths/history/v2/transactions/account/") -> ex.authorized(bearer) {
+                val list = operations.filter { it.account == path.substringAfterLast('/') }
+                """{"total":${list.size},"items":[${list.joinToString(",") {
+                    """{"id":${it.id},"type":"PURCHASE","description":"${it.description}","amount":${it.amount},"currency":"${it.currency}","date":"${it.date}Z"}"""
+                }}]}"""
+            }
+            else -> ex.reply(404, "")
+        }
+    }
+
+    // --- Tinkoff: id.tinkoff.ru authorisation steps (cid, phone, OTP, password, token), api session, data ---
+    private fun tinkoff(ex: HttpExchange, path: String) {
+        val form = ex.form() + ex.query()
+        when (path) {
+            "/auth/authorize" -> ex.reply(200, """{"cid":"cid-1","step":"phone"}""", "TCS=t${++sessions}")
+            "/auth/step" -> when {
+                form["phone"] != null -> if (form["phone"] == login) ex.reply(200, """{"cid":"cid-1","step":"otp","token":"otp-1"}""")
+                    else ex.reply(400, """{"error":"invalid_request","error_message":"Неверный номер"}""")
+                form["otp"] != null -> if (form["otp"] == code) ex.reply(200, """{"cid":"cid-1","step":"password"}""")
+                    else ex.reply(400, """{"error":"invalid_grant","error_message":"Неверный код"}""")
+                form["password"] != null -> if (form["password"] == password) ex.reply(200, """{"cid":"cid-1","step":"complete"}""")
+                    else ex.reply(400, """{"error":"invalid_grant","error_message":"Неверный пароль"}""")
+                else -> ex.reply(200, """{"code":"auth-code"}""")
+            }
+            "/auth/token" -> ex.reply(200, """{"access_token":"${newToken()}","refresh_token":"refresh-1","id_token":"id-1"}""")
+            "/auth/logout" -> ex.reply(200, "{}")
+            "/v1/device/authorize" -> {
+                val session = newToken(); confirmed += session
+                ex.reply(200, """{"resultCode":"OK","payload":{"sessionid":"$session"},"trackingId":"1"}""")
+            }
+            "/v1/grouped_requests" -> {
+                val session = ex.requestHeaders.getFirst("sessionid")
+                if (session !in confirmed) ex.reply(200, """{"resultCode":"INSUFFICIENT_PRIVILEGES","plainMessage":"Сессия истекла"}""")
+                else ex.reply(200, """{"resultCode":"OK","payload":{"0":{"payload":[${accounts.joinToString(",") {
+                    """{"id":"${it.id}","accountType":"${if (it.type == "card") "Current" else "Deposit"}","name":"${it.name}","moneyAmount":{"value":${it.balance},"currency":{"name":"${it.currency}"}},"status":"NORM"}"""
+                }}]},"1":{"payload":[${operations.joinToString(",") {
+                    """{"id":"${it.id}","type":"${if (it.amount < 0) "Debit" else "Credit"}","description":"${it.description}","account":"${it.account}","amount":{"value":${Math.abs(it.amount)},"currency":{"name":"${it.currency}"}},"accountAmount":{"value":${Math.abs(it.amount)},"currency":{"name":"${it.currency}"}},"operationTime":{"milliseconds":${java.time.LocalDateTime.parse(it.date).toInstant(java.time.ZoneOffset.UTC).toEpochMilli()}},"debitingTime":{"milliseconds":0}${it.mcc?.let { m -> ""","mcc":$m""" } ?: ""}}"""
+                }}]}}}""")
+            }
+            else -> ex.reply(404, "")
+        }
+    }
+
+    // --- VTB mobile banking: Burlap-style messages (MessageCodec) ---
+    private fun vtb(ex: HttpExchange) {
+        val raw = String(ex.requestBody.readBytes(), Charsets.UTF_8)
+        val request = MessageCodec.decodeBody(raw.substring(raw.indexOf('<')))
+        val type = (request["type"] as String).substringAfterLast('.')
+        val session = request["sessionId"] as String?
+        val reply: Map<String, Any?> = when (type) {
+            "StartSessionRequest" -> mapOf("type" to "StartSessionResponse", "sessionId" to "vtb-${++sessions}")
+            "GetLoginModeRequest" -> mapOf("type" to "GetLoginModeResponse", "__type" to "login-mode", "mode" to "Password")
+            "LoginRequest" -> mapOf("type" to if (request["login"] == login && request["password"] == password) "login-ok" else "invalid-credentials")
+            "SelectAuthorizationTypeRequest", "RequestChallengeRequest" -> mapOf("type" to "ok")
+            "ConfirmChallengeRequest" -> if (request["code"] == code && session != null) {
+                confirmed += session; mapOf("type" to "login-ok")
+            } else mapOf("type" to "invalid-sms-code")
+            else -> if (session !in confirmed) mapOf("type" to "no-session") else when (type) {
+                "GetPortfoliosRequest" -> vtbPortfolios()
+                "GetStatementRequest" -> mapOf("type" to "Statement", "transactions" to vtbOperations(request["productId"] as String))
+                else -> mapOf("type" to "error")
+            }
+        }
+        ex.reply(200, MessageCodec.encodeBody(reply))
+    }
+
+    private fun vtbAmount(sum: Double, currency: String) =
+        mapOf("type" to "Amount", "sum" to sum, "currency" to mapOf("type" to "Currency", "currencyCode" to currency, "name" to currency,
+            "displaySymbol" to currency, "codeIso" to currency, "id" to currency))
+
+    private fun vtbPortfolios(): Map<String, Any?> {
+        val cards = accounts.filter { it.type == "card" }.mapIndexed { i, a ->
+            "$i" to mapOf("type" to "group", "mainProduct" to mapOf(
+                "type" to "ru.vtb24.mobilebanking.protocol.product.DebitCardAccountMto", "id" to a.id, "name" to a.name,
+                "number" to a.number, "amount" to vtbAmount(a.balance, a.currency)))
+        }.toMap()
+        return mapOf("type" to "GetPortfoliosResponse", "status" to "OK", "portfolios" to mapOf(
+            "type" to "list", "0" to mapOf("type" to "Portfolio", "name" to "Cards", "id" to "CARDS", "productGroups" to mapOf("type" to "list") + cards)))
+    }
+
+    private fun vtbOperations(productId: String): Map<String, Any?> = mapOf("type" to "list") + operations
+        .filter { it.account == productId }.mapIndexed { i, o ->
+            "$i" to mapOf("type" to "ru.vtb24.mobilebanking.protocol.statement.CardTransactionMto",
+                "id" to o.id, "details" to o.description, "isHold" to false,
+                "transactionDate" to com.soywiz.klock.DateTime.fromString(o.date + "Z").utc,
+                "transactionAmount" to vtbAmount(o.amount, o.currency))
+        }.toMap()
+
+    // --- helpers ---
+    private fun account(id: String?) = accounts.first { it.id == id }
+
+    private fun newSession(name: String) = "$name=s${++sessions}"
+
+    private fun newToken() = "token-${++sessions}"
+
+    private fun HttpExchange.authorized(session: String?, body: () -> String) =
+        if (session != null && session in confirmed) reply(200, body()) else reply(401, """{"result":401,"error":"session expired"}""")
+
+    private fun HttpExchange.cookie(name: String): String? = requestHeaders["Cookie"].orEmpty()
+        .flatMap { it.split(';') }.map { it.trim() }.firstOrNull { it.startsWith("$name=") }
+
+    private fun HttpExchange.body() = String(requestBody.readBytes(), Charsets.UTF_8)
+
+    private fun HttpExchange.form(): Map<String, String> = parse(body())
+
+    private fun HttpExchange.query(): Map<String, String> = parse(requestURI.rawQuery.orEmpty())
+
+    private fun parse(text: String): Map<String, String> = text.split('&').filter { '=' in it }
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    private fun HttpExchange.reply(status: Int, body: String, setCookie: String? = null) {
+        setCookie?.let { responseHeaders.add("Set-Cookie", "$it; Path=/") }
+        responseHeaders.add("Content-Type", if (body.startsWith("<")) "text/html; charset=utf-8" else "application/json; charset=utf-8")
+        val bytes = body.toByteArray(Charsets.UTF_8)
+        sendResponseHeaders(status, bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
+    }
+
+    private companion object {
+        val HOSTS = listOf(
+            "online.gpb.ru", "online.raiffeisen.ru", "id.tinkoff.ru", "api.tinkoff.ru", "mb.vtb24.ru",
+            "online.vtb.ru", "sso-app4.vtb.ru", "alfa-mobile.alfabank.ru", "online.sberbank.ru"
+        )
+
+        fun JsonObject.str(key: String) = (this[key] as JsonPrimitive).content
+    }
+}
