@@ -2,6 +2,9 @@ package com.lanbevan.bankimport.raiffeisen.client
 
 import com.lanbevan.bankimport.raiffeisen.RaiffeisenRestClient
 import com.lanbevan.bankimport.createHttpClient
+import com.lanbevan.bankimport.util.withBankHosts
+import io.ktor.client.features.json.JsonFeature
+import io.ktor.client.features.json.serializer.KotlinxSerializer
 import org.kodein.di.DI
 import org.kodein.di.bindSingleton
 import org.kodein.di.instance
@@ -11,6 +14,11 @@ import org.kodein.di.instance
  */
 val raiffeisenModule: DI.Module
     get() = DI.Module("raiffeisenModule") {
-        bindSingleton(tag = "raiffClient") { createHttpClient(logBuffer = instance()) }
+        // Requests and replies are JSON (kotlinx.serialization, the shared "json" config).
+        bindSingleton(tag = "raiffClient") {
+            createHttpClient(logBuffer = instance()).config {
+                install(JsonFeature) { serializer = KotlinxSerializer(instance("json")) }
+            }.withBankHosts()
+        }
         bindSingleton { RaiffeisenRestClient(di) }
     }
