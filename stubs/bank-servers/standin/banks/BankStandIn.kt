@@ -223,7 +223,7 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
                 val session = ex.requestHeaders.getFirst("sessionid")
                 if (session !in confirmed) ex.reply(200, """{"resultCode":"INSUFFICIENT_PRIVILEGES","plainMessage":"Сессия истекла"}""")
                 else ex.reply(200, """{"resultCode":"OK","payload":{"0":{"payload":[${accounts.joinToString(",") {
-                    """{"id":"${it.id}","accountType":"${if (it.type == "card") "Current" else "Deposit"}","name":"${it.name}","moneyAmount":{"value":${it.balance},"currency":{"name":"${it.currency}"}},"status":"NORM"}"""
+                    """{"id":"${it.id}","accountType":"${if (it.type == "card") "Current" else "Deposit"}","name":"${it.name}","moneyAmount":{"value":${it.balance},"currency":{"name":"${it.currency}"}},"status":"${if (it.type == "card") "NORM" else "ACTIVE"}","depositRate":${it.rate ?: 0.0}}"""
                 }}]},"1":{"payload":[${operations.joinToString(",") {
                     """{"id":"${it.id}","type":"${if (it.amount < 0) "Debit" else "Credit"}","description":"${it.description}","account":"${it.account}","amount":{"value":${Math.abs(it.amount)},"currency":{"name":"${it.currency}"}},"accountAmount":{"value":${Math.abs(it.amount)},"currency":{"name":"${it.currency}"}},"operationTime":{"milliseconds":${java.time.LocalDateTime.parse(it.date).toInstant(java.time.ZoneOffset.UTC).toEpochMilli()}},"debitingTime":{"milliseconds":0}${it.mcc?.let { m -> ""","mcc":$m""" } ?: ""}}"""
                 }}]}}}""")

@@ -1008,9 +1008,9 @@ class TinkoffBankImport(
                 }
                 parameter("cpswc", true)
                 url(sUrl)
-                // Form parameters go in the body only when buildAuthorizeParams returns some.
+                // A GET carries no body: the authorize parameters go in the query string.
                 requestParams?.let { parameters ->
-                    body = FormDataContent(parameters)
+                    url.parameters.appendAll(parameters)
                 }
                 // Builds a copy of the request only to capture its headers for the log.
                 request = this.build().headers.toString()
