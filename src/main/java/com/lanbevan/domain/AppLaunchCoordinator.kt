@@ -34,7 +34,7 @@ import app.promo.PromoCardsScheduler
 import app.resources3.LocaleManager
 import app.resources3.Log2
 import n7.AutoScreenController
-import o7.IxleVexController
+import app.ixlevex.api.IxleVexController
 import s7.NotificationsHelper
 import y7.PushTokenManager
 import java.util.concurrent.TimeUnit
@@ -119,11 +119,11 @@ class AppLaunchCoordinator(
     private fun importFirstSmsBindings() {
         // Only counts below 2 subscribe. The stream below acts only when the count equals 1, so a
         // count of 0 waits for the first main-screen showing and a count of 1 fires right away.
-        if (localData.getMainScreenShownCount().get() >= 2) {
+        if (localData.mainScreenShownCount.value >= 2) {
             return
         }
-        val single: Single<String> = localData.getMainScreenShownCount()
-            .observe()
+        val single: Single<String> = localData.mainScreenShownCount
+            .stream
             .skip(1L)
             .filter { it: Int -> it == 1 }
             .switchMap { _: Int ->
@@ -138,21 +138,21 @@ class AppLaunchCoordinator(
     }
 
     private fun clearDataIfRequired() {
-        if (localData.getShouldCleanOnStart()) {
-            clearDataAction.getValue().logoutAsync().subscribe({}, LoggingErrorConsumer)
+        if (localData.shouldCleanOnStart()) {
+            clearDataAction.value.logoutAsync().subscribe({}, LoggingErrorConsumer)
         }
     }
 
     private fun initStateIfUndefined() {
         // Only UNDEFINED is replaced, so an explicit TRUE or FALSE from an earlier launch
         // survives.
-        if (localData.getUserNewOnLaunch() === State3.UNDEFINED) {
-            localData.setUserNewOnLaunch(defaultState())
+        if (localData.isUserNewOnLaunch === State3.UNDEFINED) {
+            localData.isUserNewOnLaunch = defaultState()
         }
     }
 
     private fun subscribeSyncState() {
-        val subscription: Disposable = synchronizer.getSyncAllowed()
+        val subscription: Disposable = synchronizer.isSyncAllowed()
             .pairwise()
             .flatMapCompletable { (previous, current): Pair<Boolean?, Boolean> ->
                 // Sync when syncing switches from disallowed to allowed
@@ -171,19 +171,19 @@ class AppLaunchCoordinator(
         // Written only while the stored value is zero or negative. Onboarding users get the fixed
         // 169 and everyone else gets AppState.getCounter(), so a later call leaves the first value
         // untouched.
-        if (localData.getUserFirstAppVersion().get() <= 0L) {
-            if (localData.isEntitiesOnboarding()) {
-                localData.getUserFirstAppVersion().set(169L)
+        if (localData.userFirstAppVersion.value <= 0L) {
+            if (localData.isEntitiesOnboarding) {
+                localData.userFirstAppVersion.value = 169L
             } else {
-                localData.getUserFirstAppVersion()
-                    .set(AppState.getCounter())
+                localData.userFirstAppVersion
+                    .value = AppState.instance.counter.toLong()
             }
         }
     }
 
     private fun defaultState(): State3 {
         // Onboarding users start as FALSE, everyone else as TRUE.
-        return (if (localData.isEntitiesOnboarding()) State3.FALSE else State3.TRUE)
+        return (if (localData.isEntitiesOnboarding) State3.FALSE else State3.TRUE)
     }
 
     private fun subscribeSmsProcessing() {
@@ -192,8 +192,8 @@ class AppLaunchCoordinator(
         val disposableVar: Disposable = tokenHolder.tokenStream2
             .filter { tokenHolder.token.length > 0 }
             .switchMap {
-                getSmsBindingsAction.getSmsBindings()
-                    .flatMapSingle { processSmsUseCase.processSms() }
+                getSmsBindingsAction.smsBindings
+                    .flatMapSingle { processSmsUseCase.importSms() }
             }
             .subscribeOn(Schedulers.io())
             .subscribe({}, { Log2.error(it) })
@@ -209,7 +209,7 @@ class AppLaunchCoordinator(
     }
 
     private fun reportStoredUserId() {
-        val userId = localData.getProfileId()
+        val userId = localData.userId
         // An empty profile id is never reported.
         if (userId.length > 0) {
             analytics.setScreenName(userId)
@@ -233,7 +233,7 @@ class AppLaunchCoordinator(
     }
 
     private fun loadTranslations(token: String): Completable {
-        val subscription: Completable = currencyTranslationStorage.fetchAndSaveTranslations(token).subscribeOn(Schedulers.io())
+        val subscription: Completable = currencyTranslationStorage.refreshTranslations(token).subscribeOn(Schedulers.io())
         return subscription
     }
 
@@ -264,8 +264,8 @@ class AppLaunchCoordinator(
     private fun initInstallTime() {
         // Zero marks an unset install time, so the first launch time is recorded once and never
         // overwritten.
-        if (localData.getFirstLaunch() == 0L) {
-            localData.setFirstLaunch(System.currentTimeMillis())
+        if (localData.firstLaunch == 0L) {
+            localData.firstLaunch = System.currentTimeMillis()
         }
     }
 
@@ -286,7 +286,7 @@ class AppLaunchCoordinator(
         val subscription: Disposable = tokenHolder.tokenStream2
             .filter { tokenHolder.token.length == 0 }
             .observeOn(Schedulers.io())
-            .flatMapCompletable { signupAction.signup() }
+            .flatMapCompletable { signupAction.signupIfNeeded() }
             .subscribeOn(Schedulers.io())
             .subscribe({}, { Log2.error(it) })
         subscription.addTo(disposables)
@@ -298,7 +298,7 @@ class AppLaunchCoordinator(
     }
 
     fun onStart() {
-        refreshAccountData.prepare()
+        refreshAccountData.resetRefreshFlag()
         val completable: Completable = tryGetToken()
             .flatMapSingle { syncRules.checkNeedToSync() }
             .flatMapCompletable { needToSync: Boolean ->
@@ -306,7 +306,7 @@ class AppLaunchCoordinator(
                     // The timestamp is set before runSync() is called, so it only depends on
                     // needToSync being true. In onResume it is set instead inside the callback
                     // after refreshAccounts().
-                    localData.getLastSyncForFreeOrPlusUsers().set(System.currentTimeMillis())
+                    localData.lastSyncForFreeOrPlusUsers.value = System.currentTimeMillis()
                     synchronizer.runSync()
                 } else {
                     Completable.complete()
@@ -315,7 +315,7 @@ class AppLaunchCoordinator(
         // This subscription is not added to disposables, so onDestroy() does not dispose it.
         completable.subscribe({}, LoggingErrorConsumer)
         platformInfo.onAppStart()
-        backgroundTracker.track()
+        backgroundTracker.notifyListeners()
     }
 
     fun onDestroy() {
@@ -326,8 +326,8 @@ class AppLaunchCoordinator(
         lockController.release()
         autoScreenController.release()
         debugInfoController.release()
-        analyticsController.stop()
-        sbpPaymentAction.release()
+        analyticsController.disposeSubscriptions()
+        sbpPaymentAction.onAppClosed()
     }
 
     fun onResume() {
@@ -351,7 +351,7 @@ class AppLaunchCoordinator(
                         .refreshAccounts()
                         .doOnComplete {
                             synchronizer.runSync()
-                            localData.getLastSyncForFreeOrPlusUsers().set(System.currentTimeMillis())
+                            localData.lastSyncForFreeOrPlusUsers.value = System.currentTimeMillis()
                         }
                 } else {
                     Completable.complete()
@@ -361,11 +361,11 @@ class AppLaunchCoordinator(
         // onDestroy().
         completable.subscribe({}, LoggingErrorConsumer)
         lockController.resume()
-        foregroundTracker.track()
-        bankImportAvailabilityUseCase.check()
+        foregroundTracker.notifyListeners()
+        bankImportAvailabilityUseCase.checkBankImport()
         platformInfo.onAppResume()
         localeProvider.refresh()
-        sbpPaymentAction.resume()
+        sbpPaymentAction.onAppOpened()
     }
 
     fun start() {
@@ -382,11 +382,11 @@ class AppLaunchCoordinator(
         importFirstSmsBindings()
         waitForPushToken()
         subscribeSmsProcessing()
-        bankImportAutoUpdateUseCase.start()
+        bankImportAutoUpdateUseCase.reload()
         ixleVexService.init()
         notificationScheduler.schedule()
-        logScheduler.schedule()
-        analyticsController.start()
+        logScheduler.schedulePeriodicLogWork()
+        analyticsController.onAppLaunched()
     }
 
     fun onStop() {

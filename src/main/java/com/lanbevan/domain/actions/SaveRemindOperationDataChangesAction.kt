@@ -163,7 +163,7 @@ class SaveRemindOperationDataChangesAction(
 
         return RemindOperationEntity(
             id = UUID.randomUUID().toString(),
-            profileId = localData.getProfileId(),
+            profileId = localData.userId,
             operationAccountCategoryId = accountCategoryId,
             accountId = accountId,
             null,
@@ -270,7 +270,7 @@ class SaveRemindOperationDataChangesAction(
         analytics.track(
             AnalyticsEvent(
                 eventName = name,
-                params = listOf(
+                args = listOf(
                     Param.IS_REPEATING to "true",
                     Param.NOTIFY_DAYS to configureNotifyDays(type)
                 )
@@ -328,7 +328,7 @@ class SaveRemindOperationDataChangesAction(
             || (oldData.category is TagCategory && newData.category is AccountCategory)
             || (oldData.category == null && newData.category is AccountCategory)
 
-        val notificationType = SelectorItem.toNotificationRangeType(newData.remindOperationOptions.selectedItem)
+        val notificationType = SelectorItem.toNotificationRangeType(newData.remindOperationOptions.remind)
 
 
         // Creates a new record when nothing is stored yet or a repeat-only change is requested.
