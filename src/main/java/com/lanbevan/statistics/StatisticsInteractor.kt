@@ -153,11 +153,11 @@ class StatisticsInteractor(
         // Both branches keep the same order: total, add-category button, then categories. Only
         // editing adds the totals subtitle.
         return if (!isEditing) {
-            listOf(TotalItem(amount = formattedAmount, subtitle = null)) +
+            listOf(TotalItem(amount = formattedAmount, budget = null)) +
                     listOf(AddCategoryItem(isMaxCategoriesLimitReached)) +
                     withIcons
         } else {
-            listOf(TotalItem(subtitle = totalAmount, amount = formattedAmount)) +
+            listOf(TotalItem(budget = totalAmount, amount = formattedAmount)) +
                     listOf(AddCategoryItem(isMaxCategoriesLimitReached)) +
                     withIcons
         }

@@ -74,7 +74,7 @@ class StatisticsNavigator(
 
     fun openStatisticsDetails(isCurrentTypeExpense: Boolean) {
         val startedActivity = activityHolder.currentActivity ?: return
-        startedActivity.startActivitySlide(StatisticsDetailsActivity.createIntent(startedActivity, isCurrentTypeExpense))
+        startedActivity.startActivitySlide(StatisticsDetailsActivity.newIntent(startedActivity, isCurrentTypeExpense))
     }
 
     fun openCategoryHistory(period: Period, id: String) {

@@ -22,7 +22,7 @@ class AccountListNavigator(
     fun openAccountList(index: Int) {
         // Does nothing, not even analytics tracking, when no activity is current.
         activityHolder.currentActivity?.also {
-            startActivitySlide(it, AreaChartDetailsActivity.createIntent(it, index))
+            it.startActivitySlide(AreaChartDetailsActivity.newIntent(it, index))
             // The event is sent only after the start call, tagged with the MORE_ACCOUNT source.
             analytics.track(
                 AnalyticsEvent(

@@ -15,7 +15,7 @@ class AreaChartDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addBackPressedCallback { finishActivity() }
-        wrapInSwipeBack(layout = LayoutIds.activity_details)
+        wrapInSwipeBack(layoutResId = LayoutIds.activity_details)
         initViews()
     }
 
@@ -36,13 +36,13 @@ class AreaChartDetailsActivity : BaseActivity() {
 
             // Reuse a fragment that is already attached under the tag
             if (areaFragment == null)
-                c(
+                add(
                     ViewIds.containerLayout,
                     AreaChartDetailsFragment.newInstance(startingPeriod),
                     fragmentTag
                 )
             else
-                h(areaFragment)
+                attach(areaFragment)
         }
 
     companion object {

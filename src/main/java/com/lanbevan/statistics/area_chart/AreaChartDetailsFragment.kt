@@ -33,12 +33,12 @@ class AreaChartDetailsFragment : BaseFragment() {
         { b, name, value -> b.putInt(name, value as Int) }
     )
 
-    private val appContext = InjectorHolder.getInjector()
+    private val appContext = InjectorHolder.injector
 
     // Resolves the view model from the DI container with this fragment and the index as parameters
     private val viewModel: AccountsBalanceViewModel by lazy {
         // Created lazily, so index is read on first use, after newInstance has set it.
-        appContext.application.getKoin().scopeRegistry.rootScope.get(AccountsBalanceViewModel::class, null) {
+        appContext.application.getKoin().get(AccountsBalanceViewModel::class, null) {
             parametersOf(this, index)
         }
     }

@@ -165,10 +165,10 @@ class BubblePageView @JvmOverloads constructor(
 
         // Subtracting the untruncated radius puts the view's middle on the model center, which is
         // in the same pixel units as dpToPx.
-        bubbleView.translationX = bubbleModel.center.first -
+        bubbleView.translationX = bubbleModel.center.x -
                 bubbleModel.size.radiusDp.dpToPx()
 
-        bubbleView.translationY = bubbleModel.center.second -
+        bubbleView.translationY = bubbleModel.center.y -
                 bubbleModel.size.radiusDp.dpToPx()
 
         bubbleView.findViewById<ImageView>(ViewIds.iconView).setImageResource(
@@ -356,10 +356,10 @@ class BubblePageView @JvmOverloads constructor(
             it.height = otherBubbleModel.size.radiusDp.dpToPx().toInt() * 2
         }
 
-        bubbleView.translationX = otherBubbleModel.center.first -
+        bubbleView.translationX = otherBubbleModel.center.x -
                 otherBubbleModel.size.radiusDp.dpToPx()
 
-        bubbleView.translationY = otherBubbleModel.center.second -
+        bubbleView.translationY = otherBubbleModel.center.y -
                 otherBubbleModel.size.radiusDp.dpToPx()
 
         bubbleView.findViewById<TextView>(ViewIds.nameView).text = bubbleView.resources.

@@ -70,7 +70,7 @@ class BubbleStatisticsView(
 
     init {
         val view = LayoutInflater.from(context).inflate(LayoutIds.view_bubble_statistics, this, false)
-        addView(view, LayoutParams.MATCH_PARENT, dpToPxInt(468))
+        addView(view, LayoutParams.MATCH_PARENT, 468.dpToPxInt())
         initViews()
     }
 
@@ -123,7 +123,7 @@ class BubbleStatisticsView(
                 currentPageData = data
 
                 // zero state
-                val hasZeroState = data.isZeroState()
+                val hasZeroState = data.hasZeroState
                 periodView.alpha = ZeroStateRules.secondaryAlpha(hasZeroState)
                 totalView.alpha = ZeroStateRules.dimmedAlpha(hasZeroState)
                 detailsView.alpha = ZeroStateRules.secondaryAlpha(hasZeroState)

@@ -51,11 +51,11 @@ class BubblesPageAdapter(
         val bubblesLayoutResult = adapter.bubblePlaceHelper.layout(
             BubbleLayoutEngine.Input(
                 width = screenWidth,
-                height = bubblesAreaSize,
-                availSpendingsAmount = pageData.spentAmount,
-                items = pageData.bubbles.map {
+                maxHeight = bubblesAreaSize,
+                totalAmount = pageData.spentAmount,
+                inputItems = pageData.data.map {
                     BubbleLayoutEngine.InputItem(
-                        it.identifier,
+                        it.id,
                         it.amount
                     )
                 }
@@ -64,9 +64,9 @@ class BubblesPageAdapter(
         val bubblesToShow = mutableListOf<Bubble>()
 
         // Bubbles follow the layout engine's output order. Every output id must exist in
-        // pageData.bubbles, or the !! throws.
+        // pageData.data, or the !! throws.
         val itemBubbles = bubblesLayoutResult.outputItems.map { layoutItem ->
-            val dataItem = pageData.bubbles.find { it.identifier == layoutItem.id }!!
+            val dataItem = pageData.data.find { it.id == layoutItem.id }!!
             // Rounded to whole units before compact formatting, so 1234.5 becomes 1235 and 1234.4
             // becomes 1234.
             val amount = adapter.amountFormatter.formatCompact(
@@ -76,7 +76,7 @@ class BubblesPageAdapter(
                 amount = amount,
                 size = layoutItem.size,
                 center = layoutItem.center,
-                id = dataItem.identifier,
+                id = dataItem.id,
                 icon = dataItem.icon,
                 name = dataItem.name,
                 expectedAmount = dataItem.expectedAmount?.let {

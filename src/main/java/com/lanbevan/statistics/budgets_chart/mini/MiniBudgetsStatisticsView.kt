@@ -28,18 +28,18 @@ class MiniBudgetsStatisticsView(context: Context) : FrameLayout(context) {
     private val viewModelLazy: Lazy<MiniBudgetsViewModel> = run {
         // The injector and host activity are read when the view is constructed; the lazy block
         // only uses these captured values.
-        val injector = InjectorHolder.getInjector()
+        val injector = InjectorHolder.injector
         val fragmentActivity = getFragmentActivity()
         lazy {
-            injector.getComponent().getKoin().scopeRegistry.rootScope
+            injector.application.getKoin()
                 .get(MiniBudgetsViewModel::class, null) { parametersOf(fragmentActivity) }
         }
     }
     private val schedulerProviderLazy: Lazy<SchedulerProvider> = run {
-        val injector = InjectorHolder.getInjector()
+        val injector = InjectorHolder.injector
         val fragmentActivity = getFragmentActivity()
         lazy {
-            injector.getComponent().getKoin().scopeRegistry.rootScope
+            injector.application.getKoin()
                 .get(SchedulerProvider::class, null) { parametersOf(fragmentActivity) }
         }
     }

@@ -55,7 +55,7 @@ class MiniLineChartStatisticsView(context: Context) : FrameLayout(context) {
                     binding.description.text = state.textString
                     binding.diagramView.alpha = state.alpha
                     // The state value is in dp and is converted to pixels here.
-                    binding.diagramView.layoutParams.height = dpToPxInt(state.diagramHeight)
+                    binding.diagramView.layoutParams.height = state.diagramHeight.dpToPxInt()
 
                     val constraints = ConstraintSet()
                     applyConstraintSet(constraints = constraints,
