@@ -18,7 +18,7 @@ import app.resources3.Log2
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.FragmentArgumentDelegate
 import com.lanbevan.core.utils.InjectorHolder
-import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.coinkeeper3.utils.RxLifecycleObserver
 import com.lanbevan.domain.AppState
 import com.lanbevan.statistics.LayoutIds
 import com.lanbevan.statistics.StringResources

@@ -16,7 +16,7 @@ import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.recycler.common.DelegatingListAdapter
 import com.lanbevan.core.recycler.common.DragCallbacks
 import com.lanbevan.core.recycler.common.ListDiffCallback
-import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.coinkeeper3.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.dpToPxInt
 import com.lanbevan.core.utils.injectFromActivity
 import com.lanbevan.core.utils.mainHandler
@@ -45,13 +45,13 @@ class VerticalStatsActivity : BaseActivity() {
 
     private val adapter by lazy {
         DelegatingListAdapter<VerticalStatItem>(
-            VerticalStatTooltipDelegate(onHintCloseClicked = { viewModel.sendEvent(ViewEvent.HintClose) }),
+            VerticalStatTooltipDelegate(closeClickListener = { viewModel.sendEvent(ViewEvent.HintClose) }),
             ActiveHeaderAdapter(),
             VerticalStatDiagramsDelegate(
-                onItemClicked = { },
-                onHideIconClicked = { viewModel.sendEvent(ViewEvent.HideIconClick(it)) }
+                clickListener = { },
+                hideClickListener = { viewModel.sendEvent(ViewEvent.HideIconClick(it)) }
             ),
-            VerticalStatHiddenHeaderDelegate(onIconClicked = { viewModel.sendEvent(ViewEvent.ToggleHiddenHeader) }),
+            VerticalStatHiddenHeaderDelegate(clickListener = { viewModel.sendEvent(ViewEvent.ToggleHiddenHeader) }),
             NoItemsAdapter()
         )
     }
@@ -144,7 +144,7 @@ class VerticalStatsActivity : BaseActivity() {
     }
 
     private fun updateViews(state: VerticalStatUiModel) {
-        adapter.setItemsWithDiff(data = state.items, allowAddAnimation = true) { oldItems, newItems ->
+        adapter.setItemsWithDiff(items = state.items, detectMoves = true) { oldItems, newItems ->
             ItemDiffCallback(oldItems, newItems)
         }
 
@@ -204,12 +204,12 @@ class VerticalStatsActivity : BaseActivity() {
         oldItems: List<VerticalStatItem>,
         newItems: List<VerticalStatItem>,
     ) : ListDiffCallback<VerticalStatItem>(oldItems, newItems) {
-        override fun areItemsTheSame(
+        override fun isSameItem(
             oldItem: VerticalStatItem,
             newItem: VerticalStatItem
         ): Boolean = oldItem == newItem
 
-        override fun areContentsTheSame(
+        override fun isSameContent(
             oldItem: VerticalStatItem,
             newItem: VerticalStatItem
         ): Boolean {
