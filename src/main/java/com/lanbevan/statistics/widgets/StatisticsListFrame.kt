@@ -20,7 +20,7 @@ import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.R
 import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.functions.Consumer as f_2
-import kotlinx.android.synthetic.main.statistics_list_frame_content.*
+import kotlinx.android.synthetic.main.statistics_list_frame_content.view.*
 import app.resources3.Log2
 import io.reactivex.rxkotlin.addTo as a
 import app.chart.StatisticsAdapterFactory as StatisticsRouteContract
@@ -60,7 +60,7 @@ class StatisticsListFrame @JvmOverloads constructor(
         // The diff is taken against the adapter's current items, so it must run before updateItems
         // is called. Moves are not detected.
         val diffResult = DiffUtil.calculateDiff(CategoryDiffCallback(statisticsAdapter.items, model.items), false)
-        statisticsAdapter.updateItems(model.items)
+        statisticsAdapter.items = model.items
         diffResult.dispatchUpdatesTo(statisticsAdapter)
 
         // The list is scrolled to the selected item only outside the main screen.
