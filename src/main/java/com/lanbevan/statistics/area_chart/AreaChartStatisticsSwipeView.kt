@@ -65,7 +65,7 @@ class AreaChartStatisticsSwipeView(
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Runs on every scroll step of the enclosing list, so the title's full-visibility
             // state is re-reported continuously.
-            viewModel.sendEvent(ViewPositionChanged(titleChecker.isFullyVisible()))
+            viewModel.sendEvent(ViewPositionChanged(titleChecker.isFullyVisible))
         }
     }
 

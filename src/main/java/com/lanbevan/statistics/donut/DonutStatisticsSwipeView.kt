@@ -95,30 +95,30 @@ class DonutStatisticsSwipeView(
     private var tooltipChecker: ViewVisibilityChecker? = null
 
     private fun bindCommonViewModel() {
-        commonViewModel.stream()
+        commonViewModel.donutStream
             .distinctUntilChanged()
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ viewState ->
-                totalView.setTextIfChanged(viewState.getFormattedAmount())
-                periodView.setTextIfChanged(viewState.getFormattedPeriod())
+                totalView.setTextIfChanged(viewState.formattedAmount)
+                periodView.setTextIfChanged(viewState.formattedPeriod)
                 // Reads periodView after it has been updated above, so this call must stay after
                 // setting the period text.
-                statisticTitlesCache.put(resolveStatisticsType(), viewState.getVerticalViewTitle().resolveText(context), periodView.text.toString())
+                statisticTitlesCache.put(resolveStatisticsType(), viewState.verticalViewTitle.resolveText(context), periodView.text.toString())
 
-                periodView.alpha = ZeroStateRules.secondaryAlpha(viewState.getNeedLighten())
-                totalView.alpha = ZeroStateRules.dimmedAlpha(viewState.getNeedLighten())
-                detailsView.alpha = ZeroStateRules.secondaryAlpha(viewState.getNeedLighten())
+                periodView.alpha = ZeroStateRules.secondaryAlpha(viewState.needLighten)
+                totalView.alpha = ZeroStateRules.dimmedAlpha(viewState.needLighten)
+                detailsView.alpha = ZeroStateRules.secondaryAlpha(viewState.needLighten)
 
-                selectedItem = viewState.getPeriod()
-                (recyclerView.adapter as? DonutAdapter)?.setItemCount(viewState.getPagesCount())
+                selectedItem = viewState.period
+                (recyclerView.adapter as? DonutAdapter)?.setItemCount(viewState.pagesCount)
                 // Title visibility can change with the new text, so it is re-reported once the
                 // title has been laid out.
                 notifyPositionWhenSizeObtained()
                 // The scroll-idle callback sets currentPosition before it reports PageChanged, so
                 // a state that echoes the user's own swipe matches here and does not scroll again.
-                if (viewState.getPageNum() != currentPosition){
-                    currentPosition = viewState.getPageNum()
-                    layoutManager.scrollToPosition(viewState.getPageNum())
+                if (viewState.pageNum != currentPosition){
+                    currentPosition = viewState.pageNum
+                    layoutManager.scrollToPosition(viewState.pageNum)
                 }
 
                 if (!hideDetails) {
@@ -172,7 +172,7 @@ class DonutStatisticsSwipeView(
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            commonViewModel.onEvent(ViewPositionChanged(titleChecker.isFullyVisible(), isTooltipVisible()))
+            commonViewModel.onEvent(ViewPositionChanged(titleChecker.isFullyVisible, isTooltipVisible()))
         }
     }
 
@@ -229,9 +229,9 @@ class DonutStatisticsSwipeView(
      * Any type other than all, expense or income is logged and treated as expenses.
      */
     private fun resolveStatisticsType(): StatisticsType = when {
-        donutType.isAll -> StatisticsType.DONUT_TAGS
-        donutType.isExpense -> StatisticsType.DONUT_EXPENSES
-        donutType.isIncome -> StatisticsType.DONUT_INCOMES
+        donutType.isAll() -> StatisticsType.DONUT_TAGS
+        donutType.isExpense() -> StatisticsType.DONUT_EXPENSES
+        donutType.isIncome() -> StatisticsType.DONUT_INCOMES
         else -> {
             logErrorThrowInDebug(IllegalArgumentException("Unhandled donut type: $donutType"))
             StatisticsType.DONUT_EXPENSES // fallback
@@ -239,7 +239,7 @@ class DonutStatisticsSwipeView(
     }
 
     private fun updateTopTooltip(viewState: DonutCommonUiModel) {
-        if (viewState.getTooltip().isEmpty) {
+        if (viewState.tooltip.isIncomplete) {
             val existingTooltip = findViewById<FrameLayout>(ViewIds.tooltipRoot)
             existingTooltip?.setVisibleOrGone(false)
         } else {
@@ -266,12 +266,12 @@ class DonutStatisticsSwipeView(
                         }
                     }
                 }
-                root.findViewById<TextView>(ViewIds.tooltipButton).text = viewState.getTooltip().getButtonText()
-                root.findViewById<TextView>(ViewIds.tooltipTextView).text = viewState.getTooltip().getText().withLeadingMargin(30.dpToPxInt())
+                root.findViewById<TextView>(ViewIds.tooltipButton).text = viewState.tooltip.buttonText
+                root.findViewById<TextView>(ViewIds.tooltipTextView).text = viewState.tooltip.tooltipText.withLeadingMargin(30.dpToPxInt())
                 root.findViewById<TextView>(ViewIds.numTextView).apply {
-                    setBackgroundTint(viewState.getTooltip().getBubbleColor())
+                    setBackgroundTint(viewState.tooltip.numCircleColor)
                 }
-                root.findViewById<TextView>(ViewIds.numTextView).text = viewState.getTooltip().getIndex()
+                root.findViewById<TextView>(ViewIds.numTextView).text = viewState.tooltip.numText
                 // Replaced on every non-empty tooltip and kept after the tooltip is hidden.
                 // Visibility is reported as false once the root is gone.
                 tooltipChecker = ViewVisibilityChecker(root)
@@ -282,14 +282,14 @@ class DonutStatisticsSwipeView(
     /**
      * False when no tooltip has ever been shown.
      */
-    private fun isTooltipVisible() = tooltipChecker?.let { it.isVisible() && it.isGloballyVisible() } == true
+    private fun isTooltipVisible() = tooltipChecker?.let { it.isVisible && it.isGloballyVisible } == true
 
     private object ErrorLogger : f_2<Throwable> {
         override fun accept(t: Throwable) = error(t)
 
         private fun error(throwable: Throwable) {
-            Log2.error("log error: $throwable")
-            Log2.exception(throwable)
+            Log2.debug("log error: $throwable")
+            Log2.error(throwable)
         }
     }
 
@@ -297,7 +297,7 @@ class DonutStatisticsSwipeView(
         // Visibility measured before the title has a size would be meaningless, so the report
         // waits for a non-empty layout.
         totalView.doOnNonEmptyLayout {
-            commonViewModel.onEvent(ViewPositionChanged(titleChecker.isFullyVisible(), isTooltipVisible()))
+            commonViewModel.onEvent(ViewPositionChanged(titleChecker.isFullyVisible, isTooltipVisible()))
         }
     }
 }

@@ -123,10 +123,10 @@ class DonutStatisticsViewModel
                 type == AllCategoriesFilter ->
                     StringOrAny.AnyVal(StringResources.create_chart_tags_title_subtitle)
 
-                type.isExpense              ->
+                type.isExpense()              ->
                     StringOrAny.AnyVal(StringResources.create_chart_expense_categories_subtitle)
 
-                type.isIncome               ->
+                type.isIncome()               ->
                     StringOrAny.AnyVal(StringResources.create_chart_income_sources_subtitle)
 
                 else                        -> StringOrAny.Str(title)
@@ -142,14 +142,14 @@ class DonutStatisticsViewModel
             }
             else
             {
-                DonutTooltip.empty()
+                DonutTooltip.createEmpty()
             }
 
 
     // Only the expense chart shows the onboarding tooltip. Once it has been interacted with, it
     // stays empty.
     private fun tooltipStream() =
-            if (type.isExpense)
+            if (type.isExpense())
             {
                 localData
                         .donutTooltipInteractedStream
@@ -157,7 +157,7 @@ class DonutStatisticsViewModel
                         .map {
                             if (it)
                             {
-                                DonutTooltip.empty()
+                                DonutTooltip.createEmpty()
                             }
                             else
                             {
@@ -170,7 +170,7 @@ class DonutStatisticsViewModel
             }
             else
             {
-                Observable.just(DonutTooltip.empty())
+                Observable.just(DonutTooltip.createEmpty())
             }
 
 
@@ -195,7 +195,7 @@ class DonutStatisticsViewModel
                                     period = Period(it.startDate, it.endDate),
                                     formattedAmount = buildTitle(it),
                                     formattedPeriod = periodFormatter.formatPeriod(Period(it.startDate, it.endDate)),
-                                    tooltip = DonutTooltip.empty(),
+                                    tooltip = DonutTooltip.createEmpty(),
                                     needLighten = it.isThisPageHasZeroState,
                                     hash = it.data.hashCode(),
                                 ) to it.commonZeroState
@@ -244,7 +244,7 @@ class DonutStatisticsViewModel
                 is MoreClicked    ->
                 {
                     // Only the expense chart has the tooltip, so only there does More dismiss it.
-                    if (type.isExpense)
+                    if (type.isExpense())
                     {
                         localData.donutTooltipInteracted = true
                     }
@@ -260,9 +260,9 @@ class DonutStatisticsViewModel
                         statShownLogged = true
                         when
                         {
-                            type.isExpense -> EventName.DONUT_EXPENSE_STAT_SHOWN
-                            type.isIncome -> EventName.DONUT_INCOME_STAT_SHOWN
-                            type.isAll -> EventName.TAG_CHART_SHOWN
+                            type.isExpense() -> EventName.DONUT_EXPENSE_STAT_SHOWN
+                            type.isIncome() -> EventName.DONUT_INCOME_STAT_SHOWN
+                            type.isAll() -> EventName.TAG_CHART_SHOWN
                             else -> null
                         }?.let {
                             analytics.track(AnalyticsEvent(it))
