@@ -104,7 +104,7 @@ class DonutAdapter(private val pageViewModel: DonutPageViewModel): RecyclerView.
 
         // rethrows while the flag is set, otherwise only logs
         fun logError(error: Throwable) {
-            if (AppState.firstFlag) throw error
+            if (AppState.instance.isFirstFlag) throw error
             Log2.error(error)
         }
     }

@@ -24,7 +24,7 @@ class DonutStatisticsAdapter(private val categoryType: CategoryType) :
 
     override fun onCreateViewHolder(parent: ViewGroup): DonutStatisticsViewHolder {
         // The view is built for this category type and fills the full width of the list.
-        val view = DonutStatisticsSwipeView(parent.context, CategoryFilter.CategoryTypeFilter(categoryType), isInList = true)
+        val view = DonutStatisticsSwipeView(parent.context, CategoryFilter.CategoryTypeFilter(categoryType), hideDetails = true)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return DonutStatisticsViewHolder(view)
     }

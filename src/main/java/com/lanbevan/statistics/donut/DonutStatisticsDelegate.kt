@@ -15,7 +15,7 @@ class DonutStatisticsDelegate: b_2<DonutStatisticsItem, StatisticsItem2, Recycle
         val diagramView = DonutStatisticsSwipeView(
             parent.context,
             CategoryFilter.AllCategoriesFilter,
-            isInsideList = true
+            hideDetails = true
         )
         // Full row width; height follows the view's own content.
         diagramView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

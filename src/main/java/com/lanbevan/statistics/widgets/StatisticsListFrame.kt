@@ -68,8 +68,8 @@ class StatisticsListFrame @JvmOverloads constructor(
             recyclerView.scrollToPosition(model.selectedIndex)
         }
 
-        title.text = model.title
-        statisticsDetails.text = model.statisticsDetails
+        title.setText(model.title)
+        statisticsDetails.setText(model.statisticsDetails)
     }
 
     fun initialize(isMainScreen: Boolean) {

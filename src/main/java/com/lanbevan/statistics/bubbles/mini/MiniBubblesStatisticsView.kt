@@ -80,7 +80,7 @@ class MiniBubblesStatisticsView(context: Context) : FrameLayout(context) {
     // Rethrows the error when the flag is set, otherwise only logs it.
     private object ErrorLogger : f_2<Throwable> {
         override fun accept(e: Throwable) {
-            if (AppState.firstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             }
             Log2.error(e)

@@ -11,7 +11,7 @@ object ViewModelErrorLogger : f_2<Throwable> {
 
     private fun handleError(t: Throwable) {
         // During first run the error is rethrown from the subscriber; otherwise it is only logged.
-        if (AppState.isFirstRun) {
+        if (AppState.instance.isFirstFlag) {
             throw t
         } else {
             Log.error(t)
