@@ -77,7 +77,7 @@ internal class DonutPageDataInteractor(
         lighten: Boolean,
     ): Observable<DonutPageData> = budgetPeriods.getDatesByPage(adjustedIndex).flatMap { dates ->
         val (start, end) = dates
-        val amountObservable = getExpensesAmountAction.getAmountForPeriod(type.isExpenseFilter(), start, end)
+        val amountObservable = getExpensesAmountAction.getAmount2(type.isExpense(), start, end)
         val sourceDataObservable = loadSourceData(type, start, end)
 
         // Emits only after currency, amount and source data have each emitted once, then rebuilds
@@ -124,11 +124,11 @@ internal class DonutPageDataInteractor(
         end: Date,
     ): Observable<SourceData> = when (type) {
         is CategoryFilter.CategoryTypeFilter -> getTagViewsAction.queryCategories(
-            isExpense = type.isExpenseFilter(),
-            startDate = start,
-            endDate = end,
-            expensesOnTop = true,
-            isAdd = false,
+            isExpense = type.isExpense(),
+            start = start,
+            end = end,
+            includeHiddenWithOperation = true,
+            withOrder = false,
         ).map { SourceData.Categories(it) }
 
         // Tag statistics always cover expenses. Groups with blank tags are dropped, and the rest

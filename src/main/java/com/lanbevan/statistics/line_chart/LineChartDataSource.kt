@@ -42,7 +42,7 @@ class LineChartDataSource(
             // through it.
             val periodString = synchronized(this) { periodFormatter.formatPeriodUpperCase(period) }
 
-            return LineChartSection.empty(chartPeriod, periodString)
+            return LineChartSection.create(chartPeriod, periodString)
     }
 
     private fun fetchCurrentPeriods(chartPeriod: Int): Single<LineChartSection> =
@@ -80,25 +80,25 @@ class LineChartDataSource(
         val incomePoint = createIncomePoint(exceed, incomes)
         val expensesPoint = createOutcomePoint(exceed, expenses)
 
-        return LineChartSection(page = chartPeriod,
-                periodString = periodString,
+        return LineChartSection(periodIndex = chartPeriod,
+                bottomLabel = periodString,
                 points = incomePoint to expensesPoint,
-                periodsMetaData = mapOf("period" to period))
+                extras = mapOf("period" to period))
     }
 
     private fun createIncomePoint(exceed: Boolean, incomes: BigDecimal) =
-            LineChartPoint(lineColor = 0xFF59D99F.toInt(),
-                    textColor = 0xFF34A68A.toInt(),
-                    value = incomes,
-                    label = "+ ${amountFormatter.formatCurrency(incomes, absolute = true)}",
-                    inactive = !exceed)
+            LineChartPoint(color = 0xFF59D99F.toInt(),
+                    labelColor = 0xFF34A68A.toInt(),
+                    rawValue = incomes,
+                    label = "+ ${amountFormatter.formatCurrency(incomes.abs())}",
+                    labelToTop = exceed)
 
     private fun createOutcomePoint(exceed: Boolean, expenses: BigDecimal) =
-            LineChartPoint(lineColor = 0xFFFF5368.toInt(),
-                    textColor = 0xFFE2324D.toInt(),
-                    value = expenses,
-                    label = "- ${amountFormatter.formatCurrency(expenses, absolute = true)}",
-                    inactive = exceed)
+            LineChartPoint(color = 0xFFFF5368.toInt(),
+                    labelColor = 0xFFE2324D.toInt(),
+                    rawValue = expenses,
+                    label = "- ${amountFormatter.formatCurrency(expenses.abs())}",
+                    labelToTop = !exceed)
 
     private fun toDatePeriod(dates: Pair<Date, Date>) =
             Period(dates.first, dates.second)

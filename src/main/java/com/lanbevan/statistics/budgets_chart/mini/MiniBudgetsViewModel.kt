@@ -15,7 +15,7 @@ import com.lanbevan.statistics.ViewStateHelper
 import com.lanbevan.statistics.budgets_chart.sortByBudgetAndAmount
 import app.resources3.LocaleManager
 import app.resources3.Period
-import common.round
+import app.resources3.roundHalfUp as round
 import app.model.Profile
 import app.money.MoneyFormatter
 import java.math.BigDecimal
@@ -50,20 +50,20 @@ class MiniBudgetsViewModel(
             .flatMap { (period, currentProfile) ->
                 p_2.combineLatest(
                     getTagViewsAction.queryCategories(
-                        expensesOnly = true,
-                        startDate = period.start,
-                        endDate = period.end,
-                        withoutRemoved = true,
-                        includeFuture = false
+                        isExpense = true,
+                        start = period.start,
+                        end = period.end,
+                        includeHiddenWithOperation = true,
+                        withOrder = false
                     ).map { list ->
-                        sortByBudgetAndAmount(list).sumOf { it.expectedAmount ?: BigDecimal.ZERO }
+                        list.sortByBudgetAndAmount().sumOf { it.expectedAmount ?: BigDecimal.ZERO }
                     },
-                    statisticsInteractor.getProfileCurrency(),
-                    getExpensesAmountAction.getAmount2(true, startDate = period.start, endDate = period.end)
+                    statisticsInteractor.profileCurrency,
+                    getExpensesAmountAction.getAmount2(true, start = period.start, end = period.end)
                 ) { totalBudgets: BigDecimal, currency: String, expenses: BigDecimal ->
                     val isZero = totalBudgets.toInt() == 0
                     val currentAmount =
-                        amountFormatter.formatCurrency(expenses, currency, withCurrencySymbol = true)
+                        amountFormatter.formatCurrency(expenses, currency, symbol = true)
                     // Zero state takes priority. isZero uses toInt(), so a total below one, e.g.
                     // 0.75, truncates to 0 and selects the default-state text whatever the
                     // profile.

@@ -61,13 +61,13 @@ class MiniLineChartViewModel(
 
     private fun formatAmount(amount: BigDecimal, currency: String, positive: Boolean): String {
         val amountString = amountFormatter.formatCurrency(
-            money = amount,
-            currency = currency,
-            withFraction = true
+            input = amount,
+            rawCurrency = currency,
+            wholeNumbers = false
         )
         // intValue() truncates, so amounts under one unit get no sign: 0.75 shows as the bare
         // formatted amount, while 12.30 with positive true gets a leading "+".
-        return "${if (amount.intValue() != 0) if (positive) "+" else "-" else ""}${amountString}"
+        return "${if (amount.toInt() != 0) if (positive) "+" else "-" else ""}${amountString}"
     }
 
     // Rethrows errors in debug builds, logs them otherwise.
@@ -79,7 +79,7 @@ class MiniLineChartViewModel(
         private fun logError(throwable: Throwable) {
             // Debug builds rethrow so errors surface during development; other builds only log
             // them.
-            if (AppState.instance.isDebug()) {
+            if (AppState.instance.isFirstFlag) {
                 throw throwable
             } else {
                 Log2.error(throwable)
@@ -99,8 +99,8 @@ class MiniLineChartViewModel(
     ): Observable<MiniLineChartUiModel> {
         // true requests the expenses amount, false the incomes amount
         return Observable.combineLatest(
-            model.getExpensesAmountAction.getAmount(true, data.start, data.end),
-            model.getExpensesAmountAction.getAmount(false, data.start, data.end),
+            model.getExpensesAmountAction.getAmount2(true, data.start, data.end),
+            model.getExpensesAmountAction.getAmount2(false, data.start, data.end),
             statisticsInteractor.profileCurrency
         ) { expenses: BigDecimal, incomes: BigDecimal, currency: String ->
             buildUiModel(model, statisticsHelper, expenses, incomes, currency)
@@ -116,7 +116,7 @@ class MiniLineChartViewModel(
     ): MiniLineChartUiModel {
         // Compares truncated integer parts, so expenses 0.75 with incomes 0 still counts as the
         // zero state.
-        val zeroState = (expenses.intValue() == 0) and (incomes.intValue() == 0)
+        val zeroState = (expenses.toInt() == 0) and (incomes.toInt() == 0)
         // Incomes are signed "+" and expenses "-"; the zero state uses the taller 50 diagram
         // instead of 30.
         return MiniLineChartUiModel(
