@@ -220,7 +220,7 @@ internal class VerticalStatsViewModel(
     }
 
     private fun StatisticsItem.toChartItem(): VerticalStatItem.Diagram {
-        // Bubbles cards are drawn at 0.35 of the normal height ratio.
+        // Bubbles cards, which cannot be moved, are drawn at 0.35 alpha.
         val ratio = if (type == StatisticsType.BUBBLES) {
             0.35f
         } else {
@@ -229,11 +229,11 @@ internal class VerticalStatsViewModel(
 
         return VerticalStatItem.Diagram(
             type = type,
-            iconRes = type.getChartIconRes(),
-            visibilityIconRes = type.getVisibilityIconRes(isHidden),
-            defaultTitle = type.getDefaultChartTitle(),
-            title = type.getChartTitle(),
-            ratio = ratio,
+            mainIconResId = type.getChartIconRes(),
+            hideIconResId = type.getVisibilityIconRes(isHidden),
+            title = type.getDefaultChartTitle(),
+            subtitle = type.getChartTitle(),
+            commonAlpha = ratio,
         )
     }
 
