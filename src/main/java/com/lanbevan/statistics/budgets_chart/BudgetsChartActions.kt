@@ -37,7 +37,7 @@ class BudgetsChartActions(
         analytics.track(
             event = AnalyticsEvent(
             EventName.CATEGORY_LIST_EXPENSE_SHOWN,
-            mapOf(Param.SOURCE to Value.BUDGET_CHART_SETUP.value),
+            listOf(Param.SOURCE to Value.BUDGET_CHART_SETUP.value),
         ))
     }
 
@@ -46,7 +46,7 @@ class BudgetsChartActions(
         analytics.track(
             AnalyticsEvent(
                 EventName.CATEGORY_LIST_EXPENSE_SHOWN,
-                mapOf(Param.SOURCE to Value.BUDGET_CHART_OTHER.value),
+                listOf(Param.SOURCE to Value.BUDGET_CHART_OTHER.value),
         ))
     }
 

@@ -20,7 +20,7 @@ class LineChartRouter(
         analytics.track(
             AnalyticsEvent(
                 EventName.CATEGORY_LIST_EXPENSE_SHOWN,
-                mapOf(Param.SOURCE to Value.LINE_CHART_MORE.value)
+                listOf(Param.SOURCE to Value.LINE_CHART_MORE.value)
             )
         )
     }

@@ -85,7 +85,7 @@ class StatisticsListViewModel(
                                         // On the main screen a click opens the details view and
                                         // leaves this state unchanged. Only the non-main list
                                         // moves its selection mark.
-                                        statisticsRouter.openStatisticsDetails(isMainView = true)
+                                        statisticsRouter.openStatisticsDetails(isCurrentTypeExpense = true)
                                         it
                                     }
                                 }
@@ -117,11 +117,11 @@ class StatisticsListViewModel(
                             // Details open on the first visible item's type. With an empty list
                             // the mediator keeps its previous type.
                             state.items.firstOrNull()?.let { statisticsMediator.setType(it.type) }
-                            statisticsRouter.openStatisticsDetails(isMainView = false)
+                            statisticsRouter.openStatisticsDetails(isCurrentTypeExpense = false)
                             analytics.track(
                                 AnalyticsEvent(
-                                    name = EventName.CARD_SCREEN_BTN,
-                                    data = listOf(
+                                    eventName = EventName.CARD_SCREEN_BTN,
+                                    args = listOf(
                                         Param.STAT_WIDGET_OPEN to Value.BUTTON.value
                                     )
                                 )
@@ -129,8 +129,8 @@ class StatisticsListViewModel(
                         } else {
                             analytics.track(
                                 AnalyticsEvent(
-                                    name = EventName.CARD_SCREEN_BTN,
-                                    data = listOf(Param.BTN to Value.STATISTIC_SET.value)
+                                    eventName = EventName.CARD_SCREEN_BTN,
+                                    args = listOf(Param.BTN to Value.STATISTIC_SET.value)
                                 )
                             )
                             statisticsRouter.openVerticalStatsWithTransitions(sharedElements)
@@ -160,14 +160,14 @@ class StatisticsListViewModel(
 
         analytics.track(
             AnalyticsEvent(
-                name = EventName.CARD_SCREEN_BTN,
-                data = listOf(Param.STAT_WIDGET_OPEN to type.name)
+                eventName = EventName.CARD_SCREEN_BTN,
+                args = listOf(Param.STAT_WIDGET_OPEN to type.name)
             )
         )
         analytics.track(
             AnalyticsEvent(
-                name = eventName,
-                data = listOf(Param.SOURCE to source)
+                eventName = eventName,
+                args = listOf(Param.SOURCE to source)
             )
         )
     }
@@ -208,17 +208,17 @@ class StatisticsListViewModel(
                     StatisticsType.DONUT_TAGS -> DonutSelection(
                         isSelected = false,
                         type = it.type,
-                        category = CategoryFilter.AllCategoriesFilter
+                        categoryType = CategoryFilter.AllCategoriesFilter
                     )
                     StatisticsType.DONUT_INCOMES -> DonutSelection(
                         isSelected = false,
                         type = it.type,
-                        category = CategoryFilter.CategoryTypeFilter(CategoryType.INCOME)
+                        categoryType = CategoryFilter.CategoryTypeFilter(CategoryType.INCOME)
                     )
                     StatisticsType.DONUT_EXPENSES -> DonutSelection(
                         isSelected = false,
                         type = it.type,
-                        category = CategoryFilter.CategoryTypeFilter(CategoryType.EXPENSE)
+                        categoryType = CategoryFilter.CategoryTypeFilter(CategoryType.EXPENSE)
                     )
                     else -> StatisticsSelectionState(
                         isSelected = false,
