@@ -1,7 +1,7 @@
 package promo
 
-import be.p_2
-import be.s_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
@@ -28,17 +28,17 @@ class PartnerPromoRepository(
     /**
      * Load available promos based on app state, ads status, and integration values
      */
-    fun loadPromos(): p_2<List<PromoOption>> {
+    fun loadPromos(): Observable<List<PromoOption>> {
         // US lowercasing keeps the comparison with the configured geo values independent of the
         // device locale's case rules.
         val currentLocale = TextUtils.toLowerCaseUs(localeProvider.currentLocale.language)
 
         // The synchronous store checks run first, so the internet check and the integration
         // observation only start when some slot can apply.
-        if (!shouldShowPromo(currentLocale)) return p_2.w0(emptyList())
+        if (!shouldShowPromo(currentLocale)) return Observable.just(emptyList())
 
-        return p_2.r0 { checkInternetAvailable() }
-            .i1 { canShow -> promosIfCanShow(currentLocale, canShow) }
+        return Observable.fromCallable { checkInternetAvailable() }
+            .switchMap { canShow -> promosIfCanShow(currentLocale, canShow) }
     }
 
     /**
@@ -48,7 +48,7 @@ class PartnerPromoRepository(
         analytics.track(
             AnalyticsEvent(
                 eventName = EventName.CONTENT_VIEW_SHOWN,
-                params = listOf(
+                args = listOf(
                     Param.CONTENT_TYPE to ContentType.PARTNER_PROMO.value,
                     Param.LINK to link,
                     Param.SOURCE to Param.AUTO_PITCH.value,
@@ -63,11 +63,11 @@ class PartnerPromoRepository(
      */
     fun markPromoShown(promo: PromoOption) {
         // Read, modify, write back: the times of other links are kept.
-        val lastShowTimes = localData.getPartnerPromoLastShowTime().get().toMutableMap()
+        val lastShowTimes = localData.cityBankPromoLastShowTimeValue.loadValue().toMutableMap()
         // Keyed by pitch link, so slots that share a link share one timestamp. The value is stored
         // as a millisecond string and read back with toLong.
         lastShowTimes[promo.pitchLink] = time.getTime().toString()
-        localData.getPartnerPromoLastShowTime().set(lastShowTimes)
+        localData.cityBankPromoLastShowTimeValue.saveValue(lastShowTimes)
     }
 
     private fun checkInternetAvailable(): Boolean {
@@ -78,7 +78,7 @@ class PartnerPromoRepository(
      * Get integration value for a given key
      */
     fun getIntegrationValue(link: String): String? {
-        val integrationValues = localData.getPartnerPromoIntegration().get()
+        val integrationValues = localData.cityBankIntegrationValue.loadValue()
         return integrationValues[link]
     }
 
@@ -86,19 +86,19 @@ class PartnerPromoRepository(
      * Save integration values
      */
     fun saveIntegrationValues(integrationValues: Map<String, String>) {
-        localData.getPartnerPromoIntegration().set(integrationValues)
+        localData.cityBankIntegrationValue.saveValue(integrationValues)
     }
 
-    private fun promosIfCanShow(currentLocale: String, canShow: Boolean): s_2<List<PromoOption>> {
-        if (!canShow) return p_2.w0(emptyList())
-        return localData.getPartnerPromoIntegration()
-            .observe()
-            .i1 { promoIntegration -> promosFromIntegration(currentLocale, promoIntegration) }
+    private fun promosIfCanShow(currentLocale: String, canShow: Boolean): ObservableSource<List<PromoOption>> {
+        if (!canShow) return Observable.just(emptyList())
+        return localData.cityBankIntegrationValue
+            .stream
+            .switchMap { promoIntegration -> promosFromIntegration(currentLocale, promoIntegration) }
     }
 
-    private fun promosFromIntegration(currentLocale: String, promoIntegration: Map<String, String>): p_2<List<PromoOption>> {
+    private fun promosFromIntegration(currentLocale: String, promoIntegration: Map<String, String>): Observable<List<PromoOption>> {
         val promoOptions = parsePromoOptions(promoIntegration)
-        return p_2.w0(filterAndSortPromos(promoOptions, currentLocale))
+        return Observable.just(filterAndSortPromos(promoOptions, currentLocale))
     }
 
     /**
@@ -148,7 +148,7 @@ class PartnerPromoRepository(
     private fun filterAndSortPromos(list: List<PromoOption>, currentLocale: String): List<PromoOption> {
         val currentTier = commonPartnerUseCase.currentTier()
         return try {
-            val lastShownTimes = localData.getPartnerPromoLastShowTime().get()
+            val lastShownTimes = localData.cityBankPromoLastShowTimeValue.loadValue()
 
             // Filter out promos that don't match location criteria
             val filteredPromos = list.filter { promo ->
@@ -180,7 +180,7 @@ class PartnerPromoRepository(
      * Check if promo should be shown based on ads status and integration values
      */
     private fun shouldShowPromo(currentLocale: String): Boolean {
-        val promoValues = localData.getPartnerPromoIntegration().get()
+        val promoValues = localData.cityBankIntegrationValue.loadValue()
         val geo = listOf(
             promoValues["geo"],
             promoValues["second_geo"],
@@ -188,8 +188,8 @@ class PartnerPromoRepository(
         )
         // Requires ads not disabled, the main screen shown at least twice, and at least one slot
         // targeting this locale or "all".
-        return !localData.getAdsDisabled().get() &&
-                localData.getMainScreenShownCount().get() >= 2 &&
+        return !localData.adsDisabled.value &&
+                localData.mainScreenShownCount.value >= 2 &&
                 !isDisabledByIntegration(promoValues) &&
                 (geo.contains(currentLocale) || geo.contains("all"))
     }

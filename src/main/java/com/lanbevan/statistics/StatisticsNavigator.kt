@@ -4,7 +4,7 @@ import app.analytics.CategoryAnalyticsTracker
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
-import be.j_2
+import io.reactivex.Maybe as j_2
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.utils.startActivitySlide
@@ -74,7 +74,7 @@ class StatisticsNavigator(
 
     fun openStatisticsDetails(isCurrentTypeExpense: Boolean) {
         val startedActivity = activityHolder.currentActivity ?: return
-        startedActivity.startActivitySlide(StatisticsDetailsActivity.createIntent(startedActivity, isCurrentTypeExpense))
+        startedActivity.startActivitySlide(StatisticsDetailsActivity.newIntent(startedActivity, isCurrentTypeExpense))
     }
 
     fun openCategoryHistory(period: Period, id: String) {

@@ -2,7 +2,6 @@ package com.lanbevan.bankimport.util
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.HttpRedirect
-import io.ktor.client.features.compression.ContentEncoding
 import io.ktor.client.features.cookies.AcceptAllCookiesStorage
 import io.ktor.client.features.cookies.CookiesStorage
 import io.ktor.client.features.cookies.HttpCookies
@@ -66,9 +65,6 @@ object HttpClientBuilder {
             install(JsonFeature) {
                 this.serializer = KotlinxSerializer()
             }
-            install(ContentEncoding) {
-                gzip()
-            }
             cookieStorage?.let {
                 install(HttpCookies) {
                     this.storage = it
@@ -76,6 +72,6 @@ object HttpClientBuilder {
             }
             // When true, non-2xx responses throw instead of returning.
             this.expectSuccess = expectSuccess
-        }
+        }.withBankHosts()
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
-import be.Completable
-import be.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.BudgetDAO
@@ -25,10 +25,10 @@ import com.lanbevan.domain.IdGenerator
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.bank.BankId
 import com.lanbevan.domain.utils.TimeSource
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.isNotNull
-import mapper.toSmsBindingEntity
-import mapper.toTimestamp
+import app.mapper.toSmsBindingEntity
+import app.mapper.toTimestamp
 import app.model.AccountCreationResult
 import app.model.AccountDraft
 import app.model.CategoryDraft
@@ -158,7 +158,7 @@ class CreateDefaultEntitiesAction(
             }
 
             // The flag is set even when no accounts or expenses were created.
-            localData.entitiesOnboarding = true
+            localData.isEntitiesOnboarding = true
         }
     }
 
@@ -166,7 +166,7 @@ class CreateDefaultEntitiesAction(
      * The result lists only newly created accounts and their generated ids. It is empty when
      * nothing was created.
      */
-    fun createEntities(income: CategoryDraft, accounts: Map<AccountDraft, SmsBindingDraft?>, expenses: List<CategoryDraft>): w_2<List<AccountCreationResult>> {
+    fun createEntities(income: CategoryDraft, accounts: Map<AccountDraft, SmsBindingDraft?>, expenses: List<CategoryDraft>): Single<List<AccountCreationResult>> {
         return fromCallable2 {
             val result = mutableListOf<AccountCreationResult>()
 
@@ -286,12 +286,12 @@ class CreateDefaultEntitiesAction(
                     )
                     mainTagOrderDAO.create(MainTagOrderEntity(id, 0f))
 
-                    localData.entitiesOnboarding = true
+                    localData.isEntitiesOnboarding = true
                 }
             } else {
                 // When nothing new is to be created, onboarding is still marked done and an empty
                 // result is returned.
-                localData.entitiesOnboarding = true
+                localData.isEntitiesOnboarding = true
             }
 
             result
@@ -371,7 +371,7 @@ class CreateDefaultEntitiesAction(
             // Profile ids are stored only after all rows are created, so the early return above
             // triggers on later calls.
             localData.realProfileId = profileId
-            localData.profileId = profileId
+            localData.userId = profileId
             // Both ids are the profile id, which makes this user the owner of the profile.
             profileUserDAO.create(ProfileUserEntity(profileId, profileId, ProfileRole.OWNER))
         }

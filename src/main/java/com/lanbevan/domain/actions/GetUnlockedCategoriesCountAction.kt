@@ -7,8 +7,8 @@ import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import rx.Observable
-import schedulers.AppSchedulers
+import io.reactivex.Observable
+import com.lanbevan.domain.AppSchedulers
 
 /**
  * Each get() call builds its own chain, with no sharing between subscribers. isExpense true counts

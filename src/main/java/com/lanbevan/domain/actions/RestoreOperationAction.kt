@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.a_2
+import io.reactivex.Completable
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
@@ -47,7 +47,7 @@ class RestoreOperationAction(
         // FIXME Not-null assertion
         val account = accountDAO.findById(operation.accountId)!!
         // The deleted flag is cleared even when the balance stays the same.
-        operationDAO.updateIsDeleted(operation.id, isDeleted = false)
+        operationDAO.updateIsDeleted(operation.id, false)
         val updatedAccount = revertAccountBalance(account, operation)
         // The account is written only when the balance changed. Bank accounts, untagged unlinked
         // operations and other signs leave it as is.
@@ -71,7 +71,7 @@ class RestoreOperationAction(
         }
     }
 
-    fun restore(operationId: String): a_2 {
-        return a_2.y { runRestore(operationId) }
+    fun restore(operationId: String): Completable {
+        return Completable.fromAction { runRestore(operationId) }
     }
 }

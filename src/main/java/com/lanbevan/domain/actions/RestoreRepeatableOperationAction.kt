@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.a_2
+import io.reactivex.Completable
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.RepeatableOperationDAO
 
@@ -14,12 +14,12 @@ class RestoreRepeatableOperationAction(
             // An unknown id is ignored: if no row is found, nothing is updated. Unlike a plain
             // operation, no account balance changes.
             repeatableOperationDAO.findById(operationId)?.let { repeatableOperation ->
-                repeatableOperationDAO.updateIsDeleted(repeatableOperation.id, isDeleted = false)
+                repeatableOperationDAO.updateIsDeleted(repeatableOperation.id, false)
             }
         }
     }
 
-    fun restore(operationId: String): a_2 {
-        return a_2.y { runRestore(operationId) }
+    fun restore(operationId: String): Completable {
+        return Completable.fromAction { runRestore(operationId) }
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
-import be.a_2
-import be.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
@@ -74,7 +74,7 @@ class SaveAccountAction(
         color: String,
         isConsiderInBalance: Boolean,
         isActive: Boolean,
-    ): w_2<AccountEntity> {
+    ): Single<AccountEntity> {
         return fromCallable {
             transactionRunner.transaction {
                 val localAccount = accountDAO.findById(accountId)!!
@@ -121,7 +121,7 @@ class SaveAccountAction(
                     val corTag = correctionTagHelper.findCorrectionTag()
 
                     // Throws if the real profile is missing. Its currency is the rate target,
-                    // while the operation itself is filed under localData.profileId.
+                    // while the operation itself is filed under localData.userId.
                     val profile = profileDAO.findById(localData.realProfileId)!!
                     val currency = profile.currency
 
@@ -133,7 +133,7 @@ class SaveAccountAction(
 
                     val corOperation = OperationEntity(
                         id = UUID.randomUUID().toString(),
-                        profileId = localData.profileId,
+                        profileId = localData.userId,
                         accountId = localAccount.id,
                         amount = amount,
                         sign = if (localAccount.amount > balance) Sign.MINUS else Sign.PLUS,
@@ -199,7 +199,7 @@ class SaveAccountAction(
         iconName: String,
         isConsiderInBalance: Boolean,
         isActive: Boolean,
-    ): a_2 {
+    ): Completable {
         return fromAction {
             transactionRunner.transaction {
                 val account = accountDAO.findById(accountId)
@@ -219,7 +219,7 @@ class SaveAccountAction(
      * Each pair is accountId to sortPosition. Unknown ids are skipped, and all updates share one
      * transaction.
      */
-    fun updateCardAccountOrders(cardIdsToOrderList: List<Pair<String, Float>>): a_2 {
+    fun updateCardAccountOrders(cardIdsToOrderList: List<Pair<String, Float>>): Completable {
         return fromAction {
             transactionRunner.transaction {
                 cardIdsToOrderList.forEach { (accountId, sortPosition) ->

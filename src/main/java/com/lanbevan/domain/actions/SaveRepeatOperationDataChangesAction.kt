@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.Completable
+import io.reactivex.Completable
 import app.resources3.Log2
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.RepeatableOperationDAO
@@ -19,7 +19,7 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.currency.CurrencyConverter
 import com.lanbevan.domain.model.SelectorItem
 import com.lanbevan.domain.operation.EditOperationData
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction as fromAction2
 import com.lanbevan.domain.utils.isFuture
 import com.google.gson.JsonArray
 import app.model.AccountCategory
@@ -122,7 +122,7 @@ class SaveRepeatOperationDataChangesAction(
         // Validation runs first, so convertAmount never reaches its "no amount" branch from this
         // path, and a zero or negative amount is rejected.
         validateAmounts(amount, secondaryAmount)
-        val profileCurrency = currencyHelper.currency2
+        val profileCurrency = currencyHelper.getCurrency()
         val account = category
         val eventCurrency = accountCurrency
         val eventSecondaryAmount = secondaryAmount
@@ -213,7 +213,7 @@ class SaveRepeatOperationDataChangesAction(
         // produces two rows.
         return RepeatableOperationEntity(
             id = UUID.randomUUID().toString(),
-            profileId = localData.getProfileId(),
+            profileId = localData.userId,
             destinationId = destinationAccountId,
             sourceId = sourceAccountId,
             syncId = null,
@@ -256,7 +256,7 @@ class SaveRepeatOperationDataChangesAction(
         tagIds: String,
         weekDays: JsonArray
     ) {
-        val profileCurrency = currencyHelper.currency2
+        val profileCurrency = currencyHelper.getCurrency()
 
         // If the original is gone, the transaction ends without writing. The edit event below is
         // still tracked, because it sits outside the transaction.
@@ -392,8 +392,8 @@ class SaveRepeatOperationDataChangesAction(
             destination is AccountCategory && destination.currency != accountCurrency -> {
                 currencyRateService.convert(
                     amount = secondaryAmount,
-                    from = destination.currency,
-                    to = accountCurrency
+                    destination.currency,
+                    accountCurrency
                 )
             }
             // For a category destination, the secondary amount is in the profile currency. For
@@ -401,8 +401,8 @@ class SaveRepeatOperationDataChangesAction(
             destination is TagCategory && profileCurrency != accountCurrency -> {
                 currencyRateService.convert(
                     amount = secondaryAmount,
-                    from = profileCurrency,
-                    to = accountCurrency
+                    profileCurrency,
+                    accountCurrency
                 )
             }
             else -> secondaryAmount
@@ -422,7 +422,7 @@ class SaveRepeatOperationDataChangesAction(
 
         val notificationRange =
             if (newData.remindOperationOptions.isEnabled) SelectorItem.toNotificationRangeType(
-                newData.remindOperationOptions.selectedItem
+                newData.remindOperationOptions.remind
             ) else OperationNotificationRangeType.UNRECOGNIZED
 
         val confirmationType = newData.repeatOperationOptions.confirmationType
@@ -434,7 +434,7 @@ class SaveRepeatOperationDataChangesAction(
         // The tag ids are stored as one string joined with the default ", " separator.
         val tagIds = newData.selectedTags.joinToString()
         val hasNotification = newData.remindOperationOptions.isEnabled
-        val notifyDays = newData.remindOperationOptions.selectedItem
+        val notifyDays = newData.remindOperationOptions.remind
 
         // Repeat switched on for an existing operation counts as a new repeatable operation. It is
         // created, not edited.

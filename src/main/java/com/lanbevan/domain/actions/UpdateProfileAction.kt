@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.Completable
+import io.reactivex.Completable
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.domain.LocalData
@@ -16,7 +16,7 @@ class UpdateProfileAction(
             transactions.transaction {
                 // Throws if the profile row is missing; nothing is written when the currency is
                 // unchanged.
-                val entity = profileDAO.findById(localData.getRealProfileId())!!
+                val entity = profileDAO.findById(localData.realProfileId)!!
                 if (entity.currency != currency) {
                     profileDAO.update(entity.copy(currency = currency))
                 }

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.budget
 
-import be.a_2
+import io.reactivex.Completable
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.BudgetDAO
 import com.lanbevan.database.dao.OperationDAO
@@ -13,12 +13,12 @@ import com.lanbevan.domain.budget.BudgetStatus.GOOD
 import com.lanbevan.domain.budget.BudgetStatus.NONE
 import com.lanbevan.domain.budget.BudgetStatus.OK
 import com.lanbevan.domain.currency.CurrencyConverter
-import mapper.toTimestamp
+import app.mapper.toTimestamp
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import app.resources3.TimeProvider
-import utils.isNotZero
-import utils.isZero
+import app.resources3.isNotZero
+import app.resources3.isZero
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
@@ -84,9 +84,9 @@ class BudgetService(
             val amount = component.amount
             val fromCurrency = component.currency
             val value = currencyRateService.convert(
-                value = amount,
-                fromCurrency = fromCurrency.uppercase(Locale.getDefault()),
-                toCurrency = currency
+                amount,
+                fromCurrency.uppercase(Locale.getDefault()),
+                currency
             )
             val converted = value * signMultiplier(component.sign)
             result += converted
@@ -105,14 +105,14 @@ class BudgetService(
         val now = LocalDate(timeProvider.time)
         // An explicit currentPeriodStart skips the period calculation.
         val find = currentPeriodStart?.let { LocalDate(it) } ?: budgetCalculator.findPeriodStart(
-            date = LocalDate(budgetStartDate),
-            now = now,
+            LocalDate(budgetStartDate),
+            now,
             durationType = durationType
         )
         val findCurrentPeriodEnd = budgetCalculator.findPeriodEnd(
-            periodStart = find,
+            find,
             durationType = durationType,
-            budgetStartDay = LocalDate(budgetStartDate).p()
+            LocalDate(budgetStartDate).dayOfMonth
         )
 
         // When now lies outside the period, only the total against the budget decides the result,
@@ -168,8 +168,8 @@ class BudgetService(
         }
     }
 
-    fun recalculateBudgetsAsync(): a_2 {
-        return a_2.y {
+    fun recalculateBudgetsAsync(): Completable {
+        return Completable.fromAction {
             recalculateBudgets()
         }
     }
@@ -196,7 +196,7 @@ class BudgetService(
                 val nowLocalDate = LocalDate.now()
                 val start = budgetCalculator.findPeriodStart(startLocalDate, nowLocalDate, budget.duration)
                 // The period end uses the profile's budget start date, not the budget's own start.
-                val end = budgetCalculator.findPeriodEnd(start, budget.duration, LocalDate(budgetStartDate).p())
+                val end = budgetCalculator.findPeriodEnd(start, budget.duration, LocalDate(budgetStartDate).dayOfMonth)
                 // The end is pushed to 23:59:59 so that operations on the last day are included.
                 val sum = sumOperations(budget.tagId, start.toDate(), end.toDateTime(LocalTime(23, 59, 59)).toDate(), currency)
                 val spent = sum.first
@@ -210,8 +210,8 @@ class BudgetService(
         }
     }
 
-    fun updateBudgets(durationType: DurationType, timeInMillis: Long): a_2 {
-        return a_2.y {
+    fun updateBudgets(durationType: DurationType, timeInMillis: Long): Completable {
+        return Completable.fromAction {
             transactionRunner.transaction {
                 val profile = profileDAO.findById(localData.realProfileId)!!
 
@@ -226,9 +226,9 @@ class BudgetService(
                         val nowLocalDate = LocalDate.now()
                         val newStart = budgetCalculator.findPeriodStart(startLocalDate, nowLocalDate, durationType)
                         val newEnd = budgetCalculator.findPeriodEnd(
-                            periodStart = newStart,
+                            newStart,
                             durationType = durationType,
-                            budgetStartDay = LocalDate(profile.budgetStartDate).p()
+                            LocalDate(profile.budgetStartDate).dayOfMonth
                         )
                         val sum = sumOperations(budget.tagId, newStart.toDate(), newEnd.toDateTime(LocalTime(23, 59, 59)).toDate(), currency)
 

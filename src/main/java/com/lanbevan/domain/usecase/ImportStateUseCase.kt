@@ -1,8 +1,8 @@
 package com.lanbevan.domain.usecase
 
 import app.bank.icon.BankIconChecker
-import be.Observable
-import be.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.GetSmsBindingsAction
@@ -25,8 +25,8 @@ internal class ImportStateUseCase(
         val current = Observable.combineLatest(
             getSmsBindingsAction.observeBindingsByAccount(accountId),
             getAccountAction.observeAccount(accountId)
-                .e0 { account -> resolveBankAccount(account) },
-            localData.selectedImportMethod.observe()
+                .flatMap { account -> resolveBankAccount(account) },
+            localData.selectedImportMethodValue.stream
                 .map { methodId -> toImportMethod(methodId) },
 
             ) { bindings, bankFlags, importMethod ->

@@ -1,8 +1,8 @@
 package com.lanbevan.domain.usecase
 
-import be.Completable
-import be.CompletableSource
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Single
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.TokenHolder
 import com.lanbevan.domain.actions.UpdateProfileAction
@@ -23,7 +23,7 @@ class LinkLicenseUseCase(
 ) {
 
 	private fun linkTokenAndUpdate(email: String, it: LoginResponse): Single<LoginResponse> {
-		Log2.debug("[LinkLicense] response: $email -> ${it.userId} / ${localData.getProfileId()}")
+		Log2.debug("[LinkLicense] response: $email -> ${it.userId} / ${localData.userId}")
 		// The token is saved as soon as login succeeds, before the user and profile updates are
 		// subscribed.
 		tokenHolder.saveToken(it.token)

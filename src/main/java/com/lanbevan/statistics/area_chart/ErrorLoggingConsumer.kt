@@ -1,8 +1,8 @@
 package com.lanbevan.statistics.area_chart
 
 import com.lanbevan.domain.AppState
-import common.Log
-import ge.f_2
+import app.resources3.Log2 as Log
+import io.reactivex.functions.Consumer as f_2
 
 /**
  * Logs consumed errors in the chain, rethrows them in debug builds
@@ -16,7 +16,7 @@ object ErrorLoggingConsumer : f_2<Throwable> {
      * In debug builds the throw leaves accept to its caller; release builds never throw here.
      */
     fun logError(error: Throwable) {
-        if (AppState.isDebugBuild()) {
+        if (AppState.instance.isFirstFlag) {
             throw error
         } else {
             Log.error(error)

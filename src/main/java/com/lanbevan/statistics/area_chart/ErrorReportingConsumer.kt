@@ -1,8 +1,8 @@
 package com.lanbevan.statistics.area_chart
 
 import com.lanbevan.domain.AppState
-import common.Log
-import ge.f_2
+import app.resources3.Log2 as Log
+import io.reactivex.functions.Consumer as f_2
 
 object ErrorReportingConsumer : f_2<Throwable> {
     override fun accept(error: Throwable) {
@@ -13,7 +13,7 @@ object ErrorReportingConsumer : f_2<Throwable> {
      * Debug builds rethrow so failures surface at once; release builds only log.
      */
     fun logError(error: Throwable) {
-        if (AppState.isDebugBuild()) {
+        if (AppState.instance.isFirstFlag) {
             throw error
         } else {
             Log.error(error)

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import be.p_2
+import io.reactivex.Observable as p_2
 import bubbles.layout.BubbleLayoutEngine
 import app.chart.ItemActionListener
 import app.chart.ItemPageProvider
@@ -51,11 +51,11 @@ class BubblesPageAdapter(
         val bubblesLayoutResult = adapter.bubblePlaceHelper.layout(
             BubbleLayoutEngine.Input(
                 width = screenWidth,
-                height = bubblesAreaSize,
-                availSpendingsAmount = pageData.spentAmount,
-                items = pageData.bubbles.map {
+                maxHeight = bubblesAreaSize,
+                totalAmount = pageData.spentAmount,
+                inputItems = pageData.data.map {
                     BubbleLayoutEngine.InputItem(
-                        it.identifier,
+                        it.id,
                         it.amount
                     )
                 }
@@ -64,9 +64,9 @@ class BubblesPageAdapter(
         val bubblesToShow = mutableListOf<Bubble>()
 
         // Bubbles follow the layout engine's output order. Every output id must exist in
-        // pageData.bubbles, or the !! throws.
+        // pageData.data, or the !! throws.
         val itemBubbles = bubblesLayoutResult.outputItems.map { layoutItem ->
-            val dataItem = pageData.bubbles.find { it.identifier == layoutItem.id }!!
+            val dataItem = pageData.data.find { it.id == layoutItem.id }!!
             // Rounded to whole units before compact formatting, so 1234.5 becomes 1235 and 1234.4
             // becomes 1234.
             val amount = adapter.amountFormatter.formatCompact(
@@ -76,7 +76,7 @@ class BubblesPageAdapter(
                 amount = amount,
                 size = layoutItem.size,
                 center = layoutItem.center,
-                id = dataItem.identifier,
+                id = dataItem.id,
                 icon = dataItem.icon,
                 name = dataItem.name,
                 expectedAmount = dataItem.expectedAmount?.let {
@@ -131,9 +131,9 @@ class BubblesPageAdapter(
 
                 // Mapping uses the screen width read at bind time, not the width at creation.
                 val pageObservable: p_2<Pair<Period, List<Bubble>>> = provider.getItemPage(position)
-                    .y0 { mapPageData(screenWidth, this@BubblesPageAdapter, it) }
-                    .g1(oe.a_2.c())
-                    .F0(de.a_2.b())
+                    .map { mapPageData(screenWidth, this@BubblesPageAdapter, it) }
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 setData(pageObservable, { id, period, isChecked ->
                     bubblesListener?.onItemToggled(
                         period,

@@ -1,8 +1,8 @@
 package com.lanbevan.statistics.line_chart
 
-import be.Observable
-import be.ObservableSource
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
 import com.lanbevan.core.utils.PeriodFormatter
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.GetAmountAction
@@ -34,7 +34,7 @@ class LineChartDataSource(
 
     private fun fetchPastPeriods(chartPeriod: Int) =
             budgetPeriods.getDatesByPage(chartPeriod).firstOrError()
-                    .w { formatPeriodPoint(chartPeriod, it) }
+                    .map { formatPeriodPoint(chartPeriod, it) }
 
     private fun formatPeriodPoint(chartPeriod: Int, pair: Pair<Date, Date>): LineChartSection {
             val period = Period(pair.first, pair.second)
@@ -42,13 +42,13 @@ class LineChartDataSource(
             // through it.
             val periodString = synchronized(this) { periodFormatter.formatPeriodUpperCase(period) }
 
-            return LineChartSection.empty(chartPeriod, periodString)
+            return LineChartSection.create(chartPeriod, periodString)
     }
 
     private fun fetchCurrentPeriods(chartPeriod: Int): Single<LineChartSection> =
             budgetPeriods.getDatesByPage(chartPeriod)
-                    .y0(this::toDatePeriod)
-                    .i1 { period ->
+                    .map(this::toDatePeriod)
+                    .switchMap { period ->
                         loadAmounts(chartPeriod, period)
                     }
                     .firstOrError()
@@ -58,7 +58,7 @@ class LineChartDataSource(
      * flags must stay in this order.
      */
     private fun loadAmounts(chartPeriod: Int, period: Period): ObservableSource<LineChartSection> =
-            Observable.p(
+            Observable.combineLatest(
                     getExpensesAmountAction.getAmount2(true, period.start, period.end),
                     getExpensesAmountAction.getAmount2(false, period.start, period.end),
                     { expenses, incomes ->
@@ -80,25 +80,25 @@ class LineChartDataSource(
         val incomePoint = createIncomePoint(exceed, incomes)
         val expensesPoint = createOutcomePoint(exceed, expenses)
 
-        return LineChartSection(page = chartPeriod,
-                periodString = periodString,
+        return LineChartSection(periodIndex = chartPeriod,
+                bottomLabel = periodString,
                 points = incomePoint to expensesPoint,
-                periodsMetaData = mapOf("period" to period))
+                extras = mapOf("period" to period))
     }
 
     private fun createIncomePoint(exceed: Boolean, incomes: BigDecimal) =
-            LineChartPoint(lineColor = 0xFF59D99F.toInt(),
-                    textColor = 0xFF34A68A.toInt(),
-                    value = incomes,
-                    label = "+ ${amountFormatter.formatCurrency(incomes, absolute = true)}",
-                    inactive = !exceed)
+            LineChartPoint(color = 0xFF59D99F.toInt(),
+                    labelColor = 0xFF34A68A.toInt(),
+                    rawValue = incomes,
+                    label = "+ ${amountFormatter.formatCurrency(incomes.abs())}",
+                    labelToTop = exceed)
 
     private fun createOutcomePoint(exceed: Boolean, expenses: BigDecimal) =
-            LineChartPoint(lineColor = 0xFFFF5368.toInt(),
-                    textColor = 0xFFE2324D.toInt(),
-                    value = expenses,
-                    label = "- ${amountFormatter.formatCurrency(expenses, absolute = true)}",
-                    inactive = exceed)
+            LineChartPoint(color = 0xFFFF5368.toInt(),
+                    labelColor = 0xFFE2324D.toInt(),
+                    rawValue = expenses,
+                    label = "- ${amountFormatter.formatCurrency(expenses.abs())}",
+                    labelToTop = !exceed)
 
     private fun toDatePeriod(dates: Pair<Date, Date>) =
             Period(dates.first, dates.second)

@@ -1,5 +1,7 @@
 package com.lanbevan.statistics.line_chart
 
+import com.lanbevan.statistics.line_chart.LineChartRenderer as ChartDataProvider
+import com.lanbevan.statistics.line_chart.LineChartSection as LineChartItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewParent
@@ -17,12 +19,12 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.domain.utils.DateUtils
 import com.lanbevan.statistics.R
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 import kotlinx.android.synthetic.main.view_line_chart_statistics.view.*
 import logging.ErrorLogger
-import ne.a
+import io.reactivex.rxkotlin.addTo as a
 import titles.StatisticTitlesCache
-import transition.MainFeedTransitionViews
+import app.intro.MainFeedTransitionViews
 import java.util.Date
 
 class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Boolean) : FrameLayout(context) {
@@ -35,7 +37,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
 
     private val statisticTitlesCache: StatisticTitlesCache by injectFromView()
 
-    private val disposables = ee.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var lastDate: Long? = null
     private var lastIndex: Int? = null
@@ -49,8 +51,8 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
 
     private fun bindViewModel() {
         viewModel.observeCentralIndex()
-                .J()
-                .d1({ index ->
+                .distinctUntilChanged()
+                .subscribe({ index ->
                     lineChart.centralItem?.let { central ->
                         if (index == null || central.periodIndex != index) lineChart.scrollToIndex(index)
                     }
@@ -58,9 +60,9 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
                 .a(disposables)
 
         viewModel.observeDataStream()
-                .J()
-                .F0(de.a_2.b())
-                .d1({ data ->
+                .distinctUntilChanged()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ data ->
                     if (lineChart.maxScrollIndex > data.maxSectionsCount
                             && lastIndex == null) {
                         lineChart.maxScrollIndex = data.maxSectionsCount
@@ -84,7 +86,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
                     periodView.text = data.year
                     // This reads periodView after its text is set, so the cached subtitle matches
                     // the shown year.
-                    statisticTitlesCache.setTitles(StatisticsType.LINE_CHART, context.getString(R.string.create_chart_data_expenses_incomes), periodView.text.toString())
+                    statisticTitlesCache.put(StatisticsType.LINE_CHART, context.getString(R.string.create_chart_data_expenses_incomes), periodView.text.toString())
 
                     // These are stored only after the comparisons above, so the next emission is
                     // compared against this one.
@@ -106,11 +108,11 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
             dataProvider = object : ChartDataProvider {
                 // Each load is added to disposables. onFailOrCancel is called on error as well, so
                 // the chart always gets a result callback.
-                override fun requestData(periodIndex: Int, onSuccess: (LineChartItem) -> Unit, onFailOrCancel: () -> Unit) {
+                override fun renderLineChart(periodIndex: Int, onSuccess: (LineChartItem) -> Unit, onFailOrCancel: () -> Unit) {
                     this@LineChartStatisticsSwipeView.dataProvider.loadPoints(periodIndex)
                             .applyIoMainSingle()
-                            .i { onFailOrCancel() }
-                            .G({ onSuccess(it) }, { onFailOrCancel() })
+                            .doOnDispose { onFailOrCancel() }
+                            .subscribe({ onSuccess(it) }, { onFailOrCancel() })
                             .a(disposables)
                 }
             }
@@ -150,7 +152,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
     }
 
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.dispose()
 
         recyclerView?.run {
             removeOnScrollListener(scrollListener)
@@ -171,12 +173,12 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
 
     private object CentralIndexErrorLogger : f_2<Throwable> {
         /**
-         * When AppState.isFirstFlag is set the error is rethrown, otherwise it is only logged.
+         * When AppState.instance.isFirstFlag is set the error is rethrown, otherwise it is only logged.
          */
-        override fun accept(e: Throwable) = if (AppState.isFirstFlag) throw e else ErrorLogger.log(e)
+        override fun accept(e: Throwable) = if (AppState.instance.isFirstFlag) throw e else ErrorLogger.log(e)
     }
 
     private object DataErrorLogger : f_2<Throwable> {
-        override fun accept(e: Throwable) = if (AppState.isFirstFlag) throw e else ErrorLogger.log(e)
+        override fun accept(e: Throwable) = if (AppState.instance.isFirstFlag) throw e else ErrorLogger.log(e)
     }
 }

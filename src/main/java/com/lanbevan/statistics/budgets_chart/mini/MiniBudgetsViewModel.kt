@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.budgets_chart.mini
 
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.core.utils.PeriodFormatter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.database.entity.DurationType
@@ -15,7 +15,7 @@ import com.lanbevan.statistics.ViewStateHelper
 import com.lanbevan.statistics.budgets_chart.sortByBudgetAndAmount
 import app.resources3.LocaleManager
 import app.resources3.Period
-import common.round
+import app.resources3.roundHalfUp as round
 import app.model.Profile
 import app.money.MoneyFormatter
 import java.math.BigDecimal
@@ -41,29 +41,29 @@ class MiniBudgetsViewModel(
      * amount add zero to the budget total.
      */
     init {
-        p_2.o(
+        p_2.combineLatest(
             budgetPeriods.getDatesByPage(0),
             getCurrentProfileAction.observeProfile(),
             localeProvider.localeFlow(),
             ::combinePeriodWithProfile
         )
-            .e0 { (period, currentProfile) ->
-                p_2.o(
+            .flatMap { (period, currentProfile) ->
+                p_2.combineLatest(
                     getTagViewsAction.queryCategories(
-                        expensesOnly = true,
-                        startDate = period.start,
-                        endDate = period.end,
-                        withoutRemoved = true,
-                        includeFuture = false
-                    ).y0 { list ->
-                        sortByBudgetAndAmount(list).sumOf { it.expectedAmount ?: BigDecimal.ZERO }
+                        isExpense = true,
+                        start = period.start,
+                        end = period.end,
+                        includeHiddenWithOperation = true,
+                        withOrder = false
+                    ).map { list ->
+                        list.sortByBudgetAndAmount().sumOf { it.expectedAmount ?: BigDecimal.ZERO }
                     },
-                    statisticsInteractor.getProfileCurrency(),
-                    getExpensesAmountAction.getAmount2(true, startDate = period.start, endDate = period.end)
+                    statisticsInteractor.profileCurrency,
+                    getExpensesAmountAction.getAmount2(true, start = period.start, end = period.end)
                 ) { totalBudgets: BigDecimal, currency: String, expenses: BigDecimal ->
                     val isZero = totalBudgets.toInt() == 0
                     val currentAmount =
-                        amountFormatter.formatCurrency(expenses, currency, withCurrencySymbol = true)
+                        amountFormatter.formatCurrency(expenses, currency, symbol = true)
                     // Zero state takes priority. isZero uses toInt(), so a total below one, e.g.
                     // 0.75, truncates to 0 and selects the default-state text whatever the
                     // profile.
@@ -102,8 +102,8 @@ class MiniBudgetsViewModel(
                     )
                 }
             }
-            .F0(schedulers.io())
-            .d1({ model -> updateState { model } }, ViewModelErrorLogger)
+            .observeOn(schedulers.io())
+            .subscribe({ model -> updateState { model } }, ViewModelErrorLogger)
     }
 
     /**

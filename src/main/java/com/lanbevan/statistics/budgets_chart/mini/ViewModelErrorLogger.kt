@@ -1,8 +1,8 @@
 package com.lanbevan.statistics.budgets_chart.mini
 
 import com.lanbevan.domain.AppState
-import common.Log
-import ge.f_2
+import app.resources3.Log2 as Log
+import io.reactivex.functions.Consumer as f_2
 
 object ViewModelErrorLogger : f_2<Throwable> {
     override fun accept(t: Throwable) {
@@ -11,7 +11,7 @@ object ViewModelErrorLogger : f_2<Throwable> {
 
     private fun handleError(t: Throwable) {
         // During first run the error is rethrown from the subscriber; otherwise it is only logged.
-        if (AppState.isFirstRun) {
+        if (AppState.instance.isFirstFlag) {
             throw t
         } else {
             Log.error(t)

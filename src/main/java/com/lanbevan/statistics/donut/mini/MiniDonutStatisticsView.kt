@@ -14,11 +14,11 @@ import com.lanbevan.core.utils.setVisibleOrInvisible
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.statistics.ViewIds
 import com.lanbevan.statistics.donut.DonutDiagram
-import com.lanbevan.statistics.donut.DonutDiagramContract
-import ee.CompositeDisposable
-import ge.Consumer
-import common.Log
-import ne.addTo
+import com.lanbevan.statistics.donut.SegmentsListener as DonutDiagramContract
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import app.resources3.Log2 as Log
+import io.reactivex.rxkotlin.addTo
 
 internal class MiniDonutStatisticsView(context: Context, private val type: CategoryFilter) : FrameLayout(context) {
 
@@ -104,8 +104,8 @@ internal class MiniDonutStatisticsView(context: Context, private val type: Categ
         }
 
         fun logError(e: Throwable) {
-            Log.d("log error: $e")
-            Log.exceptionNoMessage(e)
+            Log.debug("log error: $e")
+            Log.error(e)
         }
     }
 
