@@ -67,6 +67,9 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     /** Every bank host the clients call, sent to this server. */
     fun hosts(): Map<String, String> = HOSTS.associateWith { baseUrl }
 
+    /** The cookie the Sberbank site sets once its login is done. */
+    val sberSessionCookie = "JSESSIONID=$SBER_SESSION"
+
     /** Drops every confirmed session, as a bank does when sessions expire. */
     fun expireSessions() = confirmed.clear()
 
@@ -75,6 +78,8 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
         when {
+            // The Sber client's base address ends with "/", so its paths start with "//" (read as a host).
+            path.endsWith("/web/section/meta") || path.endsWith("/v1/operations/list") -> sberbank(ex, path)
             path.startsWith("/script/") -> scripted(ex, path)
             path == "/login" || path.startsWith("/api/") -> gazprombank(ex, path)
             path.startsWith("/id/oauth/") || path.startsWith("/rest/1/") || path.startsWith("/rths/") -> raiffeisen(ex, path)
@@ -232,6 +237,25 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
         }
     }
 
+    // --- Sberbank web (after the site's login): products and operations, for the session cookie ---
+    private fun sberbank(ex: HttpExchange, path: String) {
+        if (ex.cookie("JSESSIONID") != "JSESSIONID=$SBER_SESSION") return ex.reply(401, """{"success":false}""")
+        fun amount(a: Account) = """{"currency":{"code":"${a.currency}","name":"${a.currency}"},"amount":"${a.balance}"}"""
+        fun products(list: String) = """{"state":"OK","url":"","data":[$list]}"""
+        if (path.endsWith("/meta")) return ex.reply(200, """{"success":true,"body":{"sections":{"technicalSection":{"sectionProductData":{
+            "cardsInWallet":${products(accounts.filter { it.type == "card" }.joinToString(",") {
+                """{"id":${it.id},"name":"${it.name}","description":"","isMain":true,"availableLimit":${amount(it)},"availableTotalLimit":${amount(it)},"state":"active","cardAccount":"${it.number}","expireDate":"12/30","issueDate":"2025-01-01"}"""
+            })},"accounts":${products(accounts.filter { it.type != "card" }.joinToString(",") {
+                """{"id":${it.id},"name":"${it.name}","number":${it.number.takeLast(12)},"balance":${amount(it)},"availCash":${amount(it)},"rate":"${it.rate}","state":"active"}"""
+            })},"loans":${products("")},"investments":${products("")},"ima":${products("")},"goals":${products("")}}}}}}""")
+        val resource = Json.parseToJsonElement(ex.body()).jsonObject["usedResource"].toString().substringAfter(':').trim('"', ']')
+        ex.reply(200, """{"success":true,"body":{"operations":[${operations.filter { it.account == resource }.joinToString(",") {
+            val side = """{"id":"${it.account}"}"""
+            val date = it.date.substring(8, 10) + "." + it.date.substring(5, 7) + "." + it.date.substring(0, 4) + it.date.substring(10)
+            """{"uohId":"u${it.id}","date":"$date","creationChannel":1,"form":"PaymentCard","state":{"name":"FINANCIAL","category":"paid"},"description":"${it.description}",${if (it.amount < 0) "\"fromResource\"" else "\"toResource\""}:$side,"correspondent":"${it.description}","operationAmount":{"amount":${it.amount},"currencyCode":"${it.currency}"},"attributes":{"copyable":false,"nfc":false,"cashReceipt":false,"compositePayment":false},"type":"PAYMENT","externalId":"${it.id}","isFinancial":true}"""
+        }}]}}""")
+    }
+
     // --- VTB mobile banking: Burlap-style messages (MessageCodec) ---
     private fun vtb(ex: HttpExchange) {
         val raw = String(ex.requestBody.readBytes(), Charsets.UTF_8)
@@ -310,8 +334,11 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     private companion object {
         val HOSTS = listOf(
             "online.gpb.ru", "online.raiffeisen.ru", "id.tinkoff.ru", "api.tinkoff.ru", "mb.vtb24.ru",
-            "online.vtb.ru", "sso-app4.vtb.ru", "alfa-mobile.alfabank.ru", "online.sberbank.ru"
+            "online.vtb.ru", "sso-app4.vtb.ru", "alfa-mobile.alfabank.ru", "online.sberbank.ru", "web-node3.online.sberbank.ru"
         )
+
+        /** The session the Sberbank site sets after its login. */
+        const val SBER_SESSION = "sber-session-1"
 
         fun JsonObject.str(key: String) = (this[key] as JsonPrimitive).content
     }

@@ -1,6 +1,7 @@
 package com.lanbevan.bankimport
 
 import android.os.Looper
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.model.SecurityCodeInfo
@@ -10,7 +11,9 @@ import org.robolectric.Shadows.shadowOf
  * Runs one import through AndroidFacade as the app does, answering the code prompt with [code], and
  * waits (main looper included) for the result.
  */
-internal fun runImport(bank: BankID, credentials: Map<String, String>, connectData: String?, code: String): Pair<BankImportResult, List<SecurityCodeInfo>> {
+internal fun runImport(
+    bank: BankID, credentials: Map<String, String>, connectData: String?, code: String, onWebView: (WebView) -> Unit = {}
+): Pair<BankImportResult, List<SecurityCodeInfo>> {
     var result: BankImportResult? = null
     val prompts = mutableListOf<SecurityCodeInfo>()
     val params = AndroidImportParams(
@@ -18,7 +21,7 @@ internal fun runImport(bank: BankID, credentials: Map<String, String>, connectDa
         requestSecurityCode = { info, reply -> prompts += info; reply(SecurityCodeResult.Code(code)) },
         completionHandler = { if (result == null) result = it },
         context = ApplicationProvider.getApplicationContext(),
-        showWebView = {}
+        showWebView = onWebView
     )
     AndroidFacade().import(bank, params)
     val deadline = System.currentTimeMillis() + 30_000
