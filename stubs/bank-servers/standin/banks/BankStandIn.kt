@@ -67,6 +67,9 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     /** Every bank host the clients call, sent to this server. */
     fun hosts(): Map<String, String> = HOSTS.associateWith { baseUrl }
 
+    /** Alfa connect data after the app registration, its access token long expired. */
+    val alfaConnectData = """{"deviceId":"dev-1","registered":true,"accessToken":"expired","refreshToken":"$ALFA_REFRESH"}"""
+
     /** The cookie the Sberbank site sets once its login is done. */
     val sberSessionCookie = "JSESSIONID=$SBER_SESSION"
 
@@ -81,6 +84,7 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
             // The Sber client's base address ends with "/", so its paths start with "//" (read as a host).
             path.endsWith("/web/section/meta") || path.endsWith("/v1/operations/list") -> sberbank(ex, path)
             path.startsWith("/script/") -> scripted(ex, path)
+            path.startsWith("/ALFAJMB/") || path.startsWith("/mobile/api/") -> alfa(ex, path)
             path == "/login" || path.startsWith("/api/") -> gazprombank(ex, path)
             path.startsWith("/id/oauth/") || path.startsWith("/rest/1/") || path.startsWith("/rths/") -> raiffeisen(ex, path)
             path.startsWith("/auth/") || path.startsWith("/v1/") -> tinkoff(ex, path)
@@ -226,7 +230,7 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
             }
             "/v1/grouped_requests" -> {
                 val session = ex.requestHeaders.getFirst("sessionid")
-                if (session !in confirmed) ex.reply(200, """{"resultCode":"INSUFFICIENT_PRIVILEGES","plainMessage":"Сессия истекла"}""")
+                if (session == null || session !in confirmed) ex.reply(200, """{"resultCode":"INSUFFICIENT_PRIVILEGES","plainMessage":"Сессия истекла"}""")
                 else ex.reply(200, """{"resultCode":"OK","payload":{"0":{"payload":[${accounts.joinToString(",") {
                     """{"id":"${it.id}","accountType":"${if (it.type == "card") "Current" else "Deposit"}","name":"${it.name}","moneyAmount":{"value":${it.balance},"currency":{"name":"${it.currency}"}},"status":"${if (it.type == "card") "NORM" else "ACTIVE"}","depositRate":${it.rate ?: 0.0}}"""
                 }}]},"1":{"payload":[${operations.joinToString(",") {
@@ -234,6 +238,37 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
                 }}]}}}""")
             }
             else -> ex.reply(404, "")
+        }
+    }
+
+    // --- Alfa-Bank: the token of the app registration (web view), its refresh, then the JSON gate ---
+    private fun alfa(ex: HttpExchange, path: String) {
+        val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        when {
+            path == "/ALFAJMB/openid/token" -> if (ex.query()["refresh_token"] == ALFA_REFRESH) {
+                val token = newToken(); confirmed += token
+                ex.reply(200, """{"operationId":"OpenID:TokenResult","access_token":"$token","refresh_token":"$ALFA_REFRESH"}""")
+            } else ex.reply(200, """{"id":"REFRESH_TOKEN_EXPIRED","operationId":"Exception"}""")
+            path.startsWith("/mobile/api/") -> ex.reply(200, """{"brokerAccounts":[],"totalAmounts":[]}""")
+            else -> when (val operation = Json.parseToJsonElement(ex.body()).jsonObject.str("operationId")) {
+                // The login authorises the app's session id with the access token.
+                "Authorization:Login" -> if (bearer != null && bearer in confirmed) {
+                    confirmed += ex.requestHeaders.getFirst("session_id")
+                    ex.reply(200, """{"header":{"status":"STATUS_OK"},"operationId":"Authorization:LoginResult"}""")
+                } else ex.reply(200, """{"id":"TOKEN_EXPIRED","header":{"status":"AUTH_ERROR"},"operationId":"Exception"}""")
+                else -> if (ex.requestHeaders.getFirst("session_id") !in confirmed) ex.reply(200, """{"id":"SESSION_EXPIRED","operationId":"Exception"}""")
+                else when (operation) {
+                "Budget:GetCommonAccounts" -> ex.reply(200, """{"operationId":"Budget:GetCommonAccountsResult","accounts":[${accounts.joinToString(",") {
+                    """{"number":"${it.number}","description":"${it.name}","amount":"${it.balance}","currencyCode":"${it.currency}"}"""
+                }}]}""")
+                "Budget:GetCommonMovements" -> ex.reply(200, """{"operationId":"Budget:GetCommonMovementsResult","header":{"status":"STATUS_OK"},"movements":[${operations.joinToString(",") {
+                    val number = account(it.account).number
+                    val side = if (it.amount < 0) """"senderInfo":{"senderAccountNumberDescription":"$number"}""" else """"recipientInfo":{"recipientAccountNumberDescription":"$number"}"""
+                    """{"amount":"${it.amount}","key":"${it.id}","reference":"A${it.id}","description":"${it.description}","shortDescription":"${it.description}","currency":"${it.currency}","hold":false,"createDate":"${it.date}.000+0300","executeTimeStamp":"${it.date}.000+0300",$side}"""
+                }}]}""")
+                else -> ex.reply(200, """{"operationId":"Exception","header":{"status":"GENERAL_EXCEPTION"}}""")
+                }
+            }
         }
     }
 
@@ -270,7 +305,7 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
             "ConfirmChallengeRequest" -> if (request["code"] == code && session != null) {
                 confirmed += session; mapOf("type" to "login-ok")
             } else mapOf("type" to "invalid-sms-code")
-            else -> if (session !in confirmed) mapOf("type" to "no-session") else when (type) {
+            else -> if (session == null || session !in confirmed) mapOf("type" to "no-session") else when (type) {
                 "GetPortfoliosRequest" -> vtbPortfolios()
                 "GetStatementRequest" -> mapOf("type" to "Statement", "transactions" to vtbOperations(request["productId"] as String))
                 else -> mapOf("type" to "error")
@@ -334,8 +369,11 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     private companion object {
         val HOSTS = listOf(
             "online.gpb.ru", "online.raiffeisen.ru", "id.tinkoff.ru", "api.tinkoff.ru", "mb.vtb24.ru",
-            "online.vtb.ru", "sso-app4.vtb.ru", "alfa-mobile.alfabank.ru", "online.sberbank.ru", "web-node3.online.sberbank.ru"
+            "online.vtb.ru", "sso-app4.vtb.ru", "alfa-mobile.alfabank.ru", "online.sberbank.ru", "web-node3.online.sberbank.ru", "sense.alfabank.ru"
         )
+
+        /** The refresh token the Alfa app registration (web view) hands over. */
+        const val ALFA_REFRESH = "alfa-refresh-1"
 
         /** The session the Sberbank site sets after its login. */
         const val SBER_SESSION = "sber-session-1"
