@@ -13,7 +13,7 @@ import java.util.Calendar
 class ApiBankQuestionnaireViewModel(
     private val router: QuestionnaireController,
     private val strings: StringResolver,
-    private val interactor: QuestionnaireInteractor,
+    private val interactor: Interactor,
     private val time: TimeProvider,
     action: CardQuestionnaireStorage,
     schedulers: FlowSet
@@ -33,7 +33,7 @@ class ApiBankQuestionnaireViewModel(
      */
     private val minBirthYear by lazy {
         Calendar.getInstance().apply {
-            timeInMillis = time.now()
+            timeInMillis = time.time
         }.get(Calendar.YEAR)
     }
 
@@ -96,8 +96,8 @@ class ApiBankQuestionnaireViewModel(
         // The button is disabled before subscribing, so a second tap cannot send another request.
         // On success the flag is never cleared, so the button stays disabled.
         disableButtonOnRequest()
-        interactor.requestOrderCard()
-            .observeOn(uiScheduler)
+        interactor.timer()
+            .observeOn(viewModelScheduler)
             .subscribe(
                 {
                     formFields.isCardOrdered.value = true
@@ -109,19 +109,19 @@ class ApiBankQuestionnaireViewModel(
                     enableButtonAfterRequest()
                 }
             )
-            .addTo(disposables)
+            .addTo(compositeDisposable)
     }
 
     /**
      * The tip is shown once, on focus loss, and only after some field holds text.
      */
-    private fun showSaveTipIfNeeded(event: AnyFieldsFocusChanged) {
+    private fun showSaveTipIfNeeded(event: AnyFieldsFocusChanges) {
         if (!event.hasFocus) {
             // Assumes the initial state has already been loaded.
             val state = currentState!!
             if (state.saveTip.isEmpty() && hasAnyFilledField(state)) {
                 updateState {
-                    it.copy(saveTip = strings.get(StringIds.ckcard_subtitle_saved))
+                    it.copy(saveTip = strings.getString(StringIds.ckcard_subtitle_saved))
                 }
             }
         }
@@ -152,7 +152,7 @@ class ApiBankQuestionnaireViewModel(
         formFields.passport.value = event.text
     }
 
-    private fun applySecondDocType(event: SecondDocTypeEvent) {
+    private fun applySecondDocType(event: ClickOnSecondDocType) {
         // Switching type clears the text, because each type expects a different length. Picking
         // the same type keeps the text.
         if (event.type != currentState!!.secondDocument.type) {
@@ -201,7 +201,7 @@ class ApiBankQuestionnaireViewModel(
 
     private fun nameError(text: String): String {
         // Empty text gives no error here; emptiness only affects the button.
-        return if (isCyrillic(text)) "" else strings.get(StringIds.error_language_to_russian)
+        return if (isCyrillic(text)) "" else strings.getString(StringIds.error_language_to_russian)
     }
 
     private fun disableButtonOnRequest() {
@@ -223,41 +223,41 @@ class ApiBankQuestionnaireViewModel(
 
     private fun secondDocTitle(type: SecondDocumentType): String {
         return when (type) {
-            SecondDocumentType.SNILS -> strings.get(StringIds.fields_snils)
-            SecondDocumentType.INN -> strings.get(StringIds.fields_taxid)
+            SecondDocumentType.SNILS -> strings.getString(StringIds.fields_snils)
+            SecondDocumentType.INN -> strings.getString(StringIds.fields_taxid)
         }
     }
 
-    override fun onEvent(event: QuestionnaireAction) {
+    override fun handleEvent(event: QuestionnaireAction) {
         when (event) {
-            CitizenDialogRequested -> showCitizenDialog()
-            ClearCitizenDialog -> clearCitizenDialog()
-            ClearErrorDialog -> clearErrorDialog()
+            CloseQuestionnaire -> showCitizenDialog()
+            ClearAnswers -> clearCitizenDialog()
+            ResetQuestionnaire -> clearErrorDialog()
             is SecondNameInput -> applyTypedSecondName(event)
             is FirstNameInput -> applyTypedFirstName(event)
             is MiddleNameInput -> applyTypedMiddleName(event)
             is BirthDateInput -> applyBirthdayTypedText(event)
-            is BirthDateFocusChanged -> updateBirthdayErrorOnFocusChanges(event)
+            is BirthDateFocusChanges -> updateBirthdayErrorOnFocusChanges(event)
             is PassportInput -> applyPassportTypedText(event)
-            is PassportFocusChanged -> updatePassportErrorOnFocusChanges(event)
-            is AnyFieldsFocusChanged -> showSaveTipIfNeeded(event)
+            is PassportFocusChanges -> updatePassportErrorOnFocusChanges(event)
+            is AnyFieldsFocusChanges -> showSaveTipIfNeeded(event)
             is SecondDocumentInput -> applySecondDocTypedText(event)
-            is SecondDocTypeEvent -> applySecondDocType(event)
-            is SecondDocFocusChanged -> updateSecondDocErrorOnFocusChanges(event)
-            InnLookupClicked -> router.openUrl("https://service.nalog.ru/inn.do")
-            PersonalDataClicked -> router.openUrl("https://app.example/personal-data")
-            CheckboxChanged -> switchDataProcessingConfirmation()
-            SubmitClicked -> requestOrder()
+            is ClickOnSecondDocType -> applySecondDocType(event)
+            is SecondDocFocusChanges -> updateSecondDocErrorOnFocusChanges(event)
+            OpenDocumentPicker -> router.openUrl("https://service.nalog.ru/inn.do")
+            ShowIntro -> router.openUrl("https://app.example/personal-data")
+            SubmitQuestionnaire -> switchDataProcessingConfirmation()
+            ConfirmQuestionnaire -> requestOrder()
         }
     }
 
-    override fun loadInitial(): QuestionnaireState {
+    override fun createInitialState(): QuestionnaireState {
         val typeName = formFields.secondDocumentType.value
         // An empty or unrecognised stored name falls back to SNILS.
         val type = if (typeName.isEmpty()) {
             SecondDocumentType.SNILS
         } else {
-            parseSecondDocumentType(typeName) ?: SecondDocumentType.SNILS
+            secondDocumentTypeOf(typeName) ?: SecondDocumentType.SNILS
         }
         // Passing through updateButtonState enables the button at once when the restored form is
         // already complete.
@@ -288,13 +288,13 @@ class ApiBankQuestionnaireViewModel(
 
     private fun showCitizenDialog() {
         updateState {
-            it.copy(citizenDialogMessage = strings.get(StringIds.error_russian_required))
+            it.copy(citizenDialogMessage = strings.getString(StringIds.error_russian_required))
         }
     }
 
     private fun showErrorDialog() {
         updateState {
-            it.copy(errorDialogMessage = strings.get(StringIds.profile_sync_error))
+            it.copy(errorDialogMessage = strings.getString(StringIds.profile_sync_error))
         }
     }
 
@@ -307,26 +307,26 @@ class ApiBankQuestionnaireViewModel(
         }
     }
 
-    private fun updateBirthdayErrorOnFocusChanges(event: BirthDateFocusChanged) {
+    private fun updateBirthdayErrorOnFocusChanges(event: BirthDateFocusChanges) {
         updateState {
             val birthdayError = when {
                 event.hasFocus -> ""
                 // Too short gives the format error. Full length but failing the checks gives the
                 // invalid-date error.
-                event.text.length != birthdateLength -> strings.get(StringIds.error_birthdate)
-                !isValidBirthdate(event.text) -> strings.get(StringIds.invalid_date)
+                event.text.length != birthdateLength -> strings.getString(StringIds.error_birthdate)
+                !isValidBirthdate(event.text) -> strings.getString(StringIds.invalid_date)
                 else -> ""
             }
             updateButtonState(it.copy(birthdayError = birthdayError))
         }
     }
 
-    private fun updatePassportErrorOnFocusChanges(event: PassportFocusChanged) {
+    private fun updatePassportErrorOnFocusChanges(event: PassportFocusChanges) {
         updateState {
             updateButtonState(
                 it.copy(
                     passportError = if (!event.hasFocus && event.text.length != PASSPORT_LENGTH) {
-                        strings.get(StringIds.error_number)
+                        strings.getString(StringIds.error_number)
                     } else {
                         ""
                     }
@@ -335,14 +335,14 @@ class ApiBankQuestionnaireViewModel(
         }
     }
 
-    private fun updateSecondDocErrorOnFocusChanges(event: SecondDocFocusChanged) {
+    private fun updateSecondDocErrorOnFocusChanges(event: SecondDocFocusChanges) {
         updateState {
             updateButtonState(
                 it.copy(
                     secondDocumentError = if (!event.hasFocus &&
                         event.text.length != secondDocLength(it.secondDocument.type)
                     ) {
-                        strings.get(StringIds.error_number)
+                        strings.getString(StringIds.error_number)
                     } else {
                         ""
                     }
