@@ -70,6 +70,9 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     /** Alfa connect data after the app registration, its access token long expired. */
     val alfaConnectData = """{"deviceId":"dev-1","registered":true,"accessToken":"expired","refreshToken":"$ALFA_REFRESH"}"""
 
+    /** VTB web connect data after a login on the site. */
+    val vtbWebConnectData = """{"userAgent":"test","fingerprint":"fp","cookies":"","refreshToken":"$VTB_REFRESH","idToken":"","login":"$login","password":"$password","grantType":"password"}"""
+
     /** The cookie the Sberbank site sets once its login is done. */
     val sberSessionCookie = "JSESSIONID=$SBER_SESSION"
 
@@ -89,6 +92,7 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
             path.startsWith("/id/oauth/") || path.startsWith("/rest/1/") || path.startsWith("/rths/") -> raiffeisen(ex, path)
             path.startsWith("/auth/") || path.startsWith("/v1/") -> tinkoff(ex, path)
             path.startsWith("/mobilebanking/burlap") -> vtb(ex)
+            path == "/oauth2/token" || path.startsWith("/msa/") -> vtbWeb(ex, path)
             else -> ex.reply(404, "unknown $path")
         }
     }
@@ -291,6 +295,30 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
         }}]}}""")
     }
 
+    // --- VTB web site: the session renewed with its refresh token, then portfolios and history ---
+    private fun vtbWeb(ex: HttpExchange, path: String) {
+        if (path == "/oauth2/token") {
+            return if (ex.form()["refresh_token"] == VTB_REFRESH) {
+                val token = newToken(); confirmed += token
+                ex.reply(200, """{"refresh_token":"$VTB_REFRESH","id_token":"$token","access_token":"$token"}""", "VTB=s${sessions}")
+            } else ex.reply(400, """{"error":"invalid_grant"}""")
+        }
+        val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        ex.authorized(bearer) {
+            if (path.endsWith("/portfolios/active")) {
+                fun products(type: String) = accounts.filter { it.type == type }.joinToString(",", "{", "}") {
+                    """"${it.id}":{"publicId":"${it.id}","number":"${it.number}","classType":"$type","key":"${it.id}","status":"ACTIVE","name":"${it.name}","active":true,"openDate":"${it.openDate ?: "2025-01-01"}",""" +
+                        (if (type == "card") """"amount":{"currency":"${it.currency}","amount":${it.balance}},"expireDate":"2030-12-31","creditLimit":null}"""
+                        else """"balance":{"currency":"${it.currency}","amount":${it.balance}}}""")
+                }
+                """{"accounts":${products("deposit")},"cards":${products("card")},"metalAccounts":{},"deposits":{},"loans":{},"investAgreements":{}}"""
+            } else """{"operations":[${operations.joinToString(",") {
+                val amount = """{"currency":"${it.currency}","sum":${Math.abs(it.amount)}}"""
+                """{"operationId":"${it.id}","account":"${account(it.account).number}","operationName":"${it.description}","fullOperationName":"${it.description}","operationDate":"${it.date.take(10)}","operationAmount":$amount,"transactionAmount":$amount,"status":"DONE",${if (it.amount < 0) "\"operationType\":\"Оплата товаров и услуг\"," else ""}"properties":[],"accountProductId":"${it.account}"}"""
+            }}]}"""
+        }
+    }
+
     // --- VTB mobile banking: Burlap-style messages (MessageCodec) ---
     private fun vtb(ex: HttpExchange) {
         val raw = String(ex.requestBody.readBytes(), Charsets.UTF_8)
@@ -371,6 +399,9 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
             "online.gpb.ru", "online.raiffeisen.ru", "id.tinkoff.ru", "api.tinkoff.ru", "mb.vtb24.ru",
             "online.vtb.ru", "sso-app4.vtb.ru", "alfa-mobile.alfabank.ru", "online.sberbank.ru", "web-node3.online.sberbank.ru", "sense.alfabank.ru"
         )
+
+        /** The refresh token a VTB web login left in the connect data. */
+        const val VTB_REFRESH = "vtb-refresh-1"
 
         /** The refresh token the Alfa app registration (web view) hands over. */
         const val ALFA_REFRESH = "alfa-refresh-1"
