@@ -70,6 +70,9 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     /** Alfa connect data after the app registration, its access token long expired. */
     val alfaConnectData = """{"deviceId":"dev-1","registered":true,"accessToken":"expired","refreshToken":"$ALFA_REFRESH"}"""
 
+    /** The bearer token the Raiffeisen site's own login gives its page. */
+    fun raiffeisenSiteToken(): String = newToken().also { confirmed += it }
+
     /** VTB web connect data after a login on the site. */
     val vtbWebConnectData = """{"userAgent":"test","fingerprint":"fp","cookies":"","refreshToken":"$VTB_REFRESH","idToken":"","login":"$login","password":"$password","grantType":"password"}"""
 
