@@ -70,6 +70,9 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     /** Alfa connect data after the app registration, its access token long expired. */
     val alfaConnectData = """{"deviceId":"dev-1","registered":true,"accessToken":"expired","refreshToken":"$ALFA_REFRESH"}"""
 
+    /** The session cookie Gazprombank's site sets once its login (and code) is done. */
+    fun gazprombankSiteSession(): String = newSession("GPB").also { confirmed += it }
+
     /** The bearer token the Raiffeisen site's own login gives its page. */
     fun raiffeisenSiteToken(): String = newToken().also { confirmed += it }
 

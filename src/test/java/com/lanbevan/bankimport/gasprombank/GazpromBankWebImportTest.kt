@@ -1,11 +1,16 @@
 package com.lanbevan.bankimport.gasprombank
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import com.lanbevan.bankimport.BankImportResult
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.model.GazpromSecurityCode
 import com.lanbevan.bankimport.model.SmsCodeError
 import com.lanbevan.bankimport.runImport
 import com.lanbevan.bankimport.util.BankHosts
+import com.lanbevan.bankimport.webview.AuthWebView
+import com.lanbevan.bankimport.webview.RequestBodyStore
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +41,29 @@ class GazpromBankWebImportTest {
         assertEquals(30000.0, byId.getValue("9002").income, 0.0)
         assertEquals("202", byId.getValue("9003").incomeAccount)
         assertTrue(data.connectData.contains(bank.login))
+    }
+
+    @Test
+    fun aFirstLoginOnTheSiteKeepsItsCredentialsAndSession() {
+        val session = bank.gazprombankSiteSession()
+        val (result, prompts) = runImport(BankID.GAZPROM, mapOf("startDate" to "01.12.2026"), null, bank.code) { webView ->
+            val client = shadowOf(webView).webViewClient as AuthWebView.AuthWebViewClient
+            (shadowOf(webView).getJavascriptInterface("Android") as RequestBodyStore)
+                .saveRequestData("""{"requestBody":"name=${bank.login}&pwd=${bank.password}"}""")
+            client.shouldInterceptRequest(webView, object : WebResourceRequest {
+                override fun getUrl(): Uri = Uri.parse("https://online.gpb.ru/api/profile/login/init")
+                override fun isForMainFrame() = false
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "POST"
+                override fun getRequestHeaders() = mapOf("Cookie" to session, "X-CSRF-TOKEN" to "csrf-site", "Device-Print" to "dp-site")
+            })
+            client.handleUrl("https://online.gpb.ru/main")
+        }
+        assertEquals(emptyList<Any>(), prompts)
+        val data = (result as BankImportResult.Success).data
+        assertEquals(3, data.transactions.size)
+        assertTrue(data.connectData, listOf(bank.login, bank.password, "dp-site", "csrf-site").all { it in data.connectData })
     }
 
     @Test
