@@ -1,6 +1,6 @@
 package app.analytics
 
-import be.Single
+import io.reactivex.Single
 import com.lanbevan.database.entity.OperationEntity
 import com.lanbevan.database.entity.Sign
 import com.lanbevan.domain.actions.GetAccountAction
@@ -12,8 +12,7 @@ import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
 import java.util.Date
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class BankImportAnalyticsTracker(
     private val getAccountAction: GetAccountAction, private val analytics: AnalyticsController
 ) {
@@ -41,8 +40,8 @@ class BankImportAnalyticsTracker(
         }
         analytics.track(
             AnalyticsEvent(
-                name = EventName.TRANSACTION_ADDED,
-                addParams = listOf(
+                eventName = EventName.TRANSACTION_ADDED,
+                args = listOf(
                     (Param.METHOD to Value.METHOD_BANK_IMPORT.value),
                     (Param.BANK to bankName),
                     (Param.TYPE to type),
@@ -62,7 +61,7 @@ class BankImportAnalyticsTracker(
         val list = listOf((Param.SOURCE to PitchFromScreen.BANK_WIDGET.value))
         analytics.track(
             AnalyticsEvent(
-                name = EventName.BANK_IMPORT_AUTHORISATION_SHOWN, addParams = list
+                eventName = EventName.BANK_IMPORT_AUTHORISATION_SHOWN, args = list
             )
         )
     }
@@ -79,8 +78,8 @@ class BankImportAnalyticsTracker(
                 { accountName ->
                     analytics.track(
                         AnalyticsEvent(
-                            name = EventName.BANK_IMPORT_CONNECTION_START_BTN,
-                            addParams = listOf<Pair<Param, String>>(
+                            eventName = EventName.BANK_IMPORT_CONNECTION_START_BTN,
+                            args = listOf<Pair<Param, String>>(
                                 pair,
                                 (Param.CARD to accountName)
                             )
@@ -118,7 +117,7 @@ class BankImportAnalyticsTracker(
         params.addAll(extraParams)
         analytics.track(
             AnalyticsEvent(
-                name = event, addParams = params
+                eventName = event, args = params
             )
         )
     }
@@ -137,7 +136,7 @@ class BankImportAnalyticsTracker(
                     }
                     analytics.track(
                         AnalyticsEvent(
-                            name = eventName, addParams = params
+                            eventName = eventName, args = params
                         )
                     )
                 },
@@ -148,7 +147,7 @@ class BankImportAnalyticsTracker(
     fun logOldPopupButton(pressed: Boolean) {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.SMS_IMPORT_OLD_POPUP_BTN, addParams = listOf(
+                eventName = EventName.SMS_IMPORT_OLD_POPUP_BTN, args = listOf(
                     (Param.PRESSED to (if (pressed) Value.IMPORT else Value.CANCEL).value)
                 )
             )
@@ -158,7 +157,7 @@ class BankImportAnalyticsTracker(
     fun logSmsParsingFailed(date: Date, number: String, accountId: String, cause: String) {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.SMS_PARSING_FAILED, addParams = listOf(
+                eventName = EventName.SMS_PARSING_FAILED, args = listOf(
                     (Param.DATE to date.toString()),
                     (Param.NUMBER to number),
                     (Param.ACCOUNT_ID to accountId),

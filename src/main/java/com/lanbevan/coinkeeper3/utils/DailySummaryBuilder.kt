@@ -2,8 +2,8 @@ package com.lanbevan.coinkeeper3.utils
 
 import com.lanbevan.domain.model.Sign
 import com.lanbevan.domain.utils.startOfDay
-import common.isNotZero
-import common.sum
+import app.resources3.isNotZero
+import app.resources3.sumBigDecimals
 import app.list.items.DateItem
 import app.list.items.OperationItem
 import app.money.MoneyFormatter
@@ -25,7 +25,7 @@ class DailySummaryBuilder(
         return DateItem(
             date,
             amount = formatNegativeTotal(totalAmount, mainCurrency),
-            stringDate = Date().startOfDay()
+            currentDay = Date().startOfDay()
         )
     }
 
@@ -33,7 +33,7 @@ class DailySummaryBuilder(
      * A zero total, which includes an empty list, gives an empty string rather than "- 0".
      */
     private fun formatNegativeTotal(total: BigDecimal, mainCurrency: String): String = if (total.isNotZero()) {
-        "- " + amountFormatter.formatSigned(total, currency = mainCurrency)
+        "- " + amountFormatter.formatCurrency(total, rawCurrency = mainCurrency)
     } else {
         ""
     }
@@ -49,10 +49,10 @@ class DailySummaryBuilder(
             } else {
                 // Other currencies are converted by multiplying, so 10 at rate 90 adds 900 to the
                 // main-currency total.
-                op.operation.amount * op.operation.exchangeRate
+                op.operation.amount * op.operation.currencyRate
             }
         }
-        .sum()
+        .sumBigDecimals()
 
 
 }

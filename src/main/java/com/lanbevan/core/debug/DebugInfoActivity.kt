@@ -8,11 +8,11 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.layout.DebugInfoBinding
-import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.coinkeeper3.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.copyToClipboard
 import com.lanbevan.core.utils.injectFromActivity
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import rxutils.disposeWith
+import io.reactivex.rxkotlin.addTo
 
 class DebugInfoActivity : AppCompatActivity() {
 
@@ -33,7 +33,7 @@ class DebugInfoActivity : AppCompatActivity() {
                             DebugInfoStateConsumer(this),
                             DebugInfoErrorConsumer
                         )
-                        .disposeWith(it)
+                        .addTo(it)
                 }
             )
         }

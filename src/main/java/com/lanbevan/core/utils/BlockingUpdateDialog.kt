@@ -12,14 +12,14 @@ class BlockingUpdateDialog(private val localData: LocalData, private val activit
 
     fun blockApp() {
         // Must match the 274 compared in isBlocked; change both together.
-        localData.setBlockedVersion(274)
+        localData.blocked_version = 274
         showDialogIfAttached()
     }
 
     fun showDialogIfAttached() {
         // With no current activity nothing is shown, but the block stays stored, so this can be
         // called again later.
-        activityHolder.getCurrentActivity()?.let { showBlockingDialog(it) }
+        activityHolder.currentActivity?.let { showBlockingDialog(it) }
     }
 
     private fun showBlockingDialog(activity: Activity) {
@@ -39,5 +39,5 @@ class BlockingUpdateDialog(private val localData: LocalData, private val activit
         }
     }
 
-    fun isBlocked() = 274 == localData.getBlockedVersion()
+    fun isBlocked() = 274 == localData.blocked_version
 }

@@ -3,8 +3,8 @@ package com.lanbevan.domain.actions
 import android.content.Context
 import android.webkit.WebView
 import app.bank.icon.isBankingEnabled
-import be.Single
-import be.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.lanbevan.bankimport.AndroidFacade
 import com.lanbevan.bankimport.AndroidImportParams
 import com.lanbevan.bankimport.BankImportResult
@@ -15,7 +15,7 @@ import com.lanbevan.bankimport.model.SecurityCodeInfo
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank_import.BankImportMethod
-import com.lanbevan.domain.bank_import.BankImportMethodUtils
+import com.lanbevan.domain.bank_import.isNativeMethod
 import com.lanbevan.domain.bank_import.SberAuthParamsSourceType
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
 import com.lanbevan.imports.lib.BankImport
@@ -31,9 +31,9 @@ import com.lanbevan.imports.lib.model.contract.BankImportCodeConfirmation
 import com.lanbevan.imports.lib.model.contract.CustomWebView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import ee.CompositeDisposable
-import ge.Consumer
-import ne.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import java.util.Date
 
 /**
@@ -104,7 +104,7 @@ class BankImportAction(
             )
         } else if (
             bankId == BankID.SBERBANK.type &&
-            bankImportMethods[BankID.SBERBANK.type]?.let { BankImportMethodUtils.isNativeMethod(it) } == true
+            bankImportMethods[BankID.SBERBANK.type]?.isNativeMethod() == true
         ) {
             performImport(
                 BankID.SBERBANK,
@@ -313,9 +313,9 @@ class BankImportAction(
     fun getImportMethod(bankId: String): String {
         // Every native variant collapses to NATIVE and any other stored method to JS. A bank with
         // no stored method yields "".
-        return localData.getBankImportMethods().methods[bankId]
+        return localData.bankImportMethodsValue.loadValue()[bankId]
             ?.let {
-                if (BankImportMethodUtils.isNativeMethod(it)) BankImportMethod.NATIVE else BankImportMethod.JS
+                if (it.isNativeMethod()) BankImportMethod.NATIVE else BankImportMethod.JS
             }
             ?.value.orEmpty()
     }
@@ -325,7 +325,7 @@ class BankImportAction(
      * its stored method, and an unknown or missing method gives "".
      */
     fun getImportMethodName(bankId: String): String {
-        val bankImportMethod = localData.getBankImportMethods().methods[bankId]
+        val bankImportMethod = localData.bankImportMethodsValue.loadValue()[bankId]
         return when {
             bankId == "enable:banking" -> {
                 Value.ENABLE_BANKING.value
@@ -355,7 +355,7 @@ class BankImportAction(
      */
     fun usesNativeWebView(bankId: String): Boolean {
         return bankId in listOf(BankID.SBERBANK.type, BankID.VTB.type, BankID.GAZPROM.type) &&
-                localData.getBankImportMethods().methods[bankId] == BankImportMethod.NATIVE_WEB_VIEW.value
+                localData.bankImportMethodsValue.loadValue()[bankId] == BankImportMethod.NATIVE_WEB_VIEW.value
     }
 
     /**
@@ -471,7 +471,7 @@ class BankImportAction(
     }
 
     fun saveRuBanks(banks: List<BankInfo>) {
-        localData.setBankImportBankNames(banks)
+        localData.saveBankImportBankNames(banks)
     }
 
     fun getSupportedRuBanks(): List<BankInfo> {
@@ -498,6 +498,6 @@ class BankImportAction(
     fun isUnsupportedBank(bankId: String?): Boolean {
         // A null id is never reported as unsupported. Any other id is unsupported when it is
         // absent from the enabled-banks list.
-        return bankId != null && !localData.getEnabledImportBanks().getBanks().contains(bankId)
+        return bankId != null && !localData.enabledImportBanksValue.loadValue().contains(bankId)
     }
 }

@@ -10,7 +10,7 @@ import com.lanbevan.domain.OperationCreator
 import com.lanbevan.domain.utils.fromCallable
 import core.SystemClock
 import io.reactivex.Single
-import mapper.toTimestamp
+import app.mapper.toTimestamp
 import java.math.BigDecimal
 
 class CreateAccountAction(
@@ -34,7 +34,7 @@ class CreateAccountAction(
         // block.
         transactionRunner.transaction {
             val id = idGenerator.generateId()
-            val profileId = localData.profileId
+            val profileId = localData.userId
             val entity = AccountEntity(
                 id = id,
                 name = name,

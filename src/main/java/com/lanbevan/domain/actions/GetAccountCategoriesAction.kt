@@ -1,19 +1,18 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.entity.AccountEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.TypeFilter
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.observeTypes
-import mapper.toAccountView
+import app.mapper.toAccountView
 import mapper.toCategory
 import app.model.Category
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class GetAccountCategoriesAction(
     private val accountDAO: AccountDAO,
     private val localData: LocalData,
@@ -29,9 +28,9 @@ class GetAccountCategoriesAction(
         // each AccountEntity change. Lists equal to the previous one are dropped, so planned
         // amounts are not recomputed for them.
         return Observable.mergeArray(
-            Observable.fromCallable { accountDAO.list(profileId = localData.realProfileId).sortedBy { it.order } }.subscribeOn(Schedulers.io()),
+            Observable.fromCallable { accountDAO.list(localData.realProfileId).sortedBy { it.order } }.subscribeOn(Schedulers.io()),
             observeTypes(entityMonitor).observeOn(Schedulers.io()).filter(TypeFilter(arrayOf(AccountEntity::class.java))).map {
-                accountDAO.list(profileId = localData.realProfileId).sortedBy { it.order }
+                accountDAO.list(localData.realProfileId).sortedBy { it.order }
             }
         )
             .distinctUntilChanged()
@@ -45,7 +44,7 @@ class GetAccountCategoriesAction(
     fun getNotBanks(): Single<List<Category>> {
         // Accounts whose bankId is null or empty count as not belonging to a bank. The result
         // keeps the ascending order field.
-        return fromCallable2 { accountDAO.list(profileId = localData.realProfileId).filter { it.bankId.isNullOrEmpty() }.sortedBy { it.order } }
+        return fromCallable2 { accountDAO.list(localData.realProfileId).filter { it.bankId.isNullOrEmpty() }.sortedBy { it.order } }
             .map { filterWithoutBank(it) }
             .map { toCategories(it) }
     }

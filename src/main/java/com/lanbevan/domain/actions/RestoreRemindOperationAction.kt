@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.a_2
+import io.reactivex.Completable
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.RemindOperationDAO
 
@@ -14,12 +14,12 @@ class RestoreRemindOperationAction(
             // An unknown id is ignored: if no row is found, nothing is updated. No account balance
             // is touched here.
             remindOperationDAO.findById(operationId)?.let { remindOperation ->
-                remindOperationDAO.updateIsDeleted(remindOperation.id, isDeleted = false)
+                remindOperationDAO.updateIsDeleted(remindOperation.id, false)
             }
         }
     }
 
-    fun restore(operationId: String): a_2 {
-        return a_2.y { runRestore(operationId) }
+    fun restore(operationId: String): Completable {
+        return Completable.fromAction { runRestore(operationId) }
     }
 }

@@ -1,8 +1,7 @@
 package com.lanbevan.domain.usecase
 
-import be.Observable
-import be.Single
-
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.GetSmsBindingsAction
 import com.lanbevan.domain.actions.OperationDetailsProvider
@@ -15,18 +14,15 @@ import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
 
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.b_2
-
-import oe.Schedulers
-
-import ge.Consumer
-
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 import app.sms.Message
 import app.sms.SmsParser
 import app.sms.SmsProvider
 
-import tariff.Account
+import app.model.Account2
 import tariff.Operation
 import app.model.SmsBinding
 
@@ -54,18 +50,19 @@ class SmsBindingsImportUseCase constructor(
      */
     private val requestCounter = AtomicInteger()
     /**
-     * Created once per instance, so every importSms call feeds the same parsing stream.
+     * Created once per instance, so every importSms call feeds the same parsing stream. It keeps
+     * the latest id, so an id sent before the shared stream has subscribed still reaches it.
      */
-    private val startProcessingSubject: b_2<Int> = a_2.create()
+    private val startProcessingSubject: Subject<Int> = BehaviorSubject.create()
 
     // Runs a parse for every started request id; the results are shared between subscribers.
     private val sharedParsing: Observable<Pair<Int, List<Operation>>> =
         startProcessingSubject
-            .F0(Schedulers.io())
+            .observeOn(Schedulers.io())
 
-            .A { requestId ->
+            .concatMap { requestId ->
                 loadBindings(requestId)
-                    .Q()
+                    .toObservable()
             }
             .share()
 
@@ -79,19 +76,19 @@ class SmsBindingsImportUseCase constructor(
         // Only the result tagged with this call's id is taken from the shared stream.
         return sharedParsing
             .filter { it.first == requestId }
-            .y0 { it.second }
-            .d0()
-            .k { startProcessingSubject.b(requestId) }
-            .l { logDorvaLinSync(it) }
+            .map { it.second }
+            .firstOrError()
+            .doOnSubscribe { startProcessingSubject.onNext(requestId) }
+            .doOnSuccess { logDorvaLinSync(it) }
     }
 
     /**
      * The request id goes along with the result so the filter in importSms can match it.
      */
     private fun loadBindings(requestId: Int): Single<Pair<Int, List<Operation>>> {
-        return getSmsBindingsAction.getSmsBindings()
-            .d0()
-            .p { bindings ->
+        return getSmsBindingsAction.smsBindings
+            .firstOrError()
+            .flatMap { bindings ->
                 processBindings(
                     requestId = requestId,
                     bindings = bindings,
@@ -106,18 +103,18 @@ class SmsBindingsImportUseCase constructor(
         // Names from resolveNames are used as operation ids; each one is looked up and the
         // operations are collected into one list.
         return parseBindingsList(bindings = bindings)
-            .s { parseBindings(parsedBindings = it) }
-            .o0 { getOperationAction.getOperation(operationId = it) }
+            .flatMapObservable { parseBindings(parsedBindings = it) }
+            .flatMapSingle { getOperationAction.getOperationSingle(id = it) }
             .toList()
-            .w { requestId to it }
+            .map { requestId to it }
     }
 
-    private fun parseBindingsList(bindings: List<SmsBinding>): Single<List<ParsedSmsBindings>> {
+    private fun parseBindingsList(bindings: List<SmsBinding>): Single<List<ParsedBinding>> {
         return Observable.fromIterable(bindings)
-            .e0 { binding ->
+            .flatMap { binding ->
                 resolveBinding(binding = binding)
             }
-            .m0 { fetchBindingSms(it) }
+            .flatMapMaybe { fetchBindingSms(it) }
             .toList()
     }
 
@@ -127,9 +124,9 @@ class SmsBindingsImportUseCase constructor(
     private fun resolveBinding(
         binding: SmsBinding
     ) = freeSmsBindingsUseCase.isFreeOrAvailable(binding.id)
-        .o { isAvailable -> isAvailable }
-        .n { binding }
-        .z()
+        .filter { isAvailable -> isAvailable }
+        .map { binding }
+        .toObservable()
 
     /**
      * Messages come from the binding's address and start at the binding's start date. The
@@ -139,38 +136,38 @@ class SmsBindingsImportUseCase constructor(
             sender = binding.address,
             startDate = binding.startDate
         )
-            .o { it.isNotEmpty() }
-            .n {
+            .filter { it.isNotEmpty() }
+            .map {
                 parseBindingSms(binding = binding, smsList = it)
             }
 
     private fun parseBindingSms(
         binding: SmsBinding,
         smsList: List<Message>
-    ): ParsedSmsBindings {
+    ): ParsedBinding {
         // The account is needed for its currency, which every message parsed for this binding
         // shares.
-        val account = getAccountAction.getAccount(accountId = binding.accountId)
-            .d()
+        val account = getAccountAction.getAccountSingle(accountId = binding.accountId)
+            .blockingGet()
 
         // maxByOrNull returns null on an empty list, and !! then throws. The date is the newest of
         // all fetched messages, matched or not; for example, dates 100, 250 and 180 give 250.
         val lastMessage = smsList.maxByOrNull { it.date }!!
 
-        // A message is kept only if its whole body equals the query, ignoring case. Messages that
-        // parse2 returns null for are dropped.
-        val parsedSms = smsList.filter { it.body.equals(binding.query, true) }
+        // A message is kept only if its body contains the query, ignoring case, as the pattern
+        // screen matched it. Messages that parse2 returns null for are dropped.
+        val parsedSms = smsList.filter { it.body.contains(binding.query, true) }
             .mapNotNull { message ->
                 smsParser.parse2(
-                    sms = message.body,
-                    date = Date(message.date),
-                    sender = binding.address,
+                    text = message.body,
+                    receiveDate = Date(message.date),
+                    number = binding.address,
                     accountId = binding.accountId,
-                    currency = account.currency
+                    accountCurrency = account.currency
                 )
             }
 
-        return ParsedSmsBindings(
+        return ParsedBinding(
             binding.id,
             Date(lastMessage.date),
             parsedSms
@@ -178,10 +175,10 @@ class SmsBindingsImportUseCase constructor(
     }
 
     private fun parseBindings(
-        parsedBindings: List<ParsedSmsBindings>
+        parsedBindings: List<ParsedBinding>
     ): Observable<String> {
-        return parseAndSaveSmsAction.resolveNames(parsedBindings = parsedBindings)
-            .s { Observable.fromIterable(it) }
+        return parseAndSaveSmsAction.resolveNames(parsedBindings)
+            .flatMapObservable { Observable.fromIterable(it) }
     }
 
     /**
@@ -193,26 +190,26 @@ class SmsBindingsImportUseCase constructor(
             .groupBy { it.accountId }
             .keys
             .forEach { accountId ->
-                getAccountAction.getAccount(accountId = accountId)
+                getAccountAction.getAccountSingle(accountId = accountId)
                     .subscribeOn(Schedulers.io())
-                    .G(
+                    .subscribe(
                         Consumer { account ->
                             logDorvaLinSuccess(account = account)
                         },
-                        DebugRethrowErrorHandler2.INSTANCE
+                        DebugRethrowErrorHandler2
                     )
             }
     }
 
     private fun logDorvaLinSuccess(
-        account: Account
+        account: Account2
     ) {
         // isNew is always false here, and the method is always reported as automatic.
-        analytics.logEvent(
-            analyticsEvent = AnalyticsEvent(
-                EventName.BANK_IMPORT_SYNC_SUCCESS, mapOf(
+        analytics.track(
+            AnalyticsEvent(
+                EventName.BANK_IMPORT_SYNC_SUCCESS, listOf(
                     Param.CARD to account.name,
-                    Param.IMPORT to MethodResolver.getImportValue(isNew = false),
+                    Param.IMPORT to MethodResolver.INSTANCE.methodFromBankImport(false),
                     Param.BANK to Value.DORVALIN.value,
                     Param.METHOD to Value.METHOD_AUTO.value
                 )

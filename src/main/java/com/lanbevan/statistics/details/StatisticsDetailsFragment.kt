@@ -1,5 +1,10 @@
 package com.lanbevan.statistics.details
 
+import com.lanbevan.statistics.details.CategoryClicked as ItemClicked
+import com.lanbevan.statistics.details.OpenBubbleClicked as BubbleClicked
+import com.lanbevan.statistics.details.OpenOtherClicked as OtherClicked
+import com.lanbevan.statistics.details.OnChartClicked as ChartClicked
+import com.lanbevan.statistics.details.OnTabClicked as TabClicked
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -14,7 +19,7 @@ import app.chart.StatisticsAdapterFactory
 import app.money.MoneyFormatter
 import app.resources3.Log2
 import app.resources3.Period
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.core.utils.args
@@ -41,11 +46,11 @@ class StatisticsDetailsFragment: BaseFragment() {
     private val navigator: StatisticsAdapterFactory by injectFromFragment()
     private val adapter: StatisticsDetailsAdapter by lazy {
         StatisticsDetailsAdapter(
-            dataSource = dataSource,
-            timeProvider = preferences,
-            pageProvider = loader,
-            onChartItemClick = { viewModel.sendEvent(ChartClicked(it)) },
-            onTotalItemClick = object : ItemActionListener {
+            amountFormatter = dataSource,
+            periodFormatter = preferences,
+            bubblesDataProvider = loader,
+            itemClickListener = { viewModel.sendEvent(ChartClicked(it)) },
+            bubblesListener = object : ItemActionListener {
                 override fun onItemToggled(period: Period, id: String, availability: Boolean) {
                     viewModel.sendEvent(BubbleClicked(period, id, availability))
                 }
@@ -58,10 +63,10 @@ class StatisticsDetailsFragment: BaseFragment() {
                 }
 
             },
-            onUnlockPremium = { viewModel.sendEvent(Premium) },
-            onClick = { viewModel.sendEvent(ItemClicked(it)) },
-            onPeriodClick = { viewModel.sendEvent(TabClicked(it)) },
-            navigator = navigator
+            onAddCategoryClick = { viewModel.sendEvent(Premium) },
+            onCategoryClick = { viewModel.sendEvent(ItemClicked(it)) },
+            onTabClicked = { viewModel.sendEvent(TabClicked(it)) },
+            statisticsRouteContract = navigator
         )
     }
 
@@ -75,10 +80,10 @@ class StatisticsDetailsFragment: BaseFragment() {
                         .subscribe(
                             { updateItems(it) },
                             {
-                                // When AppState.isFirstFlag is set, errors are rethrown instead of
+                                // When AppState.instance.isFirstFlag is set, errors are rethrown instead of
                                 // only logged; either way the stream has ended and no further
                                 // states reach the list.
-                                if (AppState.isFirstFlag) {
+                                if (AppState.instance.isFirstFlag) {
                                     throw it
                                 }
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.domain.model.CategoryType
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.statistics.model.CategoryFilter
-import app.statistics.DonutItem
-import items.StatisticsItem
+import app.statistics.Donut as DonutItem
+import app.statistics.StatisticsItem2 as StatisticsItem
 
 /**
  * Matches only DonutItems whose category equals this delegate's type, so expense and income donuts
@@ -24,7 +24,7 @@ class DonutStatisticsAdapter(private val categoryType: CategoryType) :
 
     override fun onCreateViewHolder(parent: ViewGroup): DonutStatisticsViewHolder {
         // The view is built for this category type and fills the full width of the list.
-        val view = DonutStatisticsSwipeView(parent.context, CategoryFilter.CategoryTypeFilter(categoryType), isInList = true)
+        val view = DonutStatisticsSwipeView(parent.context, CategoryFilter.CategoryTypeFilter(categoryType), hideDetails = true)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return DonutStatisticsViewHolder(view)
     }

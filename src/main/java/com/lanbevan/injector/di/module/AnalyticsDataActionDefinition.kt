@@ -1,21 +1,19 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
-import com.lanbevan.database.ProfileRepository
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.dao.AnalyticsDAO
 import com.lanbevan.domain.actions.AnalyticsDataAction
 import org.koin.core.scope.Scope
-import prefs.AnalyticsStorage
 
 /**
  * This combines a database DAO, prefs-backed AnalyticsStorage and ProfileRepository. A missing
  * definition fails at its own lookup.
  */
-private object AnalyticsDataActionDefinition : (Scope, ParametersHolder) -> AnalyticsDataAction {
+internal object AnalyticsDataActionDefinition : (Scope, ParametersHolder) -> AnalyticsDataAction {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): AnalyticsDataAction =
         AnalyticsDataAction(
             Scope.get<AnalyticsDAO>(),
-            Scope.get<AnalyticsStorage>(),
-            Scope.get<ProfileRepository>()
+            Scope.get(),
+            Scope.get()
         )
 }

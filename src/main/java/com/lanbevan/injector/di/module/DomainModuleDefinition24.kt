@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.resources3.TypedLookup
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.PreferencesProvider
@@ -10,10 +10,10 @@ import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.network.backend.ServerApiWrapper
 import org.koin.core.scope.Scope
 
-internal object DomainModuleDefinition24 : (Scope, a_2) -> SbpPaymentAction {
+internal object DomainModuleDefinition24 : (Scope, ParametersHolder) -> SbpPaymentAction {
     override fun invoke(
         it: Scope,
-        params: a_2
+        params: ParametersHolder
     ): SbpPaymentAction {
         // The store is picked by the "spb_payment" key. Renaming the key points this action at a
         // different preferences store.
@@ -21,11 +21,11 @@ internal object DomainModuleDefinition24 : (Scope, a_2) -> SbpPaymentAction {
         // The other arguments are resolved from the same scope, and each type needs a definition
         // there.
         return SbpPaymentAction(
-                preferences =  factory.get("spb_payment"),
+                prefs =  factory.get("spb_payment"),
                 localData = it.get<LocalData>(null, null),
-                api = it.get<ServerApiWrapper>(null, null),
-                converter = it.get<TypedLookup>(null, null),
-                analytics = it.get<SchedulerProvider>(null, null),
+                serverApiWrapper = it.get<ServerApiWrapper>(null, null),
+                serializer = it.get<TypedLookup>(null, null),
+                schedulers = it.get<SchedulerProvider>(null, null),
                 licenseManager = it.get<LicenseManager>(null, null))
     }
 }

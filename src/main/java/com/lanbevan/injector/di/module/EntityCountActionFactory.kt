@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.domain.actions.EntityCountAction
@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object EntityCountActionFactory : (Scope, ParametersHolder) -> EntityCountAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EntityCountAction =
         EntityCountAction(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>()
+            entityMonitor = scope.get<DatabaseLifecycleListener>()
         )
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.overview.OverviewCategoriesRouter
 import org.koin.core.scope.Scope
 
@@ -10,7 +10,7 @@ internal object OverviewCategoriesRouterFactory {
      * A new router per call, built from the scope's navigator and category analytics tracker.
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): OverviewCategoriesRouter = OverviewCategoriesRouter(
-        navigator = scope.get(),
-        categoryAnalyticsTracker = scope.get()
+        reactiveActivities = scope.get(),
+        analyticsCategoryHelper = scope.get()
     )
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import app.pitch.PitchNavigator
+import pitch.PitchNavigator
 import app.pitch.PremiumPitchNavigator
 import com.lanbevan.core.activity.ActivityTracker
 import kotlin.jvm.internal.Lambda
@@ -14,6 +14,6 @@ internal object PresentationModuleKt_presentationModule_1_68 :
      * ProfileSubscriptionViewModelImpl requests. Only an ActivityTracker is needed.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): PitchNavigator = PremiumPitchNavigator(
-            activityTracker = scope.get<ActivityTracker>()
+            activityHolder = scope.get<ActivityTracker>()
     )
 }

@@ -13,7 +13,6 @@ import com.lanbevan.coinkeeper3.presentation.main.promocards.WizardCardFactory
 import com.lanbevan.coinkeeper3.presentation.main.promocards.WizardCardRouter
 import com.lanbevan.coinkeeper3.presentation.promocards.PromoCardsRouter
 import com.lanbevan.coinkeeper3.presentation.promocards.PromoCardsViewModel
-import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetCategoriesAction
 import com.lanbevan.domain.actions.GetOperationsAction
@@ -41,26 +40,26 @@ internal object PromoCardsViewModelFactory : (Scope, ParametersHolder) -> PromoC
         val boxedFactory = RetainStoreFactory.forActivity(activity) {
             PromoCardsViewModel(
                 placeId = placeId,
-                promoCardsAction = scope.get(PromoCardsAction::class, null, null),
-                promoCardsRouter = scope.get(PromoCardsRouter::class, null, null),
-                timeProvider = scope.get(TimeProvider::class, null, null),
-                analyticsController = scope.get(AnalyticsController::class, null, null),
-                flowSet = scope.get(FlowSet::class, null, null),
-                licenseGateway = scope.get(LicenseGateway::class, null, null),
+                action = scope.get(PromoCardsAction::class, null, null),
+                router = scope.get(PromoCardsRouter::class, null, null),
+                time = scope.get(TimeProvider::class, null, null),
+                analytics = scope.get(AnalyticsController::class, null, null),
+                schedulers = scope.get(),
+                interactor = scope.get(LicenseGateway::class, null, null),
                 licenseManager = scope.get(LicenseManager::class, null, null),
-                partnerPromoRepository = scope.get(PartnerPromoRepository::class, null, null),
+                partnerPromoIntegrationUseCase = scope.get(PartnerPromoRepository::class, null, null),
                 localData = scope.get(LocalData::class, null, null),
-                bankImportCards = scope.get(BankImportCards::class, null, null),
-                wizardCardFactory = scope.get(WizardCardFactory::class, null, null),
+                bankImportCardBuilder = scope.get(BankImportCards::class, null, null),
+                wizardCardBuilder = scope.get(WizardCardFactory::class, null, null),
                 wizardCardRouter = scope.get(WizardCardRouter::class, null, null),
-                bankImportCardHandler = scope.get(BankImportCardHandler::class, null, null),
+                bankImportCardRouter = scope.get(BankImportCardHandler::class, null, null),
                 cardsInteractor = scope.get(CardsInteractor::class, null, null),
                 getCategoriesAction = scope.get(GetCategoriesAction::class, null, null),
-                localeManager = scope.get(LocaleManager::class, null, null),
-                licenseAwareBankChecker = scope.get(LicenseAwareBankChecker::class, null, null),
-                banksListUseCase = scope.get(BanksListUseCase::class, null, null),
-                stringResolver = scope.get(StringResolver::class, null, null),
-                analyticsTracker = scope.get(BankImportAnalyticsTracker::class, null, null),
+                localeProvider = scope.get(LocaleManager::class, null, null),
+                bankImportUseCase = scope.get(LicenseAwareBankChecker::class, null, null),
+                getBanksUseCase = scope.get(BanksListUseCase::class, null, null),
+                stringProvider = scope.get(StringResolver::class, null, null),
+                analyticsHelper = scope.get(BankImportAnalyticsTracker::class, null, null),
                 getOperationsAction = scope.get(GetOperationsAction::class, null, null))
         }
         // One retained instance per place, keyed by class name and place id

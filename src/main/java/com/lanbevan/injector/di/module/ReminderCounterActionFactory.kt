@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.domain.actions.ReminderCounterAction
@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object ReminderCounterActionFactory : (Scope, ParametersHolder) -> ReminderCounterAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReminderCounterAction =
         ReminderCounterAction(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>()
+            entityMonitor = scope.get<DatabaseLifecycleListener>()
         )
 }

@@ -7,15 +7,13 @@ import com.lanbevan.advices.AdvicesRouter
 import com.lanbevan.advices.tools.ToolsSectionsFactory
 import com.lanbevan.advices.tools.ToolsViewModel
 import com.lanbevan.core.activity.ActivityTracker
-import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.usecase.PromoBannerUseCase
 import com.lanbevan.domain.utils.PreferencesStore
-import subscribe.SubscribeRouteContract
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import rateus.RateUsRouteContract
+import routing.RateUsRouteContract
 import retain.RetainStoreFactory
 
 /**
@@ -41,8 +39,8 @@ val toolsViewModelDefinition: (Scope, ParametersHolder) -> ToolsViewModel
                     scope.get<TimeProvider>(),
                     scope.get<RateUsRouteContract>(),
                     scope.get<ActivityTracker>(),
-                    scope.get<SubscribeRouteContract>(),
-                    scope.get<FlowSet>(),
+                    scope.get(),
+                    scope.get(),
                 )
             }
             // The key is the canonical name, which checkNotNull requires to be non-null. Another

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.UserDAO
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object UserEntityWatcherFactory : (Scope, ParametersHolder) -> UserEntityWatcher {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserEntityWatcher =
         UserEntityWatcher(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             userDAO = scope.get<UserDAO>()
         )
 }
