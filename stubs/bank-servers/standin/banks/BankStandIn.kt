@@ -67,6 +67,21 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     /** Every bank host the clients call, sent to this server. */
     fun hosts(): Map<String, String> = HOSTS.associateWith { baseUrl }
 
+    /** Alfa connect data after the app registration, its access token long expired. */
+    val alfaConnectData = """{"deviceId":"dev-1","registered":true,"accessToken":"expired","refreshToken":"$ALFA_REFRESH"}"""
+
+    /** The session cookie Gazprombank's site sets once its login (and code) is done. */
+    fun gazprombankSiteSession(): String = newSession("GPB").also { confirmed += it }
+
+    /** The bearer token the Raiffeisen site's own login gives its page. */
+    fun raiffeisenSiteToken(): String = newToken().also { confirmed += it }
+
+    /** VTB web connect data after a login on the site. */
+    val vtbWebConnectData = """{"userAgent":"test","fingerprint":"fp","cookies":"","refreshToken":"$VTB_REFRESH","idToken":"","login":"$login","password":"$password","grantType":"password"}"""
+
+    /** The cookie the Sberbank site sets once its login is done. */
+    val sberSessionCookie = "JSESSIONID=$SBER_SESSION"
+
     /** Drops every confirmed session, as a bank does when sessions expire. */
     fun expireSessions() = confirmed.clear()
 
@@ -75,11 +90,15 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
         when {
+            // The Sber client's base address ends with "/", so its paths start with "//" (read as a host).
+            path.endsWith("/web/section/meta") || path.endsWith("/v1/operations/list") -> sberbank(ex, path)
             path.startsWith("/script/") -> scripted(ex, path)
+            path.startsWith("/ALFAJMB/") || path.startsWith("/mobile/api/") -> alfa(ex, path)
             path == "/login" || path.startsWith("/api/") -> gazprombank(ex, path)
             path.startsWith("/id/oauth/") || path.startsWith("/rest/1/") || path.startsWith("/rths/") -> raiffeisen(ex, path)
             path.startsWith("/auth/") || path.startsWith("/v1/") -> tinkoff(ex, path)
             path.startsWith("/mobilebanking/burlap") -> vtb(ex)
+            path == "/oauth2/token" || path.startsWith("/msa/") -> vtbWeb(ex, path)
             else -> ex.reply(404, "unknown $path")
         }
     }
@@ -221,7 +240,7 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
             }
             "/v1/grouped_requests" -> {
                 val session = ex.requestHeaders.getFirst("sessionid")
-                if (session !in confirmed) ex.reply(200, """{"resultCode":"INSUFFICIENT_PRIVILEGES","plainMessage":"Сессия истекла"}""")
+                if (session == null || session !in confirmed) ex.reply(200, """{"resultCode":"INSUFFICIENT_PRIVILEGES","plainMessage":"Сессия истекла"}""")
                 else ex.reply(200, """{"resultCode":"OK","payload":{"0":{"payload":[${accounts.joinToString(",") {
                     """{"id":"${it.id}","accountType":"${if (it.type == "card") "Current" else "Deposit"}","name":"${it.name}","moneyAmount":{"value":${it.balance},"currency":{"name":"${it.currency}"}},"status":"${if (it.type == "card") "NORM" else "ACTIVE"}","depositRate":${it.rate ?: 0.0}}"""
                 }}]},"1":{"payload":[${operations.joinToString(",") {
@@ -229,6 +248,80 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
                 }}]}}}""")
             }
             else -> ex.reply(404, "")
+        }
+    }
+
+    // --- Alfa-Bank: the token of the app registration (web view), its refresh, then the JSON gate ---
+    private fun alfa(ex: HttpExchange, path: String) {
+        val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        when {
+            path == "/ALFAJMB/openid/token" -> if (ex.query()["refresh_token"] == ALFA_REFRESH) {
+                val token = newToken(); confirmed += token
+                ex.reply(200, """{"operationId":"OpenID:TokenResult","access_token":"$token","refresh_token":"$ALFA_REFRESH"}""")
+            } else ex.reply(200, """{"id":"REFRESH_TOKEN_EXPIRED","operationId":"Exception"}""")
+            path.startsWith("/mobile/api/") -> ex.reply(200, """{"brokerAccounts":[],"totalAmounts":[]}""")
+            else -> when (val operation = Json.parseToJsonElement(ex.body()).jsonObject.str("operationId")) {
+                // The login authorises the app's session id with the access token.
+                "Authorization:Login" -> if (bearer != null && bearer in confirmed) {
+                    confirmed += ex.requestHeaders.getFirst("session_id")
+                    ex.reply(200, """{"header":{"status":"STATUS_OK"},"operationId":"Authorization:LoginResult"}""")
+                } else ex.reply(200, """{"id":"TOKEN_EXPIRED","header":{"status":"AUTH_ERROR"},"operationId":"Exception"}""")
+                else -> if (ex.requestHeaders.getFirst("session_id") !in confirmed) ex.reply(200, """{"id":"SESSION_EXPIRED","operationId":"Exception"}""")
+                else when (operation) {
+                "Budget:GetCommonAccounts" -> ex.reply(200, """{"operationId":"Budget:GetCommonAccountsResult","accounts":[${accounts.joinToString(",") {
+                    """{"number":"${it.number}","description":"${it.name}","amount":"${it.balance}","currencyCode":"${it.currency}"}"""
+                }}]}""")
+                "Budget:GetCommonMovements" -> ex.reply(200, """{"operationId":"Budget:GetCommonMovementsResult","header":{"status":"STATUS_OK"},"movements":[${operations.joinToString(",") {
+                    val number = account(it.account).number
+                    val side = if (it.amount < 0) """"senderInfo":{"senderAccountNumberDescription":"$number"}""" else """"recipientInfo":{"recipientAccountNumberDescription":"$number"}"""
+                    """{"amount":"${it.amount}","key":"${it.id}","reference":"A${it.id}","description":"${it.description}","shortDescription":"${it.description}","currency":"${it.currency}","hold":false,"createDate":"${it.date}.000+0300","executeTimeStamp":"${it.date}.000+0300",$side}"""
+                }}]}""")
+                else -> ex.reply(200, """{"operationId":"Exception","header":{"status":"GENERAL_EXCEPTION"}}""")
+                }
+            }
+        }
+    }
+
+    // --- Sberbank web (after the site's login): products and operations, for the session cookie ---
+    private fun sberbank(ex: HttpExchange, path: String) {
+        if (ex.cookie("JSESSIONID") != "JSESSIONID=$SBER_SESSION") return ex.reply(401, """{"success":false}""")
+        fun amount(a: Account) = """{"currency":{"code":"${a.currency}","name":"${a.currency}"},"amount":"${a.balance}"}"""
+        fun products(list: String) = """{"state":"OK","url":"","data":[$list]}"""
+        if (path.endsWith("/meta")) return ex.reply(200, """{"success":true,"body":{"sections":{"technicalSection":{"sectionProductData":{
+            "cardsInWallet":${products(accounts.filter { it.type == "card" }.joinToString(",") {
+                """{"id":${it.id},"name":"${it.name}","description":"","isMain":true,"availableLimit":${amount(it)},"availableTotalLimit":${amount(it)},"state":"active","cardAccount":"${it.number}","expireDate":"12/30","issueDate":"2025-01-01"}"""
+            })},"accounts":${products(accounts.filter { it.type != "card" }.joinToString(",") {
+                """{"id":${it.id},"name":"${it.name}","number":${it.number.takeLast(12)},"balance":${amount(it)},"availCash":${amount(it)},"rate":"${it.rate}","state":"active"}"""
+            })},"loans":${products("")},"investments":${products("")},"ima":${products("")},"goals":${products("")}}}}}}""")
+        val resource = Json.parseToJsonElement(ex.body()).jsonObject["usedResource"].toString().substringAfter(':').trim('"', ']')
+        ex.reply(200, """{"success":true,"body":{"operations":[${operations.filter { it.account == resource }.joinToString(",") {
+            val side = """{"id":"${it.account}"}"""
+            val date = it.date.substring(8, 10) + "." + it.date.substring(5, 7) + "." + it.date.substring(0, 4) + it.date.substring(10)
+            """{"uohId":"u${it.id}","date":"$date","creationChannel":1,"form":"PaymentCard","state":{"name":"FINANCIAL","category":"paid"},"description":"${it.description}",${if (it.amount < 0) "\"fromResource\"" else "\"toResource\""}:$side,"correspondent":"${it.description}","operationAmount":{"amount":${it.amount},"currencyCode":"${it.currency}"},"attributes":{"copyable":false,"nfc":false,"cashReceipt":false,"compositePayment":false},"type":"PAYMENT","externalId":"${it.id}","isFinancial":true}"""
+        }}]}}""")
+    }
+
+    // --- VTB web site: the session renewed with its refresh token, then portfolios and history ---
+    private fun vtbWeb(ex: HttpExchange, path: String) {
+        if (path == "/oauth2/token") {
+            return if (ex.form()["refresh_token"] == VTB_REFRESH) {
+                val token = newToken(); confirmed += token
+                ex.reply(200, """{"refresh_token":"$VTB_REFRESH","id_token":"$token","access_token":"$token"}""", "VTB=s${sessions}")
+            } else ex.reply(400, """{"error":"invalid_grant"}""")
+        }
+        val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        ex.authorized(bearer) {
+            if (path.endsWith("/portfolios/active")) {
+                fun products(type: String) = accounts.filter { it.type == type }.joinToString(",", "{", "}") {
+                    """"${it.id}":{"publicId":"${it.id}","number":"${it.number}","classType":"$type","key":"${it.id}","status":"ACTIVE","name":"${it.name}","active":true,"openDate":"${it.openDate ?: "2025-01-01"}",""" +
+                        (if (type == "card") """"amount":{"currency":"${it.currency}","amount":${it.balance}},"expireDate":"2030-12-31","creditLimit":null}"""
+                        else """"balance":{"currency":"${it.currency}","amount":${it.balance}}}""")
+                }
+                """{"accounts":${products("deposit")},"cards":${products("card")},"metalAccounts":{},"deposits":{},"loans":{},"investAgreements":{}}"""
+            } else """{"operations":[${operations.joinToString(",") {
+                val amount = """{"currency":"${it.currency}","sum":${Math.abs(it.amount)}}"""
+                """{"operationId":"${it.id}","account":"${account(it.account).number}","operationName":"${it.description}","fullOperationName":"${it.description}","operationDate":"${it.date.take(10)}","operationAmount":$amount,"transactionAmount":$amount,"status":"DONE",${if (it.amount < 0) "\"operationType\":\"Оплата товаров и услуг\"," else ""}"properties":[],"accountProductId":"${it.account}"}"""
+            }}]}"""
         }
     }
 
@@ -246,7 +339,7 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
             "ConfirmChallengeRequest" -> if (request["code"] == code && session != null) {
                 confirmed += session; mapOf("type" to "login-ok")
             } else mapOf("type" to "invalid-sms-code")
-            else -> if (session !in confirmed) mapOf("type" to "no-session") else when (type) {
+            else -> if (session == null || session !in confirmed) mapOf("type" to "no-session") else when (type) {
                 "GetPortfoliosRequest" -> vtbPortfolios()
                 "GetStatementRequest" -> mapOf("type" to "Statement", "transactions" to vtbOperations(request["productId"] as String))
                 else -> mapOf("type" to "error")
@@ -310,8 +403,17 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     private companion object {
         val HOSTS = listOf(
             "online.gpb.ru", "online.raiffeisen.ru", "id.tinkoff.ru", "api.tinkoff.ru", "mb.vtb24.ru",
-            "online.vtb.ru", "sso-app4.vtb.ru", "alfa-mobile.alfabank.ru", "online.sberbank.ru"
+            "online.vtb.ru", "sso-app4.vtb.ru", "alfa-mobile.alfabank.ru", "online.sberbank.ru", "web-node3.online.sberbank.ru", "sense.alfabank.ru"
         )
+
+        /** The refresh token a VTB web login left in the connect data. */
+        const val VTB_REFRESH = "vtb-refresh-1"
+
+        /** The refresh token the Alfa app registration (web view) hands over. */
+        const val ALFA_REFRESH = "alfa-refresh-1"
+
+        /** The session the Sberbank site sets after its login. */
+        const val SBER_SESSION = "sber-session-1"
 
         fun JsonObject.str(key: String) = (this[key] as JsonPrimitive).content
     }
