@@ -2,8 +2,8 @@ package app.data
 
 import android.content.Context
 import android.content.SharedPreferences
-import be.Observable
-import be.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import com.lanbevan.domain.Preferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -30,7 +30,7 @@ class SharedPreferencesStore(
 
     private fun <T> emitAndObserve(retriever: () -> T, key: String, emitter: ObservableEmitter<T>) {
         // emit the current value right away
-        emitter.onNext(retriever())
+        emitter.onNext(retriever()!!)
 
         // SharedPreferences holds listeners weakly; the cancellable below keeps this one reachable
         // until unsubscribe.
@@ -53,7 +53,7 @@ class SharedPreferencesStore(
     ) {
         // A null changedKey never matches, so a clear reaches subscribers only through subject.
         if (!emitter.isDisposed && changedKey == key) {
-            emitter.onNext(retriever())
+            emitter.onNext(retriever()!!)
         }
     }
 

@@ -1,15 +1,16 @@
 package com.example.autoscreencontroller
 
 import androidx.fragment.app.FragmentActivity
-import autoscreen.AutoScreenController
-import be.p_2
-import be.w_2
+import n7.AutoScreenController
+import io.reactivex.Observable as p_2
+import io.reactivex.Single as w_2
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.analytics.PitchFromScreen
+import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.usecase.EntryPointPolicy
 import com.lanbevan.domain.usecase.Ignored
 import com.lanbevan.domain.usecase.RecentSyncChecker
@@ -17,10 +18,10 @@ import com.lanbevan.domain.usecase.SalePitchUseCase
 import com.lanbevan.domain.usecase.Skipped
 import com.lanbevan.domain.utils.PreferencesStore
 import com.lanbevan.domain.utils.fromCallable
-import ee.a_2
-import ge.f_2
-import logging.Log
-import ne.a
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.functions.Consumer as f_2
+import app.resources3.Log2
+import io.reactivex.rxkotlin.addTo
 import promo.PartnerPromoRepository
 import rateus.RateUsRouteContract
 import java.util.concurrent.TimeUnit
@@ -50,53 +51,53 @@ class AutoScreenControllerImpl(
     private var checkedForPartnerPromo: Boolean = false
     private val compositeDisposable = a_2()
 
-    override fun onActivityResumed() {
-        if (lastOperationUseCase.wasSyncedRecently() && rateUs.shouldShow(Skipped)) {
+    override fun init() {
+        if (lastOperationUseCase.wasSyncedRecently() && rateUs.shouldShow(Skipped.INSTANCE)) {
             displayRateUsScreen()
         }
 
-        p_2.r0 { isEligibleForAutoScreen() }
-            .b0 { it }
-            .F0(schedulerProvider.io())
-            .k1 { createDelayedCheck() }
-            .F0(schedulerProvider.main())
-            .o0 { shouldShowAutoScreen ->
-                if (localData.getDeepLinkKey() != null) {
+        p_2.fromCallable { isEligibleForAutoScreen() }
+            .filter { it }
+            .observeOn(schedulerProvider.io())
+            .switchMapSingle { createDelayedCheck() }
+            .observeOn(schedulerProvider.ui())
+            .flatMapSingle { shouldShowAutoScreen ->
+                if (localData.deepLinkKey != null) {
                     // With a deep link pending, the sale pitch is skipped and the result counts as
                     // "no auto screen shown".
                     fromCallable { false }
                 } else {
-                    showSalePitchAfterDelay().d0()
+                    showSalePitchAfterDelay().firstOrError()
                 }
             }
-            .d1(
+            .subscribe(
                 { autoScreenShown ->
                     if (!autoScreenShown && !checkedForPartnerPromo) {
                         loadPromoOptions()
                     } else {
                         checkedForPartnerPromo = true
                     }
-                    if (rateUs.shouldShow(Ignored)) {
+                    if (rateUs.shouldShow(Ignored.INSTANCE)) {
                         displayRateUsScreen()
                     }
                 },
                 ErrorLogger
             )
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
-    override fun onActivityPaused() {
+    override fun pause() {
         // Clearing this on pause lets the next resume look for partner promos again.
         checkedForPartnerPromo = false
     }
 
-    override fun onDestroy() {
+    override fun release() {
         // The resume chain and the promo loads share this container, so disposing it cancels both.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     private fun displayRateUsScreen() {
-        val activity = activityHolder.getCurrentActivity()
+        val activity = activityHolder.currentActivity
         if (activity != null) {
             // Matching by the fully qualified class name string means that renaming or moving
             // MainActivity makes this false, and rate-us then never opens.
@@ -113,7 +114,7 @@ class AutoScreenControllerImpl(
 
             // The name check above only lets MainActivity through, so this cast relies on
             // MainActivity being a FragmentActivity.
-            rateUsRouteContract.openRateUs(activity as FragmentActivity)
+            rateUsRouteContract.show(activity as FragmentActivity, Value.METHOD_AUTO.value)
         }
     }
 
@@ -124,23 +125,23 @@ class AutoScreenControllerImpl(
     private fun isEligibleForAutoScreen(): Boolean {
         // Background start time never set, or main screen shown at least twice with notifications enabled;
         // in both cases entities onboarding must be set
-        return ((localData.getAppBackgroundTimeStart().get() == 0L
-                || (localData.getMainScreenShownCount().get() >= 2 && platformInfo.isNotificationsEnabled()))
-                && localData.isEntitiesOnboarding())
+        return ((localData.appBackgroundTimeStart.value == 0L
+                || (localData.mainScreenShownCount.value >= 2 && platformInfo.isNotificationsEnabled()))
+                && localData.isEntitiesOnboarding)
     }
 
     private fun showSalePitchAfterDelay(delaySeconds: Long = SALE_AUTO_SHOW_DELAY_SECONDS): p_2<Boolean> {
         return showSalePitchUseCase.shouldShowSalePitch()
-            .g1(schedulerProvider.io())
-            .r1(delaySeconds, TimeUnit.SECONDS)
-            .K0 { error ->
+            .subscribeOn(schedulerProvider.io())
+            .timeout(delaySeconds, TimeUnit.SECONDS)
+            .onErrorReturn { error ->
                 // Handle errors from the sale pitch use case
                 false
             }
-            .F0(schedulerProvider.main())
-            .U { shouldShow ->
+            .observeOn(schedulerProvider.ui())
+            .doOnNext { shouldShow ->
                 if (shouldShow) {
-                    reactiveActivities.showPremium(PitchFromScreen.SALE, startPayment = true)
+                    reactiveActivities.showPremium(PitchFromScreen.SALE, true)
                     // This is marked only when the pitch was actually opened.
                     showSalePitchUseCase.markSalePitchShown()
                 }
@@ -150,25 +151,25 @@ class AutoScreenControllerImpl(
     private fun createDelayedCheck(): w_2<Boolean> {
         // With a passcode set, wait a second and then for the first false value of the ready state
         return if (localData.readPassCode().isNotEmpty()) {
-            p_2.u1(1, TimeUnit.SECONDS)
-                .e0 { localData.getReadyState().asObservable() }
-                .b0 { !it }
-                .d0()
+            p_2.timer(1, TimeUnit.SECONDS)
+                .flatMap { localData.getReadyState().asObservable() }
+                .filter { !it }
+                .firstOrError()
         } else {
             // Without a passcode there is nothing to wait for, so the check proceeds at once.
-            w_2.v(true)
+            w_2.just(true)
         }
     }
 
     private fun loadPromoOptions() {
         partnerPromoIntegrationUseCase.loadPromos()
-            .d0()
-            .I(schedulerProvider.io())
-            .y(schedulerProvider.main())
-            .G(
+            .firstOrError()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe(
                 { promoOptions ->
                     promoOptions.forEach { option ->
-                        reactiveActivities.showPitch(option.pitchLink)
+                        reactiveActivities.openLink(option.pitchLink)
                         // An empty list opens nothing. Each promo is marked and tracked right
                         // after its own pitch opens.
                         partnerPromoIntegrationUseCase.markPromoShown(option)
@@ -177,27 +178,27 @@ class AutoScreenControllerImpl(
                 },
                 PromoErrorLogger
             )
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     private object ErrorLogger : f_2<Throwable> {
         override fun accept(t: Throwable) {
-            // While AppState.isFirstFlag is set, errors are rethrown instead of logged.
-            if (AppState.isFirstFlag) {
+            // While AppState.instance.isFirstFlag is set, errors are rethrown instead of logged.
+            if (AppState.instance.isFirstFlag) {
                 throw t
             }
 
-            Log.error(t)
+            Log2.error(t)
         }
     }
 
     private object PromoErrorLogger : f_2<Throwable> {
         override fun accept(t: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw t
             }
 
-            Log.error(t)
+            Log2.error(t)
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.lanbevan.statistics
 
-import be.p_2
-import be.s_2
+import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
+import io.reactivex.Observable as p_2
+import io.reactivex.ObservableSource as s_2
 import app.operations.cards.OperationCardMapper
 import app.chart.AreaChartPeriod
 import app.chart.StatisticsAdapterFactory
@@ -19,14 +20,14 @@ import app.statistics.TotalItem
 import java.math.BigDecimal
 import app.model.Amount2
 import app.model.TagGroupedOperations
-import model.sumConvertedAmountAsDouble
-import model.sumConvertedAmounts
-import model.totalAmount
+import app.model.sumConvertedAmountAsDouble
+import app.model.sumConvertedAmounts
+import app.model.totalAmount
 import app.money.MoneyFormatter
 import app.resources5.ColorResolver
 import app.budget.ui.Icon
 import app.resources3.Period
-import util.colorToHex
+import app.resources3.colorToHex
 
 class StatisticsInteractor(
         private val statisticsMediator: StatisticsMediator,
@@ -47,25 +48,25 @@ class StatisticsInteractor(
      */
     val profileCurrency: p_2<String> by lazy {
         getCurrencyAction.getCurrencyOnce()
-                .p { currency ->
+                .flatMap { currency ->
                     translationsStorage.getTranslation(currency)
-                            .w { translation -> translation.code }
+                            .map { translation -> translation.code }
                 }
-                .Q()
+                .toObservable()
     }
 
-    fun observeItems(): p_2<List<StatisticsItem2>> = p_2.p(
-            statisticsMediator.pages.e0 { selector -> periodDataStream(selector) },
+    fun observeItems(): p_2<List<StatisticsItem2>> = p_2.combineLatest(
+            statisticsMediator.observeSelectedPage.flatMap { selector -> periodDataStream(selector) },
             profileCurrency
     ) { pageData, currency ->
         buildPeriodItems(pageData, currency)
     }
 
-    fun observePeriodStatistics(isIncome: Boolean, isEditing: Boolean = false, includeAvailableTotal: Boolean = true): p_2<List<StatisticsItem2>> = statisticsMediator.observePageItems().e0 { period ->
+    fun observePeriodStatistics(isIncome: Boolean, isEditing: Boolean = false, includeAvailableTotal: Boolean = true): p_2<List<StatisticsItem2>> = statisticsMediator.observePageItems().flatMap { period ->
         buildPeriodStream(isIncome, isEditing, includeAvailableTotal, period)
     }
 
-    fun observeTagStatistics(isIncome: Boolean): p_2<List<StatisticsItem2>> = statisticsMediator.observePageItems().e0 { period ->
+    fun observeTagStatistics(isIncome: Boolean): p_2<List<StatisticsItem2>> = statisticsMediator.observePageItems().flatMap { period ->
         buildTagStream(isIncome, period)
     }
 
@@ -118,9 +119,9 @@ class StatisticsInteractor(
     // ── Budget total statistics ──
 
     private fun buildPeriodStream(isIncome: Boolean, isEditing: Boolean, includeAvailableTotal: Boolean, period: Period): p_2<List<StatisticsItem2>> {
-        return p_2.n(
+        return p_2.combineLatest(
                 interactor.observeAmount(isIncome, period),
-                interactor.observeTotals(isIncome, period).y0 { amountFormatter.formatPlain(it) },
+                interactor.observeTotals(isIncome, period).map { amountFormatter.formatPlain(it) },
                 interactor.observeCategories(isIncome, period),
                 interactor.observeLimitReached(isIncome)
         ) { amount, totalAmount, categories, isMaxCategoriesLimitReached ->
@@ -152,11 +153,11 @@ class StatisticsInteractor(
         // Both branches keep the same order: total, add-category button, then categories. Only
         // editing adds the totals subtitle.
         return if (!isEditing) {
-            listOf(TotalItem(amount = formattedAmount, subtitle = null)) +
+            listOf(TotalItem(amount = formattedAmount, budget = null)) +
                     listOf(AddCategoryItem(isMaxCategoriesLimitReached)) +
                     withIcons
         } else {
-            listOf(TotalItem(subtitle = totalAmount, amount = formattedAmount)) +
+            listOf(TotalItem(budget = totalAmount, amount = formattedAmount)) +
                     listOf(AddCategoryItem(isMaxCategoriesLimitReached)) +
                     withIcons
         }
@@ -167,10 +168,10 @@ class StatisticsInteractor(
     private fun buildTagStream(
             isIncome: Boolean,
             period: Period
-    ): p_2<List<StatisticsItem2>> = p_2.p(
+    ): p_2<List<StatisticsItem2>> = p_2.combineLatest(
             operationsByTag.getOperationsByTags(
                     period.start, period.end, CategoryType.of(isIncome)
-            ).y0 { groups -> filterAndSortTagGroups(groups) },
+            ).map { groups -> filterAndSortTagGroups(groups) },
             profileCurrency
     ) { tagGroups, currency ->
         buildTagItems(tagGroups, currency)

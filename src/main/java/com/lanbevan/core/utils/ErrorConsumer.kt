@@ -2,13 +2,13 @@ package com.lanbevan.core.utils
 
 import app.resources3.Log2
 import com.lanbevan.domain.AppState
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 
 object ErrorConsumer : f_2<Throwable> {
 
     fun handleError(throwable: Throwable) {
-        // With AppState.isFirstFlag set, errors are rethrown to the caller rather than logged.
-        if (AppState.isFirstFlag) {
+        // With AppState.instance.isFirstFlag set, errors are rethrown to the caller rather than logged.
+        if (AppState.instance.isFirstFlag) {
             throw throwable
         } else {
             Log2.error(throwable)

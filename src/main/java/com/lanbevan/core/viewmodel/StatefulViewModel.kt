@@ -14,7 +14,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.text.ParseException
 
-abstract class StatefulViewModel<State, Event>(
+abstract class StatefulViewModel<State : Any, Event : Any>(
     private val schedulers: SchedulerProvider
 ) : DisposableViewModel() {
 
@@ -45,7 +45,7 @@ abstract class StatefulViewModel<State, Event>(
     /**
      * New subscribers get the latest state at once, delivered on the main scheduler.
      */
-    fun state(): Observable<State> = stateStream.observeOn(schedulers.main())
+    fun state(): Observable<State> = stateStream.observeOn(schedulers.ui())
 
     fun sendEvent(event: Event) {
         // Runs on the caller's thread before the event is queued.

@@ -24,7 +24,7 @@ import com.lanbevan.core.view.CustomLayoutManager
 import com.lanbevan.core.view.ViewVisibilityChecker
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.LayoutIds
-import com.lanbevan.statistics.StatisticsUxRules
+import com.lanbevan.statistics.ZeroStateRules as StatisticsUxRules
 import com.lanbevan.statistics.StringResources
 import com.lanbevan.statistics.ViewIds
 import app.resources3.Log2
@@ -35,8 +35,8 @@ import io.reactivex.rxkotlin.addTo
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
-import feed.MainFeedTransitionViews
-import cache.StatisticTitlesCache
+import app.intro.MainFeedTransitionViews
+import titles.StatisticTitlesCache
 
 class BudgetsChartStatisticsSwipeView(
     context: Context,
@@ -97,8 +97,8 @@ class BudgetsChartStatisticsSwipeView(
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             commonViewModel.handleEvent(
-                BudgetsChartDataEvent.ViewPositionChanged(
-                    isTitleFullVisibleOnWindow = titleChecker.isFullyVisible
+                HasZeroState(
+                    needShow = titleChecker.isFullyVisible
                 )
             )
         }
@@ -131,7 +131,7 @@ class BudgetsChartStatisticsSwipeView(
 
                 // This reads periodView after the line above has set its text, so the cached
                 // subtitle matches the current emission.
-                statisticTitlesCache.setTitle(
+                statisticTitlesCache.put(
                     type = StatisticsType.BAR_CHART,
                     title = context.getString(StringResources.create_chart_data_bugets),
                     subtitle = findViewById<TextView>(ViewIds.periodView).text.toString()
@@ -172,7 +172,7 @@ class BudgetsChartStatisticsSwipeView(
             setText(StringResources.common_setup)
             setOnDebouncedClickListener {
                 periodRecent?.let {
-                    commonViewModel.handleEvent(BudgetsChartDataEvent.ChartDataChanged(it))
+                    commonViewModel.handleEvent(OpenSetupCategoryList(it))
                 }
             }
         }
@@ -194,8 +194,8 @@ class BudgetsChartStatisticsSwipeView(
                 // same page does not trigger scrollToPosition.
                 currentPage = snappedPosition
                 commonViewModel.handleEvent(
-                    BudgetsChartDataEvent.PageSnapped(
-                        position = snappedPosition
+                    NavigateToPage(
+                        pageNum = snappedPosition
                     )
                 )
             }
@@ -265,8 +265,8 @@ class BudgetsChartStatisticsSwipeView(
         // on its measured bounds.
         totalView.doOnNonEmptyLayout {
             commonViewModel.handleEvent(
-                BudgetsChartDataEvent.ViewPositionChanged(
-                    isTitleFullVisibleOnWindow = titleChecker.isFullyVisible
+                HasZeroState(
+                    needShow = titleChecker.isFullyVisible
                 )
             )
         }

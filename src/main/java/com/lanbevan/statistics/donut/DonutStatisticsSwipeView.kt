@@ -1,5 +1,6 @@
 package com.lanbevan.statistics.donut
 
+import com.lanbevan.core.utils.KeyPrefixes as StatisticsTransitionNames
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper as u_2
 import com.lanbevan.core.recycler.common.ScrollingPagerIndicatorHelper
 import com.lanbevan.core.utils.*
 import com.lanbevan.core.view.CustomLayoutManager
@@ -26,11 +27,11 @@ import com.lanbevan.statistics.ZeroStateRules
 import app.resources3.Log2
 import app.resources3.Period
 import app.statistics.model.CategoryFilter
-import ge.f_2
-import ne.addTo
+import io.reactivex.functions.Consumer as f_2
+import io.reactivex.rxkotlin.addTo
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import titles.StatisticTitlesCache
-import transitions.MainFeedTransitionViews
+import app.intro.MainFeedTransitionViews
 
 /**
  * Horizontal page of donut statistics for one CategoryFilter. It binds to its view models only
@@ -44,7 +45,7 @@ class DonutStatisticsSwipeView(
     private val hideDetails: Boolean = false
 ) : FrameLayout(context) {
 
-    private var disposables = ee.a_2()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val pageViewModel: DonutPageViewModel by injectFromView {
             arrayOf(donutType)
@@ -94,30 +95,30 @@ class DonutStatisticsSwipeView(
     private var tooltipChecker: ViewVisibilityChecker? = null
 
     private fun bindCommonViewModel() {
-        commonViewModel.stream()
-            .J()
-            .F0(de.a_2.mainThread())
+        commonViewModel.donutStream
+            .distinctUntilChanged()
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ viewState ->
-                totalView.setTextIfChanged(viewState.getFormattedAmount())
-                periodView.setTextIfChanged(viewState.getFormattedPeriod())
+                totalView.setTextIfChanged(viewState.formattedAmount)
+                periodView.setTextIfChanged(viewState.formattedPeriod)
                 // Reads periodView after it has been updated above, so this call must stay after
                 // setting the period text.
-                statisticTitlesCache.saveTitle(resolveStatisticsType(), viewState.getVerticalViewTitle().resolveText(context), periodView.text.toString())
+                statisticTitlesCache.put(resolveStatisticsType(), viewState.verticalViewTitle.resolveText(context), periodView.text.toString())
 
-                periodView.alpha = ZeroStateRules.secondaryAlpha(viewState.getNeedLighten())
-                totalView.alpha = ZeroStateRules.dimmedAlpha(viewState.getNeedLighten())
-                detailsView.alpha = ZeroStateRules.secondaryAlpha(viewState.getNeedLighten())
+                periodView.alpha = ZeroStateRules.secondaryAlpha(viewState.needLighten)
+                totalView.alpha = ZeroStateRules.dimmedAlpha(viewState.needLighten)
+                detailsView.alpha = ZeroStateRules.secondaryAlpha(viewState.needLighten)
 
-                selectedItem = viewState.getPeriod()
-                (recyclerView.adapter as? DonutAdapter)?.setItemCount(viewState.getPagesCount())
+                selectedItem = viewState.period
+                (recyclerView.adapter as? DonutAdapter)?.setItemCount(viewState.pagesCount)
                 // Title visibility can change with the new text, so it is re-reported once the
                 // title has been laid out.
                 notifyPositionWhenSizeObtained()
                 // The scroll-idle callback sets currentPosition before it reports PageChanged, so
                 // a state that echoes the user's own swipe matches here and does not scroll again.
-                if (viewState.getPageNum() != currentPosition){
-                    currentPosition = viewState.getPageNum()
-                    layoutManager.scrollToPosition(viewState.getPageNum())
+                if (viewState.pageNum != currentPosition){
+                    currentPosition = viewState.pageNum
+                    layoutManager.scrollToPosition(viewState.pageNum)
                 }
 
                 if (!hideDetails) {
@@ -145,7 +146,7 @@ class DonutStatisticsSwipeView(
                 // Must be set before the event is sent, so that the resulting view state does not
                 // trigger scrollToPosition.
                 currentPosition = position
-                commonViewModel.onEvent(DonutItem.PageChanged(position))
+                commonViewModel.onEvent(PageSelected(position))
             }
         }
 
@@ -156,7 +157,7 @@ class DonutStatisticsSwipeView(
         // selectedItem is null until the first view state arrives, so earlier clicks do nothing.
         detailsView.setOnDebouncedClickListener {
             selectedItem?.let {
-                commonViewModel.onEvent(DonutItem.ShowDetails(it))
+                commonViewModel.onEvent(MoreClicked(it))
             }
         }
 
@@ -171,7 +172,7 @@ class DonutStatisticsSwipeView(
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            commonViewModel.onEvent(ViewPositionChanged(titleChecker.isFullyVisible(), isTooltipVisible()))
+            commonViewModel.onEvent(ViewPositionChanged(titleChecker.isFullyVisible, isTooltipVisible()))
         }
     }
 
@@ -186,7 +187,7 @@ class DonutStatisticsSwipeView(
         super.onAttachedToWindow()
         // Detach disposes the previous container, so each attach needs a new one to hold the new
         // subscription until the next detach.
-        disposables = ee.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
         bindCommonViewModel()
 
         // Finds the nearest RecyclerView ancestor, because its scrolling moves this view. If there
@@ -208,8 +209,8 @@ class DonutStatisticsSwipeView(
 
         // Added on every attach and removed on detach, so the shared list holds these views only
         // while they are on screen.
-        mainFeedTransitionViews.transitionViews += totalView
-        mainFeedTransitionViews.transitionViews += periodView
+        mainFeedTransitionViews.views += totalView
+        mainFeedTransitionViews.views += periodView
     }
 
     override fun onDetachedFromWindow() {
@@ -219,8 +220,8 @@ class DonutStatisticsSwipeView(
         (recyclerView.adapter as? DonutAdapter)?.clearDisposables()
         attachedRecyclerView?.removeOnScrollListener(scrollListener)
         attachedRecyclerView = null
-        mainFeedTransitionViews.transitionViews -= totalView
-        mainFeedTransitionViews.transitionViews -= periodView
+        mainFeedTransitionViews.views -= totalView
+        mainFeedTransitionViews.views -= periodView
         super.onDetachedFromWindow()
     }
 
@@ -228,9 +229,9 @@ class DonutStatisticsSwipeView(
      * Any type other than all, expense or income is logged and treated as expenses.
      */
     private fun resolveStatisticsType(): StatisticsType = when {
-        donutType.isAll -> StatisticsType.DONUT_TAGS
-        donutType.isExpense -> StatisticsType.DONUT_EXPENSES
-        donutType.isIncome -> StatisticsType.DONUT_INCOMES
+        donutType.isAll() -> StatisticsType.DONUT_TAGS
+        donutType.isExpense() -> StatisticsType.DONUT_EXPENSES
+        donutType.isIncome() -> StatisticsType.DONUT_INCOMES
         else -> {
             logErrorThrowInDebug(IllegalArgumentException("Unhandled donut type: $donutType"))
             StatisticsType.DONUT_EXPENSES // fallback
@@ -238,7 +239,7 @@ class DonutStatisticsSwipeView(
     }
 
     private fun updateTopTooltip(viewState: DonutCommonUiModel) {
-        if (viewState.getTooltip().isEmpty) {
+        if (viewState.tooltip.isIncomplete) {
             val existingTooltip = findViewById<FrameLayout>(ViewIds.tooltipRoot)
             existingTooltip?.setVisibleOrGone(false)
         } else {
@@ -261,16 +262,16 @@ class DonutStatisticsSwipeView(
                 root.findViewById<TextView>(ViewIds.tooltipButton).apply {
                     setOnDebouncedClickListener {
                         selectedItem?.let {
-                            commonViewModel.onEvent(DonutItem.TooltipButtonClick(it))
+                            commonViewModel.onEvent(TooltipClicked(it))
                         }
                     }
                 }
-                root.findViewById<TextView>(ViewIds.tooltipButton).text = viewState.getTooltip().getButtonText()
-                root.findViewById<TextView>(ViewIds.tooltipTextView).text = viewState.getTooltip().getText().withLeadingMargin(30.dpToPxInt())
+                root.findViewById<TextView>(ViewIds.tooltipButton).text = viewState.tooltip.buttonText
+                root.findViewById<TextView>(ViewIds.tooltipTextView).text = viewState.tooltip.tooltipText.withLeadingMargin(30.dpToPxInt())
                 root.findViewById<TextView>(ViewIds.numTextView).apply {
-                    setBackgroundTint(viewState.getTooltip().getBubbleColor())
+                    setBackgroundTint(viewState.tooltip.numCircleColor)
                 }
-                root.findViewById<TextView>(ViewIds.numTextView).text = viewState.getTooltip().getIndex()
+                root.findViewById<TextView>(ViewIds.numTextView).text = viewState.tooltip.numText
                 // Replaced on every non-empty tooltip and kept after the tooltip is hidden.
                 // Visibility is reported as false once the root is gone.
                 tooltipChecker = ViewVisibilityChecker(root)
@@ -281,14 +282,14 @@ class DonutStatisticsSwipeView(
     /**
      * False when no tooltip has ever been shown.
      */
-    private fun isTooltipVisible() = tooltipChecker?.let { it.isVisible() && it.isGloballyVisible() } == true
+    private fun isTooltipVisible() = tooltipChecker?.let { it.isVisible && it.isGloballyVisible } == true
 
     private object ErrorLogger : f_2<Throwable> {
         override fun accept(t: Throwable) = error(t)
 
         private fun error(throwable: Throwable) {
-            Log2.error("log error: $throwable")
-            Log2.exception(throwable)
+            Log2.debug("log error: $throwable")
+            Log2.error(throwable)
         }
     }
 
@@ -296,7 +297,7 @@ class DonutStatisticsSwipeView(
         // Visibility measured before the title has a size would be meaningless, so the report
         // waits for a non-empty layout.
         totalView.doOnNonEmptyLayout {
-            commonViewModel.onEvent(ViewPositionChanged(titleChecker.isFullyVisible(), isTooltipVisible()))
+            commonViewModel.onEvent(ViewPositionChanged(titleChecker.isFullyVisible, isTooltipVisible()))
         }
     }
 }

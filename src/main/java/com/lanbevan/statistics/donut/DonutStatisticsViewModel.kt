@@ -32,7 +32,7 @@ import java.util.Date
 import app.model.Profile
 import app.money.MoneyFormatter
 import app.resources5.StringResolver
-import scroll.IntroState
+import app.intro.IntroState
 
 class DonutStatisticsViewModel
 (
@@ -66,8 +66,8 @@ class DonutStatisticsViewModel
         // rules. Repeats of the same state and zero state are dropped, so they do not reset the
         // page.
         mainActivityScrollTracker.observeScrollState()
-                .a1(ScreenState.MIDDLE)
-                .e0 { s -> interactor.zeroStateFor(type).map { e -> s to e } }
+                .startWith(ScreenState.MIDDLE)
+                .flatMap { s -> interactor.zeroStateFor(type).map { e -> s to e } }
                 .distinctUntilChanged()
                 .let { trackObservable(it) }
                 .subscribe({ (s, e) ->
@@ -123,10 +123,10 @@ class DonutStatisticsViewModel
                 type == AllCategoriesFilter ->
                     StringOrAny.AnyVal(StringResources.create_chart_tags_title_subtitle)
 
-                type.isExpense              ->
+                type.isExpense()              ->
                     StringOrAny.AnyVal(StringResources.create_chart_expense_categories_subtitle)
 
-                type.isIncome               ->
+                type.isIncome()               ->
                     StringOrAny.AnyVal(StringResources.create_chart_income_sources_subtitle)
 
                 else                        -> StringOrAny.Str(title)
@@ -142,14 +142,14 @@ class DonutStatisticsViewModel
             }
             else
             {
-                DonutTooltip.empty()
+                DonutTooltip.createEmpty()
             }
 
 
     // Only the expense chart shows the onboarding tooltip. Once it has been interacted with, it
     // stays empty.
     private fun tooltipStream() =
-            if (type.isExpense)
+            if (type.isExpense())
             {
                 localData
                         .donutTooltipInteractedStream
@@ -157,7 +157,7 @@ class DonutStatisticsViewModel
                         .map {
                             if (it)
                             {
-                                DonutTooltip.empty()
+                                DonutTooltip.createEmpty()
                             }
                             else
                             {
@@ -170,7 +170,7 @@ class DonutStatisticsViewModel
             }
             else
             {
-                Observable.just(DonutTooltip.empty())
+                Observable.just(DonutTooltip.createEmpty())
             }
 
 
@@ -183,8 +183,8 @@ class DonutStatisticsViewModel
             profileAction.observeProfile(),
             pageNumSubject
                     .distinctUntilChanged()
-                    .F0(schedulers.io())
-                    .i1 { pn ->
+                    .observeOn(schedulers.io())
+                    .switchMap { pn ->
                         statisticsMediator.setPage(pn)
                         interactor
                             .observePage(pn, type)
@@ -195,7 +195,7 @@ class DonutStatisticsViewModel
                                     period = Period(it.startDate, it.endDate),
                                     formattedAmount = buildTitle(it),
                                     formattedPeriod = periodFormatter.formatPeriod(Period(it.startDate, it.endDate)),
-                                    tooltip = DonutTooltip.empty(),
+                                    tooltip = DonutTooltip.createEmpty(),
                                     needLighten = it.isThisPageHasZeroState,
                                     hash = it.data.hashCode(),
                                 ) to it.commonZeroState
@@ -244,7 +244,7 @@ class DonutStatisticsViewModel
                 is MoreClicked    ->
                 {
                     // Only the expense chart has the tooltip, so only there does More dismiss it.
-                    if (type.isExpense)
+                    if (type.isExpense())
                     {
                         localData.donutTooltipInteracted = true
                     }
@@ -260,9 +260,9 @@ class DonutStatisticsViewModel
                         statShownLogged = true
                         when
                         {
-                            type.isExpense -> EventName.DONUT_EXPENSE_STAT_SHOWN
-                            type.isIncome -> EventName.DONUT_INCOME_STAT_SHOWN
-                            type.isAll -> EventName.TAG_CHART_SHOWN
+                            type.isExpense() -> EventName.DONUT_EXPENSE_STAT_SHOWN
+                            type.isIncome() -> EventName.DONUT_INCOME_STAT_SHOWN
+                            type.isAll() -> EventName.TAG_CHART_SHOWN
                             else -> null
                         }?.let {
                             analytics.track(AnalyticsEvent(it))
@@ -296,8 +296,8 @@ class DonutStatisticsViewModel
                 =
                 when
                 {
-                    // While AppState.isFirstFlag is set, the error is rethrown instead of logged.
-                    AppState.isFirstFlag -> throw throwable
+                    // While AppState.instance.isFirstFlag is set, the error is rethrown instead of logged.
+                    AppState.instance.isFirstFlag -> throw throwable
                     else                 -> logError(throwable)
                 }
     }

@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.verticalstats
 
-import cache.StatisticTitlesCache
+import titles.StatisticTitlesCache
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
@@ -21,7 +21,7 @@ import com.lanbevan.statistics.R
 import com.lanbevan.statistics.StatisticsNavigator
 import com.lanbevan.statistics.verticalstats.adapter.VerticalStatItem
 import app.resources3.EmptyOption
-import common.Log
+import app.resources3.Log2 as Log
 import app.resources3.TimeProvider
 import common.toOption
 import io.reactivex.Observable
@@ -220,7 +220,7 @@ internal class VerticalStatsViewModel(
     }
 
     private fun StatisticsItem.toChartItem(): VerticalStatItem.Diagram {
-        // Bubbles cards are drawn at 0.35 of the normal height ratio.
+        // Bubbles cards, which cannot be moved, are drawn at 0.35 alpha.
         val ratio = if (type == StatisticsType.BUBBLES) {
             0.35f
         } else {
@@ -229,11 +229,11 @@ internal class VerticalStatsViewModel(
 
         return VerticalStatItem.Diagram(
             type = type,
-            iconRes = type.getChartIconRes(),
-            visibilityIconRes = type.getVisibilityIconRes(isHidden),
-            defaultTitle = type.getDefaultChartTitle(),
-            title = type.getChartTitle(),
-            ratio = ratio,
+            mainIconResId = type.getChartIconRes(),
+            hideIconResId = type.getVisibilityIconRes(isHidden),
+            title = type.getDefaultChartTitle(),
+            subtitle = type.getChartTitle(),
+            commonAlpha = ratio,
         )
     }
 

@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.widgets
 
 import android.view.View
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
@@ -14,7 +14,7 @@ import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.model.statistics.StatisticsItem
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.domain.usecase.StatisticsItemsUseCase
-import com.lanbevan.statistics.StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
 import com.lanbevan.statistics.StatisticsNavigator
 import com.lanbevan.statistics.StringResources
 import app.resources3.Log2
@@ -22,7 +22,7 @@ import app.statistics.model.CategoryFilter
 import app.statistics.model.DonutSelection
 import app.statistics.model.StatisticsSelection
 import app.statistics.model.StatisticsSelectionState
-import ne.a_2
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Shows the visible statistics list. It keeps the selected entry in step with the type held by
@@ -39,10 +39,9 @@ class StatisticsListViewModel(
     init {
         // The list is rebuilt whenever either the statistics or the mediator's type emits. The
         // selection always follows the mediator's current type.
-        a_2.a(
-            p_2.p(
+        p_2.combineLatest(
                 statisticsUseCase.statistics
-                    .y0 { statisticsList -> statisticsList.toUiItems() },
+                    .map { statisticsList -> statisticsList.toUiItems() },
                 statisticsMediator.types
             ) { items: List<StatisticsSelection>, type: StatisticsType ->
                 selectItem(
@@ -50,13 +49,11 @@ class StatisticsListViewModel(
                     type
                 )
             }
-                .F0(viewModelScheduler)
-                .d1(
+                .observeOn(viewModelScheduler)
+                .subscribe(
                     { (selectedIndex, items) -> updateState { it.copy(items = items, selectedIndex = selectedIndex) } },
-                    { if (AppState.isDebug()) throw it else Log2.d(it) }
-                ),
-            compositeDisposable
-        )
+                    { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) }
+                ).addTo(compositeDisposable)
     }
 
     /**
@@ -68,13 +65,12 @@ class StatisticsListViewModel(
         when (event) {
             is StatisticsDetailsClicked -> onDetailsClicked(event.viewToNameList)
             is OnItemClicked -> {
-                a_2.a(
-                    state()
-                        .d0()
-                        .y(viewModelScheduler)
-                        .G(
+                state()
+                        .firstOrError()
+                        .observeOn(viewModelScheduler)
+                        .subscribe(
                             { state ->
-                                statisticsMediator.type = event.type
+                                statisticsMediator.setType(event.type)
                                 // The mediator type is set before the tab sync and before any
                                 // navigation, so both already see the clicked type.
                                 statisticsMediator.syncTabWithType(event.type)
@@ -89,15 +85,13 @@ class StatisticsListViewModel(
                                         // On the main screen a click opens the details view and
                                         // leaves this state unchanged. Only the non-main list
                                         // moves its selection mark.
-                                        statisticsRouter.openStatisticsDetails(isMainView = true)
+                                        statisticsRouter.openStatisticsDetails(isCurrentTypeExpense = true)
                                         it
                                     }
                                 }
                             },
-                            { if (AppState.isDebug()) throw it else Log2.d(it) }
-                        ),
-                    compositeDisposable
-                )
+                            { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) }
+                        ).addTo(compositeDisposable)
             }
             is InitState -> updateState {
                 val isMainScreen = event.isMainScreen
@@ -114,21 +108,20 @@ class StatisticsListViewModel(
      * sharedElements are used only off the main screen, for the vertical stats transition.
      */
     private fun onDetailsClicked(sharedElements: List<androidx.core.util.Pair<View, String>>) {
-        a_2.a(
-            state()
-                .d0()
-                .y(viewModelScheduler)
-                .G(
+        state()
+                .firstOrError()
+                .observeOn(viewModelScheduler)
+                .subscribe(
                     { state ->
                         if (state.isMainScreen) {
                             // Details open on the first visible item's type. With an empty list
                             // the mediator keeps its previous type.
-                            state.items.firstOrNull()?.let { statisticsMediator.type = it.type }
-                            statisticsRouter.openStatisticsDetails(isMainView = false)
+                            state.items.firstOrNull()?.let { statisticsMediator.setType(it.type) }
+                            statisticsRouter.openStatisticsDetails(isCurrentTypeExpense = false)
                             analytics.track(
                                 AnalyticsEvent(
-                                    name = EventName.CARD_SCREEN_BTN,
-                                    data = listOf(
+                                    eventName = EventName.CARD_SCREEN_BTN,
+                                    args = listOf(
                                         Param.STAT_WIDGET_OPEN to Value.BUTTON.value
                                     )
                                 )
@@ -136,17 +129,15 @@ class StatisticsListViewModel(
                         } else {
                             analytics.track(
                                 AnalyticsEvent(
-                                    name = EventName.CARD_SCREEN_BTN,
-                                    data = listOf(Param.BTN to Value.STATISTIC_SET.value)
+                                    eventName = EventName.CARD_SCREEN_BTN,
+                                    args = listOf(Param.BTN to Value.STATISTIC_SET.value)
                                 )
                             )
                             statisticsRouter.openVerticalStatsWithTransitions(sharedElements)
                         }
                     },
-                    { if (AppState.isDebug()) throw it else Log2.d(it) }
-                ),
-            compositeDisposable
-        )
+                    { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) }
+                ).addTo(compositeDisposable)
     }
 
     /**
@@ -169,14 +160,14 @@ class StatisticsListViewModel(
 
         analytics.track(
             AnalyticsEvent(
-                name = EventName.CARD_SCREEN_BTN,
-                data = listOf(Param.STAT_WIDGET_OPEN to type.name)
+                eventName = EventName.CARD_SCREEN_BTN,
+                args = listOf(Param.STAT_WIDGET_OPEN to type.name)
             )
         )
         analytics.track(
             AnalyticsEvent(
-                name = eventName,
-                data = listOf(Param.SOURCE to source)
+                eventName = eventName,
+                args = listOf(Param.SOURCE to source)
             )
         )
     }
@@ -217,17 +208,17 @@ class StatisticsListViewModel(
                     StatisticsType.DONUT_TAGS -> DonutSelection(
                         isSelected = false,
                         type = it.type,
-                        category = CategoryFilter.AllCategoriesFilter
+                        categoryType = CategoryFilter.AllCategoriesFilter
                     )
                     StatisticsType.DONUT_INCOMES -> DonutSelection(
                         isSelected = false,
                         type = it.type,
-                        category = CategoryFilter.CategoryTypeFilter(CategoryType.INCOME)
+                        categoryType = CategoryFilter.CategoryTypeFilter(CategoryType.INCOME)
                     )
                     StatisticsType.DONUT_EXPENSES -> DonutSelection(
                         isSelected = false,
                         type = it.type,
-                        category = CategoryFilter.CategoryTypeFilter(CategoryType.EXPENSE)
+                        categoryType = CategoryFilter.CategoryTypeFilter(CategoryType.EXPENSE)
                     )
                     else -> StatisticsSelectionState(
                         isSelected = false,

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.account.bank_import.AccountBankImportRouter
 import org.koin.core.scope.Scope
 
@@ -10,6 +10,6 @@ internal object AccountBankImportRouterFactory {
      * Not retained; a new router is created on each call, with params ignored.
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): AccountBankImportRouter = AccountBankImportRouter(
-        activityTracker = scope.get()
+        activityHolder = scope.get()
     )
 }

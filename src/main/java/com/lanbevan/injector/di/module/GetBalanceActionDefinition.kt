@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * Builds GetBalanceAction from six scope dependencies, including CurrencyConverter and
  * PlannedAmountAction. All of them are resolved before construction.
  */
-private object GetBalanceActionDefinition : Function2<Scope, ParametersHolder, GetBalanceAction> {
+internal object GetBalanceActionDefinition : Function2<Scope, ParametersHolder, GetBalanceAction> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetBalanceAction {
 
         // BankCardStreamProvider and AccountOverviewProvider also take the
@@ -26,12 +26,12 @@ private object GetBalanceActionDefinition : Function2<Scope, ParametersHolder, G
         val currencyConverter = scope.get<CurrencyConverter>(CurrencyConverter::class)
         val plannedAmountAction = scope.get<PlannedAmountAction>(PlannedAmountAction::class)
         return GetBalanceAction(
-            changeListenerCancelFlag = changeListenerCancelFlag,
+            entityMonitor = changeListenerCancelFlag,
             accountDAO = accountDAO,
             profileDAO = profileDAO,
             localData = localData,
-            currencyConverter = currencyConverter,
-            plannedAmountAction = plannedAmountAction,
+            currencyRateService = currencyConverter,
+            getPlannedOperationsAmountAction = plannedAmountAction,
         )
     }
 }

@@ -12,14 +12,11 @@ import com.lanbevan.domain.actions.DeleteRemindOperationAction
 import com.lanbevan.domain.actions.DeleteRepeatableOperationAction
 import com.lanbevan.domain.actions.RepeatableOperationCounter
 import com.lanbevan.domain.actions.EditRemindOperationAction
-import com.lanbevan.domain.actions.EntityCountAction
 import com.lanbevan.domain.actions.OperationChangesAction
 import com.lanbevan.domain.actions.ReminderCounterAction
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.HasDisposable
 import com.lanbevan.domain.history_search.HistorySearchUseCase
-import com.lanbevan.domain.FlowSet
-import routing.NotificationRouter
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
@@ -37,22 +34,22 @@ internal object PresentationModuleKt_presentationModule_1_62 :
      */
     override fun invoke(scope: Scope, it: ParametersHolder): OperationsViewModelImpl = OperationsViewModelImpl(
             analytics = scope.get<AnalyticsController>(),
-            bankImportAnalyticsTracker = scope.get<BankImportAnalyticsTracker>(),
+            analyticsHelper = scope.get<BankImportAnalyticsTracker>(),
             stringProvider = scope.get<StringResolver>(),
-            operationCardMapper = scope.get<OperationCardMapper>(),
+            mapper = scope.get<OperationCardMapper>(),
             interactor = scope.get<OperationsInteractor>(),
-            mainNavigator = scope.get<NotificationRouter>(),
-            flows = scope.get<FlowSet>(),
-            dispose = scope.get<HasDisposable>(),
-            dailySummaryBuilder = scope.get<DailySummaryBuilder>(),
+            router = scope.get(),
+            scheduler = scope.get(),
+            clearData = scope.get<HasDisposable>(),
+            dateItemFactory = scope.get<DailySummaryBuilder>(),
             deleteSwipeHandler = scope.get<DeleteSwipeHandler>(),
-            history = scope.get<HistorySearchUseCase>(),
-            entityCountAction = scope.get<EntityCountAction>(),
-            reminderCounterAction = scope.get<ReminderCounterAction>(),
-            repeatableOperationCounter = scope.get<RepeatableOperationCounter>(),
+            historySearchUseCase = scope.get<HistorySearchUseCase>(),
+            operationsChangesAction = scope.get(),
+            remindOperationsChangesAction = scope.get<ReminderCounterAction>(),
+            repeatableOperationsChangesAction = scope.get<RepeatableOperationCounter>(),
             deleteRemindOperationAction = scope.get<DeleteRemindOperationAction>(),
-            editRemindOperationAction = scope.get<EditRemindOperationAction>(),
-            operationChangesAction = scope.get<OperationChangesAction>(),
+            transformRemindOperationAction = scope.get<EditRemindOperationAction>(),
+            transformRepeatOperationAction = scope.get<OperationChangesAction>(),
             deleteRepeatableOperationAction = scope.get<DeleteRepeatableOperationAction>()
     )
 }
