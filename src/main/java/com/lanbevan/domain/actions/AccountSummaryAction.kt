@@ -9,13 +9,13 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import mapper.toAccountSummary
+import app.mapper.toAccountSummary
 import app.model.IdentifiedItem
 
 class AccountSummaryAction(private val accountDAO: AccountDAO,
                            private val cardsHelper: BankCardsHelper,
                            private val entityMonitor: DatabaseLifecycleListener,
-                           private val getPlannedOperationsAmountAction: PlannedAmountAction) {
+                           private val getPlannedOperationsAmountAction: GetPlannedOperationsAmountAction) {
 
     /**
      * Emits the account with its cards once on subscribe, then again after any BankCardEntity or

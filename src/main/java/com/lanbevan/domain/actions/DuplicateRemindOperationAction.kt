@@ -10,10 +10,10 @@ import com.lanbevan.domain.model.SelectorItem
 import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.operation.RemindOperationOptions
 import com.lanbevan.domain.utils.isNotNull
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import app.mapper.TagBudgetMapper
 import mapper.toAccountModel
-import app.model.Operation2
+import tariff.Operation as Operation2
 import java.math.BigDecimal
 import java.util.Date
 
@@ -49,7 +49,7 @@ class DuplicateRemindOperationAction(
         } else {
             null
         }
-        val profileCurrency = profileCurrencyHelper.currency2
+        val profileCurrency = profileCurrencyHelper.getCurrency()
         val isMoveToTag = tag.isNotNull()
         val isMoveBetweenCurrencies = account?.currency != profileCurrency
 
@@ -90,7 +90,7 @@ class DuplicateRemindOperationAction(
             attachments = remindOperation?.tags?.let { parseTagIds(it) } ?: emptyList(),
             source = Source.REMIND,
             currencyRate = remindOperation?.currencyRate ?: BigDecimal.ZERO,
-            profileCurrency = profileCurrencyHelper.currency2,
+            profileCurrency = profileCurrencyHelper.getCurrency(),
             bankId = account?.bankId,
             duplicateDate = operation.duplicateDate,
             remindOperationOptions = RemindOperationOptions(

@@ -12,10 +12,10 @@ import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.operation.RemindOperationOptions
 import com.lanbevan.domain.operation.RepeatOperationOptions
 import com.lanbevan.domain.utils.isNotNull
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import app.mapper.TagBudgetMapper
 import mapper.toAccountModel
-import app.model.Operation2
+import tariff.Operation as Operation2
 
 /**
  * Works like the remind variant, except that the repeatable operation and its source account must
@@ -47,7 +47,7 @@ class DuplicateRepeatableOperationAction(
         } else {
             null
         }
-        val profileCurrency = profileCurrencyHelper.currency2
+        val profileCurrency = profileCurrencyHelper.getCurrency()
         val isMoveToTag = tag.isNotNull()
         val isMoveBetweenCurrencies = account.currency != profileCurrency
 
@@ -79,7 +79,7 @@ class DuplicateRepeatableOperationAction(
             attachments = parseTagIds(repeatableOperation.tags),
             source = Source.REPEATABLE,
             currencyRate = repeatableOperation.currencyRate,
-            profileCurrency = profileCurrencyHelper.currency2,
+            profileCurrency = profileCurrencyHelper.getCurrency(),
             bankId = account.bankId,
             duplicateDate = operation.duplicateDate,
             repeatOperationOptions = RepeatOperationOptions(

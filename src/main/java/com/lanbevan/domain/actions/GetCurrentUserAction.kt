@@ -6,12 +6,14 @@ import com.lanbevan.database.entity.UserEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import mapper.toUserModel
+import app.mapper.toUserModel
 import app.model.User
 import app.resources3.EmptyOption
 import app.resources3.Maybe
 import app.resources3.Some
 
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 class GetCurrentUserAction(
     private val entityMonitor: DatabaseLifecycleListener,
     private val userDAO: UserDAO,
@@ -19,44 +21,44 @@ class GetCurrentUserAction(
 ) {
     /**
      * Both the first read and each UserEntity change go through findById(...)!!, so this throws
-     * when no user row matches localData.profileId. Use observeUserOptional where the profile may
+     * when no user row matches localData.userId. Use observeUserOptional where the profile may
      * be missing.
      */
-    fun observeUser(): be.p_2<User> {
-        return be.p_2.z0(
-            be.p_2.r0 { userDAO.findById(localData.profileId)!!.toUserModel() }
-                .g1(oe.a_2.c()),
+    fun observeUser(): Observable<User> {
+        return Observable.merge(
+            Observable.fromCallable { userDAO.findById(localData.userId)!!.toUserModel() }
+                .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .F0(oe.a_2.c())
-                .b0(TypeFilter(*arrayOf(UserEntity::class.java)))
-                .y0 { userDAO.findById(localData.profileId)!!.toUserModel() }
+                .observeOn(Schedulers.io())
+                .filter(TypeFilter(*arrayOf(UserEntity::class.java)))
+                .map { userDAO.findById(localData.userId)!!.toUserModel() }
         )
-            .J()
+            .distinctUntilChanged()
     }
 
-    fun observeUserOptional(): be.p_2<Maybe<User>> {
-        return be.p_2.z0(
-            be.p_2.r0 { getUser() }.g1(oe.a_2.c()),
+    fun observeUserOptional(): Observable<Maybe<User>> {
+        return Observable.merge(
+            Observable.fromCallable { getUser() }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .F0(oe.a_2.c())
-                .b0(
+                .observeOn(Schedulers.io())
+                .filter(
                     TypeFilter(
                         *arrayOf(
                             UserEntity::class.java
                         )
                     )
                 )
-                .y0 { getUser() }
+                .map { getUser() }
         )
-            .J()
+            .distinctUntilChanged()
     }
 
     /**
-     * Reads localData.profileId on every call, so a changed profile id is picked up. A missing row
+     * Reads localData.userId on every call, so a changed profile id is picked up. A missing row
      * gives EmptyOption instead of throwing.
      */
     fun getUser(): Maybe<User> {
-        return userDAO.findById(localData.profileId)?.run {
+        return userDAO.findById(localData.userId)?.run {
             Some(toUserModel())
         } ?: EmptyOption
     }

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.dao.OperationTagDAO
@@ -14,10 +14,10 @@ import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.operation.RepeatOperationOptions
 import com.lanbevan.domain.utils.notNull
 import app.mapper.TagBudgetMapper
-import mapping.toAccountDetails
+import app.mapper.toAccountDetails
 import app.model.AccountCategory
 import app.model.Category
-import model.Operation
+import tariff.Operation
 import app.model.TagCategory
 import org.joda.time.LocalDateTime
 import java.math.BigDecimal

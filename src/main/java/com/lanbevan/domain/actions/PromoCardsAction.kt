@@ -2,12 +2,12 @@ package com.lanbevan.domain.actions
 
 import com.lanbevan.domain.FileStorage
 import com.lanbevan.domain.model.promocards.PromoCard
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction as fromAction2
 import app.resources3.Log2
 import app.resources3.Serializer
 import io.reactivex.subjects.BehaviorSubject
-import rx.Completable
-import rx.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import java.io.IOException
 
 public class PromoCardsAction(

@@ -14,9 +14,9 @@ import com.lanbevan.domain.currency.CurrencyConverter
 import com.lanbevan.domain.model.SelectorItem
 import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.utils.DateUtils
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction as fromAction2
 import io.reactivex.Completable
-import logging.Log
+import app.resources3.Log2 as Log
 import app.model.AccountCategory
 import app.model.Category
 import app.model.TagCategory
@@ -163,7 +163,7 @@ class SaveRemindOperationDataChangesAction(
 
         return RemindOperationEntity(
             id = UUID.randomUUID().toString(),
-            profileId = localData.getProfileId(),
+            profileId = localData.userId,
             operationAccountCategoryId = accountCategoryId,
             accountId = accountId,
             null,
@@ -269,8 +269,8 @@ class SaveRemindOperationDataChangesAction(
         // Every reminder saved here is reported as repeating.
         analytics.track(
             AnalyticsEvent(
-                name = name,
-                params = listOf(
+                eventName = name,
+                args = listOf(
                     Param.IS_REPEATING to "true",
                     Param.NOTIFY_DAYS to configureNotifyDays(type)
                 )
@@ -391,11 +391,11 @@ class SaveRemindOperationDataChangesAction(
     }
 
     private fun logCreateError(e: Throwable) {
-        Log.logError(e)
+        Log.error(e)
     }
 
     private fun logEditError(e: Throwable) {
-        Log.logError(e)
+        Log.error(e)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.analytics
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.Preferences
 import com.lanbevan.domain.PreferencesProvider
@@ -193,9 +193,9 @@ class AnalyticsProperties(
                 result.add(arg as String)
             }
             result
-        }.g1(schedulers.io())
-            .F(200, TimeUnit.MILLISECONDS, schedulers.computation())
-            .d1({ values ->
+        }.subscribeOn(schedulers.io())
+            .debounce(200, TimeUnit.MILLISECONDS, schedulers.computation())
+            .subscribe({ values ->
                 val keys = syncKeys +
                     listOf(
                         valueKey("tariffGroup"),
@@ -273,7 +273,7 @@ class AnalyticsProperties(
     fun applyDefaults() {
         // This check is persisted through localData, so it holds across restarts, not just within
         // this object.
-        if (localData.analyticsUserPropertiesInitialized.readValue()) {
+        if (localData.analyticsUserPropertiesInitialized.value) {
             return
         }
         tariffGroupValue.saveValue(AccountType.TypeB.instance.value)
@@ -342,7 +342,7 @@ class AnalyticsProperties(
         paymentMethodNewSource.saveValue("default")
         // The flag is saved last. If the process stops partway through the writes above, the flag
         // is still unset and the next call rewrites every default.
-        localData.analyticsUserPropertiesInitialized.saveValue(true)
+        localData.analyticsUserPropertiesInitialized.value = true
     }
 
     /**

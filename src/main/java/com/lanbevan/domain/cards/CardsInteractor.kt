@@ -1,9 +1,8 @@
 package com.lanbevan.domain.cards
 
-import be.Completable
-import be.Observable
-import be.Single
-
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetOperationsAction
@@ -12,16 +11,15 @@ import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.model.License
 import com.lanbevan.domain.operation.EditOperationUseCase
 import com.lanbevan.domain.utils.ImportMethod
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction as fromAction2
 
 import app.model.AccountCard
 import app.model.IdentifiedItem
 import app.model.SmsBinding
 import app.resources3.Maybe
 
-import de.AndroidSchedulers
-import oe.Schedulers
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 class CardsInteractor(
     private val cardStateManager: CardStateManager,
     private val localData: LocalData,
@@ -37,7 +35,7 @@ class CardsInteractor(
      */
     val swipeStateStream: Observable<Boolean>
         get() = Observable.combineLatest(
-            localData.cardStackSwipedByUser.asObservable(),
+            localData.isCardStackSwipedByUser.asObservable(),
             localData.tutorialFinishedStream
         ) { byUser: Boolean, tutorial: Boolean -> tutorial || byUser }
 
@@ -78,7 +76,7 @@ class CardsInteractor(
         smsBindingsAction.hasBindings(card.accountId)
 
     val isBankImportSelected: Observable<Boolean>
-        get() = localData.selectedImportMethod
+        get() = localData.selectedImportMethodValue
             .asObservable()
             .map { it == ImportMethod.BANK.id }
 
@@ -93,7 +91,7 @@ class CardsInteractor(
         cardStateManager.selectCard(card.id).applyCompletableSchedulers()
 
     fun setCardStackSwipedByUser(): Completable {
-        return fromAction2 { localData.cardStackSwipedByUser.set(true) }
+        return fromAction2 { localData.isCardStackSwipedByUser.set(true) }
     }
 
     /**
