@@ -1,9 +1,9 @@
 package app.sync
 
-import be.a_2
-import be.e_2
-import be.p_2
-import be.w_2
+import io.reactivex.Completable as a_2
+import io.reactivex.CompletableSource as e_2
+import io.reactivex.Observable as p_2
+import io.reactivex.Single as w_2
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
@@ -13,10 +13,9 @@ import com.lanbevan.domain.actions.GetCurrentUserAction
 import com.lanbevan.domain.actions.LogoutAction
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
-import ee.b_2
-import app.resources3.j_2
-import app.resources3.k_2
-import app.resources3.l_2
+import io.reactivex.disposables.Disposable as b_2
+import app.resources3.Maybe as k_2
+import app.resources3.Options
 import app.model.ChangesStatus
 import app.model.User
 
@@ -29,18 +28,18 @@ class SyncCoordinator(
     private val isRegisteredUseCase: RealUserCheckUseCase
 ) {
 
-    private fun waitForPendingSync(): w_2<Synchronizer.SyncState> {
+    private fun waitForPendingSync(): w_2<Synchronizer.State> {
         return synchronizer.stateObservable()
-            .b0 { state -> isSyncIdle(state) }
-            .d0()
+            .filter { state -> isSyncIdle(state) }
+            .firstOrError()
     }
 
     /**
      * Only visible progress counts as busy, so a sync running without visible progress does not
      * delay syncWithServer.
      */
-    private fun isSyncIdle(state: Synchronizer.SyncState): Boolean {
-        return !state.isInVisibleProgress
+    private fun isSyncIdle(state: Synchronizer.State): Boolean {
+        return !state.inVisibleProgress
     }
 
     /**
@@ -49,27 +48,27 @@ class SyncCoordinator(
      */
     val currentUserId: p_2<k_2<String>>
         get() = getCurrentUserAction.observeUserOptional()
-            .y0 { maybeUser -> extractUserId(maybeUser) }
+            .map { maybeUser -> extractUserId(maybeUser) }
             .ioToMainFlowable()
 
     private fun extractUserId(maybeUser: k_2<User>): k_2<String> {
-        return if (maybeUser.b()) {
+        return if (maybeUser.isSome()) {
             // The email is what gets emitted as the user id.
-            l_2.a(maybeUser.c()!!.email)
+            Options.fromNullable(maybeUser.getOrNull()!!.email)
         } else {
-            j_2.a
+            Options.fromNullable<String>(null)
         }
     }
 
     val isLicensed: p_2<Boolean>
-        get() = licenseManager.observeIsActive()
+        get() = licenseManager.isActive
             .ioToMainFlowable()
 
     /**
      * Backed by the license manager's register-allowed state.
      */
     val hasActiveSubscription: p_2<Boolean>
-        get() = licenseManager.observeRegisterAllowed()
+        get() = licenseManager.registerAllowed
             .ioToMainFlowable()
 
     /**
@@ -85,7 +84,7 @@ class SyncCoordinator(
     }
 
     fun observeChangedStatus(): w_2<ChangesStatus> {
-        return getChangedStatusAction.observeChangedStatus()
+        return getChangedStatusAction.changedStatus
             .ioToMainSingle()
     }
 
@@ -101,22 +100,22 @@ class SyncCoordinator(
     // while the sync runs.
     fun syncWithServer(): a_2 {
         return waitForPendingSync()
-            .q { state -> startSync(state) }
-            .v { disposable -> enableUploadOnly(disposable) }
-            .w { resetUploadOnlyOnError() }
-            .s { resetUploadOnlyOnFinally() }
+            .flatMapCompletable { state -> startSync(state) }
+            .doOnSubscribe { disposable -> enableUploadOnly(disposable) }
+            .doOnTerminate { resetUploadOnlyOnError() }
+            .doOnDispose { resetUploadOnlyOnFinally() }
             .computationToMainCompletable()
     }
 
     /**
      * The state only decides when the sync starts; its contents are not read.
      */
-    private fun startSync(state: Synchronizer.SyncState): e_2 {
+    private fun startSync(state: Synchronizer.State): e_2 {
         return synchronizer.runSync()
     }
 
     private fun enableUploadOnly(disposable: b_2) {
-        synchronizer.setOnlyUpload(true)
+        synchronizer.uploadOnly(true)
     }
 
     /**
@@ -124,10 +123,10 @@ class SyncCoordinator(
      * whether the sync fails or finishes.
      */
     private fun resetUploadOnlyOnError() {
-        synchronizer.setOnlyUpload(false)
+        synchronizer.uploadOnly(false)
     }
 
     private fun resetUploadOnlyOnFinally() {
-        synchronizer.setOnlyUpload(false)
+        synchronizer.uploadOnly(false)
     }
 }

@@ -17,17 +17,17 @@ class ToastNotifier(
 ) : ResultListener {
     override fun onResult(type: SealedBase) {
         when (type) {
-            Failed -> showMessage(StringIds.importsms_started)
-            Cancelled -> showMessage(StringIds.profile_id_copied_to_clipboard)
-            Completed -> showMessage(StringIds.sms_billing_cancel_success)
-            Pending -> showMessage(StringIds.sms_billing_cancel_error)
+            Failed.INSTANCE -> showMessage(StringIds.importsms_started)
+            Cancelled.INSTANCE -> showMessage(StringIds.profile_id_copied_to_clipboard)
+            Completed.INSTANCE -> showMessage(StringIds.sms_billing_cancel_success)
+            Pending.INSTANCE -> showMessage(StringIds.sms_billing_cancel_error)
         }
     }
 
     private fun showMessage(@StringRes messageRes: Int) {
         // The result may arrive off the main thread, so the toast is posted with runOnUiThread.
         // With no current activity the message is dropped.
-        activityHolder.currentActivity()?.let { activity ->
+        activityHolder.currentActivity?.let { activity ->
             activity.runOnUiThread { showMessageOnUi(activity, messageRes) }
         }
     }
