@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import com.lanbevan.domain.actions.BudgetExpensesProvider
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object BudgetExpensesProviderFactory : (Scope, ParametersHolder) -> BudgetExpensesProvider {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BudgetExpensesProvider =
         BudgetExpensesProvider(
-            getAmountAction = scope.get<GetAmountAction>(),
-            budgetPeriodsHelper = scope.get<BudgetPeriodsHelper>()
+            getExpensesAmountAction = scope.get<GetAmountAction>(),
+            budgetPeriods = scope.get<BudgetPeriodsHelper>()
         )
 }

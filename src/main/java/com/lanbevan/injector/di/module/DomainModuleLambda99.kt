@@ -4,7 +4,6 @@ import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.domain.actions.AccountSummaryAction
 import com.lanbevan.domain.actions.BankCardsHelper
-import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction
 import org.koin.core.definition.Definition
 
 /**
@@ -14,8 +13,8 @@ import org.koin.core.definition.Definition
 val DomainModuleLambda99: Definition<AccountSummaryAction> = {
     AccountSummaryAction(
       accountDAO = get<AccountDAO>(),
-      bankCardsHelper = get<BankCardsHelper>(),
-      databaseLifecycleListener = get<DatabaseLifecycleListener>(),
-      getPlannedOperationsAmountAction = get<GetPlannedOperationsAmountAction>(),
+      cardsHelper = get<BankCardsHelper>(),
+      entityMonitor = get<DatabaseLifecycleListener>(),
+      getPlannedOperationsAmountAction = get(),
     )
   }

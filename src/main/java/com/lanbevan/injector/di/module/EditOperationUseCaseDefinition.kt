@@ -11,16 +11,16 @@ import org.koin.core.scope.Scope
  * Builds EditOperationUseCase around an EditOperationFlowHolder taken from the scope. Whether that
  * holder is shared depends on how the type is registered.
  */
-private object EditOperationUseCaseDefinition : Function2<Scope, ParametersHolder, EditOperationUseCase> {
+internal object EditOperationUseCaseDefinition : Function2<Scope, ParametersHolder, EditOperationUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EditOperationUseCase {
 
         val activityRepository = scope.get<ActivityRepository>(ActivityRepository::class)
         val flowHolder = scope.get<EditOperationFlowHolder>(EditOperationFlowHolder::class)
         val cardShownTracker = scope.get<CardShownTracker>(CardShownTracker::class)
         return EditOperationUseCase(
-            activityRepository = activityRepository,
-            flowHolder = flowHolder,
-            cardShownTracker = cardShownTracker,
+            reactiveActivities = activityRepository,
+            operationChangesHolder = flowHolder,
+            mainAnalyticsHelper = cardShownTracker,
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.profile.imports.ImportsRouter
 import org.koin.core.scope.Scope
 
@@ -10,6 +10,6 @@ internal object ImportsRouterFactory {
      * Nothing is retained: each call builds a new router from the activity tracker.
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): ImportsRouter = ImportsRouter(
-        activityTracker = scope.get()
+        activityHolder = scope.get()
     )
 }
