@@ -5,3 +5,16 @@ package app.login.reset
  * unchanged.
  */
 sealed class ForgotAction
+
+data class EmailChangedAction(val email: String) : ForgotAction()
+
+/** An empty emailError means the email passed validation. */
+data class ValidationFailedAction(val emailError: String) : ForgotAction()
+
+object RequestStart : ForgotAction()
+
+object RequestSucceededAction : ForgotAction()
+
+data class RequestFailedAction(val error: String) : ForgotAction()
+
+object DismissedAction : ForgotAction()

@@ -46,7 +46,7 @@ class ForgotPasswordViewModel(
         val stateSource = inputStream
             .compose(actionTransformer)
             .scan(
-                ForgotUiModel.withEmail(loginEmail),
+                ForgotUiModel.initial(loginEmail),
                 BiFunction { it, action ->
                     reduceState(it, action)
                 },
@@ -120,12 +120,12 @@ class ForgotPasswordViewModel(
 
     private fun ForgotUiModel.reduce(action: ForgotAction): ForgotUiModel =
         when (action) {
-            is EmailChangedAction -> ForgotUiModel.withEmail(action.email)
+            is EmailChangedAction -> ForgotUiModel.initial(action.email)
             is ValidationFailedAction -> ForgotUiModel.withEmailError(email, action.emailError)
             is RequestStart -> ForgotUiModel.loading(email)
             is RequestSucceededAction -> ForgotUiModel.success(email)
             is RequestFailedAction -> ForgotUiModel.withRequestError(email, action.error)
-            is DismissedAction -> ForgotUiModel.withEmail(email)
+            is DismissedAction -> ForgotUiModel.initial(email)
             else -> this
         }
 

@@ -13,6 +13,9 @@ import android.view.inputmethod.InputMethodManager
 import app.ui.sheet.BaseBottomSheetFragment
 import com.lanbevan.changepassword.databinding.FragmentChangePasswordBinding
 import com.lanbevan.core.utils.InjectorHolder
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.doOnNonEmptyLayout
 import com.lanbevan.core.utils.mainHandler
@@ -26,11 +29,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragment_change_password) {
 
     // The injector is taken at construction; the view model is resolved on first use with this fragment as parameter.
-    private val viewModel: ChangePasswordViewModel by InjectorHolder.getInjector().let { injector ->
+    private val viewModel: ChangePasswordViewModel by InjectorHolder.injector.let { injector ->
         lazy {
-            og.b_2.a(injector.application).f().c()
-                .e(ChangePasswordViewModel::class, null) {
-                    bh.b_2.b(
+            injector.application.getKoin()
+                .get<ChangePasswordViewModel>(ChangePasswordViewModel::class, null) {
+                    parametersOf(
                         this@ChangePasswordFragment,
                         *emptyArray<Any?>()
                     )
@@ -46,8 +49,8 @@ internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragmen
         // Posting defers registration until construction has finished, so the watchers declared
         // below the init block are assigned before any state reaches updateViews.
         Handler(Looper.getMainLooper()).post {
-            lifecycle.addObserver(RxLifecycleObserver { disposable ->
-                ne.a_2.a(this.viewModel.state().J().subscribe(::updateViews), disposable)
+            lifecycle.addObserver(RxLifecycleObserver {
+                viewModel.state().distinctUntilChanged().subscribe(::updateViews).addTo(this)
             })
         }
     }

@@ -1,15 +1,15 @@
 package com.lanbevan.changepassword
 
-import be.e_2
+import io.reactivex.CompletableSource as e_2
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.usecase.ChangePasswordUseCase
 import com.lanbevan.domain.utils.PermissionState
-import ee.b_2
-import ge.f_2
-import app.resources3.i_2
-import ne.a
+import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.functions.Consumer as f_2
+import timber.log.Timber
+import io.reactivex.rxkotlin.addTo
 
 class ChangePasswordViewModel(
         private val scheduler: SchedulerProvider,
@@ -51,7 +51,7 @@ class ChangePasswordViewModel(
                         },
                         ErrorLogConsumer
                 )
-                .a(compositeDisposable)
+                .addTo(compositeDisposable)
     }
 
     private fun processNewPasswordChanged(newPassword: String) {
@@ -68,7 +68,7 @@ class ChangePasswordViewModel(
                         },
                         ErrorLogConsumer
                 )
-                .a(compositeDisposable)
+                .addTo(compositeDisposable)
     }
 
     private fun processSnackBarShown() {
@@ -79,7 +79,7 @@ class ChangePasswordViewModel(
         // Resetting to ChangePasswordSuccess first clears the previous message and re-enables the
         // button before the checks run.
         updateState { it.withError(ChangePasswordSuccess) }
-        val newPassword = state().f().newPassword
+        val newPassword = state().blockingFirst().newPassword
 
         // Only the first failing check is shown. Length is checked before the regex, so "ab1"
         // reports PasswordTooShort rather than NewPasswordNotValid.
@@ -101,21 +101,21 @@ class ChangePasswordViewModel(
         // The use case gets both passwords from current state. Failures become a ChangeError
         // through mapChangeError, and the resulting value is stored with withError.
         state()
-                .d0()
-                .q { executeChangePassword(it) }
-                .Z<ChangeError>(ChangePasswordSubmitting)
-                .B {
+                .firstOrError()
+                .flatMapCompletable { executeChangePassword(it) }
+                .toSingleDefault<ChangeError>(ChangePasswordSubmitting)
+                .onErrorReturn {
                     mapChangeError(it)
                 }
-                .Q()
-                .V { showProgress(it) }
-                .g1(scheduler.io())
-                .O { hideProgress() }
-                .d1(
+                .toObservable()
+                .doOnSubscribe { showProgress(it) }
+                .subscribeOn(scheduler.io())
+                .doFinally { hideProgress() }
+                .subscribe(
                         { updateState { state -> state.withError(it)} },
                         ErrorLogConsumer
                 )
-                .a(compositeDisposable)
+                .addTo(compositeDisposable)
     }
 
     private fun showProgress(disposable: b_2){
@@ -144,13 +144,13 @@ class ChangePasswordViewModel(
         else -> StatisticsMediator(it.message ?: "")
     }
 
-    // Rethrows the error when AppState.isDebug() is set, otherwise reports it.
+    // Rethrows the error when AppState.instance.isFirstFlag is set, otherwise reports it.
     private object ErrorLogConsumer : f_2<Throwable> {
         override fun accept(t: Throwable) {
-            if (AppState.isDebug()) {
+            if (AppState.instance.isFirstFlag) {
                 throw t
             }
-            i_2.a.d(t)
+            Timber.d(t)
         }
     }
 

@@ -10,6 +10,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AlertDialog
 import app.login.reset.ForgotPasswordContract
+import forgotpassword.Source2
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.injectFromActivity
@@ -33,9 +34,9 @@ class ForgotPasswordActivity : BaseActivity() {
         }
     }
 
-    private val navigator: ForgotPasswordContract.Navigator by injectFromActivity()
+    private val navigator: Source2 by injectFromActivity()
 
-    private val viewModel: ForgotPasswordContract.ViewModel by lazy {
+    private val viewModel: ForgotPasswordContract by lazy {
         // A missing email extra falls back to an empty string.
         val email = intent.getStringExtra("extra.email") ?: ""
         navigator.get(email)
@@ -46,7 +47,7 @@ class ForgotPasswordActivity : BaseActivity() {
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(RxLifecycleObserver {
                 viewModel.state.subscribe { updateViews(it) }
-                    .addTo(it)
+                    .addTo(this)
             })
         }
     }
@@ -54,8 +55,8 @@ class ForgotPasswordActivity : BaseActivity() {
     private val emailWatcher = object : TextWatcher {
 
         override fun afterTextChanged(s: Editable) {
-            viewModel.handleEvent(
-                ForgotPasswordEvent.EmailChangedEvent(
+            viewModel.dispatch(
+                EmailChangedEvent(
                     s.toString()
                 )
             )
@@ -78,7 +79,7 @@ class ForgotPasswordActivity : BaseActivity() {
     private fun initViews() {
         emailView.addTextChangedListener(emailWatcher)
         restoreView.setOnDebouncedClickListener {
-            viewModel.handleEvent(ForgotPasswordEvent.ForgotPasswordIdleState)
+            viewModel.dispatch(ForgotPasswordIdleState)
         }
     }
 
@@ -123,6 +124,6 @@ class ForgotPasswordActivity : BaseActivity() {
     private fun onSuccessAcknowledged(dialog: DialogInterface, index: Int) {}
 
     private fun onSuccessDismissed(dialog: DialogInterface) {
-        this.viewModel.handleEvent(ForgotPasswordEvent.ForgotPasswordSentState)
+        this.viewModel.dispatch(ForgotPasswordSentState)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.model.PushNotificationExtrasData
 import app.resources3.Log2
-import util.isNotNullOrEmpty
+import app.resources3.isNotNullOrEmpty
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -22,7 +22,7 @@ import com.lanbevan.domain.usecase.DeepLinkSettings
 import com.lanbevan.domain.usecase.NotificationUseCase
 import com.lanbevan.domain.usecase.ObservableProvider
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
-import ne.addTo
+import io.reactivex.rxkotlin.addTo
 
 class LaunchViewModel(
     private val analytics: AnalyticsController,
@@ -108,7 +108,7 @@ class LaunchViewModel(
     private fun showNextEntityScreen(extras: Bundle?) {
         // With entities onboarding set, the main screen opens with the launch extras. Otherwise
         // navigation goes back.
-        if (localData.isEntitiesOnboarding()) {
+        if (localData.isEntitiesOnboarding) {
             reactiveActivities.openMainScreenSmooth(extras)
         } else {
             reactiveActivities.navigateBack()
@@ -135,9 +135,9 @@ class LaunchViewModel(
             is LaunchEvent.Prepared -> {
                 // The flag is set right after tracking, before remote config resolves, so
                 // FIRST_APP_START is sent once even if the fetch fails.
-                if (!localData.isAnalyticsFirstLaunchSent()) {
+                if (!localData.isAnalyticsFirstLaunchSent) {
                     analyticsController.track(AnalyticsEvent(EventName.FIRST_APP_START))
-                    localData.setAnalyticsFirstLaunchSent(true)
+                    localData.isAnalyticsFirstLaunchSent = true
 
                     // On first launch only, navigation waits for remote config. The error branch
                     // still navigates, so a failed fetch does not stop startup. The subscription

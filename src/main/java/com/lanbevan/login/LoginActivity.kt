@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.utils.commitTransaction
-import com.lanbevan.core.utils.createScrollGestureDetector
+import com.lanbevan.core.utils.doOnScrollGesture
 import com.lanbevan.core.utils.hideKeyboard
 import com.lanbevan.core.utils.wrapInSwipeBack
 import kotlinx.android.synthetic.main.activity_login.loginFragmentContainer
@@ -14,9 +14,9 @@ import kotlinx.android.synthetic.main.activity_login.loginFragmentContainer
 class LoginActivity : BaseActivity() {
 
     // Hides the keyboard once a scroll gesture is detected anywhere on the screen
-    private val gestureDetector by createScrollGestureDetector(onScrollListener = {
+    private val gestureDetector by doOnScrollGesture(this, action = {
         val parentView = loginFragmentContainer
-        hideKeyboard(parentView)
+        parentView.hideKeyboard()
     })
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.lanbevan.login
 
 import android.os.Bundle
 import android.view.View
-import toast.showToastMessage
+import app.fragment.showToastMessage
 import com.lanbevan.core.mvi.MviFragment
 import com.lanbevan.login.ui.LoginContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +24,7 @@ class LoginFragment : MviFragment<LoginState, LoginEffect, LoginViewModel>() {
                 onEmailChange = viewModel::onEmailChange,
                 onPasswordChange = viewModel::onPasswordChange,
                 onLoginClick = viewModel::onLoginButtonClick,
-                onForgetPasswordClick = viewModel::onForgetPasswordClick,
+                onForgetPasswordClick = viewModel::onForgotPasswordClick,
             )
         }
     }
@@ -32,7 +32,7 @@ class LoginFragment : MviFragment<LoginState, LoginEffect, LoginViewModel>() {
     override fun onEvent(effect: LoginEffect) {
         // ShowMessage is the only effect; it is shown as a toast.
         when (effect) {
-            is LoginEffect.ShowMessage -> showToastMessage(message = effect.message)
+            is LoginEffect.ShowMessage -> showToastMessage(message = getString(effect.message))
         }
     }
 

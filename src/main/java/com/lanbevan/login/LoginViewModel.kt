@@ -15,7 +15,7 @@ import app.model.CategoryDraft
 import app.model.LoginResponseModel
 import com.lanbevan.domain.utils.dispatchResult
 import app.statistics.model.FutureEntity
-import forgotpassword.ForgotPasswordRoute
+import navigation.ForgotPasswordRoute
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mainscreen.MainScreenSelectionRouter
@@ -47,7 +47,7 @@ class LoginViewModel(
     private val cardTemplateProvider: CardTemplateProvider,
     private val createDefaultEntitiesIfNeededUseCase: CreateDefaultEntitiesUseCase,
     private val currencyHelper: CurrencyHelper,
-    private val loginRouter: SearchSettings
+    private val loginRouter: LoginPitchAction
 ) : MviViewModel<LoginState, LoginEffect>(LoginState()) {
 
     private var startTimeMillis: Long = 0
@@ -74,7 +74,7 @@ class LoginViewModel(
         // view model is cleared before the delay ends.
         viewModelScope.launch {
             delay(delayTime)
-            mainScreenSelectionRouter.openMainScreen()
+            mainScreenSelectionRouter.navigate()
         }
     }
 
@@ -88,7 +88,7 @@ class LoginViewModel(
             updateState { copy(isLoginError = true) }
             postEffect(LoginEffect.ShowMessage(StringResourceIds.login_error_server))
         } else if (exception is NoActiveLicenseException) {
-            loginRouter.openLicenseScreen()
+            loginRouter.pitchFromLogin()
         } else {
             postEffect(LoginEffect.ShowMessage(StringResourceIds.profile_sync_error))
         }
@@ -139,7 +139,7 @@ class LoginViewModel(
             else -> null
         }
         val passwordError = if (password.isEmpty()) StringResourceIds.passcode_enter else null
-        val errors = FieldsError(emailError, passwordError)
+        val errors = FieldsError2(emailError, passwordError)
         if (errors.hasNoErrors()) {
             login(email, password)
         } else {
@@ -168,7 +168,7 @@ class LoginViewModel(
     }
 
     fun onForgotPasswordClick() {
-        forgotPasswordRoute.navigate(state.value.email)
+        forgotPasswordRoute.openForgotPassword(state.value.email)
     }
 
     fun onPasswordChange(password: String) {

@@ -1,15 +1,15 @@
 package com.lanbevan.mainscreenselection
 
-import com.lanbevan.domain.Navigator
+import mainscreen.MainScreenSelectionRouter
 import com.lanbevan.core.activity.ActivityTracker
 
 internal class MainScreenSelectionNavigator(
     private val activityHolder: ActivityTracker
-) : Navigator {
+) : MainScreenSelectionRouter {
 
     override fun navigate() {
         // When no activity is tracked, nothing is started and the call returns quietly.
-        activityHolder.getActivity()?.let { activity->
+        activityHolder.currentActivity?.let { activity->
             val intent = MainScreenSelectionActivity.createIntent(activity)
             activity.startActivity(intent)
         }

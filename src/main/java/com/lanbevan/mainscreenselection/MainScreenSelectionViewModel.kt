@@ -26,7 +26,7 @@ internal class MainScreenSelectionViewModel(
             is MainScreenSelected -> {
                 // The choice is stored as the tab id, not the enum, so byId must turn it back into
                 // a tab.
-                localData.mainScreenSelectionTab.value = event.type.id
+                localData.mainScreenSelectionTabValue.value = event.type.id
                 // The analytics name comes from the tab that byId finds for the stored id.
                 analyticsPropertiesUpdater.mainScreenTypeSetting.value = MainScreenSelectionTab.byId(event.type.id).analyticsName
                 reactiveActivities.openAccount()

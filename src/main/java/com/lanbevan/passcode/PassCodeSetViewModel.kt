@@ -57,9 +57,9 @@ class PassCodeSetViewModel(
                         },)
                         .addTo(compositeDisposable)
                 } else if (event.code == typedCode) {
-                    localData.setPassCodeEnabled(true)
+                    localData.isPassCodeEnabled = true
                     localData.savePassCode(event.code)
-                    localData.fingerprintShouldAsk = true
+                    localData.isFingerprintShouldAsk = true
                     router.finish()
                     analytics.track(
                         AnalyticsEvent(if (mode == 1) EventName.PASS_CODE_SET_SUCCESS else EventName.PASS_CODE_CHANGED)

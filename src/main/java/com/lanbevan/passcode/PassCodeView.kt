@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import kotlinx.android.synthetic.main.pass_code_layout.*
+import kotlinx.android.synthetic.main.pass_code_layout.view.*
 
 class PassCodeView @JvmOverloads constructor(
         context: Context,

@@ -74,7 +74,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
             .subscribe({ }, {
                 // When AppState.isFirstFlag is set, the error is rethrown from the consumer, which
                 // RxJava passes to its global error handler. Otherwise it is only logged.
-                if (AppState.isFirstFlag) throw it else Log2.error(it)
+                if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
             })
             .addTo(compositeDisposable)
     }
@@ -93,7 +93,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
         }).subscribe(
             { extra.invoke() },
             {
-                if (AppState.isFirstFlag) throw it else Log2.error(it)
+                if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
             }
         ).addTo(compositeDisposable)
     }
@@ -135,7 +135,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
             interactor.createFakeUser()
                 .doOnComplete { reportPaymentError(throwable) }
                 .subscribe({}, {
-                    if (AppState.isFirstFlag) throw it else Log2.error(it)
+                    if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
                 })
                 .addTo(compositeDisposable)
         } else {
@@ -165,7 +165,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
             setProcessing(res.require3DS != null)
             handlePurchaseResult(res, tariffInfo, paymentMethod, additionalDiscount)
         }, {
-            if (AppState.isFirstFlag) throw it else Log2.error(it)
+            if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
         }).addTo(compositeDisposable)
     }
 
@@ -242,7 +242,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
             handlePaymentError(it, Value.BANK_CARD)
             Single.just(Unit)
         }.subscribe({}, {
-            if (AppState.isFirstFlag) throw it else Log2.error(it)
+            if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
         }).addTo(compositeDisposable)
     }
 

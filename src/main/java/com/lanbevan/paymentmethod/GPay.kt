@@ -2,8 +2,8 @@ package com.lanbevan.paymentmethod
 
 import android.app.Activity
 import android.content.Intent
-import be.Completable
-import be.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import quasavia.CloudpaymentPurchaseUseCase
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.billing.Product2
@@ -14,7 +14,7 @@ import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentsClient
 import app.resources3.Log2
-import oe.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class GPay(
     private val activityHolder: ActivityTracker,
@@ -29,8 +29,8 @@ internal class GPay(
     }
 
     fun isGooglePayAvailable(): Observable<Boolean> = platformInfo.isGoogleServicesAvailable()
-        .Q()
-        .e0 { isGoogleServicesAvailable ->
+        .toObservable()
+        .flatMap { isGoogleServicesAvailable ->
             Observable.fromCallable { checkGoogleServicesAvailable(isGoogleServicesAvailable) }
         }
         .onErrorReturn { false }

@@ -29,7 +29,7 @@ import com.lanbevan.domain.analytics.Param
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.PaymentMethodBinding
-import ne.addTo
+import io.reactivex.rxkotlin.addTo
 import qh.PaymentMethodCallbacks
 import app.model.TariffInfo
 
@@ -134,7 +134,7 @@ class PaymentMethodFragment : BottomSheetDialogFragment(), PaymentMethodCallback
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
                 RxLifecycleObserver {
-                    viewModel.state().J().subscribe(::updateViews).addTo(it)
+                    viewModel.state().distinctUntilChanged().subscribe(::updateViews).addTo(this)
                 }
             )
         }

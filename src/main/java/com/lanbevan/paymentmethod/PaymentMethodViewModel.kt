@@ -1,8 +1,10 @@
 package com.lanbevan.paymentmethod
 
+import io.reactivex.rxkotlin.addTo
 import android.content.Intent
 import bankcard.BankCardRouteContract
-import be.p_2
+import io.reactivex.Observable as p_2
+import io.reactivex.schedulers.Schedulers
 import quasavia.CloudpaymentPurchaseUseCase
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
 import com.lanbevan.coinkeeper3.utils.EmailValidation
@@ -78,7 +80,7 @@ internal class PaymentMethodViewModel(
         activityResultGateway.addHandler(this)
         purchaseHelper.resultEvents
             .ui()
-            .d1(
+            .subscribe(
                 { state ->
                     updateState {
                         // needToClose is true only for Dismissed. Every other verification event
@@ -89,22 +91,22 @@ internal class PaymentMethodViewModel(
                 {
                     // Debug builds rethrow so failures surface at once. Other builds only log, and
                     // the stream ends.
-                    if (AppState.isDebug()) throw it
+                    if (AppState.instance.isFirstFlag) throw it
                     Logger.error(it)
                 },
             )
-            .let { ne.a_2.a(it, compositeDisposable) }
+            .let { it.addTo(compositeDisposable) }
 
-        p_2.m(
-            gPay.isGooglePayAvailable().F0(oe.a_2.c()),
-            platformInfo.observeAuthorized().Q(),
+        p_2.combineLatest(
+            gPay.isGooglePayAvailable().observeOn(Schedulers.io()),
+            platformInfo.observeAuthorized().toObservable(),
             isRegisteredUseCase.isRealUser(),
             localData.paymentMethods
                 .asObservable()
-                .y0(PaymentMethods.Companion::fromValue),
+                .map(PaymentMethods.Companion::fromValue),
             cloudpaymentPurchaseUseCase
                 .observeAdditionalDiscount()
-                .Q()
+                .toObservable()
         ) { gPayAvailable, googleServicesAvailable, userRegistered, paymentMethods, additionalDiscount ->
             updateState {
                 // Google Pay needs both device availability and a payment-methods value of multi
@@ -120,14 +122,14 @@ internal class PaymentMethodViewModel(
             }
         }
             .ui()
-            .d1(
+            .subscribe(
                 {},
                 {
-                    if (AppState.isDebug()) throw it
+                    if (AppState.instance.isFirstFlag) throw it
                     Logger.error(it)
                 },
             )
-            .let { ne.a_2.a(it, compositeDisposable) }
+            .let { it.addTo(compositeDisposable) }
     }
 
     private fun buyByGooglePlay() {
@@ -138,10 +140,10 @@ internal class PaymentMethodViewModel(
             billingService.launchPurchase(tariffInfo.tariff.sku, BillingService.MetaInfo("fromScreen"))
         }
             .ui()
-            .G(
+            .subscribe(
                 { /* ignore */ },
                 {
-                    if (AppState.isDebug()) throw it
+                    if (AppState.instance.isFirstFlag) throw it
                     Logger.error(it)
                 },
             )
@@ -202,7 +204,7 @@ internal class PaymentMethodViewModel(
                 // Only the first saved token is offered. With no tokens, the bank card route opens
                 // and the screen is marked to close.
                 cloudpaymentPurchaseUseCase.tokens
-                    .d1(
+                    .subscribe(
                         { tokens ->
                             val token = tokens.firstOrNull()
                             if (token != null) {
@@ -220,11 +222,11 @@ internal class PaymentMethodViewModel(
                             }
                         },
                         {
-                            if (AppState.isDebug()) throw it
+                            if (AppState.instance.isFirstFlag) throw it
                             Logger.error(it)
                         },
                     )
-                    .let { ne.a_2.a(it, compositeDisposable) }
+                    .let { it.addTo(compositeDisposable) }
             }
 
             is EmailSubmittedForPurchase -> buyWithGooglePay()
@@ -237,7 +239,7 @@ internal class PaymentMethodViewModel(
                         ),
                     ),
                 )
-                val savedEmail = localData.sbpReceiptEmail.get()
+                val savedEmail = localData.sbpReceiptEmailValue.value
                 // A blank stored email asks for one first. Otherwise SBP starts straight away with
                 // the stored address.
                 if (savedEmail.isBlank()) {
@@ -257,7 +259,7 @@ internal class PaymentMethodViewModel(
                 updateState { it.copy(email = email, needToShowEnterEmailDialog = false) }
                 // The email is stored before payment starts, so the next SBP click skips the
                 // dialog.
-                localData.sbpReceiptEmail.set(email)
+                localData.sbpReceiptEmailValue.value = email
                 analytics.track(
                     AnalyticsEvent(
                         EventName.EMAIL_SENT_SBP,

@@ -2,7 +2,7 @@ package com.lanbevan.paymentmethod;
 
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed step values, built once at class load. The getters return the same shared list objects on
@@ -33,7 +33,7 @@ public final class PaymentStepsConfig {
       PaymentStepsConfig instance = new PaymentStepsConfig();
       INSTANCE = instance;
       // The ascending steps are built from 1 then 2, and the descending steps from 5 then 4.
-      ascendingSteps = p_2.m(new Integer[]{1, 2});
-      descendingSteps = p_2.m(new Integer[]{5, 4});
+      ascendingSteps = CollectionsKt.listOf(new Integer[]{1, 2});
+      descendingSteps = CollectionsKt.listOf(new Integer[]{5, 4});
    }
 }

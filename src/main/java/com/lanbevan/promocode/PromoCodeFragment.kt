@@ -64,7 +64,7 @@ internal class PromoCodeFragment : BaseBottomSheetFragment(R.layout.fragment_pro
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
                 RxLifecycleObserver {
-                    it.add(
+                    add(
                         viewModel.state().subscribe { updateViews(it) },
                     )
                 },

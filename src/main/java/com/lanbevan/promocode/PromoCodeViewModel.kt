@@ -1,7 +1,7 @@
 package com.lanbevan.promocode
 
 import androidx.annotation.StringRes
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.FlowSet
@@ -19,10 +19,10 @@ import com.lanbevan.grpc.PromoCodePlatform
 import com.lanbevan.grpc.PromoCodeStatus
 import com.lanbevan.grpc.PromoCodeTariffsResponse
 import com.lanbevan.network.backend.ServerApiWrapper
-import ge.Consumer
+import io.reactivex.functions.Consumer
 import logging.Log
 import app.mapper.TariffMapper
-import ne.addTo
+import io.reactivex.rxkotlin.addTo
 import app.model.PromoTariffStore
 import com.lanbevan.grpc.Tariff
 

@@ -32,9 +32,9 @@ class RateUsDialog(activity: FragmentActivity, source: String) : Dialog(activity
         val params = { arrayOf<Any>(source) }
         // The injector is fetched when the dialog is built; only the view model lookup waits until
         // first use.
-        val injector = InjectorHolder.getInjector()
+        val injector = InjectorHolder.injector
         lazy {
-            injector.getComponentCallbacks().getKoin()
+            injector.application.getKoin()
                 .get<RateUsViewModel>(parameters = { parametersOf(activity, *params()) })
         }
     }

@@ -18,7 +18,7 @@ class RateUsIntentLauncher(
         try {
             // Without a current activity nothing is sent. Only a missing email app is caught, and
             // it is just logged.
-            val activity = activityHolder.getCurrentActivity() ?: return
+            val activity = activityHolder.currentActivity ?: return
             // SENDTO with a mailto URI limits the handlers to email apps.
             val intent = Intent(
                 Intent.ACTION_SENDTO,
@@ -33,7 +33,7 @@ class RateUsIntentLauncher(
     }
 
     fun openPlayStore() {
-        val activity = activityHolder.getCurrentActivity() ?: return
+        val activity = activityHolder.currentActivity ?: return
         val uri = Uri.parse("market://details?id=$appPackage")
         val intent = Intent(Intent.ACTION_VIEW, uri).apply {
             // NO_HISTORY keeps the store out of the back stack. NEW_DOCUMENT with MULTIPLE_TASK

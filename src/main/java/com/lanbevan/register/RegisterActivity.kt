@@ -43,20 +43,20 @@ class RegisterActivity : BaseActivity() {
     private var passwordLength: Int = 0
 
     // The activity itself is always passed as the first injection parameter
-    private val viewModel: RegisterViewModel by InjectorHolder.getInjector().let { injector ->
+    private val viewModel: RegisterViewModel by InjectorHolder.injector.let { injector ->
         lazy {
             // This is created lazily on first use, so it captures whatever mode holds at that
             // moment. Before onCreate, mode is still -1.
-            injector.getContext().getKoin().scopeRegistry.rootScope
+            injector.application.getKoin().scopeRegistry.rootScope
                 .get<RegisterViewModel>(RegisterViewModel::class, null) {
                     parametersOf(this, mode, intent.getBooleanExtra("isStory", false))
                 }
         }
     }
 
-    private val analytics: AnalyticsController by InjectorHolder.getInjector().let { injector ->
+    private val analytics: AnalyticsController by InjectorHolder.injector.let { injector ->
         lazy {
-            injector.getContext().getKoin().scopeRegistry.rootScope
+            injector.application.getKoin().scopeRegistry.rootScope
                 .get<AnalyticsController>(AnalyticsController::class, null) {
                     parametersOf(this)
                 }
@@ -64,10 +64,10 @@ class RegisterActivity : BaseActivity() {
     }
 
     init {
-        val observer = RxLifecycleObserver { disposable ->
+        val observer = RxLifecycleObserver {
             viewModel.state
                 .subscribe({ renderState(it) }, { Timber.e(it) })
-                .addTo(disposable)
+                .addTo(this)
         }
         // Posting defers adding the observer until after the current main-thread message.
         // Subscribing to state creates the lazy view model, which reads mode, so it must not run

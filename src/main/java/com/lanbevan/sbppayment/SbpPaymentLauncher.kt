@@ -19,7 +19,7 @@ class SbpPaymentLauncher(
     }
 
     private fun showPaymentMethodSheet(billingTariffId: Long, email: String) {
-        val activity = activityHolder.getCurrentActivity()
+        val activity = activityHolder.currentActivity
         // If there is no current activity or it is not a FragmentActivity, nothing is shown and
         // the request is dropped silently.
         if (activity is FragmentActivity) {

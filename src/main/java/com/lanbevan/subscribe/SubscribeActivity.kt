@@ -38,7 +38,7 @@ class SubscribeActivity : BaseActivity() {
                     // to the disposable the lifecycle observer supplies.
                     viewModel.state()
                         .subscribe { updateViews(it) }
-                        .addTo(it)
+                        .addTo(this)
                 }
             )
         }

@@ -10,7 +10,7 @@ class SubscribeNavigator(private val activityHolder: ActivityTracker) : Subscrib
      * Does nothing when no activity is currently tracked, so no screen opens.
      */
     override fun navigate(){
-        val activity = activityHolder.getCurrentActivity()
+        val activity = activityHolder.currentActivity
         if (activity != null) {
             startActivitySlide(activity,  SubscribeActivity.createIntent(activity))
         }

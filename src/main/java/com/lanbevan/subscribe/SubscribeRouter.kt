@@ -7,7 +7,7 @@ class SubscribeRouter(private val activityHolder: ActivityTracker) {
 
     fun close() {
         // Returns silently when no activity is tracked.
-        val activity = (activityHolder.getCurrentActivity()) ?: return
+        val activity = (activityHolder.currentActivity) ?: return
 
         activity.finishActivity()
     }

@@ -31,9 +31,9 @@ internal class SuggestDiscountFragment : BottomSheetDialogFragment(), ThreeDsCal
 
   // The injector context is taken at construction; the view model is resolved on first use
   // with this fragment and its arguments as parameters.
-  private val viewModel: SuggestDiscountViewModel by InjectorHolder.appContext().let { appContext ->
+  private val viewModel: SuggestDiscountViewModel by InjectorHolder.injector.let { appContext ->
     lazy {
-      appContext.componentCallbacks().getKoin().get<SuggestDiscountViewModel> {
+      appContext.application.getKoin().get<SuggestDiscountViewModel> {
         parametersOf(
           this@SuggestDiscountFragment,
           tariffInfo,
@@ -60,7 +60,7 @@ internal class SuggestDiscountFragment : BottomSheetDialogFragment(), ThreeDsCal
           viewModel.state()
             .distinctUntilChanged()
             .subscribe(::updateViews)
-            .addTo(it)
+            .addTo(this)
         }
       )
     }

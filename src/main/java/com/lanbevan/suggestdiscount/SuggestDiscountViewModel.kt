@@ -1,5 +1,6 @@
 package com.lanbevan.suggestdiscount
 
+import io.reactivex.rxkotlin.addTo
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.AppState
@@ -16,7 +17,7 @@ import quasavia.CloudpaymentPurchaseUseCase
 import app.resources3.LocaleManager
 import app.resources3.Log2
 import bankcard.BankCardRouteContract
-import be.w_2
+import io.reactivex.Single as w_2
 import paymentcontract.PaymentMethodContract
 import app.model.TariffInfo
 
@@ -57,7 +58,7 @@ internal class SuggestDiscountViewModel(
         // The discount is requested once, at construction.
         cloudpaymentPurchaseUseCase.getDiscount()
             .applySingleSchedulers()
-            .G(
+            .subscribe(
                 { discount ->
                     updateState {
                         // discountLoading is cleared only on success; the error path only logs or
@@ -70,7 +71,7 @@ internal class SuggestDiscountViewModel(
                 },
                 ErrorReporter::logError
             )
-            .also { disposable -> ne.a_2.a(disposable, compositeDisposable) }
+            .also { disposable -> disposable.addTo(compositeDisposable) }
     }
 
     /**
@@ -92,7 +93,7 @@ internal class SuggestDiscountViewModel(
                 // Only the first saved token is used. With no saved card, the bank-card route is
                 // opened and the state is marked needToClose.
                 cloudpaymentPurchaseUseCase.getTokens()
-                    .d1(
+                    .subscribe(
                         { cards ->
                             val card = cards.firstOrNull()
                             if (card != null) {
@@ -114,15 +115,15 @@ internal class SuggestDiscountViewModel(
                         },
                         ErrorLogger::logError
                     )
-                    .also { disposable -> ne.a_2.a(disposable, compositeDisposable) }
+                    .also { disposable -> disposable.addTo(compositeDisposable) }
             }
             is SuggestDiscountEvent.ThreeDSCompleted -> {
                 // md must hold the numeric id that is passed with paRes to confirmThreeDs; the
                 // result is processed as a bank-card payment.
                 super.processPaymentResult(
-                    w_2.t {
+                    w_2.fromCallable {
                         event.md.toLong()
-                    }.p { id ->
+                    }.flatMap { id ->
                         cloudpaymentPurchaseUseCase.confirmThreeDs(event.paRes, id)
                     },
                     Value.BANK_CARD
@@ -164,14 +165,14 @@ internal class SuggestDiscountViewModel(
      */
     private object ErrorLogger {
         fun logError(t: Throwable) {
-            if (AppState.instance.throwOnError) throw t
+            if (AppState.instance.isFirstFlag) throw t
             Log2.error(t)
         }
     }
 
     private object ErrorReporter {
         fun logError(t: Throwable) {
-            if (AppState.instance.throwOnError) throw t
+            if (AppState.instance.isFirstFlag) throw t
             Log2.error(t)
         }
     }

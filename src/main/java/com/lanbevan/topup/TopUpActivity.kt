@@ -1,5 +1,6 @@
 package com.lanbevan.topup
 
+import io.reactivex.rxkotlin.addTo
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -40,12 +41,12 @@ class TopUpActivity : BaseActivity() {
         // Subscribe to the view state for as long as the lifecycle observer keeps the disposables alive
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
-                RxLifecycleObserver { disposables ->
+                RxLifecycleObserver {
                     val disposable = viewModel.state().subscribe(
                         { updateView(it) },
-                        { error -> if (AppState.isDebug) throw error else Log.error(error) }
+                        { error -> if (AppState.instance.isFirstFlag) throw error else Log.error(error) }
                     )
-                    ne.a_2.a(disposable, disposables)
+                    disposable.addTo(this)
                 }
             )
         }

@@ -11,7 +11,7 @@ class TopUpRouter(
      * Finishes whichever activity is current, not necessarily the top-up screen.
      */
     fun close() {
-        activityHolder.getCurrentActivity()?.let {
+        activityHolder.currentActivity?.let {
             it.finishActivity()
         }
     }

@@ -12,7 +12,7 @@ class TopUpStarter(
      * Does nothing when no activity is current.
      */
     override fun openTopUp(bankCardId: String) {
-        activityHolder.getCurrentActivity()?.let {
+        activityHolder.currentActivity?.let {
             it.startActivitySlide(
                 TopUpActivity.launcher.makeIntent(
                     activity = it,

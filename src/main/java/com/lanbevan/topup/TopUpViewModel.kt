@@ -17,7 +17,7 @@ import com.lanbevan.domain.bank.BankId
 import com.lanbevan.domain.utils.subscribeLogError
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import com.lanbevan.network.backend.ServerApiWrapper
-import ne.a
+import io.reactivex.rxkotlin.addTo
 import java.net.URLDecoder
 
 /**
@@ -49,9 +49,9 @@ class TopUpViewModel(
     init {
         api.getCardDepositUrl(cardId)
                 .applySingleSchedulers()
-                .G({ onDepositUrlLoaded(it) },
+                .subscribe({ onDepositUrlLoaded(it) },
                         { onDepositUrlFailed(it) })
-                .a(compositeDisposable)
+                .addTo(compositeDisposable)
     }
 
     /**
@@ -75,8 +75,8 @@ class TopUpViewModel(
 
     private fun observeCardNumber() {
         fieldsAction.getNum(cardId)
-                .I(schedulers.io())
-                .l {
+                .subscribeOn(schedulers.io())
+                .doOnSuccess {
                     trackRefillSuccess(it)
                 }
                 .ignoreElement()
@@ -122,7 +122,7 @@ class TopUpViewModel(
                     } else {
                         // Persisted before the dialog so the flag holds even if the screen closes
                         // right after.
-                        localData.getExternalCardTopUpAtLeastOnce().set(true)
+                        localData.isExternalCardTopUpAtLeastOnce.value = true
                         updateState {
                             it.copy(
                                     successDialogTextToShow = strings.getString(Hints.topup_success),

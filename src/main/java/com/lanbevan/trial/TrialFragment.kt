@@ -1,5 +1,8 @@
 package com.lanbevan.trial
 
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoin
+import io.reactivex.rxkotlin.addTo
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -67,9 +70,9 @@ class TrialFragment : BottomSheetDialogFragment() {
     // resolved from the DI container with this fragment and the isStory flag as parameters
     private val viewModel: TrialViewModel by InjectorHolder.injector.let { appContext ->
         lazy {
-            og.b_2.a(appContext.application).f().c()
-                .e(TrialViewModel::class, null) {
-                    bh.b_2.b(this, arguments?.getBoolean("isStory") ?: false)
+            appContext.application.getKoin()
+                .get<TrialViewModel>(TrialViewModel::class, null) {
+                    parametersOf(this, arguments?.getBoolean("isStory") ?: false)
                 } as TrialViewModel
         }
     }
@@ -86,7 +89,7 @@ class TrialFragment : BottomSheetDialogFragment() {
                     val disposable = viewModel.state()
                         .distinctUntilChanged()
                         .subscribe(::updateViews)
-                    ne.a_2.a(disposable, it)
+                    disposable.addTo(this)
                 }
             )
         }

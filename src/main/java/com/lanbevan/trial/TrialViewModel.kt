@@ -2,10 +2,10 @@ package com.lanbevan.trial
 
 import android.util.Patterns
 import logging.Log
-import be.Completable
-import ge.Action
-import ge.Consumer
-import ne.addTo
+import io.reactivex.Completable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import com.lanbevan.core.NetworkConnectionException
 import com.lanbevan.core.server_exceptions.UserEmailAlreadyUsed
 import com.lanbevan.core.utils.applyIoMainCompletable
@@ -54,7 +54,7 @@ class TrialViewModel(
                     )
                 )
                 // The trial-shown flag is stored only after the shown event has been tracked.
-                localData.trialShown.set(true)
+                localData.trialShown.value = true
             }
             TrialActive -> {
                 analytics.track(
@@ -276,7 +276,7 @@ class TrialViewModel(
     // Rethrows the error while the app flag is set, otherwise logs it
     object ErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            if (AppState.instance.isFirstFlag()) {
+            if (AppState.instance.isFirstFlag) {
                 throw error
             } else {
                 Log.logError(error)

@@ -20,7 +20,7 @@ class BankImportMethodDialog(private val activityHolder: ActivityTracker) {
         onTryChangeMethod: (BankImportMethod) -> Unit) {
 
         // Without a current activity no dialog appears and the callback never runs.
-        val activity = activityHolder.getCurrentActivity() ?: return
+        val activity = activityHolder.currentActivity ?: return
 
         // Pre-check the last method whose value matches the current selection
         var checkedItem = 0

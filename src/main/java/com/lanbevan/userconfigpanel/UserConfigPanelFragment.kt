@@ -1,5 +1,8 @@
 package com.lanbevan.userconfigpanel
 
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoin
+import io.reactivex.rxkotlin.addTo
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -37,9 +40,9 @@ class UserConfigPanelFragment : BaseBottomSheetFragment(R.layout.fragment_user_c
     // The injector is taken when the fragment is built; the view model is resolved on first use
     private val viewModel: UserConfigPanelViewModel by InjectorHolder.injector.let { injector ->
         lazy {
-            og.b_2.a(injector.application).f().c()
-                .e(UserConfigPanelViewModel::class, null) {
-                    bh.b_2.b(this@UserConfigPanelFragment)
+            injector.application.getKoin()
+                .get<UserConfigPanelViewModel>(UserConfigPanelViewModel::class, null) {
+                    parametersOf(this@UserConfigPanelFragment)
                 }
         }
     }
@@ -48,10 +51,10 @@ class UserConfigPanelFragment : BaseBottomSheetFragment(R.layout.fragment_user_c
         // Registration is posted to the main looper so it runs after the constructor returns, and
         // the lazy view model is not resolved during construction.
         Handler(Looper.getMainLooper()).post {
-            lifecycle.addObserver(RxLifecycleObserver { disposableToReturn ->
+            lifecycle.addObserver(RxLifecycleObserver {
                 val disposable = viewModel.state()
-                    .d1({ applyButtonLabels(it) }, FragmentErrorLogger::logError)
-                ne.a_2.a(disposable, disposableToReturn)
+                    .subscribe({ applyButtonLabels(it) }, FragmentErrorLogger::logError)
+                disposable.addTo(this)
             })
         }
     }
@@ -134,7 +137,7 @@ class UserConfigPanelFragment : BaseBottomSheetFragment(R.layout.fragment_user_c
          * Debug builds rethrow so stream errors surface at once; release builds only log them.
          */
         fun logError(error: Throwable) {
-            if (AppState.isDebug) {
+            if (AppState.instance.isFirstFlag) {
                 throw error
             } else {
                 Log2.error(error)

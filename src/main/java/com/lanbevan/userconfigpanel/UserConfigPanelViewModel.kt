@@ -1,5 +1,6 @@
 package com.lanbevan.userconfigpanel
 
+import io.reactivex.rxkotlin.addTo
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
@@ -23,17 +24,17 @@ class UserConfigPanelViewModel(
     private val gazpromMethods = listOf(BankImportMethod.NATIVE_WEB_VIEW)
 
     init {
-        val disposable = be.p_2.p(
-            localData.bankImportMethods.observe(),
-            localData.updateConfigsSwitchedOffByUser.observe(),
+        val disposable = io.reactivex.Observable.combineLatest(
+            localData.bankImportMethodsValue.stream,
+            localData.updateConfigsSwitchedOffByUser_v045.stream,
             ::buildState
         )
-            .F0(scheduler.io())
-            .d1(
+            .observeOn(scheduler.io())
+            .subscribe(
                 { newState -> updateState { newState } },
                 ViewModelErrorLogger::logError
             )
-        ne.a_2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     /**
@@ -55,7 +56,7 @@ class UserConfigPanelViewModel(
     }
 
     private fun showSwitchDialog(methods: List<BankImportMethod>, bankType: String) {
-        val currentMethodValue = localData.bankImportMethods.get()[bankType]
+        val currentMethodValue = localData.bankImportMethodsValue.value[bankType]
         // A bank with no stored method is passed as an empty current value.
         userPanelRouter.showMethodSwitchDialog(methods, currentMethodValue ?: "") { selectedMethod ->
             updateBankMethod(selectedMethod, bankType)
@@ -70,14 +71,14 @@ class UserConfigPanelViewModel(
      * unchanged.
      */
     private fun updateBankMethod(newMethod: BankImportMethod, bankType: String) {
-        val currentMethods = localData.bankImportMethods.get()
+        val currentMethods = localData.bankImportMethodsValue.value
             .toList()
             .map {
                 if (it.first == bankType) it.first to newMethod.value else it
             }
             .toMap()
 
-        localData.bankImportMethods.set(currentMethods)
+        localData.bankImportMethodsValue.value = currentMethods
     }
 
     override fun createInitialState(): UserConfigUiModel {
@@ -89,8 +90,8 @@ class UserConfigPanelViewModel(
             is UpdateConfigsToggled -> {
                 // Reads then writes the stored flag, so each click flips whatever value is
                 // currently stored.
-                val currentStatus = localData.updateConfigsSwitchedOffByUser.get()
-                localData.updateConfigsSwitchedOffByUser.set(!currentStatus)
+                val currentStatus = localData.updateConfigsSwitchedOffByUser_v045.value
+                localData.updateConfigsSwitchedOffByUser_v045.value = !currentStatus
             }
             is AlfaImportClicked -> {
                 showSwitchDialog(basicMethods, BankID.ALFABANK.type)
@@ -112,13 +113,13 @@ class UserConfigPanelViewModel(
 
     // A manual choice of import method stops config updates from overriding it
     private fun switchOffUpdateConfigs() {
-        localData.updateConfigsSwitchedOffByUser.set(true)
+        localData.updateConfigsSwitchedOffByUser_v045.value = true
     }
 
     private object ViewModelErrorLogger {
 
         fun logError(error: Throwable) {
-            if (AppState.isDebug) {
+            if (AppState.instance.isFirstFlag) {
                 throw error
             } else {
                 Log2.error(error)

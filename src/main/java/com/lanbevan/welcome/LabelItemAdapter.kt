@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.lanbevan.core.utils.setImageOrClear
 import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.domain.utils.ObjectUtils
@@ -15,14 +16,14 @@ import databinding.LabelItemBinding
  * An adapter delegate that binds [LabelItem]s to their card views.
  */
 class LabelItemAdapter :
-    lb.b_2<LabelItem,
+    AbsListItemAdapterDelegate<LabelItem,
         LabelItem,
         LabelItemAdapter.LabelItemViewHolder>() {
 
     /**
      * Returns true for every item.
      */
-    override fun h(
+    override fun isForViewType(
         item: LabelItem,
         items: MutableList<LabelItem>,
         position: Int
@@ -30,7 +31,7 @@ class LabelItemAdapter :
         return true
     }
 
-    override fun j(
+    override fun onBindViewHolder(
         item: LabelItem,
         viewHolder: LabelItemViewHolder,
         payloads: MutableList<Any>
@@ -51,7 +52,7 @@ class LabelItemAdapter :
         }
     }
 
-    override fun c(parent: ViewGroup): LabelItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): LabelItemViewHolder {
         // Not attached here; the RecyclerView adds the item view itself.
         val binding = LabelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return LabelItemViewHolder(binding)

@@ -9,8 +9,12 @@ import androidx.fragment.app.Fragment
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
-import com.lanbevan.core.utils.transaction
+import com.lanbevan.core.utils.commitTransaction
 import com.lanbevan.domain.AppState
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
+import timber.log.Timber
 
 class WelcomeActivity : BaseActivity() {
 
@@ -20,12 +24,12 @@ class WelcomeActivity : BaseActivity() {
             lifecycle.addObserver(RxLifecycleObserver {
 
                 val disposable = viewModel.state()
-                    .d1(::showWelcomeIfNeeded) { error ->
+                    .subscribe(::showWelcomeIfNeeded) { error ->
                         // Rethrow while the flag is set, otherwise only log the error
                         if (AppState.instance.isFirstFlag) throw error
-                        l6.i_2.a.d(error)
+                        Timber.d(error)
                     }
-                ne.a_2.a(disposable, it)
+                disposable.addTo(this)
             })
         }
     }
@@ -34,11 +38,11 @@ class WelcomeActivity : BaseActivity() {
      * Created on first access, from onCreate or the state subscription, whichever comes first.
      */
     private val viewModel: WelcomeActivityViewModel by lazy {
-        val koin = og.b_2.a(InjectorHolder.injector.component)
-        koin.f().c().e(
+        val koin = InjectorHolder.injector.application.getKoin()
+        koin.get<WelcomeActivityViewModel>(
             WelcomeActivityViewModel::class,
             null
-        ) { bh.b_2.b(this@WelcomeActivity) }
+        ) { parametersOf(this@WelcomeActivity) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +61,7 @@ class WelcomeActivity : BaseActivity() {
 
     private fun setupFragment(fragment: Fragment) {
         // replace rather than add, so repeated true states never stack fragments in rootFrame.
-        supportFragmentManager.transaction { replace(R.id.rootFrame, fragment) }
+        supportFragmentManager.commitTransaction { replace(R.id.rootFrame, fragment) }
     }
 
     companion object {

@@ -22,6 +22,7 @@ import com.lanbevan.domain.AppState
 import app.resources3.Log2
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import snap.ItemSnapper
@@ -29,14 +30,14 @@ import java.util.concurrent.TimeUnit
 
 class WelcomeFragment : Fragment() {
 
-    private val appContext = InjectorHolder.getInjector()
+    private val appContext = InjectorHolder.injector
     /**
      * Resolved on first use, with this fragment passed as the parameter.
      */
     private val viewModel: WelcomeViewModel by lazy {
-        val koinFunction = og.b_2.a(appContext.getApplication())
-        val any = koinFunction.f().c()
-            .e(WelcomeViewModel::class, null) { parametersOf(this) }
+        val koinFunction = appContext.application.getKoin()
+        val any = koinFunction
+            .get<WelcomeViewModel>(WelcomeViewModel::class, null) { parametersOf(this) }
         any as WelcomeViewModel
     }
 
@@ -49,11 +50,11 @@ class WelcomeFragment : Fragment() {
         // view model is not resolved in the constructor.
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
-                RxLifecycleObserver { register ->
+                RxLifecycleObserver {
                     viewModel.state()
                         .distinctUntilChanged()
                         .subscribe(StateConsumer(this), ErrorConsumer)
-                        .addTo(register)
+                        .addTo(this)
                 }
             )
         }
@@ -93,7 +94,7 @@ class WelcomeFragment : Fragment() {
      */
     private object ErrorConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            if (AppState.isFirstFlag()) {
+            if (AppState.instance.isFirstFlag) {
                 throw error
             } else {
                 Log2.error(error)

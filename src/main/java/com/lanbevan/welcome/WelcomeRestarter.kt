@@ -6,10 +6,10 @@ import route.WelcomeRoute
 class WelcomeRestarter(private val activityHolder: ActivityTracker) : WelcomeRoute {
 
     override fun openWelcome() {
-        val activity = activityHolder.getCurrentActivity()
+        val activity = activityHolder.currentActivity
         // Does nothing when no activity is current.
         if (activity != null) {
-            val intent = WelcomeActivity.newIntent(activity)
+            val intent = WelcomeActivity.createIntent(activity)
             // The intent is built before finishing; finishAffinity closes this task's stacked
             // activities so welcome starts without a back stack.
             activity.finishAffinity()

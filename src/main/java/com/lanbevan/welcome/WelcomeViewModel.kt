@@ -13,10 +13,10 @@ import com.lanbevan.domain.utils.LocaleUtils
 import com.lanbevan.domain.utils.TextUtils
 import app.resources3.LocaleManager
 import io.reactivex.subjects.BehaviorSubject
-import login.LoginRouteContract
+import navigation.LoginRouter
 
 class WelcomeViewModel(
-    private val loginRouteContract: LoginRouteContract,
+    private val loginRouteContract: LoginRouter,
     private val labelProvider: WelcomeRouter,
     private val localeProvider: LocaleManager,
     private val localData: LocalData,
@@ -35,7 +35,7 @@ class WelcomeViewModel(
 
     private fun trackEvent(name: EventName) {
         // "none" is reported when no deep-link key is stored.
-        val type = localData.getDeepLinkKey()?.type ?: "none"
+        val type = localData.deepLinkKey?.type ?: "none"
         analytics.track(
             AnalyticsEvent(
                 name,
@@ -61,13 +61,13 @@ class WelcomeViewModel(
 
         fun onBankLoginViewModelPressed() {
             trackEvent(EventName.ONBOARDING_LOGIN_BTN)
-            loginRouteContract.a(false, false)
+            loginRouteContract.navigateToLogin(false, false)
         }
 
         // Tracks DEEPLINK_ACTIVATED only when a deep-link key is stored, then republishes the
         // locale so a change since construction reaches subscribers.
         fun WelcomeRouterUiModel() {
-            val type = localData.getDeepLinkKey()
+            val type = localData.deepLinkKey
             type?.let {
                 val source = Param.DEEPLINK to it.type
                 val event =

@@ -3,9 +3,9 @@ package com.lanbevan.passcode.unlock
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import lock.LockController
+import b8.LockController
 import com.lanbevan.core.activity.ActivityTracker
-import com.lanbevan.core.utils.Empty
+import com.lanbevan.core.utils.DefaultDialogState as Empty
 import com.lanbevan.core.utils.PassCodeConfirmationStore
 import com.lanbevan.core.utils.SuccessResult
 import com.lanbevan.core.utils.ToggleState
@@ -16,11 +16,11 @@ import com.lanbevan.passcode.IdleState
 import com.lanbevan.passcode.PasscodeAborted
 import com.lanbevan.passcode.PasscodeVerified
 import com.lanbevan.passcode.StringResources
-import disposables.CompositeDisposable
-import functions.Consumer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
 import app.resources3.TimeProvider
-import rxkotlin.addTo
+import io.reactivex.rxkotlin.addTo
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
@@ -105,8 +105,8 @@ class LockControllerImpl(
                     if (holder != null) {
                         when (result) {
                             IdleState -> {
-                                localData.isFingerprintEnabled = true
-                                holder.passCodeView.showSuccess()
+                                localData.isFingerprintEnabledValue = true
+                                holder.passCodeView.setGreenDots()
                                 holder.startFingerprintAnimation()
                                 holder.fadeOutFingerprintDescription()
                                 // Detaching takes another 400 ms, so the lock closes about 1150 ms
@@ -136,23 +136,23 @@ class LockControllerImpl(
                 activity = activity,
                 onDigitPressed = { holder, filledNumbers ->
                     if (filledNumbers == passCode) {
-                        holder.passCodeView.showSuccess()
+                        holder.passCodeView.setGreenDots()
                         // The fingerprint offer appears once after a correct code, because the
                         // flag is cleared when it is shown.
                         if (fingerprintAvailable
-                                && localData.fingerprintShouldAsk
+                                && localData.isFingerprintShouldAsk
                                 && !holder.isFingerprintEnabled
                         ) {
                             holder.showFingerprintPanel(StringResources.passcode_touch_confirm)
-                            localData.fingerprintShouldAsk = false
+                            localData.isFingerprintShouldAsk = false
                         } else {
                             detachLockViewDelayed(holder)
                         }
                     } else if (filledNumbers.size == passCode.size) {
                         holder.vibrate(200)
-                        holder.passCodeView.showError()
+                        holder.passCodeView.setRedDots()
                         // The default 400 ms keeps the error visible before the digits are wiped.
-                        runDelayed({ holder.passCodeView.clear() })
+                        runDelayed({ holder.passCodeView.clearCode() })
                     }
                 },
                 onFingerprintRequested = {
@@ -175,17 +175,17 @@ class LockControllerImpl(
                     }
                     subscriptions.clear()
                     if (unlockState is UnlockStateSecond) onSuccess.invoke()
-                    localData.readyState.set(false)
+                    localData.readyState.value = false
                 },
                 onViewHolder = onViewHolder,
                 fingerprintEnabled = fingerprintEnabled
         )
         attachedLocks[activity] = holder
         // Stays true while a lock is attached. onDetached sets it back to false.
-        localData.readyState.set(true)
+        localData.readyState.value = true
         if (fingerprintAvailable) {
             observeFingerprints(WeakReference(holder))
-            if (localData.isFingerprintEnabled) holder.showFingerprintPanelWhenSizeReady()
+            if (localData.isFingerprintEnabledValue) holder.showFingerprintPanelWhenSizeReady()
         }
     }
 
@@ -200,7 +200,9 @@ class LockControllerImpl(
         showLock(activity, passCode, fingerprintEnabled, onSuccess, onViewHolder)
     }
 
-    override fun onResume() {
+    override fun resume() {
+        // AppLaunchCoordinator has no start call for the lock: the code is reloaded here, before it is read
+        onStart()
         val request = confirmation.currentRequest
         // A non-empty code means a lock is due. Any pending confirmation request is dropped, and
         // shown locks can no longer be dismissed.
@@ -217,7 +219,7 @@ class LockControllerImpl(
         if (fingerprintPending) fingerprint.startListening()
     }
 
-    override fun onStart() {
+    fun onStart() {
         // Reload after a stop, or after a pause over three minutes. Paused at 100000 ms and
         // started at 300000 ms gives 200000 > 180000, so the code is reloaded. The initial stale
         // flag forces the first load.
@@ -228,15 +230,19 @@ class LockControllerImpl(
         passCodeStale = false
     }
 
-    override fun onPause() {
+    override fun pause() {
         pausedAt = time.elapsedMillis
         fingerprint.stopListening()
     }
 
     private fun timeSincePause(): Long = time.elapsedMillis - pausedAt
 
-    override fun onStop() {
+    override fun stop() {
         passCodeStale = true
+    }
+
+    override fun release() {
+        subscriptions.clear()
     }
 
     private fun runDelayed(action: () -> Unit, delay: Long = 400L) {
@@ -250,7 +256,7 @@ class LockControllerImpl(
 
         private fun logError(e: Throwable) {
             // While AppState.isFirstFlag is set, the error is rethrown instead of logged.
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log2.error(e)
@@ -264,7 +270,7 @@ class LockControllerImpl(
         }
 
         private fun logError(e: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log2.error(e)

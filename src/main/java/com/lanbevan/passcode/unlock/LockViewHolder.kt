@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.resources3.ExpiringValue
-import common.Logger
+import app.resources3.Log2 as Logger
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.activity.KeyHandler
 import com.lanbevan.core.swipeback.SwipeBackLayout
@@ -24,7 +24,7 @@ import com.lanbevan.core.utils.inflateView
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.shakeView
 import com.lanbevan.core.utils.vibrate
-import com.lanbevan.core.utils.visibleOrGone
+import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.core.view.BlurBgFrame
 import com.lanbevan.passcode.PassCodeView
 import com.lanbevan.passcode.ColorIds
@@ -75,13 +75,13 @@ internal class LockViewHolder(private val activity: Activity,
 	internal val passCodeView: PassCodeView =
 		container.findViewById<PassCodeView>(ViewIds.passCodeView).apply {
 			setOnClickListener(::onPassCodeClicked)
-			title = getFragmentActivity().getString(StringResources.passcode_enter)
+			setTitle(getFragmentActivity().getString(StringResources.passcode_enter))
 			setFillListener {
 				filledNumbers.clear()
-				filledNumbers.addAll(it)
+				filledNumbers.addAll(it.orEmpty())
 				// filledNumbers is initialized after this block. The listener reads it only when
 				// it fires, which must not happen during construction.
-				this@LockViewHolder.passFillListener(this@LockViewHolder, it)
+				this@LockViewHolder.passFillListener(this@LockViewHolder, it.orEmpty())
 			}
 		}
 
@@ -152,7 +152,7 @@ internal class LockViewHolder(private val activity: Activity,
 		container.findViewById<SwipeBackLayout>(ViewIds.swipeLayout).apply {
 			setMaskAlpha(0)
 			setSwipeBackFactor(0.3f)
-			visibleOrGone = true
+			setVisibleOrGone(true)
 			reset()
 			// Starts one measured height below and slides up over 200 ms. Before layout
 			// measuredHeight is 0, so the panel would just appear.
@@ -173,7 +173,7 @@ internal class LockViewHolder(private val activity: Activity,
 
 		// set up the shadow
 		container.findViewById<View>(ViewIds.fingerprintShadow).apply {
-			visibleOrGone = true
+			setVisibleOrGone(true)
 			setOnClickListener(::onFingerprintShadowClicked)
 
 			alpha = 0f
@@ -192,7 +192,7 @@ internal class LockViewHolder(private val activity: Activity,
 	}
 
 	private fun hideSwipeLayout(view: SwipeBackLayout) {
-		view.visibleOrGone = false
+		view.setVisibleOrGone(false)
 	}
 
 	/**
@@ -218,7 +218,7 @@ internal class LockViewHolder(private val activity: Activity,
 						.withEndAction { hideSwipeLayout(view) }
 						.setDuration(200).start()
 				} else {
-					view.visibleOrGone = false
+					view.setVisibleOrGone(false)
 				}
 			}
 		}
@@ -238,7 +238,7 @@ internal class LockViewHolder(private val activity: Activity,
 	}
 
 	private fun hideFingerprintShadow(view: View) {
-		view.visibleOrGone = false
+		view.setVisibleOrGone(false)
 	}
 
     // consumes clicks, does nothing else

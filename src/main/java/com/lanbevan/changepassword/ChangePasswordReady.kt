@@ -1,0 +1,6 @@
+package com.lanbevan.changepassword
+
+/**
+ * Ready carries no state, so a single INSTANCE serves everyone.
+ */
+object ChangePasswordReady : ChangePasswordEvent()

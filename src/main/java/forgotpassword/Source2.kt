@@ -1,0 +1,10 @@
+package forgotpassword
+
+import app.login.reset.ForgotPasswordContract
+
+/**
+ * Gives the forgotten-password view model retained for the activity, created with [email] on first request.
+ */
+interface Source2 {
+    fun get(email: String): ForgotPasswordContract
+}
