@@ -32,7 +32,7 @@ class MainScreenSelectionActivity : BaseActivity() {
         binding.snippetsArrowBack.visibility = View.GONE
         // The tab is found by the checked button's child index in radioGroup, so the layout's
         // button order must match MainScreenSelectionTab ids.
-        binding.snippetNextButtonView.setOnDebouncedClickListener(block = {
+        binding.snippetNextButtonView.setOnDebouncedClickListener(listener = {
             val radioButton = binding.radioGroup.findViewById<RadioButton>(binding.radioGroup.checkedRadioButtonId)
             val index = binding.radioGroup.indexOfChild(radioButton)
             viewModel.sendEvent(MainScreenSelected(type = MainScreenSelectionTab.byId(index)))

@@ -1,9 +1,9 @@
 package com.lanbevan.mainscreenselection
 
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.ReactiveActivities
+import com.lanbevan.domain.Navigator
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.analytics.AnalyticsProperties
 import com.lanbevan.domain.model.MainScreenSelectionTab
 import app.analytics.MainScreenTabTracker
@@ -12,8 +12,8 @@ internal class MainScreenSelectionViewModel(
     private val localData: LocalData,
     private val analytics: MainScreenTabTracker,
     private val analyticsPropertiesUpdater: AnalyticsProperties,
-    private val reactiveActivities: ReactiveActivities,
-    schedulers: FlowSet
+    private val reactiveActivities: Navigator,
+    schedulers: SchedulerProvider
 ) : StatefulViewModel<Any, MainScreenEvent>(schedulers) {
 
     /**
@@ -29,7 +29,7 @@ internal class MainScreenSelectionViewModel(
                 localData.mainScreenSelectionTabValue.value = event.type.id
                 // The analytics name comes from the tab that byId finds for the stored id.
                 analyticsPropertiesUpdater.mainScreenTypeSetting.value = MainScreenSelectionTab.byId(event.type.id).analyticsName
-                reactiveActivities.openAccount()
+                reactiveActivities.openMainScreenSmooth()
                 analytics.onLoginTabSelected(tab = event.type)
             }
         }

@@ -54,7 +54,7 @@ internal class PromoCodeFragment : BaseBottomSheetFragment(R.layout.fragment_pro
             ) {
                 // Text edits reach the view model only while the alert is visible, so typing
                 // normally sends nothing.
-                if (alertShown) viewModel.sendEvent(PromoCodeTextChanged)
+                if (alertShown) viewModel.sendEvent(ResetToDefault())
             }
         }
 
@@ -84,10 +84,10 @@ internal class PromoCodeFragment : BaseBottomSheetFragment(R.layout.fragment_pro
         editText.addTextChangedListener(textWatcher)
         editText.setOnFocusChangeListener(::onFocusChanged)
         binding.promoCodeActivate.setOnDebouncedClickListener {
-            viewModel.sendEvent(PromoCodeInputEvent(binding.promoCodeView.text.toString()))
+            viewModel.sendEvent(ActivateCodeButtonClick(binding.promoCodeView.text.toString()))
         }
         // Sent after the listeners are attached, so the first state can already gate text changes.
-        viewModel.sendEvent(PromoCodeViewCreated)
+        viewModel.sendEvent(ScreenShown())
     }
 
     private fun expandBottomSheet(dialog: BottomSheetDialog, di: DialogInterface) {

@@ -24,9 +24,9 @@ import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
-import com.lanbevan.register.controller.CloseEvent
+import com.lanbevan.register.controller.ScreenClosedByUser
 import com.lanbevan.register.controller.EmailInputEvent
-import com.lanbevan.register.controller.ForgotPasswordEvent
+import com.lanbevan.register.controller.ForgotPassword
 import com.lanbevan.register.controller.RegisterUiModel
 import com.lanbevan.register.controller.RegisterViewModel
 import com.lanbevan.register.controller.SubmitEvent
@@ -212,11 +212,11 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun onForgotClick(view: View) {
-        viewModel.dispatch(ForgotPasswordEvent)
+        viewModel.dispatch(ForgotPassword)
     }
 
     private fun sendCloseAction() {
-        viewModel.dispatch(CloseEvent)
+        viewModel.dispatch(ScreenClosedByUser)
     }
 
     private fun onDialogOk(dialog: DialogInterface, which: Int) {

@@ -66,7 +66,7 @@ class TopUpActivity : BaseActivity() {
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                     Log.debug("[External Card] shouldOverrideUrlLoading: $url")
-                    viewModel.sendEvent(TopUpViewIntent.LinkLoading(url))
+                    viewModel.sendEvent(LinkLoading(url))
                     // Returning false lets the WebView load the URL itself; the view model is only
                     // notified.
                     return false
@@ -77,7 +77,7 @@ class TopUpActivity : BaseActivity() {
                     Log.debug("[External Card] onPageStarted: $url")
                     // Together with shouldOverrideUrlLoading, the same URL can be reported twice.
                     url?.let {
-                        viewModel.sendEvent(TopUpViewIntent.LinkLoading(it))
+                        viewModel.sendEvent(LinkLoading(it))
                     }
                 }
 
@@ -90,7 +90,7 @@ class TopUpActivity : BaseActivity() {
                     // page.
                     super.onReceivedError(view, request, error)
                     Log.debug("[External Card] onReceivedError: $error")
-                    viewModel.sendEvent(TopUpViewIntent.TopUpNone)
+                    viewModel.sendEvent(TopUpNone)
                 }
             }
 
@@ -122,14 +122,14 @@ class TopUpActivity : BaseActivity() {
             activity = this,
             description = uiModel.successDialogTextToShow,
             onDefaultAction = { },
-            onPremiumAction = { viewModel.sendEvent(TopUpViewIntent.TopUpPremium) }
+            onPremiumAction = { viewModel.sendEvent(TopUpPremium) }
         )
 
         noticeAlerts.showDismissableDialog(
             activity = this,
             description = uiModel.errorDialogTextToShow,
             onDefaultAction = { },
-            onPremiumAction = { viewModel.sendEvent(TopUpViewIntent.TopUpDefault) }
+            onPremiumAction = { viewModel.sendEvent(TopUpDefault) }
         )
 
         with(findViewById<ProgressBar>(R.id.progressBar)) {

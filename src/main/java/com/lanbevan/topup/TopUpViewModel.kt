@@ -2,7 +2,7 @@ package com.lanbevan.topup
 
 import android.net.Uri
 import app.resources3.Log2
-import common.isNotNullOrEmpty
+import app.resources3.isNotNullOrEmpty
 import app.resources5.StringResolver
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.FlowSet
@@ -67,7 +67,7 @@ class TopUpViewModel(
         updateState {
             it.copy(
                     progressVisible = false,
-                    errorDialogTextToShow = strings.getString(Hints.lock_categories_save_error),
+                    errorDialogTextToShow = strings.getString(StringResources.lock_categories_save_error),
                     webViewVisible = false
             )
         }
@@ -113,7 +113,7 @@ class TopUpViewModel(
                         updateState {
                             it.copy(
                                     errorDialogTextToShow = formatErrorMessage(decodeErrorText(event.url)).let { errorText ->
-                                        strings.getString(Hints.lock_categories_save_error) +
+                                        strings.getString(StringResources.lock_categories_save_error) +
                                                 if (errorText == null) "" else "\n$errorText"
                                     },
                                     webViewVisible = false
@@ -125,7 +125,7 @@ class TopUpViewModel(
                         localData.isExternalCardTopUpAtLeastOnce.value = true
                         updateState {
                             it.copy(
-                                    successDialogTextToShow = strings.getString(Hints.topup_success),
+                                    successDialogTextToShow = strings.getString(StringResources.topup_success),
                                     webViewVisible = false
                             )
                         }
@@ -144,7 +144,7 @@ class TopUpViewModel(
                     updateState {
                         it.copy(
                                 progressVisible = false,
-                                errorDialogTextToShow = strings.getString(Hints.lock_categories_save_error),
+                                errorDialogTextToShow = strings.getString(StringResources.lock_categories_save_error),
                                 webViewVisible = false
                         )
                     }

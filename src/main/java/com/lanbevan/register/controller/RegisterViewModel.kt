@@ -71,7 +71,7 @@ class RegisterViewModel(
         events.ofType(EmailInputEvent::class.java).map(::toEmailUpdated),
         events.ofType(SubmitEvent::class.java).flatMap(this::validateAndRegister),
         events.ofType(ScreenClosedByUser::class.java).invokeEach { if (mode == 1) trackPurchaseLinkFailure() },
-        events.ofType(ForgotPassword::class.java).invokeEach { forgotPasswordRoute.open(state.blockingFirst().email) })
+        events.ofType(ForgotPassword::class.java).invokeEach { forgotPasswordRoute.openForgotPassword(state.blockingFirst().email) })
   }
 
   private fun toEmailUpdated(event: EmailInputEvent): EmailUpdatedResult {
