@@ -154,7 +154,7 @@ internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragmen
             btnChangePassword.isEnabled = uiModel.btnChangePasswordEnable
             // The button and progressView use opposite visibility, so only one of them shows at a
             // time.
-            btnChangePassword.visibility = if (!uiModel.inProgress) View.VISIBLE else View.GONE
+            btnChangePassword.visibility = if (!uiModel.isInProgress) View.VISIBLE else View.GONE
 
             // Watchers are detached while the text is set so the update is not sent back as an event.
             if (etOldPassword.text.toString() != uiModel.oldPassword) {
@@ -169,10 +169,10 @@ internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragmen
                 etNewPassword.addTextChangedListener(newPasswordWatcher)
             }
 
-            progressView.visibility = if (uiModel.inProgress) View.VISIBLE else View.GONE
+            progressView.visibility = if (uiModel.isInProgress) View.VISIBLE else View.GONE
 
             // Every state that arrives while in progress hides the keyboard again.
-            if (uiModel.inProgress) hideKeyboard()
+            if (uiModel.isInProgress) hideKeyboard()
 
             handleChangePasswordError(uiModel.changeError)
         }
@@ -181,14 +181,14 @@ internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragmen
     private fun handleChangePasswordError(event: ChangeError?) {
         // A null error matches no branch and leaves both layouts unchanged.
         when (event) {
-            is ChangePasswordPending -> {
+            ChangePasswordSuccess -> {
                 binding.newPasswordLayout.isErrorEnabled = false
                 binding.oldPasswordLayout.isErrorEnabled = false
             }
-            is ChangePasswordNetworkError -> {
+            is StatisticsMediator -> {
                 showMessage(event.resUseCaseText)
                 // The view model is told the message was shown right after it is displayed.
-                viewModel.sendEvent(ErrorMessageShown)
+                viewModel.sendEvent(ChangePasswordPending)
             }
             is ChangePasswordError -> showNoInternetDialog()
             is ChangePasswordSubmitting -> {
@@ -199,9 +199,9 @@ internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragmen
                     dismiss()
                 }
             }
-            is PasswordChangeErrorRes -> binding.newPasswordLayout.error =
+            is PasswordsMatchError -> binding.newPasswordLayout.error =
                 getString(event.resError)
-            is NewPasswordErrorRes -> binding.newPasswordLayout.error = getString(event.resError)
+            is PasswordTooShort -> binding.newPasswordLayout.error = getString(event.resError)
             is NewPasswordNotValid -> binding.newPasswordLayout.error = getString(event.message)
             ChangePasswordCancelled -> {
                 binding.oldPasswordLayout.error = getString(R.string.wrong_current_pass_text)

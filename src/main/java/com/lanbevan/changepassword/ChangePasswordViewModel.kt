@@ -37,9 +37,9 @@ class ChangePasswordViewModel(
 
     private fun processOldPasswordChanged(oldPassword: String) {
         state()
-                .d0()
-                .y(scheduler.io())
-                .G(
+                .firstOrError()
+                .observeOn(scheduler.io())
+                .subscribe(
                         { state ->
                             updateState {
                                 // The match flag needs a non-empty new password, so old "abc" with
@@ -56,9 +56,9 @@ class ChangePasswordViewModel(
 
     private fun processNewPasswordChanged(newPassword: String) {
         state()
-                .d0()
-                .y(scheduler.io())
-                .G(
+                .firstOrError()
+                .observeOn(scheduler.io())
+                .subscribe(
                         { state ->
                             updateState {
                                 // Mirror of the old-password check: it compares against the

@@ -83,7 +83,7 @@ class LaunchViewModel(
         analytics.track(
             AnalyticsEvent(
                 EventName.NOTIFICATION_OPEN,
-                mapOf(
+                listOf(
                     Param.TYPE to type,
                     Param.NAME to name
                 )

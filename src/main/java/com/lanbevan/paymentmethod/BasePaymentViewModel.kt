@@ -20,7 +20,7 @@ import com.lanbevan.domain.usecase.SignupUseCase
 import com.lanbevan.domain.utils.fromAction2
 import com.lanbevan.domain.utils.subscribeLogError
 import com.lanbevan.grpc.CryptogramSource
-import contract.PaymentMethodContract
+import app.payment.PaymentMethodContract
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import app.resources3.Log2
@@ -139,7 +139,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
                 })
                 .addTo(compositeDisposable)
         } else {
-            paymentMethodContract.showPaymentError(throwable)
+            paymentMethodContract.showThrowableError(throwable)
         }
     }
 
@@ -267,7 +267,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
     }
 
     private fun reportPaymentError(throwable: Throwable) {
-        paymentMethodContract.showPaymentError(throwable)
+        paymentMethodContract.showThrowableError(throwable)
     }
 
     private fun encryptCard(card: PaymentCard, publicId: String): String = card.createCryptogram(publicId)
@@ -278,12 +278,12 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
         when {
             res.isSuccess -> {
                 analytics.logPayment(tariffInfo, paymentMethod, discount)
-                paymentMethodContract.onPurchaseSuccess(tariffInfo)
+                paymentMethodContract.showSuccess(tariffInfo)
             }
             // This branch is taken only for a non-blank acsUrl. That implies require3DS is
             // non-null, so the !! below cannot throw.
             res.require3DS?.acsUrl.isNullOrBlank().not() -> {
-                paymentMethodContract.open3DSChallenge(res.require3DS!!)
+                paymentMethodContract.show3DS(res.require3DS!!)
             }
             else -> {
                 // A result with no success, no challenge and no error shows nothing.

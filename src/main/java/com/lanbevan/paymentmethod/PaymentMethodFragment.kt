@@ -23,7 +23,7 @@ import app.resources3.ColorResources
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.finishActivity
-import com.lanbevan.core.utils.getMainHandler
+import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.analytics.Param
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -67,7 +67,7 @@ class PaymentMethodFragment : BottomSheetDialogFragment(), PaymentMethodCallback
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        viewModel.sendEvent(PaymentMethodEvent.Cancel)
+        viewModel.sendEvent(CloseClicked)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -85,20 +85,20 @@ class PaymentMethodFragment : BottomSheetDialogFragment(), PaymentMethodCallback
 
         binding?.apply {
             cancel.setOnDebouncedClickListener {
-                viewModel.sendEvent(PaymentMethodEvent.Cancel)
+                viewModel.sendEvent(CloseClicked)
                 dismiss()
             }
             sbpButton.setOnDebouncedClickListener {
-                viewModel.sendEvent(PaymentMethodEvent.SbpSelected)
+                viewModel.sendEvent(SbpClicked)
             }
             cardButton.setOnDebouncedClickListener {
-                viewModel.sendEvent(PaymentMethodEvent.CardSelected)
+                viewModel.sendEvent(BankCardClicked)
             }
             googlePayButton.setOnDebouncedClickListener {
-                viewModel.sendEvent(PaymentMethodEvent.GooglePaySelected)
+                viewModel.sendEvent(GooglePayClicked)
             }
             storeButton.setOnDebouncedClickListener {
-                viewModel.sendEvent(PaymentMethodEvent.StoreSelected)
+                viewModel.sendEvent(GooglePlayClicked)
             }
         }
     }
@@ -120,11 +120,11 @@ class PaymentMethodFragment : BottomSheetDialogFragment(), PaymentMethodCallback
     }
 
     override fun onBankHtmlReceived(html: String) {
-        viewModel.sendEvent(PaymentMethodEvent.BankHtmlReceived(html))
+        viewModel.sendEvent(ThreeDSFailed(html))
     }
 
     override fun onThreeDsDataReceived(md: String, paRes: String) {
-        viewModel.sendEvent(PaymentMethodEvent.ThreeDSCompleted(md, paRes))
+        viewModel.sendEvent(ThreeDSCompleted(md, paRes))
     }
 
     /**
@@ -145,7 +145,7 @@ class PaymentMethodFragment : BottomSheetDialogFragment(), PaymentMethodCallback
      * to launch Google Pay.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        viewModel.sendEvent(PaymentMethodEvent.GPayActivityResult(requestCode, resultCode, data))
+        viewModel.sendEvent(GPayActivityResult(requestCode, resultCode, data))
     }
 
     private fun getAlertColor(context: Context, activeColor: Boolean): Int = ContextCompat.getColor(context, if (activeColor) ColorResources.alert_dialog_enabled else ColorResources.alert_dialog_disabled)
@@ -154,7 +154,7 @@ class PaymentMethodFragment : BottomSheetDialogFragment(), PaymentMethodCallback
      * Posted so the dialog is built after the current state update returns.
      */
     private fun postEmailDialog(email: String) {
-        getMainHandler().post { showEmailDialog(email) }
+        mainHandler.post { showEmailDialog(email) }
     }
 
     private fun showEmailDialog(email: String) {
@@ -174,9 +174,9 @@ class PaymentMethodFragment : BottomSheetDialogFragment(), PaymentMethodCallback
             .also { text.setText(email) }
     }
 
-    private fun onEmailConfirmed(text: AppCompatEditText, dialog: DialogInterface) = viewModel.sendEvent(PaymentMethodEvent.StatisticsMediator(text.text.toString()))
+    private fun onEmailConfirmed(text: AppCompatEditText, dialog: DialogInterface) = viewModel.sendEvent(EmailEntered(text.text.toString()))
 
-    private fun onEmailCancelled() = viewModel.sendEvent(PaymentMethodEvent.EmailCancelled)
+    private fun onEmailCancelled() = viewModel.sendEvent(EmailReceiptClosed)
 
     private fun AlertDialog.setupEmailValidation(text: AppCompatEditText): AlertDialog = this.apply {
         // getButton returns the button only after show(), hence validation is attached after
@@ -214,7 +214,7 @@ class PaymentMethodFragment : BottomSheetDialogFragment(), PaymentMethodCallback
 
             // Without Google Pay the card flow is chosen automatically, with no user choice.
             if (uiModel.isGooglePayUnavailable) {
-                viewModel.sendEvent(PaymentMethodEvent.CardSelected)
+                viewModel.sendEvent(BankCardClicked)
             } else {
                 // A null value means availability is not known yet; these views keep their current
                 // state until it is.

@@ -29,7 +29,6 @@ import com.google.android.material.textfield.TextInputLayout
 import app.res.IdResources
 import app.res.LayoutResources
 import app.res.StringResources
-import app.res.StyleResources
 import app.resources2.StyleIds
 import app.resources3.LocaleManager
 import app.resources5.StringResolver
@@ -131,7 +130,7 @@ internal class PaymentMethodRoute(
                 // when the fragment is shown.
                 dialogFragment.setStyle(
                     DialogFragment.STYLE_NORMAL,
-                    StyleResources.CustomBottomSheetStyle
+                    app.res.StyleIds.CustomBottomSheetStyle
                 )
                 dialogFragment.show(fragmentActivity.supportFragmentManager, FRAGMENT_TAG)
             }

@@ -2,7 +2,7 @@ package com.lanbevan.paymentmethod
 
 import io.reactivex.rxkotlin.addTo
 import android.content.Intent
-import bankcard.BankCardRouteContract
+import navigation.BankCardRouteContract
 import io.reactivex.Observable as p_2
 import io.reactivex.schedulers.Schedulers
 import quasavia.CloudpaymentPurchaseUseCase
@@ -27,9 +27,9 @@ import com.lanbevan.domain.utils.PreferencesStore
 import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.grpc.CryptogramSource
 import app.resources3.LocaleManager
-import common.Logger
-import payment.PaymentMethodContract
-import sbp.SbpPaymentContract
+import app.resources3.Log2 as Logger
+import app.payment.PaymentMethodContract
+import payment.PaymentMethodsShower
 import app.model.TariffInfo
 
 /**
@@ -43,7 +43,7 @@ internal class PaymentMethodViewModel(
     platformInfo: PreferencesStore,
     private val paymentMethodContract: PaymentMethodContract,
     private val bankCardRouteContract: BankCardRouteContract,
-    private val sbpPaymentContract: SbpPaymentContract,
+    private val sbpPaymentContract: PaymentMethodsShower,
     private val gPay: GPay,
     private val cloudpaymentPurchaseUseCase: CloudpaymentPurchaseUseCase,
     schedulers: SchedulerProvider,
@@ -208,7 +208,7 @@ internal class PaymentMethodViewModel(
                         { tokens ->
                             val token = tokens.firstOrNull()
                             if (token != null) {
-                                paymentMethodContract.showSavedCard(token) {
+                                paymentMethodContract.confirmCardPayment(token) {
                                     // Paying goes through PayWithSavedCard, so progress is shown
                                     // before the payment starts.
                                     sendEvent(PayWithSavedCard(token.tokenId))
@@ -245,7 +245,7 @@ internal class PaymentMethodViewModel(
                 if (savedEmail.isBlank()) {
                     updateState { it.copy(needToShowEnterEmailDialog = true) }
                 } else {
-                    sbpPaymentContract.startSbpPayment(tariffInfo.tariff.id, savedEmail)
+                    sbpPaymentContract.showPaymentMethods(tariffInfo.tariff.id, savedEmail)
                     analytics.track(
                         AnalyticsEvent(
                             EventName.EMAIL_RECEIPT_SCREEN_SHOWN,
@@ -268,7 +268,7 @@ internal class PaymentMethodViewModel(
                         ),
                     ),
                 )
-                sbpPaymentContract.startSbpPayment(tariffInfo.tariff.id, email)
+                sbpPaymentContract.showPaymentMethods(tariffInfo.tariff.id, email)
             }
 
             // Closing the receipt screen is tracked only; the state does not change.
@@ -325,7 +325,7 @@ internal class PaymentMethodViewModel(
                     forceUpdateState({
                         if (event.resultCode != 0) {
                             trackPaymentError(Value.GPAY_INVALID, Value.GOOGLE_PAY)
-                            paymentMethodContract.close()
+                            paymentMethodContract.dismissFragment("payment_method_fragment")
                         }
                     }, {
                         it.copy(progress = false)
@@ -365,7 +365,7 @@ internal class PaymentMethodViewModel(
             is ThreeDSFailed -> {
                 forceUpdateState({
                     trackPaymentError(Value.BANKCARD_INVALID_3DS, Value.BANK_CARD)
-                    paymentMethodContract.close()
+                    paymentMethodContract.dismissFragment("payment_method_fragment")
                 }, { it })
             }
 
@@ -382,7 +382,7 @@ internal class PaymentMethodViewModel(
                     // Google Pay result submits currentState.email.
                     forceUpdateState(reducer = { it.copy(email = event.email) })
                     sendEvent(EmailSubmittedForPurchase(email))
-                    paymentMethodContract.hideRegisterDialog()
+                    paymentMethodContract.closeDialog()
                 } else {
                     paymentMethodContract.showInvalidEmail()
                 }

@@ -148,8 +148,8 @@ class RateUsViewModel(
     private fun trackRatingSubmitted(value: Value) {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.RATE_US_POPUP_SUBMITTED,
-                params = listOf(
+                eventName = EventName.RATE_US_POPUP_SUBMITTED,
+                args = listOf(
                     Param.RATE to currentState!!.selectedCount.toString(),
                     Param.ACTION to value.value,
                     Param.SOURCE to source
@@ -161,8 +161,8 @@ class RateUsViewModel(
     private fun trackPopupShown() {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.RATE_US_POPUP_SHOWN,
-                params = listOf(
+                eventName = EventName.RATE_US_POPUP_SHOWN,
+                args = listOf(
                     Param.SOURCE to source
                 )
             )

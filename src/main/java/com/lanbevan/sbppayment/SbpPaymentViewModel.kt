@@ -71,8 +71,8 @@ class SbpPaymentViewModel(
     fun onBanksListClosed() {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.SBP_BANKS_LIST_CLOSED,
-                params = listOf(
+                eventName = EventName.SBP_BANKS_LIST_CLOSED,
+                args = listOf(
                     Param.PAYMENT_METHOD to Value.MULTI4.value,
                 )
             )
@@ -82,8 +82,8 @@ class SbpPaymentViewModel(
     fun onRedirectError(error: String) {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.SBP_BANK_REDIRECT_ERROR,
-                params = listOf(
+                eventName = EventName.SBP_BANK_REDIRECT_ERROR,
+                args = listOf(
                     Param.ERROR_MESSAGE to error,
                     Param.PAYMENT_METHOD to Value.MULTI4.value,
                 )
@@ -114,8 +114,8 @@ class SbpPaymentViewModel(
             // Tracked each time a fetched list is processed, even an empty one.
             analytics.track(
                 AnalyticsEvent(
-                    name = EventName.SBP_BANKS_LIST_SHOWN,
-                    params = listOf(
+                    eventName = EventName.SBP_BANKS_LIST_SHOWN,
+                    args = listOf(
                         Param.PAYMENT_METHOD to Value.MULTI4.value,
                     )
                 )

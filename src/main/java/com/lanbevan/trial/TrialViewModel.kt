@@ -60,7 +60,7 @@ class TrialViewModel(
                 analytics.track(
                     AnalyticsEvent(
                         event = EventName.FREE_TRIAL_BTN,
-                        params = listOf(Param.BTN to Value.CANCEL.value)
+                        args = listOf(Param.BTN to Value.CANCEL.value)
                     )
                 )
                 updateState {
@@ -87,7 +87,7 @@ class TrialViewModel(
                 analytics.track(
                     AnalyticsEvent(
                         event = EventName.FREE_TRIAL_BTN,
-                        params = listOf(Param.BTN to Value.CONFIRM.value)
+                        args = listOf(Param.BTN to Value.CONFIRM.value)
                     )
                 )
             }
@@ -216,7 +216,7 @@ class TrialViewModel(
             analytics.track(
                 AnalyticsEvent(
                     event = EventName.REGISTRATION_FAILED,
-                    params = listOf(Param.SOURCE to PitchFromScreen.WIDGET_ASSETS.value)
+                    args = listOf(Param.SOURCE to PitchFromScreen.WIDGET_ASSETS.value)
                 )
             )
         }

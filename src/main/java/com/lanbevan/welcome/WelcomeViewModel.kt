@@ -39,7 +39,7 @@ class WelcomeViewModel(
         analytics.track(
             AnalyticsEvent(
                 name,
-                mapOf(Param.DEEPLINK to type, Param.SOURCE to Value.WELCOME_SCREEN.value)
+                listOf(Param.DEEPLINK to type, Param.SOURCE to Value.WELCOME_SCREEN.value)
             )
         )
     }
@@ -71,7 +71,7 @@ class WelcomeViewModel(
             type?.let {
                 val source = Param.DEEPLINK to it.type
                 val event =
-                    AnalyticsEvent(EventName.DEEPLINK_ACTIVATED, mapOf(source))
+                    AnalyticsEvent(EventName.DEEPLINK_ACTIVATED, listOf(source))
                 analytics.track(event)
             }
             localeSubject.onNext(getCurrentLocale())

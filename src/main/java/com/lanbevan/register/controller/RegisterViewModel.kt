@@ -120,8 +120,8 @@ class RegisterViewModel(
 
   private fun onRegisterSuccess(result: RegisterResult) {
     analytics.track(AnalyticsEvent(
-        name = EventName.REGISTRATION_COMPLETED,
-        params = if (fromWidget) {
+        eventName = EventName.REGISTRATION_COMPLETED,
+        args = if (fromWidget) {
           // Only registrations started from the widget carry a SOURCE param.
           listOf(Param.SOURCE to PitchFromScreen.WIDGET_ASSETS.value)
         } else {
@@ -194,12 +194,12 @@ class RegisterViewModel(
   }
 
   private fun trackPurchaseLinkFailure() {
-    analytics.track(AnalyticsEvent(name = EventName.PROFILE_PURCHASE_LINK_RESULT,
-        params = listOf(Param.RESULT to if (lastError is UserHasDataException) Value.ISDATA.value else Value.CLOSED.value)))
+    analytics.track(AnalyticsEvent(eventName = EventName.PROFILE_PURCHASE_LINK_RESULT,
+        args = listOf(Param.RESULT to if (lastError is UserHasDataException) Value.ISDATA.value else Value.CLOSED.value)))
   }
 
   private fun trackPurchaseLinkSuccess() {
-    analytics.track(AnalyticsEvent(name = EventName.PROFILE_PURCHASE_LINK_RESULT, params = listOf(Param.RESULT to Value.SUCCESS.value)))
+    analytics.track(AnalyticsEvent(eventName = EventName.PROFILE_PURCHASE_LINK_RESULT, args = listOf(Param.RESULT to Value.SUCCESS.value)))
   }
 
   fun dispatch(event: RegisterEvent) {
