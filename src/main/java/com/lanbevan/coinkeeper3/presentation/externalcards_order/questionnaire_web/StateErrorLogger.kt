@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire_web
 
 import com.lanbevan.domain.AppState
-import ge.f_2
-import logging.Log
+import io.reactivex.functions.Consumer as f_2
+import app.resources3.Log2 as Log
 
 // Rethrows in debug builds, logs otherwise.
 object StateErrorLogger: f_2<Throwable> {
@@ -11,7 +11,7 @@ object StateErrorLogger: f_2<Throwable> {
      * Receives errors from the fragment's view-model state subscription.
      */
     override fun accept(t: Throwable) {
-        if (AppState.instance.isDebugBuild()) {
+        if (AppState.instance.isFirstFlag) {
             throw t
         } else {
             Log.error(t)
