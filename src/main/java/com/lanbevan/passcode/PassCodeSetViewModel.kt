@@ -1,7 +1,7 @@
 package com.lanbevan.passcode
 
 import com.lanbevan.core.viewmodel.DisposableViewModel
-import com.lanbevan.domain.DebugConfig
+import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.analytics.AnalyticsController
@@ -52,7 +52,7 @@ class PassCodeSetViewModel(
                             stateSubject.onNext(PassCodeSetUiModel(needClearTypedCode = true))
                         }, {
                             // errors are rethrown while the debug flag is set, logged otherwise
-                            if (DebugConfig.isDebug()) throw it
+                            if (AppState.instance.isFirstFlag) throw it
                             ErrorLogger.log(it)
                         },)
                         .addTo(compositeDisposable)
@@ -73,7 +73,7 @@ class PassCodeSetViewModel(
                         .observeOn(schedulers.main())
                         .subscribe({ stateSubject.onNext(PassCodeSetUiModel(needClearTypedCode = true)) },
                             {
-                                if (DebugConfig.isDebug()) throw it
+                                if (AppState.instance.isFirstFlag) throw it
                                 ErrorLogger.log(it)
                             },)
                         .addTo(compositeDisposable)

@@ -30,10 +30,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.PaymentMethodBinding
 import io.reactivex.rxkotlin.addTo
-import qh.PaymentMethodCallbacks
+import threeds.ThreeDsCallback
 import app.model.TariffInfo
 
-class PaymentMethodFragment : BottomSheetDialogFragment(), PaymentMethodCallbacks {
+class PaymentMethodFragment : BottomSheetDialogFragment(), ThreeDsCallback {
     companion object {
         /**
          * Both values live only in fields set here, so the instance must come from this factory
@@ -119,11 +119,11 @@ class PaymentMethodFragment : BottomSheetDialogFragment(), PaymentMethodCallback
         }
     }
 
-    override fun onBankHtmlReceived(html: String) {
+    override fun onHtmlReceived(html: String) {
         viewModel.sendEvent(ThreeDSFailed(html))
     }
 
-    override fun onThreeDsDataReceived(md: String, paRes: String) {
+    override fun onPaResReceived(md: String, paRes: String) {
         viewModel.sendEvent(ThreeDSCompleted(md, paRes))
     }
 

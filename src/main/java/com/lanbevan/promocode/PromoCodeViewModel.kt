@@ -20,7 +20,7 @@ import com.lanbevan.grpc.PromoCodeStatus
 import com.lanbevan.grpc.PromoCodeTariffsResponse
 import com.lanbevan.network.backend.ServerApiWrapper
 import io.reactivex.functions.Consumer
-import logging.Log
+import app.resources3.Log2 as Log
 import app.mapper.TariffMapper
 import io.reactivex.rxkotlin.addTo
 import app.model.PromoTariffStore

@@ -10,7 +10,7 @@ import com.lanbevan.core.utils.dpToPxInt
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.domain.AppState
-import common.Logger
+import app.resources3.Log2 as Logger
 import databinding.RateUsDialogBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -52,7 +52,7 @@ class RateUsDialog(activity: FragmentActivity, source: String) : Dialog(activity
                     if (AppState.instance.isFirstFlag) {
                         throw error
                     }
-                    Logger.logError(error)
+                    Logger.error(error)
                 }
             }).addTo(disposables)
     }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.sbp.SbpBankAppInfo
-import toast.showToastMessage
+import app.fragment.showToastMessage
 
 class SbpPaymentFragment : BottomSheetDialogFragment() {
     private var priceId by FragmentArgumentDelegate<Long>(

@@ -22,7 +22,7 @@ class SbpPaymentViewModel(
     private val getSbpPaymentUrlUseCase: CreateSbpQrCodeUseCase,
     private val sbpPaymentAction: SbpPaymentAction,
     private val analytics: AnalyticsController,
-) : MviViewModel<SbpPaymentState, SbpPaymentEffect>(SbpPaymentState()) {
+) : MviViewModel<SpbState, SbpPaymentEffect>(SpbState()) {
 
     enum class DefaultBanks(val bankName: String) {
         SBERBANK("Сбербанк"),

@@ -16,9 +16,9 @@ import com.lanbevan.paymentmethod.GPay
 import quasavia.CloudpaymentPurchaseUseCase
 import app.resources3.LocaleManager
 import app.resources3.Log2
-import bankcard.BankCardRouteContract
+import navigation.BankCardRouteContract
 import io.reactivex.Single as w_2
-import paymentcontract.PaymentMethodContract
+import app.payment.PaymentMethodContract
 import app.model.TariffInfo
 
 /**

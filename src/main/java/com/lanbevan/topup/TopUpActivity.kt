@@ -24,7 +24,7 @@ import com.lanbevan.core.utils.setVisible
 import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.core.view.DialogPresenter
 import com.lanbevan.domain.AppState
-import logging.Log
+import app.resources3.Log2 as Log
 
 class TopUpActivity : BaseActivity() {
 

@@ -35,7 +35,7 @@ import com.lanbevan.core.view.DialogPresenter
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.utils.isNotNull
 import com.lanbevan.mediator.trial.TrialCompletionContract
-import com.lanbevan.mediator.trial.TrialModel
+import routing.TrialModel
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
@@ -141,7 +141,7 @@ class TrialFragment : BottomSheetDialogFragment() {
         }
 
         view.findViewById<TextView>(R.id.disclaimerView).setOnDebouncedClickListener {
-            viewModel.sendEvent(DisclaimerClicked)
+            viewModel.sendEvent(LinkClicked)
         }
 
         // TrialPending is sent each time the view is created.
@@ -193,7 +193,7 @@ class TrialFragment : BottomSheetDialogFragment() {
 
     private fun setupVkLogin() {
         requireView().findViewById<MaterialCardView>(R.id.vkLoginButton).setOnDebouncedClickListener {
-            viewModel.sendEvent(SocialButtonClicked(Value.VK))
+            viewModel.sendEvent(SocialNetworkButtonClicked(Value.VK))
 
             VK.login(requireActivity(), listOf(VKScope.EMAIL))
         }
@@ -215,7 +215,7 @@ class TrialFragment : BottomSheetDialogFragment() {
         val client = GoogleSignIn.getClient(requireActivity(), gso)
 
         requireView().findViewById<MaterialCardView>(R.id.googleLoginButton).setOnDebouncedClickListener {
-            viewModel.sendEvent(SocialButtonClicked(Value.GOOGLE))
+            viewModel.sendEvent(SocialNetworkButtonClicked(Value.GOOGLE))
             // Signing out first clears the remembered account, so the account chooser is offered
             // again instead of reusing the last one.
             client.signOut()
@@ -225,7 +225,7 @@ class TrialFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun updateViews(state: TrialUiState) {
+    private fun updateViews(state: NewTrialUiModel) {
         // A closing state returns early, so no other view is updated after dismiss().
         if (state.shouldClose) {
             dismiss()
@@ -248,7 +248,7 @@ class TrialFragment : BottomSheetDialogFragment() {
                 // do nothing
             },
             dismissedCallback = {
-                viewModel.sendEvent(SuccessDialogClosed)
+                viewModel.sendEvent(SuccessDialogDismissed)
                 (requireActivity() as TrialCompletionContract).onTrialCompleted()
             }
         )
@@ -272,7 +272,7 @@ class TrialFragment : BottomSheetDialogFragment() {
                 showEmailError(R.string.auth_email_not_found)
             }
             model.isSuccess -> {
-                viewModel.sendEvent(SocialLoginSuccess(Value.VK))
+                viewModel.sendEvent(SocialNetworkLoginSuccess(Value.VK))
                 viewModel.sendEvent(EmailSubmitted(model.email))
             }
         }
@@ -308,7 +308,7 @@ class TrialFragment : BottomSheetDialogFragment() {
             // auth_email_error, while an account with no email shows auth_email_not_found.
             val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
             account?.email?.also {
-                viewModel.sendEvent(SocialLoginSuccess(Value.GOOGLE))
+                viewModel.sendEvent(SocialNetworkLoginSuccess(Value.GOOGLE))
                 viewModel.sendEvent(EmailSubmitted(it))
             } ?: showEmailError(R.string.auth_email_not_found)
         } catch (e: ApiException) {

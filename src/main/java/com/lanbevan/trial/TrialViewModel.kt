@@ -1,7 +1,7 @@
 package com.lanbevan.trial
 
 import android.util.Patterns
-import logging.Log
+import app.resources3.Log2
 import io.reactivex.Completable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -279,7 +279,7 @@ class TrialViewModel(
             if (AppState.instance.isFirstFlag) {
                 throw error
             } else {
-                Log.logError(error)
+                Log2.error(error)
             }
         }
     }
