@@ -206,6 +206,7 @@ internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragmen
             ChangePasswordCancelled -> {
                 binding.oldPasswordLayout.error = getString(R.string.wrong_current_pass_text)
             }
+            null -> Unit
         }
     }
 

@@ -83,7 +83,7 @@ class ChangePasswordViewModel(
 
         // Only the first failing check is shown. Length is checked before the regex, so "ab1"
         // reports PasswordTooShort rather than NewPasswordNotValid.
-        if (!internetCheck.isConnected()) {
+        if (!internetCheck.isDenied) {
             updateState { it.withError(ChangePasswordError) }
         }
         else if (newPassword.length < MIN_PASS_LENGTH) {

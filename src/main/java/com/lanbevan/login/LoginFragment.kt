@@ -23,7 +23,7 @@ class LoginFragment : MviFragment<LoginState, LoginEffect, LoginViewModel>() {
                 state = state,
                 onEmailChange = viewModel::onEmailChange,
                 onPasswordChange = viewModel::onPasswordChange,
-                onLoginClick = viewModel::onLoginButtonClick,
+                onLoginButtonClick = viewModel::onLoginButtonClick,
                 onForgetPasswordClick = viewModel::onForgotPasswordClick,
             )
         }

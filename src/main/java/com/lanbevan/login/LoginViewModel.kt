@@ -53,11 +53,11 @@ class LoginViewModel(
     private var startTimeMillis: Long = 0
 
     private val defaultCategories = listOf(
-        FutureEntity(StringResourceIds.name_groceries, isDefault = true, analyticsKey = Param.CAT_GROCERIES),
-        FutureEntity(StringResourceIds.name_entertainment, isDefault = true, analyticsKey = Param.CAT_ENTERTAINMENT),
-        FutureEntity(StringResourceIds.name_transport, isDefault = true, analyticsKey = Param.CAT_TRANSPORT),
-        FutureEntity(StringResourceIds.name_eatingout, isDefault = true, analyticsKey = Param.CAT_EATINGOUT),
-        FutureEntity(StringResourceIds.name_shoppingbag, isDefault = true, analyticsKey = Param.CAT_SHOPPING)
+        FutureEntity(StringResourceIds.name_groceries, isSelected = true, analyticsParam = Param.CAT_GROCERIES),
+        FutureEntity(StringResourceIds.name_entertainment, isSelected = true, analyticsParam = Param.CAT_ENTERTAINMENT),
+        FutureEntity(StringResourceIds.name_transport, isSelected = true, analyticsParam = Param.CAT_TRANSPORT),
+        FutureEntity(StringResourceIds.name_eatingout, isSelected = true, analyticsParam = Param.CAT_EATINGOUT),
+        FutureEntity(StringResourceIds.name_shoppingbag, isSelected = true, analyticsParam = Param.CAT_SHOPPING)
     )
 
     // Keeps the loading state visible for at least MIN_LOADING_SCREEN_TIME before navigating.
@@ -156,7 +156,7 @@ class LoginViewModel(
     fun login(email: String, password: String) {
         viewModelScope.launch {
             loginUseCase
-                .execute(LoginUseCase.Parameters(email, password))
+                .invoke(LoginUseCase.Params(email, password))
                 .dispatchResult(::processLogin, ::processError)
         }
     }
@@ -188,22 +188,22 @@ class LoginViewModel(
                     icon = template.icon,
                     name = template.name,
                     color = template.backgroundColor,
-                    currencyShort = currencyHelper.getDefaultCurrency(),
+                    currency = currencyHelper.getDefaultCurrency(),
                     bankId = entity.bankId,
-                    remainBalance = entity.balance
+                    balance = entity.balance
                 )
             }
     }
 
     private fun resolveTemplate(account: AccountSourceEntity): CardTemplate {
-        return if (!account.isCreatedByUser) {
+        return if (!account.createdByUser) {
             // Falls back to the default template, renamed to the account, when no template matches
             // by name or the match has an empty background color.
             cardTemplateProvider
-                .getAccountTemplates()
+                .accountTemplates()
                 .firstOrNull { it.name == account.name }
                 ?.takeIf { it.backgroundColor.isNotEmpty() }
-                ?: cardTemplateProvider.getDefaultAccountTemplate().copy(name = account.name)
+                ?: cardTemplateProvider.defaultAccountTemplate().copy(name = account.name)
         } else {
             CardTemplate(account.icon.orEmpty(), account.name, account.color.orEmpty())
         }
@@ -211,8 +211,8 @@ class LoginViewModel(
 
     private fun defaultAccounts(): List<FutureEntity> {
         return listOf(
-            FutureEntity(StringResourceIds.name_cash, isDefault = true),
-            FutureEntity(StringResourceIds.name_bankaccount, isDefault = true)
+            FutureEntity(StringResourceIds.name_cash, isSelected = true),
+            FutureEntity(StringResourceIds.name_bankaccount, isSelected = true)
         )
     }
 
@@ -222,7 +222,7 @@ class LoginViewModel(
             // Matches by localized name and first throws if no expense template has that name, so
             // every default category needs a template under its name.
             cardTemplateProvider
-                .getExpenseTemplates()
+                .expenseTemplates()
                 .first { it.name == categoryName }
                 .run {
                     CategoryDraft(categoryName, icon)

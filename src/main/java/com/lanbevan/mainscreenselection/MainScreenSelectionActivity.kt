@@ -35,7 +35,7 @@ class MainScreenSelectionActivity : BaseActivity() {
         binding.snippetNextButtonView.setOnDebouncedClickListener(listener = {
             val radioButton = binding.radioGroup.findViewById<RadioButton>(binding.radioGroup.checkedRadioButtonId)
             val index = binding.radioGroup.indexOfChild(radioButton)
-            viewModel.sendEvent(MainScreenSelected(type = MainScreenSelectionTab.byId(index)))
+            viewModel.sendEvent(MainScreenSelected(type = MainScreenSelectionTab.fromId(index)))
             finish()
         })
         // Tapping a label checks its radio button, so the text is a tap target too.

@@ -28,7 +28,7 @@ internal class MainScreenSelectionViewModel(
                 // a tab.
                 localData.mainScreenSelectionTabValue.value = event.type.id
                 // The analytics name comes from the tab that byId finds for the stored id.
-                analyticsPropertiesUpdater.mainScreenTypeSetting.value = MainScreenSelectionTab.byId(event.type.id).analyticsName
+                analyticsPropertiesUpdater.mainScreenTypeSetting.saveValue(MainScreenSelectionTab.fromId(event.type.id).analyticsName)
                 reactiveActivities.openMainScreenSmooth()
                 analytics.onLoginTabSelected(tab = event.type)
             }

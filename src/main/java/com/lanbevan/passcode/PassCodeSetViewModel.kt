@@ -25,7 +25,7 @@ class PassCodeSetViewModel(
      * BehaviorSubject replays the latest state to a new subscriber, starting with the set prompt.
      */
     private val stateSubject = BehaviorSubject.createDefault(PassCodeSetUiModel(titleText = R.string.profile_passcode_set))
-    override val state: Observable<PassCodeSetUiModel> = stateSubject.observeOn(schedulers.main())
+    override val state: Observable<PassCodeSetUiModel> = stateSubject.observeOn(schedulers.ui())
 
     private val typedCode = mutableListOf<Int>()
 
@@ -47,7 +47,7 @@ class PassCodeSetViewModel(
                     // 200 ms matches the view's title slide-out, after which the typed dots are
                     // cleared.
                     Observable.timer(200, TimeUnit.MILLISECONDS, schedulers.io())
-                        .observeOn(schedulers.main())
+                        .observeOn(schedulers.ui())
                         .subscribe({
                             stateSubject.onNext(PassCodeSetUiModel(needClearTypedCode = true))
                         }, {
@@ -70,7 +70,7 @@ class PassCodeSetViewModel(
                     stateSubject.onNext(PassCodeSetUiModel(needRedDots = true, shakedTitleText = R.string.profile_passcode_set))
                     // 500 ms keeps the red dots visible through the 480 ms title shake.
                     Observable.timer(500, TimeUnit.MILLISECONDS, schedulers.io())
-                        .observeOn(schedulers.main())
+                        .observeOn(schedulers.ui())
                         .subscribe({ stateSubject.onNext(PassCodeSetUiModel(needClearTypedCode = true)) },
                             {
                                 if (AppState.instance.isFirstFlag) throw it

@@ -25,10 +25,10 @@ object GooglePayHelper {
             .setEmailRequired(true)
             .setShippingAddressRequired(false)
             .setTransactionInfo(info)
-            .addAllowedPaymentMethods(PaymentStepsConfig.ascendingSteps)
+            .addAllowedPaymentMethods(PaymentStepsConfig.INSTANCE.ascendingSteps)
             .setCardRequirements(
                 CardRequirements.newBuilder()
-                    .addAllowedCardNetworks(PaymentStepsConfig.descendingSteps)
+                    .addAllowedCardNetworks(PaymentStepsConfig.INSTANCE.descendingSteps)
                     .setAllowPrepaidCards(true)
                     .setBillingAddressRequired(true)
                     .build()
@@ -55,7 +55,7 @@ object GooglePayHelper {
 
     fun createPaymentsClient(activity: Activity?): PaymentsClient {
         val walletOptions = Wallet.WalletOptions.Builder()
-            .setEnvironment(PaymentStepsConfig.defaultLimit)
+            .setEnvironment(PaymentStepsConfig.INSTANCE.defaultLimit)
             .build()
         // Throws NullPointerException when activity is null, although the parameter type allows
         // null.
@@ -70,13 +70,13 @@ object GooglePayHelper {
             .build()
 
     /**
-     * Uses the same PaymentStepsConfig.ascendingSteps as the payment request, so readiness is
+     * Uses the same PaymentStepsConfig.INSTANCE.ascendingSteps as the payment request, so readiness is
      * checked against the same allowed methods.
      */
     fun checkReadyToPay(client: PaymentsClient): Task<Boolean> {
         val readyToPayRequest =
             IsReadyToPayRequest.newBuilder().also { req ->
-                PaymentStepsConfig.ascendingSteps.forEach { method ->
+                PaymentStepsConfig.INSTANCE.ascendingSteps.forEach { method ->
                     req.addAllowedPaymentMethod(method)
                 }
             }.build()

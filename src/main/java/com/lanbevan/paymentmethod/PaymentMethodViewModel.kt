@@ -102,7 +102,7 @@ internal class PaymentMethodViewModel(
             platformInfo.observeAuthorized().toObservable(),
             isRegisteredUseCase.isRealUser(),
             localData.paymentMethods
-                .asObservable()
+                .stream
                 .map(PaymentMethods.Companion::fromValue),
             cloudpaymentPurchaseUseCase
                 .observeAdditionalDiscount()
@@ -239,7 +239,7 @@ internal class PaymentMethodViewModel(
                         ),
                     ),
                 )
-                val savedEmail = localData.sbpReceiptEmailValue.value
+                val savedEmail = localData.sbpReceiptEmailValue.loadValue()
                 // A blank stored email asks for one first. Otherwise SBP starts straight away with
                 // the stored address.
                 if (savedEmail.isBlank()) {
@@ -259,7 +259,7 @@ internal class PaymentMethodViewModel(
                 updateState { it.copy(email = email, needToShowEnterEmailDialog = false) }
                 // The email is stored before payment starts, so the next SBP click skips the
                 // dialog.
-                localData.sbpReceiptEmailValue.value = email
+                localData.sbpReceiptEmailValue.saveValue(email)
                 analytics.track(
                     AnalyticsEvent(
                         EventName.EMAIL_SENT_SBP,

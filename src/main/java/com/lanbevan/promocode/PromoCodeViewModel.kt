@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import io.reactivex.Observable
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
-import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.analytics.AnalyticsController
@@ -39,7 +39,7 @@ internal class PromoCodeViewModel(
     private val localData: LocalData,
     isRegisteredUseCase: RealUserCheckUseCase,
     purchaseHelper: PurchaseHelper,
-    scheduler: FlowSet,
+    scheduler: SchedulerProvider,
     private val reactiveActivities: Navigator
 ) : StatefulViewModel<PromoCodeUiModel, PromoCodeEvent>(scheduler) {
 

@@ -110,7 +110,7 @@ class RateUsDialog(activity: FragmentActivity, source: String) : Dialog(activity
                 .setDuration(150)
                 .start()
             binding.card.animate()
-                .translationY(100.dpToPxFloat)
+                .translationY(100.dpToPxFloat())
                 .setDuration(150)
                 .start()
             onComplete?.invoke()
@@ -125,7 +125,7 @@ class RateUsDialog(activity: FragmentActivity, source: String) : Dialog(activity
             // keeps it still.
             if (state.animateTitle && binding.title.text != state.title) {
                 binding.title.alpha = 0f
-                binding.title.translationY = (-36).dpToPxFloat
+                binding.title.translationY = (-36).dpToPxFloat()
                 binding.title.animate()
                     .alpha(1f)
                     .translationY(0f)
@@ -144,7 +144,7 @@ class RateUsDialog(activity: FragmentActivity, source: String) : Dialog(activity
             val isButtonHidden = state.buttonText.isEmpty()
             // Without the button, the description takes a 48 dp bottom margin instead of 12 dp.
             layoutParams.bottomMargin =
-                if (isButtonHidden) 48.dpToPxInt else 12.dpToPxInt
+                if (isButtonHidden) 48.dpToPxInt() else 12.dpToPxInt()
             binding.descriptionView.layoutParams = layoutParams
         }
     }

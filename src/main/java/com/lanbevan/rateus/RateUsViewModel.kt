@@ -66,6 +66,8 @@ class RateUsViewModel(
             return
         }
         when (event) {
+            // handled above
+            DialogDismissed -> Unit
             DialogShown -> {
                 if (!submitted) {
                     submitted = true
@@ -120,7 +122,7 @@ class RateUsViewModel(
                     }
                     // Waits 3 seconds on the main thread, then closes, opens the store and tracks
                     // REDIRECT on the view model scheduler.
-                    Observable.timer(3, TimeUnit.SECONDS, schedulers.mainThread())
+                    Observable.timer(3, TimeUnit.SECONDS, schedulers.ui())
                         .observeOn(viewModelScheduler)
                         .subscribe({
                             updateState {
@@ -136,7 +138,7 @@ class RateUsViewModel(
                                 Logger.error(error)
                             }
                         })
-                        .addTo(disposables)
+                        .addTo(compositeDisposable)
                 }
             }
         }

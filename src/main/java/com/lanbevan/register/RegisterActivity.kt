@@ -47,7 +47,7 @@ class RegisterActivity : BaseActivity() {
         lazy {
             // This is created lazily on first use, so it captures whatever mode holds at that
             // moment. Before onCreate, mode is still -1.
-            injector.application.getKoin().scopeRegistry.rootScope
+            injector.application.getKoin()
                 .get<RegisterViewModel>(RegisterViewModel::class, null) {
                     parametersOf(this, mode, intent.getBooleanExtra("isStory", false))
                 }
@@ -56,7 +56,7 @@ class RegisterActivity : BaseActivity() {
 
     private val analytics: AnalyticsController by InjectorHolder.injector.let { injector ->
         lazy {
-            injector.application.getKoin().scopeRegistry.rootScope
+            injector.application.getKoin()
                 .get<AnalyticsController>(AnalyticsController::class, null) {
                     parametersOf(this)
                 }
@@ -106,7 +106,7 @@ class RegisterActivity : BaseActivity() {
 
     private fun renderState(uiModel: RegisterUiModel) {
         // A successful request finishes the activity and skips the rest of the render.
-        if (uiModel.isSuccessfulRequest) {
+        if (uiModel.successfulRequest) {
             finish()
             return
         }

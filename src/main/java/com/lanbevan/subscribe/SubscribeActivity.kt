@@ -22,7 +22,7 @@ class SubscribeActivity : BaseActivity() {
 
     private val viewModel: SubscribeViewModel by InjectorHolder.injector.injectFromActivity(this)
 
-    private val emailWatcher = object : SimpleTextWatcher() {
+    private val emailWatcher = object : SimpleTextWatcher {
         override fun afterTextChanged(s: Editable) {
             viewModel.sendEvent(EmailChanged(s.toString()))
         }

@@ -3,7 +3,7 @@ package com.lanbevan.subscribe
 import android.util.Patterns
 import com.lanbevan.core.NetworkConnectionException
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.utils.LocaleLanguageProvider
 import io.reactivex.rxkotlin.addTo
 import app.resources3.Log2
@@ -17,7 +17,7 @@ class SubscribeViewModel(
     private val strings: StringResolver,
     private val interactor: SubscribeInteractor,
     private val languageHelper: LocaleLanguageProvider,
-    private val schedulers: FlowSet,
+    private val schedulers: SchedulerProvider,
 ) : StatefulViewModel<SubscribeUiModel, SubscribeEvent>(schedulers) {
 
     override fun handleEvent(event: SubscribeEvent) {
@@ -60,7 +60,7 @@ class SubscribeViewModel(
 
         interactor
             .createSubscription(email, languageHelper.languageCode)
-            .subscribeOn(schedulers.retry)
+            .subscribeOn(schedulers.io())
             .doOnComplete {
                 updateState { it.copy(isLoading = false, isSuccess = true) }
             }

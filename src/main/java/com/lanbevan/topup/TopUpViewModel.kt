@@ -5,7 +5,7 @@ import app.resources3.Log2
 import app.resources3.isNotNullOrEmpty
 import app.resources5.StringResolver
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.Synchronizer
 import com.lanbevan.domain.actions.CardFieldsAction
@@ -27,7 +27,7 @@ import java.net.URLDecoder
 class TopUpViewModel(
     private val cardId: String,
     api: ServerApiWrapper,
-    private val schedulers: FlowSet,
+    private val schedulers: SchedulerProvider,
     private val strings: StringResolver,
     private val router: TopUpRouter,
     private val localData: LocalData,

@@ -11,7 +11,7 @@ class UserConfigPanelLauncher(private val activityHolder: ActivityTracker) : She
      * Does nothing if no activity is tracked or it is not a FragmentActivity.
      */
     override fun showBottomSheet(theme: Int) {
-        val activity = activityHolder.activity
+        val activity = activityHolder.currentActivity
         (activity as? FragmentActivity)?.let {
             UserConfigPanelFragment.createInstance()
                 .apply { setStyle(DialogFragment.STYLE_NORMAL, theme) }

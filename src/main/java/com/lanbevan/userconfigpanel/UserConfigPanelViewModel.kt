@@ -56,7 +56,7 @@ class UserConfigPanelViewModel(
     }
 
     private fun showSwitchDialog(methods: List<BankImportMethod>, bankType: String) {
-        val currentMethodValue = localData.bankImportMethodsValue.value[bankType]
+        val currentMethodValue = localData.bankImportMethodsValue.loadValue()[bankType]
         // A bank with no stored method is passed as an empty current value.
         userPanelRouter.showMethodSwitchDialog(methods, currentMethodValue ?: "") { selectedMethod ->
             updateBankMethod(selectedMethod, bankType)
@@ -71,14 +71,14 @@ class UserConfigPanelViewModel(
      * unchanged.
      */
     private fun updateBankMethod(newMethod: BankImportMethod, bankType: String) {
-        val currentMethods = localData.bankImportMethodsValue.value
+        val currentMethods = localData.bankImportMethodsValue.loadValue()
             .toList()
             .map {
                 if (it.first == bankType) it.first to newMethod.value else it
             }
             .toMap()
 
-        localData.bankImportMethodsValue.value = currentMethods
+        localData.bankImportMethodsValue.saveValue(currentMethods)
     }
 
     override fun createInitialState(): UserConfigUiModel {

@@ -53,7 +53,7 @@ class WelcomeFragment : Fragment() {
                 RxLifecycleObserver {
                     viewModel.state()
                         .distinctUntilChanged()
-                        .subscribe(StateConsumer(this), ErrorConsumer)
+                        .subscribe(StateConsumer(this@WelcomeFragment), ErrorConsumer)
                         .addTo(this)
                 }
             )

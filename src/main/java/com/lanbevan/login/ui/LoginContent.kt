@@ -114,13 +114,13 @@ fun LoginContent(
                         EmailBody(
                             state = state,
                             onEmailChange = onEmailChange,
-                            enabled = !state.loading
+                            isEnabled = !state.loading
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         PasswordBody(
                             state = state,
                             onPasswordChange = onPasswordChange,
-                            enabled = !state.loading
+                            isEnabled = !state.loading
                         )
 
                         Spacer(modifier = Modifier.height(48.dp))

@@ -9,6 +9,7 @@ import com.lanbevan.core.utils.DefaultDialogState as Empty
 import com.lanbevan.core.utils.PassCodeConfirmationStore
 import com.lanbevan.core.utils.SuccessResult
 import com.lanbevan.core.utils.ToggleState
+import com.lanbevan.core.utils.vibrate
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
 import com.lanbevan.passcode.FingerprintController
@@ -25,7 +26,7 @@ import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
-class LockControllerImpl(
+internal class LockControllerImpl(
         private val activityHolder: ActivityTracker,
         private val localData: LocalData,
         private val fingerprint: FingerprintController,
@@ -62,7 +63,7 @@ class LockControllerImpl(
         for ((_, lock) in attachedLocks) {
             lock?.apply {
                 backListener = {}
-                isFingerprintEnabled = false
+                fingerprintEnabled = false
             }
         }
     }
@@ -85,7 +86,7 @@ class LockControllerImpl(
         // The request callback runs only when isEnabled is set, but the request is reset either
         // way.
         showLockIfNot(passCode = localData.readPassCode(), fingerprintEnabled = true, onSuccess = {
-            if (request.isEnabled) request.onSuccess.invoke()
+            if (request.enabled) request.onSuccess.invoke()
             confirmation.reset()
         }, onViewHolder = {
             it.detach(UnlockStateFirst)
@@ -141,7 +142,7 @@ class LockControllerImpl(
                         // flag is cleared when it is shown.
                         if (fingerprintAvailable
                                 && localData.isFingerprintShouldAsk
-                                && !holder.isFingerprintEnabled
+                                && !holder.fingerprintEnabled
                         ) {
                             holder.showFingerprintPanel(StringResources.passcode_touch_confirm)
                             localData.isFingerprintShouldAsk = false
@@ -149,7 +150,7 @@ class LockControllerImpl(
                             detachLockViewDelayed(holder)
                         }
                     } else if (filledNumbers.size == passCode.size) {
-                        holder.vibrate(200)
+                        activity.vibrate(200)
                         holder.passCodeView.setRedDots()
                         // The default 400 ms keeps the error visible before the digits are wiped.
                         runDelayed({ holder.passCodeView.clearCode() })
@@ -185,7 +186,7 @@ class LockControllerImpl(
         localData.readyState.value = true
         if (fingerprintAvailable) {
             observeFingerprints(WeakReference(holder))
-            if (localData.isFingerprintEnabledValue) holder.showFingerprintPanelWhenSizeReady()
+            if (localData.isFingerprintEnabledValue) holder.showFingerprintPanelWhenSizeObtained()
         }
     }
 

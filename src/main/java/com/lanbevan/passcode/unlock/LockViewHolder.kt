@@ -56,7 +56,7 @@ internal class LockViewHolder(private val activity: Activity,
 	 */
 	private var detached: Boolean = false
 
-	private val container: BlurBgFrame = activity.inflateView(LayoutIds.app_lock_layout).apply {
+	private val container: BlurBgFrame = activity.inflateView<BlurBgFrame>(LayoutIds.app_lock_layout).apply {
 		// use the app background color as the frame's background
 		setBgColor(getFragmentActivity().getColorCompat(ColorIds.app_background_color))
 
@@ -66,8 +66,8 @@ internal class LockViewHolder(private val activity: Activity,
 			val cache = ExpiringValue<Bitmap>(1500)
 			// One captured and blurred bitmap is reused for 1500 ms. Repeated blur requests in
 			// that window skip a new capture of the content view.
-			setBlurSource {
-				cache.get() ?: BlurHelper.captureAndBlur(mainContentView).also { cache.set(it) }
+			blurSource = {
+				cache.value ?: BlurHelper.captureAndBlur(mainContentView).also { cache.value = it }
 			}
 		}
 	}
@@ -105,7 +105,7 @@ internal class LockViewHolder(private val activity: Activity,
 			// Returning true consumes back. Back closes an open panel first, and reaches
 			// backListener only when no panel was open. Other keys return false, so other handlers
 			// receive them.
-			activity.keyHandlers[KeyHandler.Key.LOCK_HOLDER] = KeyHandler(0) { keyCode: Int, _: KeyEvent ->
+			activity.keyHandlers[KeyHandler.Key.LOCK_HOLDER] = KeyHandler(0) { keyCode: Int, _: KeyEvent? ->
 				if (keyCode == KeyEvent.KEYCODE_BACK) {
 					if (!closeFingerprintPanel()) {
 						this@LockViewHolder.backListener()
@@ -286,8 +286,8 @@ internal class LockViewHolder(private val activity: Activity,
 
 	fun playFingerprintShakeAnimation() {
 		// Both views shake by a fifth of the image width, e.g. 100 px wide gives 20 px.
-		fingerprintAnimatedImage.shakeView(shakeWidth = fingerprintAnimatedImage.width / 5) {}
-		blueCircle.shakeView(shakeWidth = fingerprintAnimatedImage.width / 5) {}
+		shakeView(fingerprintAnimatedImage, fingerprintAnimatedImage.width / 5) {}
+		shakeView(blueCircle, fingerprintAnimatedImage.width / 5) {}
 	}
 
 	fun startFingerprintAnimation() {

@@ -10,21 +10,21 @@ internal class LockViewHolderFactory {
 
     fun createLockViewHolder(
         activity: Activity,
-        passFillListener: LockViewHolder.(List<Int>) -> Unit,
-        fingerprintPanelOpenListener: () -> Unit,
-        fingerprintPanelCloseListener: LockViewHolder.() -> Unit,
-        detachListener: (DetachReason) -> Unit,
-        backListener: LockViewHolder.() -> Unit,
+        onDigitPressed: (LockViewHolder, List<Int>) -> Unit,
+        onFingerprintRequested: () -> Unit,
+        onFingerprintCancelled: (LockViewHolder) -> Unit,
+        onDetached: (DetachReason) -> Unit,
+        onViewHolder: (LockViewHolder) -> Unit,
         fingerprintEnabled: Boolean
     ): LockViewHolder {
-        // Arguments are passed through unchanged in constructor order.
+        // Arguments are passed in constructor order; back goes to onViewHolder.
         return LockViewHolder(
             activity,
-            passFillListener,
-            fingerprintPanelOpenListener,
-            fingerprintPanelCloseListener,
-            detachListener,
-            backListener,
+            { onDigitPressed(this, it) },
+            onFingerprintRequested,
+            { onFingerprintCancelled(this) },
+            onDetached,
+            { onViewHolder(this) },
             fingerprintEnabled
         )
     }

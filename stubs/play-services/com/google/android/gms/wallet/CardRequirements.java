@@ -1,0 +1,20 @@
+// Stand-in for Google Play services (play-services-wallet, -auth, -tasks), which are not served: only the
+// members GPay, GooglePayHelper and TrialFragment call. There is no Google Pay on this machine: isReadyToPay answers
+// false, so the app hides the Google Pay button, and a payment request fails.
+package com.google.android.gms.wallet;
+
+import java.util.Collection;
+
+/** A request value: the stand-in client reads none of it. */
+public final class CardRequirements {
+    CardRequirements() {}
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        public Builder addAllowedCardNetworks(Collection<Integer> networks) { return this; }
+        public Builder setAllowPrepaidCards(boolean allow) { return this; }
+        public Builder setBillingAddressRequired(boolean required) { return this; }
+        public CardRequirements build() { return new CardRequirements(); }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Google Play services (play-services-wallet, -auth, -tasks), which are not served: only the
+// members GPay, GooglePayHelper and TrialFragment call. There is no Google Pay on this machine: isReadyToPay answers
+// false, so the app hides the Google Pay button, and a payment request fails.
+package com.google.android.gms.wallet;
+
+import java.util.Collection;
+
+/** A request value: the stand-in client reads none of it. */
+public final class PaymentDataRequest {
+    PaymentDataRequest() {}
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        public Builder setPhoneNumberRequired(boolean required) { return this; }
+        public Builder setEmailRequired(boolean required) { return this; }
+        public Builder setShippingAddressRequired(boolean required) { return this; }
+        public Builder setTransactionInfo(TransactionInfo info) { return this; }
+        public Builder addAllowedPaymentMethods(Collection<Integer> methods) { return this; }
+        public Builder setCardRequirements(CardRequirements requirements) { return this; }
+        public Builder setPaymentMethodTokenizationParameters(PaymentMethodTokenizationParameters parameters) { return this; }
+        public Builder setUiRequired(boolean required) { return this; }
+        public PaymentDataRequest build() { return new PaymentDataRequest(); }
+    }
+}

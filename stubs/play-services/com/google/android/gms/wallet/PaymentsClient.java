@@ -1,0 +1,16 @@
+// Stand-in for Google Play services (play-services-wallet, -auth, -tasks), which are not served: only the
+// members GPay, GooglePayHelper and TrialFragment call. There is no Google Pay on this machine: isReadyToPay answers
+// false, so the app hides the Google Pay button, and a payment request fails.
+package com.google.android.gms.wallet;
+
+import com.google.android.gms.tasks.Task;
+
+public final class PaymentsClient {
+    PaymentsClient() {}
+
+    public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) { return Task.forResult(false); }
+
+    public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
+        return Task.forException(new IllegalStateException("Google Pay is not available"));
+    }
+}
