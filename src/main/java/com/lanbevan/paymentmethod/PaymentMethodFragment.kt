@@ -227,14 +227,14 @@ class PaymentMethodFragment : BottomSheetDialogFragment(), ThreeDsCallback {
                 }
             }
 
-            sbpButton.visibility = if (uiModel.isSbpAllowed) View.VISIBLE else View.GONE
-            progressBar.visibility = if (uiModel.isProgress) View.VISIBLE else View.GONE
+            sbpButton.visibility = if (uiModel.sbpAllowed) View.VISIBLE else View.GONE
+            progressBar.visibility = if (uiModel.progress) View.VISIBLE else View.GONE
 
             // Disabled during progress so a second tap cannot start another payment.
-            cardButton.isEnabled = !uiModel.isProgress
-            googlePayButton.isEnabled = !uiModel.isProgress
-            storeButton.isEnabled = !uiModel.isProgress
-            cancel.isEnabled = !uiModel.isProgress
+            cardButton.isEnabled = !uiModel.progress
+            googlePayButton.isEnabled = !uiModel.progress
+            storeButton.isEnabled = !uiModel.progress
+            cancel.isEnabled = !uiModel.progress
 
             // The dialog is posted on every state that carries this flag.
             if (uiModel.needToShowEnterEmailDialog) postEmailDialog(uiModel.email)

@@ -94,9 +94,7 @@ internal class PaymentMethodRoute(
         title: StringResource,
         subtitle: StringResource,
     ) {
-        // This posts through com.lanbevan.coinkeeper3.utils.mainHandler, not the imported
-        // mainHandler used elsewhere in this class.
-        com.lanbevan.coinkeeper3.utils.mainHandler.post {
+        mainHandler.post {
             showSmsBillingPhoneDialog(tariffInfo, tariffScreenShownCachedEvent, title, subtitle)
         }
     }
@@ -179,8 +177,7 @@ internal class PaymentMethodRoute(
 
     private fun openTerms() {
         activityHolder.currentActivity?.let { activity ->
-            startActivitySlide(
-                activity,
+            activity.startActivitySlide(
                 WebViewActivity.newIntent(
                     activity,
                     links.privacyPolicyUrl

@@ -76,9 +76,9 @@ internal class PromoCodeFragment : BaseBottomSheetFragment(R.layout.fragment_pro
         val editText = binding.promoCodeView
         // The keyboard is requested only after the edit text has a non-empty layout, and then one
         // more post later.
-        doOnNonEmptyLayout(editText) {
+        editText.doOnNonEmptyLayout {
             editText.post {
-                showKeyboard(editText)
+                editText.showKeyboard()
             }
         }
         editText.addTextChangedListener(textWatcher)

@@ -12,7 +12,7 @@ class SubscribeNavigator(private val activityHolder: ActivityTracker) : Subscrib
     override fun navigate(){
         val activity = activityHolder.currentActivity
         if (activity != null) {
-            startActivitySlide(activity,  SubscribeActivity.createIntent(activity))
+            activity.startActivitySlide(SubscribeActivity.createIntent(activity))
         }
     }
 

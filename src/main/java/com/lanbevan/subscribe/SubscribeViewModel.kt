@@ -35,7 +35,7 @@ class SubscribeViewModel(
             }
             Subscribed -> {
                 // This relies on createInitialState having already set the state.
-                val currentState = getState()!!
+                val currentState = this.currentState!!
                 val email = currentState.email
 
                 // The empty check runs first, so blank input gets its own message rather than a

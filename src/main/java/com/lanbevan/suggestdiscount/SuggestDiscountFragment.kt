@@ -166,10 +166,10 @@ internal class SuggestDiscountFragment : BottomSheetDialogFragment(), ThreeDsCal
    * Secure step.
    */
   override fun onHtmlReceived(html: String) {
-    viewModel.sendEvent(SuggestDiscountEvent.ThreeDsFailed(html))
+    viewModel.sendEvent(SuggestDiscountEvent.ThreeDSFailed(html))
   }
 
   override fun onPaResReceived(md: String, paRes: String) {
-    viewModel.sendEvent(SuggestDiscountEvent.ThreeDsCompleted(md, paRes))
+    viewModel.sendEvent(SuggestDiscountEvent.ThreeDSCompleted(md, paRes))
   }
 }

@@ -37,7 +37,7 @@ internal class SuggestDiscountLauncher(
                     show(activity.supportFragmentManager, tag)
                 }
 
-                SuggestDiscountFragment.newInstance(
+                SuggestDiscountFragment.create(
                     tariffInfo,
                     tariffScreenShownCachedEvent
                 ).show("suggest_discount_fragment")

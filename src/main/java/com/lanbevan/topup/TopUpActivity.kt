@@ -110,7 +110,7 @@ class TopUpActivity : BaseActivity() {
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            topMargin = dpToPxInt(34)
+            topMargin = 34.dpToPxInt()
         }
         findViewById<FrameLayout>(R.id.webViewFrame).addView(webView, layoutParams)
         return webView

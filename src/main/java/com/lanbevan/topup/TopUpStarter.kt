@@ -14,7 +14,7 @@ class TopUpStarter(
     override fun openTopUp(bankCardId: String) {
         activityHolder.currentActivity?.let {
             it.startActivitySlide(
-                TopUpActivity.launcher.makeIntent(
+                TopUpActivity.Launcher.createIntent(
                     activity = it,
                     bankCardId = bankCardId
                 )

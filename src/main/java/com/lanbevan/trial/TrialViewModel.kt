@@ -215,7 +215,7 @@ class TrialViewModel(
         if (analyticsEnabled) {
             analytics.track(
                 AnalyticsEvent(
-                    event = EventName.REGISTRATION_FAILED,
+                    eventName = EventName.REGISTRATION_FAILED,
                     args = listOf(Param.SOURCE to PitchFromScreen.WIDGET_ASSETS.value)
                 )
             )
