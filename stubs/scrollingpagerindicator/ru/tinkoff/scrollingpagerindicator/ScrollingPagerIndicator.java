@@ -33,6 +33,8 @@ public class ScrollingPagerIndicator extends View {
         paint.setColor(Color.GRAY);
     }
 
+    private boolean looped;
+
     public <T> void attachToPager(T pager, PagerAttacher<T> attacher) {
         if (this.attacher != null) this.attacher.detachFromPager();
         this.attacher = attacher;
@@ -47,6 +49,12 @@ public class ScrollingPagerIndicator extends View {
 
     public int getDotCount() {
         return dotCount;
+    }
+
+    /** Whether the dots wrap around with a looping pager (the welcome carousel). */
+    public void setLooped(boolean looped) {
+        this.looped = looped;
+        invalidate();
     }
 
     public void setCurrentPosition(int position) {

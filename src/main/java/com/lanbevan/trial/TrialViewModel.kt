@@ -50,7 +50,7 @@ class TrialViewModel(
             TrialPending -> {
                 analytics.track(
                     AnalyticsEvent(
-                        event = EventName.FREE_TRIAL_SHOWN
+                        eventName = EventName.FREE_TRIAL_SHOWN
                     )
                 )
                 // The trial-shown flag is stored only after the shown event has been tracked.
@@ -59,7 +59,7 @@ class TrialViewModel(
             TrialActive -> {
                 analytics.track(
                     AnalyticsEvent(
-                        event = EventName.FREE_TRIAL_BTN,
+                        eventName = EventName.FREE_TRIAL_BTN,
                         args = listOf(Param.BTN to Value.CANCEL.value)
                     )
                 )
@@ -86,7 +86,7 @@ class TrialViewModel(
                 // The confirm click is tracked whether or not the email passed the format check.
                 analytics.track(
                     AnalyticsEvent(
-                        event = EventName.FREE_TRIAL_BTN,
+                        eventName = EventName.FREE_TRIAL_BTN,
                         args = listOf(Param.BTN to Value.CONFIRM.value)
                     )
                 )
