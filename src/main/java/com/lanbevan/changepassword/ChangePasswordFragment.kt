@@ -13,6 +13,9 @@ import android.view.inputmethod.InputMethodManager
 import app.ui.sheet.BaseBottomSheetFragment
 import com.lanbevan.changepassword.databinding.FragmentChangePasswordBinding
 import com.lanbevan.core.utils.InjectorHolder
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.doOnNonEmptyLayout
 import com.lanbevan.core.utils.mainHandler
@@ -26,11 +29,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragment_change_password) {
 
     // The injector is taken at construction; the view model is resolved on first use with this fragment as parameter.
-    private val viewModel: ChangePasswordViewModel by InjectorHolder.getInjector().let { injector ->
+    private val viewModel: ChangePasswordViewModel by InjectorHolder.injector.let { injector ->
         lazy {
-            og.b_2.a(injector.application).f().c()
-                .e(ChangePasswordViewModel::class, null) {
-                    bh.b_2.b(
+            injector.application.getKoin()
+                .get<ChangePasswordViewModel>(ChangePasswordViewModel::class, null) {
+                    parametersOf(
                         this@ChangePasswordFragment,
                         *emptyArray<Any?>()
                     )
@@ -46,8 +49,8 @@ internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragmen
         // Posting defers registration until construction has finished, so the watchers declared
         // below the init block are assigned before any state reaches updateViews.
         Handler(Looper.getMainLooper()).post {
-            lifecycle.addObserver(RxLifecycleObserver { disposable ->
-                ne.a_2.a(this.viewModel.state().J().subscribe(::updateViews), disposable)
+            lifecycle.addObserver(RxLifecycleObserver {
+                viewModel.state().distinctUntilChanged().subscribe(::updateViews).addTo(this)
             })
         }
     }
@@ -151,7 +154,7 @@ internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragmen
             btnChangePassword.isEnabled = uiModel.btnChangePasswordEnable
             // The button and progressView use opposite visibility, so only one of them shows at a
             // time.
-            btnChangePassword.visibility = if (!uiModel.inProgress) View.VISIBLE else View.GONE
+            btnChangePassword.visibility = if (!uiModel.isInProgress) View.VISIBLE else View.GONE
 
             // Watchers are detached while the text is set so the update is not sent back as an event.
             if (etOldPassword.text.toString() != uiModel.oldPassword) {
@@ -166,10 +169,10 @@ internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragmen
                 etNewPassword.addTextChangedListener(newPasswordWatcher)
             }
 
-            progressView.visibility = if (uiModel.inProgress) View.VISIBLE else View.GONE
+            progressView.visibility = if (uiModel.isInProgress) View.VISIBLE else View.GONE
 
             // Every state that arrives while in progress hides the keyboard again.
-            if (uiModel.inProgress) hideKeyboard()
+            if (uiModel.isInProgress) hideKeyboard()
 
             handleChangePasswordError(uiModel.changeError)
         }
@@ -178,14 +181,14 @@ internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragmen
     private fun handleChangePasswordError(event: ChangeError?) {
         // A null error matches no branch and leaves both layouts unchanged.
         when (event) {
-            is ChangePasswordPending -> {
+            ChangePasswordSuccess -> {
                 binding.newPasswordLayout.isErrorEnabled = false
                 binding.oldPasswordLayout.isErrorEnabled = false
             }
-            is ChangePasswordNetworkError -> {
+            is StatisticsMediator -> {
                 showMessage(event.resUseCaseText)
                 // The view model is told the message was shown right after it is displayed.
-                viewModel.sendEvent(ErrorMessageShown)
+                viewModel.sendEvent(ChangePasswordPending)
             }
             is ChangePasswordError -> showNoInternetDialog()
             is ChangePasswordSubmitting -> {
@@ -196,13 +199,14 @@ internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragmen
                     dismiss()
                 }
             }
-            is PasswordChangeErrorRes -> binding.newPasswordLayout.error =
+            is PasswordsMatchError -> binding.newPasswordLayout.error =
                 getString(event.resError)
-            is NewPasswordErrorRes -> binding.newPasswordLayout.error = getString(event.resError)
+            is PasswordTooShort -> binding.newPasswordLayout.error = getString(event.resError)
             is NewPasswordNotValid -> binding.newPasswordLayout.error = getString(event.message)
             ChangePasswordCancelled -> {
                 binding.oldPasswordLayout.error = getString(R.string.wrong_current_pass_text)
             }
+            null -> Unit
         }
     }
 

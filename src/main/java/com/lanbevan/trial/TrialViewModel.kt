@@ -1,11 +1,11 @@
 package com.lanbevan.trial
 
 import android.util.Patterns
-import logging.Log
-import be.Completable
-import ge.Action
-import ge.Consumer
-import ne.addTo
+import app.resources3.Log2
+import io.reactivex.Completable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import com.lanbevan.core.NetworkConnectionException
 import com.lanbevan.core.server_exceptions.UserEmailAlreadyUsed
 import com.lanbevan.core.utils.applyIoMainCompletable
@@ -50,17 +50,17 @@ class TrialViewModel(
             TrialPending -> {
                 analytics.track(
                     AnalyticsEvent(
-                        event = EventName.FREE_TRIAL_SHOWN
+                        eventName = EventName.FREE_TRIAL_SHOWN
                     )
                 )
                 // The trial-shown flag is stored only after the shown event has been tracked.
-                localData.trialShown.set(true)
+                localData.trialShown.value = true
             }
             TrialActive -> {
                 analytics.track(
                     AnalyticsEvent(
-                        event = EventName.FREE_TRIAL_BTN,
-                        params = listOf(Param.BTN to Value.CANCEL.value)
+                        eventName = EventName.FREE_TRIAL_BTN,
+                        args = listOf(Param.BTN to Value.CANCEL.value)
                     )
                 )
                 updateState {
@@ -86,8 +86,8 @@ class TrialViewModel(
                 // The confirm click is tracked whether or not the email passed the format check.
                 analytics.track(
                     AnalyticsEvent(
-                        event = EventName.FREE_TRIAL_BTN,
-                        params = listOf(Param.BTN to Value.CONFIRM.value)
+                        eventName = EventName.FREE_TRIAL_BTN,
+                        args = listOf(Param.BTN to Value.CONFIRM.value)
                     )
                 )
             }
@@ -215,8 +215,8 @@ class TrialViewModel(
         if (analyticsEnabled) {
             analytics.track(
                 AnalyticsEvent(
-                    event = EventName.REGISTRATION_FAILED,
-                    params = listOf(Param.SOURCE to PitchFromScreen.WIDGET_ASSETS.value)
+                    eventName = EventName.REGISTRATION_FAILED,
+                    args = listOf(Param.SOURCE to PitchFromScreen.WIDGET_ASSETS.value)
                 )
             )
         }
@@ -276,10 +276,10 @@ class TrialViewModel(
     // Rethrows the error while the app flag is set, otherwise logs it
     object ErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            if (AppState.instance.isFirstFlag()) {
+            if (AppState.instance.isFirstFlag) {
                 throw error
             } else {
-                Log.logError(error)
+                Log2.error(error)
             }
         }
     }
