@@ -1,10 +1,10 @@
 package amount
 
 import app.money.DecimalFormatter
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.MathSign
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -23,7 +23,7 @@ class AmountCalculator(private val decimalFormatter: DecimalFormatter) {
     private var sign: MathSign? = null
     private var leftOperand: BigDecimal? = null
     private var rightOperand: BigDecimal? = null
-    private val stateSubject = a_2.E1<State>()
+    private val stateSubject = PublishSubject.create<State>()
 
     private var displayText = ""
 
@@ -35,7 +35,7 @@ class AmountCalculator(private val decimalFormatter: DecimalFormatter) {
             keyboardEvent == KeyboardEvent.EQUALS -> performEquals()
         }
         // State is published after every event, even one that changed nothing.
-        stateSubject.b(State(displayText, sign, getResult()))
+        stateSubject.onNext(State(displayText, sign, getResult()))
     }
 
     fun setInitialInput(initialInput: String) {
@@ -44,7 +44,7 @@ class AmountCalculator(private val decimalFormatter: DecimalFormatter) {
         leftOperand = parseAmount(initialInput)
         rightOperand = null
         awaitingNewInput = false
-        stateSubject.b(State(initialInput, sign, parseAmount(initialInput)))
+        stateSubject.onNext(State(initialInput, sign, parseAmount(initialInput)))
     }
 
     private fun handleNumber(keyboardEvent: KeyboardEvent) {
@@ -196,5 +196,5 @@ class AmountCalculator(private val decimalFormatter: DecimalFormatter) {
             val result: BigDecimal?
     )
 
-    fun getState(): p_2<State> = stateSubject
+    fun getState(): Observable<State> = stateSubject
 }

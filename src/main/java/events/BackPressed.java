@@ -1,6 +1,6 @@
 package events;
 
-public final class BackPressed extends DbAccessGuard {
+public final class BackPressed extends edit.operation.EditOperationEvent {
     
     /**
      * Carries no data, so one shared INSTANCE is used; equality is by identity.
@@ -8,7 +8,7 @@ public final class BackPressed extends DbAccessGuard {
     public static final BackPressed INSTANCE;
     
     private BackPressed() {
-        super(null);
+        super();
     }
     
     static {

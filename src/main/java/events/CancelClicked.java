@@ -1,6 +1,6 @@
 package events;
 
-public final class CancelClicked extends DbAccessGuard {
+public final class CancelClicked extends edit.operation.EditOperationEvent {
     
     /**
      * Carries no data, so one shared INSTANCE is used; equality is by identity.
@@ -8,7 +8,7 @@ public final class CancelClicked extends DbAccessGuard {
     public static final CancelClicked INSTANCE;
     
     private CancelClicked() {
-        super(null);
+        super();
     }
     
     static {

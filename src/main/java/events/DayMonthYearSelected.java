@@ -1,7 +1,7 @@
 package events;
 
 // Событие: выбрана дата (день/месяц/год)
-public final class DayMonthYearSelected extends DbAccessGuard {
+public final class DayMonthYearSelected extends edit.operation.EditOperationEvent {
     /**
      * Equality and hash use this exact value, so two selections of the same day at different times
      * of day are not equal.
@@ -9,7 +9,7 @@ public final class DayMonthYearSelected extends DbAccessGuard {
     private final long dateInMillis;
     
     public DayMonthYearSelected(long dateInMillis) {
-        super(null);
+        super();
         this.dateInMillis = dateInMillis;
     }
     

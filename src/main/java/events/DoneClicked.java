@@ -1,6 +1,6 @@
 package events;
 
-public final class DoneClicked extends DbAccessGuard {
+public final class DoneClicked extends edit.operation.EditOperationEvent {
     
     /**
      * Carries no data, so one shared INSTANCE is used; equality is by identity.
@@ -8,7 +8,7 @@ public final class DoneClicked extends DbAccessGuard {
     public static final DoneClicked INSTANCE;
     
     private DoneClicked() {
-        super(null);
+        super();
     }
     
     static {

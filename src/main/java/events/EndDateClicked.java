@@ -1,13 +1,13 @@
 package events;
 
-public final class EndDateClicked extends DbAccessGuard {
+public final class EndDateClicked extends edit.operation.EditOperationEvent {
     /**
      * Carries no data, so one shared INSTANCE is used; equality is by identity.
      */
     public static final EndDateClicked INSTANCE;
     
     private EndDateClicked() {
-        super(null);
+        super();
     }
     
     static {

@@ -1,7 +1,7 @@
 package events;
 
 // Событие: выбрана дата завершения
-public final class FinishDateSelected extends DbAccessGuard {
+public final class FinishDateSelected extends edit.operation.EditOperationEvent {
     
     /**
      * Equality and hash use this exact value, so the same day at different times of day gives
@@ -10,7 +10,7 @@ public final class FinishDateSelected extends DbAccessGuard {
     private final long dateInMillis;
     
     public FinishDateSelected(long dateInMillis) {
-        super(null);
+        super();
         this.dateInMillis = dateInMillis;
     }
     

@@ -1,7 +1,7 @@
 package events;
 
 // Клик по переключателю напоминания
-public final class RemindOperationClicked extends DbAccessGuard {
+public final class RemindOperationClicked extends edit.operation.EditOperationEvent {
     
     /**
      * This is the only state, and equals and hashCode depend on it alone.
@@ -9,7 +9,7 @@ public final class RemindOperationClicked extends DbAccessGuard {
     private final boolean isChecked;
     
     public RemindOperationClicked(boolean isChecked) {
-        super(null);
+        super();
         this.isChecked = isChecked;
     }
     

@@ -1,13 +1,13 @@
 package events;
 
-public final class ReminderDisabled extends DbAccessGuard {
+public final class ReminderDisabled extends edit.operation.EditOperationEvent {
     /**
      * Carries no data, so one shared INSTANCE is used; equality is by identity.
      */
     public static final ReminderDisabled INSTANCE;
     
     private ReminderDisabled() {
-        super(null);
+        super();
     }
     
     static {

@@ -1,6 +1,6 @@
 package events;
 
-public final class RepeatDisabled extends DbAccessGuard {
+public final class RepeatDisabled extends edit.operation.EditOperationEvent {
     
     /**
      * Carries no data, so one shared INSTANCE is used; equality is by identity.
@@ -8,7 +8,7 @@ public final class RepeatDisabled extends DbAccessGuard {
     public static final RepeatDisabled INSTANCE;
     
     private RepeatDisabled() {
-        super(null);
+        super();
     }
     
     static {

@@ -1,7 +1,7 @@
 package events;
 
 // Клик по переключателю повторения
-public final class RepeatOperationClicked extends DbAccessGuard {
+public final class RepeatOperationClicked extends edit.operation.EditOperationEvent {
     
     /**
      * This is the only state, and equals and hashCode depend on it alone.
@@ -9,7 +9,7 @@ public final class RepeatOperationClicked extends DbAccessGuard {
     private final boolean isChecked;
     
     public RepeatOperationClicked(boolean isChecked) {
-        super(null);
+        super();
         this.isChecked = isChecked;
     }
     

@@ -1,6 +1,6 @@
 package events;
 
-public final class SaveClicked extends DbAccessGuard {
+public final class SaveClicked extends edit.operation.EditOperationEvent {
     
     /**
      * Carries no data, so one shared INSTANCE is used; equality is by identity.
@@ -8,7 +8,7 @@ public final class SaveClicked extends DbAccessGuard {
     public static final SaveClicked INSTANCE;
     
     private SaveClicked() {
-        super(null);
+        super();
     }
     
     static {

@@ -1,7 +1,7 @@
 package events;
 
 // Экран закрыт пользователем
-public final class ScreenClosedByUser extends DbAccessGuard {
+public final class ScreenClosedByUser extends edit.operation.EditOperationEvent {
     /**
      * All three flags take part in equals, hashCode and toString, so any new field must be added
      * to each of them.
@@ -11,7 +11,7 @@ public final class ScreenClosedByUser extends DbAccessGuard {
     private final boolean hasRepeatableOpsTooltip;
     
     public ScreenClosedByUser(boolean hasExpenseTooltip, boolean hasIncomeTooltip, boolean hasRepeatableOpsTooltip) {
-        super(null);
+        super();
         this.hasExpenseTooltip = hasExpenseTooltip;
         this.hasIncomeTooltip = hasIncomeTooltip;
         this.hasRepeatableOpsTooltip = hasRepeatableOpsTooltip;

@@ -1,13 +1,13 @@
 package events;
 
-public final class ScreenOpened extends DbAccessGuard {
+public final class ScreenOpened extends edit.operation.EditOperationEvent {
     /**
      * Carries no data, so one shared INSTANCE is used; equality is by identity.
      */
     public static final ScreenOpened INSTANCE;
     
     private ScreenOpened() {
-        super(null);
+        super();
     }
     
     static {

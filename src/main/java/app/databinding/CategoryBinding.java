@@ -14,13 +14,12 @@ import app.resources2.LayoutRes;
 import com.lanbevan.coinkeeper3.presentation.history_details.HistoryDetailsRecyclerView;
 import com.lanbevan.coinkeeper3.presentation.history_search.HistorySearchFrame;
 
-import x1.a_2;
-import x1.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of fragment_category, looked up by ID under a ConstraintLayout root.
  */
-public final class CategoryBinding implements a_2 {
+public final class CategoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,19 +66,19 @@ public final class CategoryBinding implements a_2 {
     // was not found.
     missingId: {
       id = IdRes.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = IdRes.historySearch;
-      HistorySearchFrame historySearch = b_2.a(rootView, id);
+      HistorySearchFrame historySearch = ViewBindings.findChildViewById(rootView, id);
       if (historySearch == null) {
         break missingId;
       }
 
       id = IdRes.recyclerView;
-      HistoryDetailsRecyclerView recyclerView = b_2.a(rootView, id);
+      HistoryDetailsRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

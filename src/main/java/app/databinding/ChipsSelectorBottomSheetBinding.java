@@ -20,14 +20,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.textfield.TextInputLayout;
 
-import x1.a_2;
-import x1.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of fragment_chips_selector_bottom_sheet, looked up by ID under a
  * ConstraintLayout root. Every field is non-null once bind returns.
  */
-public final class ChipsSelectorBottomSheetBinding implements a_2 {
+public final class ChipsSelectorBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -149,25 +148,25 @@ public final class ChipsSelectorBottomSheetBinding implements a_2 {
     // was not found. Views after it are never looked up.
     missingId: {
       id = IdRes.amountViews;
-      ConstraintLayout amountViews = b_2.a(rootView, id);
+      ConstraintLayout amountViews = ViewBindings.findChildViewById(rootView, id);
       if (amountViews == null) {
         break missingId;
       }
 
       id = IdRes.cardViewMax;
-      MaterialCardView cardViewMax = b_2.a(rootView, id);
+      MaterialCardView cardViewMax = ViewBindings.findChildViewById(rootView, id);
       if (cardViewMax == null) {
         break missingId;
       }
 
       id = IdRes.cardViewMin;
-      MaterialCardView cardViewMin = b_2.a(rootView, id);
+      MaterialCardView cardViewMin = ViewBindings.findChildViewById(rootView, id);
       if (cardViewMin == null) {
         break missingId;
       }
 
       id = IdRes.closeButton;
-      MaterialCardView closeButton = b_2.a(rootView, id);
+      MaterialCardView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -177,73 +176,73 @@ public final class ChipsSelectorBottomSheetBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = IdRes.editTextMax;
-      EditText editTextMax = b_2.a(rootView, id);
+      EditText editTextMax = ViewBindings.findChildViewById(rootView, id);
       if (editTextMax == null) {
         break missingId;
       }
 
       id = IdRes.editTextMin;
-      EditText editTextMin = b_2.a(rootView, id);
+      EditText editTextMin = ViewBindings.findChildViewById(rootView, id);
       if (editTextMin == null) {
         break missingId;
       }
 
       id = IdRes.progressBar;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = IdRes.rangeSlider;
-      RangeSlider rangeSlider = b_2.a(rootView, id);
+      RangeSlider rangeSlider = ViewBindings.findChildViewById(rootView, id);
       if (rangeSlider == null) {
         break missingId;
       }
 
       id = IdRes.recyclerViewItems;
-      RecyclerView recyclerViewItems = b_2.a(rootView, id);
+      RecyclerView recyclerViewItems = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewItems == null) {
         break missingId;
       }
 
       id = IdRes.resetButton;
-      TextView resetButton = b_2.a(rootView, id);
+      TextView resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
       id = IdRes.separator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = IdRes.submitButtonClose;
-      Button submitButtonClose = b_2.a(rootView, id);
+      Button submitButtonClose = ViewBindings.findChildViewById(rootView, id);
       if (submitButtonClose == null) {
         break missingId;
       }
 
       id = IdRes.submitButtonShow;
-      Button submitButtonShow = b_2.a(rootView, id);
+      Button submitButtonShow = ViewBindings.findChildViewById(rootView, id);
       if (submitButtonShow == null) {
         break missingId;
       }
 
       id = IdRes.textInputMax;
-      TextInputLayout textInputMax = b_2.a(rootView, id);
+      TextInputLayout textInputMax = ViewBindings.findChildViewById(rootView, id);
       if (textInputMax == null) {
         break missingId;
       }
 
       id = IdRes.textInputMin;
-      TextInputLayout textInputMin = b_2.a(rootView, id);
+      TextInputLayout textInputMin = ViewBindings.findChildViewById(rootView, id);
       if (textInputMin == null) {
         break missingId;
       }
 
       id = IdRes.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

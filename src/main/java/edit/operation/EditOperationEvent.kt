@@ -1,6 +1,6 @@
 package edit.operation
 
 /**
- * Sealed base for edit-operation screen events such as KeyboardClicked.
+ * Base for edit-operation screen events such as KeyboardClicked.
  */
-sealed class EditOperationEvent
+abstract class EditOperationEvent

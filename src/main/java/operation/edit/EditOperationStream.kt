@@ -4,7 +4,7 @@ import app.list.items.OperationItem
 import app.model.AccountCategory
 import app.model.Operation2
 import app.operations.cards.OperationCardMapper
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.domain.currency.CurrencyConverter
 import com.lanbevan.domain.model.Sign
@@ -19,9 +19,9 @@ class EditOperationStream(
     private val mapper: OperationCardMapper
 ) {
 
-    fun observeEditOperation(): p_2<OperationItem> {
+    fun observeEditOperation(): Observable<OperationItem> {
         return editOperationFlowStore.getFirstFlow()
-            .s { editOperationFlow -> editOperationFlow.state.y0 { editedOperation -> this.toOperationModel(editedOperation) } }
+            .flatMapObservable { editOperationFlow -> editOperationFlow.state.map { editedOperation -> this.toOperationModel(editedOperation) } }
             .ioToMainFlowable()
     }
 

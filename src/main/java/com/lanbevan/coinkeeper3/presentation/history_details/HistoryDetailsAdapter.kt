@@ -18,7 +18,7 @@ import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.delega
 import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.delegates.EmptyHistoryImportConnectedAdapterDelegate
 import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.delegates.InfoAdapterDelegate
 import com.lanbevan.core.utils.DateFormatter
-import lb.e_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import app.model.Operation2
 
 internal class HistoryDetailsAdapter(
@@ -33,41 +33,41 @@ internal class HistoryDetailsAdapter(
         unspecifiedHeaderClickListener: () -> Unit,
         operationConfirmListener: (Operation2) -> Unit,
         operationUndoListener: (Operation2) -> Unit,
-) : e_2<List<ListItem>>() {
+) : ListDelegationAdapter<List<ListItem>>() {
 
     init {
         // Each view type is keyed by its MainViewType ordinal. Every constant is registered once,
         // so no two delegates share a key. A row whose type has no entry here has no delegate to
         // render it.
-        a.a(DATE.ordinal, DateAdapterDelegate(dateFormatter))
-                .a(FUTURE_HEADER.ordinal, FutureOperationsAdapterDelegate(futureHeaderClickListener))
-                .a(UNSPECIFIED_HEADER.ordinal, UncategorizedAdapterDelegate(unspecifiedHeaderClickListener))
-                .a(HISTORY_HEADER.ordinal, HeaderAdapterDelegate())
-                .a(
+        delegatesManager.addDelegate(DATE.ordinal, DateAdapterDelegate(dateFormatter))
+                .addDelegate(FUTURE_HEADER.ordinal, FutureOperationsAdapterDelegate(futureHeaderClickListener))
+                .addDelegate(UNSPECIFIED_HEADER.ordinal, UncategorizedAdapterDelegate(unspecifiedHeaderClickListener))
+                .addDelegate(HISTORY_HEADER.ordinal, HeaderAdapterDelegate())
+                .addDelegate(
                         ACCOUNT_OR_CATEGORY_BALANCE_TOOLTIP.ordinal,
                         AccountOrCategoryBalanceAdapterDelegate(accountOrCategoryEditListener)
                 )
-                .a(
+                .addDelegate(
                         OPERATION.ordinal, OperationAdapterDelegate(operationClickListener,
                         operationConfirmListener, operationUndoListener)
                 )
-                .a(
+                .addDelegate(
                         OPERATION_WITH_COMMENT.ordinal, CommentOperationAdapterDelegate(operationClickListener,
                         operationConfirmListener, operationUndoListener)
                 )
-                .a(INFO.ordinal, InfoAdapterDelegate())
-                .a(CORRECTION_OPERATION.ordinal, CorrectionAdapterDelegate(amountFormatter))
-                .a(SEARCH_HISTORY.ordinal, HistorySearchAdapter())
-                .a(SEARCH_HISTORY_NO_FOUND.ordinal, HistorySearchNoResultAdapter(false))
-                .a(
+                .addDelegate(INFO.ordinal, InfoAdapterDelegate())
+                .addDelegate(CORRECTION_OPERATION.ordinal, CorrectionAdapterDelegate(amountFormatter))
+                .addDelegate(SEARCH_HISTORY.ordinal, HistorySearchAdapter())
+                .addDelegate(SEARCH_HISTORY_NO_FOUND.ordinal, HistorySearchNoResultAdapter(false))
+                .addDelegate(
                         EMPTY_HISTORY.ordinal,
                         EmptyHistoryAdapterDelegate(onConnectImport, onAddOperation, false)
                 )
-                .a(
+                .addDelegate(
                         EMPTY_HISTORY_IMPORT_CONNECTED.ordinal,
                         EmptyHistoryImportConnectedAdapterDelegate(onUpdateImport, false)
                 )
-                .a(
+                .addDelegate(
                         EMPTY_HISTORY_CATEGORY.ordinal,
                         EmptyHistoryCategoryAdapterDelegate(onAddOperation, false)
                 )

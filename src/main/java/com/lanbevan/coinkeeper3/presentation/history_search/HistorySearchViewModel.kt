@@ -1,6 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.history_search
 
-import be.p_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.presentation.history_search.adapter.ChipItem
 import com.lanbevan.coinkeeper3.presentation.operation.operations.interactor.OperationsInteractor
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator
@@ -48,15 +49,15 @@ class HistorySearchViewModel(
     private val deepSkyBlueColor = ColorIds.deep_sky_blue
 
     // Holds the pending delayed search update; cleared whenever a new user action starts
-    private val disposables = ee.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         // Every emitted SearchSettings reloads expense and income categories for its date range
         // and rebuilds state and chips from them.
         historySearchUseCase.getSearchingValueObservable()
-            .g1(schedulerProvider.io())
-            .e0 { createSearchingSettingsFlow(it) }
-            .d1(
+            .subscribeOn(schedulerProvider.io())
+            .flatMap { createSearchingSettingsFlow(it) }
+            .subscribe(
                 { },
                 { throwable ->
                     if (DebugConfig.isDebug()) {
@@ -71,15 +72,14 @@ class HistorySearchViewModel(
         // The two license flags are reduced to one lock flag. It sets datePickerIsLocked and
         // isLocked on chips whose type is in lockableChipTypes; all other chips are returned
         // unchanged. Either license alone unlocks them.
-        ne.a_2.a(
-            p_2.p(
+        Observable.combineLatest(
                 licenseManager.observePlatinumActive().applyObservableSchedulers(),
                 licenseManager.observePremiumActive().applyObservableSchedulers()
             ) { isActivePlatinum, isActivePremium ->
                 isNotPlatinumAndPremium(isActivePlatinum, isActivePremium)
             }
-                .g1(schedulerProvider.io())
-                .d1(
+                .subscribeOn(schedulerProvider.io())
+                .subscribe(
                     { notPlatinumAndPremiumLicense ->
                         updateState {
                             it.copy(
@@ -100,9 +100,7 @@ class HistorySearchViewModel(
                         }
                         ErrorLogger.logError(throwable)
                     }
-                ),
-            compositeDisposable
-        )
+                ).addTo(compositeDisposable)
     }
 
     override fun onDestroy() {
@@ -123,7 +121,7 @@ class HistorySearchViewModel(
                 // A new keystroke clears disposables as described on that field. Only text left
                 // unchanged for the 400 ms below is pushed into the search settings; earlier
                 // keystrokes never reach them.
-                disposables.d()
+                disposables.clear()
 
                 setSearchingText(event.text)
                 scheduleSearch(400)
@@ -134,12 +132,11 @@ class HistorySearchViewModel(
             CloseSearch -> {
                 // Closing resets settings for the selected card, fetched with the 0L argument, and
                 // then raises the flag that clears the text field.
-                ne.a_2.a(
-                    operationsInteractor
+                operationsInteractor
                         .getSelectedCard(0L)
-                        .d0()
-                        .w { searchingSettingsFor(it) }
-                        .G(
+                        .firstOrError()
+                        .map { searchingSettingsFor(it) }
+                        .subscribe(
                             {
                                 resetSearchingSettings(it)
                                 cleanSearchingText()
@@ -150,9 +147,7 @@ class HistorySearchViewModel(
                                 }
                                 ErrorLogger.logError(throwable)
                             }
-                        ),
-                    compositeDisposable
-                )
+                        ).addTo(compositeDisposable)
             }
             is SearchFieldInFocus -> {
                 updateState {
@@ -172,7 +167,7 @@ class HistorySearchViewModel(
             SubmitSearch -> {
                 // Submitting drops any pending delayed search and opens the date picker, or its
                 // pitch when locked.
-                disposables.d()
+                disposables.clear()
                 showDateRangePicker()
             }
             is SetIsOldMain -> {
@@ -186,7 +181,7 @@ class HistorySearchViewModel(
                 }
             }
             is ChipClicked -> {
-                disposables.d()
+                disposables.clear()
 
                 // A locked chip shows a premium pitch instead of its picker. Only PERIOD, AMOUNT
                 // and TAG map to a pitch screen; other types do nothing.
@@ -198,11 +193,11 @@ class HistorySearchViewModel(
             }
             is ResetChipClicked -> {
                 state()
-                    .d0()
-                    .y(schedulerProvider.io())
-                    .w { toggleChipSelection(event, it) }
-                    .I(schedulerProvider.io())
-                    .G(
+                    .firstOrError()
+                    .observeOn(schedulerProvider.io())
+                    .map { toggleChipSelection(event, it) }
+                    .subscribeOn(schedulerProvider.io())
+                    .subscribe(
                         { },
                         { throwable ->
                             if (DebugConfig.isDebug()) {
@@ -321,23 +316,20 @@ class HistorySearchViewModel(
     private fun scheduleSearch(delay: Long) {
         // This goes into disposables rather than compositeDisposable so the next user action can
         // drop it before it fires. The delay is in milliseconds; 0 is used after dates are picked.
-        ne.a_2.a(
-            be.a_2
-                .T(delay, TimeUnit.MILLISECONDS)
-                .r {
+        io.reactivex.Completable
+                .timer(delay, TimeUnit.MILLISECONDS)
+                .doOnComplete {
                     applyStateSearchSettings()
                 }
-                .n(delay, TimeUnit.MILLISECONDS)
-                .subscribeLogErrorThrowInDebug(),
-            disposables
-        )
+                .delay(delay, TimeUnit.MILLISECONDS)
+                .subscribeLogErrorThrowInDebug().addTo(disposables)
     }
 
     private fun applyStateSearchSettings() {
         // Only the text and dates come from view state. Accounts, categories, tags and amount
         // range are carried over from the previous settings unchanged.
-        val currentState = state().f()
-        val prevSettings = historySearchUseCase.searchingSettings.f()
+        val currentState = state().blockingFirst()
+        val prevSettings = historySearchUseCase.searchingSettings.blockingFirst()
         historySearchUseCase.setSearchSettings(
             prevSettings.copy(
                 searchingText = currentState.searchingText,
@@ -359,8 +351,8 @@ class HistorySearchViewModel(
         singleFromCallable {
             historySearchUseCase.resetSearchSettings(searchSettings)
         }
-            .I(schedulerProvider.io())
-            .G(
+            .subscribeOn(schedulerProvider.io())
+            .subscribe(
                 { },
                 { throwable ->
                     if (DebugConfig.isDebug()) {
@@ -372,7 +364,7 @@ class HistorySearchViewModel(
 
         // Clearing disposables after the reset stops a pending delayed search from writing the old
         // text and dates back over the reset settings.
-        disposables.d()
+        disposables.clear()
     }
 
     private fun removeChipFilter(event: ChipsSelected) {
@@ -388,17 +380,16 @@ class HistorySearchViewModel(
     }
 
     private fun showDateRangePicker() {
-        ne.a_2.a(
-            state()
-                .d0()
-                .G(
+        state()
+                .firstOrError()
+                .subscribe(
                     { model ->
                         if (model.datePickerIsLocked) {
                             baseRouter.showPremiumPitch(PitchFromScreen.DATE_PICKER_LOCK)
                         } else {
                             // Pending delayed searches are dropped before the picker opens, so
                             // they cannot push stale dates while it is shown.
-                            disposables.d()
+                            disposables.clear()
 
                             historySearchRouter.showDateRangePicker(
                                 if (model.startDate == Date(0L)) {
@@ -422,9 +413,7 @@ class HistorySearchViewModel(
                         }
                         ErrorLogger.logError(throwable)
                     }
-                ),
-            compositeDisposable
-        )
+                ).addTo(compositeDisposable)
     }
 
     private fun onDatesSelected(startDate: Date, endDate: Date) {
@@ -467,8 +456,8 @@ class HistorySearchViewModel(
                 )
             }
         }
-            .I(schedulerProvider.io())
-            .G(
+            .subscribeOn(schedulerProvider.io())
+            .subscribe(
                 { scheduleSearch(0) },
                 { throwable ->
                     if (DebugConfig.isDebug()) {
@@ -549,9 +538,9 @@ class HistorySearchViewModel(
      */
     private fun createSearchingSettingsFlow(
         searchingSettings: SearchSettings,
-    ): p_2<Unit> {
-        return p_2
-            .B1(
+    ): Observable<Unit> {
+        return Observable
+            .zip(
                 getCategoryAction.getCategories(
                     searchingSettings.categoriesExpense,
                     searchingSettings.startDate,
@@ -571,7 +560,7 @@ class HistorySearchViewModel(
         expenses: List<TagCategory>,
         incomes: List<TagCategory>
     ): List<ChipItem> {
-        val model = state().f()
+        val model = state().blockingFirst()
         // Which builder runs depends on isOldMain in the current state, not on anything in
         // settings.
         return if (model.isOldMain) {
@@ -640,7 +629,7 @@ class HistorySearchViewModel(
                 // joinedChipLabel is used. EXPENSE, INCOME and TAG follow the same pattern, and
                 // selection means the list is non-empty.
                 ChipType.ACCOUNT -> {
-                    val accounts = accountAction.getAccountsById(settings.accounts).d()
+                    val accounts = accountAction.getAccountsById(settings.accounts).blockingGet()
 
                     it.copy(
                         isSelected = accounts.isNotEmpty(),
@@ -712,14 +701,13 @@ class HistorySearchViewModel(
     }
 
     private fun cleanSearchingText() {
-        ne.a_2.a(
-            singleFromCallable {
+        singleFromCallable {
                 updateState {
                     it.copy(shouldCleanTextSearch = true)
                 }
             }
-                .I(schedulerProvider.io())
-                .G(
+                .subscribeOn(schedulerProvider.io())
+                .subscribe(
                     { },
                     { throwable ->
                         if (DebugConfig.isDebug()) {
@@ -727,8 +715,6 @@ class HistorySearchViewModel(
                         }
                         ErrorLogger.logError(throwable)
                     }
-                ),
-            compositeDisposable
-        )
+                ).addTo(compositeDisposable)
     }
 }

@@ -124,7 +124,7 @@ class HistoryDetailsViewModel(
     init {
         // The default currency is read once here. A later change is not picked up by this
         // instance.
-        filterKey = interactor.getDefaultCurrency().d()
+        filterKey = interactor.getDefaultCurrency().blockingGet()
         currentSearchSettings = SearchSettings()
 
         // Each foreground callback pushes Unit, which makes combineLatest rebuild the screen.
@@ -353,7 +353,7 @@ class HistoryDetailsViewModel(
      * read from the current state at build time.
      */
     private fun buildModel(settings: DetailsSettings, feedListItems: List<ListItem>): HistoryDetailsUiModel {
-        val currentModel = state().f()
+        val currentModel = state().blockingFirst()
         val search = settings.search
         val expenseCategories = search.expenseCategoryIds
         val incomeCategories = search.incomeCategoryIds
@@ -369,7 +369,7 @@ class HistoryDetailsViewModel(
         }
 
         val tagCategory: TagCategory? = if (categoryId != null) {
-            getCategoryAction.getCategory(categoryId, search.dateFrom, search.dateTo).f()
+            getCategoryAction.getCategory(categoryId, search.dateFrom, search.dateTo).blockingFirst()
         } else {
             null
         }
@@ -455,7 +455,7 @@ class HistoryDetailsViewModel(
         return Observable.combineLatest(
                 distantHistoryAction,
                 historySearchUseCase.observeSearchSettings(),
-                operationsCountSubject.J(),
+                operationsCountSubject.distinctUntilChanged(),
                 operationsInteractor.observeFutureExpanded(),
                 operationsInteractor.observeUnspecifiedExpanded(),
                 operationsChangesAction.observeChanges(0),
@@ -517,7 +517,7 @@ class HistoryDetailsViewModel(
                 is OnCreate -> { onCreateAction(event) }
 
                 is ShowHistoryOverview -> {
-                    val model = state().f()
+                    val model = state().blockingFirst()
                     val id = model.id
 
                     // Only the ACCOUNT type opens the account. Every other type, including null,
@@ -607,7 +607,7 @@ class HistoryDetailsViewModel(
                                     methodString = MethodResolver.methodFromBankImport(true),
                                     eventValueIdentifier = card.name,
                                     eventValueType = Value.METHOD_AUTO.value,
-                                    fetchComplete = localData.getFetchComplete().d(),
+                                    fetchComplete = localData.getFetchComplete().blockingGet(),
                                 ).subscribe( { }, { throwable -> logError(throwable) })
 
                             }

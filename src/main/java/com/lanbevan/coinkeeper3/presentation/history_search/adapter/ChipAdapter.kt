@@ -1,18 +1,17 @@
 package com.lanbevan.coinkeeper3.presentation.history_search.adapter
 
 import com.lanbevan.domain.chip.ChipType
-import lb.e_2
-
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 class ChipAdapter(
     clickListener: (ChipType, Boolean) -> Unit,
     resetClickListener: (ChipType) -> Unit,
-) : e_2<List<AdapterItem>>() {
+) : ListDelegationAdapter<List<AdapterItem>>() {
 
     /**
      * Both click callbacks are handed unchanged to the one chip delegate.
      */
     init {
-        a.c(
+        delegatesManager.addDelegate(
             ChipAdapterDelegate(
                 clickListener,
                 resetClickListener

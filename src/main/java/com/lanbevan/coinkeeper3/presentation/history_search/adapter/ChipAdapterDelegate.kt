@@ -10,13 +10,13 @@ import com.lanbevan.core.utils.resolveText
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.chip.ChipType
 import app.databinding.ItemChipBinding
-import lb.b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.resources2.DimenRes
 
 class ChipAdapterDelegate(
     private val clickListener: (ChipType, Boolean) -> Unit,
     private val resetClickListener: (ChipType) -> Unit
-) : b_2<ChipItem, AdapterItem, ChipAdapterDelegate.ChipViewHolder>() {
+) : AbsListItemAdapterDelegate<ChipItem, AdapterItem, ChipAdapterDelegate.ChipViewHolder>() {
 
     /**
      * Listeners are set again on every bind, so a recycled holder reports the chip it now shows.

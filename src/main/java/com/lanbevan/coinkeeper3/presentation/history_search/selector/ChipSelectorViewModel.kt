@@ -15,8 +15,8 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.chip.ChipType
 import com.lanbevan.domain.utils.fromCallable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import java.util.Date
 import app.resources3.Log2
 import app.operations.cards.OperationCardMapper

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview
 
-import be.Completable
+import io.reactivex.Completable
 import com.lanbevan.coinkeeper3.presentation.operation.operations.interactor.OperationsInteractor
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.DeleteRemindOperationAction
@@ -49,7 +49,7 @@ class DeleteSwipeHandler(
         fromAction {
             val source = Value.SOURCE_LIST.value
             val account = interactor.getAccount(accountId)
-            val calcCard = interactor.getTotalCard().f()
+            val calcCard = interactor.getTotalCard().blockingFirst()
             // If the total card is not an AccountCard, the event reports Value.TOTAL instead of a
             // calc name.
             val calcName = if (calcCard is AccountCard) calcCard.getCalcName() else Value.TOTAL.value
@@ -65,7 +65,7 @@ class DeleteSwipeHandler(
                 )
             ).let { analytics.track(it) }
         }
-            .P(scheduler.io())
+            .subscribeOn(scheduler.io())
             .fireAndForgetIgnoreErrors()
     }
 

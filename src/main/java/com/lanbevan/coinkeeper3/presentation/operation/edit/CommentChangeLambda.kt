@@ -16,7 +16,7 @@ internal class CommentChangeLambda(
 
     private fun onCommentTextChanged(text: String) {
         // Both 120s set the counter's limit, so they must change together.
-        activity.findViewById<TextView>(ViewIds.commentCounterView).text = "${ff.j_2.h(text.length, 120)}/120"
+        activity.findViewById<TextView>(ViewIds.commentCounterView).text = "${text.length.coerceAtMost(120)}/120"
         // The full text is dispatched even when its length is over 120.
         activity.viewModel.dispatch(
             action = CommentChanged(

@@ -14,7 +14,7 @@ class DrawableAnimationListener internal constructor(
      * Only an animation that ends passes null to o; a cancelled one leaves the drawable as it was.
      */
     override fun onAnimationEnd(animation: Animator) {
-        DrawableCompat.o(drawable, null)
+        DrawableCompat.setTintList(drawable, null)
     }
 
     override fun onAnimationCancel(animation: Animator) {}

@@ -14,9 +14,7 @@ class EditModelProvider(
      * MainController is looked up with a null second argument; params stay unread until the
      * wrapped provider runs.
      */
-    override fun invoke(): Any = og.b_2.a(
-        appContext.getApplication()
-    ).f().c().e(
+    override fun invoke(): Any = appContext.getApplication().getKoin().get(
         MainController::class,
         null,
         EditModelParamsProvider(

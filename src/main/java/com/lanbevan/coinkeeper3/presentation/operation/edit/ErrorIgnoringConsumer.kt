@@ -1,8 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
-import ge.f_2
-
-internal class ErrorIgnoringConsumer : f_2<Throwable> {
+import io.reactivex.functions.Consumer
+internal class ErrorIgnoringConsumer : Consumer<Throwable> {
 
     /**
      * Any error passed here is dropped, with no logging and no rethrow.
@@ -17,6 +16,6 @@ internal class ErrorIgnoringConsumer : f_2<Throwable> {
 
     companion object {
 
-        val instance: f_2<Throwable> = ErrorIgnoringConsumer()
+        val instance: Consumer<Throwable> = ErrorIgnoringConsumer()
     }
 }

@@ -62,7 +62,7 @@ class GravitySnapDelegate {
       return distanceToEnd(targetView, helper, true);
     }
     else {
-      return helper.d(targetView) - helper.i();
+      return helper.getDecoratedEnd(targetView) - helper.getEndAfterPadding();
     }
   }
 
@@ -71,7 +71,7 @@ class GravitySnapDelegate {
       return distanceToStart(targetView, helper, true);
     }
     else {
-      return helper.g(targetView) - helper.m();
+      return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
     }
   }
 
@@ -85,14 +85,14 @@ class GravitySnapDelegate {
       boolean isFirstItem = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0;
       // The step back is the grid's k() value for GridLayoutManager and 1 for a plain linear
       // manager.
-      int visibleChildCount = (layoutManager instanceof GridLayoutManager) ? ((GridLayoutManager) layoutManager).k() : 1;
+      int visibleChildCount = (layoutManager instanceof GridLayoutManager) ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
       if (lastVisiblePosition == RecyclerView.NO_POSITION) {
         return null;
       }
       View lastVisibleView = layoutManager.findViewByPosition(lastVisiblePosition);
       if (!rtl) {
-        float visibleWidth = helper.n() - helper.g(lastVisibleView);
-        float viewWidth = helper.e(lastVisibleView);
+        float visibleWidth = helper.getTotalSpace() - helper.getDecoratedStart(lastVisibleView);
+        float viewWidth = helper.getDecoratedMeasurement(lastVisibleView);
 
         // The snap needs more than half. For example, 60 / 100 = 0.6 keeps this view, while 50 /
         // 100 = 0.5 falls through to the earlier view.
@@ -114,8 +114,8 @@ class GravitySnapDelegate {
 
       }
       else {
-        float  visibleWidth = helper.d(lastVisibleView);
-        float viewWidth = helper.e(lastVisibleView);
+        float  visibleWidth = helper.getDecoratedEnd(lastVisibleView);
+        float viewWidth = helper.getDecoratedMeasurement(lastVisibleView);
 
         float ratioVisible = visibleWidth / viewWidth;
         if (ratioVisible > 0.5f && !isFirstItem) {
@@ -140,14 +140,14 @@ class GravitySnapDelegate {
       int firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
       // This mirrors findEndSnapView: "at the end" means the last adapter item is fully visible.
       boolean isLastItem = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
-      int visibleChildCount = (layoutManager instanceof GridLayoutManager) ? ((GridLayoutManager) layoutManager).k() : 1;
+      int visibleChildCount = (layoutManager instanceof GridLayoutManager) ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
       if (firstVisiblePosition == RecyclerView.NO_POSITION) {
         return null;
       }
       View firstVisibleChild = layoutManager.findViewByPosition(firstVisiblePosition);
       if (!rtl) {
-        float visibleWidth = helper.d(firstVisibleChild);
-        float viewWidth = helper.e(firstVisibleChild);
+        float visibleWidth = helper.getDecoratedEnd(firstVisibleChild);
+        float viewWidth = helper.getDecoratedMeasurement(firstVisibleChild);
 
         float ratioVisible = visibleWidth / viewWidth;
         if (ratioVisible > 0.5f && !isLastItem) {
@@ -164,8 +164,8 @@ class GravitySnapDelegate {
         }
       }
       else {
-        float visibleWidth = helper.n() - helper.g(firstVisibleChild);
-        float viewWidth = helper.e(firstVisibleChild);
+        float visibleWidth = helper.getTotalSpace() - helper.getDecoratedStart(firstVisibleChild);
+        float viewWidth = helper.getDecoratedMeasurement(firstVisibleChild);
 
         float ratioVisible = visibleWidth / viewWidth;
         if (ratioVisible > 0.5f && !isLastItem) {
@@ -198,8 +198,8 @@ class GravitySnapDelegate {
     View firstVisibleView = layoutManager.findViewByPosition(firstVisiblePosition);
 
     if (!rtl) {
-      float visibleWidth = helper.n() - helper.g(firstVisibleView);
-      float viewWidth = helper.e(firstVisibleView);
+      float visibleWidth = helper.getTotalSpace() - helper.getDecoratedStart(firstVisibleView);
+      float viewWidth = helper.getDecoratedMeasurement(firstVisibleView);
 
       float ratioVisible = visibleWidth / viewWidth;
       if (ratioVisible > 0.5f && !isLastItem) {
@@ -216,8 +216,8 @@ class GravitySnapDelegate {
       }
     }
     else{
-      float visibleWidth = helper.d(firstVisibleView);
-      float viewWidth = helper.e(firstVisibleView);
+      float visibleWidth = helper.getDecoratedEnd(firstVisibleView);
+      float viewWidth = helper.getDecoratedMeasurement(firstVisibleView);
 
       float ratioVisible = visibleWidth / viewWidth;
       if (ratioVisible > 0.5f && !isLastItem) {
@@ -241,14 +241,14 @@ class GravitySnapDelegate {
    */
   private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
     if (horizontalHelper == null) {
-      horizontalHelper = OrientationHelper.a(layoutManager);
+      horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
     }
     return horizontalHelper;
   }
 
   private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
     if (verticalHelper == null) {
-      verticalHelper = OrientationHelper.c(layoutManager);
+      verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
     }
     return verticalHelper;
   }

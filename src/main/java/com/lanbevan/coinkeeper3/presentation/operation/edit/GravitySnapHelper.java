@@ -3,13 +3,13 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
  * Every overridden call is forwarded to GravitySnapDelegate. In b, the delegate attaches before
  * super.b, so its fling-listener reset comes first.
  */
-public class GravitySnapHelper extends p_2 {
+public class GravitySnapHelper extends LinearSnapHelper {
   private GravitySnapDelegate helper;
 
   /**
@@ -23,16 +23,16 @@ public class GravitySnapHelper extends p_2 {
     helper = new GravitySnapDelegate(gravity, snapToEnd, snapListener);
   }
 
-  @Override public void b(RecyclerView recyclerView) {
+  @Override public void attachToRecyclerView(RecyclerView recyclerView) {
     helper.attachToRecyclerView(recyclerView);
-    super.b(recyclerView);
+    super.attachToRecyclerView(recyclerView);
   }
 
-  @Override public int[] c(RecyclerView.LayoutManager layoutManager, View targetView) {
+  @Override public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
     return helper.calculateDistanceToFinalSnap(layoutManager, targetView);
   }
 
-  @Override public View h(RecyclerView.LayoutManager layoutManager) {
+  @Override public View findSnapView(RecyclerView.LayoutManager layoutManager) {
     return helper.findSnapView(layoutManager);
   }
 

@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.core.utils.AppContext
 import com.lanbevan.domain.currency.CurrencyHelper
-import og.b_2
+import org.koin.android.ext.android.getKoin
 
 public class InjectFromActivityDefault14(
   private val appContext: AppContext,
@@ -15,7 +15,7 @@ public class InjectFromActivityDefault14(
     // read late.
     val parameters: InjectFromActivityDefault14Params =
         InjectFromActivityDefault14Params(activity, params)
-    return b_2.a(appContext.application).f().c().e(CurrencyHelper::class,
+    return appContext.application.getKoin().get(CurrencyHelper::class,
         null, parameters)
   }
 }

@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.controller.EditOperationTagsViewModelImpl
 import com.lanbevan.core.utils.AppContext
-import og.b_2
+import org.koin.android.ext.android.getKoin
 
 public class InjectFromActivityDefault2(
   private val appContext: AppContext,
@@ -15,7 +15,7 @@ public class InjectFromActivityDefault2(
     // construction, so its values may differ between calls.
     val parameters: InjectFromActivityDefault2Params =
         InjectFromActivityDefault2Params(activity, params)
-    return b_2.a(appContext.application).f().c().e(EditOperationTagsViewModelImpl::class,
+    return appContext.application.getKoin().get(EditOperationTagsViewModelImpl::class,
         null, parameters)
   }
 }

@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.core.utils.AppContext
 import dependency.EditOperationDependency
-import og.b_2
+import org.koin.android.ext.android.getKoin
 
 public class InjectFromActivityDefault4(
   private val appContext: AppContext,
@@ -15,7 +15,7 @@ public class InjectFromActivityDefault4(
     // each invocation.
     val parameters: InjectFromActivityDefault4Params =
         InjectFromActivityDefault4Params(activity, params)
-    return b_2.a(appContext.application).f().c().e(EditOperationDependency::class,
+    return appContext.application.getKoin().get(EditOperationDependency::class,
         null, parameters)
   }
 }

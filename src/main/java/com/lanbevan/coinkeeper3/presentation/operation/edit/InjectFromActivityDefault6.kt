@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.coinkeeper3.presentation.operation.edit.categories.controller.CategoriesController
 import com.lanbevan.core.utils.AppContext
-import og.b_2
+import org.koin.android.ext.android.getKoin
 
 public class InjectFromActivityDefault6(
   private val appContext: AppContext,
@@ -15,7 +15,7 @@ public class InjectFromActivityDefault6(
     // again on every later invocation.
     val parameters: InjectFromActivityDefault6Params =
         InjectFromActivityDefault6Params(activity, params)
-    return b_2.a(appContext.application).f().c().e(CategoriesController::class,
+    return appContext.application.getKoin().get(CategoriesController::class,
         null, parameters)
   }
 }

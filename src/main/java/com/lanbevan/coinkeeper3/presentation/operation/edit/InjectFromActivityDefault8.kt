@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.AmountController
 import com.lanbevan.core.utils.AppContext
-import og.b_2
+import org.koin.android.ext.android.getKoin
 
 public class InjectFromActivityDefault8(
   private val appContext: AppContext,
@@ -15,7 +15,7 @@ public class InjectFromActivityDefault8(
     // invoked, so it can yield fresh values.
     val parameters: InjectFromActivityDefault8Params =
         InjectFromActivityDefault8Params(activity, params)
-    return b_2.a(appContext.application).f().c().e(AmountController::class,
+    return appContext.application.getKoin().get(AmountController::class,
         null, parameters)
   }
 }

@@ -1,18 +1,18 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import androidx.fragment.app.FragmentActivity
-import bh.a_2
-import bh.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 // Builds the injection parameters: the activity first, then the caller's own parameters.
 public class InjectFromActivityDefault8Params(
   private val activity: FragmentActivity,
   private val params: () -> Array<Any?>,
-) : () -> a_2 {
+) : () -> ParametersHolder {
   /**
    * The activity goes first, then the caller's values spread in order: [p, q] gives (activity, p,
    * q).
    */
-  public override fun invoke(): a_2 = b_2.b(*arrayOf<Any?>(activity,
+  public override fun invoke(): ParametersHolder = parametersOf(*arrayOf<Any?>(activity,
       *params.invoke()))
 }

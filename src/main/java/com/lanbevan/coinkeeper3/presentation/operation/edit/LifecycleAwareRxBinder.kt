@@ -1,24 +1,24 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
-import ee.a_2
-import ee.b_2
-
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 public class LifecycleAwareRxBinder(
   private val activity: EditOperationActivity,
-) : (a_2) -> Unit {
+) : (CompositeDisposable) -> Unit {
   // Subscribes the activity to the view model state; the subscriptions live in the given disposables.
-  public fun bindViewModel(disposables: a_2) {
-    val disposable: b_2 = EditOperationActivity.getViewModel(activity).state.c1(EditOperationActivity.OperationEditedConsumer(activity))
-    ne.a_2.a(disposable, disposables)
+  public fun bindViewModel(disposables: CompositeDisposable) {
+    val disposable: Disposable = EditOperationActivity.getViewModel(activity).state.subscribe(EditOperationActivity.OperationEditedConsumer(activity))
+    disposable.addTo(disposables)
     // A second read of the state goes through NotFinishedPredicate to StateSubscriber.
-    EditOperationActivity.getViewModel(activity).state.b0(EditOperationActivity.NotFinishedPredicate).d0().G(EditOperationActivity.StateSubscriber(activity, disposables), EditOperationActivity.ErrorIgnoringConsumer)
+    EditOperationActivity.getViewModel(activity).state.filter(EditOperationActivity.NotFinishedPredicate).firstOrError().subscribe(EditOperationActivity.StateSubscriber(activity, disposables), EditOperationActivity.ErrorIgnoringConsumer)
   }
 
   /**
    * Called with the disposables by whatever holds this binder as a function, such as
    * RxLifecycleObserver.
    */
-  public override operator fun invoke(p1: a_2) {
+  public override operator fun invoke(p1: CompositeDisposable) {
     bindViewModel(p1)
   }
 }

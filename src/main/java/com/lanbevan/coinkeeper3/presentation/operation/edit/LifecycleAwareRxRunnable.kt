@@ -9,6 +9,6 @@ public class LifecycleAwareRxRunnable(
 ) : Runnable {
   public override fun run() {
     // Each run creates a new RxLifecycleObserver and binder, both wrapping this activity.
-    lifecycleOwner.lifecycle.a(RxLifecycleObserver(LifecycleAwareRxBinder(activity)))
+    lifecycleOwner.lifecycle.addObserver(RxLifecycleObserver(LifecycleAwareRxBinder(activity)))
   }
 }

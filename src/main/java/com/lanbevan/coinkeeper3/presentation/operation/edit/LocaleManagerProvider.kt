@@ -14,9 +14,7 @@ class LocaleManagerProvider(
      * The same lookup as for MainController, keyed by LocaleManager; params stay unread until the
      * wrapped provider runs.
      */
-    override fun invoke(): Any = og.b_2.a(
-        appContext.getApplication()
-    ).f().c().e(
+    override fun invoke(): Any = appContext.getApplication().getKoin().get(
         LocaleManager::class,
         null,
         LocaleManagerParamsProvider(

@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import androidx.fragment.app.FragmentActivity
-import bh.a_2
-import bh.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 /**
  * Params are read on every invoke, not captured when this provider is built.
@@ -10,8 +10,8 @@ import bh.b_2
 class MoneyFormatterParamsProvider(
     private val activity: FragmentActivity,
     private val params: () -> Array<Any>
-) : () -> a_2 {
+) : () -> ParametersHolder {
 
     // The activity comes first, followed by the extra parameters.
-    override fun invoke(): a_2 = b_2.b(activity, *params())
+    override fun invoke(): ParametersHolder = parametersOf(activity, *params())
 }

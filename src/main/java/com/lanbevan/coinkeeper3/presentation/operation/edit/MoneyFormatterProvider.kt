@@ -14,9 +14,7 @@ class MoneyFormatterProvider(
      * The same lookup as for MainController, keyed by MoneyFormatter; params stay unread until the
      * wrapped provider runs.
      */
-    override fun invoke(): Any = og.b_2.a(
-        appContext.getApplication()
-    ).f().c().e(
+    override fun invoke(): Any = appContext.getApplication().getKoin().get(
         MoneyFormatter::class,
         null,
         MoneyFormatterParamsProvider(

@@ -1,9 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import com.lanbevan.core.operation.edit.EditOperationUiModel
-import ge.p_2
-
-internal class NotFinishedPredicate : p_2<EditOperationUiModel> {
+import io.reactivex.functions.Predicate
+internal class NotFinishedPredicate : Predicate<EditOperationUiModel> {
 
     /**
      * True while the model is not idle, so idle models fail the test.
@@ -19,6 +18,6 @@ internal class NotFinishedPredicate : p_2<EditOperationUiModel> {
     companion object {
 
         // The predicate holds no state, so one shared instance serves every caller.
-        val instance: p_2<EditOperationUiModel> = NotFinishedPredicate()
+        val instance: Predicate<EditOperationUiModel> = NotFinishedPredicate()
     }
 }

@@ -1,14 +1,13 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import com.lanbevan.core.operation.edit.EditOperationUiModel
-import ge.f_2
-
+import io.reactivex.functions.Consumer
 /**
  * Passes every edited model straight to the activity's applyEdit, with no filtering or copying.
  */
 internal class OperationEditedConsumer(
     private val activity: EditOperationActivity
-) : f_2<EditOperationUiModel> {
+) : Consumer<EditOperationUiModel> {
 
     override fun accept(it: EditOperationUiModel) {
         handleEdit(it)

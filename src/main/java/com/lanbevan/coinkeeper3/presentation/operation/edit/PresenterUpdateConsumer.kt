@@ -1,11 +1,11 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
-import ge.f_2
+import io.reactivex.functions.Consumer
 import selection.NewAccountPromoViewModel
 
 internal class PresenterUpdateConsumer(
     private val activity: EditOperationActivity
-) : f_2<NewAccountPromoViewModel> {
+) : Consumer<NewAccountPromoViewModel> {
 
     /**
      * The date is read from the activity on every update, not fixed when this consumer is built.

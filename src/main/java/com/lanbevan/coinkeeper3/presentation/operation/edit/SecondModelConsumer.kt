@@ -1,11 +1,11 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
-import ge.f_2
+import io.reactivex.functions.Consumer
 import picker.BankLoginViewModel
 
 internal class SecondModelConsumer(
     private val activity: EditOperationActivity
-) : f_2<BankLoginViewModel> {
+) : Consumer<BankLoginViewModel> {
 
     /**
      * Forwards every BankLoginViewModel state to renderSecondModel unchanged, in arrival order.

@@ -1,12 +1,12 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
+import io.reactivex.rxkotlin.addTo
 import com.lanbevan.core.operation.edit.EditOperationUiModel
-import ge.f_2
-
+import io.reactivex.functions.Consumer
 internal class StateSubscriber(
     private val activity: EditOperationActivity,
-    private val disposables: ee.a_2
-) : f_2<EditOperationUiModel> {
+    private val disposables: io.reactivex.disposables.CompositeDisposable
+) : Consumer<EditOperationUiModel> {
 
     /**
      * The incoming model is never read: every accepted value opens the same four subscriptions
@@ -22,41 +22,29 @@ internal class StateSubscriber(
     private fun subscribeState(
         it: EditOperationUiModel
     ) {
-        ne.a_2.a(
-            activity.tagListViewModel.state().c1(
+        activity.tagListViewModel.state().subscribe(
                 TagModelConsumer(
                     activity = activity
                 )
-            ),
-            disposables
-        )
+            ).addTo(disposables)
         // Tag selection changes reach the presenter, paired with the activity's current date.
-        ne.a_2.a(
-            activity.tagsViewModel.state.c1(
+        activity.tagsViewModel.state.subscribe(
                 PresenterUpdateConsumer(
                     activity = activity
                 )
-            ),
-            disposables
-        )
-        ne.a_2.a(
-            activity.secondViewModel.state.c1(
+            ).addTo(disposables)
+        activity.secondViewModel.state.subscribe(
                 SecondModelConsumer(
                     activity = activity
                 )
-            ),
-            disposables
-        )
+            ).addTo(disposables)
         // Only the amount stream passes through F0 before its consumer is attached.
-        ne.a_2.a(
-            activity.amountViewModel.state.F0(
-                de.a_2.b()
-            ).c1(
+        activity.amountViewModel.state.observeOn(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+            ).subscribe(
                 ThirdModelConsumer(
                     activity = activity
                 )
-            ),
-            disposables
-        )
+            ).addTo(disposables)
     }
 }

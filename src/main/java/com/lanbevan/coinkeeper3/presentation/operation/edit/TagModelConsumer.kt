@@ -1,11 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.EditOperationTagsUiModel
-import ge.f_2
-
+import io.reactivex.functions.Consumer
 internal class TagModelConsumer(
     private val activity: EditOperationActivity
-) : f_2<EditOperationTagsUiModel> {
+) : Consumer<EditOperationTagsUiModel> {
 
     /**
      * Renders each tag model on the activity as it arrives; nothing is kept here between calls.

@@ -1,11 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import edit.operation.EditOperationAmountUiModel
-import ge.f_2
-
+import io.reactivex.functions.Consumer
 internal class ThirdModelConsumer(
     private val activity: EditOperationActivity
-) : f_2<EditOperationAmountUiModel> {
+) : Consumer<EditOperationAmountUiModel> {
 
     /**
      * Forwards every amount model to renderAmount unchanged, with no filtering in this class.

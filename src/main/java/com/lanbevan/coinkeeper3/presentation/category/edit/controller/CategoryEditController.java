@@ -1,13 +1,12 @@
 package com.lanbevan.coinkeeper3.presentation.category.edit.controller;
 
-import be.p_2;
-
+import io.reactivex.Observable;
 import com.lanbevan.coinkeeper3.presentation.category.edit.EditCategoryEvent;
 import com.lanbevan.coinkeeper3.presentation.category.edit.EditCategoryUiModel;
 
 public interface CategoryEditController {
 
-    p_2<EditCategoryUiModel> getState();
+    Observable<EditCategoryUiModel> getState();
 
     /**
      * Accepts any edit event, for example EditSaved or EditCancelled.

@@ -1,7 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.category.list.controller;
 
-import be.p_2;
-
+import io.reactivex.Observable;
 import com.lanbevan.coinkeeper3.presentation.category.list.CategoryListEvent;
 import com.lanbevan.coinkeeper3.presentation.category.list.CategoriesUiModel;
 
@@ -10,7 +9,7 @@ import com.lanbevan.coinkeeper3.presentation.category.list.CategoriesUiModel;
  */
 public interface CategoryListController {
 
-    p_2<CategoriesUiModel> getState();
+    Observable<CategoriesUiModel> getState();
 
     /**
      * Passes one list event from the UI to this controller, for example CategoryListLoaded or

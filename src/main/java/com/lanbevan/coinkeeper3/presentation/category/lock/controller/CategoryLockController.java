@@ -1,13 +1,12 @@
 package com.lanbevan.coinkeeper3.presentation.category.lock.controller;
 
-import be.p_2;
-
+import io.reactivex.Observable;
 import com.lanbevan.coinkeeper3.presentation.category.lock.LockCategoriesBase;
 import com.lanbevan.coinkeeper3.presentation.category.lock.LockCategoriesUiModel;
 
 public interface CategoryLockController {
 
-    p_2<LockCategoriesUiModel> getState();
+    Observable<LockCategoriesUiModel> getState();
 
     /**
      * Accepts any LockCategoriesBase, including LockEnabled, LockDisabled and LockError.

@@ -1,10 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.category.lock.controller
 
-import be.Completable
-import be.Observable
-import be.ObservableSource
-import be.ObservableTransformer
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.Single
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import com.lanbevan.coinkeeper3.presentation.category.lock.BuyClicked
 import com.lanbevan.coinkeeper3.presentation.category.lock.CategoryToggledEvent

@@ -24,8 +24,7 @@ import com.lanbevan.domain.model.SelectorItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.reactivex.rxjava3.kotlin.addTo
-
+import io.reactivex.rxkotlin.addTo
 class RepeatableSelectorBottomSheet : BottomSheetDialogFragment() {
 
     private val viewCache = mutableMapOf<Int, View>()

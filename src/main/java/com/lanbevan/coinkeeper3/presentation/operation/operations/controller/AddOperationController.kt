@@ -7,8 +7,8 @@ import com.lanbevan.domain.ActivityRepository
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.analytics.Value
-import ge.f_2
-import ne.a_2
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Handles the promo tip. It logs the connection start, then launches a bank import whose result is
@@ -33,22 +33,19 @@ class AddOperationController(
             // This is logged before the import is launched, so the start is recorded even if the
             // import fails.
             analyticsHelper.logConnectionStart("", Value.NEW_ACCOUNT_PROMO_TIP)
-            a_2.a(
-                reactiveActivities.launchBankImport()
-                    .p(EmptyConsumer(), ErrorLogConsumer),
-                compositeDisposable
-            )
+            reactiveActivities.launchBankImport()
+                    .subscribe(EmptyConsumer(), ErrorLogConsumer).addTo(compositeDisposable)
         }
     }
 
     /**
      * Drops every value, so only errors are acted on.
      */
-    class EmptyConsumer<T> : f_2<T> {
+    class EmptyConsumer<T> : Consumer<T> {
         override fun accept(t: T) { }
     }
 
-    object ErrorLogConsumer : f_2<Throwable> {
+    object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             // The error is rethrown when isFirstFlag() is set. Otherwise it is logged and
             // swallowed.

@@ -5,7 +5,7 @@ import app.model.AccountCard
 import app.model.IdentifiedItem
 import app.resources2.StringIds
 import app.resources3.Log2
-import be.j_2
+import io.reactivex.Maybe
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.ActivityRepository
 import com.lanbevan.domain.AppState
@@ -13,8 +13,8 @@ import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.analytics.Value
-import ge.f_2
-import ne.a_2
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Handles the bank-login tip for the selected card and raises the shared loading flag.
@@ -35,9 +35,9 @@ class EditOperationController(
 
     override fun createInitialState() = Any()
 
-    private fun loginTextFor(item: IdentifiedItem): j_2<String> {
+    private fun loginTextFor(item: IdentifiedItem): Maybe<String> {
         // Only an AccountCard starts an import, using its accountId and bankId. Any other item
-        // yields j_2.e() instead.
+        // yields Maybe.empty() instead.
         return (item as? AccountCard).let {
             if (it != null) {
                 reactiveActivities
@@ -46,21 +46,18 @@ class EditOperationController(
                         it.bankId,
                         StringIds.bankimport_another_device_login_text
                     )
-            } else j_2.e()
+            } else Maybe.empty()
         }
     }
 
     private fun showLoginTip() {
-        a_2.a(
-            cardStateManager.selectedCard.d0()
-                .r {
+        cardStateManager.selectedCard.firstOrError()
+                .flatMapMaybe {
                     // The card id is logged before the login text is requested.
                     analyticsHelper.logConnectionStart(it.id, Value.ACCOUNT_BANK_LOGIN_TIP)
-                    cardStateManager.selectedCard.d0().r { loginTextFor(it) }
+                    cardStateManager.selectedCard.firstOrError().flatMapMaybe { loginTextFor(it) }
                 }
-                .p(EmptyConsumer(), ErrorLogConsumer),
-            compositeDisposable
-        )
+                .subscribe(EmptyConsumer(), ErrorLogConsumer).addTo(compositeDisposable)
     }
 
     override fun handleEvent(event: BankLoginEvent) {
@@ -75,11 +72,11 @@ class EditOperationController(
         localData.loadingState.c(true)
     }
 
-    class EmptyConsumer<T> : f_2<T> {
+    class EmptyConsumer<T> : Consumer<T> {
         override fun accept(t: T) { }
     }
 
-    object ErrorLogConsumer : f_2<Throwable> {
+    object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             // Rethrows when isFirstFlag() is set. Otherwise it logs and swallows the error.
             if (AppState.instance.isFirstFlag()) throw t else Log2.error(t)

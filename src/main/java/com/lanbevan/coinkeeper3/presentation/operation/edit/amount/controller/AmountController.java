@@ -7,7 +7,7 @@ import edit.operation.EditOperationAmountUiModel;
  * Callers send input through dispatch and read the amount screen through getState.
  */
 public interface AmountController {
-    be.p_2<EditOperationAmountUiModel> getState();
+    io.reactivex.Observable<EditOperationAmountUiModel> getState();
 
     void dispatch(EditOperationAmountEvent t);
 }

@@ -1,7 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.categories.controller;
 
-import be.p_2;
-
+import io.reactivex.Observable;
 import categories.OperationCategoriesEvent;
 import categories.OperationCategoriesUiModel;
 
@@ -12,5 +11,5 @@ public interface CategoriesController {
 
     void dispatch(OperationCategoriesEvent event);
 
-    p_2<OperationCategoriesUiModel> getState();
+    Observable<OperationCategoriesUiModel> getState();
 }

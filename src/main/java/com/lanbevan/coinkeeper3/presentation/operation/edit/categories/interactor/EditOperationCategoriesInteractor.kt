@@ -1,8 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.categories.interactor
 
-import be.a_2
-import be.p_2
-
+import io.reactivex.Completable
+import io.reactivex.Observable
 import app.budget.ui.CategoryStyle
 import app.budget.ui.CreationUiItem
 import app.budget.ui.Icon
@@ -44,31 +43,31 @@ class EditOperationCategoriesInteractor(
     private val fromCategories = mutableListOf<Category>()
     private val toCategories = mutableListOf<Category>()
 
-    fun observeFromState(): p_2<CategoriesModel> =
-        p_2.o(
+    fun observeFromState(): Observable<CategoriesModel> =
+        Observable.combineLatest(
             flowStore.getFlow()
-                .p { it.state.d0() }
-                .s { fromCategoriesForState(it) },
+                .flatMap { it.state.firstOrError() }
+                .flatMapObservable { fromCategoriesForState(it) },
             flowStore.getFlow()
-                .s { it.state }
-                .i1 { loadFromCreationLock(it) },
+                .flatMapObservable { it.state }
+                .switchMap { loadFromCreationLock(it) },
             flowStore.getFlow()
-                .w { it.originalData }
-                .Q(),
+                .map { it.originalData }
+                .toObservable(),
             ::combineFromState,
         ).ioToMainFlowable()
 
-    fun observeToState(): p_2<CategoriesModel> =
-        p_2.o(
+    fun observeToState(): Observable<CategoriesModel> =
+        Observable.combineLatest(
             flowStore.getFlow()
-                .p { it.state.d0() }
-                .s { toCategoriesForState(it) },
+                .flatMap { it.state.firstOrError() }
+                .flatMapObservable { toCategoriesForState(it) },
             flowStore.getFlow()
-                .s { it.state }
-                .i1 { loadToCreationLock(it) },
+                .flatMapObservable { it.state }
+                .switchMap { loadToCreationLock(it) },
             flowStore.getFlow()
-                .w { it.originalData }
-                .Q(),
+                .map { it.originalData }
+                .toObservable(),
             ::combineToState,
         ).ioToMainFlowable()
 
@@ -76,14 +75,14 @@ class EditOperationCategoriesInteractor(
      * Reads the category list afresh rather than the cached lists, so a category created after the
      * last emitted model can still be found. An unknown id completes without a change.
      */
-    fun selectCreatedCategory(createdId: String, isFromCategory: Boolean): a_2 =
+    fun selectCreatedCategory(createdId: String, isFromCategory: Boolean): Completable =
         flowStore.getFlow()
-            .p { it.state.d0() }
-            .q { state ->
+            .flatMap { it.state.firstOrError() }
+            .flatMapCompletable { state ->
                 if (isFromCategory) {
                     getFromCategories(state.isIncome)
-                        .d0()
-                        .q { categories ->
+                        .firstOrError()
+                        .flatMapCompletable { categories ->
                             selectFromCategoryInternal(
                                 isDragAndDrop = false,
                                 fromCategory = categories.find { it.id == createdId },
@@ -91,8 +90,8 @@ class EditOperationCategoriesInteractor(
                         }
                 } else {
                     getToCategories(state.isIncome)
-                        .d0()
-                        .q { categories ->
+                        .firstOrError()
+                        .flatMapCompletable { categories ->
                             selectToCategoryInternal(
                                 isDragAndDrop = false,
                                 toCategory = categories.find { it.id == createdId },
@@ -102,13 +101,13 @@ class EditOperationCategoriesInteractor(
             }
             .computationToMainCompletable()
 
-    fun selectFromCategoryItem(category: UiCategory, isDragAndDrop: Boolean): a_2 =
+    fun selectFromCategoryItem(category: UiCategory, isDragAndDrop: Boolean): Completable =
         selectFromCategoryInternal(
             isDragAndDrop = isDragAndDrop,
             fromCategory = fromCategories.firstOrNull { it.id == category.id },
         )
 
-    fun selectToCategoryItem(category: UiCategory, isDragAndDrop: Boolean): a_2 =
+    fun selectToCategoryItem(category: UiCategory, isDragAndDrop: Boolean): Completable =
         selectToCategoryInternal(
             isDragAndDrop = isDragAndDrop,
             toCategory = toCategories.firstOrNull { it.id == category.id },
@@ -118,23 +117,23 @@ class EditOperationCategoriesInteractor(
      * A missing category (an id not in the last emitted list) completes without dispatching
      * anything, so a stale tap is silently ignored.
      */
-    private fun selectFromCategoryInternal(isDragAndDrop: Boolean, fromCategory: Category?): a_2 =
+    private fun selectFromCategoryInternal(isDragAndDrop: Boolean, fromCategory: Category?): Completable =
         if (fromCategory == null) {
-            a_2.j()
+            Completable.complete()
         } else {
             flowStore.getFlow()
-                .q { flow ->
+                .flatMapCompletable { flow ->
                     fromAction2 { flow.dispatch(ChangeFromCategory(fromCategory, isDragAndDrop)) }
                 }
                 .computationToMainCompletable()
         }
 
-    private fun selectToCategoryInternal(isDragAndDrop: Boolean, toCategory: Category?): a_2 =
+    private fun selectToCategoryInternal(isDragAndDrop: Boolean, toCategory: Category?): Completable =
         if (toCategory == null) {
-            a_2.j()
+            Completable.complete()
         } else {
             flowStore.getFlow()
-                .q { flow ->
+                .flatMapCompletable { flow ->
                     fromAction2 { flow.dispatch(ChangeToCategory(toCategory, isDragAndDrop)) }
                 }
                 .computationToMainCompletable()
@@ -269,11 +268,11 @@ class EditOperationCategoriesInteractor(
      */
     private fun loadFromCreationLock(originalData: EditOperationData) =
         categoriesInteractor.observeLimitReached(!originalData.isIncome)
-            .y0 { originalData to it }
+            .map { originalData to it }
 
     private fun loadToCreationLock(originalData: EditOperationData) =
         categoriesInteractor.observeLimitReached(!originalData.isIncome)
-            .y0 { originalData to it }
+            .map { originalData to it }
 
     private fun fromCategoriesForState(originalData: EditOperationData) =
         getFromCategories(originalData.isIncome)
@@ -285,9 +284,9 @@ class EditOperationCategoriesInteractor(
      * Income takes from operation categories plus accounts; expense takes only from accounts.
      * Operation categories come before account categories in the combined list.
      */
-    private fun getFromCategories(isIncome: Boolean): p_2<List<Category>> =
+    private fun getFromCategories(isIncome: Boolean): Observable<List<Category>> =
         if (isIncome) {
-            p_2.p(
+            Observable.combineLatest(
                 getCategoriesAction.getCategories(false),
                 getAccountCategoriesAction.observeAccountCategories(),
                 { categories, accountCategories -> categories.plus(accountCategories) },
@@ -300,11 +299,11 @@ class EditOperationCategoriesInteractor(
      * The reverse of getFromCategories: income goes to an account, expense to an operation
      * category or account.
      */
-    private fun getToCategories(isIncome: Boolean): p_2<List<Category>> =
+    private fun getToCategories(isIncome: Boolean): Observable<List<Category>> =
         if (isIncome) {
             getAccountCategoriesAction.observeAccountCategories()
         } else {
-            p_2.p(
+            Observable.combineLatest(
                 getCategoriesAction.getCategories(true),
                 getAccountCategoriesAction.observeAccountCategories(),
                 { categories, accountCategories -> categories.plus(accountCategories) },

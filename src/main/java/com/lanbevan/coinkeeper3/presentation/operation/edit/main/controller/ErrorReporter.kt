@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller
 
 import com.lanbevan.domain.AppState
-import ge.Consumer
+import io.reactivex.functions.Consumer
 import logging.Log
 
 object ErrorReporter : Consumer<Throwable> {

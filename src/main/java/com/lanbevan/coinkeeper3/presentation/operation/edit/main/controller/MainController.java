@@ -1,10 +1,9 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller;
 
-import be.p_2;
-
+import io.reactivex.Observable;
 import com.lanbevan.core.operation.edit.EditOperationUiModel;
 
-import main.EditOperationEvent;
+import edit.operation.EditOperationEvent;
 
 /**
  * Callers send input through dispatch and read the edit screen through getState.
@@ -13,5 +12,5 @@ public interface MainController {
 
     void dispatch(EditOperationEvent e);
 
-    p_2<EditOperationUiModel> getState();
+    Observable<EditOperationUiModel> getState();
 }

@@ -1,7 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller
 
-import ge.Action
-
+import io.reactivex.functions.Action
 class NoOpRunnable : Action {
     override fun run() {
         // No-op

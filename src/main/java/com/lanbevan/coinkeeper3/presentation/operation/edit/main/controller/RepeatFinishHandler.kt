@@ -2,8 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller
 
 import com.lanbevan.domain.model.RepeatableSelectorType
 import events.FinishDateSelected
-import ne.addTo
-
+import io.reactivex.rxkotlin.addTo
 internal class RepeatFinishHandler(
     private val viewModel: EditOperationViewModelImpl
 ) : (FinishDateSelected) -> Unit {

@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller
 import com.lanbevan.domain.AppState
 import events.DayMonthYearSelected
 import app.resources3.Log2
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import java.util.Date
 
 internal class SaveTimeFunction(

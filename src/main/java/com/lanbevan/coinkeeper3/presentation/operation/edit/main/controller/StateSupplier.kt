@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.core.operation.edit.EditOperationUiModel
 
 @Suppress("RemoveExplicitTypeArguments")

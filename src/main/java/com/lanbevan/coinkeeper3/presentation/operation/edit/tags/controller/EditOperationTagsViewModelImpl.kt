@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit.tags.controller
 import app.resources2.StringIds
 import app.resources3.Log2
 import app.resources3.Maybe
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreateTagClicked
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreateTagEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreationDialogDismissed
@@ -29,7 +29,7 @@ import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.utils.TextUtils
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import io.reactivex.subjects.BehaviorSubject
-import ne.addTo
+import io.reactivex.rxkotlin.addTo
 import app.model.Category
 import app.model.Tag
 import java.util.concurrent.TimeUnit
@@ -109,7 +109,7 @@ class EditOperationTagsViewModelImpl(
             .applyObservableSchedulers()
         val tagNamesObservable = interactor.observeTagNames().applyObservableSchedulers()
         val createTagsLockedObs = interactor.observeNotLicensed().applyObservableSchedulers()
-        val filterObservable = filterSubject.F(200, TimeUnit.MILLISECONDS, schedulers.computation())
+        val filterObservable = filterSubject.debounce(200, TimeUnit.MILLISECONDS, schedulers.computation())
             .observeOn(viewModelScheduler)
         Observable.combineLatest<kotlin.Pair<List<Tag>, Maybe<Category>>, List<String>, String, Boolean, Unit>(
             tagsObservable,

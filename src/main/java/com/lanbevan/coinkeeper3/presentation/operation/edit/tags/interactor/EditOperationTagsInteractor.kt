@@ -8,8 +8,8 @@ import com.lanbevan.domain.operation.EditOperationFlow
 import com.lanbevan.domain.operation.OperationEditor
 import com.lanbevan.domain.operation.SwitchTag
 import com.lanbevan.domain.utils.fromAction2
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import app.model.Category
 import app.model.Tag
 import option.Option
