@@ -27,7 +27,7 @@ import logging.Logger
 import parameters.parametersOf
 import app.resources3.Period
 import resources.R
-import rx.disposeBy
+import io.reactivex.rxkotlin.addTo
 import java.util.Date
 
 /**
@@ -109,7 +109,7 @@ class CategoriesFragment : BaseFragment() {
                     viewModel.state.pairwise().subscribe(
                         { showState(it.first == null, it.second) },
                         { Logger.d(it) }
-                    ).disposeBy(disposables)
+                    ).addTo(disposables)
                 }
             )
         }
