@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import app.budget.ui.Category
-import history.HistorySettings
+import screen.CategoryClickedEvent as HistorySettings
 
 public class CategoryViewPagerTapListener(
   private val activity: EditOperationActivity,

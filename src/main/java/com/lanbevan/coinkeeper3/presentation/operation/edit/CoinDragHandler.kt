@@ -15,9 +15,9 @@ import com.lanbevan.core.operation.edit.paging.CategoryViewPagerAdapter
 import com.lanbevan.core.swipeback.SwipeBackLayout
 import com.lanbevan.core.utils.smoothScrollPage
 import com.lanbevan.core.view.TouchDenyViewPager
-import events.DragFinished
-import events.DragStarted
-import events.DragTargetChanged
+import screen.DragEndedEvent as DragFinished
+import screen.CategorySelectedEvent as DragStarted
+import screen.DraggingStartedEvent as DragTargetChanged
 
 /**
  * attach must run before any other call, because the lateinit fields and the lazy pixel sizes read

@@ -1,15 +1,15 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.categories.controller;
 
 import io.reactivex.Observable;
-import categories.OperationCategoriesEvent;
-import categories.OperationCategoriesUiModel;
+import screen.EditOperationCategoriesEvent;
+import screen.EditOperationCategoriesState;
 
 /**
  * Callers send input through dispatch and read the category screen through getState.
  */
 public interface CategoriesController {
 
-    void dispatch(OperationCategoriesEvent event);
+    void dispatch(EditOperationCategoriesEvent event);
 
-    Observable<OperationCategoriesUiModel> getState();
+    Observable<EditOperationCategoriesState> getState();
 }

@@ -168,7 +168,7 @@ class EditOperationCategoriesViewModelImpl(
             }
         }
         .distinctUntilChanged()
-        .trackIn()
+        .trackObservable()
 
     /**
      * Only fromCategories is touched: the matching id gets a grey overlay and every other
