@@ -213,24 +213,24 @@ class SaveRepeatOperationDataChangesAction(
         // produces two rows.
         return RepeatableOperationEntity(
             id = UUID.randomUUID().toString(),
-            profileId = localData.userId,
+            userId = localData.userId,
             destinationId = destinationAccountId,
-            sourceId = sourceAccountId,
+            sourceAccountId = sourceAccountId,
             syncId = null,
             comment = comment,
             amount = currencyAmount,
             sign = if (isIncome) Sign.PLUS else Sign.MINUS,
             currency = accountCurrency,
             currencyRate = secondaryCurrencyRate,
-            tagId = categoryId,
+            mainTagId = categoryId,
             account = null,
             tag = null,
             confirmationType = confirmationType,
             scheduleType = scheduleType,
             nextExecutionDate = nextExecutionDate,
-            notificationRange = notificationRange,
+            notificationType = notificationRange,
             endDate = endDate,
-            tagsStringIDs = selectedTagsIds,
+            tags = selectedTagsIds,
             notificationWeeksDays = weekDays,
             timeStamp = Date()
         )
@@ -517,7 +517,7 @@ class SaveRepeatOperationDataChangesAction(
      */
     private fun createOrUpdateOperation(entity: RepeatableOperationEntity) {
         transactionRunner.transaction {
-            repeatableOperationDAO.createOrUpdate(entity)
+            repeatableOperationDAO.createOrUpdate(entity, emptyList())
         }
     }
 
