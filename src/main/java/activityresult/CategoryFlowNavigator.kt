@@ -8,7 +8,7 @@ import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.startActivitySlide
 import com.lanbevan.domain.analytics.PitchFromScreen
-import reactive.Completable
+import io.reactivex.Completable
 
 class CategoryFlowNavigator(
     private val activityHolder: ActivityTracker

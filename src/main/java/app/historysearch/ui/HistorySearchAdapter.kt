@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.items.HistorySearchItem
 import app.list.items.ListItem
 import com.lanbevan.coinkeeper3.presentation.history_search.HistorySearchFrame
-import delegates.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 
 class HistorySearchAdapter(
     private val oldMain: Boolean = false

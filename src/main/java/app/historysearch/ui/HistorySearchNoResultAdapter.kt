@@ -12,7 +12,7 @@ import app.list.items.NoOperationsItem
 import app.resources2.DrawableResources
 import app.resources2.IdRes
 import app.resources2.LayoutRes
-import delegates.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 
 class HistorySearchNoResultAdapter(private val oldMain: Boolean) :
     BaseDelegateAdapter<NoOperationsItem, ListItem, HistorySearchNoResultAdapter.NoResultViewHolder>() {

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.history_search
 
 import com.lanbevan.domain.AppState
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
 
 /**

@@ -19,7 +19,7 @@ import com.lanbevan.core.utils.getFragmentActivity
 import com.lanbevan.core.utils.hideKeyboard
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.databinding.ItemHistorySearchBinding
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import injection.KoinEngine
 import parameters.parametersOf
 import app.resources2.IdRes

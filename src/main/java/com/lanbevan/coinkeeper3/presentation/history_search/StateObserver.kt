@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.history_search
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Renders every emitted state by handing it to the frame.

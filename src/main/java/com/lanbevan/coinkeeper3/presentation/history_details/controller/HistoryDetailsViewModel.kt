@@ -62,7 +62,7 @@ import io.reactivex.subjects.BehaviorSubject
 import app.list.items.AccountBalanceItem
 import app.list.items.FutureHeaderItem
 import app.list.items.ListItem
-import items.OperationItem
+import app.list.items.OperationItem
 import items.SearchNoFound
 import app.list.items.UnspecifiedHeaderItem
 import items.UsualHeaderItem

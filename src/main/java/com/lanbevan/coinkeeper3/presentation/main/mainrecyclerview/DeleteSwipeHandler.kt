@@ -18,7 +18,7 @@ import com.lanbevan.domain.utils.fireAndForgetIgnoreErrors
 import com.lanbevan.domain.utils.fromAction
 import com.google.android.material.snackbar.Snackbar
 import app.list.items.ListItem
-import items.OperationItem
+import app.list.items.OperationItem
 import app.model.AccountCard
 import model.Operation
 import resources.R

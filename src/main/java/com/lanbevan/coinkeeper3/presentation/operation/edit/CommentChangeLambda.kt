@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import actions.CommentChanged
 import android.widget.TextView
-import resources.ViewIds
+import app.resources2.ViewIds
 
 internal class CommentChangeLambda(
     private val activity: EditOperationActivity
@@ -19,7 +19,7 @@ internal class CommentChangeLambda(
         activity.findViewById<TextView>(ViewIds.commentCounterView).text = "${text.length.coerceAtMost(120)}/120"
         // The full text is dispatched even when its length is over 120.
         activity.viewModel.dispatch(
-            action = CommentChanged(
+            CommentChanged(
                 comment = text
             )
         )

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import resources.ViewIds
+import app.resources2.ViewIds
 
 internal class RevealTagsAction(
     private val activity: EditOperationActivity

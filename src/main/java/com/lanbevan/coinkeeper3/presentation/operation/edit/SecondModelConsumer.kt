@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import io.reactivex.functions.Consumer
-import picker.BankLoginViewModel
+import screen.EditOperationCategoriesState as BankLoginViewModel
 
 internal class SecondModelConsumer(
     private val activity: EditOperationActivity

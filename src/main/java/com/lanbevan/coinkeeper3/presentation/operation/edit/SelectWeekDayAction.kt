@@ -16,7 +16,7 @@ internal class SelectWeekDayAction(
         // A tag that is null or not a WeekDay dispatches nothing.
         if (weekDay != null) {
             activity.viewModel.dispatch(
-                action = OperationItem(
+                OperationItem(
                     payload = weekDay
                 )
             )

@@ -11,6 +11,6 @@ public final class AddItemClicked extends SelectorEvent {
      * Private, so no second instance can be built outside this class.
      */
     private AddItemClicked() {
-        super(null);
+        super();
     }
 }

@@ -11,6 +11,6 @@ public final class FinishSelection extends SelectorEvent {
      * Private, so no second instance can be built outside this class.
      */
     private FinishSelection() {
-        super(null);
+        super();
     }
 }

@@ -101,10 +101,10 @@ class RepeatableSelectorBottomSheet : BottomSheetDialogFragment() {
     fun initViews() {
         binding?.run {
             closeButton.setOnDebouncedClickListener {
-                viewModel.sendEvent(CloseClicked)
+                viewModel.sendEvent(FinishSelection.INSTANCE)
             }
             submitButton.setOnDebouncedClickListener {
-                viewModel.sendEvent(SubmitClicked)
+                viewModel.sendEvent(AddItemClicked.INSTANCE)
             }
             recyclerViewItems.adapter = adapter
         }

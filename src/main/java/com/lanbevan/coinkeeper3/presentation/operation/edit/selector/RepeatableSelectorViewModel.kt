@@ -86,10 +86,10 @@ class RepeatableSelectorViewModel(
 
     override fun handleEvent(event: SelectorEvent) {
         when (event) {
-            CloseClicked -> {
+            FinishSelection.INSTANCE -> {
                 updateState { it.copy(shouldCloseWithOutSaving = true) }
             }
-            SubmitClicked -> {
+            AddItemClicked.INSTANCE -> {
                 updateState {
                     // Submit is requested only while some item is marked, so a press with nothing
                     // selected leaves the sheet open.

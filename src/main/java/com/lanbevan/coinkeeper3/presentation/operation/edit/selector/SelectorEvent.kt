@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.selector
 
 /**
- * Sealed so handlers can match every selector event exhaustively.
+ * Base of the selector events.
  */
-sealed class SelectorEvent
+abstract class SelectorEvent

@@ -14,7 +14,7 @@ import com.lanbevan.core.utils.getViewLayoutInflater
 import com.lanbevan.core.utils.setTextIfChanged
 import com.lanbevan.core.utils.setVisible
 import app.list.items.ListItem
-import listitems.OperationItem
+import app.list.items.OperationItem
 import app.model.Operation2
 
 /**

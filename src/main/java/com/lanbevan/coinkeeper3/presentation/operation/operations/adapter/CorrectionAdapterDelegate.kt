@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.domain.model.Sign
-import delegates.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 import app.list.items.ListItem
-import listitems.OperationItem
+import app.list.items.OperationItem
 import app.money.MoneyFormatter
 import java.util.Locale
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.core.utils.DateFormatter
-import delegates.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 import app.list.items.DateItem
 import app.list.items.ListItem
 

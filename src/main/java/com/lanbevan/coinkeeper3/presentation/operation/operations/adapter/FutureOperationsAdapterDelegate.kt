@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.R
 import app.databinding.ItemHeaderBinding
 import com.lanbevan.core.utils.setVisibleOrInvisible
-import delegates.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 import app.list.items.FutureHeaderItem
 import app.list.items.ListItem
 

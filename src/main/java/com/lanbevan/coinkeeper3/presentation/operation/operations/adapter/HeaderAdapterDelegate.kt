@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.core.utils.setVisibleOrGone
-import delegates.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 import app.list.items.HeaderItem
 import app.list.items.ListItem
 

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.operations.adapter
 
-import adapters.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 import android.content.Context
 import android.content.res.ColorStateList
 import android.text.Spannable
@@ -30,7 +30,7 @@ import com.lanbevan.domain.utils.StringOrAny
 import com.lanbevan.domain.utils.isFuture
 import extensions.isZero
 import app.list.items.ListItem
-import items.OperationItem
+import app.list.items.OperationItem
 import model.Operation
 import resources.R
 import java.math.BigDecimal

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.operations.adapter
 
-import listitems.OperationItem
+import app.list.items.OperationItem
 
 /**
  * True when either the comment or the tag names is non-empty. Whitespace counts as content.

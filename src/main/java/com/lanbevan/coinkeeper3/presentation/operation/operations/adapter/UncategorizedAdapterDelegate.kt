@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.core.utils.setVisibleOrInvisible
-import delegates.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 import app.list.items.ListItem
 import app.list.items.UnspecifiedHeaderItem
 

@@ -4,7 +4,7 @@ public final class AddAccountInfo extends OperationsState {
     private final boolean isBankImportEnabled;
 
     public AddAccountInfo(boolean isBankImportEnabled) {
-        super(null);
+        super();
         this.isBankImportEnabled = isBankImportEnabled;
     }
 

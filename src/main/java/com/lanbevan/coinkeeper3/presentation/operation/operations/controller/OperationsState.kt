@@ -1,7 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.operations.controller
 
 /**
- * Because this is sealed, subclasses such as NewOperations must stay in this package and module,
- * and a when over it can be exhaustive.
+ * Base of the operations-feed state changes, such as NewOperations.
  */
-sealed class OperationsState
+abstract class OperationsState

@@ -75,7 +75,7 @@ import items.BankImportBanner
 import items.BankImportHint
 import app.list.items.DonutStatistics
 import items.DonutTags
-import items.EmptySpace
+import app.list.items.EmptySpace
 import app.list.items.FutureHeaderItem
 import app.list.items.HeaderItem
 import items.ImportPromptItem
@@ -316,14 +316,14 @@ class OperationsViewModelImpl(
 
     private fun reduceState(model: OperationsUiModel, action: OperationsState): OperationsUiModel {
         return when (action) {
-            is ShowBalance -> OperationsUiModel.ofOperations(
+            is AddAccountInfo -> OperationsUiModel.ofOperations(
                 listOf<ListItem>(HeaderItem)
-                    .plus(if (action.value) listOf(BankImportBanner) else listOf())
+                    .plus(if (action.bankImportEnabled) listOf(BankImportBanner) else listOf())
                     .plus(listOf(LoadingHeaderItem, LoadingChartItem, LoadingOperationsItem, EmptySpace())))
 
             is Loaded -> model.copy(cardShortcut = action.cardShortcut)
 
-            is Unspecified -> if (action.operations.isEmpty()) OperationsUiModel.empty(
+            is NewOperations -> if (action.operations.isEmpty()) OperationsUiModel.empty(
                 emptyHeaderItems(model, action.emptySpace),
                 model.cardShortcut)
             else OperationsUiModel.withOperations(
@@ -331,6 +331,8 @@ class OperationsViewModelImpl(
                     .plus(action.operations)
                     .plus(action.emptySpace),
                 model.cardShortcut)
+
+            else -> model
         }
     }
 
@@ -365,7 +367,7 @@ class OperationsViewModelImpl(
                 hints = hints, selectedCard = selectedCard)
         }
             .subscribeOn(scheduler.io())
-            .map<OperationsState> { (items, emptySpace) -> Unspecified(items, emptySpace) }
+            .map<OperationsState> { (items, emptySpace) -> NewOperations(items, emptySpace) }
     }
 
     /**
@@ -580,7 +582,7 @@ class OperationsViewModelImpl(
         // search uses the new card from the start.
         historySearchUseCase.setCard(card)
         return when (card) {
-            is AddCard -> interactor.observeBankImportEnabled().map<OperationsState> { ShowBalance(it) }
+            is AddCard -> interactor.observeBankImportEnabled().map<OperationsState> { AddAccountInfo(it) }
             is AccountCard, is CommonCard -> Observable.just(card).compose(operationsTransformer)
             else -> Observable.error(Exception("Card type not supported"))
         }

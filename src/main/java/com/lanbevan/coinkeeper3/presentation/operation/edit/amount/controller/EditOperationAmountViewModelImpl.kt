@@ -12,7 +12,7 @@ import edit.operation.KeyboardClicked
 import editamount.SelectFromAmount
 import editamount.SelectToAmount
 import com.lanbevan.coinkeeper3.utils.extensions.flatMapIgnoringResults
-import interactor.OperationEditor
+import com.lanbevan.domain.operation.OperationEditor
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer

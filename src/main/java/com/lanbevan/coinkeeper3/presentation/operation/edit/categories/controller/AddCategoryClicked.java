@@ -11,6 +11,6 @@ final class AddCategoryClicked extends OperationCategoriesAction {
      * Private, so no second instance can be built outside this class.
      */
     private AddCategoryClicked() {
-        super(null);
+        super();
     }
 }

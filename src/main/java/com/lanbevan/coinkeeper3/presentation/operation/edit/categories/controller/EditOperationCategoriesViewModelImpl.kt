@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.categories.controller
 
 import android.graphics.Color
-import category.CategoryType
-import category.CreationUiItem
+import app.budget.ui.CategoryStyle as CategoryType
+import app.budget.ui.CreationUiItem
 import app.budget.ui.UiCategory
 import com.lanbevan.coinkeeper3.presentation.operation.edit.categories.interactor.EditOperationCategoriesInteractor
 import com.lanbevan.coinkeeper3.utils.extensions.flatMapIgnoringResults
@@ -132,7 +132,7 @@ class EditOperationCategoriesViewModelImpl(
         events.ofType(DraggingStartedEvent::class.java)
             .map { DraggingAction(it.itemId) },
         events.ofType(DragEndedEvent::class.java)
-            .map { DragEndAction }
+            .map { AddCategoryClicked.INSTANCE }
     )
 
     /**
@@ -158,13 +158,15 @@ class EditOperationCategoriesViewModelImpl(
                 is NewCategories ->
                     EditOperationCategoriesState(false, action.fromCategories, action.toCategories)
 
-                is DragEndAction ->
+                is AddCategoryClicked ->
                     state.clearAllHighlights()
 
                 is HighlightCategoryAction -> state.highlightCategory(action.id)
 
                 is DraggingAction ->
                     state.updateCategorySelection(action.itemId)
+
+                else -> state
             }
         }
         .distinctUntilChanged()

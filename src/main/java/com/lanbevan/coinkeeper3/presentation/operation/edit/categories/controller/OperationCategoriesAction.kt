@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.categories.controller
 
 /**
- * Sealed, so the reducer's when needs no else branch.
+ * Base of the category-list actions.
  */
-internal sealed class OperationCategoriesAction
+internal abstract class OperationCategoriesAction

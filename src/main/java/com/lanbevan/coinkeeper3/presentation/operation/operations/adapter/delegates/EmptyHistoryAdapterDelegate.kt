@@ -12,7 +12,7 @@ import app.resources2.IdRes
 import app.resources2.LayoutRes
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.google.android.material.button.MaterialButton
-import listadapter.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 
 /**
  * Empty-state row for EmptySearchItem with two actions. showMainTitle is fixed per instance, so

@@ -14,7 +14,7 @@ import app.resources2.LayoutRes
 import app.resources2.StringIds
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.google.android.material.button.MaterialButton
-import listadapter.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 
 /**
  * Empty-state row for NoCardsItem with a single add-operation button. It shares its layout with

@@ -9,7 +9,7 @@ import items.InfoItem
 import app.list.items.ListItem
 import app.resources2.IdRes
 import app.resources2.LayoutRes
-import listadapter.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 
 /**
  * Plain text row for InfoItem with no click handling. Payloads are ignored, so every bind rewrites
