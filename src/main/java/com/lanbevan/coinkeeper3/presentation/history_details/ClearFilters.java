@@ -7,6 +7,6 @@ public final class ClearFilters extends HistoryDetailsEvent {
 	public static final ClearFilters INSTANCE = new ClearFilters();
 
 	private ClearFilters() {
-		super(null);
+		super();
 	}
 }

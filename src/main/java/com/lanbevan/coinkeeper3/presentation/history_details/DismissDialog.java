@@ -7,6 +7,6 @@ public final class DismissDialog extends HistoryDetailsEvent {
 	public static final DismissDialog INSTANCE = new DismissDialog();
 
 	private DismissDialog() {
-		super(null);
+		super();
 	}
 }

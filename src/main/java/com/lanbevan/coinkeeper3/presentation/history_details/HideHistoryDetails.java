@@ -7,6 +7,6 @@ public final class HideHistoryDetails extends HistoryDetailsEvent {
 	public static final HideHistoryDetails INSTANCE = new HideHistoryDetails();
 
 	private HideHistoryDetails() {
-		super(null);
+		super();
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.history_details
 
 /**
- * A sealed class, so a `when` over these events can be exhaustive.
+ * Base of the history-details events.
  */
-internal sealed class HistoryDetailsEvent
+internal abstract class HistoryDetailsEvent

@@ -10,7 +10,7 @@ public final class LoadMoreOperations extends HistoryDetailsEvent {
 	private final int dy;
 
 	public LoadMoreOperations(int count, int lastVisiblePosition, int dy) {
-		super(null);
+		super();
 		this.count = count;
 		this.lastVisiblePosition = lastVisiblePosition;
 		this.dy = dy;

@@ -7,6 +7,6 @@ public final class OpenOperationDetails extends HistoryDetailsEvent {
 	public static final OpenOperationDetails INSTANCE = new OpenOperationDetails();
 
 	private OpenOperationDetails() {
-		super(null);
+		super();
 	}
 }

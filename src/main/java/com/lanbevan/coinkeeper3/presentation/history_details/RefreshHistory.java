@@ -7,6 +7,6 @@ public final class RefreshHistory extends HistoryDetailsEvent {
 	public static final RefreshHistory INSTANCE = new RefreshHistory();
 
 	private RefreshHistory() {
-		super(null);
+		super();
 	}
 }

@@ -7,6 +7,6 @@ public final class RetryLoading extends HistoryDetailsEvent {
 	public static final RetryLoading INSTANCE = new RetryLoading();
 
 	private RetryLoading() {
-		super(null);
+		super();
 	}
 }

@@ -7,7 +7,7 @@ public final class SetMainScreenOption extends HistoryDetailsEvent {
 	private final boolean isMainScreen;
 
 	public SetMainScreenOption(boolean isMainScreen) {
-		super(null);
+		super();
 		this.isMainScreen = isMainScreen;
 	}
 

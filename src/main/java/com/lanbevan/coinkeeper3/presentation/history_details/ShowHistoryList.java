@@ -7,6 +7,6 @@ public final class ShowHistoryList extends HistoryDetailsEvent {
 	public static final ShowHistoryList INSTANCE = new ShowHistoryList();
 
 	private ShowHistoryList() {
-		super(null);
+		super();
 	}
 }

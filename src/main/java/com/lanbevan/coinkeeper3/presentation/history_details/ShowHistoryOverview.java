@@ -7,6 +7,6 @@ public final class ShowHistoryOverview extends HistoryDetailsEvent {
 	public static final ShowHistoryOverview INSTANCE = new ShowHistoryOverview();
 
 	private ShowHistoryOverview() {
-		super(null);
+		super();
 	}
 }

@@ -7,6 +7,6 @@ public final class ClearSearchQuery extends HistorySearchEvent {
 	public static final ClearSearchQuery INSTANCE = new ClearSearchQuery();
 
 	private ClearSearchQuery() {
-		super(null);
+		super();
 	}
 }

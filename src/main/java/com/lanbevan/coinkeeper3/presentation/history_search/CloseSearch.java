@@ -7,6 +7,6 @@ public final class CloseSearch extends HistorySearchEvent {
 	public static final CloseSearch INSTANCE = new CloseSearch();
 
 	private CloseSearch() {
-		super(null);
+		super();
 	}
 }

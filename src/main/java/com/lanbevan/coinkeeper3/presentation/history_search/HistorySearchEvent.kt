@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.history_search
 
 /**
- * Sealed, so every event subclass is declared in this package and module.
+ * Base of the history-search events.
  */
-sealed class HistorySearchEvent
+abstract class HistorySearchEvent

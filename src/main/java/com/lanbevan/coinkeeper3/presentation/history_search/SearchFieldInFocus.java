@@ -7,7 +7,7 @@ public final class SearchFieldInFocus extends HistorySearchEvent {
 	private final boolean inFocus;
 
 	public SearchFieldInFocus(boolean inFocus) {
-		super(null);
+		super();
 		this.inFocus = inFocus;
 	}
 

@@ -7,7 +7,7 @@ public final class SetIsOldMain extends HistorySearchEvent {
 	private final boolean oldMain;
 
 	public SetIsOldMain(boolean oldMain) {
-		super(null);
+		super();
 		this.oldMain = oldMain;
 	}
 

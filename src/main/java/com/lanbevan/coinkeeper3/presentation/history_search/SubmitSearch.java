@@ -7,6 +7,6 @@ public final class SubmitSearch extends HistorySearchEvent {
 	public static final SubmitSearch INSTANCE = new SubmitSearch();
 
 	private SubmitSearch() {
-		super(null);
+		super();
 	}
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.history_search.selector
 
 /**
- * Closed hierarchy: a when over MinAmount and MaxAmount can be exhaustive.
+ * Base of the amount-limit events, MinAmount and MaxAmount.
  */
-sealed class AmountLimit
+abstract class AmountLimit

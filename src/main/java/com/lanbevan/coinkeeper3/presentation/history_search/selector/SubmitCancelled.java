@@ -7,6 +7,6 @@ public final class SubmitCancelled extends AmountLimit {
 	public static final SubmitCancelled INSTANCE = new SubmitCancelled();
 
 	private SubmitCancelled() {
-		super(null);
+		super();
 	}
 }

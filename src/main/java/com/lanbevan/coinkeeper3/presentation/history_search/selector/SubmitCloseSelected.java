@@ -7,6 +7,6 @@ public final class SubmitCloseSelected extends AmountLimit {
 	public static final SubmitCloseSelected INSTANCE = new SubmitCloseSelected();
 
 	private SubmitCloseSelected() {
-		super(null);
+		super();
 	}
 }

@@ -7,6 +7,6 @@ public final class SubmitShowSelected extends AmountLimit {
 	public static final SubmitShowSelected INSTANCE = new SubmitShowSelected();
 
 	private SubmitShowSelected() {
-		super(null);
+		super();
 	}
 }

@@ -11,6 +11,6 @@ public final class BackClicked extends TagEditEvent {
      * Private, so no second instance can be built outside this class.
      */
     private BackClicked() {
-        super(null);
+        super();
     }
 }

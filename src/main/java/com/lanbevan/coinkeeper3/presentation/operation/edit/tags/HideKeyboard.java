@@ -11,6 +11,6 @@ public final class HideKeyboard extends TagEditEvent {
      * Private, so no second instance can be built outside this class.
      */
     private HideKeyboard() {
-        super(null);
+        super();
     }
 }

@@ -11,6 +11,6 @@ public final class NewTagClicked extends TagEditEvent {
      * Private, so no second instance can be built outside this class.
      */
     private NewTagClicked() {
-        super(null);
+        super();
     }
 }

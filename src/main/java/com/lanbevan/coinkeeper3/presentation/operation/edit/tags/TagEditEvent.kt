@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.tags
 
 /**
- * Sealed, so subclasses must share this package and module, keeping when checks exhaustive.
+ * Base of the tag-editor events.
  */
-sealed class TagEditEvent {
+abstract class TagEditEvent {
 
 }

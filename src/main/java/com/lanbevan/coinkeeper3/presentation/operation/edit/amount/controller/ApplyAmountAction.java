@@ -11,6 +11,6 @@ final class ApplyAmountAction extends InputAction {
      * Private, so no second instance can be built outside this class.
      */
     private ApplyAmountAction() {
-        super(null);
+        super();
     }
 }

@@ -11,6 +11,6 @@ final class BackAction extends InputAction {
      * Private, so no second instance can be built outside this class.
      */
     private BackAction() {
-        super(null);
+        super();
     }
 }

@@ -1,5 +1,11 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller
 
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.ApplyAmountAction as FromAmountSelected
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.BackAction as HideFromAmountError
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.OpenCalculatorAction as HideToAmountError
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.SaveAmountAction as ShowFromAmountError
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.ToggleSignAction as ShowToAmountError
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.UndoAction as ToAmountSelected
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import app.money.MoneyFormatter
 import app.ui.models.AmountUiModel
@@ -122,7 +128,7 @@ class EditOperationAmountViewModelImpl(
         } else {
             Observable.empty()
         }
-        return Observable.concat(doneActions, Observable.just(FromAmountSelected))
+        return Observable.concat(doneActions, Observable.just(FromAmountSelected.INSTANCE))
     }
 
     /**
@@ -135,7 +141,7 @@ class EditOperationAmountViewModelImpl(
         } else {
             Observable.empty()
         }
-        return Observable.concat(doneActions, Observable.just(ToAmountSelected))
+        return Observable.concat(doneActions, Observable.just(ToAmountSelected.INSTANCE))
     }
 
     /**
@@ -172,12 +178,12 @@ class EditOperationAmountViewModelImpl(
             amount != null && amount <= BigDecimal.ZERO && !hasSuggestion -> {
                 when {
                     isFromAmountActive(state) -> Observable.just(
-                        ShowFromAmountError,
-                        HideFromAmountError
+                        ShowFromAmountError.INSTANCE,
+                        HideFromAmountError.INSTANCE
                     )
                     isToAmountActive(state) -> Observable.just(
-                        ShowToAmountError,
-                        HideToAmountError
+                        ShowToAmountError.INSTANCE,
+                        HideToAmountError.INSTANCE
                     )
                     else -> Observable.empty()
                 }
@@ -263,7 +269,7 @@ class EditOperationAmountViewModelImpl(
                     }
                 )
             }
-            FromAmountSelected -> {
+            FromAmountSelected.INSTANCE -> {
                 // Ignored while the other amount is still selected, e.g. after its commit was
                 // rejected.
                 if (isToAmountActive(currentState)) {
@@ -280,7 +286,7 @@ class EditOperationAmountViewModelImpl(
                     )
                 }
             }
-            ToAmountSelected -> {
+            ToAmountSelected.INSTANCE -> {
                 if (isFromAmountActive(currentState)) {
                     currentState
                 } else {
@@ -314,26 +320,27 @@ class EditOperationAmountViewModelImpl(
             }
             // Show and Hide arrive as a pair, so the error is visible for one emitted state.
             // distinctUntilChanged keeps both because they differ.
-            ShowFromAmountError -> currentState.copy(
+            ShowFromAmountError.INSTANCE -> currentState.copy(
                 fromAmountModel = currentState.fromAmountModel?.copy(
                     isErrorVisible = true
                 )
             )
-            ShowToAmountError -> currentState.copy(
+            ShowToAmountError.INSTANCE -> currentState.copy(
                 toAmountModel = currentState.toAmountModel?.copy(
                     isErrorVisible = true
                 )
             )
-            HideFromAmountError -> currentState.copy(
+            HideFromAmountError.INSTANCE -> currentState.copy(
                 fromAmountModel = currentState.fromAmountModel?.copy(
                     isErrorVisible = false
                 )
             )
-            HideToAmountError -> currentState.copy(
+            HideToAmountError.INSTANCE -> currentState.copy(
                 toAmountModel = currentState.toAmountModel?.copy(
                     isErrorVisible = false
                 )
             )
+            else -> currentState
         }
     }
 

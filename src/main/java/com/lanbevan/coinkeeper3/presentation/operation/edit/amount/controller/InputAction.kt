@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller
 
 /**
- * Sealed so the when in reduce covers every action without an else branch.
+ * Base of the amount editor's actions; reduce leaves the state as it is for any other action.
  */
-sealed class InputAction
+abstract class InputAction

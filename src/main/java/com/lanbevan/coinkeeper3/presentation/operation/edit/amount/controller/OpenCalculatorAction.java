@@ -11,6 +11,6 @@ final class OpenCalculatorAction extends InputAction {
      * Private, so no second instance can be built outside this class.
      */
     private OpenCalculatorAction() {
-        super(null);
+        super();
     }
 }

@@ -11,6 +11,6 @@ final class SaveAmountAction extends InputAction {
      * Private, so no second instance can be built outside this class.
      */
     private SaveAmountAction() {
-        super(null);
+        super();
     }
 }

@@ -11,6 +11,6 @@ final class ToggleSignAction extends InputAction {
      * Private, so no second instance can be built outside this class.
      */
     private ToggleSignAction() {
-        super(null);
+        super();
     }
 }

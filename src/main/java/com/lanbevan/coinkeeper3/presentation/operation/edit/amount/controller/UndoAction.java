@@ -11,6 +11,6 @@ final class UndoAction extends InputAction {
      * Private, so no second instance can be built outside this class.
      */
     private UndoAction() {
-        super(null);
+        super();
     }
 }

@@ -11,6 +11,6 @@ final class AccountClickedAction extends EditAction {
      * Private, so no second instance can be built outside this class.
      */
     private AccountClickedAction() {
-        super(null);
+        super();
     }
 }

@@ -11,6 +11,6 @@ final class CategoryClickedAction extends EditAction {
      * Private, so no second instance can be built outside this class.
      */
     private CategoryClickedAction() {
-        super(null);
+        super();
     }
 }

@@ -11,6 +11,6 @@ final class DescriptionClickedAction extends EditAction {
      * Private, so no second instance can be built outside this class.
      */
     private DescriptionClickedAction() {
-        super(null);
+        super();
     }
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller
 
 /**
- * Sealed, so subclasses must sit in this package and module.
+ * Base of the edit-operation screen actions.
  */
-internal sealed class EditAction
+internal abstract class EditAction

@@ -5,7 +5,7 @@ final class IsDateEditable extends EditAction {
     private final boolean isEditable;
 
     public IsDateEditable(boolean isEditable) {
-        super(null);
+        super();
         this.isEditable = isEditable;
     }
 

@@ -5,7 +5,7 @@ final class IsRepeatOperationEnabled extends EditAction {
     private final boolean isRepeatOperationEnabled;
 
     public IsRepeatOperationEnabled(boolean isRepeatOperationEnabled) {
-        super(null);
+        super();
         this.isRepeatOperationEnabled = isRepeatOperationEnabled;
     }
 

@@ -5,7 +5,7 @@ final class License extends EditAction {
     private final boolean isActivePremiumOrPlatinum;
 
     public License(boolean isActivePremiumOrPlatinum) {
-        super(null);
+        super();
         this.isActivePremiumOrPlatinum = isActivePremiumOrPlatinum;
     }
 

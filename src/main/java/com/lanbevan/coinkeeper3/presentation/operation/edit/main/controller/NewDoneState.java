@@ -5,7 +5,7 @@ final class NewDoneState extends EditAction {
     private final boolean isVisible;
 
     public NewDoneState(boolean isVisible) {
-        super(null);
+        super();
         this.isVisible = isVisible;
     }
 

@@ -5,7 +5,7 @@ final class RemindOperationClickedAction extends EditAction {
     private final boolean isChecked;
 
     public RemindOperationClickedAction(boolean isChecked) {
-        super(null);
+        super();
         this.isChecked = isChecked;
     }
 

@@ -5,7 +5,7 @@ final class RepeatOperationClickedAction extends EditAction {
     private final boolean isChecked;
 
     public RepeatOperationClickedAction(boolean isChecked) {
-        super(null);
+        super();
         this.isChecked = isChecked;
     }
 

@@ -11,6 +11,6 @@ final class SaveClickedAction extends EditAction {
      * Private, so no second instance can be built outside this class.
      */
     private SaveClickedAction() {
-        super(null);
+        super();
     }
 }
