@@ -134,10 +134,10 @@ class HistorySearchFrame @JvmOverloads constructor(
             viewModel.sendEvent(SearchFieldInFocus(inFocus = hasFocus))
         }
         binding.cleanSearchText.setOnDebouncedClickListener {
-            viewModel.sendEvent(ClearSearchQuery)
+            viewModel.sendEvent(ClearSearchQuery.INSTANCE)
         }
         binding.datePicker.setOnDebouncedClickListener {
-            viewModel.sendEvent(SubmitSearch)
+            viewModel.sendEvent(SubmitSearch.INSTANCE)
         }
         binding.chipsRecycler.adapter = chipsAdapter
     }
@@ -150,7 +150,7 @@ class HistorySearchFrame @JvmOverloads constructor(
     }
 
     fun resetSearch() {
-        viewModel.sendEvent(CloseSearch)
+        viewModel.sendEvent(CloseSearch.INSTANCE)
     }
 
     fun setIsOldMain(isOldMain: Boolean) {

@@ -126,10 +126,10 @@ class HistorySearchViewModel(
                 setSearchingText(event.text)
                 scheduleSearch(400)
             }
-            ClearSearchQuery -> {
+            ClearSearchQuery.INSTANCE -> {
                 cleanSearchingText()
             }
-            CloseSearch -> {
+            CloseSearch.INSTANCE -> {
                 // Closing resets settings for the selected card, fetched with the 0L argument, and
                 // then raises the flag that clears the text field.
                 operationsInteractor
@@ -164,7 +164,7 @@ class HistorySearchViewModel(
                     )
                 }
             }
-            SubmitSearch -> {
+            SubmitSearch.INSTANCE -> {
                 // Submitting drops any pending delayed search and opens the date picker, or its
                 // pitch when locked.
                 disposables.clear()

@@ -93,7 +93,7 @@ class CategoriesFragment : BaseFragment() {
         CategoryListAdapter(
             showBudgets = showBudgets,
             showTagIcons = type == CategoriesScreenType.TAGS || !showBudgets,
-            onCreated = { viewModel.dispatch(CategoryListLoaded) },
+            onCreated = { viewModel.dispatch(CategoryListLoaded.INSTANCE) },
             onItemClick = { viewModel.dispatch(ItemClicked(it)) }
         )
     }
@@ -180,7 +180,7 @@ class CategoriesFragment : BaseFragment() {
         // state. A list already marked as scrolled is left in place.
         if (firstState && !model.listWasScrolled) {
             requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(model.initialScrollPosition)
-            viewModel.dispatch(CategoryListEmpty)
+            viewModel.dispatch(CategoryListEmpty.INSTANCE)
         }
 
         requireView().findViewById<TextView>(R.id.emptyCategoriesView).setVisible(model.showEmptyView)

@@ -54,9 +54,9 @@ class LockCategoriesActivity : BaseActivity() {
 
     private fun initViews() {
         findViewById<TextView>(R.id.buyActionView)
-            .setOnDebouncedClickListener { viewModel.dispatch(LockEnabled) }
+            .setOnDebouncedClickListener { viewModel.dispatch(LockEnabled.INSTANCE) }
         findViewById<TextView>(R.id.continueActionView)
-            .setOnDebouncedClickListener { viewModel.dispatch(LockDisabled) }
+            .setOnDebouncedClickListener { viewModel.dispatch(LockDisabled.INSTANCE) }
         // Continue stays disabled until a state enables it.
         findViewById<TextView>(R.id.continueActionView).isEnabled = false
         findViewById<WrapContentViewPager>(R.id.categoriesViewPager).adapter = categoryPagerAdapter.value
@@ -77,7 +77,7 @@ class LockCategoriesActivity : BaseActivity() {
             AlertDialog.Builder(this)
                 .setMessage(state.errorMessage)
                 .setPositiveButton(android.R.string.ok) { _, _ -> }
-                .setOnDismissListener { viewModel.dispatch(LockError) }
+                .setOnDismissListener { viewModel.dispatch(LockError.INSTANCE) }
                 .show()
         }
     }

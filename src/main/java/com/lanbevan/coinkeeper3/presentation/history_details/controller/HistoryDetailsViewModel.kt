@@ -538,7 +538,7 @@ class HistoryDetailsViewModel(
                     ).addTo(compositeDisposable)
                 }
 
-                HideHistoryDetails -> {
+                HideHistoryDetails.INSTANCE -> {
                     router.close()
                 }
 
@@ -577,7 +577,7 @@ class HistoryDetailsViewModel(
             is SetMainScreenOption ->
                 updateState { it.copy(isMainScreen =  event.isMainScreen) }
 
-            ClearFilters ->{
+            ClearFilters.INSTANCE ->{
                 // Takes only the current card. firstOrError fails if the stream completes without
                 // a value. A card that is not an AccountCard passes an empty id.
                 operationsInteractor.getSelectedCard().firstOrError().subscribe(
@@ -585,13 +585,13 @@ class HistoryDetailsViewModel(
                         { throwable -> logError(throwable) }
                 )
             }
-            ShowHistoryList -> {
+            ShowHistoryList.INSTANCE -> {
                 operationsInteractor.getSelectedCard().firstOrError().subscribe(
                         { card -> router.openCard(card) },
                         { throwable -> logError(throwable) }
                 )
             }
-            RetryLoading -> {
+            RetryLoading.INSTANCE -> {
 
                 operationsInteractor.getSelectedCard().firstOrError().subscribe(
                         {
@@ -617,19 +617,19 @@ class HistoryDetailsViewModel(
 
             }
 
-            RefreshHistory -> {
+            RefreshHistory.INSTANCE -> {
                 deleteSwipeHandler.refreshHistory()
                     .subscribe( { },
                         { throwable -> logError(throwable) })
                     .addTo(compositeDisposable)
                 }
-            DismissDialog -> {
+            DismissDialog.INSTANCE -> {
                 deleteSwipeHandler.dismissDialog()
                     .subscribe( { },
                         { throwable -> logError(throwable) })
                     .addTo(compositeDisposable)
                 }
-            OpenOperationDetails ->
+            OpenOperationDetails.INSTANCE ->
                 updateState { it.copy(shouldScrollOnStart = false) }
 
                 is ConfirmEvent -> {

@@ -220,8 +220,8 @@ class ChipSelectorViewModel(
 
     override fun handleEvent(event: AmountLimit) {
         when (event) {
-            SubmitCloseSelected -> updateState { it.copy(needToClose = true) }
-            SubmitCancelled -> updateState {
+            SubmitCloseSelected.INSTANCE -> updateState { it.copy(needToClose = true) }
+            SubmitCancelled.INSTANCE -> updateState {
                 // The analytics event is built from the current entities before the state is
                 // closed.
                 sendFilterSetEvent(it.entities)
@@ -253,7 +253,7 @@ class ChipSelectorViewModel(
             }
             // This resets the selector rather than applying it: all selections are cleared, or the
             // amount goes back to 0..rangeMaxAmount, and the button returns to CLOSE.
-            SubmitShowSelected -> updateState { state ->
+            SubmitShowSelected.INSTANCE -> updateState { state ->
                 when (type) {
                     ChipType.EXPENSE, ChipType.ACCOUNT, ChipType.INCOME ->
                         state.copy(

@@ -180,11 +180,11 @@ class ChipsSelectorBottomSheet : BottomSheetDialogFragment() {
 
         binding.submitButtonClose.setOnDebouncedClickListener { this.dismiss() }
 
-        binding.submitButtonShow.setOnDebouncedClickListener { viewModel.sendEvent(SubmitCancelled) }
+        binding.submitButtonShow.setOnDebouncedClickListener { viewModel.sendEvent(SubmitCancelled.INSTANCE) }
 
         binding.closeButton.setOnDebouncedClickListener { this.dismiss() }
 
-        binding.resetButton.setOnDebouncedClickListener { viewModel.sendEvent(SubmitShowSelected) }
+        binding.resetButton.setOnDebouncedClickListener { viewModel.sendEvent(SubmitShowSelected.INSTANCE) }
 
         when (chipType) {
             ChipType.EXPENSE,

@@ -155,7 +155,7 @@ class CategoriesTagsViewModelImpl(private val args: CategoriesViewModelArgs,
 
     override fun handleEvent(event: CategoryListEvent) {
         when (event) {
-            CategoryListEmpty -> updateState { it.copy(listWasScrolled = true) }
+            CategoryListEmpty.INSTANCE -> updateState { it.copy(listWasScrolled = true) }
             is ItemClicked -> router.openTagHistory(event.id, args.period, args.isExpense)
         }
     }

@@ -175,7 +175,7 @@ class LockCategoriesViewModelImpl(
                     CategoryType.INCOME -> dismissState()
                 }
             )
-            .onErrorReturnItem(LockDismissed)
+            .onErrorReturnItem(LockDismissed.INSTANCE)
     }
 
     private fun reduce(lastState: LockCategoriesUiModel, transformation: LockCategoriesAction): LockCategoriesUiModel = when (transformation) {
@@ -234,8 +234,8 @@ class LockCategoriesViewModelImpl(
             )
         }
         // A LockError event arrives here, and it only clears the error text.
-        LockUnlocked -> lastState.copy(errorMessage = "")
-        LockDismissed -> lastState.copy(errorMessage = stringProvider.getString(StringIds.lock_categories_save_error))
+        LockUnlocked.INSTANCE -> lastState.copy(errorMessage = "")
+        LockDismissed.INSTANCE -> lastState.copy(errorMessage = stringProvider.getString(StringIds.lock_categories_save_error))
     }
 
     override fun dispatch(event: LockCategoriesEvent) {

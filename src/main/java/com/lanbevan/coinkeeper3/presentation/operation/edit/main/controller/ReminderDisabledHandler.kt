@@ -6,7 +6,7 @@ import events.ReminderDisabled
 
 internal class ReminderDisabledHandler(
     private val viewModel: EditOperationViewModelImpl
-) : (ReminderDisabled) -> Unit {
+) : (ReminderDisabled.INSTANCE) -> Unit {
 
     /**
      * Only records an analytics event; no reminder or repeat state changes here.

@@ -19,7 +19,7 @@ internal class SelectionFunction(
     private fun applySelection() =
         when (mediator.item) {
             SelectorItem.NEVER -> viewModel.dispatch(FinishDateSelected(0L))
-            SelectorItem.SELECT_DATE -> viewModel.dispatch(RepeatDisabled)
+            SelectorItem.SELECT_DATE -> viewModel.dispatch(RepeatDisabled.INSTANCE)
             else -> viewModel.dispatch(RepeatOptionSelected(mediator.item, mediator.value))
         }
 }
