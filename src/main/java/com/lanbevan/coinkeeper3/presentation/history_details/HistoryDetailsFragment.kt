@@ -89,10 +89,10 @@ class HistoryDetailsFragment : BaseFragment() {
     private fun initViews() {
         // The period is stored as two separate dates and rebuilt into one Period here, each time a
         // view is created.
-        viewModel.sendEvent(HistoryDetailsEvent.OnCreate(type, id, Period(periodStart, periodEnd), isExpense))
+        viewModel.sendEvent(OnCreate(type, id, Period(periodStart, periodEnd), isExpense))
         binding?.let {
             it.historySearch.findViewById<MaterialCardView>(IdRes.closeHistory).setOnDebouncedClickListener {
-                viewModel.sendEvent(HistoryDetailsEvent.HideHistoryDetails)
+                viewModel.sendEvent(HideHistoryDetails.INSTANCE)
             }
             it.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             it.recyclerView.addItemDecoration(MainRecyclerViewItemDecoration(resources))
@@ -104,7 +104,7 @@ class HistoryDetailsFragment : BaseFragment() {
      */
     private fun updateViews(state: HistoryDetailsState) {
         binding?.recyclerView?.updateModel(state) {
-            viewModel.sendEvent(HistoryDetailsEvent.OpenOperationDetails)
+            viewModel.sendEvent(OpenOperationDetails.INSTANCE)
         }
     }
 }

@@ -33,15 +33,15 @@ class HistoryDetailsRecyclerView
     private val categoryAdapter: HistoryDetailsAdapter = HistoryDetailsAdapter(
         dateFormatter = dateFormatter,
         amountFormatter = amountFormatter,
-        onOperationClick = { historyDetailsViewModel.sendEvent(OperationClicked(it)) },
-        onClearFilterClick = { historyDetailsViewModel.sendEvent(ClearFiltersClicked) },
-        onRetryClick = { historyDetailsViewModel.sendEvent(RetryClicked) },
-        onShowHistoryListClick = { historyDetailsViewModel.sendEvent(ShowHistoryListClicked) },
-        onShowHistoryOverviewClick = { historyDetailsViewModel.sendEvent(ShowHistoryOverviewClicked) },
-        onRefresh = { historyDetailsViewModel.sendEvent(HistoryRefreshRequested) },
-        onDismissClick = { historyDetailsViewModel.sendEvent(DismissDialogClicked) },
-        onDeleteClick = { operation -> historyDetailsViewModel.sendEvent(DeleteRequested(operation)) },
-        onEditClick = { operation -> historyDetailsViewModel.sendEvent(EditRequested(operation)) },
+        onOperationClick = { historyDetailsViewModel.sendEvent(OperationClickEvent(it)) },
+        onClearFilterClick = { historyDetailsViewModel.sendEvent(ClearFilters.INSTANCE) },
+        onRetryClick = { historyDetailsViewModel.sendEvent(RetryLoading.INSTANCE) },
+        onShowHistoryListClick = { historyDetailsViewModel.sendEvent(ShowHistoryList.INSTANCE) },
+        onShowHistoryOverviewClick = { historyDetailsViewModel.sendEvent(ShowHistoryOverview.INSTANCE) },
+        onRefresh = { historyDetailsViewModel.sendEvent(RefreshHistory.INSTANCE) },
+        onDismissClick = { historyDetailsViewModel.sendEvent(DismissDialog.INSTANCE) },
+        onDeleteClick = { operation -> historyDetailsViewModel.sendEvent(CancelEvent(operation)) },
+        onEditClick = { operation -> historyDetailsViewModel.sendEvent(ConfirmEvent(operation)) },
     )
 
     val itemCount: Int
@@ -130,11 +130,11 @@ class HistoryDetailsRecyclerView
         ItemTouchHelper(SwipeToDeleteCallback { position ->
             deleteSwipeHandler.handleSwipe(
                 items = items,
-                position = position,
+                adapterPosition = position,
                 snackbar = undoDeleteOperationSnackbar,
-                showDeleteConfirmDialog = { historyDetailsViewModel.sendEvent(DeleteConfirmDialogRequested(it)) },
-                showUndoDeleteSnackbar = { historyDetailsViewModel.sendEvent(UndoDeleteSnackbarRequested(it)) },
-                deleteOperationFinally = { historyDetailsViewModel.sendEvent(DeleteOperationConfirmed(it, "")) },
+                deleteAction = { historyDetailsViewModel.sendEvent(DeleteOperationEvent(it)) },
+                restoreAction = { historyDetailsViewModel.sendEvent(RestoreOperationEvent(it)) },
+                deleteFinallyAction = { historyDetailsViewModel.sendEvent(DeleteOperationFinally(it, "")) },
             )
         }).attachToRecyclerView(this)
     }

@@ -1,0 +1,22 @@
+package com.lanbevan.coinkeeper3.presentation.history_details
+
+import app.list.items.ListItem
+import model.Operation
+
+/** The history is shown for another account. */
+internal data class ChangeAccountEvent(val accountId: String) : HistoryDetailsEvent()
+
+/** A swiped operation is deleted; undo can still restore it. */
+internal data class DeleteOperationEvent(val item: Operation) : HistoryDetailsEvent()
+
+/** Undo of a swipe deletion. */
+internal data class RestoreOperationEvent(val item: Operation) : HistoryDetailsEvent()
+
+/** A planned operation is confirmed. */
+internal data class ConfirmEvent(val operation: Operation) : HistoryDetailsEvent()
+
+/** A planned operation is cancelled. */
+internal data class CancelEvent(val operation: Operation) : HistoryDetailsEvent()
+
+/** A tap on a history item. */
+internal data class OperationClickEvent(val item: ListItem) : HistoryDetailsEvent()
