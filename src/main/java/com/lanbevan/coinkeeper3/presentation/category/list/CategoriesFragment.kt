@@ -27,7 +27,7 @@ import logging.Logger
 import parameters.parametersOf
 import app.resources3.Period
 import resources.R
-import rx.disposeBy
+import io.reactivex.rxkotlin.addTo
 import java.util.Date
 
 /**
@@ -93,7 +93,7 @@ class CategoriesFragment : BaseFragment() {
         CategoryListAdapter(
             showBudgets = showBudgets,
             showTagIcons = type == CategoriesScreenType.TAGS || !showBudgets,
-            onCreated = { viewModel.dispatch(CategoryListLoaded) },
+            onCreated = { viewModel.dispatch(CategoryListLoaded.INSTANCE) },
             onItemClick = { viewModel.dispatch(ItemClicked(it)) }
         )
     }
@@ -109,7 +109,7 @@ class CategoriesFragment : BaseFragment() {
                     viewModel.state.pairwise().subscribe(
                         { showState(it.first == null, it.second) },
                         { Logger.d(it) }
-                    ).disposeBy(disposables)
+                    ).addTo(disposables)
                 }
             )
         }
@@ -180,7 +180,7 @@ class CategoriesFragment : BaseFragment() {
         // state. A list already marked as scrolled is left in place.
         if (firstState && !model.listWasScrolled) {
             requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(model.initialScrollPosition)
-            viewModel.dispatch(CategoryListEmpty)
+            viewModel.dispatch(CategoryListEmpty.INSTANCE)
         }
 
         requireView().findViewById<TextView>(R.id.emptyCategoriesView).setVisible(model.showEmptyView)

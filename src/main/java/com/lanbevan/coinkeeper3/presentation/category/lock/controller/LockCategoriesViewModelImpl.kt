@@ -1,10 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.category.lock.controller
 
-import be.Completable
-import be.Observable
-import be.ObservableSource
-import be.ObservableTransformer
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.Single
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import com.lanbevan.coinkeeper3.presentation.category.lock.BuyClicked
 import com.lanbevan.coinkeeper3.presentation.category.lock.CategoryToggledEvent
@@ -175,7 +175,7 @@ class LockCategoriesViewModelImpl(
                     CategoryType.INCOME -> dismissState()
                 }
             )
-            .onErrorReturnItem(LockDismissed)
+            .onErrorReturnItem(LockDismissed.INSTANCE)
     }
 
     private fun reduce(lastState: LockCategoriesUiModel, transformation: LockCategoriesAction): LockCategoriesUiModel = when (transformation) {
@@ -234,8 +234,8 @@ class LockCategoriesViewModelImpl(
             )
         }
         // A LockError event arrives here, and it only clears the error text.
-        LockUnlocked -> lastState.copy(errorMessage = "")
-        LockDismissed -> lastState.copy(errorMessage = stringProvider.getString(StringIds.lock_categories_save_error))
+        LockUnlocked.INSTANCE -> lastState.copy(errorMessage = "")
+        LockDismissed.INSTANCE -> lastState.copy(errorMessage = stringProvider.getString(StringIds.lock_categories_save_error))
     }
 
     override fun dispatch(event: LockCategoriesEvent) {

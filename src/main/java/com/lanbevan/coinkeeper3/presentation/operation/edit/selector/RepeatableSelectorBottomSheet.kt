@@ -24,8 +24,7 @@ import com.lanbevan.domain.model.SelectorItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.reactivex.rxjava3.kotlin.addTo
-
+import io.reactivex.rxkotlin.addTo
 class RepeatableSelectorBottomSheet : BottomSheetDialogFragment() {
 
     private val viewCache = mutableMapOf<Int, View>()
@@ -102,10 +101,10 @@ class RepeatableSelectorBottomSheet : BottomSheetDialogFragment() {
     fun initViews() {
         binding?.run {
             closeButton.setOnDebouncedClickListener {
-                viewModel.sendEvent(CloseClicked)
+                viewModel.sendEvent(FinishSelection.INSTANCE)
             }
             submitButton.setOnDebouncedClickListener {
-                viewModel.sendEvent(SubmitClicked)
+                viewModel.sendEvent(AddItemClicked.INSTANCE)
             }
             recyclerViewItems.adapter = adapter
         }
