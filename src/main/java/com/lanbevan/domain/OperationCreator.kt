@@ -23,7 +23,7 @@ class OperationCreator(
         val correctionTag = correctionTagHelper.findCorrectionTag()
         // Throws a NullPointerException when no profile exists. The currency comes from the real
         // profile, while the operation is stored under getProfileId().
-        val profileCurrency = (profileDAO.findById(localData.getRealProfileId())!! as ProfileEntity).getCurrency()
+        val profileCurrency = (profileDAO.findById(localData.realProfileId)!! as ProfileEntity).getCurrency()
         val date = Date()
         // Processing and input share one date. The amount is stored unsigned, with direction in
         // sign; tagId is null when no correction tag exists.
@@ -32,14 +32,14 @@ class OperationCreator(
             null,
             source = Source.MANUAL,
             accountId = accountId,
-            exchangeRate = currencyRateService.getRateForAmount(currency, profileCurrency, amount),
-            dateProcessed = date,
-            dateInput = date,
-            amountNatural = amount.abs(),
+            currencyRate = currencyRateService.getRateForAmount(currency, profileCurrency, amount),
+            processedAt = date,
+            chargedAt = date,
+            amount = amount.abs(),
             sign = sign,
-            inputCurrency = currency,
-            tagId = correctionTag?.getId(),
-            profileId = localData.getProfileId()
+            currency = currency,
+            mainTagId = correctionTag?.getId(),
+            userId = localData.userId
         )
         operationDAO.create(operation)
     }

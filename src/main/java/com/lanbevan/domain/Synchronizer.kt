@@ -2,12 +2,11 @@ package com.lanbevan.domain
 
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
-import common.Logger
+import app.resources3.Log2 as Logger
 import app.resources3.SystemClock2
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-
 class Synchronizer(
     private val localData: LocalData,
     private val syncFactory: ActionLogSync,
@@ -46,15 +45,15 @@ class Synchronizer(
                         val lastSyncDate = if (isSyncVisibleForUser) {
                             currentDate
                         } else {
-                            localData.getSyncDateLast()
+                            localData.lastSyncDate
                         }
 
                         // State is published before the dates are written, so an observer reacting
                         // to completion can still read the old dates.
                         stateInternal.onNext(State(false, syncError = null, isCompleted = true))
 
-                        localData.setSyncDateLast(lastSyncDate)
-                        localData.setSyncDateRealLast(currentDate)
+                        localData.lastSyncDate = lastSyncDate
+                        localData.lastRealSyncDate = currentDate
                     }
                     .doOnDispose { stateInternal.onNext(State(false, null, false)) }
                     .doOnError { stateInternal.onNext(State(false, it, true)) }
@@ -75,7 +74,7 @@ class Synchronizer(
     }
 
     fun uploadOnly(value: Boolean) {
-        Logger.log("only upload: $value")
+        Logger.debug("only upload: $value")
         syncFactory.setSkipSync(value)
     }
 

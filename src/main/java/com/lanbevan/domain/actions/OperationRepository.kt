@@ -1,8 +1,8 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
-import be.ObservableSource
-import be.Single
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.RemindOperationViewDAO
 import com.lanbevan.database.dao.RepeatOperationViewDAO
@@ -14,9 +14,8 @@ import com.lanbevan.domain.model.OperationSource
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import java.util.Date
-import model.Operation
-import oe.Schedulers
-
+import tariff.Operation
+import io.reactivex.schedulers.Schedulers
 class OperationRepository(
     private val remindOperationViewDAO: RemindOperationViewDAO,
     private val repeatOperationViewDAO: RepeatOperationViewDAO,
@@ -61,18 +60,18 @@ class OperationRepository(
 
         return Single.fromCallable {
             remindOperationViewDAO.listBySettings(
-                startDate = settings.startDate,
-                endDate = settings.endDate,
+                settings.startDate,
+                settings.endDate,
 
-                searchText = settings.searchingText,
+                settings.searchingText,
 
-                accounts = settings.accounts,
-                categories = settings.categoriesExpense + settings.categoriesIncome,
-                tags = settings.tags.map { it.name },
+                settings.accounts,
+                settings.categoriesExpense + settings.categoriesIncome,
+                settings.tags.map { it.name },
 
-                limit = -1,
-                minAmount = settings.minAmount,
-                maxAmount = settings.maxAmount
+                -1,
+                settings.minAmount,
+                settings.maxAmount
             ).map {
                 // Tags each row with its origin so the merged search result can tell remind rows
                 // from repeatable rows.
@@ -101,18 +100,18 @@ class OperationRepository(
         val shouldIncludeCategoryName = upToTwoCat || accounts.isNotEmpty() || all
         return Single.fromCallable {
             repeatOperationViewDAO.listBySettings(
-                startDate = settings.startDate,
-                endDate = settings.endDate,
+                settings.startDate,
+                settings.endDate,
 
-                searchText = settings.searchingText,
+                settings.searchingText,
 
-                accounts = accounts,
-                categories = categories,
-                tags = settings.tags.map { it.name },
+                accounts,
+                categories,
+                settings.tags.map { it.name },
 
-                limit = -1,
-                minAmount = settings.minAmount,
-                maxAmount = settings.maxAmount
+                -1,
+                settings.minAmount,
+                settings.maxAmount
             ).map {
                 // Marks these rows as repeatable. searchRemind marks its rows REMIND.
                 it.copy(
@@ -162,9 +161,9 @@ class OperationRepository(
                     startOfMonth,
                     startOfNextMonth
                 ).map { operationMapper.map(it) }
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
                 .map {
                     // Re-queries with the same range after each OperationEntity change.
@@ -188,9 +187,9 @@ class OperationRepository(
                 startOfMonth,
                 startOfNextMonth
             ).map { operationMapper.map(it) }
-        }.subscribeOn(Schedulers.c()),
+        }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
-            .observeOn(Schedulers.c())
+            .observeOn(Schedulers.io())
             .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
             .map {
                 repeatOperationViewDAO.listAllUnspecified(
@@ -231,9 +230,9 @@ class OperationRepository(
         Observable.merge(
             Observable.fromCallable {
                 remindOperationViewDAO.hasAnyNotConfirmedOperations()
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
                 .map {
                     remindOperationViewDAO.hasAnyNotConfirmedOperations()
@@ -249,9 +248,9 @@ class OperationRepository(
         Observable.merge(
             Observable.fromCallable {
                 repeatOperationViewDAO.hasAnyNotConfirmedOperations()
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
                 .map {
                     repeatOperationViewDAO.hasAnyNotConfirmedOperations()
@@ -288,9 +287,9 @@ class OperationRepository(
                 remindOperationViewDAO.listOperationsToBeNotifiedToday().map {
                     operationMapper.map(it)
                 }
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
                 .map {
                     remindOperationViewDAO.listOperationsToBeNotifiedToday().map {
@@ -308,9 +307,9 @@ class OperationRepository(
                 repeatOperationViewDAO.listOperationsToBeNotifiedToday().map {
                     operationMapper.map(it)
                 }
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
                 .map {
                     repeatOperationViewDAO.listOperationsToBeNotifiedToday().map {

@@ -5,7 +5,7 @@ import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.TagAction
 import com.lanbevan.domain.actions.TagListAction
 import com.lanbevan.domain.chip.ChipType
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.subscribeDefault
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -13,7 +13,7 @@ import java.sql.Timestamp
 import java.util.Date
 import app.model.AccountCard
 import app.model.IdentifiedItem
-import app.model.Operation2
+import tariff.Operation as Operation2
 import app.resources3.Period
 
 class HistorySearchUseCase(

@@ -1,13 +1,13 @@
 package com.lanbevan.domain.usecase
 
-import app.resources3.Log
+import app.resources3.Log2 as Log
 import app.resources3.isNotNullOrEmpty
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsProperties
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
-import oe.a_2
+import io.reactivex.schedulers.Schedulers
 import app.model.AccountType
 
 /**
@@ -20,7 +20,7 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
         // Same lock as setTestGroup; the stored value is re-read inside it, so a group saved
         // concurrently is returned rather than overwritten.
         synchronized(this) {
-            val testGroup = localData.tariffsTestGroup.get()
+            val testGroup = localData.tariffsTestGroupValue.loadValue()
             if (testGroup.isNotEmpty()) {
                 // A stored name that maps to no type yields TypeB and is not regenerated.
                 return AccountType.factory.fromValue(testGroup) ?: defaultGroup
@@ -28,7 +28,7 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
 
             // 50/50 split; persisted, so later calls return the same group.
             val new = if (Random.nextBoolean()) AccountType.TypeA.instance else AccountType.TypeB.instance
-            localData.tariffsTestGroup.set(new.value)
+            localData.tariffsTestGroupValue.saveValue(new.value)
             // Analytics change only for a new group, never when an existing one is read.
             updateAnalyticsGroup(new.value)
             Log.debug("[TariffsTestGroupUseCase][Remote config][Experiments] generate: ${new.value}")
@@ -37,21 +37,21 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
         }
     }
 
-    fun observeTestGroup(timeout: Long): p_2<AccountType> {
-        return localData.tariffsTestGroup.observe()
-            .b0(this::isValidGroupName)
-            .y0(this::findGroupByName)
-            .l1(1)
+    fun observeTestGroup(timeout: Long): Observable<AccountType> {
+        return localData.tariffsTestGroupValue.stream
+            .filter(this::isValidGroupName)
+            .map(this::findGroupByName)
+            .take(1)
             // Falls back to a generated group when none arrives within the timeout
-            .s1(timeout, TimeUnit.MILLISECONDS, a_2.c(), p_2.r0(this::generateGroupFallback))
-            .U(this::logGroupUsed)
+            .timeout(timeout, TimeUnit.MILLISECONDS, Schedulers.io(), Observable.fromCallable(this::generateGroupFallback))
+            .doOnNext(this::logGroupUsed)
     }
     
     fun setTestGroup(groupName: String) {
         synchronized(this) {
             // Stored unchecked: an unknown name later reads as TypeB, an empty one is filtered
             // from observation.
-            localData.tariffsTestGroup.set(groupName)
+            localData.tariffsTestGroupValue.saveValue(groupName)
             updateAnalyticsGroup(groupName)
         }
     }
