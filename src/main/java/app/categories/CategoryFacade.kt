@@ -1,8 +1,8 @@
 package app.categories
 
-import be.a_2
-import be.p_2
-import be.w_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Observable as p_2
+import io.reactivex.Single as w_2
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
@@ -26,8 +26,8 @@ class CategoryFacade(
 
     fun getCategories(type: CategoryType): w_2<List<TagCategory>> {
         return getCategoriesAction
-            .get(type.isExpense())
-            .d0()
+            .getCategories(type.isExpense)
+            .firstOrError()
             .ioToMainSingle()
     }
 
@@ -36,7 +36,7 @@ class CategoryFacade(
      */
     fun getCategoryCount(type: CategoryType): w_2<Int> {
         return licenseManager
-            .observeRecordLimit(type.isExpense())
+            .observeRecordLimits(type.isExpense)
             .ioToMainSingle()
     }
 
@@ -46,13 +46,13 @@ class CategoryFacade(
      */
     fun observePremium(): p_2<Boolean> {
         return licenseManager
-            .observeActive()
+            .isActive
             .ioToMainFlowable()
     }
 
     fun isCategoryLockNeeded(type: CategoryType): w_2<Boolean> {
         return isNeedToLockCategoriesUseCase.observeLimitExceeded(type)
-            .d0()
+            .firstOrError()
             .ioToMainSingle()
     }
 
@@ -61,7 +61,7 @@ class CategoryFacade(
      */
     fun saveUnlockedCategories(type: CategoryType, categoryIds: List<String>): a_2 {
         return saveUnlockedCategoriesAction
-            .saveUnlockedCategories(type.isExpense(), categoryIds)
+            .save(type.isExpense, categoryIds)
             .computationToMainCompletable()
     }
 }
