@@ -1,7 +1,7 @@
 package profilesync
 
-import be.a_2
-import be.p_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.presentation.profile.sync.ProfileSyncBase
 import com.lanbevan.coinkeeper3.presentation.profile.sync.ProfileSyncUiModel
 import com.lanbevan.coinkeeper3.presentation.profile.sync.SyncIdle
@@ -24,6 +24,7 @@ import app.home.status.StatusFlows
 import app.resources5.StringResolver
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxkotlin.addTo
 
 class ProfileSyncViewModel(
         private val stringProvider: StringResolver,
@@ -36,19 +37,19 @@ class ProfileSyncViewModel(
         private val localData: LocalData
 ) : DisposableViewModel(), ProfileSyncEventHandler {
 
-    private val state: p_2<ProfileSyncUiModel> = p_2
-            .n(
+    private val state: Observable<ProfileSyncUiModel> = Observable
+            .combineLatest(
                     interactor.observeSyncState(),
                     interactor.observeLicensed(),
                     interactor.observeRegistered(),
                     interactor.observeChangedStatus(),
                     this::buildSyncModel
             )
-            .i1 { pollingStateStream(it) }
-            .F0(schedulers.main())
+            .switchMap { pollingStateStream(it) }
+            .observeOn(schedulers.main())
             .trackObservable()
-            .O0(1)
-            .D1()
+            .replay(1)
+            .autoConnect()
 
     /**
      * Sync progress seen on the previous buildSyncModel call, so a finished sync can be told apart
@@ -59,16 +60,16 @@ class ProfileSyncViewModel(
     // emits the model and, after a successful sync, a copy with the success flag cleared a second later
     private fun pollingStateStream(
             model: ProfileSyncUiModel
-    ): p_2<ProfileSyncUiModel> {
+    ): Observable<ProfileSyncUiModel> {
         // Built for every model but only used when successAfterSync is set.
-        val clearPolling = p_2
-                .v1(1, TimeUnit.SECONDS, schedulers.computation())
-                .F0(schedulers.main())
-                .y0 { model.copy(successAfterSync = false) }
+        val clearPolling = Observable
+                .timer(1, TimeUnit.SECONDS, schedulers.computation())
+                .observeOn(schedulers.main())
+                .map { model.copy(successAfterSync = false) }
 
-        return p_2.z0(
-                p_2.w0(model),
-                if (model.successAfterSync) clearPolling else p_2.Y()
+        return Observable.merge(
+                Observable.just(model),
+                if (model.successAfterSync) clearPolling else Observable.empty()
         )
     }
 
@@ -141,25 +142,23 @@ class ProfileSyncViewModel(
     }
 
     private fun startSync() {
-        ne.a_2.a(
+        
                 interactor.observeLicensed()
-                        .d0()
-                        .q(::resolveSyncAvailability)
-                        .N({}, {}),
-                compositeDisposable
-        )
+                        .firstOrError()
+                        .flatMapCompletable(::resolveSyncAvailability)
+                        .subscribe({}, {}).addTo(compositeDisposable)
     }
 
-    private fun resolveSyncAvailability(available: Boolean): a_2 {
+    private fun resolveSyncAvailability(available: Boolean): Completable {
         // Without sync access the premium pitch opens and no sync runs.
         return if (available) {
             interactor.getSyncStatus()
-                    .t { trackSyncFailure(it) }
-                    .d(bankImportAutoUpdateUseCase.getData())
-                    .H()
+                    .doOnError { trackSyncFailure(it) }
+                    .andThen(bankImportAutoUpdateUseCase.getData())
+                    .onErrorComplete()
         } else {
             router.openPremiumPitch()
-            a_2.j()
+            Completable.complete()
         }
     }
 
@@ -172,5 +171,5 @@ class ProfileSyncViewModel(
         analytics.track(syncFail)
     }
 
-    override fun getState(): p_2<ProfileSyncUiModel> = state
+    override fun getState(): Observable<ProfileSyncUiModel> = state
 }

@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.pitch
 
-import be.p_2
-import be.v_2
-import be.w_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
@@ -17,11 +17,11 @@ import com.lanbevan.domain.model.TariffPlace
 import com.lanbevan.domain.utils.StringResource
 import com.lanbevan.domain.utils.singleFromCallable
 import discount.SuggestDiscountNavigation
-import ee.a_2
-import ge.f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import app.mapper.TariffMapper
 import app.money.MoneyFormatter
-import ne.a
+import io.reactivex.rxkotlin.addTo
 import payment.PaymentMethodContract
 import platform.AppLogger
 import app.resources3.TimeProvider
@@ -110,8 +110,8 @@ class PitchCommonHelper(
         tariffInfo: TariffInfo,
         tariffScreenShownCachedEvent: List<Pair<Param, String>>,
         fromScreen: String,
-        viewModelScheduler: v_2,
-        compositeDisposable: a_2,
+        viewModelScheduler: Scheduler,
+        compositeDisposable: CompositeDisposable,
         title: StringResource,
         subtitle: StringResource
     ) {
@@ -134,28 +134,28 @@ class PitchCommonHelper(
             paymentBilling -> {
                 // Offers a discount when the purchase flow ends in one of the handled billing states
                 fromScreen.buyBillingProduct(tariffInfo.tariff.purchaseId)
-                    .y(viewModelScheduler)
-                    .s { purchaseCompletable }
-                    .J()
-                    .F0(schedulers.getMainThreadScheduler())
-                    .b0 { status: BillingService.BillingState ->
+                    .observeOn(viewModelScheduler)
+                    .flatMapObservable { purchaseCompletable }
+                    .distinctUntilChanged()
+                    .observeOn(schedulers.getMainThreadScheduler())
+                    .filter { status: BillingService.BillingState ->
                         isBillingStatusHandled(status)
                     }
-                    .d1({ _: Any ->
+                    .subscribe({ _: Any ->
                         suggestDiscountRouteContract.showSuggestDiscount(
                             tariffInfo,
                             tariffScreenShownCachedEvent
                         )
-                    }, ErrorHandler).a(compositeDisposable)
+                    }, ErrorHandler).addTo(compositeDisposable)
             }
 
             else -> {
 
                 // Unlike the multi-method branch, this path never offers a discount.
                 fromScreen.buyBillingProduct(tariffInfo.tariff.purchaseId)
-                    .y(viewModelScheduler)
-                    .G({ }, ErrorHandler)
-                    .a(compositeDisposable)
+                    .observeOn(viewModelScheduler)
+                    .subscribe({ }, ErrorHandler)
+                    .addTo(compositeDisposable)
             }
         }
     }
@@ -165,11 +165,11 @@ class PitchCommonHelper(
         if (DeepLinkKey.isValid(localData.deepLinkKey)) localData.openedWithDeepLinkKey = null
     }
 
-    private object ErrorHandler : f_2<Throwable> {
+    private object ErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             // When debug is enabled, errors are rethrown so they surface; otherwise they are only
             // logged.
-            if (AppState.isDebugEnabled) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             }
             AppLogger.error(e)
@@ -197,9 +197,9 @@ class PitchCommonHelper(
         }
     }
 
-    fun observeTariffs(promo: Boolean, requestedPlace: TariffPlace): p_2<List<Tariff>> {
+    fun observeTariffs(promo: Boolean, requestedPlace: TariffPlace): Observable<List<Tariff>> {
         return getTariffsSource(promo)
-            .y0 { tariffs
+            .map { tariffs
                 ->
                 resolveTariffs(
                     requestedPlace, promo, tariffs
@@ -215,7 +215,7 @@ class PitchCommonHelper(
             return now - getOrDefaultTime(now) < oneDayMillis
         }
 
-    private fun String.buyBillingProduct(purchaseID: String): w_2<Unit> =
+    private fun String.buyBillingProduct(purchaseID: String): Single<Unit> =
 
         singleFromCallable {
             // The receiver string is the source screen, sent as meta info alongside the purchase
@@ -240,13 +240,13 @@ class PitchCommonHelper(
         return firstShownDate.takeIf { it != 0L } ?: l
     }
 
-    fun getProduct(purchaseID: String): BillingProduct = this.getBillingProduct(purchaseID).d()
+    fun getProduct(purchaseID: String): BillingProduct = this.getBillingProduct(purchaseID).blockingGet()
 
-    private fun getBillingProduct(purchaseID: String): w_2<BillingProduct> {
+    private fun getBillingProduct(purchaseID: String): Single<BillingProduct> {
         return billingService.checkPurchaseState(purchaseID)
     }
 
-    fun getTariffsSource(promo: Boolean): p_2<Any> {
-        return p_2.r0 { this.loadTariffsOrPromo(promo) }
+    fun getTariffsSource(promo: Boolean): Observable<Any> {
+        return Observable.fromCallable { this.loadTariffsOrPromo(promo) }
     }
 }

@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.pitch
 
 import app.licenses.PitchInteractor
 import app.resources3.Log2
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.presentation.main.router.MainRouter
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.FlowSet
@@ -11,9 +11,9 @@ import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.model.DeepLinkKey
 import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.LicenseType
-import ee.a_2
-import ge.f_2
-import ne.a
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 
 class PitchDisplayChecker(
@@ -23,7 +23,7 @@ class PitchDisplayChecker(
     private val interactor: PitchInteractor
 ) {
 
-    fun maybeShowPitch(compositeDisposable: a_2) {
+    fun maybeShowPitch(compositeDisposable: CompositeDisposable) {
         val (isCardPitch, isOnboarding) = readFlags()
 
         // The pitch is checked only when exactly one of the two flags is set.
@@ -32,11 +32,11 @@ class PitchDisplayChecker(
         }
     }
 
-    fun checkLicenseAndShow(compositeDisposable: a_2) {
+    fun checkLicenseAndShow(compositeDisposable: CompositeDisposable) {
         interactor.getPaidLicense()
-            .d0()
-            .I(schedulers.io())
-            .G({ result ->
+            .firstOrError()
+            .subscribeOn(schedulers.io())
+            .subscribe({ result ->
                 val license: License? = result.value
                 // With no license, the pitch shows once. An active premium license always shows it
                 // as LOGIN_PREMIUM. Any other license shows it only while inactive and not yet
@@ -53,24 +53,24 @@ class PitchDisplayChecker(
                     // path can repeat.
                     if (from == PitchFromScreen.WALK_THROUGH) localData.isPitchWasShownAfterAccEdit = true
                     // Opens the snippets screen after a 200 ms delay, with its own error consumer.
-                    p_2.v1(200L, TimeUnit.MILLISECONDS, schedulers.io())
-                        .F0(schedulers.io())
-                        .d1({ router.openSnippets() }, TimerErrorConsumer)
-                        .a(compositeDisposable)
+                    Observable.timer(200L, TimeUnit.MILLISECONDS, schedulers.io())
+                        .observeOn(schedulers.io())
+                        .subscribe({ router.openSnippets() }, TimerErrorConsumer)
+                        .addTo(compositeDisposable)
                 }
             }, RethrowErrorConsumer)
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     /**
      * Rethrows the error when AppState's first flag is set, and only logs it otherwise.
      */
-    object RethrowErrorConsumer : f_2<Throwable> {
+    object RethrowErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable): Unit =
             if (AppState.instance.isFirstFlag()) throw t else Log2.error(t)
     }
 
-    object TimerErrorConsumer : f_2<Throwable> {
+    object TimerErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable): Unit =
             if (AppState.instance.isFirstFlag()) throw t else Log2.error(t)
     }

@@ -20,18 +20,21 @@ import com.lanbevan.core.utils.setSwipeBackContentView
 import com.lanbevan.domain.DebugConfig
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.model.TariffPlace
-import ge.f_2
-import app.resources3.i_2
+import io.reactivex.functions.Consumer
+import app.resources3.Log2
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
-class PremiumPitchActivity : BaseActivity(), PitchListener, m9.a_2 {
+class PremiumPitchActivity : BaseActivity(), PitchListener {
 
     // Resolved on first use from the DI container, with this activity and the register flag as parameters
     private val viewModel: PremiumPitchViewModel by run {
         val params = { arrayOf<Any?>(intent.getBooleanExtra("askForRegister", false)) }
         val injector = InjectorHolder.get()
         lazy {
-            og.b_2.a(injector.container()).f().c().e(PremiumPitchViewModel::class, null) {
-                bh.b_2.b(this@PremiumPitchActivity, *params())
+            injector.container().getKoin().get(PremiumPitchViewModel::class, null) {
+                parametersOf(this@PremiumPitchActivity, *params())
             } as PremiumPitchViewModel
         }
     }
@@ -67,8 +70,8 @@ class PremiumPitchActivity : BaseActivity(), PitchListener, m9.a_2 {
         // Subscribes to the view model state for as long as the lifecycle allows
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(RxLifecycleObserver { disposables ->
-                val disposable = viewModel.state().d1(StateConsumer(this), ErrorConsumer)
-                ne.a_2.a(disposable, disposables)
+                val disposable = viewModel.state().subscribe(StateConsumer(this), ErrorConsumer)
+                disposable.addTo(disposables)
             })
         }
     }
@@ -87,7 +90,7 @@ class PremiumPitchActivity : BaseActivity(), PitchListener, m9.a_2 {
     /**
      * Uses swipeWrappedContentView, so this must not run before onCreate has assigned it.
      */
-    override fun m() {
+    fun m() {
         swipeWrappedContentView.setClip(
             SwipeBackLayout.Clip(
                 resources.getDimension(R.dimen.default_margin_small),
@@ -142,18 +145,18 @@ class PremiumPitchActivity : BaseActivity(), PitchListener, m9.a_2 {
         viewModel.handleEvent(PitchStateAlternate)
     }
 
-    private object ErrorConsumer : f_2<Throwable> {
+    private object ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             // Debug builds rethrow so stream errors surface at once. Other builds hand the error
-            // to i_2.d and continue.
+            // to Log2.error and continue.
             if (DebugConfig.isDebug()) {
                 throw t
             }
-            i_2.d(t)
+            Log2.error(t)
         }
     }
 
-    private class StateConsumer(private val activity: PremiumPitchActivity) : f_2<PremiumPitchUiModel> {
+    private class StateConsumer(private val activity: PremiumPitchActivity) : Consumer<PremiumPitchUiModel> {
         override fun accept(screenData: PremiumPitchUiModel) = activity.handleResult(screenData)
     }
 

@@ -272,8 +272,8 @@ class PremiumPitchFragment : BaseFragment() {
     private object ThrowableLogger : Consumer<Throwable> {
 
         override fun accept(t: Throwable) {
-            // Rethrown only while AppState.isFirstFlag is set, otherwise just logged.
-            if (AppState.isFirstFlag) throw t
+            // Rethrown only while AppState.instance.isFirstFlag is set, otherwise just logged.
+            if (AppState.instance.isFirstFlag) throw t
             AppLog.d(t)
         }
     }

@@ -4,15 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import app.payment.PaymentMethodContract
 import app.resources3.Log2
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.core.activity.ActivityResultDispatcher
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.billing.PurchaseHelper
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
-import ge.f_2
-import ne.a
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 
 class PremiumPitchViewModel(
     private val closeOnSuccess: Boolean,
@@ -30,17 +30,17 @@ class PremiumPitchViewModel(
 
         // The screen closes only after a successful purchase. When closeOnSuccess is set, the user
         // must also be a real user.
-        p_2.p(
+        Observable.combineLatest(
             isRegisteredUseCase.isRealUser(),
             purchaseHelper.resultEvents,
             { isRegisteredLicense, state ->
                 (isRegisteredLicense || !closeOnSuccess) && state is PurchaseHelper.State.Success
             }
         )
-            .d1({ needToClose ->
+            .subscribe({ needToClose ->
                 updateState { it.withNeedClose(needToClose) }
             }, LogErrorConsumer)
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     override fun handleEvent(event: PitchBaseModel) {
@@ -68,13 +68,13 @@ class PremiumPitchViewModel(
             requestCode == 1016 && resultCode == Activity.RESULT_OK -> {
                 isRegisteredUseCase.isRealUser()
                     .applyObservableSchedulers()
-                    .d1(
+                    .subscribe(
                         { isRegistered ->
                             updateState { it.withNeedClose(isRegistered || !closeOnSuccess) }
                         },
                         RethrowErrorConsumer
                     )
-                    .a(compositeDisposable)
+                    .addTo(compositeDisposable)
                 // Returns true at once, before the registration check has emitted.
                 true
             }
@@ -85,7 +85,7 @@ class PremiumPitchViewModel(
     /**
      * Rethrows the error when AppState's first flag is set, and only logs it otherwise.
      */
-    object RethrowErrorConsumer : f_2<Throwable> {
+    object RethrowErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             if (AppState.instance.isFirstFlag()) {
                 throw t
@@ -98,7 +98,7 @@ class PremiumPitchViewModel(
     /**
      * Only logs and never rethrows, so an error in the purchase stream does not propagate.
      */
-    object LogErrorConsumer : f_2<Throwable> {
+    object LogErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             Log2.info("log error: $t")
             Log2.error(t)

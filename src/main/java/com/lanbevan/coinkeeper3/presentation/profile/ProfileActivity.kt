@@ -13,7 +13,7 @@ class ProfileActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         supportFragmentManager.applyFragmentTransaction {
-            this.r(
+            this.replace(
                 IdRes.profileActivityContainer,
                 ProfileFragment()
             )

@@ -20,6 +20,9 @@ import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.measureView
 import com.lanbevan.domain.currency.CurrencyHelper
 import kotlinx.android.synthetic.main.fragment_enter_balance.*
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
 class EnterBalancesFragment : Fragment() {
 
@@ -41,7 +44,7 @@ class EnterBalancesFragment : Fragment() {
                         .filter { !it.isIdle && !it.needToClose }
                         .subscribe { state -> updateMainViews(state) }
                     // ties the subscription to the observer's disposables
-                    ne.a_2.a(disposable, compositeDisposable)
+                    disposable.addTo(compositeDisposable)
                 })
             }
     }
@@ -49,16 +52,16 @@ class EnterBalancesFragment : Fragment() {
     // resolved from Koin with this fragment as parameter
     private val viewModel: EnterBalancesViewModel by InjectorHolder.injector().let { injector ->
         lazy<EnterBalancesViewModel> {
-            og.b_2.a(injector.koinComponent()).f().c()
-                .e(EnterBalancesViewModel::class, null) { bh.b_2.b(this, *emptyArray<Any>()) }
+            injector.koinComponent().getKoin()
+                .get(EnterBalancesViewModel::class, null) { parametersOf(this, *emptyArray<Any>()) }
         }
     }
 
     // Resolved lazily like viewModel, so nothing is looked up until first use.
     private val currencyHelper: CurrencyHelper by InjectorHolder.injector().let { injector ->
         lazy<CurrencyHelper> {
-            og.b_2.a(injector.koinComponent()).f().c()
-                .e(CurrencyHelper::class, null) { bh.b_2.b(this, *emptyArray<Any>()) }
+            injector.koinComponent().getKoin()
+                .get(CurrencyHelper::class, null) { parametersOf(this, *emptyArray<Any>()) }
         }
     }
 

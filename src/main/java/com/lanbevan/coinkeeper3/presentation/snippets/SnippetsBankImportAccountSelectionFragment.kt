@@ -28,6 +28,7 @@ import app.resources3.Maybe
 import app.resources2.IdRes
 import app.resources2.LayoutRes
 import app.resources2.StringIds
+import io.reactivex.rxkotlin.addTo
 
 class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_import_selection_fragment) {
     val controller: SnippetController by injectFromFragment()
@@ -65,12 +66,10 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
                 RxLifecycleObserver { disposables ->
-                    ne.a_2.a(
+                    
                         controller.observeDialogs().distinctUntilChanged().observeOnMain().subscribe {
                             updateViews(it)
-                        },
-                        disposables
-                    )
+                        }.addTo(disposables)
                 }
             )
         }
@@ -81,7 +80,7 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
         selectedAccountState.observable.subscribe(
             { maybeSelectedAccount -> requireView().findViewById<ButtonWithArrow>(IdRes.nextButtonView).isEnabled = maybeSelectedAccount.isSome },
             { error ->
-                if (AppState.isFirstFlag) {
+                if (AppState.instance.isFirstFlag) {
                     throw error
                 } else {
                     Log2.error(error)

@@ -25,6 +25,7 @@ import app.resources3.LocaleManager
 import app.resources3.Log2
 import snippets.SnippetsUiModel
 import app.model.Country2
+import io.reactivex.rxkotlin.addTo
 
 class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank_data) {
 
@@ -145,7 +146,7 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
                 val disposable = viewModel.state.observeOnMain()
                     .distinctUntilChanged()
                     .subscribe(BankAccountStateObserver(this), ErrorLogger)
-                ne.a_2.a(disposable, it)
+                disposable.addTo(it)
             })
         }
     }
@@ -153,7 +154,7 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
     // Shows the bank data screen for the current bank unless the account selection is already open.
     private class BankAccountStateObserver(
         private val dataFragment: SnippetsBankImportDataFragment
-    ) : ge.f_2<SnippetsUiModel> {
+    ) : io.reactivex.functions.Consumer<SnippetsUiModel> {
         override fun accept(state: SnippetsUiModel) {
             val tag = "BankAccountDataFragment" + dataFragment.bankId
             val existing = dataFragment.childFragmentManager.findFragmentByTag(tag)
@@ -190,11 +191,11 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
         }
     }
 
-    private object ErrorLogger : ge.f_2<Throwable> {
+    private object ErrorLogger : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            // When AppState.isFirstFlag() is true a stream error is rethrown; otherwise it is only
+            // When AppState.instance.isFirstFlag() is true a stream error is rethrown; otherwise it is only
             // logged.
-            if (AppState.isFirstFlag()) throw throwable
+            if (AppState.instance.isFirstFlag()) throw throwable
             Log2.error(throwable)
         }
     }

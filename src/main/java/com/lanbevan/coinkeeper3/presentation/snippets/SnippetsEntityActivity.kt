@@ -36,6 +36,9 @@ import snippets.PremiumScreen
 import snippets.SnippetsScreen
 import snippets.SnippetsUiModel
 import timber.log.Timber
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
 class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
 
@@ -45,8 +48,8 @@ class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
      */
     val viewModel: SnippetController by lazy {
         val app = InjectorHolder.injector
-        og.b_2.a(app.application).f().c().e(SnippetController::class, null) {
-            bh.b_2.b(this, ScreenOrderInteractorMode.ONBOARDING)
+        app.application.getKoin().get(SnippetController::class, null) {
+            parametersOf(this, ScreenOrderInteractorMode.ONBOARDING)
         }
     }
     /**
@@ -68,12 +71,10 @@ class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
             .post {
                 lifecycle.addObserver(
                     RxLifecycleObserver { disposable ->
-                        ne.a_2.a(
+                        
                             viewModel.state
                                 .observeOnMain()
-                                .subscribe({ updateViews(it) }, { Timber.e(it) }),
-                            disposable
-                        )
+                                .subscribe({ updateViews(it) }, { Timber.e(it) }).addTo(disposable)
                     }
                 )
             }
@@ -87,10 +88,10 @@ class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
         screenOrder.indexOf(target) < screenOrder.indexOf(current)
 
     /**
-     * Always calls f1 once, then repeats while more than one back stack entry remains.
+     * Always pops once, then repeats while more than one back stack entry remains.
      */
     private fun popAllFragments() {
-        supportFragmentManager.f1()
+        supportFragmentManager.popBackStackImmediate()
         if (supportFragmentManager.backStackEntryCount > 1) popAllFragments()
     }
 
@@ -112,8 +113,8 @@ class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
                         )
                         // False means nothing was popped by that name.
                         if (!isSuccessBack) {
-                            supportFragmentManager.f1()
-                            supportFragmentManager.f1()
+                            supportFragmentManager.popBackStackImmediate()
+                            supportFragmentManager.popBackStackImmediate()
                         } else {
                             val fragmentStack = supportFragmentManager.fragments
                             // A bank import fragment left on top after the pop also clears the
@@ -121,7 +122,7 @@ class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
                             if (fragmentStack.last() is SnippetsBankImportDataFragment) popAllFragments()
                         }
                     } else {
-                        supportFragmentManager.d1()
+                        supportFragmentManager.popBackStack()
                     }
                 }
             } else {
@@ -195,11 +196,11 @@ class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
             else -> {
                 val callback = object : VKAuthCallback {
                     override fun onLogin(token: VKAccessToken) {
-                        viewModel.dispatch(VkLoginState(true, token.c() ?: ""))
+                        viewModel.dispatch(VKLoginState(true, token.email ?: ""))
                     }
 
                     override fun onLoginFailed(authException: VKAuthException) {
-                        viewModel.dispatch(VkLoginState(false, "", true))
+                        viewModel.dispatch(VKLoginState(false, "", true))
                     }
                 }
                 // Other request codes go to super unless the VK SDK takes the result. A null

@@ -20,7 +20,7 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.viewBindingFragment
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.model.TariffPlace
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
 class SnippetsPremiumFragment : BaseFragment(R.layout.fragment_snippets_premium) {
@@ -56,8 +56,8 @@ class SnippetsPremiumFragment : BaseFragment(R.layout.fragment_snippets_premium)
             lifecycle.addObserver(RxLifecycleObserver {
                 viewModel.premiumState
                     .observeOnMain()
-                    .J()
-                    .d1(
+                    .distinctUntilChanged()
+                    .subscribe(
                         {
                             // Premium and trial users see the plain skip label; everyone else sees
                             // the tariff skip label.

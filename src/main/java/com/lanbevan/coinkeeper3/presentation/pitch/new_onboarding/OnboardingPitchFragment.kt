@@ -128,7 +128,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                         // Debug builds rethrow state errors so they surface at once; other builds
                         // only log them. Either way the Rx stream has ended, and no further states
                         // arrive from this subscription.
-                        if (AppState.isDebug) {
+                        if (AppState.instance.isFirstFlag) {
                             throw it
                         }
                         Logger.log(it)

@@ -17,8 +17,8 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.license.ActiveLicense
 import com.lanbevan.domain.license.LicenseStatusChecker
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import java.util.Date
 import kotlin.reflect.KClass
 import kotlinx.android.synthetic.main.fragment_premium_pitch_success.*

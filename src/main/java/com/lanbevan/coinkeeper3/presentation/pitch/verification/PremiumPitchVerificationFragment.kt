@@ -24,30 +24,35 @@ import kotlinx.android.synthetic.main.fragment_premium_pitch_verification.*
 import app.resources2.IdRes
 import app.resources2.LayoutRes
 import app.resources2.StringIds
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.resources3.Log2
 
 class PremiumPitchVerificationFragment : BaseFragment() {
 
     // The injector is taken when the fragment is built; the dependency itself is resolved on first use
     private val licenseStatusChecker: LicenseStatusChecker by InjectorHolder.injector().let { injector ->
         lazy<LicenseStatusChecker> {
-            og.b_2.a(injector.context()).f().c().e(LicenseStatusChecker::class, null) {
-                bh.b_2.b(this@PremiumPitchVerificationFragment, *emptyArray<Any>())
+            injector.context().getKoin().get(LicenseStatusChecker::class, null) {
+                parametersOf(this@PremiumPitchVerificationFragment, *emptyArray<Any>())
             }
         }
     }
 
     private val purchaseHelper: PurchaseHelper by InjectorHolder.injector().let { injector ->
         lazy<PurchaseHelper> {
-            og.b_2.a(injector.context()).f().c().e(PurchaseHelper::class, null) {
-                bh.b_2.b(this@PremiumPitchVerificationFragment, *emptyArray<Any>())
+            injector.context().getKoin().get(PurchaseHelper::class, null) {
+                parametersOf(this@PremiumPitchVerificationFragment, *emptyArray<Any>())
             }
         }
     }
 
     private val featureItemsProvider: FeatureItemsProvider by InjectorHolder.injector().let { injector ->
         lazy<FeatureItemsProvider> {
-            og.b_2.a(injector.context()).f().c().e(FeatureItemsProvider::class, null) {
-                bh.b_2.b(this@PremiumPitchVerificationFragment, *emptyArray<Any>())
+            injector.context().getKoin().get(FeatureItemsProvider::class, null) {
+                parametersOf(this@PremiumPitchVerificationFragment, *emptyArray<Any>())
             }
         }
     }
@@ -55,7 +60,7 @@ class PremiumPitchVerificationFragment : BaseFragment() {
     /**
      * Collects the purchase verification calls for the fragment's whole lifetime.
      */
-    private val disposables = ee.a_2()
+    private val disposables = CompositeDisposable()
 
     companion object {
         fun newInstance() = PremiumPitchVerificationFragment()
@@ -66,23 +71,23 @@ class PremiumPitchVerificationFragment : BaseFragment() {
         Handler(Looper.getMainLooper()).post {
             // The status subscription goes into the composite supplied by RxLifecycleObserver, not
             // into disposables, so it is not released by onDestroy.
-            lifecycle.a(RxLifecycleObserver {
+            lifecycle.addObserver(RxLifecycleObserver {
                 licenseStatusChecker
                         .statusStream
                         .addFlowableToComposite(it)
-                        .H0(LicensePurchasedNotVerified::class.java)
-                        .F0(de.a_2.b())
-                        .d1(
+                        .ofType(LicensePurchasedNotVerified::class.java)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 { license ->
                                     childFragmentManager.applyFragmentTransaction {
-                                        r(IdRes.featuresContainer, PitchFeaturesFragment.newInstance(featureItemsProvider.buildComparisonItems()))
+                                        replace(IdRes.featuresContainer, PitchFeaturesFragment.newInstance(featureItemsProvider.buildComparisonItems()))
                                     }
                                     // The license name fills the placeholder in the title format
                                     // string and also appears on its own as the tariff name.
                                     titleView.text = getString(StringIds.premium_pitch_verification_title, license.licenseName)
                                     tariffNameView.text = license.licenseName
                                 },
-                                { sh.a_2.a.b(it) })
+                                { Log2.error(it) })
             })
         }
     }
@@ -109,16 +114,16 @@ class PremiumPitchVerificationFragment : BaseFragment() {
         purchaseHelper.verify()
                 .addCompletableToComposite(disposables)
                 .computationToMainCompletable()
-                .v {
+                .doOnSubscribe {
                     showLoading()
                 }
-                .t {
+                .doOnError {
                     showRetry()
                 }
-                .q {
+                .doFinally {
                     hideLoading()
                 }
-                .N(
+                .subscribe(
                         {
                             onVerified()
                         },
@@ -166,7 +171,7 @@ class PremiumPitchVerificationFragment : BaseFragment() {
     }
 
     private fun logError(error: Throwable) {
-        sh.a_2.a.d(error)
+        Log2.error(error)
     }
 
     private fun hideLoading() {

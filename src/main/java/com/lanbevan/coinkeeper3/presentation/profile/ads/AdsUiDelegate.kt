@@ -10,9 +10,9 @@ import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.setCheckedIfChanged
 import app.databinding.SettingsFragmentBinding
-import ne.a_2
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
+import io.reactivex.rxkotlin.addTo
 
 class AdsUiDelegate(
     activity: BaseActivity,
@@ -38,7 +38,7 @@ class AdsUiDelegate(
         // init block, and updateViews reads it.
         Handler(Looper.getMainLooper()).post {
             activity.lifecycle.addObserver(RxLifecycleObserver {
-                a_2.a(viewModel.state.c1(this::updateViews), it)
+                viewModel.state.subscribe(this::updateViews).addTo(it)
             })
         }
     }

@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.profile.ads
 
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.presentation.profile.ProfileNavigator
-import com.lanbevan.coinkeeper3.utils.extensions.toIoToMain
+import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsController
@@ -21,17 +21,17 @@ class AdsViewModel2(
 ) : DisposableViewModel(),
     AdsViewModel {
 
-    override val state: p_2<AdsProfileUiModel>
+    override val state: Observable<AdsProfileUiModel>
 
     init {
-        val stateFlowable = p_2.p(
-            localData.adsDisabled.observe(),
+        val stateFlowable = Observable.combineLatest(
+            localData.adsDisabled.stream,
             licenseManager.isDisableAdsAllowed,
             { isAdsDisabled, isDisableAdsAllowed ->
                 if (!isDisableAdsAllowed) {
                     // Without the license, the stored flag is reset so ads return. The model built
                     // here still carries the value observed in this emission.
-                    localData.adsDisabled.set(false)
+                    localData.adsDisabled.value = false
                 }
 
                 AdsProfileUiModel(
@@ -39,7 +39,7 @@ class AdsViewModel2(
                     isAllowedToDisable = isDisableAdsAllowed
                 )
             }
-        ).toIoToMain().track().O0(1).D1()
+        ).ioToMainFlowable().trackObservable().replay(1).autoConnect()
 
         state = stateFlowable
     }
@@ -51,16 +51,16 @@ class AdsViewModel2(
     override fun dispatch(event: AdsUiEvent) {
         when (event) {
             AdsStateLoading -> {
-                localData.adsDisabled.set(false)
+                localData.adsDisabled.value = false
                 trackSwitchChange(true)
             }
             AdsStateIdle -> {
-                localData.adsDisabled.set(true)
+                localData.adsDisabled.value = true
                 trackSwitchChange(false)
             }
             AdsStateError -> {
                 // Sent only by the locked toggle, so the flag stays false whatever the tap was.
-                localData.adsDisabled.set(false)
+                localData.adsDisabled.value = false
                 router.showPremiumPitch(PitchFromScreen.PROFILE_HIDE_ADS)
             }
         }

@@ -8,7 +8,7 @@ import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.databinding.SettingsFragmentBinding
-import ne.a
+import io.reactivex.rxkotlin.addTo
 import resources.R
 
 class BudgetUiDelegate(activity: BaseActivity, private val binding: SettingsFragmentBinding)
@@ -22,7 +22,7 @@ class BudgetUiDelegate(activity: BaseActivity, private val binding: SettingsFrag
             activity.lifecycle.addObserver(RxLifecycleObserver {
                 budgetViewModel.state.subscribe {
                     updateBudgetViews(it)
-                }.a(it)
+                }.addTo(it)
             })
         }
     }

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.budget;
 
-import be.Observable;
+import io.reactivex.Observable;
 
 /**
  * Takes budget events through dispatch and exposes BudgetUiModel updates through getState.

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.budget
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainCompletable
 import com.lanbevan.core.utils.DateFormatter
 import com.lanbevan.core.viewmodel.DisposableViewModel
@@ -156,7 +156,7 @@ class BudgetViewModelImpl(
 
                     budgetService.updateBudgets(currentState.durationType, selectedCal.timeInMillis)
                         .ioToMainCompletable()
-                        .subscribe({}, { e -> if(AppState.instance.isDebug()) throw e else Log.error(e) } )
+                        .subscribe({}, { e -> if(AppState.instance.isFirstFlag) throw e else Log.error(e) } )
 
 
                     // Only track as changed if they actually changed the date.
@@ -194,7 +194,7 @@ class BudgetViewModelImpl(
                 onNewTypeSelected = { newType: DurationType ->
                     budgetService.updateBudgets(newType, currentState.startDateMillis)
                         .ioToMainCompletable()
-                        .subscribe({}, { e -> if(AppState.instance.isDebug()) throw e else Log.error(e) } )
+                        .subscribe({}, { e -> if(AppState.instance.isFirstFlag) throw e else Log.error(e) } )
 
 
                     // Only track as changed if they actually changed the period.

@@ -11,8 +11,9 @@ import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.copyToClipboard
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.AppState
-import ne.a
-import og.a
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
 /**
  * Binds the settings screen's ID and version rows to CommonInfoViewModel, and performs clipboard
@@ -25,7 +26,7 @@ class CommonInfoDelegate(activity: BaseActivity, private val binding: SettingsFr
         val parameters = { emptyArray<Any>() }
         val injector = InjectorHolder.injector
         lazy<CommonInfoViewModel> {
-            injector.app.a().f().c().e(CommonInfoViewModel::class, null) { bh.b(activity, *parameters()) }
+            injector.app.getKoin().get(CommonInfoViewModel::class, null) { parametersOf(activity, *parameters()) }
         }
     }
 
@@ -33,10 +34,10 @@ class CommonInfoDelegate(activity: BaseActivity, private val binding: SettingsFr
         // Deferred to a later main-thread message, so the lazy view model is first resolved only
         // after construction returns.
         Handler(Looper.getMainLooper()).post {
-            activity.lifecycle.a(RxLifecycleObserver { disposable ->
+            activity.lifecycle.addObserver(RxLifecycleObserver { disposable ->
                 viewModel.state()
-                        .d1({ bindState(it) }, { if (AppState.isDebug) throw it else Log2.error(it) })
-                        .a(disposable)
+                        .subscribe({ bindState(it) }, { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) })
+                        .addTo(disposable)
             })
         }
     }

@@ -11,7 +11,7 @@ import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.utils.Cancelled
 import com.lanbevan.domain.utils.ResultListener
 import com.lanbevan.domain.utils.fromCallable
-import ne.a
+import io.reactivex.rxkotlin.addTo
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -26,10 +26,10 @@ class CommonInfoViewModel(private val localData: LocalData,
         // Locale.US keeps the digits fixed whatever the device locale; the pattern has day, month,
         // hour and minute but no year.
         val dateFormat = SimpleDateFormat("dd.MM HH:mm", Locale.US)
-        val dateString = dateFormat.format(AppState.timestamp)
+        val dateString = dateFormat.format(AppState.instance.timestamp)
         // A special build reads "0.9.18.3.274-S (dd.MM HH:mm)", with the build timestamp filled
         // in; other builds drop "-S".
-        val version = "0.9.18.3.274${if (AppState.isSpecialBuild) "-S" else ""} ($dateString)"
+        val version = "0.9.18.3.274${if (AppState.instance.isSecondFlag) "-S" else ""} ($dateString)"
         val versionText = stringProvider.getFormattedString(StringIds.app_version_holder, version)
         return CommonInfoUiModel(userIdText = localData.getProfileId(), versionText = versionText)
     }
@@ -47,9 +47,9 @@ class CommonInfoViewModel(private val localData: LocalData,
                 // openUserConfig runs on the background scheduler; the subscription is tied to
                 // compositeDisposable.
                 fromCallable { profileRouter.openUserConfig() }
-                        .I(scheduler.background())
-                        .G({ }, { if (AppState.isDebug) throw it else Log2.error(it) })
-                        .a(compositeDisposable)
+                        .subscribeOn(scheduler.background())
+                        .subscribe({ }, { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) })
+                        .addTo(compositeDisposable)
             }
         }
     }

@@ -11,8 +11,12 @@ import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.setCheckedIfChanged
 import com.lanbevan.domain.AppState
 import app.databinding.SettingsFragmentBinding
-import ge.f_2
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shows the in-app dark theme toggle below Android Q; on Q and later it detaches and hides the
@@ -28,8 +32,8 @@ class DarkThemeUiDelegate(
         val activity = ActivityResources.getActivityOf(this@DarkThemeUiDelegate)
         val injector = InjectorHolder.get()
         lazy<DarkThemeViewModel> {
-            og.b_2.a(injector.application()).f().c().e(DarkThemeViewModel::class, null) {
-                bh.b_2.b(activity, *emptyArray<Any>())
+            injector.application().getKoin().get(DarkThemeViewModel::class, null) {
+                parametersOf(activity, *emptyArray<Any>())
             }
         }
     }
@@ -42,7 +46,7 @@ class DarkThemeUiDelegate(
             Handler(Looper.getMainLooper()).post{
                 ActivityResources.getActivityOf(this)
                     .lifecycle
-                    .a(RxLifecycleObserver{
+                    .addObserver(RxLifecycleObserver{
                         subscribeState(it)
                     })
             }
@@ -59,13 +63,11 @@ class DarkThemeUiDelegate(
         }
     }
 
-    private fun subscribeState(it: ee.a_2) =
-        ne.a_2.a(
+    private fun subscribeState(it: CompositeDisposable) =
+        
             viewModel
                 .state()
-                .d1(StateConsumer(), DelegateErrorLogger),
-            it
-        )
+                .subscribe(StateConsumer(), DelegateErrorLogger).addTo(it)
 
     /**
      * Removing the listener before setting the value keeps a state render from being sent back as
@@ -85,7 +87,7 @@ class DarkThemeUiDelegate(
         }
     }
 
-    private inner class StateConsumer: f_2<DarkThemeUiModel> {
+    private inner class StateConsumer: Consumer<DarkThemeUiModel> {
         override fun accept(state: DarkThemeUiModel) {
             renderState(state)
         }
@@ -94,7 +96,7 @@ class DarkThemeUiDelegate(
     /**
      * Rethrows while AppState.instance.isFirstFlag is set; otherwise the error is only logged.
      */
-    private object DelegateErrorLogger: f_2<Throwable> {
+    private object DelegateErrorLogger: Consumer<Throwable> {
         override fun accept(it: Throwable) =
             if (AppState.instance.isFirstFlag)
                 throw it

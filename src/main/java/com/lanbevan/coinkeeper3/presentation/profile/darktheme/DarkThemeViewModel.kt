@@ -1,15 +1,15 @@
 package com.lanbevan.coinkeeper3.presentation.profile.darktheme
 
-import be.w_2
+import io.reactivex.Single
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
-import ge.f_2
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
-import ne.a_2
 import theme.ThemeValues
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxkotlin.addTo
 
 /**
  * The toggle state always follows the stored theme; events write to storage and the state changes
@@ -21,11 +21,11 @@ class DarkThemeViewModel(
 ) : StatefulViewModel<DarkThemeUiModel, DarkThemeEvent>(schedulers) {
 
     init {
-        a_2.a(
-            localData.darkThemeInApp
-                .c()
-                .F0(viewModelScheduler)
-                .d1({ theme ->
+        
+            localData.darkThemePrefValue
+                .stream
+                .observeOn(viewModelScheduler)
+                .subscribe({ theme ->
                     val isEnabled = theme == ThemeValues.dark
                     // Throws if no state has been set yet.
                     val current = currentState!!
@@ -35,13 +35,11 @@ class DarkThemeViewModel(
                             DarkThemeUiModel(isEnabled)
                         }
                     }
-                }, ThemeSyncErrorLogger),
-            compositeDisposable
-        )
+                }, ThemeSyncErrorLogger).addTo(compositeDisposable)
     }
 
     override fun createInitialState() =
-        DarkThemeUiModel(localData.darkThemeInApp.d() == ThemeValues.dark)
+        DarkThemeUiModel(localData.darkThemePrefValue.loadValue() == ThemeValues.dark)
 
     /**
      * Each toggle change starts its own 300 ms timer before writing dark or light.
@@ -50,9 +48,9 @@ class DarkThemeViewModel(
         when (event) {
             is ToggleCheckedAction -> {
                 // give the toggle time to finish before the theme is saved
-                w_2.N(300L, TimeUnit.MILLISECONDS, viewModelScheduler)
-                    .G({ _ ->
-                        localData.darkThemeInApp.e(
+                Single.timer(300L, TimeUnit.MILLISECONDS, viewModelScheduler)
+                    .subscribe({ _ ->
+                        localData.darkThemePrefValue.saveValue(
                             if (event.isEnabled) ThemeValues.dark else ThemeValues.light
                         )
                     }, ToggleSaveErrorLogger)
@@ -60,14 +58,14 @@ class DarkThemeViewModel(
         }
     }
 
-    private object ToggleSaveErrorLogger: f_2<Throwable> {
+    private object ToggleSaveErrorLogger: Consumer<Throwable> {
         override fun accept(it: Throwable) =
             if (AppState.instance.isFirstFlag)
                 throw it
             else Log2.error(it)
     }
 
-    private object ThemeSyncErrorLogger: f_2<Throwable> {
+    private object ThemeSyncErrorLogger: Consumer<Throwable> {
         override fun accept(it: Throwable) =
             if (AppState.instance.isFirstFlag)
                 throw it

@@ -6,6 +6,7 @@ import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.recycler.common.ActivityResources
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.databinding.SettingsFragmentBinding
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Binds the help row's visibility to the view model's state for as long as the activity lifecycle
@@ -18,7 +19,7 @@ class HelpUiDelegate(activity: BaseActivity, private val binding: SettingsFragme
     init {
         setupLifecycleAwareRx { lifeDisposable ->
             // Ties the subscription to the lifecycle-bound disposable container
-            ne.a_2.a(viewModel.state().c1(::applyHelpVisibility), lifeDisposable)
+            viewModel.state().subscribe(::applyHelpVisibility).addTo(lifeDisposable)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.help
 
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
@@ -18,12 +18,12 @@ class HelpViewModel(private val localData: LocalData,
 ) : DisposableViewModel() {
 
     // Emits whether a help URL is available
-    fun state(): p_2<Boolean> {
+    fun state(): Observable<Boolean> {
         return localData.helpUrlStream
-            .g1(schedulers.retry())
-            .J()
-            .y0(String::isNotEmpty)
-            .F0(schedulers.main())
+            .subscribeOn(schedulers.retry())
+            .distinctUntilChanged()
+            .map(String::isNotEmpty)
+            .observeOn(schedulers.main())
     }
 
     fun handleEvent(event: HelpStatics) {
@@ -32,7 +32,7 @@ class HelpViewModel(private val localData: LocalData,
                 // The tap is tracked before the URL is built and opened.
                 analytics.track(AnalyticsEvent(EventName.PROFILE_SUPPORT_BTN))
                 val language = languageHelper.languageCode
-                Log2.e("[Help]: ${localData.helpUrl}, lang: $language")
+                Log2.debug("[Help]: ${localData.helpUrl}, lang: $language")
                 // The language code becomes a final path segment, e.g. "<helpUrl>/en". An empty
                 // helpUrl is not checked here.
                 router.openUrl("${localData.helpUrl}/$language")

@@ -7,8 +7,8 @@ import com.lanbevan.core.recycler.common.ActivityResources
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.databinding.SettingsFragmentBinding
-import ne.a_2
 import resources.R
+import io.reactivex.rxkotlin.addTo
 
 class ImportsUiDelegate(activity: BaseActivity,
                         private val binding: SettingsFragmentBinding) : ActivityResources(activity) {
@@ -21,7 +21,7 @@ class ImportsUiDelegate(activity: BaseActivity,
         Handler(Looper.getMainLooper()).post {
             activity.lifecycle.addObserver(
                     RxLifecycleObserver {
-                        a_2.a(viewModel.state().subscribe(::updateViews), it)
+                        viewModel.state().subscribe(::updateViews).addTo(it)
                     }
             )
         }

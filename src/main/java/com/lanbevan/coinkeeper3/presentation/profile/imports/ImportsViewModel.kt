@@ -13,8 +13,8 @@ import com.lanbevan.domain.usecase.ChangeImportMethodUseCase
 import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.fromId
 import app.resources3.Log2
-import ne.a_2
 import resources.R
+import io.reactivex.rxkotlin.addTo
 
 class ImportsViewModel(
         private val router: ImportsRouter,
@@ -37,7 +37,7 @@ class ImportsViewModel(
     override fun createInitialState() = ImportsUiModel(null)
 
     init {
-        a_2.a(localData.selectedImportMethod().flow()
+        localData.selectedImportMethodValue.stream
                 .observeOn(viewModelScheduler)
                 .subscribe({ importMethodId ->
                         importMethod = fromId(importMethodId)
@@ -54,8 +54,8 @@ class ImportsViewModel(
                         }
                 }, {
                     // errors are rethrown only when the flag is set, otherwise they are logged
-                    if (AppState.isFirstFlag) throw it else Log2.error(it)
-                }), dispose)
+                    if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
+                }).addTo(dispose)
 
     }
 

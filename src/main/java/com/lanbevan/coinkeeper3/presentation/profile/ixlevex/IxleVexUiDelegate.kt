@@ -16,7 +16,7 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import app.databinding.SettingsFragmentBinding
-import ne.addTo
+import io.reactivex.rxkotlin.addTo
 import app.resources2.ColorRes
 import app.resources2.DrawableResources
 import app.resources2.StringIds

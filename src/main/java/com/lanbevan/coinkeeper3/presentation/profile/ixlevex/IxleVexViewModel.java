@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.ixlevex;
 
-import be.Observable;
+import io.reactivex.Observable;
 
 /**
  * Events go in through dispatch, and UI models come out through the Observable from getState.

@@ -1,10 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.profile.ixlevex
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
-import ge.Consumer
+import io.reactivex.functions.Consumer
 import app.ixrinix.IxleVexSettings
 import logging.Logger
 import status.AutoCatSyncStatus
@@ -89,7 +89,7 @@ class IxleVexViewModelImpl(
 
         override fun accept(throwable: Throwable) {
             // Debug builds rethrow so errors surface; other builds only log them.
-            if (AppState.isDebug) {
+            if (AppState.instance.isFirstFlag) {
                 throw throwable
             } else {
                 Logger.error(throwable)

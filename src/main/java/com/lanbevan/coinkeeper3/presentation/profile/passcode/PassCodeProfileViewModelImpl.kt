@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.passcode
 
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.core.utils.PassCodeConfirmationStore
 import com.lanbevan.core.utils.SuccessResult
 import com.lanbevan.core.viewmodel.DisposableViewModel
@@ -22,14 +22,14 @@ class PassCodeProfileViewModelImpl(
      * State comes only from localData.passCodeStream, so the switch shows the stored flag and
      * never the raw tap.
      */
-    override val state: p_2<PassCodeProfileUiModel> =
+    override val state: Observable<PassCodeProfileUiModel> =
         localData.passCodeStream
-            .y0 { it.toUiModel() }
-            .g1(schedulers.io())
-            .F0(schedulers.main())
+            .map { it.toUiModel() }
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
             .bindToLifecycle()
-            .O0(1)
-            .D1()
+            .replay(1)
+            .autoConnect()
     override fun dispatch(event: PassCodeEvent) {
         when (event) {
             TurnOnPassCode -> passCodeRoute.openCreatePassCode()

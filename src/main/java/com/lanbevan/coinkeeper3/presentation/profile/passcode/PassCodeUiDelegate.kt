@@ -12,8 +12,10 @@ import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.setCheckedIfChanged
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.databinding.SettingsFragmentBinding
-import ne.a
+import io.reactivex.rxkotlin.addTo
 import resources.R
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
 class PassCodeUiDelegate(
     activity: BaseActivity,
@@ -26,8 +28,8 @@ class PassCodeUiDelegate(
     private val viewModelLazy: Lazy<PassCodeViewModel> = run {
         val injector = InjectorHolder.injector()
         lazy {
-            og.b_2.a(injector.component()).f().c()
-                .e(PassCodeViewModel::class, null) { bh.b_2.b(activity) }
+            injector.component().getKoin()
+                .get(PassCodeViewModel::class, null) { parametersOf(activity) }
         }
     }
     private val viewModel: PassCodeViewModel
@@ -37,8 +39,8 @@ class PassCodeUiDelegate(
         // Posting defers the subscription until construction ends; checkedListener is declared
         // below init and is still null while init runs.
         Handler(Looper.getMainLooper()).post {
-            activity.lifecycle.a(RxLifecycleObserver { disposables ->
-                viewModel.state.c1(::updatePassCodeViews).a(disposables)
+            activity.lifecycle.addObserver(RxLifecycleObserver { disposables ->
+                viewModel.state.subscribe(::updatePassCodeViews).addTo(disposables)
             })
         }
     }

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.passcode;
 
-import be.Observable;
+import io.reactivex.Observable;
 
 /**
  * Takes passcode events through dispatch and publishes PassCodeProfileUiModel updates through

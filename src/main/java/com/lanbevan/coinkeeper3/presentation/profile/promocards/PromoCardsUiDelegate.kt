@@ -10,6 +10,9 @@ import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.setCheckedIfChanged
 import app.databinding.SettingsFragmentBinding
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
 class PromoCardsUiDelegate(
     activity: BaseActivity,
@@ -22,8 +25,8 @@ class PromoCardsUiDelegate(
         val owner = this.activity
         val injector = InjectorHolder.get()
         lazy<PromoCardsViewModel> {
-            og.b_2.a(injector.koinContext()).f().c()
-                .e(PromoCardsViewModel::class, null) { bh.b_2.b(owner, *params()) }
+            injector.koinContext().getKoin()
+                .get(PromoCardsViewModel::class, null) { parametersOf(owner, *params()) }
         }
     }
 
@@ -46,8 +49,8 @@ class PromoCardsUiDelegate(
         val lifecycleOwner = this.activity
         // Posting delays the observer registration until after this constructor has returned.
         Handler(Looper.getMainLooper()).post {
-            lifecycleOwner.lifecycle.a(RxLifecycleObserver { disposables ->
-                ne.a_2.a(viewModel.state.c1 { renderState(it) }, disposables)
+            lifecycleOwner.lifecycle.addObserver(RxLifecycleObserver { disposables ->
+                viewModel.state.subscribe { renderState(it) }.addTo(disposables)
             })
         }
     }

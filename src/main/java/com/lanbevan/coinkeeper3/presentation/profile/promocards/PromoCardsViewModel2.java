@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.promocards;
 
-import be.Observable;
+import io.reactivex.Observable;
 
 public interface PromoCardsViewModel2 {
 

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.promocards
 
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.presentation.profile.ProfileNavigator
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.core.viewmodel.DisposableViewModel
@@ -23,35 +23,35 @@ class PromoCardsViewModel3(
     /**
      * One UI model is built from each pair of stored flag and license permission.
      */
-    override val state: p_2<PromoCardsProfileUiModel> = p_2.p(
-        localData.promoCardsDisabled.c(),
-        licenseManager.isDisablePromoCardsAllowed()
+    override val state: Observable<PromoCardsProfileUiModel> = Observable.combineLatest(
+        localData.isPromoCardsDisabled.stream,
+        licenseManager.isDisablePromoCardsAllowed
     ) { promoCardsDisabled, isAllowedToDisable ->
         if (!isAllowedToDisable)
             // Losing the permission clears the stored flag, so promo cards come back on. This
             // write happens inside the combiner, each time a pair arrives without permission.
-            localData.promoCardsDisabled.e(false)
+            localData.isPromoCardsDisabled.value = false
 
         // isPromoCardsDisabled keeps the value read before any reset above. The locked UI shows
         // the switch unchecked anyway.
         PromoCardsProfileUiModel(isPromoCardsDisabled = promoCardsDisabled, isAllowedToDisable = isAllowedToDisable)
 
-    }.ioToMainFlowable().trackObservable().O0(1).D1()
+    }.ioToMainFlowable().trackObservable().replay(1).autoConnect()
 
     override fun dispatch(event: PromoCardsEvent) {
         when(event) {
             EnablePromoCards -> {
-                localData.promoCardsDisabled.e(false)
+                localData.isPromoCardsDisabled.value = false
                 // Analytics records the enabled state, so enabling logs ON and disabling logs OFF.
                 trackSettingChange(true)
             }
             DisablePromoCards -> {
-                localData.promoCardsDisabled.e(true)
+                localData.isPromoCardsDisabled.value = true
                 trackSettingChange(false)
             }
             LockedSwitchClicked -> {
                 // A locked tap also clears the flag before the premium pitch opens.
-                localData.promoCardsDisabled.e(false)
+                localData.isPromoCardsDisabled.value = false
                 router.showPremiumPitch(PitchFromScreen.PROFILE_HIDE_STORIES)
             }
         }

@@ -10,6 +10,9 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.AppState
 import app.databinding.SettingsFragmentBinding
 import app.resources3.Log2
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
 class ProfilePromoDelegate(
     activity: BaseActivity,
@@ -22,8 +25,8 @@ class ProfilePromoDelegate(
         val owner = this.activity
         val injector = InjectorHolder.get()
         lazy<ProfilePromoViewModel> {
-            og.b_2.a(injector.koinContext()).f().c()
-                .e(ProfilePromoViewModel::class, null) { bh.b_2.b(owner, *params()) }
+            injector.koinContext().getKoin()
+                .get(ProfilePromoViewModel::class, null) { parametersOf(owner, *params()) }
         }
     }
 
@@ -33,8 +36,8 @@ class ProfilePromoDelegate(
         Handler(Looper.getMainLooper()).post {
             // Emitted states are ignored. Only errors matter here, and they go to
             // handleUnknownError.
-            lifecycleOwner.lifecycle.a(RxLifecycleObserver { disposables ->
-                ne.a_2.a(viewModel.state().d1({}, ::handleUnknownError), disposables)
+            lifecycleOwner.lifecycle.addObserver(RxLifecycleObserver { disposables ->
+                viewModel.state().subscribe({}, ::handleUnknownError).addTo(disposables)
             })
         }
     }
@@ -44,8 +47,8 @@ class ProfilePromoDelegate(
     }
 
     private fun handleUnknownError(error: Throwable) {
-        // With AppState.isFirstFlag set, the error is rethrown and not only logged.
-        if (AppState.isFirstFlag) {
+        // With AppState.instance.isFirstFlag set, the error is rethrown and not only logged.
+        if (AppState.instance.isFirstFlag) {
             throw error
         }
         Log2.error(error)

@@ -3,9 +3,10 @@ package com.lanbevan.coinkeeper3.presentation.profile.promocode
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
-import com.lanbevan.domain.utils.fromCallable2
-import ge.f_2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
+import io.reactivex.rxkotlin.addTo
 
 class ProfilePromoViewModel(
     private val router: PromoCodeNavigator,
@@ -22,12 +23,10 @@ class ProfilePromoViewModel(
      */
     override fun handleEvent(event: ProfilePromoEvent) {
         when(event) {
-            is PromoCodeClicked -> ne.a_2.a(
+            is PromoCodeClicked -> 
                 fromCallable2 { router.openPromoCode() }
-                    .I(scheduler.main())
-                    .G(IgnoringConsumer(), ErrorLogConsumer),
-                disposables
-            )
+                    .subscribeOn(scheduler.main())
+                    .subscribe(IgnoringConsumer(), ErrorLogConsumer).addTo(disposables)
             else -> {}
         }
     }
@@ -35,15 +34,15 @@ class ProfilePromoViewModel(
     /**
      * This consumer discards the result of opening the promo code screen.
      */
-    private class IgnoringConsumer<T> : f_2<T> {
+    private class IgnoringConsumer<T> : Consumer<T> {
         override fun accept(t: T) {}
     }
 
-    private object ErrorLogConsumer : f_2<Throwable> {
+    private object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            // This follows the same rule as the delegate: rethrow when AppState.isFirstFlag is
+            // This follows the same rule as the delegate: rethrow when AppState.instance.isFirstFlag is
             // set, otherwise log.
-            if (AppState.isFirstFlag) throw throwable
+            if (AppState.instance.isFirstFlag) throw throwable
             else Log2.error(throwable)
         }
     }

@@ -53,7 +53,7 @@ class SmsBillingProfileViewModelImpl(
             SmsBillingProfileEvent.UnsubscribeConfirmed -> {
                 // Without a stored license id, confirming does nothing, and a null result from
                 // smsBillingCheck does nothing too.
-                state().f().licenseId?.let { licenseId ->
+                state().blockingFirst().licenseId?.let { licenseId ->
                     billingUseCase.smsBillingCheck(licenseId)
                         ?.observeOn(viewModelScheduler)
                         ?.subscribe({
@@ -64,7 +64,7 @@ class SmsBillingProfileViewModelImpl(
                                 it.copy(isSmsBillingLicense = false)
                             }
                         }, { throwable ->
-                            Log2.e(throwable)
+                            Log2.error(throwable)
                             toastHelper.onResult(Pending)
                         })?.addTo(compositeDisposable)
                 }
@@ -85,7 +85,7 @@ class SmsBillingProfileViewModelImpl(
             if (AppState.instance.isFirstFlag()) {
                 throw throwable
             } else {
-                Log2.e(throwable)
+                Log2.error(throwable)
             }
         }
     }

@@ -28,7 +28,7 @@ class StartScreenDelegate(
                 RxLifecycleObserver {
                     viewModel.state()
                         .subscribeOn(Schedulers.io())
-                        .subscribe({ renderState(it) }, { if (AppState.isDebug()) throw it else Log.error(it) })
+                        .subscribe({ renderState(it) }, { if (AppState.instance.isFirstFlag()) throw it else Log.error(it) })
                         .addTo(it)
                 }
             )

@@ -33,7 +33,7 @@ class StartScreenViewModel(
             .observeOn(viewModelScheduler)
             .subscribe(
                 { screenTab -> updateState { it.copy(captionText = screenTabIds[screenTab]) } },
-                { if (AppState.isDebug()) throw it else Log.error(it) }
+                { if (AppState.instance.isFirstFlag()) throw it else Log.error(it) }
             )
     }
 

@@ -15,7 +15,9 @@ import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.model.LicenseType
-import ne.a
+import io.reactivex.rxkotlin.addTo
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoin
 
 /**
  * Binds the settings screen's subscription and payment-method views to the view model state. Every
@@ -30,8 +32,8 @@ class ProfileSubscriptionUiDelegate(
     private val viewModel: SubscriptionControllerViewModel by lazy {
         // Yields no extra arguments, so the factory gets only the activity.
         val params: () -> Array<Any> = { emptyArray() }
-        og.b_2.a(InjectorHolder.getInjector().getComponent()).f().c()
-            .e(SubscriptionControllerViewModel::class, null) { bh.b_2.b(activity, *params()) }
+        InjectorHolder.getInjector().getComponent().getKoin()
+            .get(SubscriptionControllerViewModel::class, null) { parametersOf(activity, *params()) }
     }
 
     /**
@@ -43,7 +45,7 @@ class ProfileSubscriptionUiDelegate(
         // Observes the state for the activity's lifetime, registered from the main thread
         Handler(Looper.getMainLooper()).post {
             activity.lifecycle.addObserver(RxLifecycleObserver { disposables ->
-                viewModel.state.c1 { updateSubscriptionViews(it) }.a(disposables)
+                viewModel.state.subscribe { updateSubscriptionViews(it) }.addTo(disposables)
             })
         }
     }

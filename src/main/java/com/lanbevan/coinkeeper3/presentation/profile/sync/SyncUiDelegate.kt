@@ -20,6 +20,9 @@ import app.databinding.SettingsFragmentBinding
 import profilesync.ProfileSyncEventHandler
 import java.text.SimpleDateFormat
 import java.util.Locale
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
 class SyncUiDelegate(
     activity: BaseActivity, private val animationHolder: AnimationHolder,
@@ -34,8 +37,8 @@ class SyncUiDelegate(
         // Injection runs on first access to viewModel, with the hosting activity as its only
         // parameter.
         lazy {
-            og.b_2.a(injector.component()).f().c()
-                .e<ProfileSyncEventHandler>(ProfileSyncEventHandler::class, null) { bh.b_2.b(owner, *params()) }
+            injector.component().getKoin()
+                .get<ProfileSyncEventHandler>(ProfileSyncEventHandler::class, null) { parametersOf(owner, *params()) }
         }
     }
     private val dateFormat = SimpleDateFormat("dd.MM.yyy, hh:mm", Locale.getDefault())
@@ -45,8 +48,8 @@ class SyncUiDelegate(
         // Posting defers the subscription past construction onto the main thread, so viewModel is
         // first resolved there.
         Handler(Looper.getMainLooper()).post {
-            activity.lifecycle.a(RxLifecycleObserver {
-                ne.a_2.a(viewModel.state.subscribe(::updateSyncViews), it)
+            activity.lifecycle.addObserver(RxLifecycleObserver {
+                viewModel.state.subscribe(::updateSyncViews).addTo(it)
             })
         }
     }

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.sms_billing.phone_number
 
-import be.Single
+import io.reactivex.Single
 import com.lanbevan.coinkeeper3.presentation.externalcards_order.phone.PhoneInputRules
 import com.lanbevan.coinkeeper3.presentation.pitch.PitchTariffFormatter
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator
@@ -19,10 +19,10 @@ import com.lanbevan.domain.usecase.SmsBillingService
 import com.lanbevan.grpc.Empty
 import com.lanbevan.grpc.SmsBillingFlow
 import com.lanbevan.grpc.SmsBillingGetCarrierResponse
-import d9.PaymentMethodContract
+import app.payment.PaymentMethodContract
 import app.resources2.StringIds
-import app.resources3.Log
-import ne.addTo
+import app.resources3.Log2
+import io.reactivex.rxkotlin.addTo
 import app.model.TariffInfo
 import app.model.User
 import app.sync.SyncCoordinator
@@ -65,11 +65,11 @@ class SmsBillingEnterPhoneNumberViewModel(
             is SmsBillingEnterPhoneNumberEvent.ContinueClick -> {
                 // Reset before each attempt; only onBillingRequestSucceeded sets it back to true,
                 // so failures, web-view and unknown flows leave it false.
-                localData.billingInitSuccess.set(false)
+                localData.billingInitSuccess.value = false
                 updateState { it.copy(isLoading = true) }
                 // Spaces and plus signs are stripped, e.g. "+7 912 345 67 89" becomes
                 // "79123456789".
-                val phoneNumber = state().f().typedNumber.value
+                val phoneNumber = state().blockingFirst().typedNumber.value
                     .replace(" ", "")
                     .replace("+", "")
                 // retry(1) resubscribes the whole chain once, so the carrier lookup, its analytics
@@ -85,7 +85,7 @@ class SmsBillingEnterPhoneNumberViewModel(
                             updateState { it.copy(isLoading = false) }
                         },
                         {
-                            Log.error(it)
+                            Log2.error(it)
                             // Loading ends here too, so the screen is never left spinning after a
                             // failure.
                             updateState { it.copy(isLoading = false, errorReturned = true) }
@@ -94,7 +94,7 @@ class SmsBillingEnterPhoneNumberViewModel(
                     .addTo(compositeDisposable)
             }
             SmsBillingEnterPhoneNumberEvent.BackClick -> {
-                paymentsMethodContract.navigateBack("sms_billing_enter_phone_number_fragment")
+                paymentsMethodContract.dismissFragment("sms_billing_enter_phone_number_fragment")
             }
         }
     }
@@ -103,7 +103,7 @@ class SmsBillingEnterPhoneNumberViewModel(
      * Sets the success flag and the dialog text together once the native init request completes.
      */
     private fun onBillingRequestSucceeded(it: Empty) {
-        localData.billingInitSuccess.set(true)
+        localData.billingInitSuccess.value = true
         updateState { it.copy(successDialogText = stringProvider.getString(StringIds.registration_new_sms)) }
     }
 
@@ -119,7 +119,7 @@ class SmsBillingEnterPhoneNumberViewModel(
         // Unknown flows emit Unit: nothing is opened and only loading is cleared.
         return when (response.flow) {
             SmsBillingFlow.NATIVE -> {
-                val email = getCurrentUserAction.observeUser().f().email
+                val email = getCurrentUserAction.observeUser().blockingFirst().email
                 val period = tariffInfo.tariff.duration.licenseDuration
                 val type = tariffInfo.tariff.type.licenseType
                 smsBillingUseCase.smsBillingInitRequest(
@@ -127,7 +127,7 @@ class SmsBillingEnterPhoneNumberViewModel(
                     period,
                     email,
                     licenseType = type,
-                ).l(::onBillingRequestSucceeded)
+                ).doOnSuccess(::onBillingRequestSucceeded)
             }
             SmsBillingFlow.WEB_VIEW -> {
                 // SOURCE is added only for the SMS payment method; listOfNotNull drops the null
@@ -146,7 +146,7 @@ class SmsBillingEnterPhoneNumberViewModel(
                 ))
 
                 profileUserInteractor.getCurrentUserId()
-                    .d0()
+                    .firstOrError()
                     .map { it.value }
                     .flatMap { emailOptional ->
                         Single.fromCallable {

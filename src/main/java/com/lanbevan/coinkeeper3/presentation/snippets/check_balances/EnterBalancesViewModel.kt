@@ -4,8 +4,9 @@ import app.model.AccountCard
 import app.money.DecimalFormatter
 import app.money.MoneyFormatter
 import app.resources3.Log2
-import be.Completable
-import be.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import com.lanbevan.coinkeeper3.presentation.account.interactor.EditAccountInteractor
 import com.lanbevan.coinkeeper3.presentation.cards.controller.CardsImportHelper
 import com.lanbevan.coinkeeper3.presentation.cards.controller.PromocardsInteractor
@@ -21,9 +22,9 @@ import com.lanbevan.domain.cards.CardsInteractor
 import com.lanbevan.domain.currency.CurrencyHelper
 import com.lanbevan.domain.usecase.LicenseAwareBankChecker
 import com.lanbevan.domain.utils.fromAction
-import ge.Consumer
+import io.reactivex.functions.Consumer
 import java.math.BigDecimal
-import ne.addTo
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Lists card accounts for entering balances, keeps the typed balances, saves the edited ones and
@@ -159,7 +160,7 @@ class EnterBalancesViewModel(
                                         color = account.color,
                                         parsableAmount = true,
                                         refreshBalance = true)
-                                        .subscribeOn(oe.a_2.c())
+                                        .subscribeOn(Schedulers.io())
                                 } ?: fromAction { }
                         }
                         .let {
@@ -199,21 +200,21 @@ class EnterBalancesViewModel(
      */
     private object CombinedErrorLogger : Consumer<Throwable> {
         override fun accept(err: Throwable) {
-            if (AppState.isHiddenFeaturesEnabled()) throw err
+            if (AppState.instance.isFirstFlag()) throw err
             Log2.error(err)
         }
     }
 
     private object MergeErrorLogger : Consumer<Throwable> {
         override fun accept(err: Throwable) {
-            if (AppState.isHiddenFeaturesEnabled()) throw err
+            if (AppState.instance.isFirstFlag()) throw err
             Log2.error(err)
         }
     }
 
     private object SubscribeErrorLogger : Consumer<Throwable> {
         override fun accept(err: Throwable) {
-            if (AppState.isHiddenFeaturesEnabled()) throw err
+            if (AppState.instance.isFirstFlag()) throw err
             Log2.error(err)
         }
     }

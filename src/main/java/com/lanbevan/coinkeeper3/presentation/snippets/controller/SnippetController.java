@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.snippets.controller;
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetUpdate;
 import com.lanbevan.domain.analytics.PitchFromScreen;
 
-import be.p_2;
+import io.reactivex.Observable;
 import snippets.AccountsUiModel;
 import snippets.BankImportUiModel;
 import snippets.SnippetNavigation;
@@ -13,11 +13,11 @@ import snippets.SnippetsUiModel;
  * Exposes several streams plus a single entry point for updates.
  */
 public interface SnippetController {
-    p_2<SnippetsUiModel> getState();
-    p_2<SnippetNavigation> observeNavigation();
-    p_2<BankImportUiModel> observeDialogs();
-    p_2<AccountsUiModel> observeAlerts();
-    p_2<PitchFromScreen> observePitch();
+    Observable<SnippetsUiModel> getState();
+    Observable<SnippetNavigation> observeNavigation();
+    Observable<BankImportUiModel> observeDialogs();
+    Observable<AccountsUiModel> observeAlerts();
+    Observable<PitchFromScreen> observePitch();
 
     /**
      * Answers per snippet id; callers query each snippet separately.

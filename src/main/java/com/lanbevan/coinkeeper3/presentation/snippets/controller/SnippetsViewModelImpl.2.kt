@@ -33,7 +33,7 @@ import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsSearched
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsShared
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsUnpinned
 import com.lanbevan.coinkeeper3.presentation.snippets.TrialDialogReaction
-import com.lanbevan.coinkeeper3.presentation.snippets.VkLoginState
+import com.lanbevan.coinkeeper3.presentation.snippets.VKLoginState
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractor
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
@@ -496,7 +496,7 @@ class SnippetsViewModelImpl(
                         AccountSelectionStage.toStage(it.stage)
                     )
                 },
-            eventStream.ofType(VkLoginState::class.java)
+            eventStream.ofType(VKLoginState::class.java)
                 .flatMapCompletable { vkLoginState ->
                     router.openBankLogin(
                         ShowTrialModel(

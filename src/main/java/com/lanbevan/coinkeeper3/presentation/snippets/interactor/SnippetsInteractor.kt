@@ -5,10 +5,10 @@ import app.money.DecimalFormatter
 import app.resources3.Log2
 import common.isNotNullOrEmpty
 import account.bubbles.BankImportRouter2
-import be.Completable
-import be.Maybe
-import be.Observable
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
@@ -35,10 +35,10 @@ import com.lanbevan.domain.model.CardTemplate
 import com.lanbevan.domain.usecase.CreateEntitiesUseCase
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
 import com.lanbevan.domain.usecase.SignupUseCase
-import com.lanbevan.domain.utils.fromAction2
-import com.lanbevan.domain.utils.fromCallable2
-import ge.Action
-import ge.Consumer
+import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import app.model.AccountCreationResult
 import app.model.AccountDraft
 import app.model.AccountSourceEntity
@@ -289,7 +289,7 @@ class SnippetsInteractor(
         private fun handleError(throwable: Throwable) {
             // When the flag is set the error is rethrown out of the consumer instead of only being
             // logged.
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw throwable
             } else {
                 Log2.error(throwable)

@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer
 import app.resources3.Log2
 
 /**
- * Rethrows when AppState.isFirstFlag() holds; otherwise only logs.
+ * Rethrows when AppState.instance.isFirstFlag() holds; otherwise only logs.
  */
 object ErrorLogger : Consumer<Throwable> {
 	override fun accept(it: Throwable) {
-		if (AppState.isFirstFlag()) throw it
+		if (AppState.instance.isFirstFlag()) throw it
 		Log2.error(it)
 	}
 }

@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer
 import app.resources3.Log2
 
 /**
- * Rethrows when AppState.isFirstFlag() holds; otherwise only logs.
+ * Rethrows when AppState.instance.isFirstFlag() holds; otherwise only logs.
  */
 object ErrorReporter : Consumer<Throwable> {
 	override fun accept(t: Throwable) {
-		if (AppState.isFirstFlag()) throw t
+		if (AppState.instance.isFirstFlag()) throw t
 		Log2.error(t)
 	}
 }

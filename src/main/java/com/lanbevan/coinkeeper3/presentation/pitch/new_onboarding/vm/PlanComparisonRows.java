@@ -5,7 +5,7 @@ import app.resources2.StringIds;
 
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds two fixed comparison tables as lists of rows and keeps no state, so the shared instance
@@ -25,7 +25,7 @@ public final class PlanComparisonRows {
         // Only the row_1 entry passes a text id as the last argument and has no first icon. Every
         // other entry uses the longer form ending in 16 and null. The boolean is true for the
         // first two rows and then alternates.
-        return p_2.m(new ComparisonItem[]{
+        return CollectionsKt.listOf(new ComparisonItem[]{
                 new ComparisonItem(StringIds.gammarates_plancomparison_edumaterials, true, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null, 16, null),
                 new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_1, true, null, DrawableResources.ic_specify_check_yellow, StringIds.pitch_plan_comparison_table_widget_row_1_column_1_platinum_upgrade),
                 new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_2, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
@@ -48,7 +48,7 @@ public final class PlanComparisonRows {
         // Up to row_6, rows pair a lock with a yellow check; from row_7 on, both icons are green
         // checks. Only row_4 carries a text id, with no first icon and an infinity icon instead of
         // the yellow check. The boolean alternates strictly, starting at true.
-        return p_2.m(new ComparisonItem[]{
+        return CollectionsKt.listOf(new ComparisonItem[]{
                 new ComparisonItem(StringIds.gammarates_plancomparison_edumaterials, true, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null, 16, null),
                 new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_1, false, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null, 16, null),
                 new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_2, true, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null, 16, null),

@@ -4,7 +4,7 @@ import app.resources2.StringIds;
 
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RatingItems {
     public static final RatingItems INSTANCE = new RatingItems();
@@ -17,7 +17,7 @@ public final class RatingItems {
      * copied into every item, so all of them show or hide the tip together.
      */
     public final List<RatingItem> getRatingItems(boolean translateTipVisible) {
-        return p_2.m(new RatingItem[]{
+        return CollectionsKt.listOf(new RatingItem[]{
                 new RatingItem(StringIds.pitch_rating_widget_review_author_1, StringIds.pitch_rating_widget_review_1, translateTipVisible),
                 new RatingItem(StringIds.pitch_rating_widget_review_author_2, StringIds.pitch_rating_widget_review_2, translateTipVisible),
                 new RatingItem(StringIds.pitch_rating_widget_review_author_3, StringIds.pitch_rating_widget_review_3, translateTipVisible),

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.subscription.controller;
 
-import be.Observable;
+import io.reactivex.Observable;
 import com.lanbevan.coinkeeper3.presentation.profile.subscription.ProfileSubscriptionUiModel;
 import com.lanbevan.coinkeeper3.presentation.profile.subscription.SubscriptionAction;
 

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.user.controller;
 
-import be.p_2;
+import io.reactivex.Observable;
 
 import com.lanbevan.coinkeeper3.presentation.profile.user.ProfileUserUiModel;
 import com.lanbevan.coinkeeper3.presentation.profile.user.UserUiEvent;
@@ -9,6 +9,6 @@ import com.lanbevan.coinkeeper3.presentation.profile.user.UserUiEvent;
  * getState exposes the profile user model; handleEvent accepts UserUiEvent input.
  */
 public interface UserController {
-    p_2<ProfileUserUiModel> getState();
+    Observable<ProfileUserUiModel> getState();
     void handleEvent(UserUiEvent userEvent);
 }
