@@ -138,7 +138,7 @@ class PremiumPitchActivity : BaseActivity(), PitchListener {
     }
 
     override fun onDismissClicked() {
-        viewModel.handleEvent(PitchDisplayChecker)
+        viewModel.handleEvent(PitchStateDefault)
     }
 
     override fun onPurchaseClicked() {

@@ -211,8 +211,8 @@ class BudgetViewModelImpl(
 
     override fun dispatch(event: BudgetEvent) {
         when(event) {
-            OnPeriodClick -> showPeriodPickerOrPremium()
-            OnStartDateClick -> showDatePickerOrPremium()
+            BudgetPeriodClick -> showPeriodPickerOrPremium()
+            BudgetStartDateClick -> showDatePickerOrPremium()
         }
     }
 }

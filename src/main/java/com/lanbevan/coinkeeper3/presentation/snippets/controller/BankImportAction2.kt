@@ -3,4 +3,4 @@ package com.lanbevan.coinkeeper3.presentation.snippets.controller
 /**
  * Sealed, so a when over bank-import actions can cover every subclass without an else branch.
  */
-internal sealed class BankImportAction2
+sealed class BankImportAction2

@@ -1,0 +1,6 @@
+package com.lanbevan.coinkeeper3.presentation.pitch
+
+/**
+ * Single shared instance; the private constructor means no other instances can be created.
+ */
+object PitchStateAlternate : PitchBaseModel()

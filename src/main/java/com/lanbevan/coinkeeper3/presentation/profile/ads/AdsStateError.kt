@@ -1,0 +1,6 @@
+package com.lanbevan.coinkeeper3.presentation.profile.ads
+
+/**
+ * Single shared instance; the private constructor means there is only ever one.
+ */
+object AdsStateError : AdsUiEvent()

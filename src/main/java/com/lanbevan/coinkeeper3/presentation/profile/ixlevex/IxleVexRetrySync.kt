@@ -1,0 +1,6 @@
+package com.lanbevan.coinkeeper3.presentation.profile.ixlevex
+
+/**
+ * The private constructor keeps INSTANCE as the only object of this type.
+ */
+object IxleVexRetrySync : IxleVexEvent()

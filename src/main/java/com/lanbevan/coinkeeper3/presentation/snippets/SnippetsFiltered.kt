@@ -1,0 +1,6 @@
+package com.lanbevan.coinkeeper3.presentation.snippets
+
+/**
+ * Stateless update; the private constructor makes INSTANCE its sole object.
+ */
+object SnippetsFiltered : SnippetUpdate()
