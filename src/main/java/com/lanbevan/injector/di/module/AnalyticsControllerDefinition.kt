@@ -1,21 +1,19 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
-import com.lanbevan.domain.AppSchedulers
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.domain.actions.AnalyticsDataAction
 import com.lanbevan.domain.analytics.AnalyticsController
-import com.lanbevan.domain.analytics.AnalyticsRepository
 import org.koin.core.scope.Scope
 
 /**
  * AnalyticsRepository, AnalyticsDataAction and AppSchedulers must all be resolvable from this
  * scope. Arguments are passed in constructor order.
  */
-private object AnalyticsControllerDefinition : (Scope, ParametersHolder) -> AnalyticsController {
+internal object AnalyticsControllerDefinition : (Scope, ParametersHolder) -> AnalyticsController {
     override fun invoke(Scope: Scope, ParametersHolder: ParametersHolder): AnalyticsController =
         AnalyticsController(
-            Scope.get<AnalyticsRepository>(),
+            Scope.get(),
             Scope.get<AnalyticsDataAction>(),
-            Scope.get<AppSchedulers>()
+            Scope.get()
         )
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.BudgetDAO
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object BudgetEntityActionFactory : (Scope, ParametersHolder) -> BudgetEntityAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BudgetEntityAction =
         BudgetEntityAction(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             budgetDAO = scope.get<BudgetDAO>()
         )
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationDAO
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object GetAmountActionFactory : (Scope, ParametersHolder) -> GetAmountAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetAmountAction =
         GetAmountAction(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             operationDAO = scope.get<OperationDAO>()
         )
 }

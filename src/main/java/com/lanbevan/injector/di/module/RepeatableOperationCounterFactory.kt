@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.domain.actions.RepeatableOperationCounter
@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
 internal object RepeatableOperationCounterFactory : (Scope, ParametersHolder) -> RepeatableOperationCounter {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RepeatableOperationCounter =
         RepeatableOperationCounter(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>()
+            entityMonitor = scope.get<DatabaseLifecycleListener>()
         )
 }
