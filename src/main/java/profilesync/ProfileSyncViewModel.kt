@@ -17,7 +17,7 @@ import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.usecase.DataLoader
 import com.lanbevan.domain.utils.PermissionState
 import app.resources3.ThrowableInfo
-import errors.stackTraceToString
+import app.resources3.stackTraceToString
 import app.premium.PremiumPitchLauncher
 import app.resources2.StringIds
 import app.home.status.StatusFlows

@@ -16,18 +16,18 @@ import com.lanbevan.domain.model.PaymentMethodType
 import com.lanbevan.domain.model.TariffPlace
 import com.lanbevan.domain.utils.StringResource
 import com.lanbevan.domain.utils.singleFromCallable
-import discount.SuggestDiscountNavigation
+import discountnavigation.SuggestDiscountNavigation
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import app.mapper.TariffMapper
 import app.money.MoneyFormatter
 import io.reactivex.rxkotlin.addTo
 import payment.PaymentMethodContract
-import platform.AppLogger
+import app.resources3.Log2
 import app.resources3.TimeProvider
 import app.model.PromoTariffBundle
 import app.model.PromoTariffStore
-import pricing.Tariff
+import app.model.Tariff
 import app.model.TariffBundle
 import app.model.TariffInfo
 import java.math.BigDecimal
@@ -172,7 +172,7 @@ class PitchCommonHelper(
             if (AppState.instance.isFirstFlag) {
                 throw e
             }
-            AppLogger.error(e)
+            Log2.error(e)
         }
     }
 

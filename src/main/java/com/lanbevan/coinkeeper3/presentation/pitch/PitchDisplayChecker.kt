@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.pitch
 
-import app.licenses.PitchInteractor
+import pitch.PitchInteractor
 import app.resources3.Log2
 import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.presentation.main.router.MainRouter
@@ -37,7 +37,7 @@ class PitchDisplayChecker(
             .firstOrError()
             .subscribeOn(schedulers.io())
             .subscribe({ result ->
-                val license: License? = result.value
+                val license: License? = result.getOrNull()
                 // With no license, the pitch shows once. An active premium license always shows it
                 // as LOGIN_PREMIUM. Any other license shows it only while inactive and not yet
                 // shown.

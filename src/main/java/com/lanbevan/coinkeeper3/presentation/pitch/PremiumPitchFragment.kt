@@ -39,8 +39,8 @@ import com.lanbevan.domain.model.TariffPlace
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
 import com.lanbevan.domain.utils.pairwise
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.AppLog
-import common.simpleClassName
+import app.resources3.Log2 as AppLog
+import app.resources3.simpleClassName
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -51,7 +51,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_premium_pitch.*
-import logging.Logger
+import app.resources3.Log2 as Logger
 import app.mapper.TariffMapper
 import app.model.TariffBundle
 import java.util.Date
@@ -88,7 +88,7 @@ class PremiumPitchFragment : BaseFragment() {
     init {
         if (localData.pitchFirstShown == 0L)  {
             val now = System.currentTimeMillis()
-            AppLog.e("Pitch first shown: ${Date(now)}")
+            AppLog.debug("Pitch first shown: ${Date(now)}")
             localData.pitchFirstShown = now
         }
         // Posting defers this block until after the constructor and newInstance's assignments have
@@ -236,7 +236,7 @@ class PremiumPitchFragment : BaseFragment() {
             EventName.CK3_ERROR,
             listOf(
                 Param.NAME to "PremiumPitchFragment init",
-                Param.DESCRIPTION to "${e.simpleClassName}: ${e.message}"
+                Param.DESCRIPTION to "${e.simpleClassName()}: ${e.message}"
             )
         ))
     }
@@ -252,7 +252,7 @@ class PremiumPitchFragment : BaseFragment() {
         }
 
         private fun handleError(e: Throwable) {
-            Logger.d(e)
+            Logger.error(e)
             fragment.logInitError(e)
         }
     }
@@ -274,7 +274,7 @@ class PremiumPitchFragment : BaseFragment() {
         override fun accept(t: Throwable) {
             // Rethrown only while AppState.instance.isFirstFlag is set, otherwise just logged.
             if (AppState.instance.isFirstFlag) throw t
-            AppLog.d(t)
+            AppLog.error(t)
         }
     }
 

@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.profile
 
 import android.os.Bundle
 import android.view.View
-import com.lanbevan.coinkeeper3.databinding.FragmentProfileBinding
+import app.databinding.SettingsFragmentBinding
 import com.lanbevan.coinkeeper3.presentation.profile.ads.AdsUiDelegate
 import com.lanbevan.coinkeeper3.presentation.profile.ixlevex.IxleVexUiDelegate
 import com.lanbevan.coinkeeper3.presentation.profile.budget.BudgetUiDelegate
@@ -37,7 +37,7 @@ class ProfileFragment : BaseFragment(LayoutRes.fragment_profile) {
      * instance.
      */
     private val animationHolder = AnimationHolder()
-    private val binding by viewBindingFragment(FragmentProfileBinding::bind)
+    private val binding by viewBindingFragment(SettingsFragmentBinding::bind)
     /**
      * Lazy because requireActivity and binding are only usable once the view exists. The first
      * read is in setupDelegates, and the list is then kept for this fragment instance.
@@ -64,7 +64,7 @@ class ProfileFragment : BaseFragment(LayoutRes.fragment_profile) {
             ),
             UserUiDelegate(
                 baseActivity = activity,
-                userEmailHolder = defaultValue,
+                emailHolder = defaultValue,
                 binding = binding,
             ),
             IxleVexUiDelegate(

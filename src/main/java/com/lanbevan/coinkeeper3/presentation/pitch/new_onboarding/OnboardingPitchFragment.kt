@@ -63,7 +63,7 @@ import kotlinx.android.synthetic.main.new_onboarding_pitch_item_ratings.ratingsR
 import kotlinx.android.synthetic.main.new_onboarding_pitch_item_ratings.smsMessage
 import kotlinx.android.synthetic.main.new_onboarding_pitch_item_top_features.recyclerHorizontal
 import kotlinx.android.synthetic.main.new_onboarding_pitch_item_top_features.recyclerHorizontalIndicator
-import logging.Logger
+import app.resources3.Log2 as Logger
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import snap.ItemSnapHelper
@@ -131,7 +131,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                         if (AppState.instance.isFirstFlag) {
                             throw it
                         }
-                        Logger.log(it)
+                        Logger.error(it)
                     })
                     .addTo(compositeDisposable)
             })
@@ -540,7 +540,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                         )
                     }
                     text = spannableString
-                }.onFailure { Logger.log(it) }
+                }.onFailure { Logger.error(it) }
             }
 
         }

@@ -18,7 +18,7 @@ import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.utils.DateUtils
 import datepicker.DatePickerRouter
 import app.resources2.StringIds
-import logging.Log
+import app.resources3.Log2 as Log
 import app.model.Profile
 import java.util.Calendar
 import java.util.Date

@@ -9,7 +9,7 @@ import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.network.backend.ServerApiWrapper
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
-import logging.Log
+import app.resources3.Log2 as Log
 import app.navigation.auth.AuthNavigator
 
 /**

@@ -6,7 +6,7 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import io.reactivex.functions.Consumer
 import app.ixrinix.IxleVexSettings
-import logging.Logger
+import app.resources3.Log2 as Logger
 import status.AutoCatSyncStatus
 import java.util.concurrent.TimeUnit
 

@@ -20,13 +20,13 @@ class PromoCardsUiDelegate(
 ) : ActivityResources(activity) {
 
     // Resolved lazily from the injector, with the hosting activity as the first parameter
-    private val viewModel: PromoCardsViewModel by run {
+    private val viewModel: PromoCardsViewModel2 by run {
         val params: () -> Array<Any> = { emptyArray() }
         val owner = this.activity
         val injector = InjectorHolder.get()
-        lazy<PromoCardsViewModel> {
+        lazy<PromoCardsViewModel2> {
             injector.koinContext().getKoin()
-                .get(PromoCardsViewModel::class, null) { parametersOf(owner, *params()) }
+                .get(PromoCardsViewModel2::class, null) { parametersOf(owner, *params()) }
         }
     }
 

@@ -18,7 +18,7 @@ class PromoCardsViewModel3(
     private val router: ProfileNavigator,
     private val analytics: AnalyticsController,
     licenseManager: LicenseManager
-) : DisposableViewModel(), PromoCardsViewModel {
+) : DisposableViewModel(), PromoCardsViewModel2 {
 
     /**
      * One UI model is built from each pair of stored flag and license permission.

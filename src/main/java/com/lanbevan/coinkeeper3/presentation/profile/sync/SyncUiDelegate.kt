@@ -55,7 +55,7 @@ class SyncUiDelegate(
     }
 
     override fun initViews() {
-        binding.syncButtonView.setOnDebouncedClickListener { viewModel.handleEvent(SyncIdle) }
+        binding.syncButtonView.setOnDebouncedClickListener { viewModel.onEvent(SyncIdle) }
     }
 
     /**

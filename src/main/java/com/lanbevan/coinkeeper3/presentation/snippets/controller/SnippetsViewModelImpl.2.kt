@@ -99,7 +99,7 @@ import onboarding.StoryScreenOrder
 import onboarding.SubscriptionState
 import payments.PaymentMethodContract
 import app.resources3.LocaleManager
-import platform.LogHolder
+import app.resources3.Log2 as LogHolder
 import res.SnippetsStringIds
 import app.resources5.StringResolver
 
@@ -247,7 +247,7 @@ class SnippetsViewModelImpl(
         .andThenObservable(
             interactor.getCurrency()
                 .map<BankImportAction2> { currency ->
-                    LogHolder.d("Locale: ${locale.language}, ${locale.country}")
+                    LogHolder.debug("Locale: ${locale.language}, ${locale.country}")
                     // initCheckedBanks must fill categoryList before accountItems reads it through
                     // applyCheckedState. In quick setup the cache stays empty and each bank keeps
                     // its own flag.

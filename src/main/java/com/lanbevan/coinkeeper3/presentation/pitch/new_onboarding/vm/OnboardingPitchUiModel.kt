@@ -8,10 +8,10 @@ import com.lanbevan.coinkeeper3.presentation.pitch.FeatureItem
  */
 data class OnboardingPitchUiModel(
     val topFeatures: List<FeatureItem>,
-    val buttons: NewOnboardingPitchUiButtons,
-    val mainButton: NewOnboardingPitchMainButton,
+    val buttons: UiButtons,
+    val mainButton: MainButton,
     val ratingItems: List<RatingItem>,
-    val comparisonItems: List<NewOnboardingPitchComparisonItem>,
+    val comparisonItems: List<ComparisonItem>,
     @StringRes val comparisonHeader: Int,
     val bottomHeader: Pair<Int, Int>,
     val isSmsFlow: Boolean = false

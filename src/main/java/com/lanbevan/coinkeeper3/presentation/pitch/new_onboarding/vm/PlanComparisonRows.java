@@ -26,18 +26,18 @@ public final class PlanComparisonRows {
         // other entry uses the longer form ending in 16 and null. The boolean is true for the
         // first two rows and then alternates.
         return CollectionsKt.listOf(new ComparisonItem[]{
-                new ComparisonItem(StringIds.gammarates_plancomparison_edumaterials, true, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null, 16, null),
+                new ComparisonItem(StringIds.gammarates_plancomparison_edumaterials, true, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null),
                 new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_1, true, null, DrawableResources.ic_specify_check_yellow, StringIds.pitch_plan_comparison_table_widget_row_1_column_1_platinum_upgrade),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_2, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_3, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_10, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_4, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_5, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_6, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_7, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_8, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_9, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_12, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null)});
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_2, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_3, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_10, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_4, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_5, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_6, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_7, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_8, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_9, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_12, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null)});
     }
 
     /**
@@ -49,18 +49,18 @@ public final class PlanComparisonRows {
         // checks. Only row_4 carries a text id, with no first icon and an infinity icon instead of
         // the yellow check. The boolean alternates strictly, starting at true.
         return CollectionsKt.listOf(new ComparisonItem[]{
-                new ComparisonItem(StringIds.gammarates_plancomparison_edumaterials, true, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_1, false, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_2, true, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_3, false, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null, 16, null),
+                new ComparisonItem(StringIds.gammarates_plancomparison_edumaterials, true, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_1, false, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_2, true, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_3, false, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null),
                 new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_4, true, null, DrawableResources.ic_infinity_pitch_yellow, StringIds.pitch_plan_comparison_table_widget_row_4_column_1),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_5, false, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_10, true, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_6, false, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_7, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_8, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_9, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_11, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null),
-                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_12, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null, 16, null)});
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_5, false, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_10, true, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_6, false, DrawableResources.ic_lock, DrawableResources.ic_specify_check_yellow, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_7, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_8, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_9, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_11, false, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null),
+                new ComparisonItem(StringIds.pitch_plan_comparison_table_widget_row_12, true, DrawableResources.ic_specify_check_green, DrawableResources.ic_specify_check_green, null)});
     }
 }

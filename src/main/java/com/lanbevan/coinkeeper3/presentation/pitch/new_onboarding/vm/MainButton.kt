@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.pitch.new_onboarding.vm
 
 import com.lanbevan.domain.utils.StringResource
 
-data class NewOnboardingPitchMainButton(
+data class MainButton(
     val title: StringResource,
     val subTitle: StringResource
 )

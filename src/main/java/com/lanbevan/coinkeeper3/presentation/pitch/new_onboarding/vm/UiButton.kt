@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.pitch.new_onboarding.vm
 
 import com.lanbevan.domain.utils.StringResource
 
-data class NewOnboardingPitchUiButton(
+data class UiButton(
     val isLoading: Boolean,
     val label: PitchLabel,
     val mainText: MainText,

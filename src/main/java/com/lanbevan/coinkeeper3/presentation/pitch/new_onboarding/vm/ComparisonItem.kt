@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Only the common column's icon and text ids may be null; the platinum icon id is always required.
  */
-data class NewOnboardingPitchComparisonItem(
+data class ComparisonItem(
     @StringRes val textResId: Int,
     val shouldFill: Boolean,
     @DrawableRes val commonIconResId: Int?,

@@ -1,10 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.pitch.new_onboarding.vm
 
-data class NewOnboardingPitchUiButtons(
+data class UiButtons(
     val progressVisible: Boolean,
-    val primaryButton: NewOnboardingPitchUiButton?,
-    val secondaryButton: NewOnboardingPitchUiButton?,
-    val thirdButton: NewOnboardingPitchUiButton?,
+    val primaryButton: UiButton?,
+    val secondaryButton: UiButton?,
+    val thirdButton: UiButton?,
     val selectedButtonIndex: Int
 ) {
     /**
