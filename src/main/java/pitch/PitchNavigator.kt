@@ -13,10 +13,9 @@ class PitchNavigator(
      */
     fun showPremiumPitch() {
         // Does nothing when no activity is current.
-        val activity = activityHolder.getCurrentActivity() ?: return
+        val activity = activityHolder.currentActivity ?: return
         val intent = PremiumPitchActivity.createIntent(
             activity,
-            isDowngrade = true,
             fromScreen = PitchFromScreen.DOWNGRADE
         )
         activity.startActivitySlide(intent)
@@ -24,6 +23,6 @@ class PitchNavigator(
 
     fun finishActivity() {
         // Finishing is likewise skipped when no activity is current.
-        activityHolder.getCurrentActivity()?.finish()
+        activityHolder.currentActivity?.finish()
     }
 }

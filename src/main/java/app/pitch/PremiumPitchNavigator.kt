@@ -18,8 +18,6 @@ class PremiumPitchNavigator(
         activity.startActivitySlide(
             PremiumPitchActivity.createIntent(
                 activity,
-                isCloseable = true,
-                isSocialProofVisible = false,
                 fromScreen = PitchFromScreen.PROFILE_UPGRADE,
             )
         )

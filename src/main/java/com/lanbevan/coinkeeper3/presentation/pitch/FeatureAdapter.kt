@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.pitch
 
-import adapters.AdapterDelegate
-import adapters.BaseListDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as BaseListDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -31,11 +31,11 @@ class FeatureAdapter(itemsList: List<FeatureItem>) : BaseListDelegate<List<Featu
     }
 
     private fun addBigFeatureDelegate() {
-        delegates.addDelegate(BIG_FEATURE_VIEW_TYPE, BigFeatureDelegate())
+        delegatesManager.addDelegate(BIG_FEATURE_VIEW_TYPE, BigFeatureDelegate())
     }
 
     private fun addFeatureDelegate() {
-        delegates.addDelegate(FEATURE_VIEW_TYPE, FeatureDelegate())
+        delegatesManager.addDelegate(FEATURE_VIEW_TYPE, FeatureDelegate())
     }
 
     companion object {
@@ -47,7 +47,7 @@ class FeatureAdapter(itemsList: List<FeatureItem>) : BaseListDelegate<List<Featu
     }
 
     class FeatureDelegate : AdapterDelegate<List<FeatureItem>>() {
-        override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             // attachToRoot is false because RecyclerView attaches the row itself.
             val itemView = parent.inflater().inflate(
                 LayoutRes.item_pitch_feature, parent, false
@@ -63,7 +63,7 @@ class FeatureAdapter(itemsList: List<FeatureItem>) : BaseListDelegate<List<Featu
         override fun isForViewType(items: List<FeatureItem>, position: Int): Boolean =
             !items[position].isBigIcon
 
-        override fun bindItem(
+        override fun onBindViewHolder(
             items: List<FeatureItem>,
             position: Int, holder: RecyclerView.ViewHolder,
             payloads: List<Any>
@@ -86,7 +86,7 @@ class FeatureAdapter(itemsList: List<FeatureItem>) : BaseListDelegate<List<Featu
 
     class BigFeatureDelegate : AdapterDelegate<List<FeatureItem>>() {
 
-        override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val bigItemView =
                 parent.inflater().inflate(
                     LayoutRes.item_pitch_feature_big_no_rating, parent, false
@@ -98,7 +98,7 @@ class FeatureAdapter(itemsList: List<FeatureItem>) : BaseListDelegate<List<Featu
         override fun isForViewType(items: List<FeatureItem>, position: Int): Boolean =
             items[position].isBigIcon
 
-        override fun bindItem(
+        override fun onBindViewHolder(
             items: List<FeatureItem>,
             position: Int, holder: RecyclerView.ViewHolder,
             payloads: List<Any>

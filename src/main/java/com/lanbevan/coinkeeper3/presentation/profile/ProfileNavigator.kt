@@ -4,31 +4,30 @@ import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.startActivitySlide
 import com.lanbevan.domain.analytics.PitchFromScreen
-import navigation.UserConfigPanelRouteContract
+import launcher.SheetLauncher as UserConfigPanelRouteContract
 import app.resources2.StyleIds
 
-internal class ProfileNavigator(
+class ProfileNavigator(
     private val activityHolder: ActivityTracker,
     private val userConfigPanelRouteContract: UserConfigPanelRouteContract,
 ) {
 
     fun openUserConfig() {
-        val activity = activityHolder.activity
+        val activity = activityHolder.currentActivity
         // With no tracked activity this does nothing. The activity is only checked, never passed
         // to the route contract.
         if (activity != null) {
-            userConfigPanelRouteContract.show(StyleIds.CustomBottomSheetStyle)
+            userConfigPanelRouteContract.showBottomSheet(StyleIds.CustomBottomSheetStyle)
         }
     }
 
     fun showPremiumPitch(fromScreen: PitchFromScreen) {
         // The tracked activity is both the intent context and the launcher; nothing starts when
         // none is tracked.
-        activityHolder.activity?.let {
+        activityHolder.currentActivity?.let {
             it.startActivitySlide(
                 PremiumPitchActivity.createIntent(
                     context = it,
-                    top = true,
                     fromScreen = fromScreen,
                 )
             )

@@ -66,7 +66,7 @@ import kotlinx.android.synthetic.main.new_onboarding_pitch_item_top_features.rec
 import app.resources3.Log2 as Logger
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
-import snap.ItemSnapHelper
+import snap.ItemSnapper as ItemSnapHelper
 import java.util.concurrent.TimeUnit
 
 class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_buy) {

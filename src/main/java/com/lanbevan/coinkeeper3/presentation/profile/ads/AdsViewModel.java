@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.ads;
 
-import state.Observable;
+import io.reactivex.Observable;
 
 /**
  * Events go in through dispatch; the resulting model is read from getState.

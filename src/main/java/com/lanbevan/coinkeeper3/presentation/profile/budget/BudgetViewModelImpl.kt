@@ -16,7 +16,7 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.budget.BudgetService
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.utils.DateUtils
-import datepicker.DatePickerRouter
+import app.datepicker.DatePicker2 as DatePickerRouter
 import app.resources2.StringIds
 import app.resources3.Log2 as Log
 import app.model.Profile
@@ -150,7 +150,7 @@ class BudgetViewModelImpl(
                 month = cal.get(Calendar.MONTH),
                 day = cal.get(Calendar.DAY_OF_MONTH),
 
-                onDateConfirmed = { selectedDateMillis: Long ->
+                selectListener = { selectedDateMillis: Long ->
                     val selectedCal = Calendar.getInstance()
                     selectedCal.timeInMillis = selectedDateMillis
 
@@ -164,7 +164,7 @@ class BudgetViewModelImpl(
                     trackStartDateChangedFor(changed)
                 },
 
-                onDateCanceled = {
+                cancelListener = {
                     trackStartDateChangedFor(false)
                 }
             )

@@ -7,7 +7,7 @@ import com.lanbevan.domain.SchedulerProvider
 import io.reactivex.functions.Consumer
 import app.ixrinix.IxleVexSettings
 import app.resources3.Log2 as Logger
-import status.AutoCatSyncStatus
+import app.ixlevex.api.IxleVexState as AutoCatSyncStatus
 import java.util.concurrent.TimeUnit
 
 class IxleVexViewModelImpl(
@@ -37,7 +37,7 @@ class IxleVexViewModelImpl(
         )
             .switchMap { model -> buildStates(model) }
             .observeOn(schedulers.main())
-            .trackLifecycle()
+            .trackObservable()
             .replay(1)
             .autoConnect()
     }
@@ -60,10 +60,10 @@ class IxleVexViewModelImpl(
 
     private fun toUiModel(enabled: Boolean, status: AutoCatSyncStatus): IxleVexUiModel {
         val ixleVexState = when {
-            status.isInProgress -> IxleVexSyncing
+            status == AutoCatSyncStatus.Progress -> IxleVexSyncing
             // Syncing followed by success gives IxleVexSyncCompleted; a success with no sync
             // before it gives IxleVexSynced.
-            status.isSuccessful -> if (syncInProgress) IxleVexSyncCompleted else IxleVexSynced
+            status == AutoCatSyncStatus.Success -> if (syncInProgress) IxleVexSyncCompleted else IxleVexSynced
             else -> IxleVexSyncFailed
         }
 
