@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import snippets.BankImportUiModel
+import snippets.SnippetsBankImportUiModel as BankImportUiModel
 import com.lanbevan.coinkeeper3.presentation.snippets.controller.SnippetController
 import com.lanbevan.coinkeeper3.presentation.snippets.model.AccountSelectionStage
 import com.lanbevan.coinkeeper3.utils.extensions.observeOnMain

@@ -27,12 +27,12 @@ import com.vk.api.sdk.exceptions.VKAuthException
 import java.math.BigDecimal
 import listeners.SnippetActionListener
 import snippets.Account
-import snippets.AccountsScreen
+import snippets.Accounts as AccountsScreen
 import snippets.BalancesScreen
-import snippets.BankImportConnectScreen
+import snippets.BankImportConnect as BankImportConnectScreen
 import snippets.ExitScreen
 import snippets.FinishWithProgressScreen
-import snippets.PremiumScreen
+import snippets.Premium as PremiumScreen
 import snippets.SnippetsScreen
 import snippets.SnippetsUiModel
 import timber.log.Timber

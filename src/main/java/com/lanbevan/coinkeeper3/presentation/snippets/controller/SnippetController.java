@@ -4,8 +4,8 @@ import com.lanbevan.coinkeeper3.presentation.snippets.SnippetUpdate;
 import com.lanbevan.domain.analytics.PitchFromScreen;
 
 import io.reactivex.Observable;
-import snippets.AccountsUiModel;
-import snippets.BankImportUiModel;
+import snippets.SnippetsAccountUiModel;
+import snippets.SnippetsBankImportUiModel;
 import snippets.SnippetNavigation;
 import snippets.SnippetsUiModel;
 
@@ -15,8 +15,8 @@ import snippets.SnippetsUiModel;
 public interface SnippetController {
     Observable<SnippetsUiModel> getState();
     Observable<SnippetNavigation> observeNavigation();
-    Observable<BankImportUiModel> observeDialogs();
-    Observable<AccountsUiModel> observeAlerts();
+    Observable<SnippetsBankImportUiModel> observeDialogs();
+    Observable<SnippetsAccountUiModel> observeAlerts();
     Observable<PitchFromScreen> observePitch();
 
     /**

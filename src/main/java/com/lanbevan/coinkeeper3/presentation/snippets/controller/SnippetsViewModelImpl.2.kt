@@ -82,13 +82,13 @@ import java.util.Locale
 import app.analytics.MainScreenTabTracker
 import navigation.SnippetNavigationRouter
 import onboarding.AccountSelectionItem
-import snippets.BankImportAutoCategorizationItem
-import snippets.BankImportBottomInfoItem
+import snippets.BankImportAutoCategorization as BankImportAutoCategorizationItem
+import snippets.BankImportBottomInfo as BankImportBottomInfoItem
 import onboarding.BankImportScreenOrder
-import snippets.BankImportUiModel
+import snippets.SnippetsBankImportUiModel as BankImportUiModel
 import onboarding.CardsScreenOrder
 import onboarding.ExpensesItem
-import snippets.ExpensesUiModel
+import snippets.SnippetsExpensesUiModel as ExpensesUiModel
 import onboarding.FinalScreenOrder
 import onboarding.FutureScreenOrder
 import com.lanbevan.coinkeeper3.presentation.snippets.controller.InitialDataAction

@@ -1,12 +1,12 @@
 package com.lanbevan.coinkeeper3.presentation.snippets.interactor
 
-import snippets.AccountsScreen
-import snippets.BankImportConnectScreen
-import com.lanbevan.coinkeeper3.presentation.snippets.FinishScreen
-import com.lanbevan.coinkeeper3.presentation.snippets.LoadingScreen
-import snippets.PremiumScreen
-import com.lanbevan.coinkeeper3.presentation.snippets.Snippetable
-import com.lanbevan.coinkeeper3.presentation.snippets.StartScreen
+import snippets.Accounts as AccountsScreen
+import snippets.BankImportConnect as BankImportConnectScreen
+import snippets.FinishScreen
+import snippets.LoadingScreen
+import snippets.Premium as PremiumScreen
+import snippets.SnippetsScreen as Snippetable
+import snippets.StartScreen
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode.Companion.isNoPitchOnboarding
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode.Companion.isOnboarding
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode.Companion.isStory
@@ -94,7 +94,7 @@ class ScreenOrderInteractor(
         // Stay put while loading in onboarding, or on PremiumScreen in story mode until the trial
         // has been shown, unless wrapAround is set.
         if((isOnboarding(mode) && current() is LoadingScreen) ||
-            (current() is PremiumScreen && !localData.trialShown.get() && isStory(mode) && !wrapAround)) {
+            (current() is PremiumScreen && !localData.trialShown.value && isStory(mode) && !wrapAround)) {
             return current()
         }
         var screen = next()

@@ -1,0 +1,4 @@
+package snippets
+
+/** The step where the user enters the balances of the chosen accounts. */
+object BalancesScreen : SnippetsScreen()

@@ -1,0 +1,4 @@
+package snippets
+
+/** The last step of the story screen order. */
+object FinishScreen : SnippetsScreen()

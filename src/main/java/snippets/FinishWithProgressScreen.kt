@@ -1,0 +1,4 @@
+package snippets
+
+/** The closing step that creates the chosen entities with a progress view. */
+object FinishWithProgressScreen : SnippetsScreen()

@@ -1,0 +1,4 @@
+package snippets
+
+/** Shown while the onboarding screen order is still being loaded. */
+object LoadingScreen : SnippetsScreen()
