@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer
 import app.mapper.TariffMapper
 import app.money.MoneyFormatter
 import io.reactivex.rxkotlin.addTo
-import payment.PaymentMethodContract
+import app.payment.PaymentMethodContract
 import app.resources3.Log2
 import app.resources3.TimeProvider
 import app.model.PromoTariffBundle
@@ -119,7 +119,7 @@ class PitchCommonHelper(
         // over multi-method billing. SMS with another currency falls through.
         when {
             localData.paymentMethodType == PaymentMethodType.SMS && tariffInfo.product.isRussianRuble -> {
-                paymentMethodContract.smsPurchase(
+                paymentMethodContract.showSmsBilling(
                     tariffInfo,
                     tariffScreenShownCachedEvent,
                     title,
@@ -128,7 +128,7 @@ class PitchCommonHelper(
             }
 
             recurringPayment -> {
-                paymentMethodContract.recurringPurchase(tariffInfo, tariffScreenShownCachedEvent)
+                paymentMethodContract.showTariffScreen(tariffInfo, tariffScreenShownCachedEvent)
             }
 
             paymentBilling -> {

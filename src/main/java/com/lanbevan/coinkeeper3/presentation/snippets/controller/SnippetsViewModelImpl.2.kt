@@ -97,7 +97,7 @@ import onboarding.ReloadScreenOrder
 import onboarding.ScreenOrderItem
 import onboarding.StoryScreenOrder
 import onboarding.SubscriptionState
-import payments.PaymentMethodContract
+import app.payment.PaymentMethodContract
 import app.resources3.LocaleManager
 import app.resources3.Log2 as LogHolder
 import res.SnippetsStringIds

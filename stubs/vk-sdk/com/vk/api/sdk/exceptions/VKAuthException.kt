@@ -1,0 +1,5 @@
+// Stand-in for the VK SDK (not served by any reachable registry): only what the project's code uses.
+package com.vk.api.sdk.exceptions
+
+/** A sign-in that failed or was cancelled. */
+class VKAuthException(val webViewError: Int, val authError: String?) : Exception(authError)
