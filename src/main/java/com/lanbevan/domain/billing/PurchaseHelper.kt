@@ -14,9 +14,9 @@ import com.lanbevan.grpc.LicenseInfo
 import com.lanbevan.network.backend.ServerApiWrapper
 import app.resources3.EmptyOption
 import app.resources3.Log2
-import common.Option
+import app.resources3.Maybe as Option
 import app.resources3.TypedLookup
-import common.fromNullable
+import app.resources3.Options.fromNullable
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -80,7 +80,7 @@ class PurchaseHelper(
     val unverifiedPurchase: Observable<Option<Purchase>> = prefs.getOrCreate(UNVERIFIED_PURCHASE) {
         val json = prefs.getString(UNVERIFIED_PURCHASE)
         if (json.isEmpty())
-            EmptyOption else
+            EmptyOption.INSTANCE else
             fromNullable(serializer[json, Purchase::class.java])
     }
 
@@ -96,7 +96,7 @@ class PurchaseHelper(
         // newer purchase arrives.
         unverifiedPurchase
             .filter { it.isSome() }
-            .map { it.toNullable()!! }
+            .map { it.getOrNull()!! }
             .switchMap { verify().toObservable<Any>() }
             .subscribe({ }, { e -> Log2.error(e) })
     }

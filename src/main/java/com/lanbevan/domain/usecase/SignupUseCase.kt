@@ -62,7 +62,7 @@ class SignupUseCase(
                 chainSignup(result, user, userEmail)
             }
 
-            .map { response -> PayForCloudpaymentPurchaseResult.create(licenseManager, signupResponse = response) }
+            .map { response -> PayForCloudpaymentPurchaseResult.fromResponses(licenseManager, signupResponse = response) }
     }
 
     fun signupWithCryptogram(
@@ -78,7 +78,7 @@ class SignupUseCase(
             .flatMap { user ->
 
                 val quasaviaMessage = cloudpaymentPurchaseHelper
-                    .createPurchaseMessage(androidId, priceId, cardCryptogramPacket, name, cryptogramSource)
+                    .buildCryptogramPurchase(androidId, priceId, cardCryptogramPacket, name, cryptogramSource)
 
                 val result = buildSignupMessage(
                     user,
@@ -91,7 +91,7 @@ class SignupUseCase(
                 chainSignup(result, user, userEmail)
             }
 
-            .map { response -> PayForCloudpaymentPurchaseResult.create(licenseManager, signupResponse = response) }
+            .map { response -> PayForCloudpaymentPurchaseResult.fromResponses(licenseManager, signupResponse = response) }
     }
 
     private fun signupWithPurchase(purchase: Purchase? = null): Single<LicenseInfo> {
