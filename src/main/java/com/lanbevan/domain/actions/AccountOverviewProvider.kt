@@ -1,9 +1,10 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import app.mapper.toAccountSummary
 import app.model.BankCard
 import app.model.IdentifiedItem
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.entity.AccountEntity
@@ -12,8 +13,7 @@ import com.lanbevan.database.entity.BankCardEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import oe.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 class AccountOverviewProvider(
     private val accountDAO: AccountDAO,
     private val cardsHelper: BankCardsHelper,
@@ -32,15 +32,15 @@ class AccountOverviewProvider(
         // equal to the previous list is dropped.
         val accountsObservable = Observable.merge(
             Observable.fromCallable {
-                this.accountDAO.list2(localData.getRealProfileId()).sortedBy { it.order }
+                this.accountDAO.list2(localData.realProfileId).sortedBy { it.order }
             }.subscribeOn(Schedulers.io()),
             entityMonitor
                 .observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(AccountEntity::class.java))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(AccountEntity::class.java)))
                 .map {
                     this.accountDAO.list2(
-                        localData.getRealProfileId()
+                        localData.realProfileId
                     ).sortedBy { it.order }
                 }
         ).distinctUntilChanged()
@@ -57,7 +57,7 @@ class AccountOverviewProvider(
                 entityMonitor
                     .observeTypes()
                     .observeOn(Schedulers.io())
-                    .filter(TypeFilter(BankCardEntity::class.java, BankCardAccountEntity::class.java))
+                    .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(BankCardEntity::class.java, BankCardAccountEntity::class.java)))
                     .map {
                         // A card or link change queries cards again for the current accounts
                         // without reloading them.
@@ -92,7 +92,7 @@ class AccountOverviewProvider(
             entityMonitor
                 .observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(BankCardEntity::class.java, BankCardAccountEntity::class.java))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(BankCardEntity::class.java, BankCardAccountEntity::class.java)))
                 .map {
                     this.cardsHelper.getAllCards()
                 }

@@ -1,5 +1,6 @@
 package com.lanbevan.domain.actions
 
+import model.DaoEntity
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.entity.AccountEntity
@@ -9,13 +10,13 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import mapper.toAccountSummary
+import app.mapper.toAccountSummary
 import app.model.IdentifiedItem
 
 class AccountSummaryAction(private val accountDAO: AccountDAO,
                            private val cardsHelper: BankCardsHelper,
                            private val entityMonitor: DatabaseLifecycleListener,
-                           private val getPlannedOperationsAmountAction: PlannedAmountAction) {
+                           private val getPlannedOperationsAmountAction: GetPlannedOperationsAmountAction) {
 
     /**
      * Emits the account with its cards once on subscribe, then again after any BankCardEntity or
@@ -24,7 +25,7 @@ class AccountSummaryAction(private val accountDAO: AccountDAO,
     private fun watchAccountEntity(accountId: String, accountEntity: AccountEntity) = Observable.merge(
             Observable.fromCallable { Pair(accountEntity, cardsHelper.getCardsForAccount(accountId)) }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes().observeOn(Schedulers.io())
-                    .filter(TypeFilter(arrayOf(
+                    .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(
                             BankCardEntity::class.java,
                             BankCardAccountEntity::class.java
                     )))
@@ -48,7 +49,7 @@ class AccountSummaryAction(private val accountDAO: AccountDAO,
         val observable = Observable.merge(
                 Observable.fromCallable          { getAccountById(accountId)             }.subscribeOn(Schedulers.io()),
                 entityMonitor.observeTypes().observeOn(Schedulers.io())
-                        .filter(TypeFilter(arrayOf(AccountEntity::class.java)))
+                        .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(AccountEntity::class.java)))
                         .map { getAccountById(accountId) }
         ).distinctUntilChanged().startWith(Observable.empty<AccountEntity>())
 

@@ -1,11 +1,11 @@
 package com.lanbevan.domain.actions
 
-import be.Single
+import io.reactivex.Single
 import com.lanbevan.domain.LocalData
 import com.lanbevan.grpc.BanksResponse
 import com.lanbevan.imports.lib.model.ApiBankInfo
 import com.lanbevan.imports.lib.model.BankInfo
-import logging.Logger
+import app.resources3.Log2 as Logger
 
 class BankListImportAction(
     private val localData: LocalData,

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
-import be.Completable
-import be.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.BudgetDAO
@@ -25,10 +25,10 @@ import com.lanbevan.domain.IdGenerator
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.bank.BankId
 import com.lanbevan.domain.utils.TimeSource
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.isNotNull
-import mapper.toSmsBindingEntity
-import mapper.toTimestamp
+import app.mapper.toSmsBindingEntity
+import app.mapper.toTimestamp
 import app.model.AccountCreationResult
 import app.model.AccountDraft
 import app.model.CategoryDraft
@@ -87,11 +87,11 @@ class CreateDefaultEntitiesAction(
                         id = idGenerator.generateId(),
                         name = account.name,
                         profileId = localData.realProfileId,
-                        balance = account.balance,
+                        amount = account.balance,
                         currency = account.currency,
                         color = account.color,
                         icon = account.icon,
-                        creationDate = currentDate,
+                        createdAt = currentDate,
                         order = index,
                         autoImportDisabled = false
                     )
@@ -106,19 +106,19 @@ class CreateDefaultEntitiesAction(
                 tagDAO.create(
                     TagEntity(
                         id = tagId,
-                        tagName = it.name,
+                        name = it.name,
                         kind = TagKind.EXPENSE,
                         isMain = true,
                         profileId = localData.realProfileId,
                         icon = it.icon,
-                        creationDate = currentDate,
+                        createdAt = currentDate,
                         favorite = false
                     )
                 )
                 mainTagOrderDAO.create(
                     MainTagOrderEntity(
-                        tagId = tagId,
-                        priority = categoryOrder++.toFloat(),
+                        mainTagId = tagId,
+                        rate = categoryOrder++.toFloat(),
                     )
                 )
 
@@ -128,9 +128,9 @@ class CreateDefaultEntitiesAction(
                     budgetDAO.create(
                         BudgetEntity(
                             tagId = tagId,
-                            budget = budget,
-                            budgetStartDate = profile.budgetStartDate,
-                            budgetDuration = profile.budgetDuration,
+                            amount = budget,
+                            startDate = profile.budgetStartDate,
+                            duration = profile.budgetDuration,
                             isDeleted = false,
                         )
                     )
@@ -144,12 +144,12 @@ class CreateDefaultEntitiesAction(
                 tagDAO.create(
                     TagEntity(
                         id = id,
-                        tagName = income.name,
+                        name = income.name,
                         kind = TagKind.INCOME,
                         isMain = true,
                         profileId = localData.realProfileId,
                         icon = income.icon,
-                        creationDate = currentDate,
+                        createdAt = currentDate,
                         favorite = false
                     )
                 )
@@ -158,7 +158,7 @@ class CreateDefaultEntitiesAction(
             }
 
             // The flag is set even when no accounts or expenses were created.
-            localData.entitiesOnboarding = true
+            localData.isEntitiesOnboarding = true
         }
     }
 
@@ -166,7 +166,7 @@ class CreateDefaultEntitiesAction(
      * The result lists only newly created accounts and their generated ids. It is empty when
      * nothing was created.
      */
-    fun createEntities(income: CategoryDraft, accounts: Map<AccountDraft, SmsBindingDraft?>, expenses: List<CategoryDraft>): w_2<List<AccountCreationResult>> {
+    fun createEntities(income: CategoryDraft, accounts: Map<AccountDraft, SmsBindingDraft?>, expenses: List<CategoryDraft>): Single<List<AccountCreationResult>> {
         return fromCallable2 {
             val result = mutableListOf<AccountCreationResult>()
 
@@ -210,11 +210,11 @@ class CreateDefaultEntitiesAction(
                                 id = accountId,
                                 name = account.name,
                                 profileId = localData.realProfileId,
-                                balance = account.balance,
+                                amount = account.balance,
                                 currency = account.currency,
                                 color = account.color,
                                 icon = account.icon,
-                                creationDate = currentDate,
+                                createdAt = currentDate,
                                 order = index,
                                 autoImportDisabled = isNotNull(binding)
                             )
@@ -242,19 +242,19 @@ class CreateDefaultEntitiesAction(
                         tagDAO.create(
                             TagEntity(
                                 id = tagId,
-                                tagName = it.name,
+                                name = it.name,
                                 kind = TagKind.EXPENSE,
                                 isMain = true,
                                 profileId = localData.realProfileId,
                                 icon = it.icon,
-                                creationDate = currentDate,
+                                createdAt = currentDate,
                                 favorite = false
                             )
                         )
                         mainTagOrderDAO.create(
                             MainTagOrderEntity(
-                                tagId = tagId,
-                                priority = categoryOrder++.toFloat(),
+                                mainTagId = tagId,
+                                rate = categoryOrder++.toFloat(),
                             )
                         )
 
@@ -262,9 +262,9 @@ class CreateDefaultEntitiesAction(
                             budgetDAO.create(
                                 BudgetEntity(
                                     tagId = tagId,
-                                    budget = budget,
-                                    budgetStartDate = profile.budgetStartDate,
-                                    budgetDuration = profile.budgetDuration,
+                                    amount = budget,
+                                    startDate = profile.budgetStartDate,
+                                    duration = profile.budgetDuration,
                                     isDeleted = false,
                                 )
                             )
@@ -275,23 +275,23 @@ class CreateDefaultEntitiesAction(
                     tagDAO.create(
                         TagEntity(
                             id = id,
-                            tagName = income.name,
+                            name = income.name,
                             kind = TagKind.INCOME,
                             isMain = true,
                             profileId = localData.realProfileId,
                             icon = income.icon,
-                            creationDate = currentDate,
+                            createdAt = currentDate,
                             favorite = false
                         )
                     )
                     mainTagOrderDAO.create(MainTagOrderEntity(id, 0f))
 
-                    localData.entitiesOnboarding = true
+                    localData.isEntitiesOnboarding = true
                 }
             } else {
                 // When nothing new is to be created, onboarding is still marked done and an empty
                 // result is returned.
-                localData.entitiesOnboarding = true
+                localData.isEntitiesOnboarding = true
             }
 
             result
@@ -336,7 +336,7 @@ class CreateDefaultEntitiesAction(
                     id = profileId,
                     name = userEmail,
                     currency = currency,
-                    creationDate = creationDate,
+                    createdAt = creationDate,
                     budgetDuration = DurationType.MONTH,
                     budgetStartDate = budgetStartDate
                 )
@@ -346,9 +346,9 @@ class CreateDefaultEntitiesAction(
             userDAO.create(
                 UserEntity(
                     id = profileId,
-                    name = userEmail,
-                    email = userEmail,
-                    mainCurrency = currency
+                    nickname = userEmail,
+                    loginName = userEmail,
+                    currency = currency
                 )
             )
 
@@ -356,14 +356,14 @@ class CreateDefaultEntitiesAction(
             tagDAO.create(
                 TagEntity(
                     id = idGenerator.generateId(),
-                    tagName = "correction",
+                    name = "correction",
                     kind = TagKind.SERVICE,
                     isMain = false,
                     profileId = profileId,
                     icon = null,
-                    hidden = false,
+                    isHidden = false,
                     isDeleted = false,
-                    creationDate = dateProvider.currentMillis.toTimestamp(),
+                    createdAt = dateProvider.currentMillis.toTimestamp(),
                     favorite = false
                 )
             )
@@ -371,7 +371,7 @@ class CreateDefaultEntitiesAction(
             // Profile ids are stored only after all rows are created, so the early return above
             // triggers on later calls.
             localData.realProfileId = profileId
-            localData.profileId = profileId
+            localData.userId = profileId
             // Both ids are the profile id, which makes this user the owner of the profile.
             profileUserDAO.create(ProfileUserEntity(profileId, profileId, ProfileRole.OWNER))
         }

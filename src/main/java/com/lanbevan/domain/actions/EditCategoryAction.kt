@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import be.Completable
+import io.reactivex.Completable
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.BudgetDAO
 import com.lanbevan.database.dao.ProfileDAO
@@ -54,7 +54,7 @@ class EditCategoryAction(
                     // the current profile, which must exist.
                     val profile = profileDAO.findById(localData.realProfileId)!!
                     val newBudget = BudgetEntity(
-                        id = id,
+                        tagId = id,
                         amount = budgetAmount,
                         startDate = profile.budgetStartDate,
                         duration = profile.budgetDuration,

@@ -1,6 +1,7 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
+import model.DaoEntity
+import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.entity.OperationEntity
@@ -12,7 +13,7 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import com.lanbevan.domain.utils.shared_request.SharedObservableRequest
 import extensions.sum
-import oe.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.Date
 
@@ -30,23 +31,23 @@ class GetAmountAction(
                     // A key with isExpense false always queries INCOME; no other tag kind is
                     // reachable.
                     operationDAO.amountByTagKindAndDateInterval(
-                        tagKind = if (key.isExpense) TagKind.EXPENSE else TagKind.INCOME,
-                        from = key.start,
-                        to = key.end
+                        if (key.isExpense) TagKind.EXPENSE else TagKind.INCOME,
+                        key.start,
+                        key.end
                     )
                 }.subscribeOn(Schedulers.io()),
                 observeTypes(
                     entityMonitor
                 )
                     .observeOn(Schedulers.io())
-                    .filter(TypeFilter(arrayOf(OperationEntity::class.java, TagEntity::class.java)))
+                    .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java, TagEntity::class.java)))
                     .map {
                         // Tag changes also trigger a re-query, since the sum is selected by tag
                         // kind.
                         operationDAO.amountByTagKindAndDateInterval(
-                            tagKind = if (key.isExpense) TagKind.EXPENSE else TagKind.INCOME,
-                            from = key.start,
-                            to = key.end
+                            if (key.isExpense) TagKind.EXPENSE else TagKind.INCOME,
+                            key.start,
+                            key.end
                         )
                     }
             )
@@ -62,7 +63,7 @@ class GetAmountAction(
         return Observable.mergeArray(
             Observable.fromCallable {
 
-                val list = operationDAO.listByAccount(accountId = accountId)
+                val list = operationDAO.listByAccount(accountId)
                     .filter {
                         !it.isDeleted && it.sign == Sign.MINUS && DateUtils.isBetween(it.chargedAt, start, end)
                     }
@@ -76,11 +77,11 @@ class GetAmountAction(
                 entityMonitor
             )
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(arrayOf(OperationEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     // Filtering happens in memory over all of the account's operations and must
                     // match the initial read above.
-                    val list = operationDAO.listByAccount(accountId = accountId)
+                    val list = operationDAO.listByAccount(accountId)
                         .filter {
                             !it.isDeleted && it.sign == Sign.MINUS && DateUtils.isBetween(it.chargedAt, start, end)
                         }

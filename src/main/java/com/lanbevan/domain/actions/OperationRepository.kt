@@ -1,8 +1,9 @@
 package com.lanbevan.domain.actions
 
-import be.Observable
-import be.ObservableSource
-import be.Single
+import model.DaoEntity
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.RemindOperationViewDAO
 import com.lanbevan.database.dao.RepeatOperationViewDAO
@@ -14,9 +15,8 @@ import com.lanbevan.domain.model.OperationSource
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import java.util.Date
-import model.Operation
-import oe.Schedulers
-
+import tariff.Operation
+import io.reactivex.schedulers.Schedulers
 class OperationRepository(
     private val remindOperationViewDAO: RemindOperationViewDAO,
     private val repeatOperationViewDAO: RepeatOperationViewDAO,
@@ -61,18 +61,18 @@ class OperationRepository(
 
         return Single.fromCallable {
             remindOperationViewDAO.listBySettings(
-                startDate = settings.startDate,
-                endDate = settings.endDate,
+                settings.startDate,
+                settings.endDate,
 
-                searchText = settings.searchingText,
+                settings.searchingText,
 
-                accounts = settings.accounts,
-                categories = settings.categoriesExpense + settings.categoriesIncome,
-                tags = settings.tags.map { it.name },
+                settings.accounts,
+                settings.categoriesExpense + settings.categoriesIncome,
+                settings.tags.map { it.name },
 
-                limit = -1,
-                minAmount = settings.minAmount,
-                maxAmount = settings.maxAmount
+                -1,
+                settings.minAmount,
+                settings.maxAmount
             ).map {
                 // Tags each row with its origin so the merged search result can tell remind rows
                 // from repeatable rows.
@@ -101,18 +101,18 @@ class OperationRepository(
         val shouldIncludeCategoryName = upToTwoCat || accounts.isNotEmpty() || all
         return Single.fromCallable {
             repeatOperationViewDAO.listBySettings(
-                startDate = settings.startDate,
-                endDate = settings.endDate,
+                settings.startDate,
+                settings.endDate,
 
-                searchText = settings.searchingText,
+                settings.searchingText,
 
-                accounts = accounts,
-                categories = categories,
-                tags = settings.tags.map { it.name },
+                accounts,
+                categories,
+                settings.tags.map { it.name },
 
-                limit = -1,
-                minAmount = settings.minAmount,
-                maxAmount = settings.maxAmount
+                -1,
+                settings.minAmount,
+                settings.maxAmount
             ).map {
                 // Marks these rows as repeatable. searchRemind marks its rows REMIND.
                 it.copy(
@@ -162,10 +162,10 @@ class OperationRepository(
                     startOfMonth,
                     startOfNextMonth
                 ).map { operationMapper.map(it) }
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
-                .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
+                .observeOn(Schedulers.io())
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     // Re-queries with the same range after each OperationEntity change.
                     // Consecutive equal lists are then dropped.
@@ -188,10 +188,10 @@ class OperationRepository(
                 startOfMonth,
                 startOfNextMonth
             ).map { operationMapper.map(it) }
-        }.subscribeOn(Schedulers.c()),
+        }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
-            .observeOn(Schedulers.c())
-            .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
+            .observeOn(Schedulers.io())
+            .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
             .map {
                 repeatOperationViewDAO.listAllUnspecified(
                     startOfMonth,
@@ -231,10 +231,10 @@ class OperationRepository(
         Observable.merge(
             Observable.fromCallable {
                 remindOperationViewDAO.hasAnyNotConfirmedOperations()
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
-                .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
+                .observeOn(Schedulers.io())
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     remindOperationViewDAO.hasAnyNotConfirmedOperations()
                 }
@@ -249,10 +249,10 @@ class OperationRepository(
         Observable.merge(
             Observable.fromCallable {
                 repeatOperationViewDAO.hasAnyNotConfirmedOperations()
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
-                .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
+                .observeOn(Schedulers.io())
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     repeatOperationViewDAO.hasAnyNotConfirmedOperations()
                 }
@@ -288,10 +288,10 @@ class OperationRepository(
                 remindOperationViewDAO.listOperationsToBeNotifiedToday().map {
                     operationMapper.map(it)
                 }
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
-                .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
+                .observeOn(Schedulers.io())
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     remindOperationViewDAO.listOperationsToBeNotifiedToday().map {
                         operationMapper.map(it)
@@ -308,10 +308,10 @@ class OperationRepository(
                 repeatOperationViewDAO.listOperationsToBeNotifiedToday().map {
                     operationMapper.map(it)
                 }
-            }.subscribeOn(Schedulers.c()),
+            }.subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
-                .observeOn(Schedulers.c())
-                .filter(TypeFilter(arrayOf<Class<*>>(OperationEntity::class.java)))
+                .observeOn(Schedulers.io())
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
                     repeatOperationViewDAO.listOperationsToBeNotifiedToday().map {
                         operationMapper.map(it)

@@ -4,7 +4,6 @@ import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.TagDAO
 import com.lanbevan.database.entity.TagKind
 import io.reactivex.Completable
-
 /**
  * Recomputes the locked flag of every expense or income category from the list of unlocked ids.
  */
@@ -23,9 +22,9 @@ class SaveUnlockedCategoriesAction(
         transactionRunner.transaction {
             val categories = tagDAO.listByKindAndIsCategory(
                 if (isExpense) TagKind.EXPENSE else TagKind.INCOME,
-                isCategory = true,
-                isDeleted = true,
-                isHidden = true
+                true,
+                true,
+                true
             )
             // Only categories whose locked state changes are written back
             categories.forEach {

@@ -7,8 +7,8 @@ import com.lanbevan.database.entity.OperationEntity
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import app.mapper.TagBudgetMapper
 import app.model.TagCategory
 import java.util.Date
@@ -36,7 +36,7 @@ class TagViewStreamProvider(
                 // stream ends with an error.
                 mapper.toBudgetedTag(tagViewDAO.findByIdAndDateInterval(id, start, end)!!)
             }.subscribeOn(Schedulers.io()),
-            observeTypes(entityMonitor)
+            entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
                 .filter(TypeFilter(types))
                 .map {
@@ -60,7 +60,7 @@ class TagViewStreamProvider(
                         mapper.toBudgetedTag(it)
                     }
             }.subscribeOn(Schedulers.io()),
-            observeTypes(entityMonitor)
+            entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
                 .filter(TypeFilter(types))
                 .map {

@@ -9,7 +9,7 @@ import com.lanbevan.domain.experiments.ExperimentData.Remote
 import com.lanbevan.domain.utils.logError
 import com.lanbevan.domain.utils.logErrorThrowInDebug
 import com.google.common.annotations.VisibleForTesting
-import logging.Log
+import app.resources3.Log2 as Log
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
@@ -133,8 +133,8 @@ class Experiments constructor(
             Log.debug("[Experiments] remote force disabled: ${experimentData.nameId}")
             false
         }
-        localData.userFirstAppVersion.getValue() < experimentData.startVersion -> {
-            Log.debug("[Experiments] start version isn't suitable: ${experimentData.nameId}, (${experimentData.startVersion} / ${localData.userFirstAppVersion.getValue()})")
+        localData.userFirstAppVersion.value < experimentData.startVersion -> {
+            Log.debug("[Experiments] start version isn't suitable: ${experimentData.nameId}, (${experimentData.startVersion} / ${localData.userFirstAppVersion.value})")
             false
         }
         else -> checkEnabled(experimentData, ::getOrCreateSeed, action.getSeedKey())

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.license
 
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.domain.billing.PurchaseHelper
 import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.LicenseType
@@ -18,14 +18,14 @@ class LicenseStatusChecker(
         doOnError: () -> Unit,
     ) {
         getStatusStream()
-            .d0()
-            .G(
+            .firstOrError()
+            .subscribe(
                 { state -> invokeOnSuccess(doOnSuccess, state) },
                 { e -> invokeOnError(doOnError, e) }
             )
     }
 
-    fun getStatusStream(): p_2<LicenseState> = p_2.o(
+    fun getStatusStream(): Observable<LicenseState> = Observable.combineLatest(
         purchaseHelper.unverifiedPurchase,
         licenseManager.observeOptionalLicense(),
         purchaseHelper.verificationFailed
@@ -60,16 +60,16 @@ class LicenseStatusChecker(
         license: Maybe<License>,
         isVerificationFailed: Boolean
     ): LicenseState = when {
-        unverifiedPurchase.isNone && license.isNone -> NoLicense
-        unverifiedPurchase.isNone && license.isSome -> {
+        unverifiedPurchase.isNone() && license.isNone() -> NoLicense
+        unverifiedPurchase.isNone() && license.isSome() -> {
             // The !! cannot throw here because the branch condition already checked isSome.
-            val licenseInfo = license.get!!
+            val licenseInfo = license.getOrNull()!!
             if (isLicenseExpired(licenseInfo)) ExpiredLicense(licenseInfo) else {
                 ActiveLicense(licenseInfo)
             }
         }
-        unverifiedPurchase.isSome && license.isNone -> {
-            val purchase = unverifiedPurchase.get!!
+        unverifiedPurchase.isSome() && license.isNone() -> {
+            val purchase = unverifiedPurchase.getOrNull()!!
             LicensePurchasedNotVerified(
                 isVerificationFailed,
                 mapProductToLicenseType(purchase.productId)
@@ -77,7 +77,7 @@ class LicenseStatusChecker(
         }
         // When both an unverified purchase and a license exist, the license wins and the purchase
         // is ignored.
-        unverifiedPurchase.isSome && license.isSome -> ActiveLicense(license.get!!)
+        unverifiedPurchase.isSome() && license.isSome() -> ActiveLicense(license.getOrNull()!!)
         else -> NoLicense
     }
 

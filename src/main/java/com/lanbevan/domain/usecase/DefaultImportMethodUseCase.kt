@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import app.resources3.Log
+import app.resources3.Log2 as Log
 import app.resources3.isNotNullOrEmpty
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
@@ -19,23 +19,23 @@ class DefaultImportMethodUseCase(
      */
     private fun setDefaultImportMethod() {
     
-        val selectedMethod = localData.selectedImportMethod.get()
+        val selectedMethod = localData.selectedImportMethodValue.value
         // 0 means no import method has been chosen yet
         if (selectedMethod != 0) {
             Log.debug("[Import] already have default method: $selectedMethod")
             return
         }
 
-        val countRequest = getSmsBindingsAction.getCountAll().I(schedulerProvider.io())
+        val countRequest = getSmsBindingsAction.getCountAll().subscribeOn(schedulerProvider.io())
 
         // Any SMS binding makes SMS the default, zero bindings make it BANK. On error the method
         // stays 0, so a later user id retries.
-        countRequest.G({ count ->
+        countRequest.subscribe({ count ->
             if (count > 0) {
-                localData.selectedImportMethod.set(ImportMethod.SMS.id)
+                localData.selectedImportMethodValue.value = ImportMethod.SMS.id
                 Log.debug("[Import] set default to sms")
             } else {
-                localData.selectedImportMethod.set(ImportMethod.BANK.id)
+                localData.selectedImportMethodValue.value = ImportMethod.BANK.id
                 Log.debug("[Import] set default to bank")
             }
         }, { logError(it) })
@@ -43,9 +43,9 @@ class DefaultImportMethodUseCase(
 
     private fun observeUserIdForImport() {
         localData.userIdStream.observe()
-            .b0(this::isValidUserId)
-            .p1(200, TimeUnit.MILLISECONDS)
-            .d1({ setDefaultImportMethod() }, { logError(it) })
+            .filter(this::isValidUserId)
+            .throttleLatest(200, TimeUnit.MILLISECONDS)
+            .subscribe({ setDefaultImportMethod() }, { logError(it) })
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.domain.actions.GetCurrentUserAction
 
 class RealUserCheckUseCase(
@@ -9,8 +9,8 @@ class RealUserCheckUseCase(
 	fun isRealUser(): Observable<Boolean> = getCurrentUserAction.observeUserOptional()
 		.map {
 			// No user maps to false; a present user counts as real unless isFake.
-			if (it.isSome) {
-				it.toNullable()!!.isFake.not()
+			if (it.isSome()) {
+				it.getOrNull()!!.isFake.not()
 			} else {
 				false
 			}
