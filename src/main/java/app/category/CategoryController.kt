@@ -2,9 +2,9 @@ package app.category
 
 import app.analytics.CategoryAnalyticsTracker
 import app.model.TagCategory
-import be.Completable
-import be.Observable
-import be.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainObservable
@@ -39,7 +39,7 @@ class CategoryController(
         budget: BigDecimal?,
         source: String
     ): Single<String> =
-        createCategoryAction.createCategory(isExpense, name, icon, budget)
+        createCategoryAction.create(isExpense, name, icon, budget)
             .ioToMainSingle()
             .doOnSuccess { analyticsCategoryHelper.logCategoryCreated(isExpense, source, name) }
 
@@ -54,12 +54,12 @@ class CategoryController(
             .computationToMainCompletable()
 
     fun getCategory(id: String): Single<TagCategory> =
-        getCategoryAction.get(id, Date(), Date())
+        getCategoryAction.observeTagView(id, Date(), Date())
             .firstOrError()
             .ioToMainSingle()
 
     fun getCurrentCurrency(): Single<String> =
-        getCurrentProfileCurrencyAction.getCurrencyObservable()
+        getCurrentProfileCurrencyAction.currencyObservable
             .firstOrError()
             .ioToMainSingle()
 
