@@ -1,5 +1,9 @@
 package com.lanbevan.statistics.area_chart
 
+import com.lanbevan.statistics.area_chart.PeriodSelected as ItemClickedEvent
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
+import io.reactivex.rxkotlin.addTo
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -14,7 +18,7 @@ import app.resources3.Log2
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.FragmentArgumentDelegate
 import com.lanbevan.core.utils.InjectorHolder
-import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.coinkeeper3.utils.RxLifecycleObserver
 import com.lanbevan.domain.AppState
 import com.lanbevan.statistics.LayoutIds
 import com.lanbevan.statistics.StringResources
@@ -29,13 +33,13 @@ class AreaChartDetailsFragment : BaseFragment() {
         { b, name, value -> b.putInt(name, value as Int) }
     )
 
-    private val appContext = InjectorHolder.getInjector()
+    private val appContext = InjectorHolder.injector
 
     // Resolves the view model from the DI container with this fragment and the index as parameters
     private val viewModel: AccountsBalanceViewModel by lazy {
         // Created lazily, so index is read on first use, after newInstance has set it.
-        og.b_2.a(appContext.application).f().c().e(AccountsBalanceViewModel::class, null) {
-            bh.b_2.b(this, index)
+        appContext.application.getKoin().get(AccountsBalanceViewModel::class, null) {
+            parametersOf(this, index)
         }
     }
 
@@ -52,17 +56,14 @@ class AreaChartDetailsFragment : BaseFragment() {
         // Posting defers registration to a later main-thread message, after the constructor and
         // newInstance have returned.
         Handler(Looper.getMainLooper()).post {
-            lifecycle.a(RxLifecycleObserver { disposables ->
-                ne.a_2.a(
-                    viewModel.state()
-                        .d1({ renderState(it) }, {
+            lifecycle.addObserver(RxLifecycleObserver { disposables ->
+                viewModel.state()
+                        .subscribe({ renderState(it) }, {
                             // Debug builds rethrow stream errors to fail loudly; other builds only
                             // log them.
-                            if (AppState.isDebug()) throw it
+                            if (AppState.instance.isFirstFlag) throw it
                             Log2.error(it)
-                        }),
-                    disposables
-                )
+                        }).addTo(disposables)
             })
         }
     }

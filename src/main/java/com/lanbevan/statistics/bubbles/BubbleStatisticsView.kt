@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper as u_2
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -27,7 +27,7 @@ import com.lanbevan.core.view.CustomLayoutManager
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.LayoutIds
-import com.lanbevan.statistics.StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
 import com.lanbevan.statistics.StringResources
 import com.lanbevan.statistics.ViewIds
 import com.lanbevan.statistics.ZeroStateRules
@@ -39,7 +39,7 @@ import app.resources3.Log2
 import app.resources3.Period
 import bubbles.layout.BubbleLayout
 import bubbles.layout.BubbleLayoutEngine
-import transition.MainFeedTransitionViews
+import app.intro.MainFeedTransitionViews
 import titles.StatisticTitlesCache
 
 @SuppressLint("ViewConstructor")
@@ -70,7 +70,7 @@ class BubbleStatisticsView(
 
     init {
         val view = LayoutInflater.from(context).inflate(LayoutIds.view_bubble_statistics, this, false)
-        addView(view, LayoutParams.MATCH_PARENT, dpToPxInt(468))
+        addView(view, LayoutParams.MATCH_PARENT, 468.dpToPxInt())
         initViews()
     }
 
@@ -98,7 +98,7 @@ class BubbleStatisticsView(
         // switchMap drops the load for a page once a newer page number arrives, so stale data
         // never reaches the views.
         currentPageSubject.hide()
-            .observeOn(oe.a_2.c())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .switchMap(::loadPageData)
             .switchMap(::loadCommonModel)
             .hide()
@@ -115,7 +115,7 @@ class BubbleStatisticsView(
                 totalView.text = context.getString(StringResources.stats_expenses_title, totalSpent)
                 periodView.text = period
 
-                statisticTitlesCache.update(
+                statisticTitlesCache.put(
                         StatisticsType.BUBBLES,
                         context.getString(StringResources.create_chart_data_expenses),
                         periodView.text.toString())
@@ -123,7 +123,7 @@ class BubbleStatisticsView(
                 currentPageData = data
 
                 // zero state
-                val hasZeroState = data.isZeroState()
+                val hasZeroState = data.hasZeroState
                 periodView.alpha = ZeroStateRules.secondaryAlpha(hasZeroState)
                 totalView.alpha = ZeroStateRules.dimmedAlpha(hasZeroState)
                 detailsView.alpha = ZeroStateRules.secondaryAlpha(hasZeroState)
@@ -173,10 +173,10 @@ class BubbleStatisticsView(
                 }
 
         val snapHelper = u_2()
-        snapHelper.b(recyclerView)
+        snapHelper.attachToRecyclerView(recyclerView)
         // Once scrolling settles, the snapped page's position becomes the requested page.
         ScrollIdleDetector(recyclerView) {
-            snapHelper.h(layoutManager)?.let { snappedView ->
+            snapHelper.findSnapView(layoutManager)?.let { snappedView ->
                 layoutManager.getPosition(snappedView).let(currentPageSubject::onNext)
             }
         }

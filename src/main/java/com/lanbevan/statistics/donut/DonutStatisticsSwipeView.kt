@@ -1,5 +1,6 @@
 package com.lanbevan.statistics.donut
 
+import com.lanbevan.core.utils.KeyPrefixes as StatisticsTransitionNames
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper as u_2
 import com.lanbevan.core.recycler.common.ScrollingPagerIndicatorHelper
 import com.lanbevan.core.utils.*
 import com.lanbevan.core.view.CustomLayoutManager
@@ -26,11 +27,11 @@ import com.lanbevan.statistics.ZeroStateRules
 import app.resources3.Log2
 import app.resources3.Period
 import app.statistics.model.CategoryFilter
-import ge.f_2
-import ne.addTo
+import io.reactivex.functions.Consumer as f_2
+import io.reactivex.rxkotlin.addTo
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import titles.StatisticTitlesCache
-import transitions.MainFeedTransitionViews
+import app.intro.MainFeedTransitionViews
 
 /**
  * Horizontal page of donut statistics for one CategoryFilter. It binds to its view models only
@@ -44,7 +45,7 @@ class DonutStatisticsSwipeView(
     private val hideDetails: Boolean = false
 ) : FrameLayout(context) {
 
-    private var disposables = ee.a_2()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val pageViewModel: DonutPageViewModel by injectFromView {
             arrayOf(donutType)
@@ -95,14 +96,14 @@ class DonutStatisticsSwipeView(
 
     private fun bindCommonViewModel() {
         commonViewModel.stream()
-            .J()
-            .F0(de.a_2.mainThread())
+            .distinctUntilChanged()
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ viewState ->
                 totalView.setTextIfChanged(viewState.getFormattedAmount())
                 periodView.setTextIfChanged(viewState.getFormattedPeriod())
                 // Reads periodView after it has been updated above, so this call must stay after
                 // setting the period text.
-                statisticTitlesCache.saveTitle(resolveStatisticsType(), viewState.getVerticalViewTitle().resolveText(context), periodView.text.toString())
+                statisticTitlesCache.put(resolveStatisticsType(), viewState.getVerticalViewTitle().resolveText(context), periodView.text.toString())
 
                 periodView.alpha = ZeroStateRules.secondaryAlpha(viewState.getNeedLighten())
                 totalView.alpha = ZeroStateRules.dimmedAlpha(viewState.getNeedLighten())
@@ -145,7 +146,7 @@ class DonutStatisticsSwipeView(
                 // Must be set before the event is sent, so that the resulting view state does not
                 // trigger scrollToPosition.
                 currentPosition = position
-                commonViewModel.onEvent(DonutItem.PageChanged(position))
+                commonViewModel.onEvent(PageSelected(position))
             }
         }
 
@@ -156,7 +157,7 @@ class DonutStatisticsSwipeView(
         // selectedItem is null until the first view state arrives, so earlier clicks do nothing.
         detailsView.setOnDebouncedClickListener {
             selectedItem?.let {
-                commonViewModel.onEvent(DonutItem.ShowDetails(it))
+                commonViewModel.onEvent(MoreClicked(it))
             }
         }
 
@@ -186,7 +187,7 @@ class DonutStatisticsSwipeView(
         super.onAttachedToWindow()
         // Detach disposes the previous container, so each attach needs a new one to hold the new
         // subscription until the next detach.
-        disposables = ee.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
         bindCommonViewModel()
 
         // Finds the nearest RecyclerView ancestor, because its scrolling moves this view. If there
@@ -208,8 +209,8 @@ class DonutStatisticsSwipeView(
 
         // Added on every attach and removed on detach, so the shared list holds these views only
         // while they are on screen.
-        mainFeedTransitionViews.transitionViews += totalView
-        mainFeedTransitionViews.transitionViews += periodView
+        mainFeedTransitionViews.views += totalView
+        mainFeedTransitionViews.views += periodView
     }
 
     override fun onDetachedFromWindow() {
@@ -219,8 +220,8 @@ class DonutStatisticsSwipeView(
         (recyclerView.adapter as? DonutAdapter)?.clearDisposables()
         attachedRecyclerView?.removeOnScrollListener(scrollListener)
         attachedRecyclerView = null
-        mainFeedTransitionViews.transitionViews -= totalView
-        mainFeedTransitionViews.transitionViews -= periodView
+        mainFeedTransitionViews.views -= totalView
+        mainFeedTransitionViews.views -= periodView
         super.onDetachedFromWindow()
     }
 
@@ -261,7 +262,7 @@ class DonutStatisticsSwipeView(
                 root.findViewById<TextView>(ViewIds.tooltipButton).apply {
                     setOnDebouncedClickListener {
                         selectedItem?.let {
-                            commonViewModel.onEvent(DonutItem.TooltipButtonClick(it))
+                            commonViewModel.onEvent(TooltipClicked(it))
                         }
                     }
                 }

@@ -10,13 +10,13 @@ import android.transition.Explode
 import android.app.SharedElementCallback
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.vectordrawable.graphics.drawable.e_2
+import androidx.vectordrawable.graphics.drawable.AnimatorInflaterCompat as e_2
 import app.statistics.databinding.VerticalStatsBinding
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.recycler.common.DelegatingListAdapter
 import com.lanbevan.core.recycler.common.DragCallbacks
 import com.lanbevan.core.recycler.common.ListDiffCallback
-import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.coinkeeper3.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.dpToPxInt
 import com.lanbevan.core.utils.injectFromActivity
 import com.lanbevan.core.utils.mainHandler
@@ -34,7 +34,7 @@ import com.lanbevan.statistics.verticalstats.adapter.VerticalStatItem.HiddenHead
 import com.lanbevan.statistics.verticalstats.adapter.VerticalStatItem.Placeholder
 import com.lanbevan.statistics.verticalstats.adapter.VerticalStatItem.Tooltip
 import com.lanbevan.statistics.verticalstats.adapter.VerticalStatTooltipDelegate
-import ne.a
+import io.reactivex.rxkotlin.addTo as a
 import kotlin.collections.emptyList
 import java.util.Collections
 
@@ -45,13 +45,13 @@ class VerticalStatsActivity : BaseActivity() {
 
     private val adapter by lazy {
         DelegatingListAdapter<VerticalStatItem>(
-            VerticalStatTooltipDelegate(onHintCloseClicked = { viewModel.sendEvent(ViewEvent.HintClose) }),
+            VerticalStatTooltipDelegate(closeClickListener = { viewModel.sendEvent(ViewEvent.HintClose) }),
             ActiveHeaderAdapter(),
             VerticalStatDiagramsDelegate(
-                onItemClicked = { },
-                onHideIconClicked = { viewModel.sendEvent(ViewEvent.HideIconClick(it)) }
+                clickListener = { },
+                hideClickListener = { viewModel.sendEvent(ViewEvent.HideIconClick(it)) }
             ),
-            VerticalStatHiddenHeaderDelegate(onIconClicked = { viewModel.sendEvent(ViewEvent.ToggleHiddenHeader) }),
+            VerticalStatHiddenHeaderDelegate(clickListener = { viewModel.sendEvent(ViewEvent.ToggleHiddenHeader) }),
             NoItemsAdapter()
         )
     }
@@ -64,10 +64,10 @@ class VerticalStatsActivity : BaseActivity() {
      */
     init {
         Handler(Looper.getMainLooper()).post {
-            lifecycle.a(
+            lifecycle.addObserver(
                 RxLifecycleObserver { disposables ->
                     viewModel.state()
-                        .c1 { updateViews(it) }
+                        .subscribe { updateViews(it) }
                         .a(disposables)
                 }
             )
@@ -105,8 +105,8 @@ class VerticalStatsActivity : BaseActivity() {
                 ::canMoveCard,
                 ::canDropOver,
                 ::onItemReleased,
-                e_2.a(this, R.animator.drag_item_scale_up_animator),
-                e_2.a(this, R.animator.drag_item_scale_down_animator),
+                e_2.loadAnimator(this, R.animator.drag_item_scale_up_animator),
+                e_2.loadAnimator(this, R.animator.drag_item_scale_down_animator),
                 100.dpToPxInt(),
                 10.dpToPxInt(),
             )
@@ -144,7 +144,7 @@ class VerticalStatsActivity : BaseActivity() {
     }
 
     private fun updateViews(state: VerticalStatUiModel) {
-        adapter.setItemsWithDiff(data = state.items, allowAddAnimation = true) { oldItems, newItems ->
+        adapter.setItemsWithDiff(items = state.items, detectMoves = true) { oldItems, newItems ->
             ItemDiffCallback(oldItems, newItems)
         }
 
@@ -204,12 +204,12 @@ class VerticalStatsActivity : BaseActivity() {
         oldItems: List<VerticalStatItem>,
         newItems: List<VerticalStatItem>,
     ) : ListDiffCallback<VerticalStatItem>(oldItems, newItems) {
-        override fun areItemsTheSame(
+        override fun isSameItem(
             oldItem: VerticalStatItem,
             newItem: VerticalStatItem
         ): Boolean = oldItem == newItem
 
-        override fun areContentsTheSame(
+        override fun isSameContent(
             oldItem: VerticalStatItem,
             newItem: VerticalStatItem
         ): Boolean {

@@ -18,13 +18,14 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.R
-import ee.a_2
-import ge.f_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.functions.Consumer as f_2
 import kotlinx.android.synthetic.main.statistics_list_frame_content.*
 import app.resources3.Log2
-import ne.a
-import routes.StatisticsRouteContract
-import transitions.MainFeedTransitionViews
+import io.reactivex.rxkotlin.addTo as a
+import app.chart.StatisticsAdapterFactory as StatisticsRouteContract
+import com.lanbevan.statistics.widgets.OnItemClicked as ItemClicked
+import app.intro.MainFeedTransitionViews
 
 class StatisticsListFrame @JvmOverloads constructor(
     context: Context,
@@ -116,14 +117,14 @@ class StatisticsListFrame @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 
-    // Rethrows the error when AppState.isDebug is set, otherwise only logs it.
+    // Rethrows the error when AppState.instance.isFirstFlag is set, otherwise only logs it.
     object ErrorHandler : f_2<Throwable> {
         override fun accept(error: Throwable) {
-            if (AppState.isDebug) {
+            if (AppState.instance.isFirstFlag) {
                 throw error
             }
             Log2.error(error)
