@@ -2,7 +2,7 @@ package com.lanbevan.topup
 
 import android.net.Uri
 import app.resources3.Log2
-import common.isNotNullOrEmpty
+import app.resources3.isNotNullOrEmpty
 import app.resources5.StringResolver
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.FlowSet
@@ -17,7 +17,7 @@ import com.lanbevan.domain.bank.BankId
 import com.lanbevan.domain.utils.subscribeLogError
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import com.lanbevan.network.backend.ServerApiWrapper
-import ne.a
+import io.reactivex.rxkotlin.addTo
 import java.net.URLDecoder
 
 /**
@@ -49,9 +49,9 @@ class TopUpViewModel(
     init {
         api.getCardDepositUrl(cardId)
                 .applySingleSchedulers()
-                .G({ onDepositUrlLoaded(it) },
+                .subscribe({ onDepositUrlLoaded(it) },
                         { onDepositUrlFailed(it) })
-                .a(compositeDisposable)
+                .addTo(compositeDisposable)
     }
 
     /**
@@ -67,7 +67,7 @@ class TopUpViewModel(
         updateState {
             it.copy(
                     progressVisible = false,
-                    errorDialogTextToShow = strings.getString(Hints.lock_categories_save_error),
+                    errorDialogTextToShow = strings.getString(StringResources.lock_categories_save_error),
                     webViewVisible = false
             )
         }
@@ -75,8 +75,8 @@ class TopUpViewModel(
 
     private fun observeCardNumber() {
         fieldsAction.getNum(cardId)
-                .I(schedulers.io())
-                .l {
+                .subscribeOn(schedulers.io())
+                .doOnSuccess {
                     trackRefillSuccess(it)
                 }
                 .ignoreElement()
@@ -113,7 +113,7 @@ class TopUpViewModel(
                         updateState {
                             it.copy(
                                     errorDialogTextToShow = formatErrorMessage(decodeErrorText(event.url)).let { errorText ->
-                                        strings.getString(Hints.lock_categories_save_error) +
+                                        strings.getString(StringResources.lock_categories_save_error) +
                                                 if (errorText == null) "" else "\n$errorText"
                                     },
                                     webViewVisible = false
@@ -122,10 +122,10 @@ class TopUpViewModel(
                     } else {
                         // Persisted before the dialog so the flag holds even if the screen closes
                         // right after.
-                        localData.getExternalCardTopUpAtLeastOnce().set(true)
+                        localData.isExternalCardTopUpAtLeastOnce.value = true
                         updateState {
                             it.copy(
-                                    successDialogTextToShow = strings.getString(Hints.topup_success),
+                                    successDialogTextToShow = strings.getString(StringResources.topup_success),
                                     webViewVisible = false
                             )
                         }
@@ -144,7 +144,7 @@ class TopUpViewModel(
                     updateState {
                         it.copy(
                                 progressVisible = false,
-                                errorDialogTextToShow = strings.getString(Hints.lock_categories_save_error),
+                                errorDialogTextToShow = strings.getString(StringResources.lock_categories_save_error),
                                 webViewVisible = false
                         )
                     }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
-import be.w_2
+import io.reactivex.Single
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lanbevan.domain.utils.IconStorage
 import com.lanbevan.domain.utils.fromCallable2
+import app.resources3.Maybe
 import app.resources3.Options
-import common.toOptions
 
 class ImageLoaderImpl(private val context: Context) : IconStorage {
 
@@ -46,7 +46,7 @@ class ImageLoaderImpl(private val context: Context) : IconStorage {
         }
     }
 
-    override fun loadIcon(fileName: String): w_2<Options<Bitmap>> {
+    override fun loadIcon(fileName: String): Single<Maybe<Bitmap>> {
         return fromCallable2 {
             var bitmap: Bitmap? = null
             try {
@@ -58,8 +58,8 @@ class ImageLoaderImpl(private val context: Context) : IconStorage {
             }
 
             // A missing or undecodable file leaves bitmap null, and that null is passed to
-            // toOptions.
-            bitmap.toOptions()
+            // fromNullable.
+            Options.fromNullable(bitmap)
         }
     }
 }

@@ -1,11 +1,10 @@
 package com.lanbevan.injector.di.module
 
-import bh.a_2
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.account.interactor.EditAccountInteractor
 import com.lanbevan.core.provider.CardTemplateProvider
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.actions.CreateAccountAction
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.HiddenAccountsLogic
@@ -21,14 +20,14 @@ import org.koin.core.scope.Scope
  * Each call builds a new EditAccountInteractor; nothing is cached, so every dependency is looked
  * up from the scope again.
  */
-object EditAccountInteractorFactory : (Scope, a_2) -> EditAccountInteractor {
+object EditAccountInteractorFactory : (Scope, ParametersHolder) -> EditAccountInteractor {
 
-    override fun invoke(scope: Scope, params: a_2): EditAccountInteractor {
+    override fun invoke(scope: Scope, params: ParametersHolder): EditAccountInteractor {
         // Arguments are passed by position, so keep this list in the constructor's parameter order
         // when adding or removing a dependency. A missing definition makes scope.get throw here.
         return EditAccountInteractor(
             scope.get(GetAccountAction::class),
-            scope.get(Navigator::class),
+            scope.get(),
             scope.get(SaveAccountAction::class),
             scope.get(ColorResolver::class),
             scope.get(CardTemplateProvider::class),

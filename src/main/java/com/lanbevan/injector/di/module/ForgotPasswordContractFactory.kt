@@ -7,7 +7,6 @@ import app.login.reset.ForgotPasswordViewModel
 import forgotpassword.Source2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import passwordreset.ForgotPasswordInteractor
 import app.resources5.StringResolver
 import retain.RetainStoreFactory
 
@@ -27,10 +26,10 @@ object ForgotPasswordContractFactory : Function2<Scope, ParametersHolder, Source
                 // later call does not reach an instance that already exists.
                 val retainHandle = RetainStoreFactory.create(activity) {
                     ForgotPasswordViewModel(
-                        initialState = email,
-                        stringResolver = scope.get<StringResolver>(),
-                        interactor = scope.get<ForgotPasswordInteractor>(),
-                        activityFinisher = scope.get<ActivityFinisher>()
+                        loginEmail = email,
+                        stringProvider = scope.get<StringResolver>(),
+                        interactor = scope.get(),
+                        router = scope.get<ActivityFinisher>()
                     )
                 }
                 // Reuse the instance retained for this activity, creating it on first request

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.OperationDAO
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object GetMaxAmountActionFactory : (Scope, ParametersHolder) -> GetMaxAmountAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetMaxAmountAction =
         GetMaxAmountAction(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             operationDAO = scope.get<OperationDAO>()
         )
 }

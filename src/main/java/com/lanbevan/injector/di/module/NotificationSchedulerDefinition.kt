@@ -2,8 +2,8 @@ package com.lanbevan.injector.di.module
 
 import android.content.Context
 import com.lanbevan.notifications.NotificationScheduler
-import notifications.NotificationsChannels
-import notifications.NotificationsHelper
+import scheduling.NotificationsChannels
+import scheduling.NotificationsHelper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -18,7 +18,7 @@ internal object NotificationSchedulerDefinition : Function2<Scope, ParametersHol
 
         return NotificationScheduler(
             context = context,
-            channels = channels
+            notificationPrototypeCreator = channels
         )
     }
 }

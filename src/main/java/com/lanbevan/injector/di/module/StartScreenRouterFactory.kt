@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import bh.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.coinkeeper3.presentation.profile.startscreen.StartScreenRouter
 import org.koin.core.scope.Scope
 
@@ -10,6 +10,6 @@ internal object StartScreenRouterFactory {
      * Nothing is retained here: every call builds a new router with the scope's activity tracker.
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): StartScreenRouter = StartScreenRouter(
-        activityTracker = scope.get()
+        activityHolder = scope.get()
     )
 }
