@@ -1,6 +1,6 @@
 package app.navigation.history
 
-import be.a_2
+import io.reactivex.Completable as a_2
 import com.lanbevan.coinkeeper3.presentation.account.EditAccountActivity
 import com.lanbevan.coinkeeper3.presentation.history_details.HistoryDetailsActivity
 import com.lanbevan.coinkeeper3.presentation.main.floatbar.RdoHelper

@@ -169,7 +169,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                     // until a state emission calls dismissPasscodeDialog.
                     setOnShowListener {
                         getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-                            controller.dispatch(ScreenResumed)
+                            controller.dispatch(ScreenResumed.INSTANCE)
                         }
                     }
                     show()
@@ -179,7 +179,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
     private fun showSbpPaymentSnack() {
         showToast(this, getString(R.string.sbp_snack_payment_text))
-        controller.dispatch(ScreenPaused)
+        controller.dispatch(ScreenPaused.INSTANCE)
     }
 
     /**
@@ -283,7 +283,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         // selection apply on first start too.
         onNewIntent(intent)
 
-        controller.dispatch(OpenHistory)
+        controller.dispatch(OpenHistory.INSTANCE)
 
         applyShowHistory()
     }
@@ -324,17 +324,17 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
     override fun onResume() {
         super.onResume()
-        controller.dispatch(ScreenDestroyed)
+        controller.dispatch(ScreenDestroyed.INSTANCE)
         startupState?.let {
             controller.dispatch(it)
             startupState = null
         }
-        controller.dispatch(OpenProfile)
-        controller.dispatch(OpenMainMenu)
+        controller.dispatch(OpenProfile.INSTANCE)
+        controller.dispatch(OpenMainMenu.INSTANCE)
     }
 
     override fun onStop() {
-        controller.dispatch(OpenSearch)
+        controller.dispatch(OpenSearch.INSTANCE)
         super.onStop()
     }
 

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.main
 
 /**
- * Sealed, so subclasses must sit in this package and module.
+ * Base of the events MainActivity dispatches to MainController.
  */
-sealed class MainPresentationBase
+abstract class MainPresentationBase

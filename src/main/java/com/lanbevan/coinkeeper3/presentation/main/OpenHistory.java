@@ -7,6 +7,6 @@ public final class OpenHistory extends MainPresentationBase {
 	public static final OpenHistory INSTANCE = new OpenHistory();
 
 	private OpenHistory() {
-		super(null);
+		super();
 	}
 }

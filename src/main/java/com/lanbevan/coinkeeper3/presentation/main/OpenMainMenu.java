@@ -7,6 +7,6 @@ public final class OpenMainMenu extends MainPresentationBase {
 	public static final OpenMainMenu INSTANCE = new OpenMainMenu();
 
 	private OpenMainMenu() {
-		super(null);
+		super();
 	}
 }

@@ -7,6 +7,6 @@ public final class OpenProfile extends MainPresentationBase {
 	public static final OpenProfile INSTANCE = new OpenProfile();
 
 	private OpenProfile() {
-		super(null);
+		super();
 	}
 }

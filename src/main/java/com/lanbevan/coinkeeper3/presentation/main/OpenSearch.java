@@ -7,6 +7,6 @@ public final class OpenSearch extends MainPresentationBase {
 	public static final OpenSearch INSTANCE = new OpenSearch();
 
 	private OpenSearch() {
-		super(null);
+		super();
 	}
 }

@@ -7,6 +7,6 @@ public final class OpenSettings extends MainPresentationBase {
 	public static final OpenSettings INSTANCE = new OpenSettings();
 
 	private OpenSettings() {
-		super(null);
+		super();
 	}
 }

@@ -7,7 +7,7 @@ public final class ScreenCreated extends MainPresentationBase {
 	private final boolean isColdCreation;
 
 	public ScreenCreated(boolean isColdCreation) {
-		super(null);
+		super();
 		this.isColdCreation = isColdCreation;
 	}
 

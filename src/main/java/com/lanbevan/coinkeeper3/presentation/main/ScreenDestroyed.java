@@ -7,6 +7,6 @@ public final class ScreenDestroyed extends MainPresentationBase {
 	public static final ScreenDestroyed INSTANCE = new ScreenDestroyed();
 
 	private ScreenDestroyed() {
-		super(null);
+		super();
 	}
 }

@@ -7,6 +7,6 @@ public final class ScreenPaused extends MainPresentationBase {
 	public static final ScreenPaused INSTANCE = new ScreenPaused();
 
 	private ScreenPaused() {
-		super(null);
+		super();
 	}
 }

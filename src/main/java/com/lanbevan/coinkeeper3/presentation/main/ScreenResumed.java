@@ -7,6 +7,6 @@ public final class ScreenResumed extends MainPresentationBase {
 	public static final ScreenResumed INSTANCE = new ScreenResumed();
 
 	private ScreenResumed() {
-		super(null);
+		super();
 	}
 }

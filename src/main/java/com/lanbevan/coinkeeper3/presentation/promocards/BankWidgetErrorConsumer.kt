@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.promocards
 
 import com.lanbevan.domain.AppState
 import app.resources3.Log2
-import ge.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Rethrows in debug builds so errors surface; release builds only log them.

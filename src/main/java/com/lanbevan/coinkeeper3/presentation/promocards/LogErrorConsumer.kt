@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.promocards
 
 import app.resources3.Log2
-import ge.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Logs the message and the throwable. It never rethrows, even in debug builds.

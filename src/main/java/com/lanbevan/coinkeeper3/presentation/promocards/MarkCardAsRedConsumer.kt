@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.promocards
 import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.grpc.PromoCardPlace
 import app.resources3.Log2
-import ge.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * A given card takes precedence over the id lookup. An id missing from the list only logs.

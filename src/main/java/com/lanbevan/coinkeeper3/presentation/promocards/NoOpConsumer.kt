@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.promocards
 
-import ge.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Used where only the stream's side effect matters and the value is dropped.

@@ -4,7 +4,7 @@ import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.domain.model.promocards.PromoCard
 import common.LicenseHolder
-import ge.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Free cards and platinum holders go straight to the click; others get a pitch. A null holder

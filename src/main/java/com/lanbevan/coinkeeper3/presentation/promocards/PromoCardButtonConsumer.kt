@@ -7,7 +7,7 @@ import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.utils.toLowerCaseUs
 import common.LicenseHolder
-import ge.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Sends the button analytics event. The tariff is added only when a license type is known.

@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.promocards
 
+import io.reactivex.rxkotlin.addTo
 import android.content.Context
 import android.util.AttributeSet
 import android.view.GestureDetector
@@ -11,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.core.view.GestureDetectorCompat
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.coinkeeper3.utils.extensions.loadHtmlString
 import com.lanbevan.core.utils.checkMainThread
 import com.lanbevan.core.utils.getColorCompat
@@ -34,10 +35,10 @@ class PromoCardWebPromoCardViewWrapper(
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    override val disposable = ee.a_2()
+    override val disposable = io.reactivex.disposables.CompositeDisposable()
     override val showCheckRequests: PublishSubject<Any> = PublishSubject.E1()
     override val drawListener = ViewTreeObserver.OnDrawListener { showCheckRequests.b(Unit) }
-    override var externalShowCheckSignal: () -> p_2<Any> = { p_2.E0() }
+    override var externalShowCheckSignal: () -> p_2<Any> = { p_2.never() }
 
     override var parentIdleCheck: () -> Boolean = { false }
     /**
@@ -147,13 +148,13 @@ class PromoCardWebPromoCardViewWrapper(
 
         // Create the WebView only once the idle tracker reports idle
         val subscription = idleTracker.isEmptyStream()
-                .F(200, TimeUnit.MILLISECONDS, de.a_2.b())
-                .b0 { it }
-                .d0()
-                .l { scheduled = false }
-                .j { scheduled = false }
-                .i { scheduled = false }
-                .G({ setupWebView() }, { error ->
+                .debounce(200, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .filter { it }
+                .firstOrError()
+                .doOnSuccess { scheduled = false }
+                .doOnError { scheduled = false }
+                .doOnDispose { scheduled = false }
+                .subscribe({ setupWebView() }, { error ->
                     if (AppState.isDebug()) {
                         // Debug builds crash on a failed setup. Other builds only log it.
                         throw error
@@ -162,7 +163,7 @@ class PromoCardWebPromoCardViewWrapper(
                 })
         // Tied to disposable so the pending setup is dropped together with the host's
         // subscriptions.
-        ne.a_2.a(subscription, disposable)
+        subscription.addTo(disposable)
     }
 
     override fun onShowCheck() {

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.promocards
 
 import app.analytics.BankImportAnalyticsTracker
-import be.Observable
+import io.reactivex.Observable
 import app.licensing.LicenseGateway
 import com.lanbevan.coinkeeper3.presentation.main.promocards.BankImportCardHandler
 import com.lanbevan.coinkeeper3.presentation.main.promocards.BankImportCards
@@ -36,8 +36,8 @@ import app.resources3.Log2
 import app.resources3.TimeProvider
 import entities.BankAccountCard
 import app.model.TagCategory
-import ne.addTo
-import oe.Schedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import promo.PartnerPromoRepository
 import resources.R
 import app.resources5.StringResolver

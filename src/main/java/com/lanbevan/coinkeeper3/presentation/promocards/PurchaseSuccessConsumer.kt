@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.promocards
 
 import com.lanbevan.domain.analytics.PitchFromScreen
 import app.resources3.Log2
-import ge.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Only logs, because the follow-up action already ran upstream.

@@ -1,5 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.verticalcards
 
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -46,22 +48,22 @@ class VerticalCardsActivity : BaseActivity() {
     private val cardsStream = PublishSubject.create<List<IdentifiedItem>>()
     private val viewModel: VerticalCardsController by InjectorHolder.injector.let { injector ->
         lazy<VerticalCardsController> {
-            og.b_2.a(injector.context).f().c().e(VerticalCardsController::class, null) {
-                bh.b_2.b(this, *emptyArray<Any>())
+            injector.application.getKoin().get(VerticalCardsController::class, null) {
+                org.koin.core.parameter.parametersOf(this, *emptyArray<Any>())
             }
         }
     }
     private val cardsRepository: MoneyFormatter by InjectorHolder.injector.let { injector ->
         lazy<MoneyFormatter> {
-            og.b_2.a(injector.context).f().c().e(MoneyFormatter::class, null) {
-                bh.b_2.b(this, *emptyArray<Any>())
+            injector.application.getKoin().get(MoneyFormatter::class, null) {
+                org.koin.core.parameter.parametersOf(this, *emptyArray<Any>())
             }
         }
     }
     private val dataSource: CardColorStyler by InjectorHolder.injector.let { injector ->
         lazy<CardColorStyler> {
-            og.b_2.a(injector.context).f().c().e(CardColorStyler::class, null) {
-                bh.b_2.b(this, *emptyArray<Any>())
+            injector.application.getKoin().get(CardColorStyler::class, null) {
+                org.koin.core.parameter.parametersOf(this, *emptyArray<Any>())
             }
         }
     }
@@ -95,10 +97,10 @@ class VerticalCardsActivity : BaseActivity() {
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
                 RxLifecycleObserver {
-                    ne.a_2.a(
+                    (
                         cardsStream
-                            .F0(oe.a_2.a())
-                            .i1 { newCards: List<IdentifiedItem> ->
+                            .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                            .switchMap { newCards: List<IdentifiedItem> ->
                                 val cardList: List<ListItem> = if (newCards.isEmpty()) {
                                     emptyList()
                                 } else {
@@ -110,7 +112,7 @@ class VerticalCardsActivity : BaseActivity() {
                                 // The first load skips the diff and refreshes the whole list
                                 val isFirstLoad = adapter.itemCount == 0
 
-                                be.p_2.r0 {
+                                io.reactivex.Observable.fromCallable {
                                     when (isFirstLoad) {
                                         true -> {
                                             EmptyOption to cardList
@@ -129,8 +131,8 @@ class VerticalCardsActivity : BaseActivity() {
                                         }
                                     }
                                 }
-                                    .F0(de.a_2.b())
-                                    .U { (diffResult, animItems) ->
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .doOnNext { (diffResult, animItems) ->
                                         adapter.items = animItems
                                         when (isFirstLoad) {
                                             true -> {
@@ -166,15 +168,15 @@ class VerticalCardsActivity : BaseActivity() {
                                         }
                                     }
                             }
-                            .F0(de.a_2.b())
-                            .subscribe(),
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe()).addTo(
                         it
                     )
 
                     // Every state emission feeds cardsStream through updateViews.
-                    ne.a_2.a(
+                    (
                         viewModel.state
-                            .subscribe { updateViews(it) },
+                            .subscribe { updateViews(it) }).addTo(
                         it
                     )
                 }

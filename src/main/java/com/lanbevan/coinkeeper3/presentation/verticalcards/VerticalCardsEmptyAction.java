@@ -6,6 +6,6 @@ public final class VerticalCardsEmptyAction extends VerticalCardsEvent {
      */
     public static final VerticalCardsEmptyAction INSTANCE = new VerticalCardsEmptyAction();
     private VerticalCardsEmptyAction() {
-        super(null);
+        super();
     }
 }

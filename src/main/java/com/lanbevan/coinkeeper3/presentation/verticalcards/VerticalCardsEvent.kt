@@ -3,4 +3,4 @@ package com.lanbevan.coinkeeper3.presentation.verticalcards
 /**
  * Base type of every event passed to the view model's dispatch.
  */
-sealed class VerticalCardsEvent
+abstract class VerticalCardsEvent

@@ -4,7 +4,7 @@ import app.analytics.BankImportAnalyticsTracker
 import bank.isBankingEnabled
 import bankimport.BankImportRouter
 import bankimport.Status
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
@@ -16,8 +16,9 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.MethodResolver
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.usecase.LicenseAwareBankChecker
-import ee.a_2
-import ge.f_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.functions.Consumer as f_2
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import logging.Log
 import app.model.AccountCard
@@ -76,21 +77,20 @@ class BankImportCardController(
             method = Value.METHOD_MANUAL.value,
             userId = localData.user.id
         )
-            .d1({ status ->
+            .subscribe({ status ->
                 when (status) {
                     is Status.Idle -> {
                         analyticsHelper.logConnectionStart(card.accountId, Value.CARD_BTN)
                         // Idle logs the connection start and then checks whether the account has
                         // operations. The result goes to the router, and the subscription is tied
                         // to the caller's composite.
-                        ne.a_2.a(
-                            ioToMainFlowable(
+                        (
                                 accountHasOperationsAction.observeHasOperations(card.accountId)
-                            ).d0()
-                                .G(
+                            ).ioToMainFlowable().firstOrError()
+                                .subscribe(
                                     OperationsCheckConsumer(card, compositeDisposable),
                                     OperationsErrorHandler
-                                ),
+                                ).addTo(
                             compositeDisposable
                         )
 
@@ -109,7 +109,7 @@ class BankImportCardController(
             }, CardErrorHandler)
         // Tying the import to the caller's composite means disposing the composite also stops the
         // status updates.
-        ne.a_2.a(bankImportDisposable, compositeDisposable)
+        bankImportDisposable.addTo(compositeDisposable)
     }
 
     private object CardErrorHandler : f_2<Throwable> {
@@ -148,7 +148,7 @@ class BankImportCardController(
             method = Value.METHOD_MANUAL.value,
             userId = localData.user.id
         )
-            .d1({ status ->
+            .subscribe({ status ->
                 when (status) {
                     is Status.Loading -> {
                         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() + setOf(card.id))
@@ -161,7 +161,7 @@ class BankImportCardController(
                     else -> {}
                 }
             }, ImportErrorHandler)
-        ne.a_2.a(bankImportDisposable, compositeDisposable)
+        bankImportDisposable.addTo(compositeDisposable)
     }
 
     private object ImportErrorHandler : f_2<Throwable> {
@@ -205,10 +205,10 @@ class BankImportCardController(
         // The id is added before the sync starts, so the card shows as processing for the whole
         // sync.
         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() + setOf(card.id))
-        ne.a_2.a(
+        (
             synchronizer.sync()
-                .P(schedulers.io())
-                .N({
+                .subscribeOn(schedulers.io())
+                .subscribe({
                     // Account ids that cannot be resolved are replaced by empty strings, so the
                     // success event is still logged.
                     analyticsHelper.logEvent(
@@ -223,7 +223,7 @@ class BankImportCardController(
                         Value.METHOD_MANUAL.value
                     )
                     processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() - setOf(card.id))
-                }, SyncErrorHandler),
+                }, SyncErrorHandler)).addTo(
             compositeDisposable
         )
     }

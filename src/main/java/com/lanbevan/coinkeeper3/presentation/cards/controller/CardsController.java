@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.cards.controller;
 
-import be.p_2;
+import io.reactivex.Observable;
 
 import app.cards.ui.CardEvent;
 import app.cards.ui.CardsUiModel;
@@ -10,7 +10,7 @@ import app.cards.ui.CardsUiModel;
  */
 public interface CardsController {
 
-    p_2<CardsUiModel> getState();
+    Observable<CardsUiModel> getState();
 
     /**
      * Passes one card event from the UI to this controller.

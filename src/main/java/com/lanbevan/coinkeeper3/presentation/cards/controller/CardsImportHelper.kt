@@ -17,7 +17,7 @@ import com.lanbevan.domain.cards.CardsInteractor
 import com.lanbevan.domain.usecase.LicenseAwareBankChecker
 import com.lanbevan.domain.utils.PermissionState
 import com.lanbevan.domain.utils.fromAction
-import ne.a
+import io.reactivex.rxkotlin.addTo
 
 internal class CardsImportHelper(
     private val interactor: CardsInteractor,
@@ -33,7 +33,7 @@ internal class CardsImportHelper(
     fun handleImportClick(
         card: AccountCard,
         takeOnlyConnected: Boolean,
-        compositeDisposable: ee.a_2
+        compositeDisposable: io.reactivex.disposables.CompositeDisposable
     ) {
         // This is logged on every click, before enablement is known. The sync-button event follows
         // only when import is allowed.
@@ -47,12 +47,12 @@ internal class CardsImportHelper(
         // Both flags travel as a pair, so the later step can branch on each without asking the
         // interactor again.
         interactor.isBankImportEnabled()
-            .d0()
-            .w { isBankImportEnabled ->
+            .firstOrError()
+            .map { isBankImportEnabled ->
                 isBankImportEnabled to isImportAllowed(isBankImportEnabled, card)
             }
             .applySchedulersSingle(schedulers)
-            .q { (isBankImportEnabled, isAllowed) ->
+            .flatMapCompletable { (isBankImportEnabled, isAllowed) ->
                 if (isAllowed) trackImportClick(card, isBankImportEnabled)
                 // Only tracking depends on isAllowed; this branch runs either way.
                 fromAction {
@@ -63,14 +63,14 @@ internal class CardsImportHelper(
                         // takeOnlyConnected only matters with bank import on. Otherwise SMS import
                         // starts regardless.
                         isBankImportEnabled && takeOnlyConnected ->
-                            progressCardsUseCase.startConnectedImport(card, compositeDisposable)
-                        isBankImportEnabled -> progressCardsUseCase.startImport(card, compositeDisposable)
+                            progressCardsUseCase.onCardSync(card, compositeDisposable)
+                        isBankImportEnabled -> progressCardsUseCase.onCardClick(card, compositeDisposable)
                         else -> smsHelper.startDorvaLin(card)
                     }
                 }
             }
-            .N(NoOpAction, LogErrorConsumer)
-            .a(compositeDisposable)
+            .subscribe(NoOpAction, LogErrorConsumer)
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -103,14 +103,14 @@ internal class CardsImportHelper(
     /**
      * Completion needs no handling, since the work runs inside the chosen branch.
      */
-    private object NoOpAction : ge.a_2 {
+    private object NoOpAction : io.reactivex.functions.Action {
         override fun run() {
 
         }
     }
 
     // Rethrows the error when the flag is set, otherwise logs it.
-    private object LogErrorConsumer : ge.f_2<Throwable> {
+    private object LogErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
             if (AppState.instance.isFirstFlag()) throw t else Log2.error(t)
         }

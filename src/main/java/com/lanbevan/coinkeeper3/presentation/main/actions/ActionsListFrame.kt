@@ -1,5 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.main.actions
 
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -45,19 +47,19 @@ open class ActionsListFrame(
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     // Resolved lazily from the injector, with the hosting activity as the first parameter
-    protected open val cardActionsViewModel: CardActionsViewModel by InjectorHolder.injector().let { injector ->
+    protected open val cardActionsViewModel: CardActionsViewModel by InjectorHolder.injector.let { injector ->
         val activity = getFragmentActivity()
         lazy<CardActionsViewModel> {
-            og.b_2.a(injector.component()).f().c().e(CardActionsViewModel::class, null) {
-                bh.b_2.b(activity, false)
+            injector.application.getKoin().get(CardActionsViewModel::class, null) {
+                org.koin.core.parameter.parametersOf(activity, false)
             }
         }
     }
-    private val cardsViewModel: CardsController by InjectorHolder.injector().let { injector ->
+    private val cardsViewModel: CardsController by InjectorHolder.injector.let { injector ->
         val activity = getFragmentActivity()
         lazy<CardsController> {
-            og.b_2.a(injector.component()).f().c().e(CardsController::class, null) {
-                bh.b_2.b(activity)
+            injector.application.getKoin().get(CardsController::class, null) {
+                org.koin.core.parameter.parametersOf(activity)
             }
         }
     }
@@ -66,7 +68,7 @@ open class ActionsListFrame(
 
     protected open val newMainActionsAdapter: ActionsAdapter by lazy { ActionsAdapter(false, ::handleAction) }
 
-    private val disposables = ee.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     protected var span = 1
     private var itemTopPadding: Int = 0
     private var itemBottomPadding: Int = 0
@@ -119,11 +121,11 @@ open class ActionsListFrame(
     }
 
     private fun subscribeToState() {
-        ne.a_2.a(
+        (
             cardActionsViewModel.state()
-                .J()
+                .distinctUntilChanged()
                 .observeOnMain()
-                .d1(::renderState, ErrorLogger),
+                .subscribe(::renderState, ErrorLogger)).addTo(
             disposables
         )
     }
@@ -217,7 +219,7 @@ open class ActionsListFrame(
         hidableView.resetAlpha(progress)
     }
 
-    private object ErrorLogger : ge.f_2<Throwable> {
+    private object ErrorLogger : io.reactivex.functions.Consumer<Throwable> {
 
         override fun accept(t: Throwable) {
             logError(t)

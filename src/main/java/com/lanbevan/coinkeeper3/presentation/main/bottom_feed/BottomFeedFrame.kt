@@ -1,5 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.main.bottom_feed
 
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,8 +16,8 @@ import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.getFragmentActivity
 import com.lanbevan.domain.AppState
 import com.lanbevan.statistics.widgets.StatisticsListFrame
-import ee.a_2
-import ge.f_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.functions.Consumer as f_2
 
 class BottomFeedFrame @JvmOverloads constructor(
         context: Context,
@@ -40,14 +42,14 @@ class BottomFeedFrame @JvmOverloads constructor(
 
     // Injector and host activity are captured at construction; the view model is resolved on first use
     private val cardActionsViewModel: CardActionsViewModel by run {
-        val injector = InjectorHolder.injector()
+        val injector = InjectorHolder.injector
         val activity = getFragmentActivity()
         val params = { arrayOf<Any>(false) }
         lazy {
-            og.b_2.a(injector.koinOwner()).f().c().e(
+            injector.application.getKoin().get(
                     CardActionsViewModel::class,
                     null
-            ) { bh.b_2.b(activity, *params()) } as CardActionsViewModel
+            ) { org.koin.core.parameter.parametersOf(activity, *params()) } as CardActionsViewModel
         }
     }
 
@@ -66,10 +68,10 @@ class BottomFeedFrame @JvmOverloads constructor(
 
     private fun observeState() {
         val disposable = cardActionsViewModel.state()
-                .J()
+                .distinctUntilChanged()
                 .observeOnMain()
-                .d1({ onStateChanged() }, ErrorLogger)
-        ne.a_2.a(disposable, disposables)
+                .subscribe({ onStateChanged() }, ErrorLogger)
+        disposable.addTo(disposables)
     }
 
     override fun onAttachedToWindow() {

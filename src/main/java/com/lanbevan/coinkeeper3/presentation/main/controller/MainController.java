@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.main.controller;
 
-import be.p_2;
+import io.reactivex.Observable;
 
 import com.lanbevan.coinkeeper3.presentation.main.MainPresentationBase;
 import com.lanbevan.coinkeeper3.presentation.main.MainUiModel;
@@ -12,5 +12,5 @@ public interface MainController {
 
   void dispatch(MainPresentationBase action);
 
-  p_2<MainUiModel> state();
+  Observable<MainUiModel> state();
 }

@@ -1,13 +1,13 @@
 package com.lanbevan.coinkeeper3.presentation.main.controller
 
-import com.lanbevan.coinkeeper3.presentation.main.MainCreated
-import com.lanbevan.coinkeeper3.presentation.main.MainEvent
+import com.lanbevan.coinkeeper3.presentation.main.OpenHistory as MainCreated
+import com.lanbevan.coinkeeper3.presentation.main.MainPresentationBase as MainEvent
 import com.lanbevan.coinkeeper3.presentation.main.MainUiModel
-import com.lanbevan.coinkeeper3.presentation.main.ResetSearchSettings
-import com.lanbevan.coinkeeper3.presentation.main.Resumed
+import com.lanbevan.coinkeeper3.presentation.main.OpenSearch as ResetSearchSettings
+import com.lanbevan.coinkeeper3.presentation.main.ScreenDestroyed as Resumed
 import com.lanbevan.coinkeeper3.presentation.main.ScreenCreated
-import com.lanbevan.coinkeeper3.presentation.main.SetPassClicked
-import com.lanbevan.coinkeeper3.presentation.main.ShownSbpPaymentSnackbar
+import com.lanbevan.coinkeeper3.presentation.main.ScreenResumed as SetPassClicked
+import com.lanbevan.coinkeeper3.presentation.main.ScreenPaused as ShownSbpPaymentSnackbar
 import com.lanbevan.coinkeeper3.presentation.main.router.MainRouter
 import com.lanbevan.coinkeeper3.presentation.pitch.PitchDisplayChecker
 import com.lanbevan.core.viewmodel.DisposableViewModel

@@ -13,7 +13,7 @@ import com.lanbevan.core.utils.injectFromView
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.AppState
 import app.resources3.Log2
-import ne.a
+import io.reactivex.rxkotlin.addTo
 import state.IntroState
 
 class FloatBarDelegate(viewStub: ViewStub) {
@@ -66,7 +66,7 @@ class FloatBarDelegate(viewStub: ViewStub) {
             val onAttachStateChangeListener = object : View.OnAttachStateChangeListener {
 
                 private var attached = false
-                private val disposables = ee.a_2()
+                private val disposables = io.reactivex.disposables.CompositeDisposable()
 
                 override fun onViewAttachedToWindow(v: View) {
                     // Guards against a second subscription when both the manual call and the
@@ -74,8 +74,8 @@ class FloatBarDelegate(viewStub: ViewStub) {
                     if (!attached) {
                         attached = true
                         viewModel.state()
-                            .d1(StateConsumer(this@FloatBarDelegate), ErrorConsumer)
-                            .a(disposables)
+                            .subscribe(StateConsumer(this@FloatBarDelegate), ErrorConsumer)
+                            .addTo(disposables)
                     }
                 }
 
@@ -83,7 +83,7 @@ class FloatBarDelegate(viewStub: ViewStub) {
                 // subscribes again.
                 override fun onViewDetachedFromWindow(v: View) {
                     attached = false
-                    disposables.d()
+                    disposables.dispose()
                 }
             }
 
@@ -137,13 +137,13 @@ class FloatBarDelegate(viewStub: ViewStub) {
         // Intentionally empty: swallows clicks on the bar's background
     }
 
-    private class StateConsumer(private val delegate: FloatBarDelegate) : ge.f_2<FloatBarUiModel> {
+    private class StateConsumer(private val delegate: FloatBarDelegate) : io.reactivex.functions.Consumer<FloatBarUiModel> {
         override fun accept(state: FloatBarUiModel) {
             delegate.updateState(state)
         }
     }
 
-    private object ErrorConsumer : ge.f_2<Throwable> {
+    private object ErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
             handleError(t)
         }

@@ -27,7 +27,7 @@ import app.model.AddCard
 import app.model.CommonCard
 import app.model.IdentifiedItem
 import app.account.nav.AccountNavigator
-import ne.a
+import io.reactivex.rxkotlin.addTo
 import payment.SbpPaymentContract
 import app.resources3.LocaleManager
 import app.resources3.Log2
@@ -54,12 +54,12 @@ class FloatBarViewModel(
     init {
         // The card and star flag are packed into a list, so destructuring yields untyped items and
         // both are cast back below.
-        be.p_2.p(cardStateManager.getSelectedCard().J(), floatBarStarUseCase.observeUnderLimit().J()) { selectedCard: IdentifiedItem, needShowStar: Boolean ->
+        io.reactivex.Observable.combineLatest(cardStateManager.getSelectedCard().distinctUntilChanged(), floatBarStarUseCase.observeUnderLimit().distinctUntilChanged()) { selectedCard: IdentifiedItem, needShowStar: Boolean ->
             listOf(selectedCard, needShowStar)
         }
-            .g1(viewModelScheduler)
-            .F0(viewModelScheduler)
-            .d1({ (selectedCard, needShowStar) ->
+            .subscribeOn(viewModelScheduler)
+            .observeOn(viewModelScheduler)
+            .subscribe({ (selectedCard, needShowStar) ->
                 this@FloatBarViewModel.selectedCard = selectedCard as IdentifiedItem
                 needShowStar as Boolean
                 updateState {
@@ -77,7 +77,7 @@ class FloatBarViewModel(
                 // Debug builds rethrow stream errors. Release builds only log them.
                 if (AppState.isDebug) throw it else Log2.error(it)
             })
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -159,11 +159,11 @@ class FloatBarViewModel(
                 fromCallable {
                     mainRouter.showProfile()
                 }
-                    .I(schedulers.main())
-                    .G({ }) {
+                    .subscribeOn(schedulers.main())
+                    .subscribe({ }) {
                         if (AppState.isDebug) throw it else Log2.error(it)
                     }
-                    .a(compositeDisposable)
+                    .addTo(compositeDisposable)
             }
             is FloatBarClick.Overview -> {
                 if (clickEvent.selectCard) {
@@ -199,12 +199,12 @@ class FloatBarViewModel(
                     )
                 }
 
-                mainRouter.showAdvicesFragment()
-                    .I(schedulers.main())
-                    .G({ }) {
+                mainRouter.showAdvices()
+                    .subscribeOn(schedulers.main())
+                    .subscribe({ }) {
                         if (AppState.isDebug) throw it else Log2.error(it)
                     }
-                    .a(compositeDisposable)
+                    .addTo(compositeDisposable)
             }
 
         }
@@ -246,13 +246,13 @@ class FloatBarViewModel(
     }
 
     private fun navigateToCard(transitionOptions: Any?) {
-        be.a_2.y {
+        io.reactivex.Completable.fromAction {
             cardsRouter.openVerticalCards(
                 transitionOptions = transitionOptions
             )
-        }.N({ }) {
+        }.subscribe({ }) {
             if (AppState.isDebug) throw it else Log2.error(it)
-        }.a(compositeDisposable)
+        }.addTo(compositeDisposable)
     }
 
     private fun buildState(): FloatBarMainButtonState {

@@ -1,10 +1,11 @@
 package com.lanbevan.coinkeeper3.presentation.main.history
 
+import org.koin.android.ext.android.getKoin
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import bh.parametersOf
+import org.koin.core.parameter.parametersOf
 import com.lanbevan.coinkeeper3.presentation.history_details.HistoryDetailsUiModel
 import com.lanbevan.coinkeeper3.presentation.history_details.OpenOperationDetails
 import com.lanbevan.coinkeeper3.presentation.history_details.SetMainScreenOption
@@ -13,11 +14,11 @@ import com.lanbevan.coinkeeper3.utils.extensions.observeOnMain
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.getFragmentActivity
 import com.lanbevan.domain.AppState
-import ee.CompositeDisposable
-import ge.Consumer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.history_frame_content.view.categoryRecyclerView
 import app.resources3.Log2
-import ne.addTo
+import io.reactivex.rxkotlin.addTo
 import resources.R
 
 class HistoryFrame @JvmOverloads constructor(
@@ -28,13 +29,13 @@ class HistoryFrame @JvmOverloads constructor(
     // Resolved lazily from the injector, with the hosting activity passed as a parameter
     private val viewModel: HistoryDetailsViewModel by run {
         val params: () -> Array<Any> = { emptyArray() }
-        val injector = InjectorHolder.injector()
+        val injector = InjectorHolder.injector
         // The activity is looked up here, when the view is constructed, and not later when
         // viewModel is first read.
         val activity = getFragmentActivity()
         lazy {
-            og.b_2.a(injector.koinContext()).f().c()
-                .e(HistoryDetailsViewModel::class, null) { parametersOf(activity, *params()) } as HistoryDetailsViewModel
+            injector.application.getKoin()
+                .get(HistoryDetailsViewModel::class, null) { parametersOf(activity, *params()) } as HistoryDetailsViewModel
         }
     }
     private val disposables = CompositeDisposable()

@@ -8,6 +8,6 @@ public final class PromoBannerDismissed extends PromoBannerUiStateBase {
   public static final PromoBannerDismissed INSTANCE = new PromoBannerDismissed();
 
   private PromoBannerDismissed() {
-    super(null);
+    super();
   }
 }

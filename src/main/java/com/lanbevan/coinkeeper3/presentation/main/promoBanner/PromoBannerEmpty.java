@@ -8,6 +8,6 @@ public final class PromoBannerEmpty extends PromoBannerUiStateBase {
   public static final PromoBannerEmpty INSTANCE = new PromoBannerEmpty();
 
   private PromoBannerEmpty() {
-    super(null);
+    super();
   }
 }

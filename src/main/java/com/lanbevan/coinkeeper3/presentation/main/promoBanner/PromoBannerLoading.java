@@ -8,6 +8,6 @@ public final class PromoBannerLoading extends PromoBannerUiStateBase {
   public static final PromoBannerLoading INSTANCE = new PromoBannerLoading();
 
   private PromoBannerLoading() {
-    super(null);
+    super();
   }
 }

@@ -8,6 +8,6 @@ public final class PromoBannerShown extends PromoBannerUiStateBase {
   public static final PromoBannerShown INSTANCE = new PromoBannerShown();
 
   private PromoBannerShown() {
-    super(null);
+    super();
   }
 }

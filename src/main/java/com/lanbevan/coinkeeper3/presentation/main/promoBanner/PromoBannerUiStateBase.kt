@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.main.promoBanner
 
 /**
- * The private constructor means only subclasses declared inside this class can extend it.
+ * Base of the promo banner states (PromoBannerLoading, Shown, Empty, Dismissed).
  */
-sealed class PromoBannerUiStateBase private constructor() {
+abstract class PromoBannerUiStateBase {
 }

@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.main.promocards
 import com.lanbevan.domain.ActivityRepository
 import com.lanbevan.domain.DebugFlags
 import com.lanbevan.domain.model.promocards.BankImportCard
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 import logging.Log
 
 class BankImportCardHandler constructor(

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.coinkeeper3.presentation.promocards.PromoCardWebPromoCardViewWrapper
 import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.model.promocards.StoriesCard

@@ -3,11 +3,11 @@ package com.lanbevan.coinkeeper3.presentation.main.promocards
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.coinkeeper3.presentation.promocards.PromoCardWebPromoCardViewWrapper
 import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.model.promocards.StoriesCard
-import lb.b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 
 /* ktlint-disable package-name */
 /* ktlint-disable import-ordering */

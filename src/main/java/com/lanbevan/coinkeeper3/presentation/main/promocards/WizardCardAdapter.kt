@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.domain.model.promocards.StoriesCard
 import com.lanbevan.domain.model.promocards.WizardCard
-import lb.b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 import app.resources2.DrawableResources
 import app.resources2.IdRes
 import app.resources2.LayoutRes

@@ -17,7 +17,7 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.model.promocards.WizardCardType
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 import app.resources3.Log2
 import model.Category
 import app.resources2.AnimationIds

@@ -111,7 +111,7 @@ class MainRouter(
 
     fun showActionsBottomSheet(doOnHistoryClick: () -> Unit) {
         val activity = (activityHolder.currentActivity as? FragmentActivity) ?: return
-        NewMainActionsBottomSheetFragment.newInstance(doOnHistoryClick)
+        NewMainActionsBottomSheetFragment.create(doOnHistoryClick)
             .show(activity.supportFragmentManager, "NewMainActionsBottomSheetFragment")
     }
 

@@ -8,6 +8,6 @@ public final class CategoriesAllSelected extends SelectCategoriesAction {
   public static final CategoriesAllSelected INSTANCE = new CategoriesAllSelected();
 
   private CategoriesAllSelected() {
-    super(null);
+    super();
   }
 }

@@ -7,6 +7,6 @@ public final class CategoriesCleared extends SelectCategoriesEffect {
   public static final CategoriesCleared INSTANCE = new CategoriesCleared();
 
   private CategoriesCleared() {
-    super(null);
+    super();
   }
 }

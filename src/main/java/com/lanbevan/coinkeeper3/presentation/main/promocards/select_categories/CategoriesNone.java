@@ -7,6 +7,6 @@ public final class CategoriesNone extends SelectCategoriesEvent {
   public static final CategoriesNone INSTANCE = new CategoriesNone();
 
   private CategoriesNone() {
-    super(null);
+    super();
   }
 }

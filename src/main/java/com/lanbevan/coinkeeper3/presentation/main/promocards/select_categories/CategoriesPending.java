@@ -7,6 +7,6 @@ public final class CategoriesPending extends SelectCategoriesEffect {
   public static final CategoriesPending INSTANCE = new CategoriesPending();
 
   private CategoriesPending() {
-    super(null);
+    super();
   }
 }

@@ -4,7 +4,7 @@ import com.lanbevan.domain.license.ActiveLicense
 
 internal class LicenseStatusConsumer(
     private val fragment: SelectCategoriesFragment
-) : ge.f_2<ActiveLicense> {
+) : io.reactivex.functions.Consumer<ActiveLicense> {
     /**
      * Each active license reported triggers a fresh request for categories.
      */

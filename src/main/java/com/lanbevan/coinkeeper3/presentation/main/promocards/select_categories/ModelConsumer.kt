@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.main.promocards.select_categories
 
 internal class ModelConsumer(
     private val fragment: SelectCategoriesFragment
-) : ge.f_2<SelectCategoriesUiModel> {
+) : io.reactivex.functions.Consumer<SelectCategoriesUiModel> {
     /**
      * Every emitted model is passed straight to the fragment for rendering.
      */

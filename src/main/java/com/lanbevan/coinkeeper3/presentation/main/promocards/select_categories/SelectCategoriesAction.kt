@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards.select_categories
 
 /**
- * Sealed, so every subclass must live in this package and module.
+ * Base of the select-categories actions.
  */
-sealed class SelectCategoriesAction
+abstract class SelectCategoriesAction

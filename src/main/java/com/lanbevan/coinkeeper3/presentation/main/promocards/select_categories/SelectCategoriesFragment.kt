@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards.select_categories
 
+import io.reactivex.rxkotlin.addTo
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -47,13 +48,13 @@ class SelectCategoriesFragment : BaseFragment() {
          */
 
         Handler(Looper.getMainLooper()).post {
-            lifecycle.a(RxLifecycleObserver {
-                ne.a_2.a(viewModel.state().d1(ModelConsumer(this), ErrorConsumer), it)
-                ne.a_2.a(
+            lifecycle.addObserver(RxLifecycleObserver {
+                viewModel.state().subscribe(ModelConsumer(this), ErrorConsumer).addTo(it)
+                (
                     licenseStatusProvider.getStatusStream()
-                        .H0(ActiveLicense::class.java)
-                        .F0(de.a_2.b())
-                        .c1(LicenseStatusConsumer(this)),
+                        .ofType(ActiveLicense::class.java)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(LicenseStatusConsumer(this))).addTo(
                     it
                 )
             })

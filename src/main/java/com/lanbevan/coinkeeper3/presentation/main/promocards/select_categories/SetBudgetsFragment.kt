@@ -1,5 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards.select_categories
 
+import io.reactivex.rxkotlin.addTo
+import org.koin.android.ext.android.getKoin
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -32,34 +34,34 @@ class SetBudgetsFragment : BaseFragment() {
      * This is resolved on first access, not when the fragment is constructed.
      */
     private val viewModel: SetBudgetsViewModel by lazy {
-        val koin = og.b_2.a(InjectorHolder.injector.application)
+        val koin = InjectorHolder.injector.application.getKoin()
         koin.f().c()
                 .e(SetBudgetsViewModel::class, null) {
-                    bh.b_2.b(this)
+                    org.koin.core.parameter.parametersOf(this)
                 }
     }
 
     private val budgetViewModel: BudgetViewModelImpl by lazy {
-        val koin = og.b_2.a(InjectorHolder.injector.application)
+        val koin = InjectorHolder.injector.application.getKoin()
         koin.f().c()
                 .e(BudgetViewModelImpl::class, null) {
-                    bh.b_2.b(this)
+                    org.koin.core.parameter.parametersOf(this)
                 }
     }
 
     private val decimalFormatter: DecimalFormatter by lazy {
-        val koin = og.b_2.a(InjectorHolder.injector.application)
+        val koin = InjectorHolder.injector.application.getKoin()
         koin.f().c()
                 .e(DecimalFormatter::class, null) {
-                    bh.b_2.b(this)
+                    org.koin.core.parameter.parametersOf(this)
                 }
     }
 
     private val currencyHelper: CurrencyHelper by lazy {
-        val koin = og.b_2.a(InjectorHolder.injector.application)
+        val koin = InjectorHolder.injector.application.getKoin()
         koin.f().c()
                 .e(CurrencyHelper::class, null) {
-                    bh.b_2.b(this)
+                    org.koin.core.parameter.parametersOf(this)
                 }
     }
 
@@ -81,11 +83,11 @@ class SetBudgetsFragment : BaseFragment() {
         // Posted to the main looper so the observer is added after construction
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(RxLifecycleObserver { disposables ->
-                ne.a_2.a(viewModel.state().subscribe({ updateBudgets(it) }, { error ->
+                (viewModel.state().subscribe({ updateBudgets(it) }, { error ->
                     if (AppState.isFirstFlag) throw error
                     Log2.error(error)
-                }), disposables)
-                ne.a_2.a(budgetViewModel.state.subscribe(::updateBudgetViews), disposables)
+                })).addTo(disposables)
+                budgetViewModel.state.subscribe(::updateBudgetViews).addTo(disposables)
             })
         }
     }

@@ -7,6 +7,6 @@ public final class GoalsSelectionAll extends SelectGoalsHelper {
   public static final GoalsSelectionAll INSTANCE = new GoalsSelectionAll();
 
   private GoalsSelectionAll() {
-    super(null);
+    super();
   }
 }

@@ -7,6 +7,6 @@ public final class GoalsSelectionCleared extends SelectGoalsHelper {
   public static final GoalsSelectionCleared INSTANCE = new GoalsSelectionCleared();
 
   private GoalsSelectionCleared() {
-    super(null);
+    super();
   }
 }

@@ -7,6 +7,6 @@ public final class GoalsSelectionEmpty extends SelectGoalsHelper {
   public static final GoalsSelectionEmpty INSTANCE = new GoalsSelectionEmpty();
 
   private GoalsSelectionEmpty() {
-    super(null);
+    super();
   }
 }

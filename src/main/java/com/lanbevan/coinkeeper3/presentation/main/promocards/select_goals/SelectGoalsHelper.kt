@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards.select_goals
 
 /**
- * This class is sealed and declares no subclasses or members here.
+ * Base of the goals selection states; declares no members here.
  */
-sealed class SelectGoalsHelper {
+abstract class SelectGoalsHelper {
 }
