@@ -44,7 +44,7 @@ class HistoryNavigator(
      * activity, or none, nothing happens.
      */
     fun historyDetailsAction(id: String): a_2 {
-        return a_2.y {
+        return a_2.fromAction {
             (activityHolder.currentActivity as? HistoryDetailsActivity)
                 ?.editCategory(id)
         }

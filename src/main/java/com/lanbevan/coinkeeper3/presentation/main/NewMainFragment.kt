@@ -13,7 +13,7 @@ import androidx.core.util.Pair
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.LinearSnapHelper as p_2
 import cards.CardsRepository
 import cardsui.AddCardClicked
 import app.cards.ui.CardClicked
@@ -169,7 +169,7 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
 
     // Adapter position of the card the snap helper currently snaps to.
     private fun findCenteredPosition(): Int? =
-        snapHelper.h(accountsRecyclerView.layoutManager)
+        snapHelper.findSnapView(accountsRecyclerView.layoutManager)
             ?.let { (accountsRecyclerView.layoutManager as? LinearLayoutManager)?.getPosition(it) }
 
     private fun updateHistorySearchVisibility(progress: Float) {
@@ -230,7 +230,7 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
             }
         }
         accountsRecyclerView.addOnScrollListener(accountsScrollListener)
-        snapHelper.b(accountsRecyclerView)
+        snapHelper.attachToRecyclerView(accountsRecyclerView)
         pagerIndicatorView.attachToRecyclerView(accountsRecyclerView)
     }
 

@@ -36,8 +36,8 @@ class PromoCardWebPromoCardViewWrapper(
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     override val disposable = io.reactivex.disposables.CompositeDisposable()
-    override val showCheckRequests: PublishSubject<Any> = PublishSubject.E1()
-    override val drawListener = ViewTreeObserver.OnDrawListener { showCheckRequests.b(Unit) }
+    override val showCheckRequests: PublishSubject<Any> = PublishSubject.create()
+    override val drawListener = ViewTreeObserver.OnDrawListener { showCheckRequests.onNext(Unit) }
     override var externalShowCheckSignal: () -> p_2<Any> = { p_2.never() }
 
     override var parentIdleCheck: () -> Boolean = { false }

@@ -32,10 +32,10 @@ class BankImportCardAdapterDelegate(
     /**
      * This delegate claims only BankImportCard items.
      */
-    override fun h(item: StoriesCard, items: MutableList<StoriesCard>, position: Int): Boolean =
+    override fun isForViewType(item: StoriesCard, items: MutableList<StoriesCard>, position: Int): Boolean =
         item is BankImportCard
 
-    override fun j(item: BankImportCard, holder: BankImportCardViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: BankImportCard, holder: BankImportCardViewHolder, payloads: List<Any>) {
         val context = holder.itemView.context
 
         holder.title.setText(item.titleRes)
@@ -59,7 +59,7 @@ class BankImportCardAdapterDelegate(
      * attachToRoot is false because RecyclerView attaches the view itself; the parent is passed
      * only for layout params.
      */
-    override fun c(parent: ViewGroup): BankImportCardViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): BankImportCardViewHolder =
         BankImportCardViewHolder(
             LayoutInflater.from(parent.context).inflate(LayoutRes.item_bank_import_card, parent, false)
         )

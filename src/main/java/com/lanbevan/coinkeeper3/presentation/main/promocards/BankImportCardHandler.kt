@@ -12,7 +12,7 @@ class BankImportCardHandler constructor(
 
     private fun executeAction(bankId: String) {
         reactiveActivities.openAccount(bankId = bankId)
-            .p(IgnoreResultConsumer(), ErrorLogConsumer.INSTANCE)
+            .subscribe(IgnoreResultConsumer(), ErrorLogConsumer.INSTANCE)
     }
 
     fun handleBankImportCard(item: BankImportCard) {

@@ -9,7 +9,7 @@ import com.lanbevan.domain.model.promocards.BankImportCard;
 
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bank names are literal strings, not string resources, so they do not change with locale. The
@@ -60,6 +60,6 @@ public final class BankImportCards {
    * order is the order returned.
    */
   public final List<BankImportCard> getCards() {
-    return p_2.m(new BankImportCard[]{sberbank, tinkoff, alfabank, vtb, gazprom, raiffeisen});
+    return CollectionsKt.listOf(new BankImportCard[]{sberbank, tinkoff, alfabank, vtb, gazprom, raiffeisen});
   }
 }

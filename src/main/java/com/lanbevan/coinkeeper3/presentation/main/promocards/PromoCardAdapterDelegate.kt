@@ -26,7 +26,7 @@ class PromoCardAdapterDelegate(
     carouselShowReported
 ) {
 
-    override fun c(parent: ViewGroup): PromoCardsAdapterDelegateBase.PromoCardViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): PromoCardsAdapterDelegateBase.PromoCardViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches the view itself; parent only
         // supplies layout params.

@@ -30,7 +30,7 @@ abstract class PromoCardsAdapterDelegateBase(
 
     abstract fun isCardVisible(card: StoriesCard): Boolean
 
-    override fun j(item: StoriesCard, holder: PromoCardViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: StoriesCard, holder: PromoCardViewHolder, payloads: List<Any>) {
         // This cast relies on h() accepting only PromoCard items; any other StoriesCard here would
         // throw ClassCastException.
         val promoCard = item as PromoCard
@@ -58,5 +58,5 @@ abstract class PromoCardsAdapterDelegateBase(
     /**
      * This delegate claims only PromoCard items.
      */
-    override fun h(item: StoriesCard, items: MutableList<StoriesCard>, position: Int): Boolean = item is PromoCard
+    override fun isForViewType(item: StoriesCard, items: MutableList<StoriesCard>, position: Int): Boolean = item is PromoCard
 }

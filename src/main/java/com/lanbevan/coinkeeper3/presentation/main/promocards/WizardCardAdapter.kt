@@ -22,13 +22,13 @@ class WizardCardAdapter(
     private val closeListener: (WizardCard) -> Unit
 ) : b_2<StoriesCard, StoriesCard, WizardCardAdapter.WizardCardViewHolder>() {
 
-    override fun c(parent: ViewGroup): WizardCardViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): WizardCardViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view: View = inflater.inflate(LayoutRes.item_wizard_card, parent, false)
         return WizardCardViewHolder(view)
     }
 
-    override fun j(item: StoriesCard, holder: WizardCardViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: StoriesCard, holder: WizardCardViewHolder, payloads: List<Any>) {
         val context = holder.itemView.context
         // The cast relies on h, which accepts only WizardCard items.
         holder.cardIcon.background = ContextCompat.getDrawable(context, (item as WizardCard).iconRes)
@@ -48,7 +48,7 @@ class WizardCardAdapter(
     /**
      * Claims only WizardCard items, which lets j and the click handlers cast safely.
      */
-    override fun h(item: StoriesCard, items: List<StoriesCard>, position: Int): Boolean = item is WizardCard
+    override fun isForViewType(item: StoriesCard, items: List<StoriesCard>, position: Int): Boolean = item is WizardCard
 
     open class WizardCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

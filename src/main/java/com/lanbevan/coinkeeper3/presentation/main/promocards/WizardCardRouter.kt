@@ -19,7 +19,7 @@ import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.model.promocards.WizardCardType
 import io.reactivex.functions.Consumer as f_2
 import app.resources3.Log2
-import model.Category
+import category.Category
 import app.resources2.AnimationIds
 import app.resources2.IdRes
 
@@ -35,7 +35,7 @@ class WizardCardRouter(
      * The success value is discarded; errors go to ErrorLoggingConsumer.
      */
     private fun observeActivities(bankImportSource: String? = null) {
-        reactiveActivities.launchBankImport(bankImportFromScreen = bankImportSource).p(SuccessConsumer(), ErrorLoggingConsumer)
+        reactiveActivities.launchBankImport(bankImportFromScreen = bankImportSource).subscribe(SuccessConsumer(), ErrorLoggingConsumer)
     }
 
     /**
@@ -171,7 +171,7 @@ class WizardCardRouter(
                     }
                     replace(
                         IdRes.containerLayout,
-                        SetBudgetsFragment.newInstance(categories),
+                        SetBudgetsFragment.create(categories),
                         "set_budgets_tag"
                     )
                     if (addToBackStack) {

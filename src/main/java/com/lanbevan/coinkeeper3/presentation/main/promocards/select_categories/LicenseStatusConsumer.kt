@@ -9,6 +9,6 @@ internal class LicenseStatusConsumer(
      * Each active license reported triggers a fresh request for categories.
      */
     override fun accept(license: ActiveLicense) {
-        fragment.viewModel.sendEvent(ShowCategories)
+        fragment.viewModel.sendEvent(CategoriesPending.INSTANCE)
     }
 }

@@ -35,7 +35,7 @@ class SelectCategoriesFragment : BaseFragment() {
 
     private val adapter = CategoryListAdapter(
         onCategoryClicked = { categoryName -> viewModel.sendEvent(CategorySelected(categoryName)) },
-        onClearClicked = { viewModel.sendEvent(CategoriesCleared) }
+        onClearClicked = { viewModel.sendEvent(CategoriesCleared.INSTANCE) }
     )
 
     init {
@@ -96,7 +96,7 @@ class SelectCategoriesFragment : BaseFragment() {
         recyclerView.setHasFixedSize(true)
         // Asked for on each view creation; the resulting model arrives through the subscription
         // set up in init.
-        viewModel.sendEvent(ShowCategories)
+        viewModel.sendEvent(CategoriesPending.INSTANCE)
     }
 
     private fun onDoneClicked(model: SelectCategoriesUiModel, view: View) {

@@ -7,7 +7,7 @@ import app.operations.cards.OperationCardMapper
 import app.resources2.StringIds
 import app.resources3.Log2
 import app.resources5.StringResolver
-import app.uimodel.Category
+import category.Category
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.coinkeeper3.presentation.main.promocards.WizardCardRouter
 import com.lanbevan.coinkeeper3.presentation.operation.edit.categories.controller.EditOperationCategoriesRouter
@@ -95,7 +95,7 @@ class SelectCategoriesViewModel(
                     Category(
                         id = tag.id,
                         name = tag.name,
-                        icon = mapper.iconFor(tag),
+                        icon = mapper.categoryItem(tag),
                         isSelected = currentState.categories.firstOrNull { it.id == tag.id }?.isSelected
                             ?: false,
                         isHidden = tag.isHidden,
@@ -127,8 +127,8 @@ class SelectCategoriesViewModel(
 
     override fun handleEvent(event: SelectCategoriesEffect) {
         when (event) {
-            CategoriesPending -> loadLatestCategories(null)
-            CategoriesCleared -> {
+            CategoriesPending.INSTANCE -> loadLatestCategories(null)
+            CategoriesCleared.INSTANCE -> {
                 // Reads the limit only once, to choose between the premium pitch and the create
                 // screen.
                 editCategoryInteractor.observeLimitReached(true)

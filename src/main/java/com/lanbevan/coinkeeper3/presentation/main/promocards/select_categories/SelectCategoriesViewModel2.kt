@@ -37,12 +37,12 @@ class SelectCategoriesViewModel2(private val alwaysSelectable: Boolean,
                                            // copied across.
                                            Category(id = it.id,
                                                     name = it.name,
-                                                    operationItem = mapper.buildOperationItem(it),
+                                                    icon = mapper.categoryItem(it),
                                                     isLocked = true,
-                                                    isHidden = it.hidden,
-                                                    imageUrl = it.iconUrl,
+                                                    isHidden = it.isHidden,
+                                                    iconUrl = it.iconUrl,
                                                     expectedAmount = it.expectedAmount,
-                                                    expectedCurrency = it.currency)
+                                                    currency = it.currency)
                                        }, false)
                                    }, ErrorConsumer)
                         .addTo(compositeDisposable)

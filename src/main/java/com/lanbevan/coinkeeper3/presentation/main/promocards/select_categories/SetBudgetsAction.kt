@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards.select_categories
 
 /**
- * Sealed, so every subclass must live in this package and module.
+ * The budget-step actions; SetBudgetsViewModel takes them as SelectCategoriesAction.
  */
-sealed class SetBudgetsAction
+abstract class SetBudgetsAction : SelectCategoriesAction()

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import budget.BudgetItem
-import categories.Category
+import category.Category
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.promocards.PromoCardDiffCallback
 import com.lanbevan.coinkeeper3.presentation.profile.budget.BudgetClicked
@@ -35,32 +35,32 @@ class SetBudgetsFragment : BaseFragment() {
      */
     private val viewModel: SetBudgetsViewModel by lazy {
         val koin = InjectorHolder.injector.application.getKoin()
-        koin.f().c()
-                .e(SetBudgetsViewModel::class, null) {
+        koin
+                .get(SetBudgetsViewModel::class, null) {
                     org.koin.core.parameter.parametersOf(this)
                 }
     }
 
     private val budgetViewModel: BudgetViewModelImpl by lazy {
         val koin = InjectorHolder.injector.application.getKoin()
-        koin.f().c()
-                .e(BudgetViewModelImpl::class, null) {
+        koin
+                .get(BudgetViewModelImpl::class, null) {
                     org.koin.core.parameter.parametersOf(this)
                 }
     }
 
     private val decimalFormatter: DecimalFormatter by lazy {
         val koin = InjectorHolder.injector.application.getKoin()
-        koin.f().c()
-                .e(DecimalFormatter::class, null) {
+        koin
+                .get(DecimalFormatter::class, null) {
                     org.koin.core.parameter.parametersOf(this)
                 }
     }
 
     private val currencyHelper: CurrencyHelper by lazy {
         val koin = InjectorHolder.injector.application.getKoin()
-        koin.f().c()
-                .e(CurrencyHelper::class, null) {
+        koin
+                .get(CurrencyHelper::class, null) {
                     org.koin.core.parameter.parametersOf(this)
                 }
     }
@@ -133,7 +133,7 @@ class SetBudgetsFragment : BaseFragment() {
     }
 
     private fun onDoneClicked(view: View) {
-        viewModel.sendEvent(CategoriesAllSelected)
+        viewModel.sendEvent(CategoriesAllSelected.INSTANCE)
     }
 
     override fun onDestroyView() {
@@ -144,7 +144,7 @@ class SetBudgetsFragment : BaseFragment() {
         fun create(categories: List<Category>): SetBudgetsFragment {
             val fragment = SetBudgetsFragment()
             // The key must match the one read in onCreateView.
-            fragment.arguments = bundleOf("extra_categories" to categories)
+            fragment.arguments = android.os.Bundle().apply { putParcelableArrayList("extra_categories", ArrayList(categories)) }
             return fragment
         }
     }

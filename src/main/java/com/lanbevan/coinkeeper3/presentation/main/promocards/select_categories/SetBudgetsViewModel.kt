@@ -67,7 +67,7 @@ class SetBudgetsViewModel(
                 })
             }
             // Saves a blocking snapshot of the latest state, including every amount edited so far.
-            CategoriesAllSelected -> saveBudgets(state().blockingFirst())
+            CategoriesAllSelected.INSTANCE -> saveBudgets(state().blockingFirst())
         }
     }
 
