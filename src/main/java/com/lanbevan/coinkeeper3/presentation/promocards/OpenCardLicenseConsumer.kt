@@ -20,7 +20,7 @@ class OpenCardLicenseConsumer(
         if (licenseHolder?.license?.type == LicenseType.PLATINUM ||
             !card.hasPremiumContent
         ) {
-            model.sendEvent(ButtonClick(url, card, cardNumber))
+            model.sendEvent(UrlClick(url, card, cardNumber))
         } else if (card.hasPremiumContent) {
             model.sendEvent(ShowPitch(url, card, cardNumber))
         }

@@ -3,4 +3,4 @@ package com.lanbevan.coinkeeper3.presentation.promocards
 /**
  * Sealed, so a when over events can be exhaustive without else.
  */
-internal sealed class PromoCardsEvent
+sealed class PromoCardsEvent

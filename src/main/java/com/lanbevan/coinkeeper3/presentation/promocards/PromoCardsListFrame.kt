@@ -58,7 +58,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
     private var scrollListener: RecyclerView.OnScrollListener? = null
     override val disposable: CompositeDisposable = CompositeDisposable()
 
-    val onScreenChecker: ViewVisibilityChecker by lazy {
+    override val onScreenChecker: ViewVisibilityChecker by lazy {
         ViewVisibilityChecker(this)
     }
 
@@ -247,14 +247,14 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
     }
     private val wizardCardsAdapterDelegate by lazy {
         WizardCardAdapter(
-            { card -> promoCardsViewModel.sendEvent(WizardCardClicked(card)) },
+            { card -> promoCardsViewModel.sendEvent(WizardCardClick(card)) },
             { card -> promoCardsViewModel.sendEvent(WizardCardClose(card.type)) },
         )
     }
     private val bankImportCardsAdapterDelegate by lazy {
         BankImportCardAdapterDelegate { model ->
             promoCardsViewModel.sendEvent(
-                BankImportCardClicked(model)
+                BankWidgetEvent(model.bankId)
             )
         }
     }
@@ -289,8 +289,8 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
         }
     }
 
-    var showListener: (() -> Unit)? = {}
-    var showReported = false
+    override var showListener: (() -> Unit)? = { promoCardsViewModel.sendEvent(ListShown(placement)) }
+    override var showReported = false
     private val showCheckSubject: PublishSubject<Any> = PublishSubject.create()
 
     override fun onAttachedToWindow() {

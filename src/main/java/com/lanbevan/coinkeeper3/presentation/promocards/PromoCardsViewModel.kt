@@ -394,7 +394,7 @@ class PromoCardsViewModel(
 
     override fun handleEvent(event: PromoCardsEvent) {
         when(event) {
-            is ButtonClick -> {
+            is UrlClick -> {
                 // Marks the card, tracks the click, then follows the link. Each step reads the
                 // saved list on its own.
                 markCardAsRed(event.card)
@@ -403,7 +403,7 @@ class PromoCardsViewModel(
             }
             is PromoCardShown -> trackCardShown(event)
             is ShowPitch -> buyPremiumThen(PitchFromScreen.PREMIUM_CONTENT_PROMOCARD) {
-                sendEvent(ButtonClick(event.url, event.card, event.cardNumberInList))
+                sendEvent(UrlClick(event.url, event.card, event.cardNumberInList))
             }
             is PushClick -> {
                 markCardAsRed(null, event.cardId)
