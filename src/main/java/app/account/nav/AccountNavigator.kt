@@ -12,7 +12,7 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
-import topup.TopUpRoute
+import navigation.NotificationsManager as TopUpRoute
 
 /**
  * Every open method does nothing when no activity is currently tracked.

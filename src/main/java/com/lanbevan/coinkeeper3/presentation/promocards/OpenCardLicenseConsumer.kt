@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.promocards
 import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.domain.model.promocards.PromoCard
-import common.LicenseHolder
+import com.lanbevan.domain.model.LicenseHolder
 import io.reactivex.functions.Consumer
 
 /**

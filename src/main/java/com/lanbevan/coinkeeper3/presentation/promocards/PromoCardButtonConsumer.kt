@@ -6,7 +6,7 @@ import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.utils.toLowerCaseUs
-import common.LicenseHolder
+import com.lanbevan.domain.model.LicenseHolder
 import io.reactivex.functions.Consumer
 
 /**

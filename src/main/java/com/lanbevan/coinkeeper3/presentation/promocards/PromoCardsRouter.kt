@@ -22,7 +22,7 @@ import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.partner_promo.ContentType
 import com.lanbevan.domain.utils.PermissionState
 import rateus.RateUsRouteContract
-import subscription.SubscribeRouteContract
+import routes.SubscribeRouteContract
 
 /**
  * Every action runs inside handler.post, so it uses the activity current when the block runs, not
@@ -100,7 +100,7 @@ internal class PromoCardsRouter(
     fun subscribe() {
         // Needs no activity, so this runs even when none is current.
         handler.post {
-            subscribeRouteContract.open()
+            subscribeRouteContract.navigate()
         }
     }
 

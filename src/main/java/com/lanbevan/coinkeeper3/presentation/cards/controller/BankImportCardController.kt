@@ -1,9 +1,9 @@
 package com.lanbevan.coinkeeper3.presentation.cards.controller
 
 import app.analytics.BankImportAnalyticsTracker
-import bank.isBankingEnabled
+import app.bank.icon.isBankingEnabled
 import bankimport.BankImportRouter
-import bankimport.Status
+import account.bubbles.Status2 as Status
 import io.reactivex.Observable as p_2
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.domain.AppState
@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.functions.Consumer as f_2
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
-import logging.Log
+import app.resources3.Log2 as Log
 import app.model.AccountCard
 
 class BankImportCardController(
@@ -50,7 +50,7 @@ class BankImportCardController(
         // bank to its screen, a disallowed import to the license screen, and anything else starts
         // the import.
         val bankId = card.bankId
-        if (isBankingEnabled(bankId)) {
+        if (bankId.isBankingEnabled()) {
             syncAfterImport(card, compositeDisposable)
             return
         }
@@ -130,7 +130,7 @@ class BankImportCardController(
         // This follows the same order of checks as onCardClick, but an unsupported or disallowed
         // bank returns silently instead of opening a screen.
         val bankId = card.bankId
-        if (isBankingEnabled(bankId)) {
+        if (bankId.isBankingEnabled()) {
             syncAfterImport(card, compositeDisposable)
             return
         }

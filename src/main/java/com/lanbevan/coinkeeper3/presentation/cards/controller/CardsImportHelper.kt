@@ -59,7 +59,7 @@ internal class CardsImportHelper(
                     // Branches are tried in order, so the internet check wins over any import
                     // start.
                     when {
-                        !internetCheck.isDenied() -> bankImportRouter.showNoInternet()
+                        !internetCheck.isDenied() -> bankImportRouter.postCheckConnectionDialog()
                         // takeOnlyConnected only matters with bank import on. Otherwise SMS import
                         // starts regardless.
                         isBankImportEnabled && takeOnlyConnected ->

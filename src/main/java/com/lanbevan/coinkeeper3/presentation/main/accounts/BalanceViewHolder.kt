@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.core.utils.KeyPrefixes
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import model.CommonCard
+import app.model.CommonCard
 import app.model.IdentifiedItem
 import app.money.MoneyFormatter
 import app.resources2.IdRes

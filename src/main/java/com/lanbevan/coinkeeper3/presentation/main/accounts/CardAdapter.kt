@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.core.recycler.common.ListDiffCallback
-import model.CommonCard
+import app.model.CommonCard
 import app.model.IdentifiedItem
 import app.money.MoneyFormatter
 import app.resources2.LayoutRes

@@ -38,9 +38,9 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import app.resources3.Log2
-import passcode.PassCodeRoute
-import permission.AccountApi
-import permission.requestPermissions
+import navigation.PassCodeRoute
+import permissions.AccountApi
+import permissions.PermissionChecker
 import java.util.concurrent.TimeUnit
 
 internal class MainViewModelImpl constructor(
@@ -209,7 +209,7 @@ internal class MainViewModelImpl constructor(
         inputStream.ofType(SetPassClicked::class.java)
             .subscribe({
                 trackSetPassCodeScreen()
-                passCodeRoute.open()
+                passCodeRoute.openSetPassCode()
             }, { error: Throwable ->
                 if (AppState.isFirstFlag)
                     throw error
@@ -257,7 +257,7 @@ internal class MainViewModelImpl constructor(
             .addTo(compositeDisposable)
 
         // The permission result is ignored; only failures are handled.
-        permission.requestPermissions().subscribe({ }, { error: Throwable ->
+        PermissionChecker.askPermissions(permission).subscribe({ }, { error: Throwable ->
             if (AppState.isFirstFlag) throw error
             Log2.error(error)
         }

@@ -14,7 +14,7 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.AppState
 import app.resources3.Log2
 import io.reactivex.rxkotlin.addTo
-import state.IntroState
+import app.intro.IntroState
 
 class FloatBarDelegate(viewStub: ViewStub) {
 

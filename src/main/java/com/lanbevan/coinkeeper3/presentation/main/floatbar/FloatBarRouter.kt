@@ -5,7 +5,7 @@ import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.utils.mainHandler
 import com.lanbevan.coinkeeper3.utils.runOnMainThread
 import com.lanbevan.core.activity.ActivityTracker
-import notifications.NotificationsManager
+import navigation.NotificationsManager
 
 class FloatBarRouter(
     private val activityHolder: ActivityTracker,
@@ -16,7 +16,7 @@ class FloatBarRouter(
      * Both routes run their bodies on the main thread through mainHandler.
      */
     fun launchTopUp(bankCardId: String) = runOnMainThread(mainHandler) {
-        topUpRoute.open(bankCardId)
+        topUpRoute.openTopUp(bankCardId)
     }
 
     fun showAkbarsTransferPopup() = runOnMainThread(mainHandler) {

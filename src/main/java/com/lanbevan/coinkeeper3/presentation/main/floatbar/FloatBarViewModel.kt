@@ -22,13 +22,13 @@ import com.lanbevan.domain.utils.isBlocked
 import com.lanbevan.domain.utils.isMissingDetails
 import com.lanbevan.domain.utils.isRussian
 import com.lanbevan.domain.utils.isToday
-import model.AccountCard
+import app.model.AccountCard
 import app.model.AddCard
 import app.model.CommonCard
 import app.model.IdentifiedItem
 import app.account.nav.AccountNavigator
 import io.reactivex.rxkotlin.addTo
-import payment.SbpPaymentContract
+import payment.PaymentMethodsShower as SbpPaymentContract
 import app.resources3.LocaleManager
 import app.resources3.Log2
 import app.resources3.SystemClock2

@@ -8,7 +8,7 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.operation.EditOperationUseCase
 import com.lanbevan.domain.utils.hasItems
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
-import model.AccountCard
+import app.model.AccountCard
 import app.model.IdentifiedItem
 import app.analytics.cards.CardAnalyticsTracker
 

@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.main.promoBanner
 
 import com.lanbevan.domain.AppState
 import io.reactivex.functions.Consumer
-import util.Logger
+import logging.ErrorLogger as Logger
 
 object PromoBannerErrorLogger : Consumer<Throwable> {
 

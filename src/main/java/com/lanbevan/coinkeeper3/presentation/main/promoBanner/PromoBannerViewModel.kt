@@ -10,7 +10,7 @@ import com.lanbevan.domain.usecase.PromoBannerUseCase
 import com.lanbevan.domain.usecase.PromoPlace
 import com.lanbevan.domain.utils.PreferencesStore
 import io.reactivex.rxkotlin.addTo
-import util.PresentValue
+import app.resources3.Some as PresentValue
 
 class PromoBannerViewModel (
     private val schedulers: SchedulerProvider,

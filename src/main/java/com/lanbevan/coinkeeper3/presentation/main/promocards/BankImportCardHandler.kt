@@ -4,7 +4,7 @@ import com.lanbevan.domain.ActivityRepository
 import com.lanbevan.domain.DebugFlags
 import com.lanbevan.domain.model.promocards.BankImportCard
 import io.reactivex.functions.Consumer as f_2
-import logging.Log
+import app.resources3.Log2 as Log
 
 class BankImportCardHandler constructor(
     private val reactiveActivities: ActivityRepository,

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.main.router
 
-import advices.AdvicesRoute
+import navigation.FragmentProvider as AdvicesRoute
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -23,7 +23,7 @@ import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.utils.fromCallable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import overview.FragmentProvider
+import provider.FragmentProvider
 
 /**
  * Each method returns without effect when there is no current activity. Fragment methods also
@@ -134,7 +134,7 @@ class MainRouter(
         showFragment(
             "OverviewFragment",
             IdRes.fragmentContainer,
-            overviewRoute.create(),
+            overviewRoute.createFragment(),
         )
     }
 
@@ -163,7 +163,7 @@ class MainRouter(
         showFragment(
             "advices",
             IdRes.fragmentContainer,
-            advicesRoute.create(),
+            advicesRoute.getFragment(),
         )
     }
 

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards.select_categories
 
 import com.lanbevan.domain.AppState
-import logging.Log
+import app.resources3.Log2 as Log
 
 internal object ErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
     // Rethrows while the flag is set, otherwise only logs the error

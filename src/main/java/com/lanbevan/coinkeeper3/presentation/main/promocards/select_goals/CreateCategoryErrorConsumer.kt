@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.main.promocards.select_goals
 
 import com.lanbevan.domain.AppState
 import io.reactivex.functions.Consumer
-import logging.Logger
+import app.resources3.Log2 as Logger
 
 /**
  * Rethrows the error while AppState.instance.isFirstFlag is set, otherwise only logs it.

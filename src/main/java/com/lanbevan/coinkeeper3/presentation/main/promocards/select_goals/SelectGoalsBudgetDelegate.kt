@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
-import model.BudgetItem
+import budget.BudgetItem
 import model.SelectGoalsItem
 import app.resources2.IdRes
 import app.resources2.LayoutRes

@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_select_goals.*
 import kotlinx.android.synthetic.main.fragment_select_goals.view.*
-import logging.Log
+import app.resources3.Log2 as Log
 
 class SelectGoalsFragment : BaseFragment() {
 
