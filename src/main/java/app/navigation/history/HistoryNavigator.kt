@@ -36,7 +36,7 @@ class HistoryNavigator(
     }
 
     fun showCardDetails(card: IdentifiedItem) {
-        rdoHelper.addExpense(card, Value.HOME_SCREEN, false)
+        rdoHelper.createExpense(card, Value.HOME_SCREEN, false)
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.card_actions
 
 /**
- * Sealed, so every subclass must be in this package and module.
+ * Base of the actions the card actions list sends to CardActionsViewModel.
  */
-sealed class CardAction {
+abstract class CardAction {
 
 }

@@ -14,12 +14,12 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSnapHelper as p_2
-import cards.CardsRepository
-import cardsui.AddCardClicked
+import app.money.MoneyFormatter as CardsRepository
+import app.cards.ui.AddCardClicked
 import app.cards.ui.CardClicked
 import app.cards.ui.CardSelected
 import app.cards.ui.ScreenCreated
-import cardsui.ScreenPaused
+import app.cards.ui.ScreenPaused
 import com.lanbevan.coinkeeper3.presentation.cards.controller.CardsController
 import com.lanbevan.coinkeeper3.presentation.main.accounts.CardAdapter
 import com.lanbevan.core.fragment.BaseFragment
@@ -28,7 +28,7 @@ import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.analytics.Value
-import com.lanbevan.domain.usecase.AccountsUseCase
+import com.lanbevan.domain.usecase.LicenseAwareBankChecker as AccountsUseCase
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -38,8 +38,8 @@ import app.resources3.Log2
 import app.model.AccountCard
 import app.model.CommonCard
 import res.R
-import stats.CardsStatsViewModel
-import wallet.WalletRepository
+import app.analytics.CardShownTracker as CardsStatsViewModel
+import card.theme.CardColorStyler as WalletRepository
 import kotlin.math.roundToInt
 
 class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.OnOffsetChangedListener {
@@ -96,7 +96,7 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
                     CardClicked(
                         card,
                         "",
-                        animationOpts = animation,
+                        transitionsOptions = animation,
                         source = Value.HOME_SCREEN
                     )
                 )
@@ -152,7 +152,7 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
                             it.selectedCard?.let(cardsStatsViewModel::trackCardShown)
 
                             // Scroll only when the selected card is not already the centered one.
-                            it.selectedCardIndex
+                            it.getSelectedCardIndex()
                                 .takeUnless { it == findCenteredPosition() }
                                 ?.also(accountsRecyclerView::smoothScrollToPosition)
                         }, { error ->

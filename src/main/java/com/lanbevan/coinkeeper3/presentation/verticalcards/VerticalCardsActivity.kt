@@ -276,7 +276,7 @@ class VerticalCardsActivity : BaseActivity() {
         // Intermediate moves only change the local list. The view model hears one event per drag,
         // and only for a net change of position.
         if (fromPosition != toPosition) {
-            viewModel.dispatch(CardReordered(fromPosition, toPosition))
+            viewModel.dispatch(CardsReordered(fromPosition, toPosition))
         }
     }
 

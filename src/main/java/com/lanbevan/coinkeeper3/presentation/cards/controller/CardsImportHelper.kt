@@ -65,7 +65,7 @@ internal class CardsImportHelper(
                         isBankImportEnabled && takeOnlyConnected ->
                             progressCardsUseCase.onCardSync(card, compositeDisposable)
                         isBankImportEnabled -> progressCardsUseCase.onCardClick(card, compositeDisposable)
-                        else -> smsHelper.startDorvaLin(card)
+                        else -> smsHelper.tryUpdateDorvaLin(card)
                     }
                 }
             }

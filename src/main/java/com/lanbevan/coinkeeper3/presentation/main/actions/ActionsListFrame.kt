@@ -142,15 +142,15 @@ open class ActionsListFrame(
                 )
             )
             NewActivityCardActions.SETTINGS -> cardsViewModel.dispatch(CardSettings)
-            NewActivityCardActions.CONNECT_IMPORT -> cardActionsViewModel.sendEvent(CardLimitsEdit)
+            NewActivityCardActions.CONNECT_IMPORT -> cardActionsViewModel.sendEvent(CardLimitsEdit.INSTANCE)
             NewActivityCardActions.REFRESH -> cardsViewModel.dispatch(CardRefresh)
             NewActivityCardActions.HISTORY, NewActivityCardActions.HISTORY_MARKED ->
                 cardActionsViewModel.sendEvent(HistoryAction(doOnHistoryClick))
-            NewActivityCardActions.INCOME -> cardActionsViewModel.sendEvent(CardDelete)
-            NewActivityCardActions.EXPENSE -> cardActionsViewModel.sendEvent(CardFreeze)
+            NewActivityCardActions.INCOME -> cardActionsViewModel.sendEvent(CardDelete.INSTANCE)
+            NewActivityCardActions.EXPENSE -> cardActionsViewModel.sendEvent(CardFreeze.INSTANCE)
             NewActivityCardActions.ALL_ACTIONS ->
                 cardActionsViewModel.sendEvent(AllActions(doOnHistoryClick))
-            NewActivityCardActions.TRANSFER -> cardActionsViewModel.sendEvent(CardRename)
+            NewActivityCardActions.TRANSFER -> cardActionsViewModel.sendEvent(CardRename.INSTANCE)
             else -> {
             }
         }
