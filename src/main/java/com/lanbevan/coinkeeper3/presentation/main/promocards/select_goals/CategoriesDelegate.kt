@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import model.CategoriesItem
-import model.SelectGoalsItem
+import goals.CategoriesItem
+import goals.SelectGoalsItem
 import app.resources2.IdRes
 import app.resources2.LayoutRes
 import com.lanbevan.core.recycler.common.ListDiffCallback
@@ -41,7 +41,7 @@ class CategoriesDelegate(
         onCreateCategory
     )
 
-    override fun createViewHolder(parent: ViewGroup): CategoriesViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): CategoriesViewHolder {
         val itemView = LayoutInflater
             .from(parent.context)
             .inflate(
@@ -52,12 +52,12 @@ class CategoriesDelegate(
         return CategoriesViewHolder(itemView)
     }
 
-    override fun bindItem(
+    override fun onBindViewHolder(
         item: SelectGoalsItem,
         viewHolder: BaseGoalItemDelegate.GoalItemViewHolder,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
-        super.bindItem(item, viewHolder, payloads)
+        super.onBindViewHolder(item, viewHolder, payloads)
 
         val noteViewItem = item as CategoriesItem
         // The diff must be computed before the list is replaced, since it compares the previous

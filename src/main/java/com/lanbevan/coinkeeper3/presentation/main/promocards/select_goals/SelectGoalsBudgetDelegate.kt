@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
-import budget.BudgetItem
-import model.SelectGoalsItem
+import goals.BudgetItem
+import goals.SelectGoalsItem
 import app.resources2.IdRes
 import app.resources2.LayoutRes
 import com.lanbevan.coinkeeper3.utils.extensions.hideWithAnimation
@@ -30,7 +30,7 @@ class SelectGoalsBudgetDelegate(
         val editText: EditText = itemView.findViewById(IdRes.budgetEditText)
     }
 
-    override fun createViewHolder(parent: ViewGroup): BudgetViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): BudgetViewHolder {
         val itemView = LayoutInflater
             .from(parent.context)
             .inflate(
@@ -41,12 +41,12 @@ class SelectGoalsBudgetDelegate(
         return BudgetViewHolder(itemView)
     }
 
-    override fun bindItem(
+    override fun onBindViewHolder(
         item: SelectGoalsItem,
         viewHolder: BaseGoalItemDelegate.GoalItemViewHolder,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
-        super.bindItem(item, viewHolder, payloads)
+        super.onBindViewHolder(item, viewHolder, payloads)
 
         // This cast holds because isForViewType sends only BudgetItem rows here and
         // createViewHolder builds a BudgetViewHolder.

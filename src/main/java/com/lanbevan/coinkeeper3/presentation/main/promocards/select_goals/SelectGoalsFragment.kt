@@ -15,7 +15,7 @@ import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.license.ActiveLicense
-import com.lanbevan.domain.license.LicenseStatusProvider
+import com.lanbevan.domain.license.LicenseStatusChecker as LicenseStatusProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_select_goals.*
@@ -42,10 +42,10 @@ class SelectGoalsFragment : BaseFragment() {
     private val adapter: SelectGoalsAdapter by lazy {
 
         SelectGoalsAdapter(
-            onSelectAllItems = { viewModel.sendEvent(ExpandCategories) },
-            onItemCheckedChanged = { viewModel.sendEvent(ItemSelectedEvent(it)) },
-            onClearAllItems = { viewModel.sendEvent(GoalsSelectionEmpty) },
-            onBudgetSetChanged = { viewModel.sendEvent(BudgetEnteredEvent(it)) }
+            onExpandCategories = { viewModel.sendEvent(GoalsSelectionAll.INSTANCE) },
+            onSelectCategory = { viewModel.sendEvent(CategorySelectedEvent(it)) },
+            onCreateCategory = { viewModel.sendEvent(GoalsSelectionEmpty.INSTANCE) },
+            onEditTextEntered = { viewModel.sendEvent(BudgetEntered(it)) }
         )
     }
 
@@ -79,7 +79,7 @@ class SelectGoalsFragment : BaseFragment() {
                         .subscribe {
 
                             // Expand the categories once the license becomes active
-                            viewModel.sendEvent(ExpandCategories)
+                            viewModel.sendEvent(GoalsSelectionAll.INSTANCE)
                         }
                         .addTo(it)
                 }
@@ -119,7 +119,7 @@ class SelectGoalsFragment : BaseFragment() {
 
         view.doneView.setOnClickListener {
 
-            viewModel.sendEvent(GoalsSelectionCleared)
+            viewModel.sendEvent(GoalsSelectionCleared.INSTANCE)
         }
 
         return view

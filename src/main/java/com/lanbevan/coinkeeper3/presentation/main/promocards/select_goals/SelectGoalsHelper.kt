@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards.select_goals
 
 /**
- * Base of the goals selection states; declares no members here.
+ * The goals-step actions without data (expand, create, done); SelectGoalsViewModel takes them as SelectGoalsEvent.
  */
-abstract class SelectGoalsHelper {
+abstract class SelectGoalsHelper : SelectGoalsEvent() {
 }

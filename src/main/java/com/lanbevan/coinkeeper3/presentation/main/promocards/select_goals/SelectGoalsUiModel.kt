@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards.select_goals
 
-import model.SelectGoalsItem
+import goals.SelectGoalsItem
 
 /**
  * By default there are no items and the button is hidden.

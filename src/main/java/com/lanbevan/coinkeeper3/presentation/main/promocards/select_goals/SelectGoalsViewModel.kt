@@ -11,7 +11,7 @@ import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.model.promocards.WizardCardType
 import goals.BudgetItem
 import goals.CategoriesItem
-import goals.Category
+import category.Category
 import goals.SelectGoalsItem
 import goals.SelectGoalsItemFactory
 import io.reactivex.Observable
@@ -52,11 +52,11 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
 
     override fun handleEvent(event: SelectGoalsEvent) {
         when (event) {
-            GoalsSelectionAll -> updateStateWithLatestCategories()
+            GoalsSelectionAll.INSTANCE -> updateStateWithLatestCategories()
 
             // Only the first limit value is used. firstOrError fails if the stream completes
             // without emitting.
-            GoalsSelectionEmpty -> editCategoryInteractor.isLimitReached(true)
+            GoalsSelectionEmpty.INSTANCE -> editCategoryInteractor.observeLimitReached(true)
                     .firstOrError()
                     .applySingleSchedulers()
                     .subscribe(::onCreateCategoryResult, LoggingErrorConsumer)
@@ -69,8 +69,8 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
             // Every category that is neither selected nor locked goes through editCategory. Each
             // edit runs on its own, and completeGoalSelection is called right away without waiting
             // for them.
-            GoalsSelectionCleared -> {
-                state().value()
+            GoalsSelectionCleared.INSTANCE -> {
+                state().blockingFirst()
                         .items
                         .filterIsInstance<CategoriesItem>()
                         .firstOrNull()
@@ -81,7 +81,7 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
                                         editCategoryInteractor.editCategory(
                                                 it.id,
                                                 it.name,
-                                                it.icon,
+                                                it.icon.name,
                                                 null,
                                                 true
                                         )
@@ -113,11 +113,11 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
     private fun updateStateWithLatestCategories(createdCategoryId: String? = null) {
         // The state is read once before the async load. Both the kept selections and the rebuilt
         // model come from this snapshot.
-        val state = state().value()
+        val state = state().blockingFirst()
         // zip pairs one limit value with one category list, so the list is rebuilt only when both
         // sources have emitted.
         Observable.zip(
-                editCategoryInteractor.isLimitReached(true),
+                editCategoryInteractor.observeLimitReached(true),
                 lockCategoriesInteractor.getCategories(CategoryType.EXPENSE).toObservable(),
                 BiFunction<Boolean, List<TagCategory>, List<Category>> { isReached, tagCategories ->
                     tagCategories.map { category ->
@@ -131,7 +131,7 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
                         Category(
                                 id = category.id,
                                 name = category.name,
-                                icon = mapper.tagIcon(category),
+                                icon = mapper.categoryItem(category),
                                 isSelected = isSelected ?: false
                         )
                     } + createCommonCategory(isReached)
@@ -175,7 +175,7 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
         // isValidGoals is recomputed from the new items on every update.
         return SelectGoalsUiModel(
                 items = items,
-                isValidGoals = hasSelection(items)
+                isBtnVisible = hasSelection(items)
         )
     }
 
