@@ -24,7 +24,7 @@ import app.resources5.StringResolver
 import app.budget.ui.Icon
 
 /**
- * Holds the goal-selection card state. isValidGoals is true once any category is selected or any
+ * Holds the goal-selection card state. isBtnVisible is true once any category is selected or any
  * budget item has non-empty text.
  */
 class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
@@ -172,7 +172,7 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
                 is BudgetItem -> budgetText?.let { item.copy(text = it) } ?: item
             }
         }
-        // isValidGoals is recomputed from the new items on every update.
+        // isBtnVisible is recomputed from the new items on every update.
         return SelectGoalsUiModel(
                 items = items,
                 isBtnVisible = hasSelection(items)
