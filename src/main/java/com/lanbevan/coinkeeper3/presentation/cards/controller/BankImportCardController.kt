@@ -32,7 +32,7 @@ class BankImportCardController(
     private val synchronizer: Synchronizer,
     private val schedulers: SchedulerProvider,
     private val bankImportAction: BankImportAction
-) {
+) : PromocardsInteractor {
 
     /**
      * Holds the ids of cards with a bank import or sync in progress. A Loading status adds the id
@@ -41,6 +41,8 @@ class BankImportCardController(
      */
     private var processingIdsSubject = BehaviorSubject.createDefault<Set<String>>(emptySet())
     val processingIds: p_2<Set<String>> = processingIdsSubject
+
+    override fun getProcessingPromocards(): p_2<Set<String>> = processingIds
 
     /**
      * Handle card click — may sync, start bank import OR show license.
