@@ -1,5 +1,9 @@
 package com.lanbevan.statistics.details
 
+import com.lanbevan.statistics.details.OpenBubbleClicked as BubbleClicked
+import com.lanbevan.statistics.details.OpenOtherClicked as OtherClicked
+import com.lanbevan.statistics.details.OnChartClicked as ChartClicked
+import com.lanbevan.statistics.details.OnTabClicked as TabClicked
 import app.analytics.CategoryAnalyticsTracker
 import com.lanbevan.core.interactor.CategoriesInteractor
 import com.lanbevan.core.model.statistics.CategoryTab
@@ -16,23 +20,23 @@ import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.domain.utils.subscribeIgnoringElement
 import com.lanbevan.statistics.StatisticsInteractor
-import com.lanbevan.statistics.StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
 import com.lanbevan.statistics.StatisticsNavigator
-import common.Log
+import app.resources3.Log2 as Log
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
-import statistics.AreaChartItem
-import statistics.BarChartItem
-import statistics.BubblesItem
-import app.statistics.DonutItem
-import statistics.DonutTagsItem
-import statistics.LineChartItem
+import app.statistics.AreaChartStatisticsItem as AreaChartItem
+import app.statistics.BudgetsChartStatisticsItem as BarChartItem
+import app.statistics.BubblesItem
+import app.statistics.Donut as DonutItem
+import app.statistics.DonutStatisticsItem as DonutTagsItem
+import app.statistics.LineChartItem
 import app.statistics.MiniChartsItem
-import statistics.StatisticsItem
-import app.statistics.TabsItem
+import app.statistics.StatisticsItem2 as StatisticsItem
+import app.statistics.Tabs as TabsItem
 
 class StatisticDetailsViewModel(
     private val statisticsMediator: StatisticsMediator,

@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.statistics.LayoutIds
 import com.lanbevan.statistics.ViewIds
-import delegates.BaseDelegateAdapter
-import model.StatisticsItem
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
+import app.statistics.StatisticsItem2 as StatisticsItem
 import app.statistics.TotalItem
 
 internal class TotalStatisticsDelegate : BaseDelegateAdapter<TotalItem, StatisticsItem, TotalStatisticsDelegate.TotalStatisticsViewHolder>() {

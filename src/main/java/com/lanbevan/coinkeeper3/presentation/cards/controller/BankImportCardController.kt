@@ -1,10 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.cards.controller
 
 import app.analytics.BankImportAnalyticsTracker
-import bank.isBankingEnabled
+import app.bank.icon.isBankingEnabled
 import bankimport.BankImportRouter
-import bankimport.Status
-import be.p_2
+import account.bubbles.Status2 as Status
+import io.reactivex.Observable as p_2
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
@@ -16,10 +16,11 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.MethodResolver
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.usecase.LicenseAwareBankChecker
-import ee.a_2
-import ge.f_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.functions.Consumer as f_2
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
-import logging.Log
+import app.resources3.Log2 as Log
 import app.model.AccountCard
 
 class BankImportCardController(
@@ -31,7 +32,7 @@ class BankImportCardController(
     private val synchronizer: Synchronizer,
     private val schedulers: SchedulerProvider,
     private val bankImportAction: BankImportAction
-) {
+) : PromocardsInteractor {
 
     /**
      * Holds the ids of cards with a bank import or sync in progress. A Loading status adds the id
@@ -41,6 +42,8 @@ class BankImportCardController(
     private var processingIdsSubject = BehaviorSubject.createDefault<Set<String>>(emptySet())
     val processingIds: p_2<Set<String>> = processingIdsSubject
 
+    override fun getProcessingPromocards(): p_2<Set<String>> = processingIds
+
     /**
      * Handle card click — may sync, start bank import OR show license.
      */
@@ -49,7 +52,7 @@ class BankImportCardController(
         // bank to its screen, a disallowed import to the license screen, and anything else starts
         // the import.
         val bankId = card.bankId
-        if (isBankingEnabled(bankId)) {
+        if (bankId.isBankingEnabled()) {
             syncAfterImport(card, compositeDisposable)
             return
         }
@@ -76,21 +79,20 @@ class BankImportCardController(
             method = Value.METHOD_MANUAL.value,
             userId = localData.user.id
         )
-            .d1({ status ->
+            .subscribe({ status ->
                 when (status) {
                     is Status.Idle -> {
                         analyticsHelper.logConnectionStart(card.accountId, Value.CARD_BTN)
                         // Idle logs the connection start and then checks whether the account has
                         // operations. The result goes to the router, and the subscription is tied
                         // to the caller's composite.
-                        ne.a_2.a(
-                            ioToMainFlowable(
+                        (
                                 accountHasOperationsAction.observeHasOperations(card.accountId)
-                            ).d0()
-                                .G(
+                            ).ioToMainFlowable().firstOrError()
+                                .subscribe(
                                     OperationsCheckConsumer(card, compositeDisposable),
                                     OperationsErrorHandler
-                                ),
+                                ).addTo(
                             compositeDisposable
                         )
 
@@ -109,7 +111,7 @@ class BankImportCardController(
             }, CardErrorHandler)
         // Tying the import to the caller's composite means disposing the composite also stops the
         // status updates.
-        ne.a_2.a(bankImportDisposable, compositeDisposable)
+        bankImportDisposable.addTo(compositeDisposable)
     }
 
     private object CardErrorHandler : f_2<Throwable> {
@@ -130,7 +132,7 @@ class BankImportCardController(
         // This follows the same order of checks as onCardClick, but an unsupported or disallowed
         // bank returns silently instead of opening a screen.
         val bankId = card.bankId
-        if (isBankingEnabled(bankId)) {
+        if (bankId.isBankingEnabled()) {
             syncAfterImport(card, compositeDisposable)
             return
         }
@@ -148,7 +150,7 @@ class BankImportCardController(
             method = Value.METHOD_MANUAL.value,
             userId = localData.user.id
         )
-            .d1({ status ->
+            .subscribe({ status ->
                 when (status) {
                     is Status.Loading -> {
                         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() + setOf(card.id))
@@ -161,7 +163,7 @@ class BankImportCardController(
                     else -> {}
                 }
             }, ImportErrorHandler)
-        ne.a_2.a(bankImportDisposable, compositeDisposable)
+        bankImportDisposable.addTo(compositeDisposable)
     }
 
     private object ImportErrorHandler : f_2<Throwable> {
@@ -205,10 +207,10 @@ class BankImportCardController(
         // The id is added before the sync starts, so the card shows as processing for the whole
         // sync.
         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() + setOf(card.id))
-        ne.a_2.a(
+        (
             synchronizer.sync()
-                .P(schedulers.io())
-                .N({
+                .subscribeOn(schedulers.io())
+                .subscribe({
                     // Account ids that cannot be resolved are replaced by empty strings, so the
                     // success event is still logged.
                     analyticsHelper.logEvent(
@@ -223,7 +225,7 @@ class BankImportCardController(
                         Value.METHOD_MANUAL.value
                     )
                     processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() - setOf(card.id))
-                }, SyncErrorHandler),
+                }, SyncErrorHandler)).addTo(
             compositeDisposable
         )
     }
