@@ -46,7 +46,7 @@ class ProfileSyncViewModel(
                     this::buildSyncModel
             )
             .switchMap { pollingStateStream(it) }
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .trackObservable()
             .replay(1)
             .autoConnect()
@@ -64,7 +64,7 @@ class ProfileSyncViewModel(
         // Built for every model but only used when successAfterSync is set.
         val clearPolling = Observable
                 .timer(1, TimeUnit.SECONDS, schedulers.computation())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .map { model.copy(successAfterSync = false) }
 
         return Observable.merge(
@@ -98,12 +98,12 @@ class ProfileSyncViewModel(
         wasSyncing = syncState.isInVisibleProgress
 
         // An epoch date (0 ms) means no sync has happened yet, so it becomes null.
-        val lastSyncDate = localData.syncDateLast.takeIf { it != Date(0) }
+        val lastSyncDate = localData.lastSyncDate.takeIf { it != Date(0) }
 
         // analytics
         val needsToLogSyncError = hasNetwork &&
                 syncState.syncError !is NetworkConnectionException &&
-                isUserRegistered && localData.getLastSyncError() != syncState.syncError?.message
+                isUserRegistered && localData.lastSyncErrorReported != syncState.syncError?.message
 
         // Each distinct message is logged once; network errors, a missing network and unregistered
         // users are skipped.

@@ -137,7 +137,7 @@ class PitchCommonHelper(
                     .observeOn(viewModelScheduler)
                     .flatMapObservable { purchaseCompletable }
                     .distinctUntilChanged()
-                    .observeOn(schedulers.getMainThreadScheduler())
+                    .observeOn(schedulers.main())
                     .filter { status: BillingService.BillingState ->
                         isBillingStatusHandled(status)
                     }

@@ -79,5 +79,5 @@ class PitchDisplayChecker(
         !isLicenseValid && !localData.isPitchWasShownAfterAccEdit
 
     private fun readFlags() = (localData.deepLinkKey == DeepLinkKey.CARD_PITCH) to
-        localData.enterFromOnboarding.enabled
+        localData.isEnterFromOnboarding.value
 }

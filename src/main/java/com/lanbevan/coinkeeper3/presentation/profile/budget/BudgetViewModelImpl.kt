@@ -57,7 +57,7 @@ class BudgetViewModelImpl(
     override val state: Observable<BudgetUiModel> = trackObservable(
         Observable.combineLatest(
             getCurrentProfileAction.observeProfile(),
-            licenseManager.observeCustomBudgetsAllowed(),
+            licenseManager.isCustomBudgetsAllowed,
 
             { profile: Profile, budgetsAllowed: Boolean ->
                 mapToUiModel(budgetsAllowed, profile)

@@ -31,7 +31,7 @@ class CommonInfoViewModel(private val localData: LocalData,
         // in; other builds drop "-S".
         val version = "0.9.18.3.274${if (AppState.instance.isSecondFlag) "-S" else ""} ($dateString)"
         val versionText = stringProvider.getFormattedString(StringIds.app_version_holder, version)
-        return CommonInfoUiModel(userIdText = localData.getProfileId(), versionText = versionText)
+        return CommonInfoUiModel(userIdText = localData.realProfileId, versionText = versionText)
     }
 
     override fun handleEvent(event: CommonInfoEvent) {
@@ -47,7 +47,7 @@ class CommonInfoViewModel(private val localData: LocalData,
                 // openUserConfig runs on the background scheduler; the subscription is tied to
                 // compositeDisposable.
                 fromCallable { profileRouter.openUserConfig() }
-                        .subscribeOn(scheduler.background())
+                        .subscribeOn(scheduler.io())
                         .subscribe({ }, { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) })
                         .addTo(compositeDisposable)
             }

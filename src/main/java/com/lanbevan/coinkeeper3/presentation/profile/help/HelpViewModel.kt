@@ -20,7 +20,7 @@ class HelpViewModel(private val localData: LocalData,
     // Emits whether a help URL is available
     fun state(): Observable<Boolean> {
         return localData.helpUrlStream
-            .subscribeOn(schedulers.retry())
+            .subscribeOn(schedulers.retry)
             .distinctUntilChanged()
             .map(String::isNotEmpty)
             .observeOn(schedulers.main())

@@ -36,7 +36,7 @@ class IxleVexViewModelImpl(
             }
         )
             .switchMap { model -> buildStates(model) }
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .trackObservable()
             .replay(1)
             .autoConnect()
@@ -50,7 +50,7 @@ class IxleVexViewModelImpl(
                 // IxleVexSyncCompleted is shown for one second, then becomes IxleVexSynced;
                 // switchMap drops the timer if a newer model arrives first.
                 Observable.timer(1, TimeUnit.SECONDS, schedulers.computation())
-                    .observeOn(schedulers.main())
+                    .observeOn(schedulers.ui())
                     .map { model.copy(ixleVexState = IxleVexSynced) }
             } else {
                 Observable.empty()

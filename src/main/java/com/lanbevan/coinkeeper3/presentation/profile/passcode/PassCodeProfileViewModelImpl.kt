@@ -37,11 +37,11 @@ class PassCodeProfileViewModelImpl(
             // SuccessResult.
             TurnOffPassCode -> passCodeConfirmation.post(SuccessResult {
                 analytics.track(AnalyticsEvent(EventName.PASS_CODE_TURNED_OFF))
-                localData.passCodeEnabled = false
+                localData.isPassCodeEnabled = false
                 // The stored code becomes an empty list and fingerprint is switched off with the
                 // flag, so fingerprint never stays on without a pass code.
                 localData.savePassCode(listOf())
-                localData.isFingerprintEnabled = false
+                localData.isFingerprintEnabledValue = false
             })
             ChangePassCode -> {
                 // The tap is tracked before confirmation, so it is counted even if the change

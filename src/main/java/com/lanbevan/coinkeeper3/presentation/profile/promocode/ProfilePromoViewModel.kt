@@ -25,7 +25,7 @@ class ProfilePromoViewModel(
         when(event) {
             is PromoCodeClicked -> 
                 fromCallable2 { router.openPromoCode() }
-                    .subscribeOn(scheduler.main())
+                    .subscribeOn(scheduler.ui())
                     .subscribe(IgnoringConsumer(), ErrorLogConsumer).addTo(disposables)
             else -> {}
         }

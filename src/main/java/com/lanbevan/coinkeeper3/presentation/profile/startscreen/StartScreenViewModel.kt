@@ -28,8 +28,8 @@ class StartScreenViewModel(
      * Updates the caption whenever the stored tab changes, including saves made from the chooser.
      */
     init {
-        localData.mainScreenSelectionTab
-            .observe()
+        localData.mainScreenSelectionTabValue
+            .stream
             .observeOn(viewModelScheduler)
             .subscribe(
                 { screenTab -> updateState { it.copy(captionText = screenTabIds[screenTab]) } },
@@ -43,10 +43,10 @@ class StartScreenViewModel(
                 // The callback runs only for a changed pick; it saves the index, then records it
                 // for analytics.
                 router.showScreenChooser(
-                    localData.mainScreenSelectionTab.get(),
+                    localData.mainScreenSelectionTabValue.value,
                     screenTabIds,
                     onChangesConfirmed = { i ->
-                        localData.mainScreenSelectionTab.saveValue(i)
+                        localData.mainScreenSelectionTabValue.value = i
 
                         analyticsPropertiesUpdater.mainScreenTypeSetting
                             .saveValue(MainScreenSelectionTab.fromId(i).analyticsName)

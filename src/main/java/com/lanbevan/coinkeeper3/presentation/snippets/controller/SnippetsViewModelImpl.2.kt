@@ -263,7 +263,7 @@ class SnippetsViewModelImpl(
                 }
         )
         .subscribeOn(schedulers.io())
-        .observeOn(schedulers.main())
+        .observeOn(schedulers.ui())
         .replay(1)
         .refCount()
 

@@ -253,7 +253,7 @@ class SnippetsInteractor(
     }
 
     fun isLicensed(): Observable<Boolean>
-            = licenseManager.observeIsActive()
+            = licenseManager.isActive
             .ioToMainFlowable()
 
     fun isSubscribed(): Observable<Boolean>

@@ -108,7 +108,7 @@ class OnboardingPitchViewModel(
             }
             .take(1)
             .startWith(ButtonsCompilationResult(emptyList(), emptyList()))
-            .subscribeOn(schedulers.mainScheduler())
+            .subscribeOn(schedulers.ui())
             .observeOn(viewModelScheduler)
 
         val selBtn = selectedButtonIndex.observeOn(viewModelScheduler)
@@ -279,7 +279,7 @@ class OnboardingPitchViewModel(
                 Value.NONE.value
             } else productId
             val link = if (isPaymentToBrowser) {
-                localData.readInappUrlMap()[productId] ?: ""
+                localData.inappUrlMap[productId] ?: ""
             } else Value.NONE.value
             analytics.track(
                 AnalyticsEvent(
@@ -315,7 +315,7 @@ class OnboardingPitchViewModel(
      * purchases only after the event is tracked.
      */
     private fun trackScreenShown(premiumTariffs: List<Tariff2>) {
-        licenseManager.getPaidLicense()
+        licenseManager.observeOptionalLicense()
             .firstOrError()
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -774,7 +774,7 @@ class OnboardingPitchViewModel(
      * the upgrade rows, title and column 2. Everything else, including no license, gets column 1.
      */
     private fun getComparisonItems(): Triple<List<ComparisonItem>, Int, Pair<Int, Int>> {
-        val license = licenseManager.getPaidLicense()
+        val license = licenseManager.observeOptionalLicense()
             .blockingFirst()
             .getOrNull()
         return if (license?.isActiveAndNotPlus() == true) {
