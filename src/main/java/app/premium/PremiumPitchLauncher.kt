@@ -9,7 +9,7 @@ class PremiumPitchLauncher(private val activityHolder: ActivityTracker) {
     fun openPremiumPitch() {
         // With no current activity there is nothing to launch from, so the pitch is silently
         // skipped.
-        activityHolder.getCurrentActivity()?.let { currentActivity ->
+        activityHolder.currentActivity?.let { currentActivity ->
             val intent =
                 PremiumPitchActivity.createIntent(
                     context = currentActivity,

@@ -95,7 +95,7 @@ class PitchCommonHelper(
      * The result is Any because the two branches return different bundle types.
      */
     private fun loadTariffsOrPromo(promo: Boolean): Any =
-        if (promo) promoTariffBundleAction.getTariffs() else tariffsAction.ensureLoaded().getCurrentValue()
+        if (promo) promoTariffBundleAction.tariffs else tariffsAction.ensureLoaded().getCurrentValue()
 
 
     private val deepLinkPlace: TariffPlace?

@@ -99,6 +99,6 @@ class AccountViewHolder(
 
         findViewById<TextView>(R.id.refreshTitle).isVisible = data.isBankConnected
 
-        findViewById<TextView>(R.id.currency).text = currencyHelper.getSymbol2(account.currency)
+        findViewById<TextView>(R.id.currency).text = currencyHelper.getSymbol(account.currency)
     }
 }

@@ -64,14 +64,14 @@ class ImportsViewModel(
             ViewModelEvent.ChangeImportTypeClicked -> {
                 // Picking a method here does not update the state. The caption changes only when
                 // selectedImportMethod emits again.
-                router.showImportMethodDialog(
-                        currentImportMethod = importMethod,
-                        importMethodSelected = { selectedMethod ->
+                router.showSwitchDialog(
+                        preSelected = importMethod,
+                        onChangesConfirmed = { selectedMethod ->
                             changeImportUseCase.setImportMethod(selectedMethod)
                             trackImportTypeChanged(selectedMethod)
                         },
-                        importPopupActionAnalytics = { selectedMethod -> trackImportPopupAction(selectedMethod) },
-                        importPopupClosedAnalytics = { trackPopupClosed() }
+                        onTryChangeMethod = { selectedMethod -> trackImportPopupAction(selectedMethod) },
+                        onCloseWithoutChanges = { trackPopupClosed() }
                 )
             }
         }

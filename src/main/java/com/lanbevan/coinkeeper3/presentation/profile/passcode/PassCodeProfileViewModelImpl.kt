@@ -32,7 +32,7 @@ class PassCodeProfileViewModelImpl(
             .autoConnect()
     override fun dispatch(event: PassCodeEvent) {
         when (event) {
-            TurnOnPassCode -> passCodeRoute.openCreatePassCode()
+            TurnOnPassCode -> passCodeRoute.openSetPassCode()
             // The turn-off steps are not run here; they are posted to passCodeConfirmation inside
             // SuccessResult.
             TurnOffPassCode -> passCodeConfirmation.post(SuccessResult {

@@ -13,8 +13,8 @@ class PromoCodeNavigator(
     fun open() {
         // With no tracked current activity, the promo code screen is not opened and nothing is
         // queued.
-        activityHolder.getCurrentActivity()?.let { activity: Activity ->
-            promoCodeRouteContract.open(
+        activityHolder.currentActivity?.let { activity: Activity ->
+            promoCodeRouteContract.show(
                 activity, StyleIds.CustomBottomSheetStyle
             )
         }

@@ -145,7 +145,7 @@ class SmsBillingEnterPhoneNumberViewModel(
                     params = params
                 ))
 
-                profileUserInteractor.getCurrentUserId()
+                profileUserInteractor.currentUserId
                     .firstOrError()
                     .map { it.value }
                     .flatMap { emailOptional ->

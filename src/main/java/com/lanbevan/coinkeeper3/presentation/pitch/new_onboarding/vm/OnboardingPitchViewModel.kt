@@ -102,7 +102,7 @@ class OnboardingPitchViewModel(
 
         // Only the first tariff list is used; later emissions are ignored. The empty start value
         // lets combineLatest emit at once, which keeps the progress indicator visible.
-        val tariffs = pitchCommonHelper.getTariffs2(hasPromoCode, requestedPlace)
+        val tariffs = pitchCommonHelper.observeTariffs(hasPromoCode, requestedPlace)
             .map {
                 buildButtons(it)
             }
@@ -135,7 +135,7 @@ class OnboardingPitchViewModel(
         addLoadingStateButtons(premiumTariffs)
 
         // The 1-month product is the baseline for every button's economy text.
-        val product = pitchCommonHelper.getProduct2(ProductId.PREMIUM_1_MONTH.value)
+        val product = pitchCommonHelper.getProduct(ProductId.PREMIUM_1_MONTH.value)
 
         val tariffInfos = mutableListOf<TariffInfo>()
         // A tariff whose product lookup throws is dropped. tariffInfos can then be shorter than
@@ -144,7 +144,7 @@ class OnboardingPitchViewModel(
             var tariffInfo: TariffInfo? = null
             try {
                 tariffInfo =
-                    TariffInfo(tariff, pitchCommonHelper.getProduct2(tariff.purchaseId))
+                    TariffInfo(tariff, pitchCommonHelper.getProduct(tariff.purchaseId))
             } catch (e: Exception) {
             }
 

@@ -75,7 +75,7 @@ class ProfileUserViewModelImpl(
                         // Only the first value of the offline-license flag is read. When set, the
                         // fixed popup text is shown; otherwise the dialog message keeps following
                         // the change status.
-                        interactor.isOfflineLicense().firstOrError()
+                        interactor.isOfflineLicense.firstOrError()
                             .flatMapObservable { isAvailable ->
                                 if (isAvailable) {
                                     Observable.just(ProfileLogoutDialog(stringProvider.getString(
@@ -96,7 +96,7 @@ class ProfileUserViewModelImpl(
                         bankImportAccountsUnbindUseCase.unbind()
                             .applySchedulersCompletable(schedulerProvider)
                             .andThen(
-                                interactor.isOfflineLicense().firstOrError()
+                                interactor.isOfflineLicense.firstOrError()
                                     .flatMapObservable { isAvailable ->
                                         if (isAvailable) {
                                             // With the offline-license flag set, pending changes
@@ -125,7 +125,7 @@ class ProfileUserViewModelImpl(
                     .flatMap { logoutMutations() },
                 shared
                     .ofType(UserSynced::class.java)
-                    .flatMapIgnoringResults { router.openSignUp() },
+                    .flatMapIgnoringResults { router.openRegister() },
                 shared
                     .ofType(UserLoggedOut::class.java)
                     .flatMapIgnoringResults {
@@ -143,11 +143,11 @@ class ProfileUserViewModelImpl(
         // showRegister false, no action, the registration_requirement name in grayish_blue_dark
         // and the link-purchase text.
         val userDataStream = Observable.combineLatest(
-            interactor.isLicensed(),
+            interactor.isLicensed,
             interactor.isRegistered(),
-            interactor.isOfflineLicense(),
-            interactor.hasActiveSubscription(),
-            localData.billingInitSuccess.asObservable()
+            interactor.isOfflineLicense,
+            interactor.hasActiveSubscription,
+            localData.billingInitSuccess.stream
         ) { hasLicense, isUserRegistered, isSyncAvailable, isRegistrationAllowed, billingInit ->
             val showRegister = !isUserRegistered && (
                 hasLicense || isRegistrationAllowed || billingInit
@@ -188,7 +188,7 @@ class ProfileUserViewModelImpl(
         // by the first subscriber, and hands the latest model to later ones.
         state = inputStream.compose(inputTransformer)
             // a present user id that fails validation is shown as the name
-            .mergeWith(interactor.getCurrentUserId()
+            .mergeWith(interactor.currentUserId
                 .filter { it.isSome() && !User.validator.isValid(it.getOrNull()!!) }
                 .map<ProfileUserMutation> { ProfileNameLoaded(it.getOrNull()!!) })
             .mergeWith(userDataStream)
