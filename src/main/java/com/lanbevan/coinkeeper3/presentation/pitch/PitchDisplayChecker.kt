@@ -51,7 +51,7 @@ class PitchDisplayChecker(
                 if (isPitchShowed) {
                     // Only the walk-through path records the pitch as shown, so the premium login
                     // path can repeat.
-                    if (from == PitchFromScreen.WALK_THROUGH) localData.isPitchWasShownAfterAccEdit = true
+                    if (from == PitchFromScreen.WALK_THROUGH) localData.pitchWasShownAfterAccEdit = true
                     // Opens the snippets screen after a 200 ms delay, with its own error consumer.
                     Observable.timer(200L, TimeUnit.MILLISECONDS, schedulers.io())
                         .observeOn(schedulers.io())
@@ -76,7 +76,7 @@ class PitchDisplayChecker(
     }
 
     private fun shouldShowPitch(isLicenseValid: Boolean = false) =
-        !isLicenseValid && !localData.isPitchWasShownAfterAccEdit
+        !isLicenseValid && !localData.pitchWasShownAfterAccEdit
 
     private fun readFlags() = (localData.deepLinkKey == DeepLinkKey.CARD_PITCH) to
         localData.isEnterFromOnboarding.value

@@ -24,7 +24,7 @@ class ProfilePromoViewModel(
     override fun handleEvent(event: ProfilePromoEvent) {
         when(event) {
             is PromoCodeClicked -> 
-                fromCallable2 { router.openPromoCode() }
+                fromCallable2 { router.open() }
                     .subscribeOn(scheduler.ui())
                     .subscribe(IgnoringConsumer(), ErrorLogConsumer).addTo(disposables)
             else -> {}

@@ -396,7 +396,7 @@ class OnboardingPitchViewModel(
         return if (tariff.duration == TariffDuration.P999Y) {
             StringResource.Empty
         } else {
-            pitchPriceAndDiscountUseCase.getEconomyText(
+            pitchPriceAndDiscountUseCase.buildTariffItem(
                 tariffProduct,
                 product,
                 tariff.duration,
@@ -406,7 +406,7 @@ class OnboardingPitchViewModel(
     }
 
     private fun economyPeriodText(tariff: Tariff2, tariffProduct: Product2): String =
-        pitchPriceAndDiscountUseCase.getFullPriceText(tariff.duration, tariffProduct)
+        pitchPriceAndDiscountUseCase.formatPriceWithMarkers(tariff.duration, tariffProduct)
 
     /**
      * Only one label is shown, in this priority: trial, sale timer, store discount, then
