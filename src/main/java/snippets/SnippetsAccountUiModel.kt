@@ -1,7 +1,7 @@
 package snippets
 
 import app.statistics.model.Account2
-import com.lanbevan.domain.currency.Currency2
+import com.lanbevan.domain.currency.CurrencyInfo as Currency2
 
 data class SnippetsAccountUiModel(
     val accounts: List<Account2>,

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.snippets.controller
 
-import com.lanbevan.domain.currency.Currency2
+import com.lanbevan.domain.currency.CurrencyInfo as Currency2
 
 /**
  * Data class, so actions holding equal currencies compare equal.

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.snippets.controller
 
 import app.statistics.model.Account2
-import com.lanbevan.domain.currency.Currency2
+import com.lanbevan.domain.currency.CurrencyInfo as Currency2
 import snippets.SnippetsScreen
 
 /**

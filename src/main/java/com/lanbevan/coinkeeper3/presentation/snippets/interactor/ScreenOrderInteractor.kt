@@ -28,13 +28,13 @@ class ScreenOrderInteractor(
      * StartScreen, story mode runs the full flow, and any other mode shows only LoadingScreen.
      */
     private val baseItems: List<Snippetable> = when {
-        isNoPitchOnboarding(mode) ->
+        mode.isNoPitchOnboarding() ->
             listOf(
                 StartScreen,
                 PremiumScreen(mode),
                 StartScreen
             )
-        isStory(mode) ->
+        mode.isStory() ->
             listOf(StartScreen, AccountsScreen(true), PremiumScreen(mode),
                 BankImportConnectScreen("", true), FinishScreen)
         else -> listOf(LoadingScreen)
@@ -93,8 +93,8 @@ class ScreenOrderInteractor(
     fun moveForward(): Snippetable {
         // Stay put while loading in onboarding, or on PremiumScreen in story mode until the trial
         // has been shown, unless wrapAround is set.
-        if((isOnboarding(mode) && current() is LoadingScreen) ||
-            (current() is PremiumScreen && !localData.trialShown.value && isStory(mode) && !wrapAround)) {
+        if((mode.isOnboarding() && current() is LoadingScreen) ||
+            (current() is PremiumScreen && !localData.trialShown.value && mode.isStory() && !wrapAround)) {
             return current()
         }
         var screen = next()
@@ -115,7 +115,7 @@ class ScreenOrderInteractor(
 
     fun moveBackward(): Snippetable {
         // Story mode never moves backward.
-        if (isStory(mode)) {
+        if (mode.isStory()) {
             return current()
         }
         var screen = previous()

@@ -29,7 +29,7 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank_import.BankImportSaver
 import com.lanbevan.domain.currency.CurrencyHelper
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
-import com.lanbevan.domain.currency.Currency2
+import com.lanbevan.domain.currency.CurrencyInfo as Currency2
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.model.CardTemplate
 import com.lanbevan.domain.usecase.CreateEntitiesUseCase
