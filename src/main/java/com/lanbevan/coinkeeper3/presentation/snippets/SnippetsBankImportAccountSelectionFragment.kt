@@ -29,6 +29,8 @@ import app.resources2.IdRes
 import app.resources2.LayoutRes
 import app.resources2.StringIds
 import io.reactivex.rxkotlin.addTo
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccSelected as ExternalAccountSelected
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccountSelection as AccountSelectionUpdate
 
 class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_import_selection_fragment) {
     val controller: SnippetController by injectFromFragment()
