@@ -3,8 +3,8 @@ package com.lanbevan.coinkeeper3.presentation.promocards
 import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.domain.model.promocards.PromoCard
-import common.LicenseHolder
-import ge.Consumer
+import com.lanbevan.domain.model.LicenseHolder
+import io.reactivex.functions.Consumer
 
 /**
  * Free cards and platinum holders go straight to the click; others get a pitch. A null holder
@@ -20,7 +20,7 @@ class OpenCardLicenseConsumer(
         if (licenseHolder?.license?.type == LicenseType.PLATINUM ||
             !card.hasPremiumContent
         ) {
-            model.sendEvent(ButtonClick(url, card, cardNumber))
+            model.sendEvent(UrlClick(url, card, cardNumber))
         } else if (card.hasPremiumContent) {
             model.sendEvent(ShowPitch(url, card, cardNumber))
         }

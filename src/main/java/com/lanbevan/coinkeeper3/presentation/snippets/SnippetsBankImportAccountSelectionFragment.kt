@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import snippets.BankImportUiModel
+import snippets.SnippetsBankImportUiModel as BankImportUiModel
 import com.lanbevan.coinkeeper3.presentation.snippets.controller.SnippetController
 import com.lanbevan.coinkeeper3.presentation.snippets.model.AccountSelectionStage
 import com.lanbevan.coinkeeper3.utils.extensions.observeOnMain
@@ -28,6 +28,9 @@ import app.resources3.Maybe
 import app.resources2.IdRes
 import app.resources2.LayoutRes
 import app.resources2.StringIds
+import io.reactivex.rxkotlin.addTo
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccSelected as ExternalAccountSelected
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccountSelection as AccountSelectionUpdate
 
 class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_import_selection_fragment) {
     val controller: SnippetController by injectFromFragment()
@@ -65,12 +68,10 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
                 RxLifecycleObserver { disposables ->
-                    ne.a_2.a(
+                    
                         controller.observeDialogs().distinctUntilChanged().observeOnMain().subscribe {
                             updateViews(it)
-                        },
-                        disposables
-                    )
+                        }.addTo(disposables)
                 }
             )
         }
@@ -81,7 +82,7 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
         selectedAccountState.observable.subscribe(
             { maybeSelectedAccount -> requireView().findViewById<ButtonWithArrow>(IdRes.nextButtonView).isEnabled = maybeSelectedAccount.isSome },
             { error ->
-                if (AppState.isFirstFlag) {
+                if (AppState.instance.isFirstFlag) {
                     throw error
                 } else {
                     Log2.error(error)

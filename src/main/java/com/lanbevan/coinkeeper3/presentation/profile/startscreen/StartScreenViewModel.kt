@@ -7,7 +7,7 @@ import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsProperties
 import com.lanbevan.domain.model.MainScreenSelectionTab
-import logging.Log
+import app.resources3.Log2 as Log
 import app.resources2.StringIds
 
 class StartScreenViewModel(
@@ -28,12 +28,12 @@ class StartScreenViewModel(
      * Updates the caption whenever the stored tab changes, including saves made from the chooser.
      */
     init {
-        localData.mainScreenSelectionTab
-            .observe()
+        localData.mainScreenSelectionTabValue
+            .stream
             .observeOn(viewModelScheduler)
             .subscribe(
                 { screenTab -> updateState { it.copy(captionText = screenTabIds[screenTab]) } },
-                { if (AppState.isDebug()) throw it else Log.error(it) }
+                { if (AppState.instance.isFirstFlag) throw it else Log.error(it) }
             )
     }
 
@@ -43,10 +43,10 @@ class StartScreenViewModel(
                 // The callback runs only for a changed pick; it saves the index, then records it
                 // for analytics.
                 router.showScreenChooser(
-                    localData.mainScreenSelectionTab.get(),
+                    localData.mainScreenSelectionTabValue.value,
                     screenTabIds,
                     onChangesConfirmed = { i ->
-                        localData.mainScreenSelectionTab.saveValue(i)
+                        localData.mainScreenSelectionTabValue.value = i
 
                         analyticsPropertiesUpdater.mainScreenTypeSetting
                             .saveValue(MainScreenSelectionTab.fromId(i).analyticsName)

@@ -3,9 +3,9 @@ package com.lanbevan.coinkeeper3.presentation.snippets.controller;
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetUpdate;
 import com.lanbevan.domain.analytics.PitchFromScreen;
 
-import be.p_2;
-import snippets.AccountsUiModel;
-import snippets.BankImportUiModel;
+import io.reactivex.Observable;
+import snippets.SnippetsAccountUiModel;
+import snippets.SnippetsBankImportUiModel;
 import snippets.SnippetNavigation;
 import snippets.SnippetsUiModel;
 
@@ -13,11 +13,11 @@ import snippets.SnippetsUiModel;
  * Exposes several streams plus a single entry point for updates.
  */
 public interface SnippetController {
-    p_2<SnippetsUiModel> getState();
-    p_2<SnippetNavigation> observeNavigation();
-    p_2<BankImportUiModel> observeDialogs();
-    p_2<AccountsUiModel> observeAlerts();
-    p_2<PitchFromScreen> observePitch();
+    Observable<SnippetsUiModel> getState();
+    Observable<SnippetNavigation> observeNavigation();
+    Observable<SnippetsBankImportUiModel> observeDialogs();
+    Observable<SnippetsAccountUiModel> observeAlerts();
+    Observable<PitchFromScreen> observePitch();
 
     /**
      * Answers per snippet id; callers query each snippet separately.
