@@ -20,7 +20,7 @@ import com.lanbevan.domain.usecase.SignupUseCase
 import com.lanbevan.domain.utils.fromAction2
 import com.lanbevan.domain.utils.subscribeLogError
 import com.lanbevan.grpc.CryptogramSource
-import contract.PaymentMethodContract
+import app.payment.PaymentMethodContract
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import app.resources3.Log2
@@ -74,7 +74,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
             .subscribe({ }, {
                 // When AppState.isFirstFlag is set, the error is rethrown from the consumer, which
                 // RxJava passes to its global error handler. Otherwise it is only logged.
-                if (AppState.isFirstFlag) throw it else Log2.error(it)
+                if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
             })
             .addTo(compositeDisposable)
     }
@@ -93,7 +93,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
         }).subscribe(
             { extra.invoke() },
             {
-                if (AppState.isFirstFlag) throw it else Log2.error(it)
+                if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
             }
         ).addTo(compositeDisposable)
     }
@@ -135,11 +135,11 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
             interactor.createFakeUser()
                 .doOnComplete { reportPaymentError(throwable) }
                 .subscribe({}, {
-                    if (AppState.isFirstFlag) throw it else Log2.error(it)
+                    if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
                 })
                 .addTo(compositeDisposable)
         } else {
-            paymentMethodContract.showPaymentError(throwable)
+            paymentMethodContract.showThrowableError(throwable)
         }
     }
 
@@ -165,7 +165,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
             setProcessing(res.require3DS != null)
             handlePurchaseResult(res, tariffInfo, paymentMethod, additionalDiscount)
         }, {
-            if (AppState.isFirstFlag) throw it else Log2.error(it)
+            if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
         }).addTo(compositeDisposable)
     }
 
@@ -214,7 +214,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
                     // for the purchase.
                     retryCryptogramPurchase(cryptogramSource, cryptogramPacket, paymentMethod)
                 }
-            applyCompletableSchedulers(result).subscribeLogError()
+            result.applyCompletableSchedulers().subscribeLogError()
         } else if (localData.isEntitiesOnboarding) {
             purchaseWithCryptogram(cryptogramSource, cryptogramPacket).processPaymentResult(paymentMethod)
         } else {
@@ -242,7 +242,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
             handlePaymentError(it, Value.BANK_CARD)
             Single.just(Unit)
         }.subscribe({}, {
-            if (AppState.isFirstFlag) throw it else Log2.error(it)
+            if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
         }).addTo(compositeDisposable)
     }
 
@@ -267,7 +267,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
     }
 
     private fun reportPaymentError(throwable: Throwable) {
-        paymentMethodContract.showPaymentError(throwable)
+        paymentMethodContract.showThrowableError(throwable)
     }
 
     private fun encryptCard(card: PaymentCard, publicId: String): String = card.createCryptogram(publicId)
@@ -278,12 +278,12 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
         when {
             res.isSuccess -> {
                 analytics.logPayment(tariffInfo, paymentMethod, discount)
-                paymentMethodContract.onPurchaseSuccess(tariffInfo)
+                paymentMethodContract.showSuccess(tariffInfo)
             }
             // This branch is taken only for a non-blank acsUrl. That implies require3DS is
             // non-null, so the !! below cannot throw.
             res.require3DS?.acsUrl.isNullOrBlank().not() -> {
-                paymentMethodContract.open3DSChallenge(res.require3DS!!)
+                paymentMethodContract.show3DS(res.require3DS!!)
             }
             else -> {
                 // A result with no success, no challenge and no error shows nothing.

@@ -29,7 +29,6 @@ import com.google.android.material.textfield.TextInputLayout
 import app.res.IdResources
 import app.res.LayoutResources
 import app.res.StringResources
-import app.res.StyleResources
 import app.resources2.StyleIds
 import app.resources3.LocaleManager
 import app.resources5.StringResolver
@@ -95,9 +94,7 @@ internal class PaymentMethodRoute(
         title: StringResource,
         subtitle: StringResource,
     ) {
-        // This posts through com.lanbevan.coinkeeper3.utils.mainHandler, not the imported
-        // mainHandler used elsewhere in this class.
-        com.lanbevan.coinkeeper3.utils.mainHandler.post {
+        mainHandler.post {
             showSmsBillingPhoneDialog(tariffInfo, tariffScreenShownCachedEvent, title, subtitle)
         }
     }
@@ -131,7 +128,7 @@ internal class PaymentMethodRoute(
                 // when the fragment is shown.
                 dialogFragment.setStyle(
                     DialogFragment.STYLE_NORMAL,
-                    StyleResources.CustomBottomSheetStyle
+                    app.res.StyleIds.CustomBottomSheetStyle
                 )
                 dialogFragment.show(fragmentActivity.supportFragmentManager, FRAGMENT_TAG)
             }
@@ -180,8 +177,7 @@ internal class PaymentMethodRoute(
 
     private fun openTerms() {
         activityHolder.currentActivity?.let { activity ->
-            startActivitySlide(
-                activity,
+            activity.startActivitySlide(
                 WebViewActivity.newIntent(
                     activity,
                     links.privacyPolicyUrl

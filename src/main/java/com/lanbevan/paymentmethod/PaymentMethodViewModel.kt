@@ -1,8 +1,10 @@
 package com.lanbevan.paymentmethod
 
+import io.reactivex.rxkotlin.addTo
 import android.content.Intent
-import bankcard.BankCardRouteContract
-import be.p_2
+import navigation.BankCardRouteContract
+import io.reactivex.Observable as p_2
+import io.reactivex.schedulers.Schedulers
 import quasavia.CloudpaymentPurchaseUseCase
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
 import com.lanbevan.coinkeeper3.utils.EmailValidation
@@ -25,9 +27,9 @@ import com.lanbevan.domain.utils.PreferencesStore
 import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.grpc.CryptogramSource
 import app.resources3.LocaleManager
-import common.Logger
-import payment.PaymentMethodContract
-import sbp.SbpPaymentContract
+import app.resources3.Log2 as Logger
+import app.payment.PaymentMethodContract
+import payment.PaymentMethodsShower
 import app.model.TariffInfo
 
 /**
@@ -41,7 +43,7 @@ internal class PaymentMethodViewModel(
     platformInfo: PreferencesStore,
     private val paymentMethodContract: PaymentMethodContract,
     private val bankCardRouteContract: BankCardRouteContract,
-    private val sbpPaymentContract: SbpPaymentContract,
+    private val sbpPaymentContract: PaymentMethodsShower,
     private val gPay: GPay,
     private val cloudpaymentPurchaseUseCase: CloudpaymentPurchaseUseCase,
     schedulers: SchedulerProvider,
@@ -78,7 +80,7 @@ internal class PaymentMethodViewModel(
         activityResultGateway.addHandler(this)
         purchaseHelper.resultEvents
             .ui()
-            .d1(
+            .subscribe(
                 { state ->
                     updateState {
                         // needToClose is true only for Dismissed. Every other verification event
@@ -89,22 +91,22 @@ internal class PaymentMethodViewModel(
                 {
                     // Debug builds rethrow so failures surface at once. Other builds only log, and
                     // the stream ends.
-                    if (AppState.isDebug()) throw it
+                    if (AppState.instance.isFirstFlag) throw it
                     Logger.error(it)
                 },
             )
-            .let { ne.a_2.a(it, compositeDisposable) }
+            .let { it.addTo(compositeDisposable) }
 
-        p_2.m(
-            gPay.isGooglePayAvailable().F0(oe.a_2.c()),
-            platformInfo.observeAuthorized().Q(),
+        p_2.combineLatest(
+            gPay.isGooglePayAvailable().observeOn(Schedulers.io()),
+            platformInfo.observeAuthorized().toObservable(),
             isRegisteredUseCase.isRealUser(),
             localData.paymentMethods
-                .asObservable()
-                .y0(PaymentMethods.Companion::fromValue),
+                .stream
+                .map(PaymentMethods.Companion::fromValue),
             cloudpaymentPurchaseUseCase
                 .observeAdditionalDiscount()
-                .Q()
+                .toObservable()
         ) { gPayAvailable, googleServicesAvailable, userRegistered, paymentMethods, additionalDiscount ->
             updateState {
                 // Google Pay needs both device availability and a payment-methods value of multi
@@ -120,14 +122,14 @@ internal class PaymentMethodViewModel(
             }
         }
             .ui()
-            .d1(
+            .subscribe(
                 {},
                 {
-                    if (AppState.isDebug()) throw it
+                    if (AppState.instance.isFirstFlag) throw it
                     Logger.error(it)
                 },
             )
-            .let { ne.a_2.a(it, compositeDisposable) }
+            .let { it.addTo(compositeDisposable) }
     }
 
     private fun buyByGooglePlay() {
@@ -138,10 +140,10 @@ internal class PaymentMethodViewModel(
             billingService.launchPurchase(tariffInfo.tariff.sku, BillingService.MetaInfo("fromScreen"))
         }
             .ui()
-            .G(
+            .subscribe(
                 { /* ignore */ },
                 {
-                    if (AppState.isDebug()) throw it
+                    if (AppState.instance.isFirstFlag) throw it
                     Logger.error(it)
                 },
             )
@@ -202,11 +204,11 @@ internal class PaymentMethodViewModel(
                 // Only the first saved token is offered. With no tokens, the bank card route opens
                 // and the screen is marked to close.
                 cloudpaymentPurchaseUseCase.tokens
-                    .d1(
+                    .subscribe(
                         { tokens ->
                             val token = tokens.firstOrNull()
                             if (token != null) {
-                                paymentMethodContract.showSavedCard(token) {
+                                paymentMethodContract.confirmCardPayment(token) {
                                     // Paying goes through PayWithSavedCard, so progress is shown
                                     // before the payment starts.
                                     sendEvent(PayWithSavedCard(token.tokenId))
@@ -220,11 +222,11 @@ internal class PaymentMethodViewModel(
                             }
                         },
                         {
-                            if (AppState.isDebug()) throw it
+                            if (AppState.instance.isFirstFlag) throw it
                             Logger.error(it)
                         },
                     )
-                    .let { ne.a_2.a(it, compositeDisposable) }
+                    .let { it.addTo(compositeDisposable) }
             }
 
             is EmailSubmittedForPurchase -> buyWithGooglePay()
@@ -237,13 +239,13 @@ internal class PaymentMethodViewModel(
                         ),
                     ),
                 )
-                val savedEmail = localData.sbpReceiptEmail.get()
+                val savedEmail = localData.sbpReceiptEmailValue.loadValue()
                 // A blank stored email asks for one first. Otherwise SBP starts straight away with
                 // the stored address.
                 if (savedEmail.isBlank()) {
                     updateState { it.copy(needToShowEnterEmailDialog = true) }
                 } else {
-                    sbpPaymentContract.startSbpPayment(tariffInfo.tariff.id, savedEmail)
+                    sbpPaymentContract.showPaymentMethods(tariffInfo.tariff.id, savedEmail)
                     analytics.track(
                         AnalyticsEvent(
                             EventName.EMAIL_RECEIPT_SCREEN_SHOWN,
@@ -257,7 +259,7 @@ internal class PaymentMethodViewModel(
                 updateState { it.copy(email = email, needToShowEnterEmailDialog = false) }
                 // The email is stored before payment starts, so the next SBP click skips the
                 // dialog.
-                localData.sbpReceiptEmail.set(email)
+                localData.sbpReceiptEmailValue.saveValue(email)
                 analytics.track(
                     AnalyticsEvent(
                         EventName.EMAIL_SENT_SBP,
@@ -266,7 +268,7 @@ internal class PaymentMethodViewModel(
                         ),
                     ),
                 )
-                sbpPaymentContract.startSbpPayment(tariffInfo.tariff.id, email)
+                sbpPaymentContract.showPaymentMethods(tariffInfo.tariff.id, email)
             }
 
             // Closing the receipt screen is tracked only; the state does not change.
@@ -323,7 +325,7 @@ internal class PaymentMethodViewModel(
                     forceUpdateState({
                         if (event.resultCode != 0) {
                             trackPaymentError(Value.GPAY_INVALID, Value.GOOGLE_PAY)
-                            paymentMethodContract.close()
+                            paymentMethodContract.dismissFragment("payment_method_fragment")
                         }
                     }, {
                         it.copy(progress = false)
@@ -363,7 +365,7 @@ internal class PaymentMethodViewModel(
             is ThreeDSFailed -> {
                 forceUpdateState({
                     trackPaymentError(Value.BANKCARD_INVALID_3DS, Value.BANK_CARD)
-                    paymentMethodContract.close()
+                    paymentMethodContract.dismissFragment("payment_method_fragment")
                 }, { it })
             }
 
@@ -380,7 +382,7 @@ internal class PaymentMethodViewModel(
                     // Google Pay result submits currentState.email.
                     forceUpdateState(reducer = { it.copy(email = event.email) })
                     sendEvent(EmailSubmittedForPurchase(email))
-                    paymentMethodContract.hideRegisterDialog()
+                    paymentMethodContract.closeDialog()
                 } else {
                     paymentMethodContract.showInvalidEmail()
                 }

@@ -10,9 +10,9 @@ class SubscribeNavigator(private val activityHolder: ActivityTracker) : Subscrib
      * Does nothing when no activity is currently tracked, so no screen opens.
      */
     override fun navigate(){
-        val activity = activityHolder.getCurrentActivity()
+        val activity = activityHolder.currentActivity
         if (activity != null) {
-            startActivitySlide(activity,  SubscribeActivity.createIntent(activity))
+            activity.startActivitySlide(SubscribeActivity.createIntent(activity))
         }
     }
 

@@ -15,8 +15,8 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.chip.ChipType
 import com.lanbevan.domain.utils.fromCallable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import java.util.Date
 import app.resources3.Log2
 import app.operations.cards.OperationCardMapper
@@ -220,8 +220,8 @@ class ChipSelectorViewModel(
 
     override fun handleEvent(event: AmountLimit) {
         when (event) {
-            SubmitCloseSelected -> updateState { it.copy(needToClose = true) }
-            SubmitCancelled -> updateState {
+            SubmitCloseSelected.INSTANCE -> updateState { it.copy(needToClose = true) }
+            SubmitCancelled.INSTANCE -> updateState {
                 // The analytics event is built from the current entities before the state is
                 // closed.
                 sendFilterSetEvent(it.entities)
@@ -253,7 +253,7 @@ class ChipSelectorViewModel(
             }
             // This resets the selector rather than applying it: all selections are cleared, or the
             // amount goes back to 0..rangeMaxAmount, and the button returns to CLOSE.
-            SubmitShowSelected -> updateState { state ->
+            SubmitShowSelected.INSTANCE -> updateState { state ->
                 when (type) {
                     ChipType.EXPENSE, ChipType.ACCOUNT, ChipType.INCOME ->
                         state.copy(

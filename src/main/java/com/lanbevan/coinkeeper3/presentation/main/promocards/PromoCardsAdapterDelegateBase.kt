@@ -3,11 +3,11 @@ package com.lanbevan.coinkeeper3.presentation.main.promocards
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.coinkeeper3.presentation.promocards.PromoCardWebPromoCardViewWrapper
 import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.model.promocards.StoriesCard
-import lb.b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 
 /* ktlint-disable package-name */
 /* ktlint-disable import-ordering */
@@ -30,7 +30,7 @@ abstract class PromoCardsAdapterDelegateBase(
 
     abstract fun isCardVisible(card: StoriesCard): Boolean
 
-    override fun j(item: StoriesCard, holder: PromoCardViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: StoriesCard, holder: PromoCardViewHolder, payloads: List<Any>) {
         // This cast relies on h() accepting only PromoCard items; any other StoriesCard here would
         // throw ClassCastException.
         val promoCard = item as PromoCard
@@ -58,5 +58,5 @@ abstract class PromoCardsAdapterDelegateBase(
     /**
      * This delegate claims only PromoCard items.
      */
-    override fun h(item: StoriesCard, items: MutableList<StoriesCard>, position: Int): Boolean = item is PromoCard
+    override fun isForViewType(item: StoriesCard, items: MutableList<StoriesCard>, position: Int): Boolean = item is PromoCard
 }

@@ -1,13 +1,13 @@
 package com.lanbevan.coinkeeper3.presentation.profile.ixlevex
 
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
-import ge.Consumer
+import io.reactivex.functions.Consumer
 import app.ixrinix.IxleVexSettings
-import logging.Logger
-import status.AutoCatSyncStatus
+import app.resources3.Log2 as Logger
+import app.ixlevex.api.IxleVexState as AutoCatSyncStatus
 import java.util.concurrent.TimeUnit
 
 class IxleVexViewModelImpl(
@@ -36,8 +36,8 @@ class IxleVexViewModelImpl(
             }
         )
             .switchMap { model -> buildStates(model) }
-            .observeOn(schedulers.main())
-            .trackLifecycle()
+            .observeOn(schedulers.ui())
+            .trackObservable()
             .replay(1)
             .autoConnect()
     }
@@ -50,7 +50,7 @@ class IxleVexViewModelImpl(
                 // IxleVexSyncCompleted is shown for one second, then becomes IxleVexSynced;
                 // switchMap drops the timer if a newer model arrives first.
                 Observable.timer(1, TimeUnit.SECONDS, schedulers.computation())
-                    .observeOn(schedulers.main())
+                    .observeOn(schedulers.ui())
                     .map { model.copy(ixleVexState = IxleVexSynced) }
             } else {
                 Observable.empty()
@@ -60,10 +60,10 @@ class IxleVexViewModelImpl(
 
     private fun toUiModel(enabled: Boolean, status: AutoCatSyncStatus): IxleVexUiModel {
         val ixleVexState = when {
-            status.isInProgress -> IxleVexSyncing
+            status == AutoCatSyncStatus.Progress -> IxleVexSyncing
             // Syncing followed by success gives IxleVexSyncCompleted; a success with no sync
             // before it gives IxleVexSynced.
-            status.isSuccessful -> if (syncInProgress) IxleVexSyncCompleted else IxleVexSynced
+            status == AutoCatSyncStatus.Success -> if (syncInProgress) IxleVexSyncCompleted else IxleVexSynced
             else -> IxleVexSyncFailed
         }
 
@@ -89,7 +89,7 @@ class IxleVexViewModelImpl(
 
         override fun accept(throwable: Throwable) {
             // Debug builds rethrow so errors surface; other builds only log them.
-            if (AppState.isDebug) {
+            if (AppState.instance.isFirstFlag) {
                 throw throwable
             } else {
                 Logger.error(throwable)

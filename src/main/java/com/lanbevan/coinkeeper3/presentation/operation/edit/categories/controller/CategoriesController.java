@@ -1,16 +1,15 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.categories.controller;
 
-import be.p_2;
-
-import categories.OperationCategoriesEvent;
-import categories.OperationCategoriesUiModel;
+import io.reactivex.Observable;
+import screen.EditOperationCategoriesEvent;
+import screen.EditOperationCategoriesState;
 
 /**
  * Callers send input through dispatch and read the category screen through getState.
  */
 public interface CategoriesController {
 
-    void dispatch(OperationCategoriesEvent event);
+    void dispatch(EditOperationCategoriesEvent event);
 
-    p_2<OperationCategoriesUiModel> getState();
+    Observable<EditOperationCategoriesState> getState();
 }
