@@ -248,11 +248,11 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
     override fun onBackPressed() {
 
-        val mainRouterTags = MainRouter.fragmentTags
+        val mainRouterTags = MainRouter.newMainTag
 
         val backstackFragment = supportFragmentManager.findFragmentByTag(mainRouterTags)
 
-        // A visible back-stack fragment takes the back press first. Otherwise back leaves only
+        // A visible home tab takes the back press first. Otherwise back leaves only
         // when no tab fragment is visible; when one is, it returns to main instead.
         if (backstackFragment != null && backstackFragment.isVisible) {
             super.onBackPressed()
@@ -261,7 +261,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
             val fragmentStackFragments = supportFragmentManager
                 .fragments
-                .filter { it.tag in MainRouter.tabFragmentTags }
+                .filter { it.tag in MainRouter.fragmentTags }
 
             val isFragmentsNotVisible =
                 fragmentStackFragments.none { it.isVisible }

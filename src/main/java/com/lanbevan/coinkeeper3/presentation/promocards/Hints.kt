@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.resources3.Log2
 
-internal interface Hints {
+interface Hints {
 
     val showCheckRequests: PublishSubject<Any>
     val drawListener: ViewTreeObserver.OnDrawListener
@@ -23,7 +23,7 @@ internal interface Hints {
 
     fun View.attachShowCheck(isReadyToShow: () -> Boolean) {
         val showCheckDisposable = showCheckRequests
-            .q1(250, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .throttleLast(250, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe({
                 if (isReadyToShow()) {
                     onShowCheck()
@@ -60,7 +60,7 @@ internal interface Hints {
         // Removal needs the instance registered at attach, so drawListener must return one stable
         // object.
         viewTreeObserver.removeOnDrawListener(drawListener)
-        disposable.d()
+        disposable.dispose()
     }
 
     fun onShowCheck()

@@ -187,11 +187,11 @@ class PromoCardWebPromoCardViewWrapper(
             scheduleLoad()
         }
 
-        bindShowTracking(this) { findView(R.id.webView) != null }
+        attachShowCheck { findView(R.id.webView) != null }
     }
 
     override fun onDetachedFromWindow() {
-        unbindShowTracking(this)
+        detachShowCheck()
 
         super.onDetachedFromWindow()
     }

@@ -300,7 +300,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
         if (placement != -1) {
             subscribeState()
             addScrollListener()
-            addVisibilityCheck(this) { true }
+            attachShowCheck { true }
             foregroundTracker.addListener(foregroundTrackerListener)
             val maxText = findViewById<TextView>(R.id.textView)
             maxText.visibility = if (placement == 4) {
@@ -318,7 +318,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
         disposable.dispose()
         // The flag is reset so the next attach can report again.
         showReported = false
-        removeVisibilityCheck(this)
+        detachShowCheck()
         foregroundTracker.removeListener(foregroundTrackerListener)
         super.onDetachedFromWindow()
     }

@@ -108,7 +108,7 @@ class BottomFeedFrame @JvmOverloads constructor(
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                l6.i_2.a.d(e)
+                timber.log.Timber.e(e)
             }
         }
     }

@@ -80,11 +80,11 @@ class MainRouter(
         expandBottomSheet(container)
 
         activity.supportFragmentManager.findFragmentByTag(tag)?.let {
-            activity.supportFragmentManager.transaction { w(it) }
+            activity.supportFragmentManager.transaction { show(it) }
             // Only a reused fragment is refreshed. A newly added one is not.
             refreshMainFragment(it)
         } ?: run {
-            activity.supportFragmentManager.transaction { c(containerId, fragment, tag) }
+            activity.supportFragmentManager.transaction { add(containerId, fragment, tag) }
         }
 
     }
@@ -94,7 +94,7 @@ class MainRouter(
 
         for (tag in fragmentTags) {
             val fragment = activity.supportFragmentManager.findFragmentByTag(tag) ?: continue
-            activity.supportFragmentManager.transaction { p(fragment) }
+            activity.supportFragmentManager.transaction { hide(fragment) }
         }
     }
 
