@@ -16,18 +16,18 @@ import com.lanbevan.domain.model.PaymentMethodType
 import com.lanbevan.domain.model.TariffPlace
 import com.lanbevan.domain.utils.StringResource
 import com.lanbevan.domain.utils.singleFromCallable
-import discount.SuggestDiscountNavigation
+import discountnavigation.SuggestDiscountNavigation
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import app.mapper.TariffMapper
 import app.money.MoneyFormatter
 import io.reactivex.rxkotlin.addTo
-import payment.PaymentMethodContract
-import platform.AppLogger
+import app.payment.PaymentMethodContract
+import app.resources3.Log2
 import app.resources3.TimeProvider
 import app.model.PromoTariffBundle
 import app.model.PromoTariffStore
-import pricing.Tariff
+import app.model.Tariff
 import app.model.TariffBundle
 import app.model.TariffInfo
 import java.math.BigDecimal
@@ -119,7 +119,7 @@ class PitchCommonHelper(
         // over multi-method billing. SMS with another currency falls through.
         when {
             localData.paymentMethodType == PaymentMethodType.SMS && tariffInfo.product.isRussianRuble -> {
-                paymentMethodContract.smsPurchase(
+                paymentMethodContract.showSmsBilling(
                     tariffInfo,
                     tariffScreenShownCachedEvent,
                     title,
@@ -128,7 +128,7 @@ class PitchCommonHelper(
             }
 
             recurringPayment -> {
-                paymentMethodContract.recurringPurchase(tariffInfo, tariffScreenShownCachedEvent)
+                paymentMethodContract.showTariffScreen(tariffInfo, tariffScreenShownCachedEvent)
             }
 
             paymentBilling -> {
@@ -172,7 +172,7 @@ class PitchCommonHelper(
             if (AppState.instance.isFirstFlag) {
                 throw e
             }
-            AppLogger.error(e)
+            Log2.error(e)
         }
     }
 
