@@ -9,7 +9,7 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
-import common.Logger
+import app.resources3.Log2 as Logger
 import app.resources3.TimeProvider
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -133,7 +133,7 @@ class RateUsViewModel(
                                 if (AppState.instance.isFirstFlag) {
                                     throw error
                                 }
-                                Logger.logError(error)
+                                Logger.error(error)
                             }
                         })
                         .addTo(disposables)
@@ -148,8 +148,8 @@ class RateUsViewModel(
     private fun trackRatingSubmitted(value: Value) {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.RATE_US_POPUP_SUBMITTED,
-                params = listOf(
+                eventName = EventName.RATE_US_POPUP_SUBMITTED,
+                args = listOf(
                     Param.RATE to currentState!!.selectedCount.toString(),
                     Param.ACTION to value.value,
                     Param.SOURCE to source
@@ -161,8 +161,8 @@ class RateUsViewModel(
     private fun trackPopupShown() {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.RATE_US_POPUP_SHOWN,
-                params = listOf(
+                eventName = EventName.RATE_US_POPUP_SHOWN,
+                args = listOf(
                     Param.SOURCE to source
                 )
             )

@@ -1,7 +1,7 @@
 package com.lanbevan.trial
 
 import android.util.Patterns
-import logging.Log
+import app.resources3.Log2
 import io.reactivex.Completable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -60,7 +60,7 @@ class TrialViewModel(
                 analytics.track(
                     AnalyticsEvent(
                         event = EventName.FREE_TRIAL_BTN,
-                        params = listOf(Param.BTN to Value.CANCEL.value)
+                        args = listOf(Param.BTN to Value.CANCEL.value)
                     )
                 )
                 updateState {
@@ -87,7 +87,7 @@ class TrialViewModel(
                 analytics.track(
                     AnalyticsEvent(
                         event = EventName.FREE_TRIAL_BTN,
-                        params = listOf(Param.BTN to Value.CONFIRM.value)
+                        args = listOf(Param.BTN to Value.CONFIRM.value)
                     )
                 )
             }
@@ -216,7 +216,7 @@ class TrialViewModel(
             analytics.track(
                 AnalyticsEvent(
                     event = EventName.REGISTRATION_FAILED,
-                    params = listOf(Param.SOURCE to PitchFromScreen.WIDGET_ASSETS.value)
+                    args = listOf(Param.SOURCE to PitchFromScreen.WIDGET_ASSETS.value)
                 )
             )
         }
@@ -279,7 +279,7 @@ class TrialViewModel(
             if (AppState.instance.isFirstFlag) {
                 throw error
             } else {
-                Log.logError(error)
+                Log2.error(error)
             }
         }
     }
