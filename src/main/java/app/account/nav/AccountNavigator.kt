@@ -25,13 +25,13 @@ class AccountNavigator(
 
     fun openEditAccount(accountId: String) {
         trackEditButtonClick()
-        activityHolder.activity()?.let {
+        activityHolder.currentActivity?.let {
             it.startActivitySlide(EditAccountActivity.createIntent(it, accountId))
         }
     }
 
     fun openNewAccount() {
-        activityHolder.activity()?.let {
+        activityHolder.currentActivity?.let {
             it.startActivitySlide(EditAccountActivity.createIntent(it, ""))
         }
     }
@@ -41,7 +41,7 @@ class AccountNavigator(
      * activity without a transition bundle.
      */
     fun openVerticalCards(accountId: String? = null, options: Any?) {
-        activityHolder.activity()?.apply {
+        activityHolder.currentActivity?.apply {
             startActivity(
                 VerticalCardsActivity.createIntent(this, accountId),
                 (options as? ActivityOptionsCompat)?.toBundle()
@@ -54,7 +54,7 @@ class AccountNavigator(
      */
     fun openCardAccount(accountId: String, bankCardId: String) {
         trackEditButtonClick()
-        activityHolder.activity()?.let {
+        activityHolder.currentActivity?.let {
             it.startActivitySlide(CardAccountActivity.createIntent(it, accountId, bankCardId))
         }
     }

@@ -74,7 +74,7 @@ internal class MainViewModelImpl constructor(
      */
     private val stateStream = BehaviorSubject.createDefault(MainUiModel.idle())
 
-    private val viewModelScheduler = schedulers.viewModel()
+    private val viewModelScheduler = schedulers.computation()
 
     /**
      * A new observer first gets the latest model, then only models that differ from the previous

@@ -159,7 +159,7 @@ class FloatBarViewModel(
                 fromCallable {
                     mainRouter.showProfile()
                 }
-                    .subscribeOn(schedulers.main())
+                    .subscribeOn(schedulers.ui())
                     .subscribe({ }) {
                         if (AppState.isDebug) throw it else Log2.error(it)
                     }
@@ -200,7 +200,7 @@ class FloatBarViewModel(
                 }
 
                 mainRouter.showAdvices()
-                    .subscribeOn(schedulers.main())
+                    .subscribeOn(schedulers.ui())
                     .subscribe({ }) {
                         if (AppState.isDebug) throw it else Log2.error(it)
                     }

@@ -41,10 +41,10 @@ class PromoBannerDelegate (viewStub: ViewStub) {
 
     fun bindListeners() {
         rootView.findViewById<ImageView>(R.id.promoCloseBtn).setOnDebouncedClickListener {
-            viewModel.sendEvent(PromoBannerEmpty)
+            viewModel.sendEvent(PromoBannerEmpty.INSTANCE)
         }
         rootView.setOnDebouncedClickListener {
-            viewModel.sendEvent(PromoBannerShown)
+            viewModel.sendEvent(PromoBannerShown.INSTANCE)
         }
         // The state subscription lives only while the banner is attached to a window.
         object : View.OnAttachStateChangeListener {
@@ -108,7 +108,7 @@ class PromoBannerDelegate (viewStub: ViewStub) {
         if (uiModel.promoBanner != null && !uiModel.promoBannerShown) {
             rootView.isVisible = true
             rootView.findViewById<ImageView>(R.id.promoBackground).setRoundedBitmap(uiModel.promoBanner!!, 12F)
-            viewModel.sendEvent(PromoBannerLoading)
+            viewModel.sendEvent(PromoBannerLoading.INSTANCE)
 
             rootView.findViewById<ImageView>(R.id.promoCloseBtn).run {
                 visibility = View.VISIBLE

@@ -70,7 +70,7 @@ class PromoBannerViewModel (
 
     override fun handleEvent(event: PromoBannerUiStateBase) {
         // The current promo is marked shown and tracked before the reload replaces the state.
-        if (event == PromoBannerEmpty) {
+        if (event == PromoBannerEmpty.INSTANCE) {
             val currentState = state().value
             promoBannerUseCase.markPromoShown(PromoPlace.MAIN_SCREEN, currentState.promoBannerId)
             promoBannerUseCase.trackEvent(
@@ -79,7 +79,7 @@ class PromoBannerViewModel (
                 currentState.promoBannerLink
             )
             loadPromoBanner()
-        } else if (event == PromoBannerShown) {
+        } else if (event == PromoBannerShown.INSTANCE) {
             val currentState = state().value
             val link = currentState.promoBannerLink
             promoBannerUseCase.trackEvent(
@@ -88,7 +88,7 @@ class PromoBannerViewModel (
                 link
             )
             router.openUrl(link, currentState.promoPresenter)
-        } else if (event == PromoBannerLoading) {
+        } else if (event == PromoBannerLoading.INSTANCE) {
             updateState {
                 val id = it.promoBannerId
                 // promoIdCache makes the shown event fire once per promo id, even when the same
@@ -102,7 +102,7 @@ class PromoBannerViewModel (
                     promoBannerShown = true
                 )
             }
-        } else if (event == PromoBannerDismissed) {
+        } else if (event == PromoBannerDismissed.INSTANCE) {
             // The shown event is tracked only for a loaded promo in a new session. Otherwise the
             // filter completes empty and nothing is sent.
             state()

@@ -86,7 +86,7 @@ class VerticalCardsViewModelImpl(
                         .toObservable()
                 },
             events.ofType(CardsReordered::class.java)
-                .observeOn(schedulerProvider.main())
+                .observeOn(schedulerProvider.ui())
                 .map { it.oldPosition to it.newPosition }
                 .flatMap { state.reorderCards(it) }
                 .flatMapCompletable { it.saveOrder() }

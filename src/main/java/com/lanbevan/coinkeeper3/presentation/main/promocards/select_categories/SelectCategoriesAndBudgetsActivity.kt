@@ -29,8 +29,8 @@ class SelectCategoriesAndBudgetsActivity : BaseActivity() {
     }
 
     // The activity itself is passed to the injector ahead of these parameters
-    private val viewModel: SelectCategoriesAndBudgetsViewModel by InjectorHolder.injector
-        .injectFromActivity<SelectCategoriesAndBudgetsViewModel>(this) {
+    private val viewModel: SelectCategoriesViewModel2 by InjectorHolder.injector
+        .injectFromActivity<SelectCategoriesViewModel2>(this) {
             arrayOf(intent.getBooleanExtra("show_only_budgets", false))
         }
 
@@ -38,7 +38,7 @@ class SelectCategoriesAndBudgetsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Sent before the layout is set, and on every creation, including recreation after a
         // configuration change.
-        viewModel.sendEvent(CategoriesNone)
+        viewModel.sendEvent(CategoriesNone.INSTANCE)
         wrapInSwipeBack(this, R.layout.activity_details)
         addBackPressedCallback { finishActivity() }
     }

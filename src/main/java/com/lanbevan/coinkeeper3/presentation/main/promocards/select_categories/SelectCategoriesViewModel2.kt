@@ -19,7 +19,7 @@ class SelectCategoriesViewModel2(private val alwaysSelectable: Boolean,
                                  scheduler: SchedulerProvider) : StatefulViewModel<CategorySelectionDefaults, SelectCategoriesEvent>(
     scheduler) {
 
-    override fun createInitialState() = CategorySelectionDefaults
+    override fun createInitialState() = CategorySelectionDefaults.INSTANCE
 
     override fun handleEvent(event: SelectCategoriesEvent) {
         // Branch order matters: both branches match CategoriesNone, so the budgets branch must
