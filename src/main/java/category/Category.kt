@@ -22,4 +22,7 @@ data class Category(
     val currency: String = ""
 ) : Parcelable {
     val budget: BigDecimal? get() = expectedAmount
+
+    /** The locked common entry stands last in the list as the "new category" tile. */
+    val isAddNew: Boolean get() = isLocked
 }

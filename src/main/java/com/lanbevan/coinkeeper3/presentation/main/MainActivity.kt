@@ -65,7 +65,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
             // These subscriptions go into life, not disposables, so onDestroy does not dispose
             // them.
-            lifecycle.addObserver(RxLifecycleObserver { life ->
+            lifecycle.addObserver(RxLifecycleObserver { val life = this
 
                 localData
                     .updatingState
@@ -126,7 +126,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 R.string.importsms_newtransactions,
                 operationsCount
             )
-            showToast(this, smsMessage)
+            showToast(smsMessage)
 
             (localData).smsParsedOperationCount = 0
             (localData).updatingState.post(false)
@@ -178,7 +178,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     }
 
     private fun showSbpPaymentSnack() {
-        showToast(this, getString(R.string.sbp_snack_payment_text))
+        showToast(getString(R.string.sbp_snack_payment_text))
         controller.dispatch(ScreenPaused.INSTANCE)
     }
 
@@ -293,7 +293,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         disposables.dispose()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         intent?.extras?.let { extra ->
 
             val storyUrl = extra.getString("storyUrl")

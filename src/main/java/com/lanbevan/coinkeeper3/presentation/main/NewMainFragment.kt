@@ -142,7 +142,7 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
         // being constructed, so the subscription starts only once that message runs.
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
-                RxLifecycleObserver {
+                RxLifecycleObserver { val life = this
                     cardsController.state
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter { it.cards.isNotEmpty() }
@@ -161,7 +161,7 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
                             }
                             Log2.error(error)
                         })
-                        .addTo(it)
+                        .addTo(life)
                 }
             )
         }

@@ -96,7 +96,7 @@ class VerticalCardsActivity : BaseActivity() {
          */
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
-                RxLifecycleObserver {
+                RxLifecycleObserver { val life = this
                     (
                         cardsStream
                             .observeOn(io.reactivex.schedulers.Schedulers.computation())
@@ -170,14 +170,14 @@ class VerticalCardsActivity : BaseActivity() {
                             }
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe()).addTo(
-                        it
+                        life
                     )
 
                     // Every state emission feeds cardsStream through updateViews.
                     (
                         viewModel.state
                             .subscribe { updateViews(it) }).addTo(
-                        it
+                        life
                     )
                 }
             )

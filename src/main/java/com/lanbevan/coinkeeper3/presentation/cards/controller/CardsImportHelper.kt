@@ -40,13 +40,13 @@ internal class CardsImportHelper(
         analytics.track(
             AnalyticsEvent(
                 EventName.CARD_SCREEN_BTN,
-                mapOf(Param.ACTIONS_MENU_BTN to Value.REFRESH.value)
+                listOf(Param.ACTIONS_MENU_BTN to Value.REFRESH.value)
             )
         )
 
         // Both flags travel as a pair, so the later step can branch on each without asking the
         // interactor again.
-        interactor.isBankImportEnabled()
+        bankImportUseCase.isBankImportEnabled()
             .firstOrError()
             .map { isBankImportEnabled ->
                 isBankImportEnabled to isImportAllowed(isBankImportEnabled, card)
@@ -91,7 +91,7 @@ internal class CardsImportHelper(
         analytics.track(
             AnalyticsEvent(
                 EventName.BANK_IMPORT_SYNC_BTN,
-                mapOf(
+                listOf(
                     Param.CARD to card.name,
                     Param.IMPORT to MethodResolver.methodFromBankImport(isBankImportEnabled),
                     Param.BANK to if (isBankImportEnabled) card.bankId ?: Value.NONE.value else Value.DORVALIN.value

@@ -72,7 +72,7 @@ internal class MainViewModelImpl constructor(
      * Starts from the idle model, so the current value is never null and the it!! below cannot
      * fail.
      */
-    private val stateStream = BehaviorSubject.createDefault(MainUiModel.idle())
+    private val stateStream = BehaviorSubject.createDefault(MainUiModel.createDefault())
 
     private val viewModelScheduler = schedulers.computation()
 
@@ -298,7 +298,7 @@ internal class MainViewModelImpl constructor(
         analytics.track(
             AnalyticsEvent(
                 EventName.BANK_CARD_CREATE_PASSWORD_SCREEN_SHOWN,
-                mapOf(Param.BANK to BankId.AKBARS.id)
+                listOf(Param.BANK to BankId.AKBARS.id)
             )
         )
     }

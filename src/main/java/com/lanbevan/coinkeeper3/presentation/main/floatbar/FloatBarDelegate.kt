@@ -51,16 +51,16 @@ class FloatBarDelegate(viewStub: ViewStub) {
                 openMain(showHistory)
             }
             findViewById<View>(R.id.floatBarFrameExpense).setOnDebouncedClickListener {
-                viewModel.sendEvent(FloatBarEvent(FloatBarClick.Expense(stateHolder.current())))
+                viewModel.sendEvent(FloatBarClickEvent(FloatBarClick.Expense(stateHolder.current())))
             }
             findViewById<View>(R.id.floatBarFrameOverview).setOnDebouncedClickListener {
-                viewModel.sendEvent(FloatBarEvent(FloatBarClick.Overview(stateHolder.current())))
+                viewModel.sendEvent(FloatBarClickEvent(FloatBarClick.Overview(stateHolder.current())))
             }
             findViewById<View>(R.id.floatBarFrameAdvices).setOnDebouncedClickListener {
-                viewModel.sendEvent(FloatBarEvent(FloatBarClick.Advices(stateHolder.current())))
+                viewModel.sendEvent(FloatBarClickEvent(FloatBarClick.Advices(stateHolder.current())))
             }
             findViewById<View>(R.id.floatBarFrameProfile).setOnDebouncedClickListener {
-                viewModel.sendEvent(FloatBarEvent(FloatBarClick.Profile(stateHolder.current())))
+                viewModel.sendEvent(FloatBarClickEvent(FloatBarClick.Profile(stateHolder.current())))
             }
 
             val onAttachStateChangeListener = object : View.OnAttachStateChangeListener {
@@ -103,11 +103,11 @@ class FloatBarDelegate(viewStub: ViewStub) {
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(rootView.context as Activity)
         val mainBtn = rootView.findViewById<FrameLayout>(R.id.floatBarFrameMain)
         // mainBtn.isSelected tells the receiver whether Main is already the selected tab.
-        viewModel.sendEvent(FloatBarEvent(FloatBarClick.Main(stateHolder.current(), options, mainBtn.isSelected, showHistory)))
+        viewModel.sendEvent(FloatBarClickEvent(FloatBarClick.Main(stateHolder.current(), options, mainBtn.isSelected, showHistory)))
     }
 
     fun showOverview() {
-        viewModel.sendEvent(FloatBarEvent(FloatBarClick.Overview(stateHolder.current(), forceShow = true)))
+        viewModel.sendEvent(FloatBarClickEvent(FloatBarClick.Overview(stateHolder.current())))
     }
 
     private fun updateState(state: FloatBarUiModel) {

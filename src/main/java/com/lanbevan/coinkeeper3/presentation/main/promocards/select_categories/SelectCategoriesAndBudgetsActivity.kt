@@ -39,7 +39,7 @@ class SelectCategoriesAndBudgetsActivity : BaseActivity() {
         // Sent before the layout is set, and on every creation, including recreation after a
         // configuration change.
         viewModel.sendEvent(CategoriesNone.INSTANCE)
-        wrapInSwipeBack(this, R.layout.activity_details)
+        wrapInSwipeBack(R.layout.activity_details)
         addBackPressedCallback { finishActivity() }
     }
 }

@@ -34,8 +34,8 @@ class SelectCategoriesFragment : BaseFragment() {
         .injectFromFragment<SelectCategoriesViewModel>(this)
 
     private val adapter = CategoryListAdapter(
-        onCategoryClicked = { categoryName -> viewModel.sendEvent(CategorySelected(categoryName)) },
-        onClearClicked = { viewModel.sendEvent(CategoriesCleared.INSTANCE) }
+        onSelectCategory = { categoryName -> viewModel.sendEvent(CategorySelected(categoryName)) },
+        onCreateCategory = { viewModel.sendEvent(CategoriesCleared.INSTANCE) }
     )
 
     init {
@@ -48,14 +48,14 @@ class SelectCategoriesFragment : BaseFragment() {
          */
 
         Handler(Looper.getMainLooper()).post {
-            lifecycle.addObserver(RxLifecycleObserver {
-                viewModel.state().subscribe(ModelConsumer(this), ErrorConsumer).addTo(it)
+            lifecycle.addObserver(RxLifecycleObserver { val life = this
+                viewModel.state().subscribe(ModelConsumer(this@SelectCategoriesFragment), ErrorConsumer).addTo(life)
                 (
                     licenseStatusProvider.getStatusStream()
                         .ofType(ActiveLicense::class.java)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(LicenseStatusConsumer(this))).addTo(
-                    it
+                        .subscribe(LicenseStatusConsumer(this@SelectCategoriesFragment))).addTo(
+                    life
                 )
             })
         }
@@ -66,14 +66,14 @@ class SelectCategoriesFragment : BaseFragment() {
         // not detected, so reordered items appear as removals and insertions.
         val result = DiffUtil.calculateDiff(
             GenericDiffCallback(
-                oldItems = adapter.getCategories(),
-                newItems = model.categories
+                oldList = adapter.categories,
+                newList = model.categories
             ),
             false
         )
         // The new list must be in the adapter before the updates are dispatched, or the
         // notifications describe stale data.
-        adapter.setCategories(model.categories)
+        adapter.categories = model.categories
         result.dispatchUpdatesTo(adapter)
         recyclerView.adapter = adapter
 

@@ -82,7 +82,7 @@ class SetBudgetsFragment : BaseFragment() {
     init {
         // Posted to the main looper so the observer is added after construction
         Handler(Looper.getMainLooper()).post {
-            lifecycle.addObserver(RxLifecycleObserver { disposables ->
+            lifecycle.addObserver(RxLifecycleObserver { val disposables = this
                 (viewModel.state().subscribe({ updateBudgets(it) }, { error ->
                     if (AppState.isFirstFlag) throw error
                     Log2.error(error)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import model.Category
+import category.Category
 import app.resources2.IdRes
 import app.resources2.LayoutRes
 import com.lanbevan.core.view.CategoryIconView

@@ -56,7 +56,7 @@ class SelectGoalsFragment : BaseFragment() {
         Handler(Looper.getMainLooper()).post {
 
             lifecycle.addObserver(
-                RxLifecycleObserver {
+                RxLifecycleObserver { val life = this
 
                     viewModel.state()
                         .subscribe(
@@ -71,7 +71,7 @@ class SelectGoalsFragment : BaseFragment() {
                                     Log.error(it)
                                 }
                             }
-                        ).addTo(it)
+                        ).addTo(life)
 
                     licenseStatusProvider.getStatusStream()
                         .ofType(ActiveLicense::class.java)
@@ -81,7 +81,7 @@ class SelectGoalsFragment : BaseFragment() {
                             // Expand the categories once the license becomes active
                             viewModel.sendEvent(GoalsSelectionAll.INSTANCE)
                         }
-                        .addTo(it)
+                        .addTo(life)
                 }
             )
         }
