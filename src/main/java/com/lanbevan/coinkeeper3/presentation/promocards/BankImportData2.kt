@@ -3,9 +3,9 @@ package com.lanbevan.coinkeeper3.presentation.promocards
 import com.lanbevan.imports.lib.model.BankInfo
 
 /**
- * Private to this file, so nothing else in the package can construct it.
+ * What the promo-card list needs to know of bank import: whether it is set up, enabled, and for which banks.
  */
-private data class BankImportData(
+data class BankImportData(
     val hasImport: Boolean,
     val bankImportEnabled: Boolean,
     val banks: List<BankInfo>

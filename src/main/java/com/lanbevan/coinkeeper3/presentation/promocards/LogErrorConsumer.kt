@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 object LogErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        Log2.error("log error: $e")
+        Log2.info("log error: $e")
         Log2.error(e)
     }
 }

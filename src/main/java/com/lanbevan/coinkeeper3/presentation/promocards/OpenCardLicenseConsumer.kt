@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.promocards
 import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.domain.model.promocards.PromoCard
-import com.lanbevan.domain.model.LicenseHolder
+import app.resources3.Maybe as LicenseHolder
 import io.reactivex.functions.Consumer
 
 /**
@@ -16,8 +16,8 @@ class OpenCardLicenseConsumer(
     private val url: String,
     private val cardNumber: Int
 ) : Consumer<LicenseHolder<License>> {
-    override fun accept(licenseHolder: LicenseHolder<License>?) {
-        if (licenseHolder?.license?.type == LicenseType.PLATINUM ||
+    override fun accept(licenseHolder: LicenseHolder<License>) {
+        if (licenseHolder.getOrNull()?.type == LicenseType.PLATINUM ||
             !card.hasPremiumContent
         ) {
             model.sendEvent(UrlClick(url, card, cardNumber))

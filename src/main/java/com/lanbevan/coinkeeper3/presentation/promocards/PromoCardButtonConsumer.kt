@@ -6,7 +6,7 @@ import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.utils.toLowerCaseUs
-import com.lanbevan.domain.model.LicenseHolder
+import app.resources3.Maybe as LicenseHolder
 import io.reactivex.functions.Consumer
 
 /**
@@ -18,8 +18,8 @@ class PromoCardButtonConsumer(
     private val model: PromoCardsViewModel,
     private val cardNumberInList: Int?
 ) : Consumer<LicenseHolder<License>> {
-    override fun accept(licenseHolder: LicenseHolder<License>?) {
-        val license = licenseHolder?.license
+    override fun accept(licenseHolder: LicenseHolder<License>) {
+        val license = licenseHolder.getOrNull()
         // A null position is sent as the text "null".
         val params = mutableListOf(
             Param.ID to card.id.toString(),
@@ -29,7 +29,7 @@ class PromoCardButtonConsumer(
         )
         // The tariff is lowercased and skipped if that yields null.
         license?.type?.run {
-            toLowerCaseUs(toString())?.let { value ->
+            toString().toLowerCaseUs()?.let { value ->
                 params.add(Param.USER_TARIFF to value)
             }
         }

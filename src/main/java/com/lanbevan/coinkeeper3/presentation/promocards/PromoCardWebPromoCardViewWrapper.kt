@@ -63,7 +63,7 @@ class PromoCardWebPromoCardViewWrapper(
 
     private val idleTracker: StatesStream by injectFromView()
 
-    private val nightResources by lazy { isNightResources(context) }
+    private val nightResources by lazy { context.isNightResources() }
 
     private val defaultWidth: Int
         get() = context.resources.getDimensionPixelOffset(R.dimen.promo_card_default_width)
@@ -168,7 +168,7 @@ class PromoCardWebPromoCardViewWrapper(
 
     override fun onShowCheck() {
         if (findView(R.id.webView) != null && showListener != null) {
-            val isVisible = onScreenChecker.isVisibleEnough()
+            val isVisible = onScreenChecker.isVisibleEnough
             // A show is reported once per visibility. It is re-armed only when the card is hidden
             // and carouselShowReported() is false.
             if (isVisible && parentIdleCheck() && !showReported) {

@@ -6,7 +6,7 @@ import java.util.Locale
 import app.model.IdentifiedItem
 import app.model.TagCategory
 
-internal data class PromoCardsData(val cards: List<PromoCard>,
+data class PromoCardsData(val cards: List<PromoCard>,
                                   val banks: List<BankInfo>,
                                   val isAllowed: Boolean,
                                   val accounts: List<IdentifiedItem>,

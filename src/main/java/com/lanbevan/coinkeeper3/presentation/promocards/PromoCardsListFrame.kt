@@ -213,7 +213,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
         subscription.addTo(disposable)
     }
 
-    var parentIdleCheck: () -> Boolean = {
+    override var parentIdleCheck: () -> Boolean = {
         findViewById<UserScrollObservableRecycler>(R.id.promoCardsRecycler).scrollState == RecyclerView.SCROLL_STATE_IDLE
     }
 
@@ -231,7 +231,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
             },
             parentIdleCheck = parentIdleCheck,
             externalShowCheckSignal = { showCheckSubject },
-            isAlreadyReported = { showReported },
+            carouselShowReported = { showReported },
         )
         else PromoCardsDelegate(
             { url, item, position ->
@@ -242,7 +242,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
             },
             parentIdleCheck = parentIdleCheck,
             externalShowCheckSignal = { showCheckSubject },
-            isAlreadyReported = { showReported },
+            carouselShowReported = { showReported },
         )
     }
     private val wizardCardsAdapterDelegate by lazy {
@@ -279,7 +279,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
     override fun onShowCheck() {
         val listener = showListener
         if (listener != null) {
-            val isVisible = onScreenChecker.isVisibleEnough()
+            val isVisible = onScreenChecker.isVisibleEnough
             if (isVisible && parentIdleCheck() && !showReported) {
                 showListener?.invoke()
                 showReported = true

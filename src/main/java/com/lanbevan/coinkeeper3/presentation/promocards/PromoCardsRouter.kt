@@ -28,7 +28,7 @@ import routes.SubscribeRouteContract
  * Every action runs inside handler.post, so it uses the activity current when the block runs, not
  * when the method was called. With no current activity, the action is dropped.
  */
-internal class PromoCardsRouter(
+class PromoCardsRouter(
     private val activityHolder: ActivityTracker,
     private val importInteractor: Lazy<CommonSetupDorvaLinInteractor>,
     private val internetCheck: PermissionState,
@@ -85,8 +85,8 @@ internal class PromoCardsRouter(
             activityHolder.currentActivity?.let { activity ->
                 activity.startActivitySlide(OverrideWebViewActivity.newIntent(activity, url))
                 analytics.track(AnalyticsEvent(
-                    name = EventName.CONTENT_VIEW_SHOWN,
-                    params = listOf(
+                    eventName = EventName.CONTENT_VIEW_SHOWN,
+                    args = listOf(
                         Param.PREMIUM_CONTENT to premiumContent.toString(),
                         Param.SOURCE to source,
                         Param.CONTENT_TYPE to contentType.value,
@@ -149,14 +149,14 @@ internal class PromoCardsRouter(
                     .setCancelable(true)
                     .setNegativeButton(android.R.string.cancel) { _, _ ->
                         analytics.track(AnalyticsEvent(
-                            name = EventName.PREMIUM_CONTENT_NOTIFICATION_PAYWALL_BTN,
-                            params = listOf(Param.BTN to "cancel")
+                            eventName = EventName.PREMIUM_CONTENT_NOTIFICATION_PAYWALL_BTN,
+                            args = listOf(Param.BTN to "cancel")
                         ))
                     }
                     .setPositiveButton(StringIds.push_open_premium_content_paywall_btn) { _, _ ->
                         analytics.track(AnalyticsEvent(
-                            name = EventName.PREMIUM_CONTENT_NOTIFICATION_PAYWALL_BTN,
-                            params = listOf(Param.BTN to "continue")
+                            eventName = EventName.PREMIUM_CONTENT_NOTIFICATION_PAYWALL_BTN,
+                            args = listOf(Param.BTN to "continue")
                         ))
                         // Runs after the continue event is tracked, on the main thread.
                         doOnPositive()

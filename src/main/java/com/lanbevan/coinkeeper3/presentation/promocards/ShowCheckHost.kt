@@ -10,5 +10,5 @@ interface ShowCheckHost : Hints {
     val onScreenChecker: ViewVisibilityChecker
     var showListener: (() -> Unit)?
     var showReported: Boolean
-    val parentIdleCheck: () -> Boolean get() = { true }
+    val parentIdleCheck: () -> Boolean
 }

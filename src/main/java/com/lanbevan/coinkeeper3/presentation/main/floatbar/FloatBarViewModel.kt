@@ -143,7 +143,7 @@ class FloatBarViewModel(
 
                 analytics.track(
                     AnalyticsEvent(
-                        name = EventName.ALL_ACCOUNTS,
+                        eventName = EventName.ALL_ACCOUNTS,
                     )
                 )
             }

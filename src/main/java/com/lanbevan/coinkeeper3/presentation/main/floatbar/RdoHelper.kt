@@ -91,8 +91,8 @@ class RdoHelper(
     fun trackNavigation(btn: String) {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.NAVIGATION_BAR_BTN,
-                params = listOfNotNull(
+                eventName = EventName.NAVIGATION_BAR_BTN,
+                args = listOfNotNull(
                     Param.BTN to btn,
                 )
             )

@@ -122,9 +122,8 @@ class WizardCardRouter(
             it.startActivitySlide(
                 PremiumPitchActivity.createIntent(
                     context = it,
-                    mainPitchFlowTrackingMode = true,
                     fromScreen = PitchFromScreen.CREATE_CATEGORY_FROM_WIZARD_PROMO,
-                    screenOrderInteractorMode = ScreenOrderInteractorMode.STORY,
+                    mode = ScreenOrderInteractorMode.STORY,
 
                 )
             )
@@ -140,7 +139,7 @@ class WizardCardRouter(
                 if (fragment == null) {
                     add(
                         IdRes.containerLayout,
-                        SelectCategoriesFragment.newInstance(),
+                        SelectCategoriesFragment.newFragment(),
                         "select_categories_and_budgets_tag"
                     )
                 } else {

@@ -83,9 +83,9 @@ class CategoriesDelegate(
         viewHolder.toggle.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (isChecked) {
                 onExpandCategories()
-                showWithAnimation(categoriesViewHolder.container)
+                categoriesViewHolder.container.showWithAnimation()
             } else {
-                hideWithAnimation(categoriesViewHolder.container)
+                categoriesViewHolder.container.hideWithAnimation()
             }
         }
     }

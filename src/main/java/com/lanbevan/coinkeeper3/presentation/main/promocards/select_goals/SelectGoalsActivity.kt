@@ -20,10 +20,10 @@ class SelectGoalsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        wrapInSwipeBack(this, LayoutRes.activity_details)
+        wrapInSwipeBack(LayoutRes.activity_details)
 
         // Back press finishes the whole activity rather than popping fragments.
-        addBackPressedCallback { finishActivity(this) }
+        addBackPressedCallback { finishActivity() }
         initViews()
     }
 
@@ -35,7 +35,7 @@ class SelectGoalsActivity : BaseActivity() {
                 // of adding a second copy on top of it.
                 val fragment = supportFragmentManager.findFragmentByTag(fragmentTag)
                 if (fragment == null) {
-                    add(IdRes.containerLayout, SelectGoalsFragment.newInstance(), fragmentTag)
+                    add(IdRes.containerLayout, SelectGoalsFragment.create(), fragmentTag)
                 } else {
                     show(fragment)
                 }

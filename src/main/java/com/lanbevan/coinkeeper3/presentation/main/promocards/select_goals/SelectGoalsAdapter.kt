@@ -10,7 +10,7 @@ import goals.SelectGoalsItem
 class SelectGoalsAdapter(onExpandCategories: () -> Unit,
                          onSelectCategory: (String) -> Unit,
                          onCreateCategory: () -> Unit,
-                         onEditTextEntered: (String) -> Unit)
+                         onEditTextEntered: (String?) -> Unit)
     : ListDelegationAdapter<List<SelectGoalsItem>>() {
 
     init {

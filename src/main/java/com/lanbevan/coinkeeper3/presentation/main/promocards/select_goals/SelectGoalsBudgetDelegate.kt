@@ -56,9 +56,9 @@ class SelectGoalsBudgetDelegate(
             // collapses it.
             toggle.setOnCheckedChangeListener { compoundButton, isChecked ->
                 if (isChecked) {
-                    showWithAnimation(container)
+                    container.showWithAnimation()
                 } else {
-                    hideWithAnimation(container)
+                    container.hideWithAnimation()
                 }
             }
             editText.addTextChangedListener(object : TextWatcher {
