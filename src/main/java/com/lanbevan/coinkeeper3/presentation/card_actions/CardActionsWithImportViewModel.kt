@@ -18,7 +18,7 @@ import com.lanbevan.domain.usecase.LicenseAwareBankChecker
  * base class is withImport = true, which turns on the import behaviour in the shared card-actions
  * logic.
  */
-internal class CardActionsWithImportViewModel(
+class CardActionsWithImportViewModel(
     getAccountAction: GetAccountAction,
     interactor: CardsInteractor,
     operationsInteractor: OperationsInteractor,

@@ -191,7 +191,7 @@ open class ActionsListFrame(
      * Disposing first stops state renders from reaching the view once it leaves the window.
      */
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 
@@ -230,7 +230,7 @@ open class ActionsListFrame(
             if (AppState.instance.isFirstFlag) {
                 throw throwable
             } else {
-                Log2.instance.error(throwable)
+                Log2.error(throwable)
             }
         }
     }

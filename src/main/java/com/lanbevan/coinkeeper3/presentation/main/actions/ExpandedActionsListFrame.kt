@@ -35,7 +35,7 @@ class ExpandedActionsListFrame @JvmOverloads constructor(
      * different width from full rows.
      */
     init {
-        ((findViewCached(R.id.actionsRecyclerView) as RecyclerView).layoutManager as GridLayoutManager).apply {
+        ((findViewCached<RecyclerView>(R.id.actionsRecyclerView) as RecyclerView).layoutManager as GridLayoutManager).apply {
             spanCount = spanCount * 2
             spanSizeLookup = ExpandedSpanSizeLookup(this, this@ExpandedActionsListFrame)
         }
@@ -60,7 +60,7 @@ class ExpandedActionsListFrame @JvmOverloads constructor(
      * Only views that were found are cached, so a missing id is searched again on every call.
      * viewCache is declared above init, so it exists when init runs.
      */
-    override fun findViewCached(id: Int): View? {
+    override fun <T : View> findViewCached(id: Int): T? {
         var view = viewCache[id]
 
         if (view == null) {
@@ -68,10 +68,10 @@ class ExpandedActionsListFrame @JvmOverloads constructor(
             view?.let { viewCache[id] = it }
         }
 
-        return view
+        return view as? T
     }
 
-    override fun getItemHorizontalPadding(): Int =
+    override val itemHorizontalPadding: Int get() =
         resources.getDimensionPixelSize(R.dimen.default_margin_small)
 
     fun setDismissAction(dismissAction: () -> Unit) {

@@ -16,7 +16,7 @@ import app.model.AccountCard
  * view and clickListener are lateinit, so bind throws UninitializedPropertyAccessException if
  * either is unset.
  */
-class FullWidthViewHolder protected constructor() : RecyclerView.ViewHolder(null) {
+class FullWidthViewHolder protected constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private lateinit var view: View
 
