@@ -37,7 +37,7 @@ class AccountViewHolder(
     private val cardClickListener: (View, IdentifiedItem) -> Unit,
 
     private val cardEditClickListener: () -> Unit,
-    private val isBankConnected: (accountId: String, bankId: String) -> Boolean,
+    private val isBankConnected: (accountId: String, bankId: String?) -> Boolean,
 ) : RecyclerView.ViewHolder(view) {
 
     /**
@@ -92,7 +92,7 @@ class AccountViewHolder(
             view.setBackgroundTint(Color.parseColor(card.color))
             view.findViewById<RoundedImageView>(IdRes.patternView).apply {
                 // The promo pattern is shown only for cards that have items.
-                if (card.hasItems()) {
+                if (hasItems(card)) {
                     isVisible = true
                     setImageResource(DrawableResources.external_card_promo_v2)
                 } else {
@@ -130,7 +130,7 @@ class AccountViewHolder(
             }
 
             // The description is shown only for blocked cards.
-            view.findViewById<TextView>(IdRes.descView).isVisible = card.isBlocked()
+            view.findViewById<TextView>(IdRes.descView).isVisible = isBlocked(card)
 
             // This runs after the icon resource is set above, so anything the decorator applies to
             // the icon wins over it.
@@ -144,7 +144,7 @@ class AccountViewHolder(
 
             // The edit pencil appears only for a card with no items whose account and bank are not
             // connected.
-            val showEditIcon = !card.hasItems() && !isBankConnected(card.accountId, card.bankId)
+            val showEditIcon = !hasItems(card) && !isBankConnected(card.accountId, card.bankId)
 
             if (showEditIcon) {
                 view.findViewById<ImageView>(IdRes.pencil).run {

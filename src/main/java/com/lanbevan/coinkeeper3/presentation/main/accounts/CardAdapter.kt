@@ -21,7 +21,7 @@ class CardAdapter(
     private val cardDecorator: CardColorStyler,
     private val cardClickListener: (View, IdentifiedItem) -> Unit,
     private val cardEditClickListener: () -> Unit,
-    private val isBankConnected: (accountId: String, bankId: String) -> Boolean,
+    private val isBankConnected: (accountId: String, bankId: String?) -> Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items = emptyList<IdentifiedItem>()
