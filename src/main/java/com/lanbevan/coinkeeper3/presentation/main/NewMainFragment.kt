@@ -22,6 +22,7 @@ import app.cards.ui.ScreenCreated
 import app.cards.ui.ScreenPaused
 import com.lanbevan.coinkeeper3.presentation.cards.controller.CardsController
 import com.lanbevan.coinkeeper3.presentation.main.accounts.CardAdapter
+import com.lanbevan.coinkeeper3.presentation.main.promoBanner.PromoBannerDelegate
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.injectFromFragment
@@ -192,7 +193,7 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
 
     private fun initViews() {
         allAccounts.setOnDebouncedClickListener {
-            (requireActivity() as MainActivity).getFloatBarDelegate().openMain()
+            (requireActivity() as MainActivity).floatBarDelegate.openMain()
         }
 
         setupAccountsRecycler()

@@ -30,7 +30,7 @@ class PromoCardsDelegate(
      * attachToRoot is false because RecyclerView attaches item views itself. The parent is still
      * passed so the layout params from the XML apply.
      */
-    override fun createViewHolder(parent: ViewGroup): PromoCardsAdapterDelegateBase.PromoCardViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): PromoCardsAdapterDelegateBase.PromoCardViewHolder =
         LayoutInflater.from(parent.context).inflate(LayoutRes.item_promo_card, parent, false)
             .let(::PromoCardViewHolder)
 

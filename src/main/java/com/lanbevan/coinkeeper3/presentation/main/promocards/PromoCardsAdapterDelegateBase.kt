@@ -38,21 +38,21 @@ abstract class PromoCardsAdapterDelegateBase(
         with(holder.promoCardWrapper) {
             // adapterPosition is read when the click happens, not at bind time, so it follows
             // later moves; it is NO_POSITION (-1) if the holder is no longer bound.
-            listener = { clickListener(it, promoCard, holder.adapterPosition) }
+            setListener { clickListener(it, promoCard, holder.adapterPosition) }
             loadHtml(promoCard.html)
             showListener = { this@PromoCardsAdapterDelegateBase.showListener(promoCard, holder.adapterPosition) }
             // Holders are reused between cards, so every hook, the aspect ratio and the
             // show-reported check are set again before requestShow() runs for this card.
             this.parentIdleCheck = this@PromoCardsAdapterDelegateBase.parentIdleCheck
             this.externalShowCheckSignal = this@PromoCardsAdapterDelegateBase.externalShowCheckSignal
-            aspectRatio = promoCard.aspectRatio
+            setAspectRatio(promoCard.aspectRatio)
             // выставление флага о репорте о показе
             this.carouselShowReported = this@PromoCardsAdapterDelegateBase.carouselShowReported
             // попытка запроса на показ
             requestShow()
         }
         // Details appear only for premium content on a card that is not platinum.
-        holder.detailsView.isVisible = promoCard.hasPremiumContent && !promoCard.isPlatinum
+        holder.detailsView.isVisible = promoCard.hasPremiumContent && !promoCard.isPlatinum()
     }
 
     /**
