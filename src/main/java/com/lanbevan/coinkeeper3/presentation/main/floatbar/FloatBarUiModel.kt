@@ -12,5 +12,9 @@ data class FloatBarUiModel(
     val needShowStar: Boolean = false,
     val clicked: FloatBarClick = FloatBarClick.Main(),
     val needToShowAdvices: Boolean = false,
-    val needShowAdvicesDot: Boolean = false
+    val needShowAdvicesDot: Boolean = false,
+    val isVisible: Boolean = false,
+    val editableCard: Boolean = false,
+    val editableCardState: Boolean = false,
+    val accountOrCategory: Boolean = false
 )

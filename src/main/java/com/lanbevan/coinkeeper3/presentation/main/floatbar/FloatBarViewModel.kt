@@ -20,7 +20,7 @@ import com.lanbevan.domain.utils.fromString
 import com.lanbevan.domain.utils.hasItems
 import com.lanbevan.domain.utils.isBlocked
 import com.lanbevan.domain.utils.isMissingDetails
-import com.lanbevan.domain.utils.isRussian
+import com.lanbevan.domain.utils.LocaleUtils.isRussian
 import com.lanbevan.domain.utils.isToday
 import app.model.AccountCard
 import app.model.AddCard
@@ -68,9 +68,9 @@ class FloatBarViewModel(
                         editableCard = isCardEditable(selectedCard),
                         editableCardState = isEditableCardState(selectedCard),
                         accountOrCategory = isAccountOrCategoryCard(selectedCard),
-                        floatBarState = buildState(),
-                        showStar = needShowStar,
-                        needShowDot = !isToday(localData.floatBarSuggestionDotLastTimeVisible)
+                        mainButtonState = buildState(),
+                        needShowStar = needShowStar,
+                        needShowAdvicesDot = !isToday(localData.floatBarSuggestionDotLastTimeVisible)
                     )
                 }
             }, {
@@ -85,7 +85,7 @@ class FloatBarViewModel(
      * and star values.
      */
     override fun createInitialState() = FloatBarUiModel(
-        isRussian = isRussian(localeProvider.getLocale())
+        needToShowAdvices = isRussian(localeProvider.getLocale())
     )
 
     override fun handleEvent(event: FloatBarEvent) {
@@ -93,7 +93,7 @@ class FloatBarViewModel(
             is FloatBarClickEvent -> {
                 // This is read before any update, so it is the item that was selected before this
                 // click.
-                val clicked = state().value?.clicked
+                val clicked = currentState?.clicked
                 // A repeated click on the already selected item does nothing
                 if (clicked == event.click) return
 
@@ -195,7 +195,7 @@ class FloatBarViewModel(
                 // state when the card or star flag emits.
                 updateState {
                     it.copy(
-                        needShowDot = false,
+                        needShowAdvicesDot = false,
                     )
                 }
 
@@ -248,7 +248,7 @@ class FloatBarViewModel(
     private fun navigateToCard(transitionOptions: Any?) {
         io.reactivex.Completable.fromAction {
             cardsRouter.openVerticalCards(
-                transitionOptions = transitionOptions
+                options = transitionOptions
             )
         }.subscribe({ }) {
             if (AppState.isDebug) throw it else Log2.error(it)
@@ -258,8 +258,8 @@ class FloatBarViewModel(
     private fun buildState(): FloatBarMainButtonState {
         val background = selectedCard.backgroundFor()
         return FloatBarMainButtonState(
-            background = background,
-            getText = background.textColorFor(),
+            bgColor = background,
+            color = background.textColorFor(),
         )
     }
 
@@ -288,8 +288,8 @@ class FloatBarViewModel(
      */
     private fun StringOrAny.textColorFor() =
         AnyVal(when {
-            value == ColorRes.add_card_float_bar -> ColorRes.day_black_night_white
-            greyColorIds.contains(value) -> ColorRes.black
+            anyValue == ColorRes.add_card_float_bar -> ColorRes.day_black_night_white
+            greyColorIds.contains(anyValue) -> ColorRes.black
             else -> ColorRes.white
         })
 
@@ -314,6 +314,6 @@ class FloatBarViewModel(
             "#EEEFEF" -> AnyVal(ColorRes.float_bar_grey_4)
             "#2D2F30" -> AnyVal(ColorRes.float_bar_grey_1)
             "#363C43" -> AnyVal(ColorRes.float_bar_grey_2)
-            else -> fromString(this)
+            else -> this.fromString()
         }
 }
