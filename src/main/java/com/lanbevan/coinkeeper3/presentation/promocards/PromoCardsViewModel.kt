@@ -330,7 +330,7 @@ class PromoCardsViewModel(
      */
     internal fun createBankImportCards(data: PromoCardsData, isMainScreenPlace: Boolean): List<BankImportCard> {
         val result = mutableListOf<BankImportCard>()
-        if (isMainScreenPlace && data.currentLocale.isRussian() && data.allOperationsCount < 3) {
+        if (isMainScreenPlace && data.currentLocale.isRussian && data.allOperationsCount < 3) {
             result.addAll(bankImportCardBuilder.getCards())
         }
         return result
@@ -342,7 +342,7 @@ class PromoCardsViewModel(
     internal fun createWizardCards(data: PromoCardsData): List<WizardCard> {
         val allTypes = mutableListOf<WizardCardType>()
 
-        val isRussian = data.currentLocale.isRussian()
+        val isRussian = data.currentLocale.isRussian
 
         // All three candidate checks apply only outside Russian locales.
         if (!isRussian && data.expenseCategories.isEmpty() && data.incomeCategories.isEmpty())
