@@ -32,9 +32,9 @@ class RdoHelper(
                 trackNavigation(EventName.TRANSACTION_ADD_BTN.value)
             } else {
                 clickAnalyticsHelper.logCardScreenAdd(
-                    card = card,
-                    addMode = Value.TYPE_EXPENSE,
-                    screenName = analyticsValue,
+                    operation = card,
+                    addValue = Value.TYPE_EXPENSE,
+                    source = analyticsValue,
                 )
             }
             resolveCardId(card?.id, this::addExpenseOperation)
@@ -50,9 +50,9 @@ class RdoHelper(
             router.launchTopUp(accountCard.linkedCards.first().id)
         } else {
             clickAnalyticsHelper.logCardScreenAdd(
-                card = card,
-                addMode = value,
-                screenName = Value.NEW_HOME_SCREEN,
+                operation = card,
+                addValue = value,
+                source = Value.NEW_HOME_SCREEN,
             )
             // Every operation created here is an income. hasBubbles is true only for
             // TYPE_TRANSFER.
