@@ -115,7 +115,7 @@ class VerticalCardsActivity : BaseActivity() {
                                 io.reactivex.Observable.fromCallable {
                                     when (isFirstLoad) {
                                         true -> {
-                                            EmptyOption to cardList
+                                            EmptyOption.INSTANCE to cardList
                                         }
 
                                         else -> {
@@ -152,7 +152,7 @@ class VerticalCardsActivity : BaseActivity() {
                                                 val llm = recyclerView.layoutManager as LinearLayoutManager
                                                 llm.scrollToPositionWithOffset(
                                                     scrollPosition,
-                                                    dpToPxInt(200)
+                                                    200.dpToPxInt()
                                                 )
 
                                                 // The enter transition postponed in onCreate resumes
