@@ -65,7 +65,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
             // These subscriptions go into life, not disposables, so onDestroy does not dispose
             // them.
-            lifecycle.addObserver(RxLifecycleObserver { life ->
+            lifecycle.addObserver(RxLifecycleObserver { val life = this
 
                 localData
                     .updatingState
@@ -126,7 +126,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 R.string.importsms_newtransactions,
                 operationsCount
             )
-            showToast(this, smsMessage)
+            showToast(smsMessage)
 
             (localData).smsParsedOperationCount = 0
             (localData).updatingState.post(false)
@@ -178,7 +178,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     }
 
     private fun showSbpPaymentSnack() {
-        showToast(this, getString(R.string.sbp_snack_payment_text))
+        showToast(getString(R.string.sbp_snack_payment_text))
         controller.dispatch(ScreenPaused.INSTANCE)
     }
 
@@ -248,11 +248,11 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
     override fun onBackPressed() {
 
-        val mainRouterTags = MainRouter.fragmentTags
+        val mainRouterTags = MainRouter.newMainTag
 
         val backstackFragment = supportFragmentManager.findFragmentByTag(mainRouterTags)
 
-        // A visible back-stack fragment takes the back press first. Otherwise back leaves only
+        // A visible home tab takes the back press first. Otherwise back leaves only
         // when no tab fragment is visible; when one is, it returns to main instead.
         if (backstackFragment != null && backstackFragment.isVisible) {
             super.onBackPressed()
@@ -261,7 +261,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
             val fragmentStackFragments = supportFragmentManager
                 .fragments
-                .filter { it.tag in MainRouter.tabFragmentTags }
+                .filter { it.tag in MainRouter.fragmentTags }
 
             val isFragmentsNotVisible =
                 fragmentStackFragments.none { it.isVisible }
@@ -293,7 +293,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         disposables.dispose()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         intent?.extras?.let { extra ->
 
             val storyUrl = extra.getString("storyUrl")

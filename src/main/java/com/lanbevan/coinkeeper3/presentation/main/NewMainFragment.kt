@@ -22,6 +22,7 @@ import app.cards.ui.ScreenCreated
 import app.cards.ui.ScreenPaused
 import com.lanbevan.coinkeeper3.presentation.cards.controller.CardsController
 import com.lanbevan.coinkeeper3.presentation.main.accounts.CardAdapter
+import com.lanbevan.coinkeeper3.presentation.main.promoBanner.PromoBannerDelegate
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.injectFromFragment
@@ -142,7 +143,7 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
         // being constructed, so the subscription starts only once that message runs.
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
-                RxLifecycleObserver {
+                RxLifecycleObserver { val life = this
                     cardsController.state
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter { it.cards.isNotEmpty() }
@@ -161,7 +162,7 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
                             }
                             Log2.error(error)
                         })
-                        .addTo(it)
+                        .addTo(life)
                 }
             )
         }
@@ -192,7 +193,7 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
 
     private fun initViews() {
         allAccounts.setOnDebouncedClickListener {
-            (requireActivity() as MainActivity).getFloatBarDelegate().openMain()
+            (requireActivity() as MainActivity).floatBarDelegate.openMain()
         }
 
         setupAccountsRecycler()

@@ -96,7 +96,7 @@ class VerticalCardsActivity : BaseActivity() {
          */
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
-                RxLifecycleObserver {
+                RxLifecycleObserver { val life = this
                     (
                         cardsStream
                             .observeOn(io.reactivex.schedulers.Schedulers.computation())
@@ -115,7 +115,7 @@ class VerticalCardsActivity : BaseActivity() {
                                 io.reactivex.Observable.fromCallable {
                                     when (isFirstLoad) {
                                         true -> {
-                                            EmptyOption to cardList
+                                            EmptyOption.INSTANCE to cardList
                                         }
 
                                         else -> {
@@ -152,7 +152,7 @@ class VerticalCardsActivity : BaseActivity() {
                                                 val llm = recyclerView.layoutManager as LinearLayoutManager
                                                 llm.scrollToPositionWithOffset(
                                                     scrollPosition,
-                                                    dpToPxInt(200)
+                                                    200.dpToPxInt()
                                                 )
 
                                                 // The enter transition postponed in onCreate resumes
@@ -170,14 +170,14 @@ class VerticalCardsActivity : BaseActivity() {
                             }
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe()).addTo(
-                        it
+                        life
                     )
 
                     // Every state emission feeds cardsStream through updateViews.
                     (
                         viewModel.state
                             .subscribe { updateViews(it) }).addTo(
-                        it
+                        life
                     )
                 }
             )

@@ -83,7 +83,7 @@ class BottomFeedFrame @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Disposing on every detach keeps a reattached frame from holding two subscriptions to the
         // same state.
-        disposables.d()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 
@@ -108,7 +108,7 @@ class BottomFeedFrame @JvmOverloads constructor(
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                l6.i_2.a.d(e)
+                timber.log.Timber.e(e)
             }
         }
     }
