@@ -7,7 +7,7 @@ import article.ArticlesItem
 import app.article.FeedItem
 import binding.ArticlesBinding
 import com.lanbevan.advices.articles.ArticlesListFrame
-import delegates.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 
 /**
  * Renders ArticlesItem rows in a FeedItem list. The match uses only the item's type, never its

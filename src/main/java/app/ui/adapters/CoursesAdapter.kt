@@ -7,7 +7,7 @@ import article.CoursesItem
 import app.article.FeedItem
 import binding.CoursesBinding
 import com.lanbevan.advices.courses.CoursesListFrame
-import delegates.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 
 /**
  * Renders CoursesItem rows in a FeedItem list. The match uses only the item's type, never its

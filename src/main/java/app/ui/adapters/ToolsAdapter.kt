@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.article.FeedItem
-import article.ToolsItem
+import com.lanbevan.advices.tools.ToolsItem
 import com.lanbevan.advices.tools.ToolsFrame
-import delegates.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 
 class ToolsAdapter : BaseDelegateAdapter<ToolsItem, FeedItem, ToolsAdapter.ToolsViewHolder>() {
 

@@ -2,7 +2,7 @@ package com.lanbevan.bankcard
 
 import android.app.Activity
 import android.content.Intent
-import card.BankCard
+import app.model.BankCard
 import quasavia.CloudpaymentPurchaseUseCase
 import com.lanbevan.coinkeeper3.presentation.pitch.PitchTariffFormatter
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
@@ -33,9 +33,9 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function5
 import io.reactivex.rxkotlin.addTo
 import app.model.TariffInfo
-import paymentcontract.PaymentMethodContract
+import app.payment.PaymentMethodContract
 import app.resources3.LocaleManager
-import platform.Logger
+import app.resources3.Log2 as Logger
 import app.resources5.StringResolver
 
 class BankCardViewModel(

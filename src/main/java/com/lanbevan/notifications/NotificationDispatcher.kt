@@ -6,8 +6,8 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
-import be.a_2
-import be.w_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as w_2
 import com.lanbevan.domain.notification.NotificationLaunchScreen
 import com.lanbevan.domain.notification.NotificationType
 import com.lanbevan.domain.usecase.NotificationUseCase
@@ -34,19 +34,19 @@ class NotificationDispatcher(
         title: String, content: String, notificationType: NotificationType,
         screenToOpen: NotificationLaunchScreen, extras: Map<String, String>?
     ): a_2 {
-        return w_2.V(
+        return w_2.zip(
             getNotificationIds(notificationType),
             if (notificationType == NotificationType.SMS_NEW_OPERATION) {
                 // For SMS, the cached lines become the summary's inbox lines. Other types get an
                 // empty list because they post no summary.
                 notificationUseCase.appendCachedSmsNotificationsContent(content)
             } else {
-                w_2.v(emptyList<String>())
+                w_2.just(emptyList<String>())
             }
         ) { id, titles ->
             id to titles
         }
-            .l { (id, titles) ->
+            .doOnSuccess { (id, titles) ->
                 with(screenToOpen) {
                     when (this@with) {
                         NotificationLaunchScreen.MainScreen -> {
@@ -112,7 +112,7 @@ class NotificationDispatcher(
                     }
                 }
             }
-            .u()
+            .ignoreElement()
     }
 
     private fun postInboxNotification(
@@ -175,7 +175,7 @@ class NotificationDispatcher(
 
         NotificationType.RETAIN_FIRST_WEEK,
         NotificationType.RETAIN_SECOND_WEEK,
-        NotificationType.RETAIN_THIRD_WEEK -> w_2.v(100)
+        NotificationType.RETAIN_THIRD_WEEK -> w_2.just(100)
 
         NotificationType.PREMIUM_CONTENT -> notificationUseCase.generateNotificationId(
             key = "PREMIUM_CONTENT_NOTIFICATIONS_IDS",

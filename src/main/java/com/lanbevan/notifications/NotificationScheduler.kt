@@ -9,7 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Operation
 import androidx.work.WorkManager
-import app.resources.Log
+import com.lanbevan.bankimport.model.Log
 import com.lanbevan.domain.AppState
 import io.reactivex.Single
 import io.reactivex.functions.Consumer

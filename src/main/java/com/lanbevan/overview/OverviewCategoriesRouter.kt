@@ -1,8 +1,8 @@
 package com.lanbevan.overview
 
 import app.analytics.CategoryAnalyticsTracker
-import be.a_2
-import be.j_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Maybe as j_2
 import app.budget.ui.Category
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.analytics.PitchFromScreen

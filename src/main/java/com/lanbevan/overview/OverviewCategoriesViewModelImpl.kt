@@ -1,11 +1,11 @@
 package com.lanbevan.overview
 
 import app.analytics.cards.CardAnalyticsTracker
-import be.Completable
-import be.CompletableSource
-import be.Observable
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
 import app.budget.ui.Category
-import categories.CreationType
+import app.budget.ui.CreationType
 import app.budget.ui.CreationUiItem
 import app.budget.ui.UiCategory
 import com.lanbevan.core.interactor.CategoriesInteractor
@@ -59,7 +59,7 @@ class OverviewCategoriesViewModelImpl(
             .distinctUntilChanged()
             .trackObservable()
             .replay(1)
-            .D1()
+            .autoConnect()
     }
 
     /**
@@ -458,13 +458,13 @@ class OverviewCategoriesViewModelImpl(
      */
     private fun createCategory(isIncome: Boolean): Observable<DragAction> = categoriesInteractor
         .observeLimitReached(isIncome)
-        .d0()
-        .q { navigateIfUnlocked(isIncome, it) }
+        .firstOrError()
+        .flatMapCompletable { navigateIfUnlocked(isIncome, it) }
         .toObservable()
 
     private fun openAccountCreation(): Observable<DragAction> = router
         .showAccountCreation()
-        .i(::emptyAction)
+        .flatMapObservable(::emptyAction)
 
     /**
      * A reached limit shows the pitch instead of opening creation. A null value throws.
@@ -472,10 +472,10 @@ class OverviewCategoriesViewModelImpl(
     private fun navigateIfUnlocked(isIncome: Boolean, it: Boolean?) = if (it!!) {
         router.showCategoriesLimitPitch(isIncome)
     } else {
-        router.openCategoryCreation(isIncome).h(::emptyCompletable)
+        router.openCategoryCreation(isIncome).flatMapCompletable(::emptyCompletable)
     }
 
-    private fun emptyCompletable(it: String): CompletableSource = Completable.j()
+    private fun emptyCompletable(it: String): CompletableSource = Completable.complete()
 
     private fun trackDragDropAnalytics(it: ScreenOpened) = fromAction2 {
         tooltipAnalyticsHelper.trackTooltipShown(Value.DRAG_DROP)

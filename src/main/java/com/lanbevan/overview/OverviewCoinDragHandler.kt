@@ -6,7 +6,7 @@ import android.view.View
 import app.budget.ui.Category
 import app.budget.ui.CreationUiItem
 import app.budget.ui.UiCategory
-import budget.isActiveAndUnlocked
+import app.budget.ui.isActiveAndUnlocked
 import com.lanbevan.core.operation.edit.BitmapProvider
 import com.lanbevan.core.operation.edit.CoinDragOverlay
 import com.lanbevan.core.operation.edit.EditGestureListener

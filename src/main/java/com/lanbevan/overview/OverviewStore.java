@@ -1,6 +1,6 @@
 package com.lanbevan.overview;
 
-import observable.Observable;
+import io.reactivex.Observable;
 
 public interface OverviewStore {
     /**

@@ -32,9 +32,9 @@ import com.lanbevan.domain.partner_promo.ContentType
 import com.lanbevan.domain.utils.extractUrl
 import com.lanbevan.grpc.PromoCardType
 import app.resources3.TimeProvider
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers.io
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers.io
 import java.util.concurrent.TimeUnit
 
 /**

@@ -2,7 +2,7 @@ package com.lanbevan.advices.articles
 
 import com.lanbevan.domain.AppState
 import app.resources3.Log2
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 object UserTariffErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {

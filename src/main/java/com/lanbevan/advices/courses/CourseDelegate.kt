@@ -8,12 +8,12 @@ import com.lanbevan.core.utils.updateMarginParams
 import app.ui.binding.CourseCardItemBinding
 import app.article.CourseInfo
 import app.article.FeedItem
-import lb.b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 class CourseDelegate(private val clickListener: (Long, String, Int) -> Unit) :
-    b_2<CourseInfo, FeedItem, CoursesViewHolder>() {
+    AbsListItemAdapterDelegate<CourseInfo, FeedItem, CoursesViewHolder>() {
 
-    override fun j(item: CourseInfo, holder: CoursesViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: CourseInfo, holder: CoursesViewHolder, payloads: MutableList<Any>) {
         // load() is called last, so the id, HTML, URL, position and click listener are all set
         // before the page loads.
         holder.webView.enableJs(true)
@@ -47,12 +47,12 @@ class CourseDelegate(private val clickListener: (Long, String, Int) -> Unit) :
         }
     }
 
-    override fun h(item: FeedItem, items: MutableList<FeedItem>, position: Int): Boolean {
+    override fun isForViewType(item: FeedItem, items: MutableList<FeedItem>, position: Int): Boolean {
         // Returns true only for CourseInfo items.
         return item is CourseInfo
     }
 
-    override fun c(parent: ViewGroup): CoursesViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): CoursesViewHolder {
         // attachToRoot is false because the RecyclerView attaches item views itself.
         val binding = CourseCardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CoursesViewHolder(binding)

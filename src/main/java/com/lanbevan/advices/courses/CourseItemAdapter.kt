@@ -3,7 +3,7 @@ package com.lanbevan.advices.courses
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.CourseLoadingItemBinding
-import delegate.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 import app.article.FeedItem
 import app.article.ItemComparator
 

@@ -16,7 +16,8 @@ import com.lanbevan.core.utils.observeMain
 import com.lanbevan.domain.AppState
 import databinding.CoursesListFrameBinding
 import app.resources3.Log2
-import ne.a
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 
 class CoursesListFrame @JvmOverloads constructor(
     context: Context,
@@ -72,11 +73,11 @@ class CoursesListFrame @JvmOverloads constructor(
 
     fun observeState() {
         val state = coursesViewModel.state()
-            .g1(oe.a_2.c())
+            .subscribeOn(Schedulers.io())
             .observeMain()
-            .d1(::render, ErrorHandler)
+            .subscribe(::render, ErrorHandler)
 
-        state.a(advicesCommonFrame.controller)
+        state.addTo(advicesCommonFrame.controller)
     }
 
     private fun render(model: CoursesUiModel) {
@@ -96,7 +97,7 @@ class CoursesListFrame @JvmOverloads constructor(
         result.dispatchUpdatesTo(coursesAdapter)
     }
 
-    object ErrorHandler : ge.f_2<Throwable> {
+    object ErrorHandler : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) = handleError(t)
 
         fun handleError(e: Throwable) {

@@ -22,9 +22,9 @@ import app.resources3.TimeProvider
 import app.article.CourseInfo
 import app.article.FeedItem
 import app.article.ItemComparator
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds active course cards and reveals them PAGE_SIZE at a time, with a trailing loading item

@@ -14,6 +14,8 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.AppState
 import app.ui.binding.ToolsFrameBinding
 import app.resources3.Log2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 
 class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, set, defStyleAttr) {
@@ -134,11 +136,11 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
      */
     fun subscribeState() {
         viewModel.state()
-            .F0(de.a_2.b())
-            .d1(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { uiModel -> render(uiModel) },
                 ErrorLogger
-            ).apply { ne.a_2.a(this, advicesDisposableHelper.controller) }
+            ).apply { addTo(advicesDisposableHelper.controller) }
     }
 
     override fun onAttachedToWindow() {
@@ -155,7 +157,7 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
         }
     }
 
-    private object ErrorLogger : ge.f_2<Throwable> {
+    private object ErrorLogger : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(e: Throwable) {
             logError(e)
         }

@@ -3,9 +3,9 @@ package com.lanbevan.advices.tools
 import android.graphics.Bitmap
 import app.analytics.BankImportAnalyticsTracker
 import app.resources3.Log2
-import common.Maybe
+import app.resources3.Maybe
 import app.resources3.TimeProvider
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.advices.AdvicesRouter
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.SchedulerProvider
@@ -23,9 +23,9 @@ import com.lanbevan.domain.usecase.PromoPlace
 import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.PreferencesStore
 import rateus.RateUsRouteContract
-import ge.f_2
-import subscription.SubscribeRouteContract
-import ne.a
+import io.reactivex.functions.Consumer as f_2
+import routes.SubscribeRouteContract
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 
 internal class ToolsViewModel(
@@ -48,14 +48,14 @@ internal class ToolsViewModel(
     init {
         // The state is rebuilt whenever either the promo stream or the import-method flag emits.
         val disposable = p_2
-            .p(
+            .combineLatest(
                 promoBannerUseCase.observePromoWithBanner(PromoPlace.ADVICES),
                 observeBankImportEnabled(),
                 ::buildState,
             )
-            .F0(schedulerProvider.io())
-            .g1(schedulerProvider.io())
-            .d1(
+            .observeOn(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.io())
+            .subscribe(
                 {
                     // Only fields built by buildState are copied, so promoViewShown and
                     // promoIdCache survive each rebuild.
@@ -75,7 +75,7 @@ internal class ToolsViewModel(
                 },
                 ToolsErrorLogger
             )
-        disposable.a(compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private fun observeBankImportEnabled(): p_2<Boolean> {
@@ -140,16 +140,16 @@ internal class ToolsViewModel(
             // An impression is logged only for a non-empty URL, and only after the cooldown.
             ToolsBannerItem -> {
                 state()
-                    .d0()
-                    .o { it.isBannerLoggingDue() }
-                    .p(
+                    .firstOrError()
+                    .filter { it.isBannerLoggingDue() }
+                    .subscribe(
                         { logBannerShown(it.promoUrl) },
                         StateErrorLogger
                     )
-                    .a(compositeDisposable)
+                    .addTo(compositeDisposable)
             }
             is ToolsFooterItem -> {
-                val currentState = state().f()
+                val currentState = state().blockingFirst()
                 // This reads promoViewShown, set by the ToolsIconItem branch, not
                 // promoViewVisible. Until that event arrives, every footer click goes to support.
                 val isPromoViewVisible = currentState.promoViewShown
@@ -193,7 +193,7 @@ internal class ToolsViewModel(
             is ToolsHeaderItem -> {
                 // This does not persist the hide flag, so the next rebuild recomputes
                 // toolsInfoViewVisible from buildState.
-                val currentState = state().f()
+                val currentState = state().blockingFirst()
                 val promoId = currentState.promoId
                 promoBannerUseCase.markPromoShown(PromoPlace.ADVICES, promoId)
                 updateState {
@@ -244,11 +244,11 @@ internal class ToolsViewModel(
         logBankConnectClick()
         advicesRouter
             .observeUpdates()
-            .p(
+            .subscribe(
                 NoOpConsumer(),
                 BankConnectErrorLogger
             )
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     private fun logBankConnectClick() {
