@@ -4,7 +4,7 @@ package app.article
  * Not a FeedItem itself; it is carried inside TwoSmallArticle.
  */
 data class ArticleInfo(
-    val id: Long,
+    val articleId: Long,
     val html: String,
     val aspectRatio: Double,
     val hasPremiumContent: Boolean,

@@ -3,11 +3,11 @@ package app.ui.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import article.ArticlesItem
+import app.article.ArticlesItem
 import app.article.FeedItem
 import binding.ArticlesBinding
 import com.lanbevan.advices.articles.ArticlesListFrame
-import adapter.BaseDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
 
 /**
  * Renders ArticlesItem rows in a FeedItem list. The match uses only the item's type, never its
@@ -21,7 +21,7 @@ class ArticlesListAdapter : BaseDelegateAdapter<ArticlesItem, FeedItem, Articles
         return ArticlesViewHolder(binding)
     }
 
-    override fun isViewType(item: FeedItem, items: List<FeedItem>, position: Int): Boolean {
+    override fun isForViewType(item: FeedItem, items: List<FeedItem>, position: Int): Boolean {
         return item is ArticlesItem
     }
 

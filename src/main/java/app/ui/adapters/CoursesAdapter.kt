@@ -3,11 +3,11 @@ package app.ui.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import article.CoursesItem
+import app.article.CoursesItem
 import app.article.FeedItem
 import binding.CoursesBinding
 import com.lanbevan.advices.courses.CoursesListFrame
-import adapter.BaseDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
 
 /**
  * Renders CoursesItem rows in a FeedItem list. The match uses only the item's type, never its
@@ -21,7 +21,7 @@ class CoursesAdapter : BaseDelegateAdapter<CoursesItem, FeedItem, CoursesAdapter
         return CoursesViewHolder(binding)
     }
 
-    override fun isViewType(item: FeedItem, items: List<FeedItem>, position: Int): Boolean {
+    override fun isForViewType(item: FeedItem, items: List<FeedItem>, position: Int): Boolean {
         return item is CoursesItem
     }
 

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.article.FeedItem
-import com.lanbevan.advices.tools.ToolsItem
+import app.article.ToolsItem
 import com.lanbevan.advices.tools.ToolsFrame
-import adapter.BaseDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
 
 class ToolsAdapter : BaseDelegateAdapter<ToolsItem, FeedItem, ToolsAdapter.ToolsViewHolder>() {
 
@@ -25,7 +25,7 @@ class ToolsAdapter : BaseDelegateAdapter<ToolsItem, FeedItem, ToolsAdapter.Tools
         return ToolsViewHolder(view)
     }
 
-    override fun isViewType(item: FeedItem, items: List<FeedItem>, position: Int): Boolean {
+    override fun isForViewType(item: FeedItem, items: List<FeedItem>, position: Int): Boolean {
         return item is ToolsItem
     }
 

@@ -3,4 +3,4 @@ package com.lanbevan.accounts
 /**
  * Sealed base of the events that SelectAccountViewModel.handleEvent dispatches on.
  */
-sealed class AccountEvent
+abstract class AccountEvent

@@ -10,7 +10,7 @@ public final class EmptyAccount extends AccountEvent {
 
     private EmptyAccount() {
         // The single instance passes null to the AccountEvent constructor.
-        super(null);
+        super();
     }
 
 }

@@ -106,7 +106,7 @@ internal class SelectAccountActivity : BaseActivity() {
         val button = findViewById<Button>(R.id.doneButton)
         button.setOnDebouncedClickListener {
             // Done sends EmptyAccount, which returns the first selected account's id.
-            viewModel.handleEvent(EmptyAccount)
+            viewModel.handleEvent(EmptyAccount.INSTANCE)
         }
     }
 

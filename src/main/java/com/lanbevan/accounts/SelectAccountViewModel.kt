@@ -51,7 +51,7 @@ internal class SelectAccountViewModel(
                 }
             }
 
-            EmptyAccount -> {
+            EmptyAccount.INSTANCE -> {
                 // Safe to unwrap because the subject was created with a default; the first
                 // selected item wins, and none gives an empty id.
                 val selectedCategories = stateSubject.value!!.listItems.firstOrNull {

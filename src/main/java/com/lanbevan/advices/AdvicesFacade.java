@@ -1,18 +1,18 @@
 package com.lanbevan.advices;
 
-import tasks.TaskGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Owns one TaskGroup for its whole lifetime; the field is final and is never reassigned.
  */
 public final class AdvicesFacade {
 
-    private final TaskGroup controller = new TaskGroup();
+    private final CompositeDisposable controller = new CompositeDisposable();
 
     /**
      * Returns the same object on every call, so callers may hold on to it across refresh().
      */
-    public final TaskGroup getController() {
+    public final CompositeDisposable getController() {
         return controller;
     }
 

@@ -12,7 +12,7 @@ public final class AdvicesFragmentProvider implements FragmentProvider {
     public Fragment getFragment() {
         // Nothing is cached here. Each call returns whatever the companion factory produces at
         // that moment.
-        return AdvicesFragment.Companion.newInstance();
+        return AdvicesFragment.Companion.create();
     }
 
 }

@@ -68,7 +68,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
         // Back press reports the same event as the cancel button. Unlike cancel, this callback
         // does not call finish() itself.
         addBackPressedCallback {
-            viewModel.sendEvent(BankCardLimit)
+            viewModel.sendEvent(BankCardLimit.INSTANCE)
         }
 
         initViews()
@@ -76,7 +76,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
 
     private fun initViews() {
         findViewById<TextView>(R.id.cancel).setOnDebouncedClickListener {
-            viewModel.sendEvent(BankCardLimit)
+            viewModel.sendEvent(BankCardLimit.INSTANCE)
             finish()
         }
 
@@ -122,15 +122,15 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
         findViewById<Button>(R.id.subscribeButton).setOnDebouncedClickListener {
             // The keyboard is hidden before submitting, so the progress state is not covered.
             hideKeyboard(findViewById<View>(R.id.view))
-            viewModel.sendEvent(BankCardFormat)
+            viewModel.sendEvent(BankCardFormat.INSTANCE)
         }
 
         findViewById<TextView>(R.id.googlePayButton).setOnDebouncedClickListener {
-            viewModel.sendEvent(BankCardRecord)
+            viewModel.sendEvent(BankCardRecord.INSTANCE)
         }
 
         findViewById<TextView>(R.id.privacy).setOnDebouncedClickListener {
-            viewModel.sendEvent(BankCardStatus)
+            viewModel.sendEvent(BankCardStatus.INSTANCE)
         }
     }
 

@@ -6,6 +6,6 @@ public final class BankCardFormat extends BankCardUtils {
      * Private, so INSTANCE stays the only object and callers may compare by reference.
      */
     private BankCardFormat() {
-        super(null);
+        super();
     }
 }

@@ -6,6 +6,6 @@ public final class BankCardLimit extends BankCardUtils {
      * Private, so INSTANCE stays the only object and callers may compare by reference.
      */
     private BankCardLimit() {
-        super(null);
+        super();
     }
 }

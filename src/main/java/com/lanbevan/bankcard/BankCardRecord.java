@@ -6,6 +6,6 @@ public final class BankCardRecord extends BankCardUtils {
      * Private, so INSTANCE stays the only object and callers may compare by reference.
      */
     private BankCardRecord() {
-        super(null);
+        super();
     }
 }

@@ -6,6 +6,6 @@ public final class BankCardStatus extends BankCardUtils {
      * Private, so INSTANCE stays the only object and callers may compare by reference.
      */
     private BankCardStatus() {
-        super(null);
+        super();
     }
 }

@@ -416,7 +416,7 @@ class BankCardViewModel(
             }
             // Only logs the close button, under the same event name as checkout. The state doesn't
             // change.
-            BankCardLimit -> {
+            BankCardLimit.INSTANCE -> {
                 analytics.logEvent(
                     AnalyticsEvent(
                         EventName.BANK_CARD_CHECKOUT_BTN,

@@ -11,7 +11,7 @@ import io.reactivex.Single as w_2
 import com.lanbevan.domain.notification.NotificationLaunchScreen
 import com.lanbevan.domain.notification.NotificationType
 import com.lanbevan.domain.usecase.NotificationUseCase
-import launch.ClockProvider
+import provider.ClockProvider
 import sms.notifications.NotificationManager2
 import app.resources5.StringResolver
 
@@ -50,7 +50,7 @@ class NotificationDispatcher(
                 with(screenToOpen) {
                     when (this@with) {
                         NotificationLaunchScreen.MainScreen -> {
-                            val resultActivityClass = launchRoute.launchTarget().javaClass
+                            val resultActivityClass = launchRoute.create().javaClass
 
                             val resultIntent = Intent(context, resultActivityClass)
                                 .apply {
@@ -136,7 +136,7 @@ class NotificationDispatcher(
         }
         inboxStyle.setBigContentTitle(titleWithCount)
         val builder = NotificationCompat.Builder(context, channelId)
-            .setSmallIcon(DrawableResources.ic_notification)
+            .setSmallIcon(DrawableResourceIds.ic_notification)
             .setPriority(priority)
             .setContentIntent(intent)
             .setAutoCancel(autoCancel)
@@ -196,7 +196,7 @@ class NotificationDispatcher(
         group: String? = null
     ) {
         val builder = NotificationCompat.Builder(context, channelId)
-            .setSmallIcon(DrawableResources.ic_notification)
+            .setSmallIcon(DrawableResourceIds.ic_notification)
             .setContentTitle(title)
             .setContentText(content)
             .setPriority(priority)

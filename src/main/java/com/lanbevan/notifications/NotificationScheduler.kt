@@ -17,13 +17,13 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import scheduling.NotificationsChannels
-import scheduling.NotificationsHelper
+import s7.NotificationsHelper
 
 class NotificationScheduler(private val notificationPrototypeCreator: NotificationsChannels, private val context: Context) : NotificationsHelper {
 
     companion object
 
-    override fun scheduleNotifications() {
+    override fun schedule() {
         val workManager = WorkManager.getInstance(context)
 
         // Removing earlier notification work first means rescheduling replaces it rather than

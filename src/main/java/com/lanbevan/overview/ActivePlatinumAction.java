@@ -6,7 +6,7 @@ final class ActivePlatinumAction extends DragAction {
 
     // Constructs [ActivePlatinumAction] for the given [isActivePlatinum] value and initializes [activePlatinum].
     public ActivePlatinumAction(boolean isActivePlatinum) {
-        super(null);
+        super();
         this.activePlatinum = isActivePlatinum;
     }
 

@@ -3,4 +3,4 @@ package com.lanbevan.overview
 /**
  * Sealed, so a when over it is checked for every subtype.
  */
-internal sealed class DragAction
+internal abstract class DragAction

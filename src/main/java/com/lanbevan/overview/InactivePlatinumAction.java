@@ -7,6 +7,6 @@ final class InactivePlatinumAction extends DragAction {
     public static final InactivePlatinumAction INSTANCE = new InactivePlatinumAction();
 
     private InactivePlatinumAction() {
-        super(null);
+        super();
     }
 }

@@ -337,7 +337,7 @@ class OverviewCategoriesViewModelImpl(
     private fun openOperationsHistory(it: Category): Observable<DragAction> =
         router.openOperationsHistory(it, getCurrentPeriod()).toObservable()
 
-    private fun mapToFlowEvent(it: ScreenClosed) = InactivePlatinumAction
+    private fun mapToFlowEvent(it: ScreenClosed) = InactivePlatinumAction.INSTANCE
 
     private fun reduce(
         model: CategoriesUiModel,

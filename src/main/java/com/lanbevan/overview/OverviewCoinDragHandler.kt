@@ -78,7 +78,7 @@ class OverviewCoinDragHandler(
             }
         }
         // Sent on every end, whether or not a drop happened.
-        categoriesViewModel.dispatch(ScreenClosed)
+        categoriesViewModel.dispatch(ScreenClosed.INSTANCE)
         clearDrag()
     }
 

@@ -74,7 +74,7 @@ class OverviewFragment : BaseFragment() {
                 onIncomeItemSelected(it)
             },
             {
-                viewModel.dispatch(Refreshed)
+                viewModel.dispatch(Refreshed.INSTANCE)
             },
             { category, image ->
                 coinDragHandler.onDragBegin(
@@ -124,7 +124,7 @@ class OverviewFragment : BaseFragment() {
                 onExpenseItemSelected(it)
             },
             {
-                viewModel.dispatch(Refreshed)
+                viewModel.dispatch(Refreshed.INSTANCE)
             },
             { category, image ->
                 coinDragHandler.onDragBegin(
@@ -174,7 +174,7 @@ class OverviewFragment : BaseFragment() {
             tooltipView = view?.also {
                 // ScreenOpened is dispatched only on the first inflation, not each time the
                 // tooltip reappears.
-                viewModel.dispatch(ScreenOpened)
+                viewModel.dispatch(ScreenOpened.INSTANCE)
                 it.translationY = coinDragTooltipOffset
                 it.updateAlpha(scrollPosition)
 
@@ -194,7 +194,7 @@ class OverviewFragment : BaseFragment() {
     }
 
     private fun onTooltipCloseClick(view: View) {
-        viewModel.dispatch(PlatinumPurchaseClicked)
+        viewModel.dispatch(PlatinumPurchaseClicked.INSTANCE)
         hideTooltip()
     }
 
@@ -370,7 +370,7 @@ class OverviewFragment : BaseFragment() {
     }
 
     private fun onPlatinumLabelClick(view: View?) {
-        viewModel.dispatch(RetryRequested)
+        viewModel.dispatch(RetryRequested.INSTANCE)
     }
 
     companion object

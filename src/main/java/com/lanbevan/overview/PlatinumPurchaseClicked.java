@@ -7,6 +7,6 @@ public final class PlatinumPurchaseClicked extends SealedOverview {
     public static final PlatinumPurchaseClicked INSTANCE = new PlatinumPurchaseClicked();
 
     private PlatinumPurchaseClicked() {
-        super(null);
+        super();
     }
 }

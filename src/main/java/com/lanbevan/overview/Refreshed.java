@@ -7,6 +7,6 @@ public final class Refreshed extends SealedOverview {
     public static final Refreshed INSTANCE = new Refreshed();
 
     private Refreshed() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class RetryRequested extends SealedOverview {
     public static final RetryRequested INSTANCE = new RetryRequested();
 
     private RetryRequested() {
-        super(null);
+        super();
     }
 }

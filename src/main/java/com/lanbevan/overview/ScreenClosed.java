@@ -7,6 +7,6 @@ public final class ScreenClosed extends SealedOverview {
     public static final ScreenClosed INSTANCE = new ScreenClosed();
 
     private ScreenClosed() {
-        super(null);
+        super();
     }
 }

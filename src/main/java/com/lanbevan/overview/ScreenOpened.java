@@ -8,6 +8,6 @@ public final class ScreenOpened extends SealedOverview {
 
     // Prevents instantiation from outside this class to make sure [INSTANCE] is the only instance ever.
     private ScreenOpened() {
-        super(null);
+        super();
     }
 }

@@ -2,7 +2,7 @@ package com.lanbevan.advices.articles
 
 import com.lanbevan.core.recycler.common.ListDiffCallback
 import app.article.FeedItem
-import model.OneBigArticle
+import app.article.OneBigArticle
 import app.article.TwoSmallArticle
 
 class ArticlesDiffCallback(

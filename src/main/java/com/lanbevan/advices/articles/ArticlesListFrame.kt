@@ -44,7 +44,7 @@ internal class ArticlesListFrame @JvmOverloads constructor(
      */
     private val layoutManager = lazy { LinearLayoutManager(context, RecyclerView.VERTICAL, false) }
     private val articlesAdapter = lazy {
-        ArticlesAdapter { pageId, url, cardNumber, hasPremiumContent ->
+        ArticlesListDelegate { pageId, url, cardNumber, hasPremiumContent ->
             viewModel.sendEvent(UrlClick(pageId, url, cardNumber, hasPremiumContent))
         }
     }
@@ -57,7 +57,7 @@ internal class ArticlesListFrame @JvmOverloads constructor(
                 MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.UNSPECIFIED
             )
-            viewModel.sendEvent(RecyclerHeightMeasured(binding.articlesRecycler.measuredHeight))
+            viewModel.sendEvent(MeasuredHeightChanged(binding.articlesRecycler.measuredHeight))
         }
     }
 
@@ -76,7 +76,7 @@ internal class ArticlesListFrame @JvmOverloads constructor(
         // Old items are read before setItems; the adapter must hold the new list before updates
         // are dispatched. Moves are detected.
         DiffUtil.calculateDiff(
-            ArticlesFrameDiffCallback(
+            ArticlesDiffCallback(
                 oldList = articlesAdapter.value.items,
                 newList = list
             ),

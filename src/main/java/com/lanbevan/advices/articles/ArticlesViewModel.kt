@@ -1,10 +1,10 @@
 package com.lanbevan.advices.articles
 
 import app.article.ArticleInfo
-import article.DefaultSeparator
+import app.article.SpaceItem as DefaultSeparator
 import app.article.FeedItem
-import article.LargeArticle
-import article.TitleSeparator
+import app.article.OneBigArticle as LargeArticle
+import app.article.Placeholder as TitleSeparator
 import app.article.TwoSmallArticle
 import com.lanbevan.advices.AdvicesRouter
 import com.lanbevan.advices.IndexHolder

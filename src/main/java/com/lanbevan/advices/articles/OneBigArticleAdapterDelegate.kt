@@ -9,7 +9,7 @@ import com.lanbevan.core.utils.updateMarginParams
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import databinding.OneBigArticleBinding
 import app.article.FeedItem
-import model.OneBigArticle
+import app.article.OneBigArticle
 
 /**
  * Binds a OneBigArticle as a single web view card. The listener receives article id, url, adapter

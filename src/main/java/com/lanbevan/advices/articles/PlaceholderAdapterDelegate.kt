@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import databinding.PlaceholderBinding
 import app.article.FeedItem
-import com.lanbevan.domain.Placeholder
+import app.article.Placeholder
 
 /**
  * Gives Placeholder items their own fixed layout. No item data reaches the view.

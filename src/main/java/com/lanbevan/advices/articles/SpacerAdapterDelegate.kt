@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.ui.binding.SpaceItemBinding
 import app.article.FeedItem
-import model.SpaceItem
+import app.article.SpaceItem
 
 /**
  * Gives SpaceItem entries their own fixed layout row with no bound data.

@@ -17,7 +17,7 @@ class CourseDelegate(private val clickListener: (Long, String, Int) -> Unit) :
         // load() is called last, so the id, HTML, URL, position and click listener are all set
         // before the page loads.
         holder.webView.enableJs(true)
-            .bind(item.courseId, item.html, item.extractedUrl, holder.adapterPosition)
+            .bind(item.id, item.html, item.extractedUrl, holder.adapterPosition)
             .setClickListener(clickListener)
             .load()
 
@@ -27,7 +27,7 @@ class CourseDelegate(private val clickListener: (Long, String, Int) -> Unit) :
         holder.partnerLabel.setOnDebouncedClickListener {
             // The position is read when the click happens, so it can be NO_POSITION (-1) if the
             // holder has been removed.
-            clickListener.invoke(item.courseId, item.extractedUrl, holder.adapterPosition)
+            clickListener.invoke(item.id, item.extractedUrl, holder.adapterPosition)
         }
     }
 

@@ -26,6 +26,6 @@ class CourseItemAdapter :
     /**
      * The loading layout has no data, so there is nothing to bind.
      */
-    override fun bindItem(item: ItemComparator, holder: CourseViewHolder, payloads: List<Any>) {
+    override fun bind(item: ItemComparator, viewHolder: CourseViewHolder, payloads: MutableList<Any>) {
     }
 }

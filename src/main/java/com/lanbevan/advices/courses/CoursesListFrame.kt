@@ -111,7 +111,7 @@ class CoursesListFrame @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // The scroll state is saved before super runs, while the layout manager still holds its
         // position.
-        coursesViewModel.sendEvent(DetachedFromWindowState(coursesLayoutManager.onSaveInstanceState()))
+        coursesViewModel.sendEvent(OnDetachedFromWindow(coursesLayoutManager.onSaveInstanceState()))
         super.onDetachedFromWindow()
     }
 

@@ -98,7 +98,7 @@ internal class CoursesViewModel(
                     )
                     .addTo(compositeDisposable)
             }
-            is DetachedFromWindowState -> {
+            is OnDetachedFromWindow -> {
                 updateState {
                     it.copy(state = event.state)
                 }

@@ -6,6 +6,6 @@ public final class ToolsBannerItem extends ToolsEntry {
      * Private, so INSTANCE stays the only object and callers may compare by reference.
      */
     private ToolsBannerItem() {
-        super(null);
+        super();
     }
 }

@@ -6,6 +6,6 @@ public final class ToolsDividerItem extends ToolsEntry {
      * Private, so INSTANCE stays the only object and callers may compare by reference.
      */
     private ToolsDividerItem() {
-        super(null);
+        super();
     }
 }

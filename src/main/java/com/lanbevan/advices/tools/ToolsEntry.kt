@@ -3,4 +3,4 @@ package com.lanbevan.advices.tools
 /**
  * Sealed, so every subtype must live in this package and module.
  */
-sealed class ToolsEntry
+abstract class ToolsEntry

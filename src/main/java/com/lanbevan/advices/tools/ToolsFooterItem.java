@@ -6,6 +6,6 @@ public final class ToolsFooterItem extends ToolsEntry {
      * Private, so INSTANCE stays the only object and callers may compare by reference.
      */
     private ToolsFooterItem() {
-        super(null);
+        super();
     }
 }

@@ -30,7 +30,7 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
     private val toolsAdapter = lazy {
         ToolsAdapter(
             onClickAction = { categoryUid ->
-                viewModel.sendEvent(AnalyticsHelper(categoryUid))
+                viewModel.sendEvent(ToolClick(categoryUid))
             },
             { flow },
         )
@@ -47,13 +47,13 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
 
     private fun initViews() {
         binding.itemSupportStub.supportCloseBtn.setOnDebouncedClickListener {
-            viewModel.sendEvent(ToolsDividerItem)
+            viewModel.sendEvent(ToolsDividerItem.INSTANCE)
         }
         binding.toolsInfoView.setOnDebouncedClickListener {
-            viewModel.sendEvent(ToolsFooterItem)
+            viewModel.sendEvent(ToolsFooterItem.INSTANCE)
         }
         binding.itemPromoStub.promoCloseBtn.setOnDebouncedClickListener {
-            viewModel.sendEvent(ToolsHeaderItem)
+            viewModel.sendEvent(ToolsHeaderItem.INSTANCE)
         }
     }
 
@@ -110,7 +110,7 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
             // Sent on every render while the banner is visible until promoViewShown becomes true.
             if (uiModel.promoBanner != null && uiModel.promoViewVisible) {
                 if (!uiModel.promoViewShown) {
-                    viewModel.sendEvent(ToolsIconItem)
+                    viewModel.sendEvent(ToolsIconItem.INSTANCE)
                 }
             }
             if (uiModel.promoHtmlLink.isNotEmpty()) {
@@ -153,7 +153,7 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
         super.onVisibilityAggregated(isVisible)
         // Sent each time the frame becomes visible, not only the first time.
         if (isVisible) {
-            viewModel.sendEvent(ToolsBannerItem)
+            viewModel.sendEvent(ToolsBannerItem.INSTANCE)
         }
     }
 

@@ -6,6 +6,6 @@ public final class ToolsHeaderItem extends ToolsEntry {
      * Private, so INSTANCE stays the only object and callers may compare by reference.
      */
     private ToolsHeaderItem() {
-        super(null);
+        super();
     }
 }

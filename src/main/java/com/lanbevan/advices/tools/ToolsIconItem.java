@@ -6,6 +6,6 @@ public final class ToolsIconItem extends ToolsEntry {
      * Private, so INSTANCE stays the only object and callers may compare by reference.
      */
     private ToolsIconItem() {
-        super(null);
+        super();
     }
 }

@@ -138,7 +138,7 @@ internal class ToolsViewModel(
     override fun handleEvent(event: ToolsEntry) {
         when (event) {
             // An impression is logged only for a non-empty URL, and only after the cooldown.
-            ToolsBannerItem -> {
+            ToolsBannerItem.INSTANCE -> {
                 state()
                     .firstOrError()
                     .filter { it.isBannerLoggingDue() }
@@ -172,7 +172,7 @@ internal class ToolsViewModel(
             }
             // The impression is logged once per promo id. Logging also resets bannerShownAt, which
             // restarts the banner cooldown.
-            ToolsIconItem -> updateState {
+            ToolsIconItem.INSTANCE -> updateState {
                 val promoId = it.promoId
                 if (it.promoIdCache != promoId) {
                     logBannerShown(it.promoUrl)

@@ -1,0 +1,4 @@
+package app.article
+
+/** The articles section row of the advices feed. */
+object ArticlesItem : FeedItem()

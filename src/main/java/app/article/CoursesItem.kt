@@ -1,0 +1,4 @@
+package app.article
+
+/** The courses section row of the advices feed. */
+object CoursesItem : FeedItem()

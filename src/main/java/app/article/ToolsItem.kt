@@ -1,0 +1,4 @@
+package app.article
+
+/** The tools section row of the advices feed. */
+object ToolsItem : FeedItem()
