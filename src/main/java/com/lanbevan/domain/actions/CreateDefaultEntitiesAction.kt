@@ -74,7 +74,7 @@ class CreateDefaultEntitiesAction(
 
         // All inserts and the onboarding flag run inside a single transactionRunner block.
         transactionRunner {
-            val currentDate = dateProvider.currentMillis.toTimestamp()
+            val currentDate = dateProvider.currentMillis().toTimestamp()
             // The real profile must already exist, because !! throws otherwise. Its budget start
             // date and duration are copied into every budget below.
             val profile = profileDAO.findById(localData.realProfileId)!!
@@ -87,11 +87,11 @@ class CreateDefaultEntitiesAction(
                         id = idGenerator.generateId(),
                         name = account.name,
                         profileId = localData.realProfileId,
-                        balance = account.balance,
+                        amount = account.balance,
                         currency = account.currency,
                         color = account.color,
                         icon = account.icon,
-                        creationDate = currentDate,
+                        createdAt = currentDate,
                         order = index,
                         autoImportDisabled = false
                     )
@@ -106,19 +106,19 @@ class CreateDefaultEntitiesAction(
                 tagDAO.create(
                     TagEntity(
                         id = tagId,
-                        tagName = it.name,
+                        name = it.name,
                         kind = TagKind.EXPENSE,
                         isMain = true,
                         profileId = localData.realProfileId,
                         icon = it.icon,
-                        creationDate = currentDate,
+                        createdAt = currentDate,
                         favorite = false
                     )
                 )
                 mainTagOrderDAO.create(
                     MainTagOrderEntity(
-                        tagId = tagId,
-                        priority = categoryOrder++.toFloat(),
+                        mainTagId = tagId,
+                        rate = categoryOrder++.toFloat(),
                     )
                 )
 
@@ -128,9 +128,9 @@ class CreateDefaultEntitiesAction(
                     budgetDAO.create(
                         BudgetEntity(
                             tagId = tagId,
-                            budget = budget,
-                            budgetStartDate = profile.budgetStartDate,
-                            budgetDuration = profile.budgetDuration,
+                            amount = budget,
+                            startDate = profile.budgetStartDate,
+                            duration = profile.budgetDuration,
                             isDeleted = false,
                         )
                     )
@@ -144,12 +144,12 @@ class CreateDefaultEntitiesAction(
                 tagDAO.create(
                     TagEntity(
                         id = id,
-                        tagName = income.name,
+                        name = income.name,
                         kind = TagKind.INCOME,
                         isMain = true,
                         profileId = localData.realProfileId,
                         icon = income.icon,
-                        creationDate = currentDate,
+                        createdAt = currentDate,
                         favorite = false
                     )
                 )
@@ -192,7 +192,7 @@ class CreateDefaultEntitiesAction(
                 // Even with no new accounts, this branch still creates the expense and income
                 // tags.
                 transactionRunner {
-                    val currentDate = dateProvider.currentMillis.toTimestamp()
+                    val currentDate = dateProvider.currentMillis().toTimestamp()
                     val profile = profileDAO.findById(localData.realProfileId)!!
 
                     // Creation order and account order follow the map's iteration order. Duplicate
@@ -210,11 +210,11 @@ class CreateDefaultEntitiesAction(
                                 id = accountId,
                                 name = account.name,
                                 profileId = localData.realProfileId,
-                                balance = account.balance,
+                                amount = account.balance,
                                 currency = account.currency,
                                 color = account.color,
                                 icon = account.icon,
-                                creationDate = currentDate,
+                                createdAt = currentDate,
                                 order = index,
                                 autoImportDisabled = isNotNull(binding)
                             )
@@ -242,19 +242,19 @@ class CreateDefaultEntitiesAction(
                         tagDAO.create(
                             TagEntity(
                                 id = tagId,
-                                tagName = it.name,
+                                name = it.name,
                                 kind = TagKind.EXPENSE,
                                 isMain = true,
                                 profileId = localData.realProfileId,
                                 icon = it.icon,
-                                creationDate = currentDate,
+                                createdAt = currentDate,
                                 favorite = false
                             )
                         )
                         mainTagOrderDAO.create(
                             MainTagOrderEntity(
-                                tagId = tagId,
-                                priority = categoryOrder++.toFloat(),
+                                mainTagId = tagId,
+                                rate = categoryOrder++.toFloat(),
                             )
                         )
 
@@ -262,9 +262,9 @@ class CreateDefaultEntitiesAction(
                             budgetDAO.create(
                                 BudgetEntity(
                                     tagId = tagId,
-                                    budget = budget,
-                                    budgetStartDate = profile.budgetStartDate,
-                                    budgetDuration = profile.budgetDuration,
+                                    amount = budget,
+                                    startDate = profile.budgetStartDate,
+                                    duration = profile.budgetDuration,
                                     isDeleted = false,
                                 )
                             )
@@ -275,12 +275,12 @@ class CreateDefaultEntitiesAction(
                     tagDAO.create(
                         TagEntity(
                             id = id,
-                            tagName = income.name,
+                            name = income.name,
                             kind = TagKind.INCOME,
                             isMain = true,
                             profileId = localData.realProfileId,
                             icon = income.icon,
-                            creationDate = currentDate,
+                            createdAt = currentDate,
                             favorite = false
                         )
                     )
@@ -318,7 +318,7 @@ class CreateDefaultEntitiesAction(
             // A generated id makes the placeholder email unique per installation. It serves as
             // profile name, user name and email.
             val userEmail = "${idGenerator.generateId()}@mail.example"
-            val creationDate = dateProvider.currentMillis.toTimestamp()
+            val creationDate = dateProvider.currentMillis().toTimestamp()
             val profileId = idGenerator.generateId()
 
             // The budget start is day 1 of the installation month at 00:00:00 local time. For
@@ -336,7 +336,7 @@ class CreateDefaultEntitiesAction(
                     id = profileId,
                     name = userEmail,
                     currency = currency,
-                    creationDate = creationDate,
+                    createdAt = creationDate,
                     budgetDuration = DurationType.MONTH,
                     budgetStartDate = budgetStartDate
                 )
@@ -346,9 +346,9 @@ class CreateDefaultEntitiesAction(
             userDAO.create(
                 UserEntity(
                     id = profileId,
-                    name = userEmail,
-                    email = userEmail,
-                    mainCurrency = currency
+                    nickname = userEmail,
+                    loginName = userEmail,
+                    currency = currency
                 )
             )
 
@@ -356,14 +356,14 @@ class CreateDefaultEntitiesAction(
             tagDAO.create(
                 TagEntity(
                     id = idGenerator.generateId(),
-                    tagName = "correction",
+                    name = "correction",
                     kind = TagKind.SERVICE,
                     isMain = false,
                     profileId = profileId,
                     icon = null,
-                    hidden = false,
+                    isHidden = false,
                     isDeleted = false,
-                    creationDate = dateProvider.currentMillis.toTimestamp(),
+                    createdAt = dateProvider.currentMillis().toTimestamp(),
                     favorite = false
                 )
             )
