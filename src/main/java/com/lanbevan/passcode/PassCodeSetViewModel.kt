@@ -1,7 +1,7 @@
 package com.lanbevan.passcode
 
 import com.lanbevan.core.viewmodel.DisposableViewModel
-import com.lanbevan.domain.DebugConfig
+import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.analytics.AnalyticsController
@@ -25,7 +25,7 @@ class PassCodeSetViewModel(
      * BehaviorSubject replays the latest state to a new subscriber, starting with the set prompt.
      */
     private val stateSubject = BehaviorSubject.createDefault(PassCodeSetUiModel(titleText = R.string.profile_passcode_set))
-    override val state: Observable<PassCodeSetUiModel> = stateSubject.observeOn(schedulers.main())
+    override val state: Observable<PassCodeSetUiModel> = stateSubject.observeOn(schedulers.ui())
 
     private val typedCode = mutableListOf<Int>()
 
@@ -47,19 +47,19 @@ class PassCodeSetViewModel(
                     // 200 ms matches the view's title slide-out, after which the typed dots are
                     // cleared.
                     Observable.timer(200, TimeUnit.MILLISECONDS, schedulers.io())
-                        .observeOn(schedulers.main())
+                        .observeOn(schedulers.ui())
                         .subscribe({
                             stateSubject.onNext(PassCodeSetUiModel(needClearTypedCode = true))
                         }, {
                             // errors are rethrown while the debug flag is set, logged otherwise
-                            if (DebugConfig.isDebug()) throw it
+                            if (AppState.instance.isFirstFlag) throw it
                             ErrorLogger.log(it)
                         },)
                         .addTo(compositeDisposable)
                 } else if (event.code == typedCode) {
-                    localData.setPassCodeEnabled(true)
+                    localData.isPassCodeEnabled = true
                     localData.savePassCode(event.code)
-                    localData.fingerprintShouldAsk = true
+                    localData.isFingerprintShouldAsk = true
                     router.finish()
                     analytics.track(
                         AnalyticsEvent(if (mode == 1) EventName.PASS_CODE_SET_SUCCESS else EventName.PASS_CODE_CHANGED)
@@ -70,10 +70,10 @@ class PassCodeSetViewModel(
                     stateSubject.onNext(PassCodeSetUiModel(needRedDots = true, shakedTitleText = R.string.profile_passcode_set))
                     // 500 ms keeps the red dots visible through the 480 ms title shake.
                     Observable.timer(500, TimeUnit.MILLISECONDS, schedulers.io())
-                        .observeOn(schedulers.main())
+                        .observeOn(schedulers.ui())
                         .subscribe({ stateSubject.onNext(PassCodeSetUiModel(needClearTypedCode = true)) },
                             {
-                                if (DebugConfig.isDebug()) throw it
+                                if (AppState.instance.isFirstFlag) throw it
                                 ErrorLogger.log(it)
                             },)
                         .addTo(compositeDisposable)

@@ -10,7 +10,7 @@ import com.lanbevan.core.utils.dpToPxInt
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.domain.AppState
-import common.Logger
+import app.resources3.Log2 as Logger
 import databinding.RateUsDialogBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -32,9 +32,9 @@ class RateUsDialog(activity: FragmentActivity, source: String) : Dialog(activity
         val params = { arrayOf<Any>(source) }
         // The injector is fetched when the dialog is built; only the view model lookup waits until
         // first use.
-        val injector = InjectorHolder.getInjector()
+        val injector = InjectorHolder.injector
         lazy {
-            injector.getComponentCallbacks().getKoin()
+            injector.application.getKoin()
                 .get<RateUsViewModel>(parameters = { parametersOf(activity, *params()) })
         }
     }
@@ -52,7 +52,7 @@ class RateUsDialog(activity: FragmentActivity, source: String) : Dialog(activity
                     if (AppState.instance.isFirstFlag) {
                         throw error
                     }
-                    Logger.logError(error)
+                    Logger.error(error)
                 }
             }).addTo(disposables)
     }
@@ -110,7 +110,7 @@ class RateUsDialog(activity: FragmentActivity, source: String) : Dialog(activity
                 .setDuration(150)
                 .start()
             binding.card.animate()
-                .translationY(100.dpToPxFloat)
+                .translationY(100.dpToPxFloat())
                 .setDuration(150)
                 .start()
             onComplete?.invoke()
@@ -125,7 +125,7 @@ class RateUsDialog(activity: FragmentActivity, source: String) : Dialog(activity
             // keeps it still.
             if (state.animateTitle && binding.title.text != state.title) {
                 binding.title.alpha = 0f
-                binding.title.translationY = (-36).dpToPxFloat
+                binding.title.translationY = (-36).dpToPxFloat()
                 binding.title.animate()
                     .alpha(1f)
                     .translationY(0f)
@@ -144,7 +144,7 @@ class RateUsDialog(activity: FragmentActivity, source: String) : Dialog(activity
             val isButtonHidden = state.buttonText.isEmpty()
             // Without the button, the description takes a 48 dp bottom margin instead of 12 dp.
             layoutParams.bottomMargin =
-                if (isButtonHidden) 48.dpToPxInt else 12.dpToPxInt
+                if (isButtonHidden) 48.dpToPxInt() else 12.dpToPxInt()
             binding.descriptionView.layoutParams = layoutParams
         }
     }

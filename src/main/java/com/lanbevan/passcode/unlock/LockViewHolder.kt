@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.resources3.ExpiringValue
-import common.Logger
+import app.resources3.Log2 as Logger
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.activity.KeyHandler
 import com.lanbevan.core.swipeback.SwipeBackLayout
@@ -24,7 +24,7 @@ import com.lanbevan.core.utils.inflateView
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.shakeView
 import com.lanbevan.core.utils.vibrate
-import com.lanbevan.core.utils.visibleOrGone
+import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.core.view.BlurBgFrame
 import com.lanbevan.passcode.PassCodeView
 import com.lanbevan.passcode.ColorIds
@@ -56,7 +56,7 @@ internal class LockViewHolder(private val activity: Activity,
 	 */
 	private var detached: Boolean = false
 
-	private val container: BlurBgFrame = activity.inflateView(LayoutIds.app_lock_layout).apply {
+	private val container: BlurBgFrame = activity.inflateView<BlurBgFrame>(LayoutIds.app_lock_layout).apply {
 		// use the app background color as the frame's background
 		setBgColor(getFragmentActivity().getColorCompat(ColorIds.app_background_color))
 
@@ -66,8 +66,8 @@ internal class LockViewHolder(private val activity: Activity,
 			val cache = ExpiringValue<Bitmap>(1500)
 			// One captured and blurred bitmap is reused for 1500 ms. Repeated blur requests in
 			// that window skip a new capture of the content view.
-			setBlurSource {
-				cache.get() ?: BlurHelper.captureAndBlur(mainContentView).also { cache.set(it) }
+			blurSource = {
+				cache.value ?: BlurHelper.captureAndBlur(mainContentView).also { cache.value = it }
 			}
 		}
 	}
@@ -75,13 +75,13 @@ internal class LockViewHolder(private val activity: Activity,
 	internal val passCodeView: PassCodeView =
 		container.findViewById<PassCodeView>(ViewIds.passCodeView).apply {
 			setOnClickListener(::onPassCodeClicked)
-			title = getFragmentActivity().getString(StringResources.passcode_enter)
+			setTitle(getFragmentActivity().getString(StringResources.passcode_enter))
 			setFillListener {
 				filledNumbers.clear()
-				filledNumbers.addAll(it)
+				filledNumbers.addAll(it.orEmpty())
 				// filledNumbers is initialized after this block. The listener reads it only when
 				// it fires, which must not happen during construction.
-				this@LockViewHolder.passFillListener(this@LockViewHolder, it)
+				this@LockViewHolder.passFillListener(this@LockViewHolder, it.orEmpty())
 			}
 		}
 
@@ -105,7 +105,7 @@ internal class LockViewHolder(private val activity: Activity,
 			// Returning true consumes back. Back closes an open panel first, and reaches
 			// backListener only when no panel was open. Other keys return false, so other handlers
 			// receive them.
-			activity.keyHandlers[KeyHandler.Key.LOCK_HOLDER] = KeyHandler(0) { keyCode: Int, _: KeyEvent ->
+			activity.keyHandlers[KeyHandler.Key.LOCK_HOLDER] = KeyHandler(0) { keyCode: Int, _: KeyEvent? ->
 				if (keyCode == KeyEvent.KEYCODE_BACK) {
 					if (!closeFingerprintPanel()) {
 						this@LockViewHolder.backListener()
@@ -152,7 +152,7 @@ internal class LockViewHolder(private val activity: Activity,
 		container.findViewById<SwipeBackLayout>(ViewIds.swipeLayout).apply {
 			setMaskAlpha(0)
 			setSwipeBackFactor(0.3f)
-			visibleOrGone = true
+			setVisibleOrGone(true)
 			reset()
 			// Starts one measured height below and slides up over 200 ms. Before layout
 			// measuredHeight is 0, so the panel would just appear.
@@ -173,7 +173,7 @@ internal class LockViewHolder(private val activity: Activity,
 
 		// set up the shadow
 		container.findViewById<View>(ViewIds.fingerprintShadow).apply {
-			visibleOrGone = true
+			setVisibleOrGone(true)
 			setOnClickListener(::onFingerprintShadowClicked)
 
 			alpha = 0f
@@ -192,7 +192,7 @@ internal class LockViewHolder(private val activity: Activity,
 	}
 
 	private fun hideSwipeLayout(view: SwipeBackLayout) {
-		view.visibleOrGone = false
+		view.setVisibleOrGone(false)
 	}
 
 	/**
@@ -218,7 +218,7 @@ internal class LockViewHolder(private val activity: Activity,
 						.withEndAction { hideSwipeLayout(view) }
 						.setDuration(200).start()
 				} else {
-					view.visibleOrGone = false
+					view.setVisibleOrGone(false)
 				}
 			}
 		}
@@ -238,7 +238,7 @@ internal class LockViewHolder(private val activity: Activity,
 	}
 
 	private fun hideFingerprintShadow(view: View) {
-		view.visibleOrGone = false
+		view.setVisibleOrGone(false)
 	}
 
     // consumes clicks, does nothing else
@@ -286,8 +286,8 @@ internal class LockViewHolder(private val activity: Activity,
 
 	fun playFingerprintShakeAnimation() {
 		// Both views shake by a fifth of the image width, e.g. 100 px wide gives 20 px.
-		fingerprintAnimatedImage.shakeView(shakeWidth = fingerprintAnimatedImage.width / 5) {}
-		blueCircle.shakeView(shakeWidth = fingerprintAnimatedImage.width / 5) {}
+		shakeView(fingerprintAnimatedImage, fingerprintAnimatedImage.width / 5) {}
+		shakeView(blueCircle, fingerprintAnimatedImage.width / 5) {}
 	}
 
 	fun startFingerprintAnimation() {
