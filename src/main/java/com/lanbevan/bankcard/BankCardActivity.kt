@@ -25,7 +25,7 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.utils.PeriodParser
 import com.google.android.material.textfield.TextInputLayout
 import app.resources3.truncate
-import threeds.NewAccountPromoViewModel
+import threeds.ThreeDsCallback as NewAccountPromoViewModel
 import app.model.TariffInfo
 
 class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
@@ -88,7 +88,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
                 text.insertAtPositionsExt(listOf(4, 8, 12).map { position: Int -> Pair(position," ") }.toMap())
             },
             { inputChar -> inputChar == ' ' }, {
-                viewModel.sendEvent(CardNumberChanged(it))
+                viewModel.sendEvent(CardNumberInput(it))
             }
         )
 
@@ -99,7 +99,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
                     .insertAtPositionsExt(mapOf(Pair(2,"/")))
             },
             { inputChar -> inputChar == '/' }, {
-                viewModel.sendEvent(ExpiresChanged(it))
+                viewModel.sendEvent(ExpirationInput(it))
             }
         )
 
@@ -111,12 +111,12 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
                 // The CVV accepts no separator characters.
                 false
             }, {
-                viewModel.sendEvent(CvvChanged(it))
+                viewModel.sendEvent(CvvInput(it))
             }
         )
 
         findViewById<TextInputLayout>(R.id.mail).editText?.addTextListener {
-            viewModel.sendEvent(EmailChanged(it))
+            viewModel.sendEvent(EmailInput(it))
         }
 
         findViewById<Button>(R.id.subscribeButton).setOnDebouncedClickListener {
@@ -277,10 +277,10 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
      * Callbacks from the 3-D Secure flow are forwarded to the view model as events.
      */
     override fun onHtmlReceived(html: String) {
-        viewModel.sendEvent(HtmlReceived(html))
+        viewModel.sendEvent(ThreeDSFailed(html))
     }
 
-    override fun onThreeDsResponse(md: String, paRes: String) {
+    override fun onPaResReceived(md: String, paRes: String) {
         viewModel.sendEvent(
             ThreeDSCompleted(md, paRes)
         )
