@@ -28,6 +28,8 @@ import app.analytics.TooltipTracker
 import io.reactivex.subjects.PublishSubject
 
 import java.util.Date
+import com.lanbevan.overview.OverviewCategoriesModel as CategoriesModel
+import com.lanbevan.overview.OverviewCategoriesUiModel as CategoriesUiModel
 
 class OverviewCategoriesViewModelImpl(
     private val interactor: CategoriesOverviewProvider,
@@ -53,8 +55,8 @@ class OverviewCategoriesViewModelImpl(
     override val state: Observable<CategoriesUiModel> by lazy {
         Observable
             .merge(dataSources, actions, tooltipState, licenseState)
-            .scan(CategoriesUiModel.Init) { previous, action ->
-                reduce(previous, action).copy(isLoading = false)
+            .scan(CategoriesUiModel.empty()) { previous, action ->
+                reduce(previous, action).copy(isIdle = false)
             }
             .distinctUntilChanged()
             .trackObservable()
@@ -299,7 +301,7 @@ class OverviewCategoriesViewModelImpl(
         ),
     )
 
-    private fun mapToPairEvent(it: Dragging) = DraggingAction(it.from, it.to)
+    private fun mapToPairEvent(it: Dragging) = DraggingAction(it.fromItemId, it.itemId)
 
     private fun applyHighlight(
         model: CategoriesModel,
@@ -350,8 +352,8 @@ class OverviewCategoriesViewModelImpl(
 
         is DraggingAction -> highlightDragTarget(
             model = model,
-            from = action.from,
-            to = action.to,
+            from = action.fromItemId,
+            to = action.itemId,
         )
 
         is InactivePlatinumAction -> highlightDragTarget(
@@ -390,15 +392,17 @@ class OverviewCategoriesViewModelImpl(
 
         is TopTooltipChanged -> model.copy(
             topTooltip = TopTooltip(
-                message = action.message,
-                textColor = action.textColor,
-                drawable = action.drawable,
+                type = action.type,
+                title = action.title,
+                subtitle = action.subtitle,
             ),
         )
 
         is ActivePlatinumAction -> model.copy(
-            showPlatinumLabel = !action.isActive,
+            showPlatinumLabel = !action.activePlatinum,
         )
+
+        else -> model
     }
 
     private fun buildDragTooltip(

@@ -94,7 +94,7 @@ class OverviewCoinDragHandler(
         coinDragOverlay.draggingImageTargetScale = DragImageInactive
         coinDragOverlay.glowTargetAlpha = 160
         swipeBackLayout?.swipeLocked = true
-        draggedCategory?.let { categoriesViewModel.dispatch(HistorySettings(it.id)) }
+        draggedCategory?.let { categoriesViewModel.dispatch(CategoryClicked(it.id)) }
     }
 
     private fun onDragMove(x: Float, y: Float) {

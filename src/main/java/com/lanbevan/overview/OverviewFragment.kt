@@ -13,7 +13,8 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import com.lanbevan.core.fragment.BaseFragment
-import com.lanbevan.core.model.category.BaseUiCategory
+import app.budget.ui.Category as BaseUiCategory
+import com.lanbevan.overview.OverviewCategoriesUiModel as CategoriesUiModel
 import com.lanbevan.core.operation.edit.paging.CategoriesFragmentMode
 import com.lanbevan.core.operation.edit.paging.CategoryViewPagerAdapter
 import com.lanbevan.core.operation.edit.paging.WrapContentViewPager
@@ -87,7 +88,7 @@ class OverviewFragment : BaseFragment() {
     }
 
     private fun onIncomeItemSelected(category: BaseUiCategory) {
-        viewModel.dispatch(IncomeSelected(category))
+        viewModel.dispatch(OperationsState(category))
     }
 
     private val accountsAdapter by lazy {
@@ -112,7 +113,7 @@ class OverviewFragment : BaseFragment() {
     }
 
     private fun onAccountItemSelected(category: BaseUiCategory) {
-        viewModel.dispatch(AccountSelected(category))
+        viewModel.dispatch(HistoryRequested(category))
     }
 
     private val expensesAdapter by lazy {
@@ -137,7 +138,7 @@ class OverviewFragment : BaseFragment() {
     }
 
     private fun onExpenseItemSelected(category: BaseUiCategory) {
-        viewModel.dispatch(ExpenseSelected(category))
+        viewModel.dispatch(CategoryEdit(category))
     }
 
     /**
@@ -179,7 +180,7 @@ class OverviewFragment : BaseFragment() {
                 it.updateAlpha(scrollPosition)
 
                 it.findViewById<TextView>(R.id.tooltipTextView)?.apply {
-                    text = state.topTooltip.text
+                    text = state.topTooltip.title
                 }
 
                 it.findViewById<ImageView>(R.id.closeView)?.apply {
@@ -220,7 +221,7 @@ class OverviewFragment : BaseFragment() {
 
         // wide sections show 12 items per page, the others 4
         incomeAdapter.setItemsPerPage(
-            if (income.isWide) {
+            if (income.isLarge) {
                 12
             } else {
                 4
@@ -230,7 +231,7 @@ class OverviewFragment : BaseFragment() {
         requireView().findViewById<PageIndicatorView>(R.id.incomesPageIndicatorView)
             .setIndicatorVisibility(true)
         accountsAdapter.setItemsPerPage(
-            if (accounts.isWide) {
+            if (accounts.isLarge) {
                 12
             } else {
                 4
@@ -240,7 +241,7 @@ class OverviewFragment : BaseFragment() {
         requireView().findViewById<PageIndicatorView>(R.id.accountsPageIndicatorView)
             .setIndicatorVisibility(true)
         expensesAdapter.setItemsPerPage(
-            if (expenses.isWide) {
+            if (expenses.isLarge) {
                 12
             } else {
                 4
@@ -258,14 +259,14 @@ class OverviewFragment : BaseFragment() {
 
         // The tooltip is shown only for type 1 with non-empty text. In every other case it is
         // hidden, which does nothing if it was never inflated.
-        if (state.topTooltip.type == 1 && state.topTooltip.text.isNotEmpty()) {
+        if (state.topTooltip.type == 1 && state.topTooltip.title.isNotEmpty()) {
             showTooltip(state)
         } else {
             hideTooltip()
         }
 
         requireView().findViewById<Button>(R.id.platinumLabel).visibility =
-            if (state.isShowPlatinumLabel) {
+            if (state.showPlatinumLabel) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -6,7 +6,7 @@ public interface OverviewStore {
     /**
      * Screen events go in through dispatch; the resulting UI models are observed here.
      */
-    Observable<CategoriesUiModel> getState();
+    Observable<OverviewCategoriesUiModel> getState();
 
     void dispatch(SealedOverview overview);
 }

@@ -1,0 +1,6 @@
+package com.lanbevan.overview
+
+import com.lanbevan.overview.OverviewCategoriesModel as CategoriesModel
+
+/** The expense categories of the current period loaded. */
+internal data class ExpensesCategories(val categories: CategoriesModel) : DragAction()
