@@ -271,7 +271,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
             text = getString(R.string.bankcard_additional_discount, discountPercent)
         }
     }
-    companion object
+    companion object {}
 
     /**
      * Callbacks from the 3-D Secure flow are forwarded to the view model as events.

@@ -170,7 +170,7 @@ class NotificationDispatcher(
     ): w_2<Int> = when (type) {
         NotificationType.SMS_NEW_OPERATION -> notificationUseCase.generateNotificationId(
             key = "SMS_NOTIFICATIONS_IDS",
-            seed = 5000
+            defaultId = 5000
         )
 
         NotificationType.RETAIN_FIRST_WEEK,
@@ -179,7 +179,7 @@ class NotificationDispatcher(
 
         NotificationType.PREMIUM_CONTENT -> notificationUseCase.generateNotificationId(
             key = "PREMIUM_CONTENT_NOTIFICATIONS_IDS",
-            seed = 10000
+            defaultId = 10000
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Operation
 import androidx.work.WorkManager
-import com.lanbevan.bankimport.model.Log
+import app.resources3.Log2 as Log
 import com.lanbevan.domain.AppState
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
@@ -21,7 +21,7 @@ import s7.NotificationsHelper
 
 class NotificationScheduler(private val notificationPrototypeCreator: NotificationsChannels, private val context: Context) : NotificationsHelper {
 
-    companion object
+    companion object {}
 
     override fun schedule() {
         val workManager = WorkManager.getInstance(context)
@@ -36,7 +36,7 @@ class NotificationScheduler(private val notificationPrototypeCreator: Notificati
         awaitFirstState(state).subscribe(Consumer<Operation.State> {
             enqueueWork(workManager)
         }, Consumer<Throwable> { e ->
-            if (AppState.isDebugMode()) {
+            if (AppState.instance.isFirstFlag) {
                 // In debug builds the error is rethrown so it surfaces; otherwise it is only
                 // logged.
                 throw e

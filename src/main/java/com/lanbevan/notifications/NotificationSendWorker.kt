@@ -31,9 +31,9 @@ class NotificationSendWorker(context: Context, params: WorkerParameters) : Worke
             else -> ""
         }
 
-        notifier.create("CoinKeeper", message, type).show()
+        notifier.sendSmsNotification("CoinKeeper", message, type).blockingAwait()
         // Tagged LOCAL because this notification comes from scheduled work on the device.
-        analytics.track(AnalyticsEvent(EventName.NOTIFICATION_SENT, mapOf(
+        analytics.track(AnalyticsEvent(EventName.NOTIFICATION_SENT, listOf(
                 Param.TYPE to Value.LOCAL.value,
                 Param.NAME to type.analyticName
         )))
