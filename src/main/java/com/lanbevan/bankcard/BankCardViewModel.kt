@@ -490,13 +490,13 @@ class BankCardViewModel(
 }
 
 /**
- * When AppState.isFirstFlag() is true the error is rethrown from the error consumer instead of
+ * When AppState.instance.isFirstFlag is true the error is rethrown from the error consumer instead of
  * being logged. Rx then treats it as an error thrown from onError, not a handled one.
  */
 private object ErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         when {
-            AppState.isFirstFlag() -> {
+            AppState.instance.isFirstFlag -> {
                 throw throwable
             }
             else -> {
@@ -522,7 +522,7 @@ private class NoOpConsumer<T> : Consumer<T> {
 private object UnhandledErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         when {
-            AppState.isFirstFlag() -> {
+            AppState.instance.isFirstFlag -> {
                 throw throwable
             }
             else -> {

@@ -54,7 +54,7 @@ class OverviewFragment : BaseFragment() {
                     val disposable = viewModel.state
                         .observeMain()
                         .subscribe({ bindState(it) }, { error ->
-                            if (AppState.isFirstFlag) {
+                            if (AppState.instance.isFirstFlag) {
                                 throw error
                             } else {
                                 Log2.error(error)

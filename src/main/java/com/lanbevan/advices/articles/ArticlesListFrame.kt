@@ -103,7 +103,7 @@ internal class ArticlesListFrame @JvmOverloads constructor(
         /**
          * Debug builds crash on stream errors; release builds only log them.
          */
-        private fun handleError(t: Throwable) = if (AppState.isDebug()) throw t else Log2.logError(t)
+        private fun handleError(t: Throwable) = if (AppState.instance.isFirstFlag) throw t else Log2.error(t)
     }
 
 }

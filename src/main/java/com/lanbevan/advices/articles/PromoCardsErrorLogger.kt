@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer
 
 object PromoCardsErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        // Rethrows while AppState.isFirstFlag is set; otherwise the error is only logged.
-        if (AppState.isFirstFlag) {
+        // Rethrows while AppState.instance.isFirstFlag is set; otherwise the error is only logged.
+        if (AppState.instance.isFirstFlag) {
             throw throwable
         } else {
             Log2.error(throwable)

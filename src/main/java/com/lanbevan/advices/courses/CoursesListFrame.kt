@@ -102,7 +102,7 @@ class CoursesListFrame @JvmOverloads constructor(
 
         fun handleError(e: Throwable) {
             // In debug mode the error is rethrown; otherwise it is only logged.
-            if (AppState.instance.isDebugEnabled())
+            if (AppState.instance.isFirstFlag)
                 throw e
             Log2.error(e)
         }

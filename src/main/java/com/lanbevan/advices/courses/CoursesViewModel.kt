@@ -180,7 +180,7 @@ internal class CoursesViewModel(
             t.logError()
         }
         fun Throwable.logError() {
-            if (AppState.instance.isDebugMode) {
+            if (AppState.instance.isFirstFlag) {
                 throw this
             }else{
                 Log2.error(this)
@@ -193,7 +193,7 @@ internal class CoursesViewModel(
             t.logError()
         }
         fun Throwable.logError() {
-            if (AppState.instance.isDebugMode) {
+            if (AppState.instance.isFirstFlag) {
                 throw this
             }else{
                 Log2.error(this)
@@ -206,7 +206,7 @@ internal class CoursesViewModel(
             t.logError()
         }
         fun Throwable.logError() {
-            if (AppState.instance.isDebugMode) {
+            if (AppState.instance.isFirstFlag) {
                 throw this
             }else{
                 Log2.error(this)
@@ -219,7 +219,7 @@ internal class CoursesViewModel(
             t.logError()
         }
         fun Throwable.logError() {
-            if (AppState.instance.isDebugMode) {
+            if (AppState.instance.isFirstFlag) {
                 throw this
             }else{
                 Log2.error(this)

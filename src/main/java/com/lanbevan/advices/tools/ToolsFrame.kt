@@ -163,8 +163,8 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
         }
 
         fun logError(e: Throwable) {
-            // With AppState.isFirstFlag set, the error is rethrown instead of logged.
-            if (AppState.isFirstFlag) {
+            // With AppState.instance.isFirstFlag set, the error is rethrown instead of logged.
+            if (AppState.instance.isFirstFlag) {
                 throw e
             }
             Log2.error(e)

@@ -335,11 +335,11 @@ internal class ToolsViewModel(
     }
 
     /**
-     * This rethrows while AppState.isFirstFlag is true, otherwise it only logs.
+     * This rethrows while AppState.instance.isFirstFlag is true, otherwise it only logs.
      */
     object ToolsErrorLogger : f_2<Throwable> {
         override fun accept(throwable: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw throwable
             } else {
                 Log2.error(throwable)
@@ -348,7 +348,7 @@ internal class ToolsViewModel(
     }
     object BankConnectErrorLogger : f_2<Throwable> {
         override fun accept(throwable: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw throwable
             } else {
                 Log2.error(throwable)
@@ -365,7 +365,7 @@ internal class ToolsViewModel(
 
     object StateErrorLogger : f_2<Throwable> {
         override fun accept(throwable: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw throwable
             } else {
                 Log2.error(throwable)
