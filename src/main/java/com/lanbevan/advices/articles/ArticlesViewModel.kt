@@ -214,7 +214,7 @@ class ArticlesViewModel(
     /**
      * Reads the click details from state, so it must run after handleUrlClick stores them.
      */
-    private fun trackArticleOpened() = state().value.let { model ->
+    private fun trackArticleOpened() = currentState!!.let { model ->
         analytics.track(
             AnalyticsEvent(
             CONTENT_VIEW_SHOWN, listOf(
@@ -232,7 +232,7 @@ class ArticlesViewModel(
                     PREMIUM_CONTENT to model.hasPremiumContent.toString()
                 ).apply {
                     // The tariff is left out while it is still empty.
-                    val userTariff = state().value.userTariff
+                    val userTariff = currentState!!.userTariff
                     if (userTariff.isNotEmpty()) {
                         add(USER_TARIFF to userTariff)
                     }

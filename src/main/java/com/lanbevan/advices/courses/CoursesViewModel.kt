@@ -129,7 +129,7 @@ internal class CoursesViewModel(
 
     private fun trackCourseButtonClick() {
         // Assumes the state already holds a value; otherwise the !! throws.
-        val state = state().value!!
+        val state = currentState!!
         analytics.track(
             AnalyticsEvent(
                 EventName.CONTENT_VIEW_SHOWN,
@@ -145,7 +145,7 @@ internal class CoursesViewModel(
             Param.CARD_NUMBER to state.cardNumber.toString(),
         )
 
-        val tariff = state().value!!.userTariff
+        val tariff = currentState!!.userTariff
         // The tariff parameter is sent only when non-empty; the shown event always sends it.
         if (tariff.isNotEmpty()) {
             params.add(Param.USER_TARIFF to tariff)
@@ -155,11 +155,11 @@ internal class CoursesViewModel(
     }
 
     private fun trackCourseCardShown() {
-        val state = state().value!!
+        val state = currentState!!
         val params = listOf(
             Param.ID to state.id.toString(),
             Param.CARD_NUMBER to state.cardNumber.toString(),
-            Param.USER_TARIFF to state().value!!.userTariff,
+            Param.USER_TARIFF to currentState!!.userTariff,
         )
         analytics.track(AnalyticsEvent(EventName.COURSE_CARD_SHOWN, params))
     }
@@ -264,7 +264,7 @@ internal class CoursesViewModel(
     /**
      * Scroll state saved on DetachedFromWindowState, for restoring the list position.
      */
-    val scrollState get() = state().value!!.state
+    val scrollState get() = currentState!!.state
 
     companion object {
         private const val PAGE_SIZE = 3
