@@ -1,6 +1,6 @@
 package app.navigation.history
 
-import be.a_2
+import io.reactivex.Completable as a_2
 import com.lanbevan.coinkeeper3.presentation.account.EditAccountActivity
 import com.lanbevan.coinkeeper3.presentation.history_details.HistoryDetailsActivity
 import com.lanbevan.coinkeeper3.presentation.main.floatbar.RdoHelper
@@ -36,7 +36,7 @@ class HistoryNavigator(
     }
 
     fun showCardDetails(card: IdentifiedItem) {
-        rdoHelper.addExpense(card, Value.HOME_SCREEN, false)
+        rdoHelper.createExpense(card, Value.HOME_SCREEN, false)
     }
 
     /**
@@ -44,7 +44,7 @@ class HistoryNavigator(
      * activity, or none, nothing happens.
      */
     fun historyDetailsAction(id: String): a_2 {
-        return a_2.y {
+        return a_2.fromAction {
             (activityHolder.currentActivity as? HistoryDetailsActivity)
                 ?.editCategory(id)
         }

@@ -1,11 +1,11 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
-import ge.f_2
-import picker.BankLoginViewModel
+import io.reactivex.functions.Consumer
+import screen.EditOperationCategoriesState as BankLoginViewModel
 
 internal class SecondModelConsumer(
     private val activity: EditOperationActivity
-) : f_2<BankLoginViewModel> {
+) : Consumer<BankLoginViewModel> {
 
     /**
      * Forwards every BankLoginViewModel state to renderSecondModel unchanged, in arrival order.

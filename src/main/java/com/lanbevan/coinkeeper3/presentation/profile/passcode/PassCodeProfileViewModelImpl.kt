@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.passcode
 
-import be.p_2
+import io.reactivex.Observable
 import com.lanbevan.core.utils.PassCodeConfirmationStore
 import com.lanbevan.core.utils.SuccessResult
 import com.lanbevan.core.viewmodel.DisposableViewModel
@@ -22,26 +22,26 @@ class PassCodeProfileViewModelImpl(
      * State comes only from localData.passCodeStream, so the switch shows the stored flag and
      * never the raw tap.
      */
-    override val state: p_2<PassCodeProfileUiModel> =
+    override val state: Observable<PassCodeProfileUiModel> =
         localData.passCodeStream
-            .y0 { it.toUiModel() }
-            .g1(schedulers.io())
-            .F0(schedulers.main())
+            .map { it.toUiModel() }
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
             .bindToLifecycle()
-            .O0(1)
-            .D1()
+            .replay(1)
+            .autoConnect()
     override fun dispatch(event: PassCodeEvent) {
         when (event) {
-            TurnOnPassCode -> passCodeRoute.openCreatePassCode()
+            TurnOnPassCode -> passCodeRoute.openSetPassCode()
             // The turn-off steps are not run here; they are posted to passCodeConfirmation inside
             // SuccessResult.
             TurnOffPassCode -> passCodeConfirmation.post(SuccessResult {
                 analytics.track(AnalyticsEvent(EventName.PASS_CODE_TURNED_OFF))
-                localData.passCodeEnabled = false
+                localData.isPassCodeEnabled = false
                 // The stored code becomes an empty list and fingerprint is switched off with the
                 // flag, so fingerprint never stays on without a pass code.
                 localData.savePassCode(listOf())
-                localData.isFingerprintEnabled = false
+                localData.isFingerprintEnabledValue = false
             })
             ChangePassCode -> {
                 // The tap is tracked before confirmation, so it is counted even if the change

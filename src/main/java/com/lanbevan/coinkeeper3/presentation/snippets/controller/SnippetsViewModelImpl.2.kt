@@ -33,7 +33,7 @@ import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsSearched
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsShared
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsUnpinned
 import com.lanbevan.coinkeeper3.presentation.snippets.TrialDialogReaction
-import com.lanbevan.coinkeeper3.presentation.snippets.VkLoginState
+import com.lanbevan.coinkeeper3.presentation.snippets.VKLoginState
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractor
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
@@ -82,13 +82,13 @@ import java.util.Locale
 import app.analytics.MainScreenTabTracker
 import navigation.SnippetNavigationRouter
 import onboarding.AccountSelectionItem
-import snippets.BankImportAutoCategorizationItem
-import snippets.BankImportBottomInfoItem
+import snippets.BankImportAutoCategorization as BankImportAutoCategorizationItem
+import snippets.BankImportBottomInfo as BankImportBottomInfoItem
 import onboarding.BankImportScreenOrder
-import snippets.BankImportUiModel
+import snippets.SnippetsBankImportUiModel as BankImportUiModel
 import onboarding.CardsScreenOrder
 import onboarding.ExpensesItem
-import snippets.ExpensesUiModel
+import snippets.SnippetsExpensesUiModel as ExpensesUiModel
 import onboarding.FinalScreenOrder
 import onboarding.FutureScreenOrder
 import com.lanbevan.coinkeeper3.presentation.snippets.controller.InitialDataAction
@@ -97,9 +97,9 @@ import onboarding.ReloadScreenOrder
 import onboarding.ScreenOrderItem
 import onboarding.StoryScreenOrder
 import onboarding.SubscriptionState
-import payments.PaymentMethodContract
+import app.payment.PaymentMethodContract
 import app.resources3.LocaleManager
-import platform.LogHolder
+import app.resources3.Log2 as LogHolder
 import res.SnippetsStringIds
 import app.resources5.StringResolver
 
@@ -247,7 +247,7 @@ class SnippetsViewModelImpl(
         .andThenObservable(
             interactor.getCurrency()
                 .map<BankImportAction2> { currency ->
-                    LogHolder.d("Locale: ${locale.language}, ${locale.country}")
+                    LogHolder.debug("Locale: ${locale.language}, ${locale.country}")
                     // initCheckedBanks must fill categoryList before accountItems reads it through
                     // applyCheckedState. In quick setup the cache stays empty and each bank keeps
                     // its own flag.
@@ -263,7 +263,7 @@ class SnippetsViewModelImpl(
                 }
         )
         .subscribeOn(schedulers.io())
-        .observeOn(schedulers.main())
+        .observeOn(schedulers.ui())
         .replay(1)
         .refCount()
 
@@ -496,7 +496,7 @@ class SnippetsViewModelImpl(
                         AccountSelectionStage.toStage(it.stage)
                     )
                 },
-            eventStream.ofType(VkLoginState::class.java)
+            eventStream.ofType(VKLoginState::class.java)
                 .flatMapCompletable { vkLoginState ->
                     router.openBankLogin(
                         ShowTrialModel(

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards.select_goals
 
 /**
- * This class is sealed and declares no subclasses or members here.
+ * The goals-step actions without data (expand, create, done); SelectGoalsViewModel takes them as SelectGoalsEvent.
  */
-sealed class SelectGoalsHelper {
+abstract class SelectGoalsHelper : SelectGoalsEvent() {
 }

@@ -3,14 +3,14 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit.tags.controller
 import app.resources2.StringIds
 import app.resources3.Log2
 import app.resources3.Maybe
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreateTagClicked
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreateTagEvent
-import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreationDialogDismissed
-import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.DeleteDialogDismissed
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.BackClicked as CreationDialogDismissed
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.HideKeyboard as DeleteDialogDismissed
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.DeleteTagEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.DeleteTagRequestEvent
-import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.EditDialogDismissed
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.NewTagClicked as EditDialogDismissed
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.EditOperationTagsUiModel
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.EditOperationTagsUiModel.CreationDialog
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.EditOperationTagsUiModel.DeleteDialog
@@ -29,7 +29,7 @@ import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.utils.TextUtils
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import io.reactivex.subjects.BehaviorSubject
-import ne.addTo
+import io.reactivex.rxkotlin.addTo
 import app.model.Category
 import app.model.Tag
 import java.util.concurrent.TimeUnit
@@ -109,7 +109,7 @@ class EditOperationTagsViewModelImpl(
             .applyObservableSchedulers()
         val tagNamesObservable = interactor.observeTagNames().applyObservableSchedulers()
         val createTagsLockedObs = interactor.observeNotLicensed().applyObservableSchedulers()
-        val filterObservable = filterSubject.F(200, TimeUnit.MILLISECONDS, schedulers.computation())
+        val filterObservable = filterSubject.debounce(200, TimeUnit.MILLISECONDS, schedulers.computation())
             .observeOn(viewModelScheduler)
         Observable.combineLatest<kotlin.Pair<List<Tag>, Maybe<Category>>, List<String>, String, Boolean, Unit>(
             tagsObservable,
@@ -149,7 +149,7 @@ class EditOperationTagsViewModelImpl(
                 }
             }
             is SelectCategoryEvent -> updateState { it.copy(editDialogToShow = EditDialog(event.tag)) }
-            EditDialogDismissed -> updateState { it.copy(editDialogToShow = null) }
+            EditDialogDismissed.INSTANCE -> updateState { it.copy(editDialogToShow = null) }
             is TagEditDone -> if (event.originalTag.name != event.editedName) {
                 cachedTags = cachedTags?.let { renameTagInList(it, event.originalTag.id, event.editedName) }
                 interactor.editTagName(event.originalTag.id, event.editedName)
@@ -164,7 +164,7 @@ class EditOperationTagsViewModelImpl(
                     )
                 )
             }
-            DeleteDialogDismissed -> updateState { it.copy(deleteDialogToShow = null) }
+            DeleteDialogDismissed.INSTANCE -> updateState { it.copy(deleteDialogToShow = null) }
             is DeleteTagEvent -> interactor.deleteTag(event.tag)
                 .subscribeOn(schedulers.io())
                 .subscribeLogErrorThrowInDebug()
@@ -185,7 +185,7 @@ class EditOperationTagsViewModelImpl(
                     if (AppState.isDebug()) throw it
                     Log2.error(it)
                 }).addTo(disposables)
-            CreationDialogDismissed -> updateState { it.copy(creationDialogToShow = null) }
+            CreationDialogDismissed.INSTANCE -> updateState { it.copy(creationDialogToShow = null) }
             is SearchTextEvent -> {
                 // Trimming keeps surrounding spaces out of both the filter match and the suggested
                 // name for a new tag.
