@@ -25,7 +25,7 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.utils.PeriodParser
 import com.google.android.material.textfield.TextInputLayout
 import app.resources3.truncate
-import threeds.NewAccountPromoViewModel
+import threeds.ThreeDsCallback as NewAccountPromoViewModel
 import app.model.TariffInfo
 
 class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
@@ -68,7 +68,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
         // Back press reports the same event as the cancel button. Unlike cancel, this callback
         // does not call finish() itself.
         addBackPressedCallback {
-            viewModel.sendEvent(BankCardLimit)
+            viewModel.sendEvent(BankCardLimit.INSTANCE)
         }
 
         initViews()
@@ -76,7 +76,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
 
     private fun initViews() {
         findViewById<TextView>(R.id.cancel).setOnDebouncedClickListener {
-            viewModel.sendEvent(BankCardLimit)
+            viewModel.sendEvent(BankCardLimit.INSTANCE)
             finish()
         }
 
@@ -88,7 +88,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
                 text.insertAtPositionsExt(listOf(4, 8, 12).map { position: Int -> Pair(position," ") }.toMap())
             },
             { inputChar -> inputChar == ' ' }, {
-                viewModel.sendEvent(CardNumberChanged(it))
+                viewModel.sendEvent(CardNumberInput(it))
             }
         )
 
@@ -99,7 +99,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
                     .insertAtPositionsExt(mapOf(Pair(2,"/")))
             },
             { inputChar -> inputChar == '/' }, {
-                viewModel.sendEvent(ExpiresChanged(it))
+                viewModel.sendEvent(ExpirationInput(it))
             }
         )
 
@@ -111,26 +111,26 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
                 // The CVV accepts no separator characters.
                 false
             }, {
-                viewModel.sendEvent(CvvChanged(it))
+                viewModel.sendEvent(CvvInput(it))
             }
         )
 
         findViewById<TextInputLayout>(R.id.mail).editText?.addTextListener {
-            viewModel.sendEvent(EmailChanged(it))
+            viewModel.sendEvent(EmailInput(it))
         }
 
         findViewById<Button>(R.id.subscribeButton).setOnDebouncedClickListener {
             // The keyboard is hidden before submitting, so the progress state is not covered.
             hideKeyboard(findViewById<View>(R.id.view))
-            viewModel.sendEvent(BankCardFormat)
+            viewModel.sendEvent(BankCardFormat.INSTANCE)
         }
 
         findViewById<TextView>(R.id.googlePayButton).setOnDebouncedClickListener {
-            viewModel.sendEvent(BankCardRecord)
+            viewModel.sendEvent(BankCardRecord.INSTANCE)
         }
 
         findViewById<TextView>(R.id.privacy).setOnDebouncedClickListener {
-            viewModel.sendEvent(BankCardStatus)
+            viewModel.sendEvent(BankCardStatus.INSTANCE)
         }
     }
 
@@ -271,16 +271,16 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
             text = getString(R.string.bankcard_additional_discount, discountPercent)
         }
     }
-    companion object
+    companion object {}
 
     /**
      * Callbacks from the 3-D Secure flow are forwarded to the view model as events.
      */
     override fun onHtmlReceived(html: String) {
-        viewModel.sendEvent(HtmlReceived(html))
+        viewModel.sendEvent(ThreeDSFailed(html))
     }
 
-    override fun onThreeDsResponse(md: String, paRes: String) {
+    override fun onPaResReceived(md: String, paRes: String) {
         viewModel.sendEvent(
             ThreeDSCompleted(md, paRes)
         )

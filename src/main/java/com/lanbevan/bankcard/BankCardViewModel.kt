@@ -2,7 +2,7 @@ package com.lanbevan.bankcard
 
 import android.app.Activity
 import android.content.Intent
-import card.BankCard
+import app.model.BankCard
 import quasavia.CloudpaymentPurchaseUseCase
 import com.lanbevan.coinkeeper3.presentation.pitch.PitchTariffFormatter
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
@@ -33,9 +33,9 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function5
 import io.reactivex.rxkotlin.addTo
 import app.model.TariffInfo
-import paymentcontract.PaymentMethodContract
+import app.payment.PaymentMethodContract
 import app.resources3.LocaleManager
-import platform.Logger
+import app.resources3.Log2 as Logger
 import app.resources5.StringResolver
 
 class BankCardViewModel(
@@ -416,7 +416,7 @@ class BankCardViewModel(
             }
             // Only logs the close button, under the same event name as checkout. The state doesn't
             // change.
-            BankCardLimit -> {
+            BankCardLimit.INSTANCE -> {
                 analytics.logEvent(
                     AnalyticsEvent(
                         EventName.BANK_CARD_CHECKOUT_BTN,
@@ -490,13 +490,13 @@ class BankCardViewModel(
 }
 
 /**
- * When AppState.isFirstFlag() is true the error is rethrown from the error consumer instead of
+ * When AppState.instance.isFirstFlag is true the error is rethrown from the error consumer instead of
  * being logged. Rx then treats it as an error thrown from onError, not a handled one.
  */
 private object ErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         when {
-            AppState.isFirstFlag() -> {
+            AppState.instance.isFirstFlag -> {
                 throw throwable
             }
             else -> {
@@ -522,7 +522,7 @@ private class NoOpConsumer<T> : Consumer<T> {
 private object UnhandledErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         when {
-            AppState.isFirstFlag() -> {
+            AppState.instance.isFirstFlag -> {
                 throw throwable
             }
             else -> {

@@ -6,12 +6,12 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
-import be.a_2
-import be.w_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as w_2
 import com.lanbevan.domain.notification.NotificationLaunchScreen
 import com.lanbevan.domain.notification.NotificationType
 import com.lanbevan.domain.usecase.NotificationUseCase
-import launch.ClockProvider
+import provider.ClockProvider
 import sms.notifications.NotificationManager2
 import app.resources5.StringResolver
 
@@ -34,23 +34,23 @@ class NotificationDispatcher(
         title: String, content: String, notificationType: NotificationType,
         screenToOpen: NotificationLaunchScreen, extras: Map<String, String>?
     ): a_2 {
-        return w_2.V(
+        return w_2.zip(
             getNotificationIds(notificationType),
             if (notificationType == NotificationType.SMS_NEW_OPERATION) {
                 // For SMS, the cached lines become the summary's inbox lines. Other types get an
                 // empty list because they post no summary.
                 notificationUseCase.appendCachedSmsNotificationsContent(content)
             } else {
-                w_2.v(emptyList<String>())
+                w_2.just(emptyList<String>())
             }
         ) { id, titles ->
             id to titles
         }
-            .l { (id, titles) ->
+            .doOnSuccess { (id, titles) ->
                 with(screenToOpen) {
                     when (this@with) {
                         NotificationLaunchScreen.MainScreen -> {
-                            val resultActivityClass = launchRoute.launchTarget().javaClass
+                            val resultActivityClass = launchRoute.create().javaClass
 
                             val resultIntent = Intent(context, resultActivityClass)
                                 .apply {
@@ -112,7 +112,7 @@ class NotificationDispatcher(
                     }
                 }
             }
-            .u()
+            .ignoreElement()
     }
 
     private fun postInboxNotification(
@@ -136,7 +136,7 @@ class NotificationDispatcher(
         }
         inboxStyle.setBigContentTitle(titleWithCount)
         val builder = NotificationCompat.Builder(context, channelId)
-            .setSmallIcon(DrawableResources.ic_notification)
+            .setSmallIcon(DrawableResourceIds.ic_notification)
             .setPriority(priority)
             .setContentIntent(intent)
             .setAutoCancel(autoCancel)
@@ -170,16 +170,16 @@ class NotificationDispatcher(
     ): w_2<Int> = when (type) {
         NotificationType.SMS_NEW_OPERATION -> notificationUseCase.generateNotificationId(
             key = "SMS_NOTIFICATIONS_IDS",
-            seed = 5000
+            defaultId = 5000
         )
 
         NotificationType.RETAIN_FIRST_WEEK,
         NotificationType.RETAIN_SECOND_WEEK,
-        NotificationType.RETAIN_THIRD_WEEK -> w_2.v(100)
+        NotificationType.RETAIN_THIRD_WEEK -> w_2.just(100)
 
         NotificationType.PREMIUM_CONTENT -> notificationUseCase.generateNotificationId(
             key = "PREMIUM_CONTENT_NOTIFICATIONS_IDS",
-            seed = 10000
+            defaultId = 10000
         )
     }
 
@@ -196,7 +196,7 @@ class NotificationDispatcher(
         group: String? = null
     ) {
         val builder = NotificationCompat.Builder(context, channelId)
-            .setSmallIcon(DrawableResources.ic_notification)
+            .setSmallIcon(DrawableResourceIds.ic_notification)
             .setContentTitle(title)
             .setContentText(content)
             .setPriority(priority)

@@ -9,7 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Operation
 import androidx.work.WorkManager
-import app.resources.Log
+import app.resources3.Log2 as Log
 import com.lanbevan.domain.AppState
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
@@ -17,13 +17,13 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import scheduling.NotificationsChannels
-import scheduling.NotificationsHelper
+import s7.NotificationsHelper
 
 class NotificationScheduler(private val notificationPrototypeCreator: NotificationsChannels, private val context: Context) : NotificationsHelper {
 
-    companion object
+    companion object {}
 
-    override fun scheduleNotifications() {
+    override fun schedule() {
         val workManager = WorkManager.getInstance(context)
 
         // Removing earlier notification work first means rescheduling replaces it rather than
@@ -36,7 +36,7 @@ class NotificationScheduler(private val notificationPrototypeCreator: Notificati
         awaitFirstState(state).subscribe(Consumer<Operation.State> {
             enqueueWork(workManager)
         }, Consumer<Throwable> { e ->
-            if (AppState.isDebugMode()) {
+            if (AppState.instance.isFirstFlag) {
                 // In debug builds the error is rethrown so it surfaces; otherwise it is only
                 // logged.
                 throw e

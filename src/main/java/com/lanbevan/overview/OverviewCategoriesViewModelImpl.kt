@@ -1,11 +1,11 @@
 package com.lanbevan.overview
 
 import app.analytics.cards.CardAnalyticsTracker
-import be.Completable
-import be.CompletableSource
-import be.Observable
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
 import app.budget.ui.Category
-import categories.CreationType
+import app.budget.ui.CreationType
 import app.budget.ui.CreationUiItem
 import app.budget.ui.UiCategory
 import com.lanbevan.core.interactor.CategoriesInteractor
@@ -28,6 +28,8 @@ import app.analytics.TooltipTracker
 import io.reactivex.subjects.PublishSubject
 
 import java.util.Date
+import com.lanbevan.overview.OverviewCategoriesModel as CategoriesModel
+import com.lanbevan.overview.OverviewCategoriesUiModel as CategoriesUiModel
 
 class OverviewCategoriesViewModelImpl(
     private val interactor: CategoriesOverviewProvider,
@@ -53,13 +55,13 @@ class OverviewCategoriesViewModelImpl(
     override val state: Observable<CategoriesUiModel> by lazy {
         Observable
             .merge(dataSources, actions, tooltipState, licenseState)
-            .scan(CategoriesUiModel.Init) { previous, action ->
-                reduce(previous, action).copy(isLoading = false)
+            .scan(CategoriesUiModel.empty()) { previous, action ->
+                reduce(previous, action).copy(isIdle = false)
             }
             .distinctUntilChanged()
             .trackObservable()
             .replay(1)
-            .D1()
+            .autoConnect()
     }
 
     /**
@@ -299,7 +301,7 @@ class OverviewCategoriesViewModelImpl(
         ),
     )
 
-    private fun mapToPairEvent(it: Dragging) = DraggingAction(it.from, it.to)
+    private fun mapToPairEvent(it: Dragging) = DraggingAction(it.fromItemId, it.itemId)
 
     private fun applyHighlight(
         model: CategoriesModel,
@@ -337,7 +339,7 @@ class OverviewCategoriesViewModelImpl(
     private fun openOperationsHistory(it: Category): Observable<DragAction> =
         router.openOperationsHistory(it, getCurrentPeriod()).toObservable()
 
-    private fun mapToFlowEvent(it: ScreenClosed) = InactivePlatinumAction
+    private fun mapToFlowEvent(it: ScreenClosed) = InactivePlatinumAction.INSTANCE
 
     private fun reduce(
         model: CategoriesUiModel,
@@ -350,8 +352,8 @@ class OverviewCategoriesViewModelImpl(
 
         is DraggingAction -> highlightDragTarget(
             model = model,
-            from = action.from,
-            to = action.to,
+            from = action.fromItemId,
+            to = action.itemId,
         )
 
         is InactivePlatinumAction -> highlightDragTarget(
@@ -390,15 +392,17 @@ class OverviewCategoriesViewModelImpl(
 
         is TopTooltipChanged -> model.copy(
             topTooltip = TopTooltip(
-                message = action.message,
-                textColor = action.textColor,
-                drawable = action.drawable,
+                type = action.type,
+                title = action.title,
+                subtitle = action.subtitle,
             ),
         )
 
         is ActivePlatinumAction -> model.copy(
-            showPlatinumLabel = !action.isActive,
+            showPlatinumLabel = !action.activePlatinum,
         )
+
+        else -> model
     }
 
     private fun buildDragTooltip(
@@ -458,13 +462,13 @@ class OverviewCategoriesViewModelImpl(
      */
     private fun createCategory(isIncome: Boolean): Observable<DragAction> = categoriesInteractor
         .observeLimitReached(isIncome)
-        .d0()
-        .q { navigateIfUnlocked(isIncome, it) }
+        .firstOrError()
+        .flatMapCompletable { navigateIfUnlocked(isIncome, it) }
         .toObservable()
 
     private fun openAccountCreation(): Observable<DragAction> = router
         .showAccountCreation()
-        .i(::emptyAction)
+        .flatMapObservable(::emptyAction)
 
     /**
      * A reached limit shows the pitch instead of opening creation. A null value throws.
@@ -472,10 +476,10 @@ class OverviewCategoriesViewModelImpl(
     private fun navigateIfUnlocked(isIncome: Boolean, it: Boolean?) = if (it!!) {
         router.showCategoriesLimitPitch(isIncome)
     } else {
-        router.openCategoryCreation(isIncome).h(::emptyCompletable)
+        router.openCategoryCreation(isIncome).flatMapCompletable(::emptyCompletable)
     }
 
-    private fun emptyCompletable(it: String): CompletableSource = Completable.j()
+    private fun emptyCompletable(it: String): CompletableSource = Completable.complete()
 
     private fun trackDragDropAnalytics(it: ScreenOpened) = fromAction2 {
         tooltipAnalyticsHelper.trackTooltipShown(Value.DRAG_DROP)

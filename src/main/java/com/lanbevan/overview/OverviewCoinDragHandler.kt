@@ -6,7 +6,7 @@ import android.view.View
 import app.budget.ui.Category
 import app.budget.ui.CreationUiItem
 import app.budget.ui.UiCategory
-import budget.isActiveAndUnlocked
+import app.budget.ui.isActiveAndUnlocked
 import com.lanbevan.core.operation.edit.BitmapProvider
 import com.lanbevan.core.operation.edit.CoinDragOverlay
 import com.lanbevan.core.operation.edit.EditGestureListener
@@ -78,7 +78,7 @@ class OverviewCoinDragHandler(
             }
         }
         // Sent on every end, whether or not a drop happened.
-        categoriesViewModel.dispatch(ScreenClosed)
+        categoriesViewModel.dispatch(ScreenClosed.INSTANCE)
         clearDrag()
     }
 
@@ -94,7 +94,7 @@ class OverviewCoinDragHandler(
         coinDragOverlay.draggingImageTargetScale = DragImageInactive
         coinDragOverlay.glowTargetAlpha = 160
         swipeBackLayout?.swipeLocked = true
-        draggedCategory?.let { categoriesViewModel.dispatch(HistorySettings(it.id)) }
+        draggedCategory?.let { categoriesViewModel.dispatch(CategoryClicked(it.id)) }
     }
 
     private fun onDragMove(x: Float, y: Float) {

@@ -1,12 +1,12 @@
 package com.lanbevan.overview;
 
-import observable.Observable;
+import io.reactivex.Observable;
 
 public interface OverviewStore {
     /**
      * Screen events go in through dispatch; the resulting UI models are observed here.
      */
-    Observable<CategoriesUiModel> getState();
+    Observable<OverviewCategoriesUiModel> getState();
 
     void dispatch(SealedOverview overview);
 }

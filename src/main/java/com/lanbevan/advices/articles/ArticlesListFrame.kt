@@ -44,7 +44,7 @@ internal class ArticlesListFrame @JvmOverloads constructor(
      */
     private val layoutManager = lazy { LinearLayoutManager(context, RecyclerView.VERTICAL, false) }
     private val articlesAdapter = lazy {
-        ArticlesAdapter { pageId, url, cardNumber, hasPremiumContent ->
+        ArticlesListDelegate { pageId, url, cardNumber, hasPremiumContent ->
             viewModel.sendEvent(UrlClick(pageId, url, cardNumber, hasPremiumContent))
         }
     }
@@ -57,7 +57,7 @@ internal class ArticlesListFrame @JvmOverloads constructor(
                 MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.UNSPECIFIED
             )
-            viewModel.sendEvent(RecyclerHeightMeasured(binding.articlesRecycler.measuredHeight))
+            viewModel.sendEvent(MeasuredHeightChanged(binding.articlesRecycler.measuredHeight))
         }
     }
 
@@ -76,7 +76,7 @@ internal class ArticlesListFrame @JvmOverloads constructor(
         // Old items are read before setItems; the adapter must hold the new list before updates
         // are dispatched. Moves are detected.
         DiffUtil.calculateDiff(
-            ArticlesFrameDiffCallback(
+            ArticlesDiffCallback(
                 oldList = articlesAdapter.value.items,
                 newList = list
             ),
@@ -103,7 +103,7 @@ internal class ArticlesListFrame @JvmOverloads constructor(
         /**
          * Debug builds crash on stream errors; release builds only log them.
          */
-        private fun handleError(t: Throwable) = if (AppState.isDebug()) throw t else Log2.logError(t)
+        private fun handleError(t: Throwable) = if (AppState.instance.isFirstFlag) throw t else Log2.error(t)
     }
 
 }

@@ -1,10 +1,10 @@
 package com.lanbevan.advices.articles
 
 import app.article.ArticleInfo
-import article.DefaultSeparator
+import app.article.SpaceItem as DefaultSeparator
 import app.article.FeedItem
-import article.LargeArticle
-import article.TitleSeparator
+import app.article.OneBigArticle as LargeArticle
+import app.article.Placeholder as TitleSeparator
 import app.article.TwoSmallArticle
 import com.lanbevan.advices.AdvicesRouter
 import com.lanbevan.advices.IndexHolder
@@ -32,9 +32,9 @@ import com.lanbevan.domain.partner_promo.ContentType
 import com.lanbevan.domain.utils.extractUrl
 import com.lanbevan.grpc.PromoCardType
 import app.resources3.TimeProvider
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers.io
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers.io
 import java.util.concurrent.TimeUnit
 
 /**
@@ -214,7 +214,7 @@ class ArticlesViewModel(
     /**
      * Reads the click details from state, so it must run after handleUrlClick stores them.
      */
-    private fun trackArticleOpened() = state().value.let { model ->
+    private fun trackArticleOpened() = currentState!!.let { model ->
         analytics.track(
             AnalyticsEvent(
             CONTENT_VIEW_SHOWN, listOf(
@@ -232,7 +232,7 @@ class ArticlesViewModel(
                     PREMIUM_CONTENT to model.hasPremiumContent.toString()
                 ).apply {
                     // The tariff is left out while it is still empty.
-                    val userTariff = state().value.userTariff
+                    val userTariff = currentState!!.userTariff
                     if (userTariff.isNotEmpty()) {
                         add(USER_TARIFF to userTariff)
                     }

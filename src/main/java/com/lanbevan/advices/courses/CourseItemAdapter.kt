@@ -3,7 +3,7 @@ package com.lanbevan.advices.courses
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.CourseLoadingItemBinding
-import delegate.BaseDelegateAdapter
+import adapter.BaseDelegateAdapter
 import app.article.FeedItem
 import app.article.ItemComparator
 
@@ -26,6 +26,6 @@ class CourseItemAdapter :
     /**
      * The loading layout has no data, so there is nothing to bind.
      */
-    override fun bindItem(item: ItemComparator, holder: CourseViewHolder, payloads: List<Any>) {
+    override fun bind(item: ItemComparator, viewHolder: CourseViewHolder, payloads: MutableList<Any>) {
     }
 }

@@ -14,6 +14,8 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.AppState
 import app.ui.binding.ToolsFrameBinding
 import app.resources3.Log2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 
 class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, set, defStyleAttr) {
@@ -28,7 +30,7 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
     private val toolsAdapter = lazy {
         ToolsAdapter(
             onClickAction = { categoryUid ->
-                viewModel.sendEvent(AnalyticsHelper(categoryUid))
+                viewModel.sendEvent(ToolClick(categoryUid))
             },
             { flow },
         )
@@ -45,13 +47,13 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
 
     private fun initViews() {
         binding.itemSupportStub.supportCloseBtn.setOnDebouncedClickListener {
-            viewModel.sendEvent(ToolsDividerItem)
+            viewModel.sendEvent(ToolsDividerItem.INSTANCE)
         }
         binding.toolsInfoView.setOnDebouncedClickListener {
-            viewModel.sendEvent(ToolsFooterItem)
+            viewModel.sendEvent(ToolsFooterItem.INSTANCE)
         }
         binding.itemPromoStub.promoCloseBtn.setOnDebouncedClickListener {
-            viewModel.sendEvent(ToolsHeaderItem)
+            viewModel.sendEvent(ToolsHeaderItem.INSTANCE)
         }
     }
 
@@ -108,7 +110,7 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
             // Sent on every render while the banner is visible until promoViewShown becomes true.
             if (uiModel.promoBanner != null && uiModel.promoViewVisible) {
                 if (!uiModel.promoViewShown) {
-                    viewModel.sendEvent(ToolsIconItem)
+                    viewModel.sendEvent(ToolsIconItem.INSTANCE)
                 }
             }
             if (uiModel.promoHtmlLink.isNotEmpty()) {
@@ -134,11 +136,11 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
      */
     fun subscribeState() {
         viewModel.state()
-            .F0(de.a_2.b())
-            .d1(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { uiModel -> render(uiModel) },
                 ErrorLogger
-            ).apply { ne.a_2.a(this, advicesDisposableHelper.controller) }
+            ).apply { addTo(advicesDisposableHelper.controller) }
     }
 
     override fun onAttachedToWindow() {
@@ -151,18 +153,18 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
         super.onVisibilityAggregated(isVisible)
         // Sent each time the frame becomes visible, not only the first time.
         if (isVisible) {
-            viewModel.sendEvent(ToolsBannerItem)
+            viewModel.sendEvent(ToolsBannerItem.INSTANCE)
         }
     }
 
-    private object ErrorLogger : ge.f_2<Throwable> {
+    private object ErrorLogger : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(e: Throwable) {
             logError(e)
         }
 
         fun logError(e: Throwable) {
-            // With AppState.isFirstFlag set, the error is rethrown instead of logged.
-            if (AppState.isFirstFlag) {
+            // With AppState.instance.isFirstFlag set, the error is rethrown instead of logged.
+            if (AppState.instance.isFirstFlag) {
                 throw e
             }
             Log2.error(e)
