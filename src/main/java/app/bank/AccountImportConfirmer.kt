@@ -1,6 +1,6 @@
 package app.bank
 
-import be.w_2
+import io.reactivex.Single as w_2
 import com.lanbevan.grpc.AccountConfirm
 import com.lanbevan.grpc.ConfirmAccountImportsRequest
 import com.lanbevan.network.backend.ServerApiWrapper
@@ -23,6 +23,6 @@ class AccountImportConfirmer(private val serverApiWrapper: ServerApiWrapper) {
             }
             request.addConfirms2(accountConfirm.build())
         }
-        return serverApiWrapper.confirmAccountImports(request.build()).w { it.operationsCount }
+        return serverApiWrapper.confirmAccountImports(request.build()).map { it.operationsCount }
     }
 }

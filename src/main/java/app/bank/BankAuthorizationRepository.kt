@@ -1,6 +1,6 @@
 package app.bank
 
-import be.w_2
+import io.reactivex.Single as w_2
 import com.lanbevan.grpc.Aspsp
 import com.lanbevan.grpc.StartAuthorizationRequest
 import com.lanbevan.grpc.WebViewUrls
@@ -19,7 +19,7 @@ class BankAuthorizationRepository(private val serverApiWrapper: ServerApiWrapper
         val request = StartAuthorizationRequest.newBuilder()
                 .setAspsp(aspsp)
                 .build()
-        return serverApiWrapper.startEBAuthorization(request).w { it.extractUrl() }
+        return serverApiWrapper.startEBAuthorization(request).map { it.extractUrl() }
     }
 
     private fun WebViewUrls.extractUrl(): String {

@@ -1,20 +1,20 @@
 package app.bank
 
 import app.resources3.LocaleManager
-import be.w_2
+import io.reactivex.Single as w_2
 import com.lanbevan.grpc.AspspsResponse
 import com.lanbevan.network.backend.ServerApiWrapper
 import java.util.Locale
-import app.model.Bank2
-import app.model.BankCountry
-import app.model.Country2
+import app.model.EBBank as Bank2
+import app.model.EBCountry as BankCountry
+import app.model.Country as Country2
 
 class BankCountryRepository(private val serverApiWrapper: ServerApiWrapper,
                             private val localeProvider: LocaleManager) {
 
     fun fetchCountries(): w_2<List<BankCountry>> {
         return serverApiWrapper.getEBAspsps()
-                .w { response ->
+                .map { response ->
                     response.buildCountries()
                 }
     }

@@ -1,9 +1,9 @@
 package app.bank
 
-import be.w_2
+import io.reactivex.Single as w_2
 import com.lanbevan.grpc.SessionWithTemporaryAccountsResponse
 import com.lanbevan.network.backend.ServerApiWrapper
-import com.lanbevan.sync.StringValue
+import com.google.protobuf.StringValue
 import app.model.EBAccount
 import app.model.EBAccounts
 
@@ -14,7 +14,7 @@ class TemporaryAccountsRepository(private val serverApiWrapper: ServerApiWrapper
         val request = StringValue.newBuilder()
                 .setValue(importId)
                 .build()
-        return serverApiWrapper.getEBAccounts(request).w { it.toSessionModel() }
+        return serverApiWrapper.getEBAccounts(request).map { it.toSessionModel() }
     }
 
     /**

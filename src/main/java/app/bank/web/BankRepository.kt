@@ -1,6 +1,9 @@
 package app.bank.web
 
-import app.importer.ImportHelper
+import app.importer.createClient
+import app.importer.gson
+import app.importer.runAsync
+import app.importer.translateError
 import com.lanbevan.imports.lib.model.ApiBankInfo
 import com.lanbevan.imports.lib.model.BankImportError
 import com.lanbevan.imports.lib.model.BankInfo
@@ -21,15 +24,15 @@ object BankRepository {
             endpoint: SupportedBanksEndpoint,
             result: (CancelableResult<List<BankInfo>, BankImportError>) -> Unit
     ) {
-        ImportHelper.runAsync(engineQueue, {
+        engineQueue.runAsync({
             val request = Request.Builder()
                 .apply {
                     url(endpoint.url)
                 }.build()
             // Decoded with the platform default charset; a missing body throws here.
-            val response = String(ImportHelper.createClient().newCall(request).execute().body!!.bytes())
+            val response = String(createClient().newCall(request).execute().body!!.bytes())
 
-            val banks: List<ApiBankInfo> = ImportHelper.getGson().fromJson(
+            val banks: List<ApiBankInfo> = gson.fromJson(
                 response,
                 object : TypeToken<List<ApiBankInfo>>() {}.type
             )
@@ -41,7 +44,7 @@ object BankRepository {
             BankImportLogger.e(message = "Error", throwable = it)
             result.invoke(
                 CancelableResult.Failure(
-                    BankImportError(ImportHelper.translateError("$it -> ${it.message}"))
+                    BankImportError("$it -> ${it.message}".translateError())
                 )
             )
         }, {

@@ -9,12 +9,12 @@ import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.utils.finishActivity
 import com.lanbevan.core.utils.injectFromActivity
-import com.lanbevan.core.utils.transaction
+import androidx.fragment.app.commit as transaction
 import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.domain.bank_import.ConnectedImportsMediator
 import com.lanbevan.imports.lib.BankImport
 import app.resources3.LocaleManager
-import app.model.Country2
+import app.model.Country as Country2
 
 internal class BankImportOverlayActivity : BaseActivity(), BankImportSource {
 
@@ -73,7 +73,7 @@ internal class BankImportOverlayActivity : BaseActivity(), BankImportSource {
             connectedImportsMediator.cacheConnectedBanks2()
             if (preSelectedBankId == null) {
                 supportFragmentManager
-                    .transaction { r(R.id.rootFrame, BankSelectionFragment()) }
+                    .transaction { replace(R.id.rootFrame, BankSelectionFragment()) }
             } else {
                 val russianLocale = Country2.createRussian(localeProvider.currentLocale.language)
                 // preSelectedBankId is a lazy property, so the null check above cannot smart-cast

@@ -5,8 +5,8 @@ import account.bubbles.BankImportRouter2
 import account.bubbles.Status2
 import app.model.Account2
 import app.resources3.Maybe
-import be.p_2
-import be.w_2
+import io.reactivex.Observable as p_2
+import io.reactivex.Single as w_2
 import com.lanbevan.bankimport.account_selection.AccountItemFactory
 import com.lanbevan.bankimport.account_selection.AccountItemsMapper
 import com.lanbevan.bankimport.auth.BankAccountDataFragment
@@ -17,7 +17,7 @@ import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.recycler.common.LayoutItemDelegate
 import com.lanbevan.domain.utils.StateHolder
 import com.lanbevan.imports.lib.model.BankImportAccount
-import ee.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 /**
  * Implements BankImportRouter2 by forwarding each call to the routers, interactor or mapper, and

@@ -12,9 +12,9 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.utils.StateHolder
 import app.resources3.Log2
 import app.resources3.Maybe
-import common.toMaybe
-import ge.f_2
-import i.a_2
+import app.resources3.Options
+import io.reactivex.functions.Consumer as f_2
+import androidx.appcompat.content.res.AppCompatResources as a_2
 import account.bubbles.AccountItem
 
 /**
@@ -69,11 +69,11 @@ object AccountItemFactory {
                 attached = true
 
                 // Errors from the selection stream go to ErrorLogger instead of being lost.
-                val subscription = selectedItem.observable.d1(
+                val subscription = selectedItem.observable.subscribe(
                     SelectionConsumer(item, viewHolder),
                     ErrorLogger()
                 )
-                ne.a_2.a(subscription, subscriptions)
+                subscriptions.add(subscription)
             }
         }
 
@@ -82,7 +82,7 @@ object AccountItemFactory {
          */
         override fun onViewDetachedFromWindow(v: View) {
             attached = false
-            subscriptions.d()
+            subscriptions.dispose()
         }
     }
 
@@ -120,7 +120,7 @@ object AccountItemFactory {
                         // selection equal to its item and leaves it checked, while the other rows
                         // uncheck.
                         applyCheckDrawables(true, viewHolder)
-                        selectedItem.setAndEmit(item.toMaybe())
+                        selectedItem.setAndEmit(Options.fromNullable(item))
                     }
                 }
             }
@@ -186,7 +186,7 @@ object AccountItemFactory {
         } else {
             viewHolder.itemView.findViewById<TextView>(R.id.textViewName).let { textViewName ->
 
-                val unchecked = a_2.b(textViewName.context, DrawableIds.ic_radio_button_unchecked)
+                val unchecked = a_2.getDrawable(textViewName.context, DrawableIds.ic_radio_button_unchecked)
                 val size = dpToPxInt(31)
                 // setCompoundDrawables does not size the drawable itself, so bounds are set first.
                 // If loading fails, null leaves the right side empty.

@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.account_selection
 
-import be.w_2
+import io.reactivex.Single as w_2
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.domain.BankImportInteractor
 import com.lanbevan.domain.bank_import.BankImportStorage

@@ -1,8 +1,8 @@
 package com.lanbevan.bankimport.account_selection
 
 import com.lanbevan.domain.AppState
-import ge.f_2
-import util.Log
+import io.reactivex.functions.Consumer as f_2
+import app.resources3.Log2 as Log
 
 internal object AccountSelectionErrorLogger : f_2<Throwable> {
     override fun accept(e: Throwable) {

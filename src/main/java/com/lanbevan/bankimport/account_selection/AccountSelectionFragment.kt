@@ -1,5 +1,6 @@
 package com.lanbevan.bankimport.account_selection
 
+import org.koin.android.ext.android.getKoin
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -19,7 +20,7 @@ import account.bubbles.AccountItem
 import kotlinx.android.synthetic.main.account_import_selection_fragment.*
 import app.resources3.EmptyOption
 import app.resources3.Maybe
-import util.toOption
+import app.resources3.Options
 
 class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_fragment) {
 
@@ -28,8 +29,8 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
         lazy<AccountSelectionViewModel> {
             // The view model is built with this fragment, the bank id, the optional account id and
             // the story flag.
-            og.b_2.a(injector.application).f().c().e(AccountSelectionViewModel::class, null) {
-                bh.b_2.b(*arrayOf(this@AccountSelectionFragment, bankId, ck3AccountId.toOption(), isStory))
+            injector.application.getKoin().get<AccountSelectionViewModel>(AccountSelectionViewModel::class, null) {
+                org.koin.core.parameter.parametersOf(*arrayOf(this@AccountSelectionFragment, bankId, Options.fromNullable(ck3AccountId), isStory))
             }
         }
     }
@@ -71,9 +72,9 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
             lifecycle.addObserver(
                 RxLifecycleObserver {
                     val disposable = viewModel.state()
-                        .J()
-                        .c1(AccountSelectionStateConsumer(this))
-                    ne.a_2.a(disposable, it)
+                        .distinctUntilChanged()
+                        .subscribe(AccountSelectionStateConsumer(this))
+                    it.add(disposable)
                 }
             )
         }
@@ -82,7 +83,7 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
     private fun setupNextButton() {
         stateHolder
             .observable
-            .d1(
+            .subscribe(
                 {
                     // Enabled exactly when an item is selected.
                     nextButtonView.isEnabled = it.isSome()

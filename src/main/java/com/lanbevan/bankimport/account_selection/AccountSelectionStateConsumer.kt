@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.account_selection
 
-import ge.f_2
+import io.reactivex.functions.Consumer as f_2
 
 internal class AccountSelectionStateConsumer(
     private val fragment: AccountSelectionFragment

@@ -1,8 +1,8 @@
 package com.lanbevan.bankimport.account_selection
 
 import app.ixrinix.ImportIxleVexHandler
-import be.a0_2
-import be.w_2
+import io.reactivex.SingleSource as a0_2
+import io.reactivex.Single as w_2
 import com.lanbevan.bankimport.account_selection.AccountSelectionViewModel.AccountSelectionEvent.AccountListShown
 import com.lanbevan.bankimport.account_selection.AccountSelectionViewModel.AccountSelectionEvent.DoneClick
 import com.lanbevan.bankimport.account_selection.AccountSelectionViewModel.AccountSelectionEvent.FinishClick
@@ -27,18 +27,18 @@ import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank_import.BankImportSaver
 import com.lanbevan.domain.bank_import.BankImportStorage
-import com.lanbevan.domain.model.Account
+import app.model.Account2 as Account
 import com.lanbevan.domain.utils.ImportMethod
-import com.lanbevan.domain.utils.fromAction2
-import com.lanbevan.domain.utils.fromCallable2
-import com.lanbevan.domain.utils.justCombineLatest
+import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.combineLatestArray as justCombineLatest
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import com.lanbevan.imports.lib.model.BankImportAccount
 import app.resources3.Log2
 import app.resources3.Maybe
-import common.of
-import common.resolve
-import ge.f_2
+import app.resources3.of
+import app.resources3.resolve
+import io.reactivex.functions.Consumer as f_2
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import bank.ui.BankTheme
@@ -72,11 +72,11 @@ class AccountSelectionViewModel(
 
     init {
         val disposable = justCombineLatest(
-            getAccountAction.getAllAccounts().bindToViewModel().Q(),
-            accountItemsMapper.getBankImportAccounts(bankId).bindToViewModel().Q(),
+            getAccountAction.getAllAccounts().bindToViewModel().toObservable(),
+            accountItemsMapper.getBankImportAccounts(bankId).bindToViewModel().toObservable(),
             profileCurrencyAction.currencyObservable,
         )
-            .y0 { args ->
+            .map { args ->
                 val accounts = args[0] as List<Account>
                 val bankAccounts = args[1] as List<BankImportAccount>
                 val defaultCurrency = args[2] as String
@@ -92,12 +92,12 @@ class AccountSelectionViewModel(
                     preferredAccount = accounts.find { a -> a.id == ck3BeginAccountId.getOrNull() },
                 )
             }
-            .d0()
-            .G(
+            .firstOrError()
+            .subscribe(
                 { newItems -> updateState { it.copy(items = newItems) } },
                 ErrorHandlingConsumer,
             )
-        ne.a_2.a(disposable, compositeDisposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun createInitialState() = AccountSelectionUiModel(emptyList(), false)
@@ -130,7 +130,7 @@ class AccountSelectionViewModel(
     private fun enableIxleVexAndFinish() {
         enableIxleVexOnImportCreationInteractor.startIxleVexCheck(ImportMethod.BANK) {
             fromAction2 { updateState { it.copy(shouldFinish = true) } }
-                .P(viewModelScheduler)
+                .subscribeOn(viewModelScheduler)
                 .subscribeLogErrorThrowInDebug()
         }
     }
@@ -146,11 +146,11 @@ class AccountSelectionViewModel(
             // A new linked account starts at zero; the same zero is reported as the amount in the
             // CARD_ADDED event.
             val balance = BigDecimal.ZERO
-            val color = BankTheme.bankColor(bankId)
+            val color = with(BankTheme) { bankId.bankColor() }
 
             // The account is created at the next free order, and its new id is then passed on for
             // the CARD_ADDED event.
-            nextAccountOrderAction.getNextOrder().p { order ->
+            nextAccountOrderAction.getNextOrder().flatMap { order ->
                 createAccount(
                     icon = "Bank",
                     name = name,
@@ -160,7 +160,7 @@ class AccountSelectionViewModel(
                     isConsiderInBalance = true,
                     nextAccountOrder = order,
                 )
-            }.p { accountId ->
+            }.flatMap { accountId ->
                 createAccountForLink(
                     icon = "Bank",
                     name = name,
@@ -176,7 +176,7 @@ class AccountSelectionViewModel(
     private fun trackLinkEvent(eventName: EventName, withSberVersion: Boolean) {
         // Looks up the preselected account's name, not a newly created one, even after DoneClick.
         getAccountAction.getAccountNameById(ck3BeginAccountId.getOrNull())
-            .G(
+            .subscribe(
                 { cardName ->
                     with(mutableListOf(Param.CARD to cardName, Param.BANK to bankId)) {
                         if (withSberVersion) {
@@ -202,10 +202,10 @@ class AccountSelectionViewModel(
 
     private fun linkAccount(event: DoneClick) {
         getOrCreateAccountIdToLink(event)
-            .I(schedulerProvider.io)
-            .l { ck3AccIdToLink -> selectCardAfterDelay(ck3AccIdToLink) }
-            .l { ck3AccIdToLink -> saveTransactionsAndAccount(event, ck3AccIdToLink) }
-            .u()
+            .subscribeOn(schedulerProvider.io)
+            .doOnSuccess { ck3AccIdToLink -> selectCardAfterDelay(ck3AccIdToLink) }
+            .doOnSuccess { ck3AccIdToLink -> saveTransactionsAndAccount(event, ck3AccIdToLink) }
+            .ignoreElement()
             .subscribeLogErrorThrowInDebug()
     }
 
@@ -214,9 +214,9 @@ class AccountSelectionViewModel(
      * 100 ms; a failed selection is only logged.
      */
     private fun selectCardAfterDelay(ck3AccIdToLink: String) {
-        be.a_2.T(100, TimeUnit.MILLISECONDS)
-            .G(schedulerProvider.io)
-            .d(cardStateManager.selectCard(ck3AccIdToLink))
+        io.reactivex.Completable.timer(100, TimeUnit.MILLISECONDS)
+            .observeOn(schedulerProvider.io)
+            .andThen(cardStateManager.selectCard(ck3AccIdToLink))
             .subscribeLogErrorThrowInDebug()
     }
 
@@ -302,8 +302,8 @@ class AccountSelectionViewModel(
 }
 
 /**
- * When AppState.isFirstFlag is set the error is rethrown instead of logged, so both consumers can
+ * When AppState.instance.isFirstFlag is set the error is rethrown instead of logged, so both consumers can
  * throw.
  */
 private fun logError(throwable: Throwable) =
-    if (AppState.isFirstFlag) throw throwable else Log2.error(throwable)
+    if (AppState.instance.isFirstFlag) throw throwable else Log2.error(throwable)

@@ -2,7 +2,7 @@ package com.lanbevan.bankimport.account_selection
 
 import com.lanbevan.domain.utils.TextUtils
 import com.lanbevan.imports.lib.model.BankImportAccount
-import currency.normalizeCurrencyCode
+import app.bank.icon.normalizeCurrencyCode
 
 /**
  * Null when normalizeCurrencyCode returns null; otherwise the code is upper-cased with

@@ -127,7 +127,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
 
     init {
         setupLifecycleAwareRx {
-            viewModel.state().J().subscribe(::updateViews).addTo(it)
+            viewModel.state().distinctUntilChanged().subscribe(::updateViews).addTo(it)
         }
     }
 

@@ -27,7 +27,7 @@ import com.lanbevan.domain.bank_import.BankImportSaver
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.usecase.BankLogUploader
 import com.lanbevan.domain.usecase.BanksListUseCase
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.imports.lib.model.BankImportCache
 import com.lanbevan.imports.lib.model.BankImportEngineError
 import com.lanbevan.imports.lib.model.BankImportResult
@@ -365,7 +365,7 @@ class BankAccountDataViewModel(
                                         saveTransactionsInteractor.saveImportedTransactions(event.bankId, event.externalAccountId, event.accountId) { message ->
                                             bankImportRouter.postImportedTransactionsMessage(message)
                                         }
-                                    }.I(oe.a_2.c()).subscribe({}, LogErrorConsumerHandleEvent)
+                                    }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe({}, LogErrorConsumerHandleEvent)
                                 val connectData = result.data.connectData
                                 event.uiResultsHandler(event.bankId, connectData)
 

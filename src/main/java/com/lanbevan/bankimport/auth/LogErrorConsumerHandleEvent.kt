@@ -1,14 +1,14 @@
 package com.lanbevan.bankimport.auth
 
 import com.lanbevan.domain.AppState
-import ge.Consumer
-import logging.Log
+import io.reactivex.functions.Consumer
+import app.resources3.Log2 as Log
 
 /**
- * Rethrows when AppState.isFirstFlag is set; otherwise the error is only logged.
+ * Rethrows when AppState.instance.isFirstFlag is set; otherwise the error is only logged.
  */
 object LogErrorConsumerHandleEvent : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        if (AppState.isFirstFlag) throw t else Log.error(t)
+        if (AppState.instance.isFirstFlag) throw t else Log.error(t)
     }
 }

@@ -1,14 +1,14 @@
 package com.lanbevan.bankimport.auth
 
 import com.lanbevan.domain.AppState
-import ge.Consumer
-import logging.Log
+import io.reactivex.functions.Consumer
+import app.resources3.Log2 as Log
 
 /**
- * With AppState.isFirstFlag set the error is rethrown, otherwise just logged.
+ * With AppState.instance.isFirstFlag set the error is rethrown, otherwise just logged.
  */
 object LogErrorConsumerM : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        if (AppState.isFirstFlag) throw t else Log.error(t)
+        if (AppState.instance.isFirstFlag) throw t else Log.error(t)
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.bank_selection
 
-import tariff.Bank
-import tariff.Country
+import app.model.EBBank as Bank
+import app.model.Country
 
 /**
  * handleEvent uses country, bank and accountId to license the import and route.

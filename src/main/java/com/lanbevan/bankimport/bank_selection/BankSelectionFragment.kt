@@ -1,5 +1,6 @@
 package com.lanbevan.bankimport.bank_selection
 
+import org.koin.android.ext.android.getKoin
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Handler
@@ -33,8 +34,8 @@ internal class BankSelectionFragment : BaseFragment(R.layout.bank_selection_frag
   // Resolves the view model from the injector, with this fragment as its parameter.
   private val viewModel: BankSelectionViewModel by InjectorHolder.getInjector().let { injector ->
     lazy<BankSelectionViewModel> {
-      og.b_2.a(injector.getApplication()).f().c().e(BankSelectionViewModel::class, null) {
-        bh.b_2.b(this@BankSelectionFragment)
+      injector.getApplication().getKoin().get<BankSelectionViewModel>(BankSelectionViewModel::class, null) {
+        org.koin.core.parameter.parametersOf(this@BankSelectionFragment)
       }
     }
   }
@@ -57,8 +58,8 @@ internal class BankSelectionFragment : BaseFragment(R.layout.bank_selection_frag
         RxLifecycleObserver {
           // updateView calls requireView(), so state must only be delivered while the fragment's
           // view exists.
-          val disposable = viewModel.state().J().c1(::updateView)
-          ne.a_2.a(disposable, it)
+          val disposable = viewModel.state().distinctUntilChanged().subscribe(::updateView)
+          it.add(disposable)
         },
       )
     }

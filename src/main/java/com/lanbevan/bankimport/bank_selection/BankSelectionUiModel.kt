@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.bank_selection
 
-import app.model.BankCountry
+import app.model.EBCountry as BankCountry
 
 /**
  * isAutoSelected starts true and becomes false after CountryUpdated.

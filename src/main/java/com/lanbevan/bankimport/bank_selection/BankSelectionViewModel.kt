@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.bank_selection
 
 import app.bank.BankCountryRepository
-import be.p_2
+import io.reactivex.Observable as p_2
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
@@ -19,15 +19,14 @@ import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.usecase.BanksListUseCase
 import com.lanbevan.domain.usecase.EnsureImportLicenseUseCase
 import com.lanbevan.imports.lib.model.BankInfo
-import ge.f_2
-import ne.a_2
+import io.reactivex.functions.Consumer as f_2
 import app.resources3.LocaleManager
 import app.resources3.Log2
-import tariff.Bank
-import app.model.BankCountry
-import tariff.Country
-import tariff.filterBanks
-import tariff.markSelectedCountry
+import app.model.EBBank as Bank
+import app.model.EBCountry as BankCountry
+import app.model.Country
+import app.model.filterBanks
+import app.model.markSelectedCountry
 
 class BankSelectionViewModel(
     private val getAccountAction: GetAccountAction,
@@ -55,14 +54,14 @@ class BankSelectionViewModel(
             is ScreenCreated -> {
                 // Joins the banks list, the country list and the Enable Banking flag through
                 // combineBankData.
-                p_2.A1(
-                    getBanksUseCase.getBanks().Q(),
-                    getCountriesAndBanksUseCase.fetchCountries().Q(),
+                p_2.zip(
+                    getBanksUseCase.getBanks().toObservable(),
+                    getCountriesAndBanksUseCase.fetchCountries().toObservable(),
                     localData.allowEnableBanking.toObservable(),
                     ::combineBankData
                 )
                     .applyObservableSchedulers()
-                    .d1({ (countries, ableToChooseCountry) ->
+                    .subscribe({ (countries, ableToChooseCountry) ->
                         this.countries = countries
                         // first throws if no country is marked selected, so combineBankData must
                         // leave one selected.
@@ -125,7 +124,7 @@ class BankSelectionViewModel(
                 )
             }
 
-            is HistorySearchState -> {
+            is FilterTextChanged -> {
                 // An empty name is reported when nothing is selected.
                 val currentCountryName = countries.firstOrNull { it.country.isSelected }?.country?.name.orEmpty()
                 trackAnalytics(
@@ -159,17 +158,16 @@ class BankSelectionViewModel(
             is BankClicked -> {
                 // The router is called only after ensureImportLicense succeeds. On failure the
                 // error goes to ErrorLogConsumer and no navigation happens.
-                a_2.a(
+                compositeDisposable.add(
                     ensureImportLicenseUseCase
                         .ensureImportLicense(e.bank.id, e.accountId, PitchFromScreen.BANK_SELECTION)
-                        .p({
+                        .subscribe({
                             BankImportQaLogger.logAuthEngine(
                                 e.bank.id,
                                 localData.bankImportMethods.engines
                             )
                             bankImportRouter.onBankSelected(e.bank, e.country, e.accountId)
-                        }, ErrorLogConsumer),
-                    compositeDisposable
+                        }, ErrorLogConsumer)
                 )
             }
 
@@ -219,7 +217,7 @@ class BankSelectionViewModel(
         // The event is tracked only once the account name resolves. If the lookup fails, nothing
         // is tracked.
         getAccountAction.getAccountNameById(accountId)
-            .G({ cardName ->
+            .subscribe({ cardName ->
                 trackAnalytics(
                     name = EventName.BANK_IMPORT_LIST_SHOWN,
                     params = listOf(
@@ -243,11 +241,11 @@ class BankSelectionViewModel(
     }
 
     /**
-     * Rethrows while AppState.isFirstFlag is set. Otherwise it only logs.
+     * Rethrows while AppState.instance.isFirstFlag is set. Otherwise it only logs.
      */
     private object ErrorLogConsumer : f_2<Throwable> {
         override fun accept(e: Throwable) {
-            if (AppState.isFirstFlag) throw e else Log2.error(e)
+            if (AppState.instance.isFirstFlag) throw e else Log2.error(e)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.bank_selection
 
-import app.model.BankCountry
-import model.Country
+import app.model.EBCountry as BankCountry
+import app.model.Country
 
 /**
  * Event that carries the whole country list, the clicked country and whether that country was

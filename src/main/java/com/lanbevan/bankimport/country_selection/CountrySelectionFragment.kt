@@ -26,7 +26,7 @@ import com.lanbevan.core.utils.SimpleTextWatcher
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import io.reactivex.rxjava3.kotlin.addTo
-import app.model.BankCountry
+import app.model.EBCountry as BankCountry
 
 /**
  * Country picker. Its country list and auto-selection flag come only from the arguments set by
@@ -187,7 +187,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(RxLifecycleObserver { disposables ->
                 viewModel.state()
-                        .J()
+                        .distinctUntilChanged()
                         .subscribe { renderState(it) }
                         .addTo(disposables)
             })

@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.country_selection
 
-import app.model.BankCountry
+import app.model.EBCountry as BankCountry
 
 /**
  * isCountryNotFound starts false and is true only after a search that matched nothing.

@@ -8,8 +8,8 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
-import app.model.BankCountry
-import tariff.filterCountries
+import app.model.EBCountry as BankCountry
+import app.model.filterCountries
 
 class CountrySelectionViewModel(
     private val bankImportRouter: BankImportRouter,

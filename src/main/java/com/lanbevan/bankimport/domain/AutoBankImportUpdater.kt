@@ -1,10 +1,10 @@
 package com.lanbevan.bankimport.domain
 
-import accounts.isBankAccountSupported
-import be.Completable
-import be.CompletableSource
-import be.Observable
-import be.Single
+import app.bank.icon.isBankAccountSupported
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.HasDisposable
 import com.lanbevan.domain.LocalData
@@ -16,12 +16,12 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.usecase.DataLoader
-import ge.Action
-import ge.Consumer
-import importing.ImportStatus
-import ne.addTo
-import tariff.Account
-import util.Logger
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import account.bubbles.Status2 as ImportStatus
+import io.reactivex.rxkotlin.addTo
+import app.model.Account2 as Account
+import app.resources3.Log2 as Logger
 import app.resources3.TimeProvider
 import java.util.concurrent.TimeUnit
 
@@ -103,19 +103,19 @@ class AutoBankImportUpdater(
     private fun updateAccounts(accounts: List<Account>) =
         Observable.fromIterable(
             accounts
-                .distinctBy { bankImportInteractor.getConnectionKey(connectStorageContract.getStringMap(it.id)) }
+                .distinctBy { bankImportInteractor.resolveAuthKey(connectStorageContract.getStringMap(it.id)) }
         )
             .flatMap(::updateAccount)
             .ignoreElements()
             .doOnComplete(::markUpdateTime)
             .onErrorComplete()
 
-    private fun updateAccount(account: Account) = bankImportInteractor.connectBank(
-        externalId = account.id,
+    private fun updateAccount(account: Account) = bankImportInteractor.tryUpdateBankImport(
+        ck3AccountId = account.id,
         bankId = account.bankId,
-        bankName = account.externalId,
+        externalId = account.externalId,
         analyticsBundle = createImportParams(account),
-        isAutoImport = true
+        autoUpdate = true
     )
         .doOnNext(::logUpdateResult)
 

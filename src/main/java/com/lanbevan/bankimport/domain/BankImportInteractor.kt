@@ -2,10 +2,10 @@ package com.lanbevan.bankimport.domain
 
 import android.content.Context
 import android.webkit.WebView
-import banking.isBankingEnabled
-import be.Observable
-import be.ObservableEmitter
-import be.ObservableSource
+import app.bank.icon.isBankingEnabled
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableSource
 import com.lanbevan.bankimport.BankImportResult
 import com.lanbevan.bankimport.SecurityCodeResult
 import com.lanbevan.bankimport.model.BankID
@@ -37,11 +37,11 @@ import com.lanbevan.network.backend.ServerApiWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import resources.BankResources
+import bank.ui.BankTheme
 import account.bubbles.Status2
 import app.model.User
 import app.resources3.Log2
-import utils.isNotNullOrEmpty
+import app.resources3.isNotNullOrEmpty
 
 class BankImportInteractor(
     private val context: Context,
@@ -199,7 +199,7 @@ class BankImportInteractor(
             errMsg,
             logs,
             nativeSdkCode,
-        ).observeOn(oe.a_2.c()).toObservable()
+        ).observeOn(io.reactivex.schedulers.Schedulers.io()).toObservable()
     }
 
     private fun uploadLogsAfterUser(
@@ -401,7 +401,7 @@ class BankImportInteractor(
      */
     fun getBankName(accountId: String, bankId: String?): String? = when {
         bankId.isBankingEnabled() -> accountEBBankAction.getBankName(accountId)
-        bankId != null -> context.getString(BankResources.bankNameRes(bankId))
+        bankId != null -> context.getString(with(BankTheme) { bankId.bankNameRes() })
         else -> null
     }
 

@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.eb_account_selection
 
-import com.lanbevan.domain.model.EBBank
+import app.model.EBBank
 
 /**
  * Event raised when the account selection screen is created.

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.eb_account_selection
 
-import com.lanbevan.domain.model.Country
-import com.lanbevan.domain.model.EBBank
+import app.model.Country
+import app.model.EBBank
 
 /**
  * Done event; the date is passed on as text, not parsed here.

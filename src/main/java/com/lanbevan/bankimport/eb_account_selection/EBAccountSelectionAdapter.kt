@@ -14,7 +14,7 @@ import com.lanbevan.bankimport.StringResourceIds
 import com.lanbevan.core.recycler.common.ItemViewHolder
 import com.lanbevan.core.recycler.common.LayoutItemDelegate
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import lb.e_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e_2
 
 /**
  * clickListener receives the accountId of a tapped account row; it is never attached to blocked
@@ -24,9 +24,9 @@ internal class EBAccountSelectionAdapter(clickListener: (String) -> Unit)
     : e_2<List<ListItem>>() {
 
     init {
-        a.c(createHeaderDelegate())
-        a.c(createAccountsItemsDelegate(clickListener))
-        b = listOf()
+        delegatesManager.addDelegate(createHeaderDelegate())
+        delegatesManager.addDelegate(createAccountsItemsDelegate(clickListener))
+        items = listOf()
     }
 
     // A single balance is shown large; several balances are joined by a separator in smaller text.

@@ -17,10 +17,10 @@ import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import com.lanbevan.domain.model.Country
-import com.lanbevan.domain.model.EBBank
+import app.model.Country
+import app.model.EBBank
 import kotlinx.android.synthetic.main.eb_account_selection_fragment.*
-import ne.a
+import io.reactivex.rxkotlin.addTo as a
 
 /**
  * Shows the accounts of one bank for an import and forwards every user action to the view model as
@@ -61,10 +61,10 @@ internal class EBAccountSelectionFragment : BaseFragment(LayoutResources.eb_acco
     init {
         // Subscribes to the view model state once the fragment's lifecycle can take observers.
         Handler(Looper.getMainLooper()).post {
-            lifecycle.a(
+            lifecycle.addObserver(
                 RxLifecycleObserver {
-                    viewModelOf.state().J()
-                        .c1(::updateView)
+                    viewModelOf.state().distinctUntilChanged()
+                        .subscribe(::updateView)
                         .a(it)
                 }
             )
@@ -82,7 +82,7 @@ internal class EBAccountSelectionFragment : BaseFragment(LayoutResources.eb_acco
         // An empty item list updates only the progress bar and button state. The list, title and
         // date keep their previous content.
         if (model.items.isNotEmpty()) {
-            adapter.b(model.items)
+            adapter.setItems(model.items)
             adapter.notifyDataSetChanged()
             accountBankTitle.text = SpannableStringBuilder()
                 .append(

@@ -3,7 +3,7 @@ package com.lanbevan.bankimport.eb_account_selection
 import app.analytics.BankImportAnalyticsTracker
 import app.bank.AccountImportConfirmer
 import app.bank.TemporaryAccountsRepository
-import be.w_2
+import io.reactivex.Single as w_2
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
@@ -14,8 +14,8 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.currency.CurrencyHelper
-import com.lanbevan.domain.utils.fromCallable2
-import datepicker.DatePicker
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import app.datepicker.DatePicker2 as DatePicker
 import app.model.EBAccount
 import app.model.EBAccounts
 import org.joda.time.LocalDate
@@ -84,7 +84,7 @@ internal class EBAccountSelectionViewModel(
     private fun combineAccountsState(
         eventData: AccountSelectionScreenCreated,
         accountName: String,
-        appAccounts: List<model.Account>,
+        appAccounts: List<app.model.Account2>,
         ebAccounts: EBAccounts
     ): Triple<String, String, List<ListItem>> {
         val sessionId = ebAccounts.sessionId
@@ -109,7 +109,7 @@ internal class EBAccountSelectionViewModel(
                 // All three sources must succeed before any state is built. If one fails, the
                 // error branch runs and isLoading stays true.
                 val disposable = applySingleSchedulers(
-                    w_2.U(
+                    w_2.zip(
                         getAccountAction.getAccountNameById(event.accountId),
                         getAccountAction.getAllAccounts(),
                         getAccountsUseCase.fetchTemporaryAccounts(event.importId)
@@ -117,7 +117,7 @@ internal class EBAccountSelectionViewModel(
                         combineAccountsState(event, accountName, appAccounts, temporaryAccounts)
                     }
                 )
-                    .G(
+                    .subscribe(
                         { (accountName, sessionId, data) ->
                             analyticsHelper.logBankImportEvent(
                                 EventName.BANK_IMPORT_CHOOSE_CREATE_ACCOUNTS_SHOWN,
@@ -137,8 +137,8 @@ internal class EBAccountSelectionViewModel(
                             }
                         },
                         { throwable ->
-                            if (AppState.isFirstFlag) {
-                                // Rethrown only when AppState.isFirstFlag is set; otherwise the
+                            if (AppState.instance.isFirstFlag) {
+                                // Rethrown only when AppState.instance.isFirstFlag is set; otherwise the
                                 // error is only logged and the screen keeps its loading state.
                                 throw throwable
                             } else {
@@ -146,7 +146,7 @@ internal class EBAccountSelectionViewModel(
                             }
                         }
                     )
-                ne.a_2.a(disposable, compositeDisposable)
+                compositeDisposable.add(disposable)
             }
 
             EbAccountSelectionChosen -> {
@@ -158,7 +158,7 @@ internal class EBAccountSelectionViewModel(
                     minDate.time = date
 
                     val firstCalendar =
-                        LocalDate().w(3).I().millis
+                        LocalDate().minusMonths(3).toDateTimeAtStartOfDay().millis
 
                     router.showDatePicker(
                         minDate.get(Calendar.YEAR),
@@ -175,18 +175,18 @@ internal class EBAccountSelectionViewModel(
                     )
                     Unit
                 }
-                    .I(schedulerProvider.ui())
-                    .G(
+                    .subscribeOn(schedulerProvider.ui())
+                    .subscribe(
                         {},
                         { throwable ->
-                            if (AppState.isFirstFlag) {
+                            if (AppState.instance.isFirstFlag) {
                                 throw throwable
                             } else {
                                 Log2.error(throwable)
                             }
                         }
                     )
-                ne.a_2.a(disposable, compositeDisposable)
+                compositeDisposable.add(disposable)
             }
 
             is AccountClickedEvent -> {
@@ -196,11 +196,11 @@ internal class EBAccountSelectionViewModel(
                             // In single-account mode only the clicked row keeps a toggled value
                             // and every other row is cleared, so at most one account is checked.
                             // Clicking the checked row leaves none checked.
-                            item is Account && item.id == event.accountId -> {
-                                item.copy(isChecked = !item.isChecked)
+                            item is Account && item.accountId == event.accountId -> {
+                                item.copy(isSelected = !item.isSelected)
                             }
                             item is Account && state.isSingleAccountEvent -> {
-                                item.copy(isChecked = false)
+                                item.copy(isSelected = false)
                             }
                             else -> {
                                 item
@@ -220,11 +220,11 @@ internal class EBAccountSelectionViewModel(
                 updateState { state -> state.copy(isLoading = true) }
                 // Reads the state after isLoading is set; the selection is taken from this
                 // snapshot at press time.
-                val currentState = state().f()
+                val currentState = state().blockingFirst()
                 val selectedAccountIds = currentState.accounts
                     .filterIsInstance<Account>()
-                    .filter { it.isChecked }
-                    .map { it.id }
+                    .filter { it.isSelected }
+                    .map { it.accountId }
 
                 // DateFormat.parse throws ParseException on text it cannot parse, so the
                 // current-time fallback applies only to a null result.
@@ -240,19 +240,19 @@ internal class EBAccountSelectionViewModel(
                         event.accountId
                     )
                 )
-                    .j { throwable ->
+                    .doOnError { throwable ->
                         bankImportRouter.postOpenEBResult(false, event.country, event.bank, event.accountId)
                     }
-                    .G(
+                    .subscribe(
                         { importedAmount ->
-                        applyCompletableSchedulers(synchronizer.runSync()).M()
+                        applyCompletableSchedulers(synchronizer.runSync()).subscribe()
 
                         // Names are joined with joinToString's default ", " separator, in list
                         // order.
                         val accounts = currentState.accounts
                             .filterIsInstance<Account>()
-                            .filter { it.isChecked }
-                            .joinToString { it.name }
+                            .filter { it.isSelected }
+                            .joinToString { it.title }
 
                         analyticsHelper.logBankImportEvent(
                             EventName.BANK_IMPORT_CHOOSE_CREATE_ACCOUNTS_BTN,
@@ -280,14 +280,14 @@ internal class EBAccountSelectionViewModel(
                     },
                         { throwable ->
 
-                            if (AppState.isFirstFlag) {
+                            if (AppState.instance.isFirstFlag) {
                                 throw throwable
                             } else {
                                 Log2.error(throwable)
                             }
                         }
                     )
-                ne.a_2.a(disposable, compositeDisposable)
+                compositeDisposable.add(disposable)
             }
         }
     }
@@ -311,17 +311,17 @@ internal class EBAccountSelectionViewModel(
             // The state update runs on the io scheduler.
             updateState { state -> state.copy(startImportDate = formatDateLabel(date)) }
         }
-            .I(schedulerProvider.io())
-            .G(
+            .subscribeOn(schedulerProvider.io())
+            .subscribe(
                 {},
                 { throwable ->
-                    if (AppState.isFirstFlag) {
+                    if (AppState.instance.isFirstFlag) {
                         throw throwable
                     } else {
                         Log2.error(throwable)
                     }
                 }
             )
-        ne.a_2.a(disposable, compositeDisposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.eb_auth
 
-import tariff.Bank
-import tariff.Country
+import app.model.EBBank as Bank
+import app.model.Country
 
 /**
  * All four fields are forwarded unchanged to the account selection route.

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.eb_auth
 
-import tariff.Bank
-import tariff.Country
+import app.model.EBBank as Bank
+import app.model.Country
 
 /**
  * Opens the result screen with success false for this country, bank and account.

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.eb_auth
 
-import tariff.Bank
-import tariff.Country
+import app.model.EBBank as Bank
+import app.model.Country
 
 /**
  * Country code and bank name start authorization; accountId is used only on failure.

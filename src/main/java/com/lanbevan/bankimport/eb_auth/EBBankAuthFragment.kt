@@ -16,8 +16,8 @@ import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import com.lanbevan.domain.model.Country
-import com.lanbevan.domain.model.EBBank
+import app.model.Country
+import app.model.EBBank
 import io.reactivex.rxkotlin.addTo
 
 class EBBankAuthFragment : BaseFragment(R.layout.eb_bank_auth_fragment) {
@@ -31,7 +31,7 @@ class EBBankAuthFragment : BaseFragment(R.layout.eb_bank_auth_fragment) {
         // follows the lifecycle through RxLifecycleObserver.
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(RxLifecycleObserver {
-                viewModel.state().J().subscribe(this::updateView).addTo(it)
+                viewModel.state().distinctUntilChanged().subscribe(this::updateView).addTo(it)
             })
         }
     }
@@ -48,7 +48,7 @@ class EBBankAuthFragment : BaseFragment(R.layout.eb_bank_auth_fragment) {
     override fun onResume() {
         super.onResume()
         // Reports the last URL seen by the WebView client. It is empty until the first navigation.
-        viewModel.sendEvent(ScreenResumed(currentUrl))
+        viewModel.sendEvent(AuthUrlReceived(currentUrl))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

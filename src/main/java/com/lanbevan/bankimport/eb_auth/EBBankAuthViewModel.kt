@@ -9,7 +9,7 @@ import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
-import logging.ErrorReporter
+import logging.ErrorLogger as ErrorReporter
 
 /**
  * Drives the bank authorization screen: fetches the authorization URL, then routes on completion,
@@ -71,5 +71,5 @@ class EBBankAuthViewModel(
 
     // Rethrows the error while the flag is set, otherwise only records it.
     private fun logError(e: Throwable) =
-        if (AppState.instance.isFirstFlag) throw e else ErrorReporter.recordError(e)
+        if (AppState.instance.isFirstFlag) throw e else ErrorReporter.log(e)
 }

@@ -1,5 +1,6 @@
 package com.lanbevan.bankimport.eb_result
 
+import org.koin.android.ext.android.getKoin
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -16,8 +17,8 @@ import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setTextColorRes
-import model.Country
-import model.EBBank
+import app.model.Country
+import app.model.EBBank
 
 /**
  * Result screen shown after a bank connection attempt; the same layout is recoloured and
@@ -62,8 +63,8 @@ class EBResultFragment : BaseFragment(R.layout.eb_result_fragment) {
     private val viewModel: EBResultViewModel by run {
         val injector = InjectorHolder.injector()
         lazy<EBResultViewModel> {
-            og.b_2.a(injector.component()).f().c()
-                .e(EBResultViewModel::class, null) { bh.b_2.b(this@EBResultFragment) }
+            injector.component().getKoin()
+                .get<EBResultViewModel>(EBResultViewModel::class, null) { org.koin.core.parameter.parametersOf(this@EBResultFragment) }
         }
     }
 
@@ -72,10 +73,10 @@ class EBResultFragment : BaseFragment(R.layout.eb_result_fragment) {
         // the main thread.
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(RxLifecycleObserver { compositeDisposable ->
-                val disposable = viewModel.state().J()
+                val disposable = viewModel.state().distinctUntilChanged()
                     .subscribe({ updateView(it) })
                 // Ties the subscription to the observer's composite disposable
-                ne.a_2.a(disposable, compositeDisposable)
+                compositeDisposable.add(disposable)
             })
         }
     }

@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.eb_result
 
-import model.EBBank
+import app.model.EBBank
 
 /**
  * bank is null until ResultScreenCreated is handled.

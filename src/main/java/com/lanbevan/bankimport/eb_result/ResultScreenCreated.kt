@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.eb_result
 
-import model.EBBank
+import app.model.EBBank
 
 /**
  * countryName is a plain string because only analytics needs it.

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.eb_result
 
-import model.Country
-import model.EBBank
+import app.model.Country
+import app.model.EBBank
 
 /**
  * Carries what reopening bank authorisation needs after two screens are popped.

@@ -4,13 +4,13 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.bankimport.StringResourceIds
 import com.lanbevan.core.activity.ActivityTracker
-import com.lanbevan.domain.DebugFlags
+import com.lanbevan.domain.AppState
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.utils.subscribeIgnoringElement
-import ee.a_2
-import ge.f_2
-import app.resources3.i_2
-import ne.a
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.functions.Consumer as f_2
+import timber.log.Timber
+import io.reactivex.rxkotlin.addTo as a
 
 class AskConnectBankRouter(
     private val reactiveActivities: Navigator,
@@ -60,7 +60,7 @@ class AskConnectBankRouter(
 
     private fun subscribeBankImport(accountId: String, compositeDisposable: a_2) {
         reactiveActivities.launchBankImport(accountId)
-            .p(EmptySuccessConsumer<Unit>(), ErrorLogger)
+            .subscribe(EmptySuccessConsumer<Unit>(), ErrorLogger)
             .a(compositeDisposable)
     }
 
@@ -77,10 +77,10 @@ class AskConnectBankRouter(
      */
     private object ErrorLogger : f_2<Throwable> {
         override fun accept(exception: Throwable) {
-            if (DebugFlags.isDebug) {
+            if (AppState.instance.isFirstFlag) {
                 throw exception
             } else {
-                i_2.d(exception)
+                Timber.e(exception)
             }
         }
     }

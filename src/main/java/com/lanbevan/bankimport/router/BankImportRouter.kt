@@ -30,13 +30,13 @@ import com.lanbevan.core.utils.startActivityForResultSlide
 import com.lanbevan.core.webview.WebViewActivity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.imports.lib.model.contract.BankImportCodeConfirmation
-import banking.isBankingEnabled
+import app.bank.icon.isBankingEnabled
 import bank.ui.BankCodeConfirmationDialog
 import bank.ui.BankTheme
 import java.lang.ref.WeakReference
-import app.model.Bank2
-import app.model.BankCountry
-import app.model.Country2
+import app.model.EBBank as Bank2
+import app.model.EBCountry as BankCountry
+import app.model.Country as Country2
 
 /**
  * Routes the bank import flow between screens and dialogs, always on whatever activity
@@ -230,20 +230,20 @@ class BankImportRouter(
     fun popBackStack() {
         val activity = activityHolder.currentActivity as? BaseActivity ?: return
         var fragmentManager: FragmentManager? = activity.supportFragmentManager
-        fragmentManager?.d1()
+        fragmentManager?.popBackStack()
     }
 
     fun popBackStackTwice() {
         val activity = activityHolder.currentActivity as? BaseActivity ?: return
-        activity.supportFragmentManager.d1()
-        activity.supportFragmentManager.d1()
+        activity.supportFragmentManager.popBackStack()
+        activity.supportFragmentManager.popBackStack()
     }
 
     fun popBackStackThrice() {
         val activity = activityHolder.currentActivity as? BaseActivity ?: return
-        activity.supportFragmentManager.d1()
-        activity.supportFragmentManager.d1()
-        activity.supportFragmentManager.d1()
+        activity.supportFragmentManager.popBackStack()
+        activity.supportFragmentManager.popBackStack()
+        activity.supportFragmentManager.popBackStack()
     }
 
     fun closeBankImport() {
@@ -305,7 +305,7 @@ class BankImportRouter(
             val input = AppCompatEditText(activity)
             val builder = AlertDialog.Builder(activity)
                 .setTitle(codeInfo.title)
-            input.inputType = BankTheme.inputTypeFlag(codeInfo.inputType)
+            input.inputType = with(BankTheme) { codeInfo.inputType.inputTypeFlag() }
             // The dialog cannot be cancelled and has no negative button, so OK is the only way
             // out, even with empty input.
             val dialog = builder
@@ -317,7 +317,7 @@ class BankImportRouter(
                 .show()
             // Validation is attached after show(), because AlertDialog only creates its buttons
             // once it is shown.
-            BankTheme.attachValidation(dialog, input)
+            with(BankTheme) { dialog.attachValidation(input) }
         }
     }
 
