@@ -10,19 +10,19 @@ class AccountImportConfirmer(private val serverApiWrapper: ServerApiWrapper) {
     fun confirmImports(sessionId: String, dateFrom: Long, accountIds: List<String>,
                        ck3AccountId: String): w_2<Int> {
         val request = ConfirmAccountImportsRequest.newBuilder()
-                .setSessionId2(sessionId)
+                .setSessionId(sessionId)
         // Builds one confirm per account id, all sharing dateFrom; an empty list sends a request
         // with no confirms.
         for (accountId in accountIds) {
             val accountConfirm = AccountConfirm.newBuilder()
-                    .setAccountId3(accountId)
-                    .setDateFrom3(dateFrom)
+                    .setAccountId(accountId)
+                    .setDateFrom(dateFrom)
             // An empty ck3AccountId leaves the existing-account field unset on every confirm.
             if (ck3AccountId.isNotEmpty()) {
-                accountConfirm.setExistingAccountId3(ck3AccountId)
+                accountConfirm.setExistingAccountId(ck3AccountId)
             }
-            request.addConfirms2(accountConfirm.build())
+            request.addConfirms(accountConfirm.build())
         }
-        return serverApiWrapper.confirmAccountImports(request.build()).map { it.operationsCount }
+        return serverApiWrapper.confirmEBAccounts(request.build()).map { it.operationsCount }
     }
 }

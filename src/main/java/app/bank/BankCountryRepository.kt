@@ -30,14 +30,14 @@ class BankCountryRepository(private val serverApiWrapper: ServerApiWrapper,
             val countryBanks = banksList.filter { bank -> bank.countriesList.any { it == country.countryCode } }
                     .map { bank ->
                         Bank2(
-                                provider = "enable:banking",
+                                id = "enable:banking",
                                 name = bank.bankName,
-                                icon = bank.icon
+                                iconUrl = bank.icon
                         )
                     }
             BankCountry(
                     country = Country2(
-                            code = country.countryCode,
+                            countryCode = country.countryCode,
                             name = countryName,
                             iconUrl = country.icon
                     ),

@@ -25,7 +25,7 @@ class TemporaryAccountsRepository(private val serverApiWrapper: ServerApiWrapper
         val outputAccounts = temporaryAccountsList.map { account ->
             EBAccount(
                     id = account.id,
-                    type = account.accountType.name,
+                    accountType = account.accountType.name,
                     name = account.name,
                     amount = account.amount,
                     currency = account.currency

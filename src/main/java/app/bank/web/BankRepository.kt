@@ -41,7 +41,7 @@ object BankRepository {
                 it.toBankInfo()
             }))
         }, {
-            BankImportLogger.e(message = "Error", throwable = it)
+            BankImportLogger.e(message = "Error", e = it)
             result.invoke(
                 CancelableResult.Failure(
                     BankImportError("$it -> ${it.message}".translateError())

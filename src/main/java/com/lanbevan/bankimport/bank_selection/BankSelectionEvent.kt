@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.bank_selection
 
 /**
- * Sealed, so every subclass must be declared in this package and module.
+ * Abstract rather than sealed: the Java events (BankSelectionIdle) extend it.
  */
-sealed class BankSelectionEvent {}
+abstract class BankSelectionEvent {}

@@ -92,7 +92,7 @@ internal class BankSelectionFragment : BaseFragment(R.layout.bank_selection_frag
     setupRecyclerView()
 
     requireView().findViewById<TextView>(R.id.safetyBar).setOnDebouncedClickListener {
-      viewModel.sendEvent(BankSelectionIdle)
+      viewModel.sendEvent(BankSelectionIdle.INSTANCE)
     }
   }
 

@@ -171,7 +171,7 @@ class BankSelectionViewModel(
                 )
             }
 
-            BankSelectionIdle -> {
+            BankSelectionIdle.INSTANCE -> {
                 bankImportRouter.openSecurityInfoPage(localeProvider.isSystemDefault)
             }
         }

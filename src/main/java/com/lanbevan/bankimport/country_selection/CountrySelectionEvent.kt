@@ -3,4 +3,4 @@ package com.lanbevan.bankimport.country_selection
 /**
  * Root type for every event CountrySelectionViewModel.handleEvent receives.
  */
-sealed class CountrySelectionEvent
+abstract class CountrySelectionEvent

@@ -137,7 +137,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
         }
         view.findViewById<ImageView>(R.id.arrowBack).setOnDebouncedClickListener {
             // The back arrow sends CountrySelectionAutomatic instead of a chosen country.
-            viewModel.sendEvent(CountrySelectionAutomatic)
+            viewModel.sendEvent(CountrySelectionAutomatic.INSTANCE)
         }
     }
 

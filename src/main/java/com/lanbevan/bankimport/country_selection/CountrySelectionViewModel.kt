@@ -40,7 +40,7 @@ class CountrySelectionViewModel(
                 // return.
                 bankImportRouter.popBackStack()
             }
-            CountrySelectionAutomatic -> {
+            CountrySelectionAutomatic.INSTANCE -> {
                 bankImportRouter.popBackStack()
             }
 

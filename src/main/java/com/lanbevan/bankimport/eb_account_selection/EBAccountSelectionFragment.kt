@@ -120,9 +120,9 @@ internal class EBAccountSelectionFragment : BaseFragment(LayoutResources.eb_acco
         setupRecycler()
         viewModelOf.sendEvent(AccountSelectionScreenCreated(importId, bank, country.name, account))
         // System back and the arrow button send the same event.
-        addBackPressedCallback { viewModelOf.sendEvent(EbAccountSelectionLoading) }
-        arrowBack.setOnDebouncedClickListener { viewModelOf.sendEvent(EbAccountSelectionLoading) }
-        datePicker.setOnDebouncedClickListener { viewModelOf.sendEvent(EbAccountSelectionChosen) }
+        addBackPressedCallback { viewModelOf.sendEvent(EbAccountSelectionLoading.INSTANCE) }
+        arrowBack.setOnDebouncedClickListener { viewModelOf.sendEvent(EbAccountSelectionLoading.INSTANCE) }
+        datePicker.setOnDebouncedClickListener { viewModelOf.sendEvent(EbAccountSelectionChosen.INSTANCE) }
         readyButton.setOnDebouncedClickListener {
             // The start date is sent as the text currently shown in the date picker.
             viewModelOf.sendEvent(DonePressed(datePicker.text.toString(), country, bank, account))

@@ -149,7 +149,7 @@ internal class EBAccountSelectionViewModel(
                 compositeDisposable.add(disposable)
             }
 
-            EbAccountSelectionChosen -> {
+            EbAccountSelectionChosen.INSTANCE -> {
                 val disposable = fromCallable2 {
                     // The earliest pickable date is today. Calendar.MONTH is zero-based, so
                     // January is passed as 0.
@@ -211,7 +211,7 @@ internal class EBAccountSelectionViewModel(
                 }
             }
 
-            EbAccountSelectionLoading -> {
+            EbAccountSelectionLoading.INSTANCE -> {
                 // Leaves this screen by popping two back-stack entries at once.
                 bankImportRouter.popBackStackTwice()
             }

@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.eb_account_selection
 
 /**
- * Sealed, so event handlers can match every event exhaustively.
+ * Abstract rather than sealed, as the Java events (EbAccountSelectionChosen, ...) extend it.
  */
-sealed class ViewEvent
+abstract class ViewEvent

@@ -4,4 +4,4 @@ package com.lanbevan.bankimport.eb_auth
  * Every subtype is dispatched in EBBankAuthViewModel.handleEvent; new subtypes need a branch
  * there.
  */
-sealed class AuthEvent
+abstract class AuthEvent

@@ -113,7 +113,7 @@ class EBBankAuthFragment : BaseFragment(R.layout.eb_bank_auth_fragment) {
         )
 
         requireView().findViewById<ImageView>(R.id.arrowBack).setOnDebouncedClickListener {
-            viewModel.sendEvent(EbAuthStarted)
+            viewModel.sendEvent(EbAuthStarted.INSTANCE)
         }
     }
 

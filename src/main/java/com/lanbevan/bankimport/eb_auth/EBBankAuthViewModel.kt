@@ -55,7 +55,7 @@ class EBBankAuthViewModel(
             }
             is AuthUrlReceived ->
                 updateState { it.copy(isLoading = event.url.isEmpty(), url = event.url) }
-            EbAuthStarted -> bankImportRouter.popBackStack()
+            EbAuthStarted.INSTANCE -> bankImportRouter.popBackStack()
             is AuthCompleted ->
                 bankImportRouter
                     .postOpenEBAccountSelection(event.importId, event.country, event.bank, event.accountId)

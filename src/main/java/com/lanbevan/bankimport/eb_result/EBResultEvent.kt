@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.eb_result
 
 /**
- * Sealed, so handleEvent's when covers every subtype; a new subtype needs a branch there.
+ * Abstract rather than sealed, as the Java events extend it; a new subtype needs a branch in handleEvent.
  */
-sealed class EBResultEvent
+abstract class EBResultEvent

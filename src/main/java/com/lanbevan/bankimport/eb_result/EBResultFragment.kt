@@ -161,20 +161,20 @@ class EBResultFragment : BaseFragment(R.layout.eb_result_fragment) {
 
         // Back press and the arrow both pop one screen.
         addBackPressedCallback {
-            viewModel.sendEvent(EbResultSuccess)
+            viewModel.sendEvent(EbResultSuccess.INSTANCE)
         }
         view.findViewById<ImageView>(R.id.arrowBack).setOnDebouncedClickListener {
-            viewModel.sendEvent(EbResultSuccess)
+            viewModel.sendEvent(EbResultSuccess.INSTANCE)
         }
         view.findViewById<Button>(R.id.grayButton).setOnDebouncedClickListener {
             // Pops three screens and logs a new connection start.
-            viewModel.sendEvent(EbResultRetry)
+            viewModel.sendEvent(EbResultRetry.INSTANCE)
         }
         view.findViewById<Button>(R.id.blueButton).setOnDebouncedClickListener {
             // On success this closes bank import; on failure it reopens authorisation for the same
             // country, bank and account.
             viewModel.sendEvent(
-                if (isSuccess) EbResultFailure else TryAgainClicked(
+                if (isSuccess) EbResultFailure.INSTANCE else TryAgainClicked(
                     country,
                     bank,
                     accountId

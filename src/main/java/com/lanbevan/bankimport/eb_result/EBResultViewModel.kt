@@ -49,9 +49,9 @@ class EBResultViewModel(
                 // Only this event writes state.
                 updateState { it.copy(bank = event.bank) }
             }
-            EbResultFailure -> bankImportRouter.closeBankImport()
-            EbResultSuccess -> bankImportRouter.popBackStack()
-            EbResultRetry -> {
+            EbResultFailure.INSTANCE -> bankImportRouter.closeBankImport()
+            EbResultSuccess.INSTANCE -> bankImportRouter.popBackStack()
+            EbResultRetry.INSTANCE -> {
                 analyticsHelper.logConnectionStart("", Value.BANK_IMPORT_LINK_SUCCESS)
                 // Three screens, against two for TryAgainClicked.
                 bankImportRouter.popBackStackThrice()
