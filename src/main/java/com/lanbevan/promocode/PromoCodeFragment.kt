@@ -54,7 +54,7 @@ internal class PromoCodeFragment : BaseBottomSheetFragment(R.layout.fragment_pro
             ) {
                 // Text edits reach the view model only while the alert is visible, so typing
                 // normally sends nothing.
-                if (alertShown) viewModel.sendEvent(PromoCodeTextChanged)
+                if (alertShown) viewModel.sendEvent(ResetToDefault())
             }
         }
 
@@ -64,7 +64,7 @@ internal class PromoCodeFragment : BaseBottomSheetFragment(R.layout.fragment_pro
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
                 RxLifecycleObserver {
-                    it.add(
+                    add(
                         viewModel.state().subscribe { updateViews(it) },
                     )
                 },
@@ -76,18 +76,18 @@ internal class PromoCodeFragment : BaseBottomSheetFragment(R.layout.fragment_pro
         val editText = binding.promoCodeView
         // The keyboard is requested only after the edit text has a non-empty layout, and then one
         // more post later.
-        doOnNonEmptyLayout(editText) {
+        editText.doOnNonEmptyLayout {
             editText.post {
-                showKeyboard(editText)
+                editText.showKeyboard()
             }
         }
         editText.addTextChangedListener(textWatcher)
         editText.setOnFocusChangeListener(::onFocusChanged)
         binding.promoCodeActivate.setOnDebouncedClickListener {
-            viewModel.sendEvent(PromoCodeInputEvent(binding.promoCodeView.text.toString()))
+            viewModel.sendEvent(ActivateCodeButtonClick(binding.promoCodeView.text.toString()))
         }
         // Sent after the listeners are attached, so the first state can already gate text changes.
-        viewModel.sendEvent(PromoCodeViewCreated)
+        viewModel.sendEvent(ScreenShown())
     }
 
     private fun expandBottomSheet(dialog: BottomSheetDialog, di: DialogInterface) {

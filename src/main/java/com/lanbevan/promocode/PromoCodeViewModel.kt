@@ -1,10 +1,10 @@
 package com.lanbevan.promocode
 
 import androidx.annotation.StringRes
-import be.Observable
+import io.reactivex.Observable
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
-import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.analytics.AnalyticsController
@@ -19,10 +19,10 @@ import com.lanbevan.grpc.PromoCodePlatform
 import com.lanbevan.grpc.PromoCodeStatus
 import com.lanbevan.grpc.PromoCodeTariffsResponse
 import com.lanbevan.network.backend.ServerApiWrapper
-import ge.Consumer
-import logging.Log
+import io.reactivex.functions.Consumer
+import app.resources3.Log2 as Log
 import app.mapper.TariffMapper
-import ne.addTo
+import io.reactivex.rxkotlin.addTo
 import app.model.PromoTariffStore
 import com.lanbevan.grpc.Tariff
 
@@ -39,7 +39,7 @@ internal class PromoCodeViewModel(
     private val localData: LocalData,
     isRegisteredUseCase: RealUserCheckUseCase,
     purchaseHelper: PurchaseHelper,
-    scheduler: FlowSet,
+    scheduler: SchedulerProvider,
     private val reactiveActivities: Navigator
 ) : StatefulViewModel<PromoCodeUiModel, PromoCodeEvent>(scheduler) {
 

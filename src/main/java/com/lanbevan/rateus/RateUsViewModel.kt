@@ -9,7 +9,7 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
-import common.Logger
+import app.resources3.Log2 as Logger
 import app.resources3.TimeProvider
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -66,6 +66,8 @@ class RateUsViewModel(
             return
         }
         when (event) {
+            // handled above
+            DialogDismissed -> Unit
             DialogShown -> {
                 if (!submitted) {
                     submitted = true
@@ -120,7 +122,7 @@ class RateUsViewModel(
                     }
                     // Waits 3 seconds on the main thread, then closes, opens the store and tracks
                     // REDIRECT on the view model scheduler.
-                    Observable.timer(3, TimeUnit.SECONDS, schedulers.mainThread())
+                    Observable.timer(3, TimeUnit.SECONDS, schedulers.ui())
                         .observeOn(viewModelScheduler)
                         .subscribe({
                             updateState {
@@ -133,10 +135,10 @@ class RateUsViewModel(
                                 if (AppState.instance.isFirstFlag) {
                                     throw error
                                 }
-                                Logger.logError(error)
+                                Logger.error(error)
                             }
                         })
-                        .addTo(disposables)
+                        .addTo(compositeDisposable)
                 }
             }
         }
@@ -148,8 +150,8 @@ class RateUsViewModel(
     private fun trackRatingSubmitted(value: Value) {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.RATE_US_POPUP_SUBMITTED,
-                params = listOf(
+                eventName = EventName.RATE_US_POPUP_SUBMITTED,
+                args = listOf(
                     Param.RATE to currentState!!.selectedCount.toString(),
                     Param.ACTION to value.value,
                     Param.SOURCE to source
@@ -161,8 +163,8 @@ class RateUsViewModel(
     private fun trackPopupShown() {
         analytics.track(
             AnalyticsEvent(
-                name = EventName.RATE_US_POPUP_SHOWN,
-                params = listOf(
+                eventName = EventName.RATE_US_POPUP_SHOWN,
+                args = listOf(
                     Param.SOURCE to source
                 )
             )

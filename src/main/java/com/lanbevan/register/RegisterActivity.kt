@@ -24,9 +24,9 @@ import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
-import com.lanbevan.register.controller.CloseEvent
+import com.lanbevan.register.controller.ScreenClosedByUser
 import com.lanbevan.register.controller.EmailInputEvent
-import com.lanbevan.register.controller.ForgotPasswordEvent
+import com.lanbevan.register.controller.ForgotPassword
 import com.lanbevan.register.controller.RegisterUiModel
 import com.lanbevan.register.controller.RegisterViewModel
 import com.lanbevan.register.controller.SubmitEvent
@@ -43,20 +43,20 @@ class RegisterActivity : BaseActivity() {
     private var passwordLength: Int = 0
 
     // The activity itself is always passed as the first injection parameter
-    private val viewModel: RegisterViewModel by InjectorHolder.getInjector().let { injector ->
+    private val viewModel: RegisterViewModel by InjectorHolder.injector.let { injector ->
         lazy {
             // This is created lazily on first use, so it captures whatever mode holds at that
             // moment. Before onCreate, mode is still -1.
-            injector.getContext().getKoin().scopeRegistry.rootScope
+            injector.application.getKoin()
                 .get<RegisterViewModel>(RegisterViewModel::class, null) {
                     parametersOf(this, mode, intent.getBooleanExtra("isStory", false))
                 }
         }
     }
 
-    private val analytics: AnalyticsController by InjectorHolder.getInjector().let { injector ->
+    private val analytics: AnalyticsController by InjectorHolder.injector.let { injector ->
         lazy {
-            injector.getContext().getKoin().scopeRegistry.rootScope
+            injector.application.getKoin()
                 .get<AnalyticsController>(AnalyticsController::class, null) {
                     parametersOf(this)
                 }
@@ -64,10 +64,10 @@ class RegisterActivity : BaseActivity() {
     }
 
     init {
-        val observer = RxLifecycleObserver { disposable ->
+        val observer = RxLifecycleObserver {
             viewModel.state
                 .subscribe({ renderState(it) }, { Timber.e(it) })
-                .addTo(disposable)
+                .addTo(this)
         }
         // Posting defers adding the observer until after the current main-thread message.
         // Subscribing to state creates the lazy view model, which reads mode, so it must not run
@@ -106,7 +106,7 @@ class RegisterActivity : BaseActivity() {
 
     private fun renderState(uiModel: RegisterUiModel) {
         // A successful request finishes the activity and skips the rest of the render.
-        if (uiModel.isSuccessfulRequest) {
+        if (uiModel.successfulRequest) {
             finish()
             return
         }
@@ -212,11 +212,11 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun onForgotClick(view: View) {
-        viewModel.dispatch(ForgotPasswordEvent)
+        viewModel.dispatch(ForgotPassword)
     }
 
     private fun sendCloseAction() {
-        viewModel.dispatch(CloseEvent)
+        viewModel.dispatch(ScreenClosedByUser)
     }
 
     private fun onDialogOk(dialog: DialogInterface, which: Int) {

@@ -12,9 +12,9 @@ class TopUpStarter(
      * Does nothing when no activity is current.
      */
     override fun openTopUp(bankCardId: String) {
-        activityHolder.getCurrentActivity()?.let {
+        activityHolder.currentActivity?.let {
             it.startActivitySlide(
-                TopUpActivity.launcher.makeIntent(
+                TopUpActivity.Launcher.createIntent(
                     activity = it,
                     bankCardId = bankCardId
                 )

@@ -3,8 +3,8 @@ package com.lanbevan.coinkeeper3.presentation.main.promocards
 import com.lanbevan.domain.ActivityRepository
 import com.lanbevan.domain.DebugFlags
 import com.lanbevan.domain.model.promocards.BankImportCard
-import ge.f_2
-import logging.Log
+import io.reactivex.functions.Consumer as f_2
+import app.resources3.Log2 as Log
 
 class BankImportCardHandler constructor(
     private val reactiveActivities: ActivityRepository,
@@ -12,7 +12,7 @@ class BankImportCardHandler constructor(
 
     private fun executeAction(bankId: String) {
         reactiveActivities.openAccount(bankId = bankId)
-            .p(IgnoreResultConsumer(), ErrorLogConsumer.INSTANCE)
+            .subscribe(IgnoreResultConsumer(), ErrorLogConsumer.INSTANCE)
     }
 
     fun handleBankImportCard(item: BankImportCard) {

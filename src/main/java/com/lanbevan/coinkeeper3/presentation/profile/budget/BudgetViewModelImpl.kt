@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.budget
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainCompletable
 import com.lanbevan.core.utils.DateFormatter
 import com.lanbevan.core.viewmodel.DisposableViewModel
@@ -16,9 +16,9 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.budget.BudgetService
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.utils.DateUtils
-import datepicker.DatePickerRouter
+import app.datepicker.DatePicker2 as DatePickerRouter
 import app.resources2.StringIds
-import logging.Log
+import app.resources3.Log2 as Log
 import app.model.Profile
 import java.util.Calendar
 import java.util.Date
@@ -57,7 +57,7 @@ class BudgetViewModelImpl(
     override val state: Observable<BudgetUiModel> = trackObservable(
         Observable.combineLatest(
             getCurrentProfileAction.observeProfile(),
-            licenseManager.observeCustomBudgetsAllowed(),
+            licenseManager.isCustomBudgetsAllowed,
 
             { profile: Profile, budgetsAllowed: Boolean ->
                 mapToUiModel(budgetsAllowed, profile)
@@ -150,13 +150,13 @@ class BudgetViewModelImpl(
                 month = cal.get(Calendar.MONTH),
                 day = cal.get(Calendar.DAY_OF_MONTH),
 
-                onDateConfirmed = { selectedDateMillis: Long ->
+                selectListener = { selectedDateMillis: Long ->
                     val selectedCal = Calendar.getInstance()
                     selectedCal.timeInMillis = selectedDateMillis
 
                     budgetService.updateBudgets(currentState.durationType, selectedCal.timeInMillis)
                         .ioToMainCompletable()
-                        .subscribe({}, { e -> if(AppState.instance.isDebug()) throw e else Log.error(e) } )
+                        .subscribe({}, { e -> if(AppState.instance.isFirstFlag) throw e else Log.error(e) } )
 
 
                     // Only track as changed if they actually changed the date.
@@ -164,7 +164,7 @@ class BudgetViewModelImpl(
                     trackStartDateChangedFor(changed)
                 },
 
-                onDateCanceled = {
+                cancelListener = {
                     trackStartDateChangedFor(false)
                 }
             )
@@ -194,7 +194,7 @@ class BudgetViewModelImpl(
                 onNewTypeSelected = { newType: DurationType ->
                     budgetService.updateBudgets(newType, currentState.startDateMillis)
                         .ioToMainCompletable()
-                        .subscribe({}, { e -> if(AppState.instance.isDebug()) throw e else Log.error(e) } )
+                        .subscribe({}, { e -> if(AppState.instance.isFirstFlag) throw e else Log.error(e) } )
 
 
                     // Only track as changed if they actually changed the period.
@@ -211,8 +211,8 @@ class BudgetViewModelImpl(
 
     override fun dispatch(event: BudgetEvent) {
         when(event) {
-            OnPeriodClick -> showPeriodPickerOrPremium()
-            OnStartDateClick -> showDatePickerOrPremium()
+            BudgetPeriodClick -> showPeriodPickerOrPremium()
+            BudgetStartDateClick -> showDatePickerOrPremium()
         }
     }
 }

@@ -4,11 +4,11 @@ import com.lanbevan.domain.license.ActiveLicense
 
 internal class LicenseStatusConsumer(
     private val fragment: SelectCategoriesFragment
-) : ge.f_2<ActiveLicense> {
+) : io.reactivex.functions.Consumer<ActiveLicense> {
     /**
      * Each active license reported triggers a fresh request for categories.
      */
     override fun accept(license: ActiveLicense) {
-        fragment.viewModel.sendEvent(ShowCategories)
+        fragment.viewModel.sendEvent(CategoriesPending.INSTANCE)
     }
 }

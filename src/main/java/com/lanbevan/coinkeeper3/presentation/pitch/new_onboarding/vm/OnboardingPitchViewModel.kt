@@ -102,13 +102,13 @@ class OnboardingPitchViewModel(
 
         // Only the first tariff list is used; later emissions are ignored. The empty start value
         // lets combineLatest emit at once, which keeps the progress indicator visible.
-        val tariffs = pitchCommonHelper.getTariffs2(hasPromoCode, requestedPlace)
+        val tariffs = pitchCommonHelper.observeTariffs(hasPromoCode, requestedPlace)
             .map {
                 buildButtons(it)
             }
             .take(1)
             .startWith(ButtonsCompilationResult(emptyList(), emptyList()))
-            .subscribeOn(schedulers.mainScheduler())
+            .subscribeOn(schedulers.ui())
             .observeOn(viewModelScheduler)
 
         val selBtn = selectedButtonIndex.observeOn(viewModelScheduler)
@@ -135,7 +135,7 @@ class OnboardingPitchViewModel(
         addLoadingStateButtons(premiumTariffs)
 
         // The 1-month product is the baseline for every button's economy text.
-        val product = pitchCommonHelper.getProduct2(ProductId.PREMIUM_1_MONTH.value)
+        val product = pitchCommonHelper.getProduct(ProductId.PREMIUM_1_MONTH.value)
 
         val tariffInfos = mutableListOf<TariffInfo>()
         // A tariff whose product lookup throws is dropped. tariffInfos can then be shorter than
@@ -144,7 +144,7 @@ class OnboardingPitchViewModel(
             var tariffInfo: TariffInfo? = null
             try {
                 tariffInfo =
-                    TariffInfo(tariff, pitchCommonHelper.getProduct2(tariff.purchaseId))
+                    TariffInfo(tariff, pitchCommonHelper.getProduct(tariff.purchaseId))
             } catch (e: Exception) {
             }
 
@@ -279,7 +279,7 @@ class OnboardingPitchViewModel(
                 Value.NONE.value
             } else productId
             val link = if (isPaymentToBrowser) {
-                localData.readInappUrlMap()[productId] ?: ""
+                localData.inappUrlMap[productId] ?: ""
             } else Value.NONE.value
             analytics.track(
                 AnalyticsEvent(
@@ -315,7 +315,7 @@ class OnboardingPitchViewModel(
      * purchases only after the event is tracked.
      */
     private fun trackScreenShown(premiumTariffs: List<Tariff2>) {
-        licenseManager.getPaidLicense()
+        licenseManager.observeOptionalLicense()
             .firstOrError()
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -396,7 +396,7 @@ class OnboardingPitchViewModel(
         return if (tariff.duration == TariffDuration.P999Y) {
             StringResource.Empty
         } else {
-            pitchPriceAndDiscountUseCase.getEconomyText(
+            pitchPriceAndDiscountUseCase.buildTariffItem(
                 tariffProduct,
                 product,
                 tariff.duration,
@@ -406,7 +406,7 @@ class OnboardingPitchViewModel(
     }
 
     private fun economyPeriodText(tariff: Tariff2, tariffProduct: Product2): String =
-        pitchPriceAndDiscountUseCase.getFullPriceText(tariff.duration, tariffProduct)
+        pitchPriceAndDiscountUseCase.formatPriceWithMarkers(tariff.duration, tariffProduct)
 
     /**
      * Only one label is shown, in this priority: trial, sale timer, store discount, then
@@ -774,7 +774,7 @@ class OnboardingPitchViewModel(
      * the upgrade rows, title and column 2. Everything else, including no license, gets column 1.
      */
     private fun getComparisonItems(): Triple<List<ComparisonItem>, Int, Pair<Int, Int>> {
-        val license = licenseManager.getPaidLicense()
+        val license = licenseManager.observeOptionalLicense()
             .blockingFirst()
             .getOrNull()
         return if (license?.isActiveAndNotPlus() == true) {
