@@ -75,7 +75,7 @@ internal class BankImportOverlayActivity : BaseActivity(), BankImportSource {
                 supportFragmentManager
                     .transaction { replace(R.id.rootFrame, BankSelectionFragment()) }
             } else {
-                val russianLocale = Country2.createRussian(localeProvider.currentLocale.language)
+                val russianLocale = Country2.createRussian(localeProvider.locale.language)
                 // preSelectedBankId is a lazy property, so the null check above cannot smart-cast
                 // it; the !! holds because the lazy value never changes.
                 router.postOpenBankAccountData(preSelectedBankId!!,

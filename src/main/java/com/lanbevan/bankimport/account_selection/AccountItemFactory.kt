@@ -60,7 +60,7 @@ object AccountItemFactory {
         private val item: AccountItem,
         private val viewHolder: ItemViewHolder
     ) : View.OnAttachStateChangeListener {
-        private val subscriptions = ee.a_2()
+        private val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
         private var attached = false
 
@@ -92,7 +92,7 @@ object AccountItemFactory {
         itemClass: Class<AccountItem>
     ) : LayoutItemDelegate<AccountItem, AccountItem>(layoutRes, itemClass) {
 
-        override fun bind(item: AccountItem, viewHolder: ItemViewHolder) {
+        override fun bindViewHolder(item: AccountItem, viewHolder: ItemViewHolder) {
 
             //listen to selection changes to uncheck the radio when another item is selected
             viewHolder.itemView.let { view ->
@@ -114,13 +114,13 @@ object AccountItemFactory {
 
                 view.text = item.name
                 // Only enabled items get a click listener.
-                if (item.enabled) {
+                if (item.isEnabled) {
                     view.setOnClickListener {
                         // The row is checked before the emit. Its own SelectionConsumer sees a
                         // selection equal to its item and leaves it checked, while the other rows
                         // uncheck.
                         applyCheckDrawables(true, viewHolder)
-                        selectedItem.setAndEmit(Options.fromNullable(item))
+                        selectedItem.setAndNotify(Options.fromNullable(item))
                     }
                 }
             }
@@ -148,7 +148,7 @@ object AccountItemFactory {
             }
 
             // Disabled rows are drawn at 25% opacity; enabled rows are reset to full opacity.
-            if (true == item.enabled) {
+            if (true == item.isEnabled) {
                 viewHolder.itemView.findViewById<TextView>(R.id.textViewName).let { view -> view.alpha = 1F }
                 viewHolder.itemView.findViewById<TextView>(R.id.textViewSubtitle).let { view -> view.alpha = 1F }
                 viewHolder.itemView.findViewById<TextView>(R.id.textViewSubtitle2).let { view -> view.alpha = 1F }

@@ -53,9 +53,9 @@ internal class AccountItemsMapper(
             AccountItem(
                 bankId = bankId,
                 externalId = bankAccount.id,
-                title = bankAccount.title,
-                hint = "${bankAccount.balance ?: bankAccount.available ?: 0.0} ${bankAccount.instrument}",
-                helper = helper,
+                name = bankAccount.title,
+                amount = "${bankAccount.balance ?: bankAccount.available ?: 0.0} ${bankAccount.instrument}",
+                subtitle2 = helper,
                 isEnabled = needCheck && !connected
             )
         }

@@ -58,10 +58,10 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
     /**
      * Starts empty, so the Next button stays disabled until an item is picked.
      */
-    private val stateHolder = StateHolder<Maybe<AccountItem>>(EmptyOption)
+    private val stateHolder = StateHolder<Maybe<AccountItem>>(Options.fromNullable(null))
 
     private val adapter = DelegatingListAdapter(
-        AccountItemFactory.instance.createAdapter(stateHolder)
+        AccountItemFactory.createAdapter(stateHolder)
     )
 
     init {
@@ -73,8 +73,8 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
                 RxLifecycleObserver {
                     val disposable = viewModel.state()
                         .distinctUntilChanged()
-                        .subscribe(AccountSelectionStateConsumer(this))
-                    it.add(disposable)
+                        .subscribe(AccountSelectionStateConsumer(this@AccountSelectionFragment))
+                    add(disposable)
                 }
             )
         }
@@ -92,20 +92,20 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
             )
         nextButtonView.setOnDebouncedClickListener {
             // A click with nothing selected does nothing.
-            stateHolder.value.getOrNull()?.let {
+            stateHolder.getValue().getOrNull()?.let {
 
                 viewModel.sendEvent(
                     AccountSelectionViewModel.AccountSelectionEvent.DoneClick(
                         ck3AccountId = ck3AccountId,
-                        account = it.externalId,
-                        account_name = it.title,
-                        data = connectData
+                        externalAccountId = it.externalId,
+                        name = it.name,
+                        connectData = connectData
                     )
                 )
                 // FinishClick is sent only from the animation callback, and never if the fragment
                 // has no activity.
                 activity?.let { activity ->
-                    SmsBindingSuccessAnimation.instance.show(activity, R.string.bankimport_popup_success) {
+                    SmsBindingSuccessAnimation.show(activity, R.string.bankimport_popup_success) {
                         viewModel.sendEvent(AccountSelectionViewModel.AccountSelectionEvent.FinishClick)
                     }
                 }

@@ -8,5 +8,5 @@ import app.bank.icon.normalizeCurrencyCode
  * Null when normalizeCurrencyCode returns null; otherwise the code is upper-cased with
  * TextUtils.toUpperCaseUs.
  */
-inline fun BankImportAccount.formatInstrument() : String? = normalizeCurrencyCode(instrument)
+inline fun BankImportAccount.formatInstrument() : String? = instrument.normalizeCurrencyCode()
         ?.let { TextUtils.toUpperCaseUs(it) }

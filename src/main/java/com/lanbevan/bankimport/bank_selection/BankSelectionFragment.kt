@@ -32,9 +32,9 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 
 internal class BankSelectionFragment : BaseFragment(R.layout.bank_selection_fragment) {
   // Resolves the view model from the injector, with this fragment as its parameter.
-  private val viewModel: BankSelectionViewModel by InjectorHolder.getInjector().let { injector ->
+  private val viewModel: BankSelectionViewModel by InjectorHolder.injector.let { injector ->
     lazy<BankSelectionViewModel> {
-      injector.getApplication().getKoin().get<BankSelectionViewModel>(BankSelectionViewModel::class, null) {
+      injector.application.getKoin().get<BankSelectionViewModel>(BankSelectionViewModel::class, null) {
         org.koin.core.parameter.parametersOf(this@BankSelectionFragment)
       }
     }
@@ -59,7 +59,7 @@ internal class BankSelectionFragment : BaseFragment(R.layout.bank_selection_frag
           // updateView calls requireView(), so state must only be delivered while the fragment's
           // view exists.
           val disposable = viewModel.state().distinctUntilChanged().subscribe(::updateView)
-          it.add(disposable)
+          add(disposable)
         },
       )
     }
@@ -185,7 +185,7 @@ internal class BankSelectionFragment : BaseFragment(R.layout.bank_selection_frag
       // selected, only the first is shown.
       val ebCountry = model.countries.first { it.country.isSelected }
       adapter.setItems(
-        list =
+        items =
           ebCountry.banks
             .map { BankSelectionItem(it, ebCountry.country) },
       )
@@ -193,7 +193,7 @@ internal class BankSelectionFragment : BaseFragment(R.layout.bank_selection_frag
       requireView().findViewById<TextView>(R.id.countryTitle).text =
         getString(
           R.string.enbank_your_country,
-          if (model.autoSelected) getString(R.string.enbank_auto_choose) else getString(R.string.enbank_chosen),
+          if (model.isAutoSelected) getString(R.string.enbank_auto_choose) else getString(R.string.enbank_chosen),
         )
       requireView().findViewById<TextView>(R.id.countryValue).text = ebCountry.country.name
 
@@ -206,7 +206,7 @@ internal class BankSelectionFragment : BaseFragment(R.layout.bank_selection_frag
       // The listener captures this model's countries and selected country, so it is re-set on
       // every update.
       requireView().findViewById<LinearLayout>(R.id.country).setOnClickListener {
-        viewModel.sendEvent(CountryClicked(model.countries, ebCountry.country, model.autoSelected))
+        viewModel.sendEvent(CountryClicked(model.countries, ebCountry.country, model.isAutoSelected))
       }
 
       // setOnClickListener makes the view clickable, so isClickable must be set afterwards to

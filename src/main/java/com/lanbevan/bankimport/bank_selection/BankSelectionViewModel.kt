@@ -105,7 +105,7 @@ class BankSelectionViewModel(
                 )
                 bankImportRouter.postOpenCountrySelection(
                     countries,
-                    e.autoSelected
+                    e.isAutoSelected
                 )
             }
 
@@ -183,7 +183,7 @@ class BankSelectionViewModel(
         ableToChooseCountry: Boolean
     ): Pair<List<BankCountry>, Boolean> {
         // Without Enable Banking the Russian list is preselected
-        val country = if (ableToChooseCountry) localeProvider.currentLocale.country else RUSSIA_CODE
+        val country = if (ableToChooseCountry) localeProvider.locale.country else RUSSIA_CODE
 
         // isUsed is read from storage by bank id on every combine.
         val banksItems = banks.map {
@@ -201,7 +201,7 @@ class BankSelectionViewModel(
                 // Enable banking countries
                 addAll(ebCountries)
                 // Russia country
-                val ruCountry = Country.createRussian(localeProvider.currentLocale.language)
+                val ruCountry = Country.createRussian(localeProvider.locale.language)
                 // The Russian entry always holds the banks from getBanks and is added after the
                 // Enable Banking countries.
                 val ruBanks = BankCountry(ruCountry, banksItems)
@@ -234,8 +234,8 @@ class BankSelectionViewModel(
     ) {
         analytics.track(
             AnalyticsEvent(
-                name = name,
-                params = params
+                eventName = name,
+                args = params
             )
         )
     }

@@ -64,7 +64,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
                     viewHolder.itemView.findViewById<TextView>(R.id.title).text = item.name
                     // The selection icon, subtitle and check icon all follow this one flag, so
                     // they show and hide together.
-                    val isSelectedOrAutoSelected = isSelectedOrAutoSelected(item.selectionType)
+                    val isSelectedOrAutoSelected = item.selectionType.isSelectedOrAutoSelected()
                     viewHolder.itemView.findViewById<ImageView>(R.id.iconSelection).visibility =
                             if (isSelectedOrAutoSelected) View.VISIBLE else View.GONE
                     viewHolder.itemView.findViewById<TextView>(R.id.subtitle).visibility =
@@ -185,11 +185,11 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
     init {
         // Subscribes to the view model state through a lifecycle-aware observer
         Handler(Looper.getMainLooper()).post {
-            lifecycle.addObserver(RxLifecycleObserver { disposables ->
+            lifecycle.addObserver(RxLifecycleObserver {
                 viewModel.state()
                         .distinctUntilChanged()
                         .subscribe { renderState(it) }
-                        .addTo(disposables)
+                        .addTo(this)
             })
         }
     }

@@ -65,7 +65,7 @@ internal class EBAccountSelectionFragment : BaseFragment(LayoutResources.eb_acco
                 RxLifecycleObserver {
                     viewModelOf.state().distinctUntilChanged()
                         .subscribe(::updateView)
-                        .a(it)
+                        .a(this)
                 }
             )
         }

@@ -52,7 +52,7 @@ internal class EBAccountSelectionViewModel(
             append(" ")
             append(currencyHelper.getSymbol(account.currency))
 
-            val accountTypeRes = EBAccountType.fromType(account.accountType).stringResId
+            val accountTypeRes = EBAccountType.findByName(account.accountType).stringResId
             // A resource id of 0 means the type has no label, giving "amount symbol" instead of
             // "amount symbol • type".
             if (accountTypeRes != 0) {
@@ -108,7 +108,7 @@ internal class EBAccountSelectionViewModel(
             is AccountSelectionScreenCreated -> {
                 // All three sources must succeed before any state is built. If one fails, the
                 // error branch runs and isLoading stays true.
-                val disposable = applySingleSchedulers(
+                val disposable =
                     w_2.zip(
                         getAccountAction.getAccountNameById(event.accountId),
                         getAccountAction.getAllAccounts(),
@@ -116,10 +116,10 @@ internal class EBAccountSelectionViewModel(
                     ) { accountName, appAccounts, temporaryAccounts ->
                         combineAccountsState(event, accountName, appAccounts, temporaryAccounts)
                     }
-                )
+                .applySingleSchedulers()
                     .subscribe(
                         { (accountName, sessionId, data) ->
-                            analyticsHelper.logBankImportEvent(
+                            analyticsHelper.logEvent(
                                 EventName.BANK_IMPORT_CHOOSE_CREATE_ACCOUNTS_SHOWN,
                                 accountName,
                                 event.countryName,
@@ -129,10 +129,10 @@ internal class EBAccountSelectionViewModel(
                             updateState { state ->
                                 state.copy(
                                     bankName = event.bank.name,
-                                    accounts = data,
+                                    items = data,
                                     sessionId = sessionId,
                                     isLoading = false,
-                                    isSingleAccountEvent = event.accountId.isNotEmpty()
+                                    isSingleChoice = event.accountId.isNotEmpty()
                                 )
                             }
                         },
@@ -191,7 +191,7 @@ internal class EBAccountSelectionViewModel(
 
             is AccountClickedEvent -> {
                 updateState { state ->
-                    val updatedList = state.accounts.map { item ->
+                    val updatedList = state.items.map { item ->
                         when {
                             // In single-account mode only the clicked row keeps a toggled value
                             // and every other row is cleared, so at most one account is checked.
@@ -199,7 +199,7 @@ internal class EBAccountSelectionViewModel(
                             item is Account && item.accountId == event.accountId -> {
                                 item.copy(isSelected = !item.isSelected)
                             }
-                            item is Account && state.isSingleAccountEvent -> {
+                            item is Account && state.isSingleChoice -> {
                                 item.copy(isSelected = false)
                             }
                             else -> {
@@ -207,7 +207,7 @@ internal class EBAccountSelectionViewModel(
                             }
                         }
                     }
-                    state.copy(accounts = updatedList)
+                    state.copy(items = updatedList)
                 }
             }
 
@@ -221,7 +221,7 @@ internal class EBAccountSelectionViewModel(
                 // Reads the state after isLoading is set; the selection is taken from this
                 // snapshot at press time.
                 val currentState = state().blockingFirst()
-                val selectedAccountIds = currentState.accounts
+                val selectedAccountIds = currentState.items
                     .filterIsInstance<Account>()
                     .filter { it.isSelected }
                     .map { it.accountId }
@@ -232,29 +232,29 @@ internal class EBAccountSelectionViewModel(
 
                 // On a failed confirm, the failure result is posted before the error handler logs
                 // or rethrows.
-                val disposable = applySingleSchedulers(
+                val disposable =
                     confirmAccountsUseCase.confirmImports(
                         currentState.sessionId,
                         dateLong,
                         selectedAccountIds,
                         event.accountId
                     )
-                )
+                .applySingleSchedulers()
                     .doOnError { throwable ->
                         bankImportRouter.postOpenEBResult(false, event.country, event.bank, event.accountId)
                     }
                     .subscribe(
                         { importedAmount ->
-                        applyCompletableSchedulers(synchronizer.runSync()).subscribe()
+                        synchronizer.runSync().applyCompletableSchedulers().subscribe()
 
                         // Names are joined with joinToString's default ", " separator, in list
                         // order.
-                        val accounts = currentState.accounts
+                        val accounts = currentState.items
                             .filterIsInstance<Account>()
                             .filter { it.isSelected }
                             .joinToString { it.title }
 
-                        analyticsHelper.logBankImportEvent(
+                        analyticsHelper.logEvent(
                             EventName.BANK_IMPORT_CHOOSE_CREATE_ACCOUNTS_BTN,
                             accounts,
                             event.country.name,
@@ -299,10 +299,10 @@ internal class EBAccountSelectionViewModel(
         return EBAccountSelectionUiModel(
             bankName = "",
             sessionId = "",
-            accounts = emptyList(),
+            items = emptyList(),
             startImportDate = formatDateLabel(System.currentTimeMillis()),
             isLoading = true,
-            isSingleAccountEvent = false,
+            isSingleChoice = false,
         )
     }
 

@@ -31,7 +31,7 @@ class EBBankAuthFragment : BaseFragment(R.layout.eb_bank_auth_fragment) {
         // follows the lifecycle through RxLifecycleObserver.
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(RxLifecycleObserver {
-                viewModel.state().distinctUntilChanged().subscribe(this::updateView).addTo(it)
+                viewModel.state().distinctUntilChanged().subscribe(this@EBBankAuthFragment::updateView).addTo(this)
             })
         }
     }

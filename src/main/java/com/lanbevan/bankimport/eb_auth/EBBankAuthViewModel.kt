@@ -46,7 +46,7 @@ class EBBankAuthViewModel(
                             event.country.name,
                             event.bank.name,
                             Value.ENABLE_BANKING.value,
-                            params = mapOf(Param.SOURCE to Value.NONE.value)
+                            extraParams = listOf(Param.SOURCE to Value.NONE.value)
                         )
                         // Clears loading even for an empty URL, unlike AuthUrlReceived, which
                         // keeps loading while the URL is empty.
@@ -59,14 +59,14 @@ class EBBankAuthViewModel(
             is AuthCompleted ->
                 bankImportRouter
                     .postOpenEBAccountSelection(event.importId, event.country, event.bank, event.accountId)
-            is AuthFailed -> bankImportRouter.openEBResultFragment(false, event.country, event.bank, event.accountId)
+            is AuthFailed -> bankImportRouter.postOpenEBResult(false, event.country, event.bank, event.accountId)
         }
     }
 
     private fun routeToAuthError(event: AuthEvent) {
         // Only valid for AuthScreenCreated; any other event throws ClassCastException here.
         val e = event as AuthScreenCreated
-        bankImportRouter.openEBResultFragment(false, e.country, e.bank, e.accountId)
+        bankImportRouter.postOpenEBResult(false, e.country, e.bank, e.accountId)
     }
 
     // Rethrows the error while the flag is set, otherwise only records it.

@@ -61,9 +61,9 @@ class EBResultFragment : BaseFragment(R.layout.eb_result_fragment) {
     // The injector is taken when the fragment is created; the view model itself is
     // resolved from the DI container on first use, with this fragment as its parameter.
     private val viewModel: EBResultViewModel by run {
-        val injector = InjectorHolder.injector()
+        val injector = InjectorHolder.injector
         lazy<EBResultViewModel> {
-            injector.component().getKoin()
+            injector.application.getKoin()
                 .get<EBResultViewModel>(EBResultViewModel::class, null) { org.koin.core.parameter.parametersOf(this@EBResultFragment) }
         }
     }
@@ -72,11 +72,11 @@ class EBResultFragment : BaseFragment(R.layout.eb_result_fragment) {
         // Registration is queued on the main looper, so it runs after construction and always on
         // the main thread.
         Handler(Looper.getMainLooper()).post {
-            lifecycle.addObserver(RxLifecycleObserver { compositeDisposable ->
+            lifecycle.addObserver(RxLifecycleObserver {
                 val disposable = viewModel.state().distinctUntilChanged()
                     .subscribe({ updateView(it) })
                 // Ties the subscription to the observer's composite disposable
-                compositeDisposable.add(disposable)
+                add(disposable)
             })
         }
     }

@@ -49,18 +49,17 @@ class AskConnectBankRouter(
      * Opens bank import with the bank preselected and the another-device login text as the reason.
      */
     fun showAnotherDeviceLogin(accountId: String, preSelectedBankId: String) {
-        subscribeIgnoringElement(
-            reactiveActivities.launchBankImport(
-                accountId = accountId,
-                preSelectedBankId = preSelectedBankId,
-                bankLoginReason = StringResourceIds.bankimport_another_device_login_text
+        reactiveActivities.launchBankImport(
+                externalAccountId = accountId,
+                preselectedBankId = preSelectedBankId,
+                accountDataSubtitleResId = StringResourceIds.bankimport_another_device_login_text
             )
-        )
+            .subscribeIgnoringElement()
     }
 
     private fun subscribeBankImport(accountId: String, compositeDisposable: a_2) {
         reactiveActivities.launchBankImport(accountId)
-            .subscribe(EmptySuccessConsumer<Unit>(), ErrorLogger)
+            .subscribe(EmptySuccessConsumer<String>(), ErrorLogger)
             .a(compositeDisposable)
     }
 

@@ -121,21 +121,21 @@ class BankImportRouter(
                 setFragmentAnimations()
                 // A null externalId reaches the fragment as an empty string. A subtitle id of 0 is
                 // forwarded unchanged.
-                s(
+                replace(
                     R_id.rootFrame,
                     BankAccountDataFragment.newInstance(
-                        uid = bankId,
-                        countryName = country,
-                        specialAccountDataSubtitleId = specialAccountDataSubtitleResId,
-                        isManualRegistration = false,
-                        specialCrmDefaultAddress = externalId.orEmpty()
+                        bankId = bankId,
+                        country = country,
+                        subtitleResId = specialAccountDataSubtitleResId,
+                        isStory = false,
+                        externalId = externalId.orEmpty()
                     ),
                     tag
                 )
-                // Every other screen in this router always calls g with its tag. Only this one
+                // Every other screen in this router always calls addToBackStack with its tag. Only this one
                 // leaves the choice to the caller.
                 if (addToBackStack) {
-                    g(tag)
+                    addToBackStack(tag)
                 }
             }
         }
@@ -147,8 +147,8 @@ class BankImportRouter(
             val tag = CountrySelectionFragment::class.java.simpleName
             activity.supportFragmentManager.commitTransaction {
                 setFragmentAnimations()
-                s(R_id.rootFrame, CountrySelectionFragment.newInstance(countries, isAutoSelected), tag)
-                g(tag)
+                replace(R_id.rootFrame, CountrySelectionFragment.newInstance(countries, isAutoSelected), tag)
+                addToBackStack(tag)
             }
         }
     }
@@ -164,8 +164,8 @@ class BankImportRouter(
             val tag = EBAccountSelectionFragment::class.java.simpleName
             activity.supportFragmentManager.commitTransaction {
                 setFragmentAnimations()
-                s(R_id.rootFrame, EBAccountSelectionFragment.newInstance(importId, country, bank, accountId), tag)
-                g(tag)
+                replace(R_id.rootFrame, EBAccountSelectionFragment.newInstance(importId, country, bank, accountId), tag)
+                addToBackStack(tag)
             }
         }
     }
@@ -176,8 +176,8 @@ class BankImportRouter(
             val tag = EBBankAuthFragment::class.java.simpleName
             activity.supportFragmentManager.commitTransaction {
                 setFragmentAnimations()
-                s(R_id.rootFrame, EBBankAuthFragment.newInstance(country, bank, accountId), tag)
-                g(tag)
+                replace(R_id.rootFrame, EBBankAuthFragment.newInstance(country, bank, accountId), tag)
+                addToBackStack(tag)
             }
         }
     }
@@ -185,7 +185,7 @@ class BankImportRouter(
     fun onBankSelected(bank: Bank2, country: Country2, accountId: String) {
         // Banks with banking enabled take the EB auth flow. All others fall back to manual account
         // data, pushed with addToBackStack set.
-        if (isBankingEnabled(bank.id)) {
+        if (bank.id.isBankingEnabled()) {
             postOpenEBBankAuth(country, bank, accountId)
         } else {
             postOpenBankAccountData(bank.id, country.name, addToBackStack = true)
@@ -210,15 +210,15 @@ class BankImportRouter(
                 isSuccess = isSuccess,
                 country = country,
                 bank = bank,
-                accountNumber = accountName,
-                publicToken = accountId,
+                accountName = accountName,
+                accountId = accountId,
                 accountsCount = accountsCount,
                 operationsCount = operationsCount
             )
             activity.supportFragmentManager.commitTransaction {
                 setFragmentAnimations()
-                s(R_id.rootFrame, fragment, tag)
-                g(tag)
+                replace(R_id.rootFrame, fragment, tag)
+                addToBackStack(tag)
             }
         }
     }
