@@ -82,7 +82,7 @@ internal class BankImportOverlayActivity : BaseActivity(), BankImportSource {
                     russianLocale.name,
                     specialAccountDataSubtitleResId,
                     externalId,
-                    needCloseOverlay = false
+                    addToBackStack = false
                 )
             }
         }

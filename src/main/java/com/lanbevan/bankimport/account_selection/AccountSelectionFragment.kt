@@ -58,7 +58,7 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
     /**
      * Starts empty, so the Next button stays disabled until an item is picked.
      */
-    private val stateHolder = StateHolder<Maybe<AccountItem>>(Options.fromNullable(null))
+    private val stateHolder = StateHolder<Maybe<AccountItem>>(Options.fromNullable<AccountItem>(null))
 
     private val adapter = DelegatingListAdapter(
         AccountItemFactory.createAdapter(stateHolder)

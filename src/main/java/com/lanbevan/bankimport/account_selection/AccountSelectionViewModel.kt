@@ -202,7 +202,7 @@ class AccountSelectionViewModel(
 
     private fun linkAccount(event: DoneClick) {
         getOrCreateAccountIdToLink(event)
-            .subscribeOn(schedulerProvider.io)
+            .subscribeOn(schedulerProvider.io())
             .doOnSuccess { ck3AccIdToLink -> selectCardAfterDelay(ck3AccIdToLink) }
             .doOnSuccess { ck3AccIdToLink -> saveTransactionsAndAccount(event, ck3AccIdToLink) }
             .ignoreElement()
@@ -215,7 +215,7 @@ class AccountSelectionViewModel(
      */
     private fun selectCardAfterDelay(ck3AccIdToLink: String) {
         io.reactivex.Completable.timer(100, TimeUnit.MILLISECONDS)
-            .observeOn(schedulerProvider.io)
+            .observeOn(schedulerProvider.io())
             .andThen(cardStateManager.selectCard(ck3AccIdToLink))
             .subscribeLogErrorThrowInDebug()
     }
@@ -261,14 +261,14 @@ class AccountSelectionViewModel(
         analytics.track(
             AnalyticsEvent(
                 eventName = EventName.CARD_ADDED,
-                params = listOf(
+                args = listOf(
                     Param.ICON to icon,
                     Param.NAME to name,
                     Param.AMOUNT to amount.toString(),
                     Param.INCLUDE_IN_BALANCE to if (isConsiderInBalance) "on" else "off",
                     Param.COLOR to color,
                     Param.ONBOARDING to Value.FALSE.value,
-                    Param.IMPORT to MethodResolver.resolveMethod(null, bankId),
+                    Param.IMPORT to MethodResolver.INSTANCE.resolveMethod(null, bankId),
                     Param.BANK to bankId,
                 ),
             ),

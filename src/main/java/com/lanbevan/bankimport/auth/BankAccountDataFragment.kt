@@ -321,7 +321,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
                 val date: Date = dateFormat.parse(requireView().findViewById<TextView>(R.id.startDateTextView).text.toString())
                 calendar.time = date
             } catch (e: Exception) {
-                BankImportLogger.e(message = "", throwable = e)
+                BankImportLogger.e(message = "", e = e)
                 calendar.time = Date()
             }
 
@@ -349,7 +349,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
             calendar.set(year, month, dayOfMonth)
             requireView().findViewById<TextView>(R.id.startDateTextView).text = dateFormat.format(calendar.time)
         } catch (e: Exception) {
-            BankImportLogger.e(message = "", throwable = e)
+            BankImportLogger.e(message = "", e = e)
         }
     }
 
@@ -434,7 +434,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
         } else {
             viewModel.sendEvent(
                 BankAccountDataViewModel.Event.ShowError(
-                    errorMessage = requireContext()
+                    message = requireContext()
                         .getString(R.string.import_temp_unavailable_error_message), {
                         requireActivity().finish()
                     }
@@ -553,17 +553,17 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
     private fun buildAuthInput(useSaved: Boolean = false): BankAccountDataViewModel.Event.ConnectClick = BankAccountDataViewModel.Event.ConnectClick(
         context = requireContext(),
         accountId = accountId,
-        externalAccId = externalAccId,
+        externalAccountId = externalAccId,
         bankId = bankId,
         country = country,
         bankScript = bankInfo.bankScript,
-        data = if (useSaved) savedValues else collectInputValues(),
-        destroyDisposables = destroyDisposables.value,
-        confirmationCodeDialog = BankCodeConfirmationDialog(
-            activity = WeakReference(requireActivity()),
-            title = R.string.popup_verify_title,
+        authPrefs = if (useSaved) savedValues else collectInputValues(),
+        disposable = destroyDisposables.value,
+        codeConfirmation = BankCodeConfirmationDialog(
+            activityRef = WeakReference(requireActivity()),
+            titleRes = R.string.popup_verify_title,
         ),
-        openWebViewInterfaceOld = { webView: CustomWebView ->
+        doWithWebViewOld = { webView: CustomWebView ->
             activity?.supportFragmentManager?.commitTransaction {
                 this.replace(
                     R.id.rootFrame,
@@ -573,7 +573,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
                 this.addToBackStack("WebViewFragment")
             }
         },
-        openWebViewInterfaceNew = { webView ->
+        doWithWebViewNew = { webView ->
             GlobalScope.launch(Dispatchers.Main) {
                 // The snackbar flag is only true for sberbank when its import method is the native
                 // web view.

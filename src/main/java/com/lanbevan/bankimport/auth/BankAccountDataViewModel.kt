@@ -90,7 +90,7 @@ class BankAccountDataViewModel(
             val country: String,
             val bankScript: BankScript,
             val authPrefs: Map<String, String>,
-            val disposable: ee.a_2,
+            val disposable: io.reactivex.disposables.CompositeDisposable,
             val codeConfirmation: BankCodeConfirmationDialog,
             val doWithWebViewOld: (CustomWebView) -> Unit,
             val doWithWebViewNew: (WebView) -> Unit,

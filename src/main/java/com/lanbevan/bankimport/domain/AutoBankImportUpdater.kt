@@ -68,7 +68,7 @@ class AutoBankImportUpdater(
     private fun createImportParams(account: Account): BankImportInteractor.AnalyticsBundle =
         BankImportInteractor.AnalyticsBundle(
             accountName = account.name,
-            method = MethodResolver.methodFromBankImport(true),
+            method = MethodResolver.INSTANCE.methodFromBankImport(true),
             bankId = account.bankId,
             importMethod = Value.METHOD_AUTO.value,
             scriptVersion = localData.sberScriptVersion.get()

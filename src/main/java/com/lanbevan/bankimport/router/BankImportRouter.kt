@@ -255,7 +255,7 @@ class BankImportRouter(
     fun openBankImportOverlay(bankId: String, accountId: String, bankWidgetId: String?) {
         val activity = activityHolder.currentActivity ?: return
         activity.startActivityForResultSlide(
-            BankImportOverlayActivity.createIntent(activity, accountId, bankId, bankWidgetId = bankWidgetId),
+            BankImportOverlayActivity.createIntent(activity, accountId, bankId, externalAccountId = bankWidgetId),
             OVERLAY_ACTIVITY_RESULT_CODE
         )
     }
