@@ -45,7 +45,7 @@ internal class BankImportOverlayActivity : BaseActivity(), BankImportSource {
     /**
      * Null when the activity was started without an account id.
      */
-    override val label: String? get() = intent?.getStringExtra(ACC_ID_EXTRA)
+    override fun getLabel(): String? = intent?.getStringExtra(ACC_ID_EXTRA)
 
     private val connectedImportsMediator: ConnectedImportsMediator by injectFromActivity()
     private val router: BankImportRouter by injectFromActivity()

@@ -558,7 +558,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
         country = country,
         bankScript = bankInfo.bankScript,
         authPrefs = if (useSaved) savedValues else collectInputValues(),
-        disposable = destroyDisposables.value,
+        disposable = fragmentDestroyDisposable.value,
         codeConfirmation = BankCodeConfirmationDialog(
             activityRef = WeakReference(requireActivity()),
             titleRes = R.string.popup_verify_title,
@@ -567,7 +567,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
             activity?.supportFragmentManager?.commitTransaction {
                 this.replace(
                     R.id.rootFrame,
-                    WebViewFragmentOld.newInstance(webView),
+                    WebViewFragmentOld.create(webView),
                     "WebViewFragment",
                 )
                 this.addToBackStack("WebViewFragment")
@@ -582,7 +582,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
                 activity?.supportFragmentManager?.commitTransaction {
                     this.replace(
                         R.id.rootFrame,
-                        WebViewFragment.newInstance(
+                        WebViewFragment.create(
                             webView,
                             showSnackbar,
                         ),
