@@ -12,9 +12,9 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.utils.StateHolder
 import app.resources3.Log2
 import app.resources3.Maybe
-import common.toMaybe
-import ge.f_2
-import i.a_2
+import app.resources3.Options
+import io.reactivex.functions.Consumer as f_2
+import androidx.appcompat.content.res.AppCompatResources as a_2
 import account.bubbles.AccountItem
 
 /**
@@ -60,7 +60,7 @@ object AccountItemFactory {
         private val item: AccountItem,
         private val viewHolder: ItemViewHolder
     ) : View.OnAttachStateChangeListener {
-        private val subscriptions = ee.a_2()
+        private val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
         private var attached = false
 
@@ -69,11 +69,11 @@ object AccountItemFactory {
                 attached = true
 
                 // Errors from the selection stream go to ErrorLogger instead of being lost.
-                val subscription = selectedItem.observable.d1(
+                val subscription = selectedItem.observable.subscribe(
                     SelectionConsumer(item, viewHolder),
                     ErrorLogger()
                 )
-                ne.a_2.a(subscription, subscriptions)
+                subscriptions.add(subscription)
             }
         }
 
@@ -82,7 +82,7 @@ object AccountItemFactory {
          */
         override fun onViewDetachedFromWindow(v: View) {
             attached = false
-            subscriptions.d()
+            subscriptions.dispose()
         }
     }
 
@@ -92,7 +92,7 @@ object AccountItemFactory {
         itemClass: Class<AccountItem>
     ) : LayoutItemDelegate<AccountItem, AccountItem>(layoutRes, itemClass) {
 
-        override fun bind(item: AccountItem, viewHolder: ItemViewHolder) {
+        override fun bindViewHolder(item: AccountItem, viewHolder: ItemViewHolder) {
 
             //listen to selection changes to uncheck the radio when another item is selected
             viewHolder.itemView.let { view ->
@@ -114,13 +114,13 @@ object AccountItemFactory {
 
                 view.text = item.name
                 // Only enabled items get a click listener.
-                if (item.enabled) {
+                if (item.isEnabled) {
                     view.setOnClickListener {
                         // The row is checked before the emit. Its own SelectionConsumer sees a
                         // selection equal to its item and leaves it checked, while the other rows
                         // uncheck.
                         applyCheckDrawables(true, viewHolder)
-                        selectedItem.setAndEmit(item.toMaybe())
+                        selectedItem.setAndNotify(Options.fromNullable(item))
                     }
                 }
             }
@@ -148,7 +148,7 @@ object AccountItemFactory {
             }
 
             // Disabled rows are drawn at 25% opacity; enabled rows are reset to full opacity.
-            if (true == item.enabled) {
+            if (true == item.isEnabled) {
                 viewHolder.itemView.findViewById<TextView>(R.id.textViewName).let { view -> view.alpha = 1F }
                 viewHolder.itemView.findViewById<TextView>(R.id.textViewSubtitle).let { view -> view.alpha = 1F }
                 viewHolder.itemView.findViewById<TextView>(R.id.textViewSubtitle2).let { view -> view.alpha = 1F }
@@ -186,7 +186,7 @@ object AccountItemFactory {
         } else {
             viewHolder.itemView.findViewById<TextView>(R.id.textViewName).let { textViewName ->
 
-                val unchecked = a_2.b(textViewName.context, DrawableIds.ic_radio_button_unchecked)
+                val unchecked = a_2.getDrawable(textViewName.context, DrawableIds.ic_radio_button_unchecked)
                 val size = dpToPxInt(31)
                 // setCompoundDrawables does not size the drawable itself, so bounds are set first.
                 // If loading fails, null leaves the right side empty.

@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.account_selection
 
-import be.w_2
+import io.reactivex.Single as w_2
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.domain.BankImportInteractor
 import com.lanbevan.domain.bank_import.BankImportStorage
@@ -53,9 +53,9 @@ internal class AccountItemsMapper(
             AccountItem(
                 bankId = bankId,
                 externalId = bankAccount.id,
-                title = bankAccount.title,
-                hint = "${bankAccount.balance ?: bankAccount.available ?: 0.0} ${bankAccount.instrument}",
-                helper = helper,
+                name = bankAccount.title,
+                amount = "${bankAccount.balance ?: bankAccount.available ?: 0.0} ${bankAccount.instrument}",
+                subtitle2 = helper,
                 isEnabled = needCheck && !connected
             )
         }

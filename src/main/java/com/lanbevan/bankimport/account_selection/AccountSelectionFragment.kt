@@ -1,5 +1,6 @@
 package com.lanbevan.bankimport.account_selection
 
+import org.koin.android.ext.android.getKoin
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -19,7 +20,7 @@ import account.bubbles.AccountItem
 import kotlinx.android.synthetic.main.account_import_selection_fragment.*
 import app.resources3.EmptyOption
 import app.resources3.Maybe
-import util.toOption
+import app.resources3.Options
 
 class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_fragment) {
 
@@ -28,8 +29,8 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
         lazy<AccountSelectionViewModel> {
             // The view model is built with this fragment, the bank id, the optional account id and
             // the story flag.
-            og.b_2.a(injector.application).f().c().e(AccountSelectionViewModel::class, null) {
-                bh.b_2.b(*arrayOf(this@AccountSelectionFragment, bankId, ck3AccountId.toOption(), isStory))
+            injector.application.getKoin().get<AccountSelectionViewModel>(AccountSelectionViewModel::class, null) {
+                org.koin.core.parameter.parametersOf(*arrayOf(this@AccountSelectionFragment, bankId, Options.fromNullable(ck3AccountId), isStory))
             }
         }
     }
@@ -57,10 +58,10 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
     /**
      * Starts empty, so the Next button stays disabled until an item is picked.
      */
-    private val stateHolder = StateHolder<Maybe<AccountItem>>(EmptyOption)
+    private val stateHolder = StateHolder<Maybe<AccountItem>>(Options.fromNullable<AccountItem>(null))
 
     private val adapter = DelegatingListAdapter(
-        AccountItemFactory.instance.createAdapter(stateHolder)
+        AccountItemFactory.createAdapter(stateHolder)
     )
 
     init {
@@ -71,9 +72,9 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
             lifecycle.addObserver(
                 RxLifecycleObserver {
                     val disposable = viewModel.state()
-                        .J()
-                        .c1(AccountSelectionStateConsumer(this))
-                    ne.a_2.a(disposable, it)
+                        .distinctUntilChanged()
+                        .subscribe(AccountSelectionStateConsumer(this@AccountSelectionFragment))
+                    add(disposable)
                 }
             )
         }
@@ -82,7 +83,7 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
     private fun setupNextButton() {
         stateHolder
             .observable
-            .d1(
+            .subscribe(
                 {
                     // Enabled exactly when an item is selected.
                     nextButtonView.isEnabled = it.isSome()
@@ -91,20 +92,20 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
             )
         nextButtonView.setOnDebouncedClickListener {
             // A click with nothing selected does nothing.
-            stateHolder.value.getOrNull()?.let {
+            stateHolder.getValue().getOrNull()?.let {
 
                 viewModel.sendEvent(
                     AccountSelectionViewModel.AccountSelectionEvent.DoneClick(
                         ck3AccountId = ck3AccountId,
-                        account = it.externalId,
-                        account_name = it.title,
-                        data = connectData
+                        externalAccountId = it.externalId,
+                        name = it.name,
+                        connectData = connectData
                     )
                 )
                 // FinishClick is sent only from the animation callback, and never if the fragment
                 // has no activity.
                 activity?.let { activity ->
-                    SmsBindingSuccessAnimation.instance.show(activity, R.string.bankimport_popup_success) {
+                    SmsBindingSuccessAnimation.show(activity, R.string.bankimport_popup_success) {
                         viewModel.sendEvent(AccountSelectionViewModel.AccountSelectionEvent.FinishClick)
                     }
                 }

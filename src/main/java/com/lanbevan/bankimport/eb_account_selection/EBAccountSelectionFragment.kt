@@ -17,10 +17,10 @@ import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import com.lanbevan.domain.model.Country
-import com.lanbevan.domain.model.EBBank
+import app.model.Country
+import app.model.EBBank
 import kotlinx.android.synthetic.main.eb_account_selection_fragment.*
-import ne.a
+import io.reactivex.rxkotlin.addTo as a
 
 /**
  * Shows the accounts of one bank for an import and forwards every user action to the view model as
@@ -61,11 +61,11 @@ internal class EBAccountSelectionFragment : BaseFragment(LayoutResources.eb_acco
     init {
         // Subscribes to the view model state once the fragment's lifecycle can take observers.
         Handler(Looper.getMainLooper()).post {
-            lifecycle.a(
+            lifecycle.addObserver(
                 RxLifecycleObserver {
-                    viewModelOf.state().J()
-                        .c1(::updateView)
-                        .a(it)
+                    viewModelOf.state().distinctUntilChanged()
+                        .subscribe(::updateView)
+                        .a(this)
                 }
             )
         }
@@ -82,7 +82,7 @@ internal class EBAccountSelectionFragment : BaseFragment(LayoutResources.eb_acco
         // An empty item list updates only the progress bar and button state. The list, title and
         // date keep their previous content.
         if (model.items.isNotEmpty()) {
-            adapter.b(model.items)
+            adapter.setItems(model.items)
             adapter.notifyDataSetChanged()
             accountBankTitle.text = SpannableStringBuilder()
                 .append(
@@ -120,9 +120,9 @@ internal class EBAccountSelectionFragment : BaseFragment(LayoutResources.eb_acco
         setupRecycler()
         viewModelOf.sendEvent(AccountSelectionScreenCreated(importId, bank, country.name, account))
         // System back and the arrow button send the same event.
-        addBackPressedCallback { viewModelOf.sendEvent(EbAccountSelectionLoading) }
-        arrowBack.setOnDebouncedClickListener { viewModelOf.sendEvent(EbAccountSelectionLoading) }
-        datePicker.setOnDebouncedClickListener { viewModelOf.sendEvent(EbAccountSelectionChosen) }
+        addBackPressedCallback { viewModelOf.sendEvent(EbAccountSelectionLoading.INSTANCE) }
+        arrowBack.setOnDebouncedClickListener { viewModelOf.sendEvent(EbAccountSelectionLoading.INSTANCE) }
+        datePicker.setOnDebouncedClickListener { viewModelOf.sendEvent(EbAccountSelectionChosen.INSTANCE) }
         readyButton.setOnDebouncedClickListener {
             // The start date is sent as the text currently shown in the date picker.
             viewModelOf.sendEvent(DonePressed(datePicker.text.toString(), country, bank, account))

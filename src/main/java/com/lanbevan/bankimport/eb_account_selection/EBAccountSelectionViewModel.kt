@@ -3,7 +3,7 @@ package com.lanbevan.bankimport.eb_account_selection
 import app.analytics.BankImportAnalyticsTracker
 import app.bank.AccountImportConfirmer
 import app.bank.TemporaryAccountsRepository
-import be.w_2
+import io.reactivex.Single as w_2
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
@@ -14,8 +14,8 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.currency.CurrencyHelper
-import com.lanbevan.domain.utils.fromCallable2
-import datepicker.DatePicker
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import app.datepicker.DatePicker2 as DatePicker
 import app.model.EBAccount
 import app.model.EBAccounts
 import org.joda.time.LocalDate
@@ -52,7 +52,7 @@ internal class EBAccountSelectionViewModel(
             append(" ")
             append(currencyHelper.getSymbol(account.currency))
 
-            val accountTypeRes = EBAccountType.fromType(account.accountType).stringResId
+            val accountTypeRes = EBAccountType.findByName(account.accountType).stringResId
             // A resource id of 0 means the type has no label, giving "amount symbol" instead of
             // "amount symbol • type".
             if (accountTypeRes != 0) {
@@ -84,7 +84,7 @@ internal class EBAccountSelectionViewModel(
     private fun combineAccountsState(
         eventData: AccountSelectionScreenCreated,
         accountName: String,
-        appAccounts: List<model.Account>,
+        appAccounts: List<app.model.Account2>,
         ebAccounts: EBAccounts
     ): Triple<String, String, List<ListItem>> {
         val sessionId = ebAccounts.sessionId
@@ -108,18 +108,18 @@ internal class EBAccountSelectionViewModel(
             is AccountSelectionScreenCreated -> {
                 // All three sources must succeed before any state is built. If one fails, the
                 // error branch runs and isLoading stays true.
-                val disposable = applySingleSchedulers(
-                    w_2.U(
+                val disposable =
+                    w_2.zip(
                         getAccountAction.getAccountNameById(event.accountId),
                         getAccountAction.getAllAccounts(),
                         getAccountsUseCase.fetchTemporaryAccounts(event.importId)
                     ) { accountName, appAccounts, temporaryAccounts ->
                         combineAccountsState(event, accountName, appAccounts, temporaryAccounts)
                     }
-                )
-                    .G(
+                .applySingleSchedulers()
+                    .subscribe(
                         { (accountName, sessionId, data) ->
-                            analyticsHelper.logBankImportEvent(
+                            analyticsHelper.logEvent(
                                 EventName.BANK_IMPORT_CHOOSE_CREATE_ACCOUNTS_SHOWN,
                                 accountName,
                                 event.countryName,
@@ -129,16 +129,16 @@ internal class EBAccountSelectionViewModel(
                             updateState { state ->
                                 state.copy(
                                     bankName = event.bank.name,
-                                    accounts = data,
+                                    items = data,
                                     sessionId = sessionId,
                                     isLoading = false,
-                                    isSingleAccountEvent = event.accountId.isNotEmpty()
+                                    isSingleChoice = event.accountId.isNotEmpty()
                                 )
                             }
                         },
                         { throwable ->
-                            if (AppState.isFirstFlag) {
-                                // Rethrown only when AppState.isFirstFlag is set; otherwise the
+                            if (AppState.instance.isFirstFlag) {
+                                // Rethrown only when AppState.instance.isFirstFlag is set; otherwise the
                                 // error is only logged and the screen keeps its loading state.
                                 throw throwable
                             } else {
@@ -146,10 +146,10 @@ internal class EBAccountSelectionViewModel(
                             }
                         }
                     )
-                ne.a_2.a(disposable, compositeDisposable)
+                compositeDisposable.add(disposable)
             }
 
-            EbAccountSelectionChosen -> {
+            EbAccountSelectionChosen.INSTANCE -> {
                 val disposable = fromCallable2 {
                     // The earliest pickable date is today. Calendar.MONTH is zero-based, so
                     // January is passed as 0.
@@ -158,7 +158,7 @@ internal class EBAccountSelectionViewModel(
                     minDate.time = date
 
                     val firstCalendar =
-                        LocalDate().w(3).I().millis
+                        LocalDate().minusMonths(3).toDateTimeAtStartOfDay().millis
 
                     router.showDatePicker(
                         minDate.get(Calendar.YEAR),
@@ -175,43 +175,43 @@ internal class EBAccountSelectionViewModel(
                     )
                     Unit
                 }
-                    .I(schedulerProvider.ui())
-                    .G(
+                    .subscribeOn(schedulerProvider.ui())
+                    .subscribe(
                         {},
                         { throwable ->
-                            if (AppState.isFirstFlag) {
+                            if (AppState.instance.isFirstFlag) {
                                 throw throwable
                             } else {
                                 Log2.error(throwable)
                             }
                         }
                     )
-                ne.a_2.a(disposable, compositeDisposable)
+                compositeDisposable.add(disposable)
             }
 
             is AccountClickedEvent -> {
                 updateState { state ->
-                    val updatedList = state.accounts.map { item ->
+                    val updatedList = state.items.map { item ->
                         when {
                             // In single-account mode only the clicked row keeps a toggled value
                             // and every other row is cleared, so at most one account is checked.
                             // Clicking the checked row leaves none checked.
-                            item is Account && item.id == event.accountId -> {
-                                item.copy(isChecked = !item.isChecked)
+                            item is Account && item.accountId == event.accountId -> {
+                                item.copy(isSelected = !item.isSelected)
                             }
-                            item is Account && state.isSingleAccountEvent -> {
-                                item.copy(isChecked = false)
+                            item is Account && state.isSingleChoice -> {
+                                item.copy(isSelected = false)
                             }
                             else -> {
                                 item
                             }
                         }
                     }
-                    state.copy(accounts = updatedList)
+                    state.copy(items = updatedList)
                 }
             }
 
-            EbAccountSelectionLoading -> {
+            EbAccountSelectionLoading.INSTANCE -> {
                 // Leaves this screen by popping two back-stack entries at once.
                 bankImportRouter.popBackStackTwice()
             }
@@ -220,11 +220,11 @@ internal class EBAccountSelectionViewModel(
                 updateState { state -> state.copy(isLoading = true) }
                 // Reads the state after isLoading is set; the selection is taken from this
                 // snapshot at press time.
-                val currentState = state().f()
-                val selectedAccountIds = currentState.accounts
+                val currentState = state().blockingFirst()
+                val selectedAccountIds = currentState.items
                     .filterIsInstance<Account>()
-                    .filter { it.isChecked }
-                    .map { it.id }
+                    .filter { it.isSelected }
+                    .map { it.accountId }
 
                 // DateFormat.parse throws ParseException on text it cannot parse, so the
                 // current-time fallback applies only to a null result.
@@ -232,29 +232,29 @@ internal class EBAccountSelectionViewModel(
 
                 // On a failed confirm, the failure result is posted before the error handler logs
                 // or rethrows.
-                val disposable = applySingleSchedulers(
+                val disposable =
                     confirmAccountsUseCase.confirmImports(
                         currentState.sessionId,
                         dateLong,
                         selectedAccountIds,
                         event.accountId
                     )
-                )
-                    .j { throwable ->
+                .applySingleSchedulers()
+                    .doOnError { throwable ->
                         bankImportRouter.postOpenEBResult(false, event.country, event.bank, event.accountId)
                     }
-                    .G(
+                    .subscribe(
                         { importedAmount ->
-                        applyCompletableSchedulers(synchronizer.runSync()).M()
+                        synchronizer.runSync().applyCompletableSchedulers().subscribe()
 
                         // Names are joined with joinToString's default ", " separator, in list
                         // order.
-                        val accounts = currentState.accounts
+                        val accounts = currentState.items
                             .filterIsInstance<Account>()
-                            .filter { it.isChecked }
-                            .joinToString { it.name }
+                            .filter { it.isSelected }
+                            .joinToString { it.title }
 
-                        analyticsHelper.logBankImportEvent(
+                        analyticsHelper.logEvent(
                             EventName.BANK_IMPORT_CHOOSE_CREATE_ACCOUNTS_BTN,
                             accounts,
                             event.country.name,
@@ -280,14 +280,14 @@ internal class EBAccountSelectionViewModel(
                     },
                         { throwable ->
 
-                            if (AppState.isFirstFlag) {
+                            if (AppState.instance.isFirstFlag) {
                                 throw throwable
                             } else {
                                 Log2.error(throwable)
                             }
                         }
                     )
-                ne.a_2.a(disposable, compositeDisposable)
+                compositeDisposable.add(disposable)
             }
         }
     }
@@ -299,10 +299,10 @@ internal class EBAccountSelectionViewModel(
         return EBAccountSelectionUiModel(
             bankName = "",
             sessionId = "",
-            accounts = emptyList(),
+            items = emptyList(),
             startImportDate = formatDateLabel(System.currentTimeMillis()),
             isLoading = true,
-            isSingleAccountEvent = false,
+            isSingleChoice = false,
         )
     }
 
@@ -311,17 +311,17 @@ internal class EBAccountSelectionViewModel(
             // The state update runs on the io scheduler.
             updateState { state -> state.copy(startImportDate = formatDateLabel(date)) }
         }
-            .I(schedulerProvider.io())
-            .G(
+            .subscribeOn(schedulerProvider.io())
+            .subscribe(
                 {},
                 { throwable ->
-                    if (AppState.isFirstFlag) {
+                    if (AppState.instance.isFirstFlag) {
                         throw throwable
                     } else {
                         Log2.error(throwable)
                     }
                 }
             )
-        ne.a_2.a(disposable, compositeDisposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -1,5 +1,6 @@
 package com.lanbevan.bankimport.eb_result
 
+import org.koin.android.ext.android.getKoin
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -16,8 +17,8 @@ import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setTextColorRes
-import model.Country
-import model.EBBank
+import app.model.Country
+import app.model.EBBank
 
 /**
  * Result screen shown after a bank connection attempt; the same layout is recoloured and
@@ -60,10 +61,10 @@ class EBResultFragment : BaseFragment(R.layout.eb_result_fragment) {
     // The injector is taken when the fragment is created; the view model itself is
     // resolved from the DI container on first use, with this fragment as its parameter.
     private val viewModel: EBResultViewModel by run {
-        val injector = InjectorHolder.injector()
+        val injector = InjectorHolder.injector
         lazy<EBResultViewModel> {
-            og.b_2.a(injector.component()).f().c()
-                .e(EBResultViewModel::class, null) { bh.b_2.b(this@EBResultFragment) }
+            injector.application.getKoin()
+                .get<EBResultViewModel>(EBResultViewModel::class, null) { org.koin.core.parameter.parametersOf(this@EBResultFragment) }
         }
     }
 
@@ -71,11 +72,11 @@ class EBResultFragment : BaseFragment(R.layout.eb_result_fragment) {
         // Registration is queued on the main looper, so it runs after construction and always on
         // the main thread.
         Handler(Looper.getMainLooper()).post {
-            lifecycle.addObserver(RxLifecycleObserver { compositeDisposable ->
-                val disposable = viewModel.state().J()
+            lifecycle.addObserver(RxLifecycleObserver {
+                val disposable = viewModel.state().distinctUntilChanged()
                     .subscribe({ updateView(it) })
                 // Ties the subscription to the observer's composite disposable
-                ne.a_2.a(disposable, compositeDisposable)
+                add(disposable)
             })
         }
     }
@@ -160,20 +161,20 @@ class EBResultFragment : BaseFragment(R.layout.eb_result_fragment) {
 
         // Back press and the arrow both pop one screen.
         addBackPressedCallback {
-            viewModel.sendEvent(EbResultSuccess)
+            viewModel.sendEvent(EbResultSuccess.INSTANCE)
         }
         view.findViewById<ImageView>(R.id.arrowBack).setOnDebouncedClickListener {
-            viewModel.sendEvent(EbResultSuccess)
+            viewModel.sendEvent(EbResultSuccess.INSTANCE)
         }
         view.findViewById<Button>(R.id.grayButton).setOnDebouncedClickListener {
             // Pops three screens and logs a new connection start.
-            viewModel.sendEvent(EbResultRetry)
+            viewModel.sendEvent(EbResultRetry.INSTANCE)
         }
         view.findViewById<Button>(R.id.blueButton).setOnDebouncedClickListener {
             // On success this closes bank import; on failure it reopens authorisation for the same
             // country, bank and account.
             viewModel.sendEvent(
-                if (isSuccess) EbResultFailure else TryAgainClicked(
+                if (isSuccess) EbResultFailure.INSTANCE else TryAgainClicked(
                     country,
                     bank,
                     accountId

@@ -4,13 +4,13 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.bankimport.StringResourceIds
 import com.lanbevan.core.activity.ActivityTracker
-import com.lanbevan.domain.DebugFlags
+import com.lanbevan.domain.AppState
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.utils.subscribeIgnoringElement
-import ee.a_2
-import ge.f_2
-import app.resources3.i_2
-import ne.a
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.functions.Consumer as f_2
+import timber.log.Timber
+import io.reactivex.rxkotlin.addTo as a
 
 class AskConnectBankRouter(
     private val reactiveActivities: Navigator,
@@ -49,18 +49,17 @@ class AskConnectBankRouter(
      * Opens bank import with the bank preselected and the another-device login text as the reason.
      */
     fun showAnotherDeviceLogin(accountId: String, preSelectedBankId: String) {
-        subscribeIgnoringElement(
-            reactiveActivities.launchBankImport(
-                accountId = accountId,
-                preSelectedBankId = preSelectedBankId,
-                bankLoginReason = StringResourceIds.bankimport_another_device_login_text
+        reactiveActivities.launchBankImport(
+                externalAccountId = accountId,
+                preselectedBankId = preSelectedBankId,
+                accountDataSubtitleResId = StringResourceIds.bankimport_another_device_login_text
             )
-        )
+            .subscribeIgnoringElement()
     }
 
     private fun subscribeBankImport(accountId: String, compositeDisposable: a_2) {
         reactiveActivities.launchBankImport(accountId)
-            .p(EmptySuccessConsumer<Unit>(), ErrorLogger)
+            .subscribe(EmptySuccessConsumer<String>(), ErrorLogger)
             .a(compositeDisposable)
     }
 
@@ -77,10 +76,10 @@ class AskConnectBankRouter(
      */
     private object ErrorLogger : f_2<Throwable> {
         override fun accept(exception: Throwable) {
-            if (DebugFlags.isDebug) {
+            if (AppState.instance.isFirstFlag) {
                 throw exception
             } else {
-                i_2.d(exception)
+                Timber.e(exception)
             }
         }
     }

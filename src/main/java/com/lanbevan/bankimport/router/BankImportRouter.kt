@@ -30,13 +30,13 @@ import com.lanbevan.core.utils.startActivityForResultSlide
 import com.lanbevan.core.webview.WebViewActivity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.imports.lib.model.contract.BankImportCodeConfirmation
-import banking.isBankingEnabled
+import app.bank.icon.isBankingEnabled
 import bank.ui.BankCodeConfirmationDialog
 import bank.ui.BankTheme
 import java.lang.ref.WeakReference
-import app.model.Bank2
-import app.model.BankCountry
-import app.model.Country2
+import app.model.EBBank as Bank2
+import app.model.EBCountry as BankCountry
+import app.model.Country as Country2
 
 /**
  * Routes the bank import flow between screens and dialogs, always on whatever activity
@@ -121,21 +121,21 @@ class BankImportRouter(
                 setFragmentAnimations()
                 // A null externalId reaches the fragment as an empty string. A subtitle id of 0 is
                 // forwarded unchanged.
-                s(
+                replace(
                     R_id.rootFrame,
                     BankAccountDataFragment.newInstance(
-                        uid = bankId,
-                        countryName = country,
-                        specialAccountDataSubtitleId = specialAccountDataSubtitleResId,
-                        isManualRegistration = false,
-                        specialCrmDefaultAddress = externalId.orEmpty()
+                        bankId = bankId,
+                        country = country,
+                        subtitleResId = specialAccountDataSubtitleResId,
+                        isStory = false,
+                        externalId = externalId.orEmpty()
                     ),
                     tag
                 )
-                // Every other screen in this router always calls g with its tag. Only this one
+                // Every other screen in this router always calls addToBackStack with its tag. Only this one
                 // leaves the choice to the caller.
                 if (addToBackStack) {
-                    g(tag)
+                    addToBackStack(tag)
                 }
             }
         }
@@ -147,8 +147,8 @@ class BankImportRouter(
             val tag = CountrySelectionFragment::class.java.simpleName
             activity.supportFragmentManager.commitTransaction {
                 setFragmentAnimations()
-                s(R_id.rootFrame, CountrySelectionFragment.newInstance(countries, isAutoSelected), tag)
-                g(tag)
+                replace(R_id.rootFrame, CountrySelectionFragment.newInstance(countries, isAutoSelected), tag)
+                addToBackStack(tag)
             }
         }
     }
@@ -164,8 +164,8 @@ class BankImportRouter(
             val tag = EBAccountSelectionFragment::class.java.simpleName
             activity.supportFragmentManager.commitTransaction {
                 setFragmentAnimations()
-                s(R_id.rootFrame, EBAccountSelectionFragment.newInstance(importId, country, bank, accountId), tag)
-                g(tag)
+                replace(R_id.rootFrame, EBAccountSelectionFragment.newInstance(importId, country, bank, accountId), tag)
+                addToBackStack(tag)
             }
         }
     }
@@ -176,8 +176,8 @@ class BankImportRouter(
             val tag = EBBankAuthFragment::class.java.simpleName
             activity.supportFragmentManager.commitTransaction {
                 setFragmentAnimations()
-                s(R_id.rootFrame, EBBankAuthFragment.newInstance(country, bank, accountId), tag)
-                g(tag)
+                replace(R_id.rootFrame, EBBankAuthFragment.newInstance(country, bank, accountId), tag)
+                addToBackStack(tag)
             }
         }
     }
@@ -185,7 +185,7 @@ class BankImportRouter(
     fun onBankSelected(bank: Bank2, country: Country2, accountId: String) {
         // Banks with banking enabled take the EB auth flow. All others fall back to manual account
         // data, pushed with addToBackStack set.
-        if (isBankingEnabled(bank.id)) {
+        if (bank.id.isBankingEnabled()) {
             postOpenEBBankAuth(country, bank, accountId)
         } else {
             postOpenBankAccountData(bank.id, country.name, addToBackStack = true)
@@ -210,15 +210,15 @@ class BankImportRouter(
                 isSuccess = isSuccess,
                 country = country,
                 bank = bank,
-                accountNumber = accountName,
-                publicToken = accountId,
+                accountName = accountName,
+                accountId = accountId,
                 accountsCount = accountsCount,
                 operationsCount = operationsCount
             )
             activity.supportFragmentManager.commitTransaction {
                 setFragmentAnimations()
-                s(R_id.rootFrame, fragment, tag)
-                g(tag)
+                replace(R_id.rootFrame, fragment, tag)
+                addToBackStack(tag)
             }
         }
     }
@@ -230,20 +230,20 @@ class BankImportRouter(
     fun popBackStack() {
         val activity = activityHolder.currentActivity as? BaseActivity ?: return
         var fragmentManager: FragmentManager? = activity.supportFragmentManager
-        fragmentManager?.d1()
+        fragmentManager?.popBackStack()
     }
 
     fun popBackStackTwice() {
         val activity = activityHolder.currentActivity as? BaseActivity ?: return
-        activity.supportFragmentManager.d1()
-        activity.supportFragmentManager.d1()
+        activity.supportFragmentManager.popBackStack()
+        activity.supportFragmentManager.popBackStack()
     }
 
     fun popBackStackThrice() {
         val activity = activityHolder.currentActivity as? BaseActivity ?: return
-        activity.supportFragmentManager.d1()
-        activity.supportFragmentManager.d1()
-        activity.supportFragmentManager.d1()
+        activity.supportFragmentManager.popBackStack()
+        activity.supportFragmentManager.popBackStack()
+        activity.supportFragmentManager.popBackStack()
     }
 
     fun closeBankImport() {
@@ -255,7 +255,7 @@ class BankImportRouter(
     fun openBankImportOverlay(bankId: String, accountId: String, bankWidgetId: String?) {
         val activity = activityHolder.currentActivity ?: return
         activity.startActivityForResultSlide(
-            BankImportOverlayActivity.createIntent(activity, accountId, bankId, bankWidgetId = bankWidgetId),
+            BankImportOverlayActivity.createIntent(activity, accountId, bankId, externalAccountId = bankWidgetId),
             OVERLAY_ACTIVITY_RESULT_CODE
         )
     }
@@ -305,7 +305,7 @@ class BankImportRouter(
             val input = AppCompatEditText(activity)
             val builder = AlertDialog.Builder(activity)
                 .setTitle(codeInfo.title)
-            input.inputType = BankTheme.inputTypeFlag(codeInfo.inputType)
+            input.inputType = with(BankTheme) { codeInfo.inputType.inputTypeFlag() }
             // The dialog cannot be cancelled and has no negative button, so OK is the only way
             // out, even with empty input.
             val dialog = builder
@@ -317,7 +317,7 @@ class BankImportRouter(
                 .show()
             // Validation is attached after show(), because AlertDialog only creates its buttons
             // once it is shown.
-            BankTheme.attachValidation(dialog, input)
+            with(BankTheme) { dialog.attachValidation(input) }
         }
     }
 
