@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.SaveAccountAction
 import com.lanbevan.domain.utils.fromAction as actionCompletable
-import app.model.Account2
+import app.model.Account as Account2
 
 class BankImportAccountsUnbindUseCase(
     private val getAccountAction: GetAccountAction,

@@ -7,6 +7,6 @@ public final class Cancelled extends ImportState {
    public static final Cancelled INSTANCE = new Cancelled();
 
    private Cancelled() {
-      super(null);
+      super();
    }
 }

@@ -7,6 +7,6 @@ public final class Ignored extends NoInstanceUseCase {
    public static final Ignored INSTANCE = new Ignored();
 
    private Ignored() {
-      super(null);
+      super();
    }
 }

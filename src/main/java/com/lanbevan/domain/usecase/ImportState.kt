@@ -3,4 +3,4 @@ package com.lanbevan.domain.usecase
 /**
  * Its subtypes Loading, NoData, Cancelled and Idle are returned by combineState.
  */
-internal sealed class ImportState
+internal abstract class ImportState

@@ -9,7 +9,7 @@ import com.lanbevan.domain.actions.GetSmsBindingsAction
 import com.lanbevan.domain.utils.DialerChecker
 import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.fromId
-import app.model.Account2
+import app.model.Account as Account2
 
 internal class ImportStateUseCase(
     private val getAccountAction: GetAccountAction,

@@ -7,6 +7,6 @@ public final class Loading extends ImportState {
    public static final Loading INSTANCE = new Loading();
 
    private Loading() {
-      super(null);
+      super();
    }
 }

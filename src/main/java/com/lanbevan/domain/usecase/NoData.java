@@ -7,6 +7,6 @@ public final class NoData extends ImportState {
    public static final NoData INSTANCE = new NoData();
 
    private NoData() {
-      super(null);
+      super();
    }
 }

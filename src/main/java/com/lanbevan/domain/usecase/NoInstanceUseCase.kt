@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
 /**
- * Sealed, hence abstract, with a private constructor, so it cannot be instantiated directly.
+ * Abstract, with a protected constructor, so it cannot be instantiated directly.
  */
-sealed class NoInstanceUseCase private constructor()
+abstract class NoInstanceUseCase protected constructor()

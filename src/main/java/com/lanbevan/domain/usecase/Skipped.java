@@ -7,6 +7,6 @@ public final class Skipped extends NoInstanceUseCase {
    public static final Skipped INSTANCE = new Skipped();
 
    private Skipped() {
-      super(null);
+      super();
    }
 }

@@ -22,7 +22,7 @@ import app.sms.Message
 import app.sms.SmsParser
 import app.sms.SmsProvider
 
-import app.model.Account2
+import app.model.Account as Account2
 import tariff.Operation
 import app.model.SmsBinding
 
