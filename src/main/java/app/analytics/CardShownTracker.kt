@@ -12,7 +12,7 @@ import com.lanbevan.domain.analytics.MethodResolver
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
-import com.lanbevan.domain.utils.getOperationType
+import com.lanbevan.domain.utils.operationType
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 class CardShownTracker(
@@ -32,11 +32,11 @@ class CardShownTracker(
             analytics.track(
                 AnalyticsEvent(EventName.CARD_SHOWN,
                         listOf(
-                            Param.CARD to card.getOperationType(),
+                            Param.CARD to card.operationType,
                             Param.SMS_CONNECTED to smsBindingsCnt.formatCount(),
                             Param.IMPORT to MethodResolver.resolveMethodByCount(smsBindingsCnt, bankId),
                             Param.BANK to (bankId ?: Value.NONE.value))))
-        }, DebugRethrowErrorHandler2::handleError)
+        }, DebugRethrowErrorHandler2)
     }
 
     /**

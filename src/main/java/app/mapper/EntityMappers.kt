@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.model.Account2
+import app.model.Account as Account2
 import app.model.AccountCard
 import app.model.AccountCategory
 import app.model.Bank

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.model.Tariff2
+import app.model.Tariff
 import app.model.TariffBundle
 import app.model.TariffsForPlace
 import com.lanbevan.domain.model.DeepLinkKey
@@ -15,8 +15,8 @@ import com.lanbevan.grpc.TariffsResponse
 object TariffMapper {
 
 
-    private fun mapTariff(tariff: Tariff): Tariff2 {
-        return Tariff2(
+    private fun mapTariff(tariff: Tariff): Tariff {
+        return Tariff(
             name = mapTariffName(tariff.tariffName),
             basePriceId = tariff.basePriceId.trim(),
             tariffDuration = mapDuration(tariff.duration),

@@ -7,7 +7,7 @@ import com.lanbevan.domain.analytics.MethodResolver
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank.BankId
-import com.lanbevan.domain.utils.getOperationType
+import com.lanbevan.domain.utils.operationType
 import app.model.IdentifiedItem
 
 class CardAnalyticsTracker(private val analytics: AnalyticsController) {
@@ -49,7 +49,7 @@ class CardAnalyticsTracker(private val analytics: AnalyticsController) {
             eventName = EventName.CARD_SCREEN_BTN,
             args = mutableListOf<Pair<Param, String>>(
                 (Param.TRANSACTION_ADD_BTN to addValue.value),
-                (Param.TRANSACTION_ADD_CARD to (operation?.getOperationType().orEmpty())),
+                (Param.TRANSACTION_ADD_CARD to (operation?.operationType.orEmpty())),
                 (Param.FROM_FLOAT_BAR to MethodResolver.trueFalseFromFlag(fromFloatBar))
             ).also { params ->
                 source?.value?.let { params.add(Param.TRANSACTION_ADD_SOURCE to it) }

@@ -1,7 +1,7 @@
 package app.bank.icon
 
 import io.reactivex.Single
-import app.model.Account2
+import app.model.Account as Account2
 import com.lanbevan.domain.actions.BankLookupAction
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package app.bank.icon
 
-import app.model.Account2
+import app.model.Account as Account2
 import app.resources3.isNotNullOrEmpty
 import com.lanbevan.domain.bank.BankId
 

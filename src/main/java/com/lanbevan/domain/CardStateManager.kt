@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import app.model.AddCard
-import app.model.Balance2
+import app.model.Balance
 import app.model.CommonCard
 import app.model.IdentifiedItem
 
@@ -70,7 +70,7 @@ class CardStateManager(
     /**
      * The flag is true whenever the total differs from getWithoutExcepted(), e.g. 100 against 80.
      */
-    private fun toCommonCard(balance: Balance2): CommonCard {
+    private fun toCommonCard(balance: Balance): CommonCard {
         return CommonCard(
             balance.getTotal(),
             balance.getWithoutExcepted(),

@@ -84,7 +84,7 @@ class LocalData(keyValueStorageProvider: PreferencesProvider, private val gson: 
         prefs.getOrCreate("card.future.expanded.map") { getFutureExpandedMap() }
     }
 
-    private var cardStacksHide = StateHolder<Maybe<IdentifiedItem>>(EmptyOption.INSTANCE)
+    private var cardStacksHide = StateHolder<Maybe<IdentifiedItem>>(EmptyOption.INSTANCE as Maybe<IdentifiedItem>)
 
     var isLoading = StateHolder(false)
         private set
@@ -623,6 +623,6 @@ class LocalData(keyValueStorageProvider: PreferencesProvider, private val gson: 
      * An unset key reads as UNDEFINED rather than as the state whose value is zero.
      */
     var isUserNewOnLaunch: State3
-        get() = fromInt(prefs.getInt("is_user_new_on_launch_060_check", State3.UNDEFINED.value))
+        get() = prefs.getInt("is_user_new_on_launch_060_check", State3.UNDEFINED.value).fromInt()
         set(value) = prefs.putInt("is_user_new_on_launch_060_check", value.value)
 }

@@ -23,7 +23,7 @@ class OperationCreator(
         val correctionTag = correctionTagHelper.findCorrectionTag()
         // Throws a NullPointerException when no profile exists. The currency comes from the real
         // profile, while the operation is stored under getProfileId().
-        val profileCurrency = (profileDAO.findById(localData.realProfileId)!! as ProfileEntity).getCurrency()
+        val profileCurrency = (profileDAO.findById(localData.realProfileId)!! as ProfileEntity).currency
         val date = Date()
         // Processing and input share one date. The amount is stored unsigned, with direction in
         // sign; tagId is null when no correction tag exists.
@@ -35,10 +35,11 @@ class OperationCreator(
             currencyRate = currencyRateService.getRateForAmount(currency, profileCurrency, amount),
             processedAt = date,
             chargedAt = date,
+            createdAt = date,
             amount = amount.abs(),
             sign = sign,
             currency = currency,
-            mainTagId = correctionTag?.getId(),
+            mainTagId = correctionTag?.id,
             userId = localData.userId
         )
         operationDAO.create(operation)

@@ -26,6 +26,11 @@ public interface AccountDAO extends IdentifiedDAO<AccountEntity> {
 
   List<AccountEntity> list(String bankCardNumber, boolean withHidden, boolean includeDeleted);
 
+  /** list with its defaults (see DefaultImpls.list$default): no hidden, no deleted accounts. */
+  default List<AccountEntity> list(String profileId) {
+    return list(profileId, false, false);
+  }
+
   AccountEntity findByName(String name);
 
   List<AccountEntity> listByBankCard(String bankCardNumber);

@@ -31,7 +31,7 @@ class AccountOperationsAction(
         return Observable.merge(
             Observable.fromCallable { operationDAO.hasAnyNotDeletedOperation(accountId) }
                 .subscribeOn(Schedulers.io()),
-            entityMonitor.observeChanges()
+            entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
                 .filter(EntityTypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map { operationDAO.hasAnyNotDeletedOperation(accountId) }

@@ -32,14 +32,14 @@ class AccountOverviewProvider(
         // equal to the previous list is dropped.
         val accountsObservable = Observable.merge(
             Observable.fromCallable {
-                this.accountDAO.list2(localData.realProfileId).sortedBy { it.order }
+                this.accountDAO.list(localData.realProfileId).sortedBy { it.order }
             }.subscribeOn(Schedulers.io()),
             entityMonitor
                 .observeTypes()
                 .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(AccountEntity::class.java)))
                 .map {
-                    this.accountDAO.list2(
+                    this.accountDAO.list(
                         localData.realProfileId
                     ).sortedBy { it.order }
                 }

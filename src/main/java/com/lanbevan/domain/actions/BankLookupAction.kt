@@ -31,10 +31,10 @@ class BankLookupAction(
         // Icon must equal ignoring case. nameAliases is comma separated, and the name only has to
         // contain a trimmed alias. For example, aliases "ABC, Foo" match the name "My foo card".
         return entities.firstOrNull { entity ->
-            entity.icon?.toLowerCase(Locale.getDefault()) == icon.toLowerCase(Locale.getDefault()) ||
+            entity.icon?.lowercase(Locale.getDefault()) == icon.lowercase(Locale.getDefault()) ||
                 entity.nameAliases?.split(",")?.any { alias ->
-                    alias.isNotEmpty() && name.toLowerCase(Locale.getDefault())
-                        .contains(alias.toLowerCase(Locale.getDefault()).trim())
+                    alias.isNotEmpty() && name.lowercase(Locale.getDefault())
+                        .contains(alias.lowercase(Locale.getDefault()).trim())
                 } == true
         }
             ?.let(::toBankModel)

@@ -58,7 +58,7 @@ class CreateDefaultEntitiesAction(
      * When the profile has no accounts, every draft passes.
      */
     fun createEntitiesFromLogin(income: CategoryDraft?, accounts: List<AccountDraft>, expenses: List<CategoryDraft>) {
-        val dbAccounts = accountDAO.list2(localData.realProfileId)
+        val dbAccounts = accountDAO.list(localData.realProfileId)
         val filteredAccounts = if (dbAccounts.isNotEmpty()) {
             accounts.filterNot {
                 it.bankId?.let { bankId ->
@@ -108,11 +108,10 @@ class CreateDefaultEntitiesAction(
                         id = tagId,
                         name = it.name,
                         kind = TagKind.EXPENSE,
-                        isMain = true,
+                        isCategory = true,
                         profileId = localData.realProfileId,
                         icon = it.icon,
-                        createdAt = currentDate,
-                        favorite = false
+                        createdAt = currentDate
                     )
                 )
                 mainTagOrderDAO.create(
@@ -146,11 +145,10 @@ class CreateDefaultEntitiesAction(
                         id = id,
                         name = income.name,
                         kind = TagKind.INCOME,
-                        isMain = true,
+                        isCategory = true,
                         profileId = localData.realProfileId,
                         icon = income.icon,
-                        createdAt = currentDate,
-                        favorite = false
+                        createdAt = currentDate
                     )
                 )
                 // The income tag gets priority 0f, the same value as the first expense.
@@ -170,7 +168,7 @@ class CreateDefaultEntitiesAction(
         return fromCallable2 {
             val result = mutableListOf<AccountCreationResult>()
 
-            val dbAccounts = accountDAO.list2(localData.realProfileId)
+            val dbAccounts = accountDAO.list(localData.realProfileId)
             val filteredAccounts = if (dbAccounts.isNotEmpty()) {
                 // Drafts are dropped when an existing account of the profile already has the same
                 // name.
@@ -244,11 +242,10 @@ class CreateDefaultEntitiesAction(
                                 id = tagId,
                                 name = it.name,
                                 kind = TagKind.EXPENSE,
-                                isMain = true,
+                                isCategory = true,
                                 profileId = localData.realProfileId,
                                 icon = it.icon,
-                                createdAt = currentDate,
-                                favorite = false
+                                createdAt = currentDate
                             )
                         )
                         mainTagOrderDAO.create(
@@ -277,11 +274,10 @@ class CreateDefaultEntitiesAction(
                             id = id,
                             name = income.name,
                             kind = TagKind.INCOME,
-                            isMain = true,
+                            isCategory = true,
                             profileId = localData.realProfileId,
                             icon = income.icon,
-                            createdAt = currentDate,
-                            favorite = false
+                            createdAt = currentDate
                         )
                     )
                     mainTagOrderDAO.create(MainTagOrderEntity(id, 0f))
@@ -358,13 +354,12 @@ class CreateDefaultEntitiesAction(
                     id = idGenerator.generateId(),
                     name = "correction",
                     kind = TagKind.SERVICE,
-                    isMain = false,
+                    isCategory = false,
                     profileId = profileId,
                     icon = null,
                     isHidden = false,
                     isDeleted = false,
-                    createdAt = dateProvider.currentMillis().toTimestamp(),
-                    favorite = false
+                    createdAt = dateProvider.currentMillis().toTimestamp()
                 )
             )
 

@@ -2,7 +2,7 @@ package com.lanbevan.domain.actions
 
 import model.DaoEntity
 import app.mapper.toAccountDetails
-import app.model.Account2
+import app.model.Account as Account2
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
@@ -70,7 +70,7 @@ class GetAccountAction(
         return fromCallable {
             // Loads every account of the profile and filters in memory. Unknown ids are dropped,
             // duplicate ids give one result, and the result follows the DAO's order, not idList's.
-            dao.list2(localData.realProfileId)
+            dao.list(localData.realProfileId)
                 .filter { idList.contains(it.id) }
                 .map { accountEntity ->
                     val plannedAmount = getPlannedOperationsAmountAction.getPlannedOperationsAmount(accountEntity.id)
@@ -81,7 +81,7 @@ class GetAccountAction(
 
     fun loadAllAccounts(): List<Account2> {
         // Only this list is sorted by order. getAccountsById keeps the DAO order.
-        return dao.list2(localData.realProfileId)
+        return dao.list(localData.realProfileId)
             .sortedBy { it.order }
             .map { accountEntity ->
                 val plannedAmount = getPlannedOperationsAmountAction.getPlannedOperationsAmount(accountEntity.id)
@@ -91,7 +91,7 @@ class GetAccountAction(
 
     fun getBankIds(): Single<List<String>> {
         // Accounts without a bank id are skipped. Repeated bank ids are kept.
-        return fromCallable { dao.list2(localData.realProfileId).mapNotNull { it.bankId } }
+        return fromCallable { dao.list(localData.realProfileId).mapNotNull { it.bankId } }
     }
 
     fun getAllAccounts2(): Single<List<Account2>> {

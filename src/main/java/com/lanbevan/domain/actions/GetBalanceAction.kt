@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
 import model.DaoEntity
-import model.Balance
+import app.model.Balance
 import io.reactivex.Observable
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO

@@ -30,7 +30,7 @@ public class PromoCardsAction(
      */
     private fun sortCards(it: List<PromoCard>): List<PromoCard> {
         val byRed = Comparator<PromoCard> { card1: PromoCard, card2: PromoCard ->
-            compareValues(card1.isMainScreenRed, card2.isMainScreenRed)
+            compareValues(card1.isMainScreenRed(), card2.isMainScreenRed())
         }
         // sort by red, and then by rate
         return it.sortedWith { card1: PromoCard, card2: PromoCard ->

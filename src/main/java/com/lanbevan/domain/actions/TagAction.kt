@@ -13,7 +13,7 @@ import io.reactivex.Single.fromCallable
 import app.mapper.toTimestamp
 import app.model.Tag
 
-internal class TagAction(
+class TagAction(
     private val transactionRunner: TransactionRunner,
     private val tagDAO: TagDAO,
     private val operationTagDAO: OperationTagDAO,

@@ -7,6 +7,7 @@ import com.lanbevan.database.entity.MainTagTagEntity
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.TypeFilter
+import model.DaoEntity
 import com.lanbevan.domain.utils.indexOfOrDefault
 import com.lanbevan.domain.utils.observeTypes
 import com.lanbevan.domain.utils.toLowerCaseUs
@@ -55,7 +56,7 @@ class TagListAction(
                 .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(*arrayOf(TagEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(TagEntity::class.java)))
                 .map { tagDAO.listAllTags() },
         ).distinctUntilChanged()
     }

@@ -7,7 +7,7 @@ import app.resources3.TypedLookup
 import io.reactivex.subjects.BehaviorSubject
 import app.model.TariffBundle
 
-internal class TariffsBundleAction(
+class TariffsBundleAction(
     private val serializer: TypedLookup,
     private val fileStorage: FileStorage
 ) {

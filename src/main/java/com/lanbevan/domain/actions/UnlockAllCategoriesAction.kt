@@ -5,7 +5,7 @@ import com.lanbevan.database.dao.TagDAO
 import io.reactivex.Completable
 import io.reactivex.Completable.fromAction
 
-internal class UnlockAllCategoriesAction(
+class UnlockAllCategoriesAction(
     private val transactionRunner: TransactionRunner,
     private val tagDAO: TagDAO,
 ) {

@@ -99,7 +99,7 @@ class AnalyticsController(private val analytics: AnalyticsTracker,
 
         // Queued when this event, param and value has no stored record, or the first record found
         // is not from today.
-        if (lastSavedParamEntity == null || !isToday(lastSavedParamEntity.createdAt)) {
+        if (lastSavedParamEntity == null || !lastSavedParamEntity.createdAt.isToday()) {
             unsentParamsList.add(Pair(param, s))
         }
     }
@@ -189,7 +189,7 @@ class AnalyticsController(private val analytics: AnalyticsTracker,
             sendEventWithParam(c2)
         } else {
             //check if we already sent this event today
-            if (eventEntity.getOrNull()?.let { isToday(it.createdAt) } == false) {
+            if (eventEntity.getOrNull()?.let { it.createdAt.isToday() } == false) {
                 sendEventWithParam(c2)
             }
         }

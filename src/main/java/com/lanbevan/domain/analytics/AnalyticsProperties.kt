@@ -276,7 +276,7 @@ class AnalyticsProperties(
         if (localData.analyticsUserPropertiesInitialized.value) {
             return
         }
-        tariffGroupValue.saveValue(AccountType.TypeB.instance.value)
+        tariffGroupValue.saveValue(AccountType.TypeB.value)
         tariffGroupSource.saveValue("default")
         sberImportMethodValue.saveValue(BankImportMethod.NATIVE.value)
         // The five bank import-method pairs use "false" as their source default. The other pairs

@@ -27,7 +27,7 @@ public final class MethodResolver {
      * @return строковое значение для подстановки в параметр источника импорта,
      *         {@link Value#METHOD_BANK_IMPORT} или {@link Value#METHOD_SMS}
      */
-    public String methodFromBankImport(boolean isBankImport) {
+    public static String methodFromBankImport(boolean isBankImport) {
         return isBankImport ? Value.METHOD_BANK_IMPORT.getValue() : Value.METHOD_SMS.getValue();
     }
 
@@ -39,7 +39,7 @@ public final class MethodResolver {
      * @return {@link Value#METHOD_BANK_IMPORT}, {@link Value#METHOD_SMS}, {@link Value#SOURCE_CKHK}
      *         или {@link Value#METHOD_MANUAL}
      */
-    public String methodFromSource(OperationSource source) {
+    public static String methodFromSource(OperationSource source) {
         // Needed because switching on a null enum throws NullPointerException. Null is reported as
         // "manual", the same as any source without its own case.
         if (source == null) return Value.METHOD_MANUAL.getValue();
@@ -61,7 +61,7 @@ public final class MethodResolver {
      * @param isOn true — on, false — off
      * @return {@link Value#ON} или {@link Value#OFF}
      */
-    public String onOffFromFlag(boolean isOn) {
+    public static String onOffFromFlag(boolean isOn) {
         return isOn ? Value.ON.getValue() : Value.OFF.getValue();
     }
 
@@ -71,7 +71,7 @@ public final class MethodResolver {
      * @param flag true — {@link Value#TRUE}, false — {@link Value#FALSE}
      * @return {@link Value#TRUE} или {@link Value#FALSE}
      */
-    public String trueFalseFromFlag(boolean flag) {
+    public static String trueFalseFromFlag(boolean flag) {
         return flag ? Value.TRUE.getValue() : Value.FALSE.getValue();
     }
 
@@ -89,7 +89,7 @@ public final class MethodResolver {
      * @param extractedBankId код банка из первой операции черновика (brandId)
      * @return строковое значение параметра method для аналитики
      */
-    public String resolveMethod(List<?> ops, String extractedBankId) {
+    public static String resolveMethod(List<?> ops, String extractedBankId) {
         // A null list counts as zero operations. Only the size is used, never the elements.
         final int size = ops != null ? ops.size() : 0;
         return resolveMethodByCount(size, extractedBankId);
@@ -109,7 +109,7 @@ public final class MethodResolver {
      * @param extractedBankId  код банка из черновика (brandId)
      * @return строковое значение параметра method для аналитики
      */
-    public String resolveMethodByCount(Integer countOperations, String extractedBankId) {
+    public static String resolveMethodByCount(Integer countOperations, String extractedBankId) {
         // Checked before the count, so a supported bank wins even with zero operations. Examples:
         // (0, supported) gives "bankimport", (3, unsupported) gives "sms", (null, unsupported)
         // gives "none".

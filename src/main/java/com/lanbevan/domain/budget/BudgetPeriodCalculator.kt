@@ -17,7 +17,7 @@ import org.joda.time.Weeks
 /**
  * A period runs from its start to the day before the next start, with both ends included.
  */
-internal class BudgetPeriodCalculator {
+class BudgetPeriodCalculator {
     // Moves the date forward to the given day of month if its month has that day.
     private fun alignToDayOfMonth(
         date: LocalDate,

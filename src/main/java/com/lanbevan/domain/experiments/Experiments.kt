@@ -176,7 +176,7 @@ class Experiments constructor(
         ensureSharedSeed()
 
         action
-            .observeChanges()
+            .observeTypes()
             .startWith(true)
             .debounce(2, TimeUnit.SECONDS, schedulers.main())
             .subscribe({ updateParams() }, { logError(it) })

@@ -99,15 +99,15 @@ class OperationMapper(private val budgetService: BudgetService) {
         // way round. With no tag and no linked account, it falls back to an auto-categorisation
         // marker unless isNeedReverseName is set.
         val socialBtnText: StringOrAny = when {
-            operationViewEntity.mainTagName != null && !isShouldUseTagInfo && operationViewEntity.mainTagKind == TagKind.INCOME -> fromString("")
-            operationViewEntity.mainTagName != null && !isShouldUseTagInfo -> fromString(operationViewEntity.accountName)
-            operationViewEntity.mainTagName != null && operationViewEntity.mainTagKind == TagKind.INCOME -> fromString(operationViewEntity.mainTagName ?: "")
-            operationViewEntity.mainTagName != null && isNeedReverseName -> fromString(operationViewEntity.accountName)
-            operationViewEntity.mainTagName != null -> fromString(operationViewEntity.mainTagName ?: "")
-            operationViewEntity.linkedAccountId != null && operationViewEntity.sign == Sign.MINUS -> fromString(operationViewEntity.accountName)
-            operationViewEntity.linkedAccountId != null -> fromString(operationViewEntity.linkedAccountName ?: "")
+            operationViewEntity.mainTagName != null && !isShouldUseTagInfo && operationViewEntity.mainTagKind == TagKind.INCOME -> "".fromString()
+            operationViewEntity.mainTagName != null && !isShouldUseTagInfo -> operationViewEntity.accountName.fromString()
+            operationViewEntity.mainTagName != null && operationViewEntity.mainTagKind == TagKind.INCOME -> (operationViewEntity.mainTagName ?: "").fromString()
+            operationViewEntity.mainTagName != null && isNeedReverseName -> operationViewEntity.accountName.fromString()
+            operationViewEntity.mainTagName != null -> (operationViewEntity.mainTagName ?: "").fromString()
+            operationViewEntity.linkedAccountId != null && operationViewEntity.sign == Sign.MINUS -> operationViewEntity.accountName.fromString()
+            operationViewEntity.linkedAccountId != null -> (operationViewEntity.linkedAccountName ?: "").fromString()
             operationViewEntity.needIxleVex -> StringOrAny.AnyVal(OperationIxleVexInfo.IN_PROGRESS)
-            isNeedReverseName -> fromString(operationViewEntity.accountName)
+            isNeedReverseName -> operationViewEntity.accountName.fromString()
             else -> StringOrAny.AnyVal(OperationIxleVexInfo.NEED_SELECT)
         }
 

@@ -8,7 +8,7 @@ import com.lanbevan.database.entity.WeekDay
  * Defaults describe an unchecked, daily, manually confirmed repeat; weekDaysForRepeat starts with
  * one UNRECOGNIZED entry, not empty.
  */
-internal data class RepeatOperationOptions(
+data class RepeatOperationOptions(
     val isChecked: Boolean = false,
     val confirmationType: OperationConfirmationType = OperationConfirmationType.MANUALLY,
     val scheduleType: OperationScheduleType = OperationScheduleType.DAILY,

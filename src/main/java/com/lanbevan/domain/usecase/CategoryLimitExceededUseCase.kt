@@ -16,8 +16,8 @@ class CategoryLimitExceededUseCase(
     fun observeLimitExceeded(type: CategoryType): Observable<Boolean> {
         return Observable.combineLatest(
             licenseManager.observeUnlimited(),
-            licenseManager.getCategoriesLimit(type.isExpense()).toObservable(),
-            unlockedCategoriesCountAction.observeCount(type.isExpense()),
+            licenseManager.getCategoriesLimit(type.isExpense).toObservable(),
+            unlockedCategoriesCountAction.observeCount(type.isExpense),
         ) { isUnlimited, limit, count ->
             !isUnlimited && count > limit
         }

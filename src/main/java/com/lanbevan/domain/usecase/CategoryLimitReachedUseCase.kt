@@ -17,8 +17,8 @@ class CategoryLimitReachedUseCase constructor(
     fun observeLimitReached(type: CategoryType): Observable<Boolean> {
         return Observable.combineLatest(
             licenseManager.observeUnlimited(),
-            licenseManager.getCategoriesLimit(type.isExpense()).toObservable(),
-            unlockedCategoriesCountAction.observeCount(type.isExpense()),
+            licenseManager.getCategoriesLimit(type.isExpense).toObservable(),
+            unlockedCategoriesCountAction.observeCount(type.isExpense),
         ) { isUnlimited, limit, count ->
             !isUnlimited && count >= limit
         }

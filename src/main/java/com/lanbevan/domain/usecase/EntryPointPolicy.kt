@@ -17,7 +17,7 @@ class EntryPointPolicy(
         when (entryPoint) {
             // Only if never shown, the main screen was shown at least twice and,
             // unless the flag is off, more than a day has passed
-            Skipped ->
+            Skipped.INSTANCE ->
                 if (localData.rateUsShownCount != 0 ||
                     localData.mainScreenShownCount.value < 2 ||
                     (!isFlagDisabled() && millisSinceLastPrompt() <= TimeUnit.DAYS.toMillis(1))
@@ -25,7 +25,7 @@ class EntryPointPolicy(
                     return false
 
             // Shown once: wait a week; shown twice: wait a month; otherwise never again
-            Ignored ->
+            Ignored.INSTANCE ->
                 if ((localData.rateUsShownCount != 1 || millisSinceStart() <= TimeUnit.DAYS.toMillis(7)) &&
                     (localData.rateUsShownCount != 2 || millisSinceStart() <= TimeUnit.DAYS.toMillis(30))
                 )

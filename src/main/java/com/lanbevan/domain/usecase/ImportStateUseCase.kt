@@ -55,7 +55,7 @@ internal class ImportStateUseCase(
         val isManualAccount = account.bankId.isNullOrEmpty() &&
             isBankAccount &&
             account.isSmsPromptShown.not()
-        val accountWasCreatedFromSms = account.isSmsWasConfiguredInOnboarding
+        val accountWasCreatedFromSms = account.smsWasConfiguredInOnboarding
         // first = manual account flag, second = account was set up from SMS during onboarding.
         return isManualAccount to accountWasCreatedFromSms
     }
@@ -73,15 +73,15 @@ internal class ImportStateUseCase(
         // smsCantLoadAnyInfo.
         return when {
             // loading for bank
-            hasNoData -> Loading
+            hasNoData -> Loading.INSTANCE
             // cancelled or no data for sms
-            smsCantLoadAnyInfo && bankFlags.second -> NoData
-            smsCantLoadAnyInfo -> Cancelled
+            smsCantLoadAnyInfo && bankFlags.second -> NoData.INSTANCE
+            smsCantLoadAnyInfo -> Cancelled.INSTANCE
             // defaultState
-            else -> Idle
+            else -> Idle.INSTANCE
         }
     }
 
-    private fun toImportMethod(it: Int): ImportMethod = fromId(it)
+    private fun toImportMethod(it: Int): ImportMethod = it.fromId()
 
 }

@@ -94,7 +94,7 @@ class SmsBindingUseCase2(
 	}
 
 	private fun requestOldSmsDate(): Single<Date> {
-		toastHelper.onResult(Failed)
+		toastHelper.onResult(Failed.INSTANCE)
 		return getPreviousBudgetPeriodStartUseCase.observeStartDate()
 	}
 

@@ -209,7 +209,7 @@ class SmsBindingsImportUseCase constructor(
             AnalyticsEvent(
                 EventName.BANK_IMPORT_SYNC_SUCCESS, listOf(
                     Param.CARD to account.name,
-                    Param.IMPORT to MethodResolver.INSTANCE.methodFromBankImport(false),
+                    Param.IMPORT to MethodResolver.methodFromBankImport(false),
                     Param.BANK to Value.DORVALIN.value,
                     Param.METHOD to Value.METHOD_AUTO.value
                 )

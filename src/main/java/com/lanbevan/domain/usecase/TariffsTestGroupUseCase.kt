@@ -14,7 +14,7 @@ import app.model.AccountType
  * Group is persisted in localData; analytics mirror it only when it is generated or set here.
  */
 class TariffsTestGroupUseCase(private val localData: LocalData, private val analyticsPropertiesUpdater: AnalyticsProperties) {
-    private val defaultGroup: AccountType = AccountType.TypeB.instance
+    private val defaultGroup: AccountType = AccountType.TypeB
 
     private fun generateTestGroup(): AccountType {
         // Same lock as setTestGroup; the stored value is re-read inside it, so a group saved
@@ -27,7 +27,7 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
             }
 
             // 50/50 split; persisted, so later calls return the same group.
-            val new = if (Random.nextBoolean()) AccountType.TypeA.instance else AccountType.TypeB.instance
+            val new = if (Random.nextBoolean()) AccountType.TypeA else AccountType.TypeB
             localData.tariffsTestGroupValue.saveValue(new.value)
             // Analytics change only for a new group, never when an existing one is read.
             updateAnalyticsGroup(new.value)

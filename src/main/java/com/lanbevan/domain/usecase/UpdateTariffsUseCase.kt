@@ -60,7 +60,7 @@ class UpdateTariffsUseCase(
 	 */
 	private fun AccountType.experimentGroupOf(): ExperimentGroup {
 		return when (value) {
-			AccountType.TypeA.instance.value -> ExperimentGroup.A
+			AccountType.TypeA.value -> ExperimentGroup.A
 			else -> ExperimentGroup.B
 		}
 	}

@@ -257,3 +257,15 @@ object DateUtils {
   fun todayRange() = com.lanbevan.domain.utils.todayRange()
   fun truncateSeconds(date: Date) = date.truncateSeconds()
 }
+
+/**
+ * The last millisecond of the day, in the default time zone (the counterpart of startOfDay).
+ */
+fun Date.endOfDay() = Calendar.getInstance()
+  .apply { time = this@endOfDay }
+  .apply {
+    set(HOUR_OF_DAY, 23)
+    set(MINUTE, 59)
+    set(SECOND, 59)
+    set(MILLISECOND, 999)
+  }.time

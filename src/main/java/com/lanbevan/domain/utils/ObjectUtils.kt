@@ -23,3 +23,5 @@ private val HEX_DIGITS = "0123456789ABCDEF".toCharArray()
 object ObjectUtils {
     fun isNotNull(value: Any?) = value.isNotNull()
 }
+
+fun Any?.notNull(): Boolean = this != null

@@ -17,3 +17,9 @@ private fun ErrorResponse?.toException(mapper: ((ErrorResponse) -> Throwable)?):
 }
 
 private fun <T> BasicResponse<T>.isSuccess(): Boolean = result == true && data != null
+
+/** The unwrapping helpers under the names callers use. */
+object ResultUtils {
+  /** The response's data, or the error it carries as an exception. */
+  fun <T> requireResult(responseSingle: BasicResponse<T>): T = responseSingle.getOrThrow()
+}

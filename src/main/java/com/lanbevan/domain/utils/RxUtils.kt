@@ -17,9 +17,9 @@ import java.util.concurrent.Executors
  * In debug builds the error is rethrown from the error callback, so it is not silently lost;
  * otherwise it is only logged.
  */
-private val logErrorThrowInDebug: (Throwable) -> Unit = { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) }
+val logErrorThrowInDebug: (Throwable) -> Unit = { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) }
 
-private val logError: (Throwable) -> Unit = { Log2.error(it) }
+val logError: (Throwable) -> Unit = { Log2.error(it) }
 
 val getLogErrorThrowInDebug: (Throwable) -> Unit
     get() = logErrorThrowInDebug
@@ -93,4 +93,18 @@ fun singleThreadScheduler(): Scheduler = Schedulers.from(Executors.newSingleThre
 
 fun <T : Any> fromCallable(action: () -> T): Single<T> {
     return Single.fromCallable(action)
+}
+
+/** Subscribes with [onSuccess] (none by default); an error goes to logErrorThrowInDebug. */
+fun <T : Any> Single<T>.subscribeDefault(onSuccess: (T) -> Unit = {}): Disposable = subscribe(onSuccess, logErrorThrowInDebug)
+
+fun <T : Any> Observable<T>.subscribeDefault(onNext: (T) -> Unit = {}): Disposable = subscribe(onNext, logErrorThrowInDebug)
+
+fun <T : Any> Maybe<T>.subscribeDefault(onSuccess: (T) -> Unit = {}): Disposable = subscribe(onSuccess, logErrorThrowInDebug)
+
+fun Completable.subscribeDefault(onComplete: () -> Unit = {}): Disposable = subscribe(onComplete, logErrorThrowInDebug)
+
+/** The error callback of subscriptions that only log their errors. */
+object ObservableErrorHandler : io.reactivex.functions.Consumer<Throwable> {
+    override fun accept(t: Throwable) = logError(t)
 }

@@ -1,0 +1,4 @@
+package com.lanbevan.domain.utils
+
+/** The result shown when SMS import (DorvaLin) has started. */
+object DorvaLinStarted : SealedBase()
