@@ -42,7 +42,7 @@ data class PayForCloudpaymentPurchaseResult(
                     ?.declinedPurchase
                     ?.reasonCode
 
-            val error = declinedPurchase?.let { PayForCloudpaymentPurchaseError.fromReasonCode(it) }
+            val error = declinedPurchase?.let { PayForCloudpaymentPurchaseError.fromCode(it) }
 
             // A decline error wins over 3DS, and 3DS wins over a license. The license is stored
             // only when neither applies.

@@ -47,7 +47,7 @@ class MainScreenTabTracker(
         )
         // Stores the same string as the main screen property, so the property matches the event
         // just sent.
-        analyticsPropertiesUpdater.mainScreen.update(mainScreenType)
+        analyticsPropertiesUpdater.mainScreen.saveValue(mainScreenType)
     }
 
     companion object {

@@ -31,8 +31,8 @@ fun AccountEntity.toAccountView(
 ): AccountCategory {
     return AccountCategory(
         id = id,
-        icon = icon ?: "default",
-        color = color,
+        iconUrl = icon ?: "default",
+        iconBackgroundColor = color,
         name = name,
         currency = currency,
         isHidden = isHidden,
@@ -49,11 +49,11 @@ fun AccountEntity.toAccountSummary(
     plannedOperationsAmount: BigDecimal
 ) =
     AccountCard(
-        id = id,
+        accountId = id,
         icon = icon ?: "",
         name = name,
         currency = currency,
-        amount = amount.subtract(plannedOperationsAmount),
+        totalAmount = amount.subtract(plannedOperationsAmount),
         color = color,
         bankId = bankId,
         externalId = externalId,
@@ -71,7 +71,7 @@ fun AccountEntity.toAccountDetails(
         icon = icon ?: "",
         name = name,
         bankId = bankId,
-        amount = amount.subtract(plannedOperationsAmount),
+        balance = amount.subtract(plannedOperationsAmount),
         currency = currency,
         color = color,
         isExceptFromBalance = isExceptFromBalance,
@@ -102,10 +102,10 @@ fun SmsBinding.toSmsBindingEntity() = SmsBindingEntity(
 )
 
 fun ActionLogEntity.toSyncRequest(): EntitySyncRequest = EntitySyncRequest.newBuilder()
-    .applyCreatedAt(createdAt.time)
-    .applyAction(action.toSyncAction())
-    .applyEntity(entity.toSyncEntityName())
-    .applyData(data)
+    .setCreatedAt(createdAt.time)
+    .setAction(action.toSyncAction())
+    .setEntity(entity.toSyncEntityName())
+    .setData(data)
     .build()
 
 /**

@@ -10,7 +10,7 @@ object LicenseMapper {
      */
     fun toLicenseHolder(info: LicenseInfo): LicenseHolder {
         return LicenseHolder(
-            info.licensesList.map(::toLicense),
-            info.permissionsList.map(::toLicensePermissionInfo))
+            info.licensesList.map { it.toLicense() },
+            info.permissionsList.map { it.toLicensePermissionInfo() })
     }
 }

@@ -10,7 +10,7 @@ object PromoCardMapper {
         return response.cardsList.map {
             PromoCard(
                 id = it.id,
-                place = PromoCardPlace.forNumber(it.place.number),
+                rawPlace = PromoCardPlace.forNumber(it.place.number),
                 html = it.html,
                 rate = it.rate,
                 startAt = it.startAt,

@@ -76,7 +76,7 @@ fun ProfileUserMessage.toProfileUserEntity(): ProfileUserEntity {
         userId = src.userId,
         profileId = src.profileId,
 
-        role = src.userRole.toProfileRole(),
+        userRole = src.userRole.toProfileRole(),
         isDeleted = src.isDeleted,
     )
 }
@@ -142,7 +142,6 @@ fun RepeatableMessage.toRepeatableOperationEntity(): RepeatableOperationEntity {
 
         weekDaysForRepeat = com.lanbevan.database.entity.WeekDay.listToJsonArray(src.weekDaysForRepeatList.toWeekDays()),
         createdAt = Date(),
-        version = 0
     )
 }
 
@@ -161,8 +160,6 @@ fun TagMessage.toTagEntity(): TagEntity{
         isHidden = src.isHidden,
         isDeleted = src.isDeleted,
         createdAt = toTimestamp(src.createdAt),
-
-        isSynced = false
     )
 }
 
@@ -187,9 +184,9 @@ fun UserMessage.toUserEntity(): UserEntity{
 fun EnableBankingSessionMessage.toAccountEBBankEntity(accountId: String): AccountEBBankEntity{
     val src = this;
     return AccountEBBankEntity(
-        accountId = accountId,
-        aspspName = src.aspspName,
-        aspspCountry = src.aspspCountry,
+        id = accountId,
+        bankName = src.aspspName,
+        countryCode = src.aspspCountry,
 
         validUntil = toTimestamp(src.validUntil),
     )
@@ -386,15 +383,15 @@ fun TagKind.toEntityTagKind(): com.lanbevan.database.entity.TagKind = when (this
 
 
 fun com.lanbevan.grpc.License.toLicense(): License = License(
-    licenseId = licenseId,
-    licenseName = licenseName,
+    id = licenseId,
+    name = licenseName,
     type = type.toLicenseType(licenseName),
     duration = duration.toLicenseDuration(),
     dueDate = dueDate,
     paymentItemId = paymentItemId,
     isActive = isActive,
     isRenewable = isRenewable,
-    licenseTypePriority = licenseTypePriority,
+    priority = licenseTypePriority,
     isSmsBilling = isSmsBilling,
 )
 /**
@@ -537,4 +534,5 @@ fun toTimestamp(millis: Long): Timestamp {
 }
 
 /** The same conversion for callers that write it as millis.toTimestamp(). */
+@JvmName("longToTimestamp")
 fun Long.toTimestamp(): Timestamp = toTimestamp(this)

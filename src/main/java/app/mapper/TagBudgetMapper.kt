@@ -30,7 +30,7 @@ class TagBudgetMapper(
 
         val budgetStatus: BudgetStatus
         val tagAmount: BigDecimal?
-        if (tagBudget?.isDeleted != false || isZero(tagBudget.amount)) {
+        if (tagBudget?.isDeleted != false || tagBudget.amount.isZero()) {
             // Without a live budget, the status is NONE and the budget amount is null rather than
             // zero.
             budgetStatus = BudgetStatus.NONE

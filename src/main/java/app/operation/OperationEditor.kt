@@ -27,6 +27,6 @@ class OperationEditor(
      * Returned as is; no scheduler switch is applied here.
      */
     fun getCurrency(): Single<String> {
-        return currencyAction.currencyOnce
+        return currencyAction.getCurrencyOnce()
     }
 }

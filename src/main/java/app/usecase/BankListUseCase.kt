@@ -27,8 +27,8 @@ class BankListUseCase(
                 name = bankJson.getString("bankName"),
                 logoUrl = bankJson.getString("logoURL"),
                 schema = bankJson.getString("schema"),
-                bankPackage = if (bankJson.has("package_name")) bankJson.getString("package_name") else null
+                packageName = if (bankJson.has("package_name")) bankJson.getString("package_name") else null
             )
-        }.filter { it.bankPackage != null }
+        }.filter { it.packageName != null }
     }
 }

@@ -45,8 +45,8 @@ class ActionLogSync(
     private fun uploadActionLog(actionLog: List<ActionLogEntity>): CompletableSource {
         val dataSyncRequest = DataSyncRequest
             .newBuilder()
-            .setSyncVersion(localData.syncVersion)
-            .addAllActions(actionLogMapper.toSyncRequests(actionLog))
+            .setVersion(localData.syncVersion)
+            .addAllEntities(actionLogMapper.toSyncRequests(actionLog))
             .build()
 
         val completable = serverApiWrapper.sync(dataSyncRequest)

@@ -7,7 +7,7 @@ import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.entity.OperationEntity
 import com.lanbevan.domain.utils.TypeFilter as EntityTypeFilter
 import model.DaoEntity
-import com.lanbevan.domain.utils.observeTypes as observeChanges
+import com.lanbevan.domain.utils.observeTypes
 import io.reactivex.schedulers.Schedulers
 class AccountOperationsAction(
     private val operationDAO: OperationDAO,

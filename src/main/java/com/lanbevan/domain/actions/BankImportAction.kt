@@ -302,7 +302,7 @@ class BankImportAction(
      */
     fun resolveAccountId(accountId: String, s: String?): String? {
         return when (true) {
-            isBankingEnabled(s) -> accountEBBankAction.getBankName(accountId)
+            s.isBankingEnabled() -> accountEBBankAction.getBankName(accountId)
             else -> s
         }
     }
@@ -467,7 +467,7 @@ class BankImportAction(
     }
 
     fun getExternalAccountId(accountId: String): String {
-        return accountEBBankAction.getCountryName(accountId)
+        return accountEBBankAction.getCountryName(accountId).orEmpty()
     }
 
     fun saveRuBanks(banks: List<BankInfo>) {

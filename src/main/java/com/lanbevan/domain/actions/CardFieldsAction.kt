@@ -22,9 +22,9 @@ class CardFieldsAction(
         // combineLatest emits nothing until all three key streams have emitted at least once.
         // After that, a change to any one field rebuilds and decrypts the whole record.
         return Observable.combineLatest(
-            numKey(cardId).let { key -> storage.observe(key) { storage.getString(key) } },
-            expirationKey(cardId).let { key -> storage.observe(key) { storage.getString(key) } },
-            cvcKey(cardId).let { key -> storage.observe(key) { storage.getString(key) } },
+            numKey(cardId).let { key -> storage.getOrCreate(key) { storage.getString(key) } },
+            expirationKey(cardId).let { key -> storage.getOrCreate(key) { storage.getString(key) } },
+            cvcKey(cardId).let { key -> storage.getOrCreate(key) { storage.getString(key) } },
             Function3<String, String, String, BankCardFields> { num, expiration, cvc ->
                 buildCardFields(cardId, num, expiration, cvc)
             }

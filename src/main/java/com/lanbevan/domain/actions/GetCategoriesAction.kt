@@ -73,7 +73,7 @@ class GetCategoriesAction(
     fun getCategories(isExpense: Boolean, from: Date? = null): Observable<List<TagCategory>> {
         // The period start is resolved when subscribed, not when this is called. With no "from" it
         // falls back to the current budget start.
-        return Observable.fromCallable { from ?: budgetEntityHelper.currentBudgetStart }
+        return Observable.fromCallable { from ?: budgetEntityHelper.getCurrentBudgetStart() }
             .flatMap { currentPeriodStart ->
                 val tomorrowDate = Date()
                 // The end is one day past the call time, so operations dated later today fall

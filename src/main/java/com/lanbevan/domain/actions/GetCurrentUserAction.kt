@@ -5,6 +5,7 @@ import com.lanbevan.database.dao.UserDAO
 import com.lanbevan.database.entity.UserEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.TypeFilter
+import model.DaoEntity
 import com.lanbevan.domain.utils.observeTypes
 import app.mapper.toUserModel
 import app.model.User
@@ -30,7 +31,7 @@ class GetCurrentUserAction(
                 .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(TypeFilter(*arrayOf(UserEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(UserEntity::class.java)))
                 .map { userDAO.findById(localData.userId)!!.toUserModel() }
         )
             .distinctUntilChanged()
@@ -43,7 +44,7 @@ class GetCurrentUserAction(
                 .observeOn(Schedulers.io())
                 .filter(
                     TypeFilter(
-                        *arrayOf(
+                        arrayOf<Class<out DaoEntity>>(
                             UserEntity::class.java
                         )
                     )

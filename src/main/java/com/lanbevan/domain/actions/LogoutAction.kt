@@ -50,7 +50,7 @@ class LogoutAction(
         correctionTagHelper.clearCache()
         tooltipAnalyticHelper.clearTooltipEvents()
         externalCardOrderAction.clear()
-        bankImportConnectClean.clear()
+        bankImportConnectClean.clear2()
         disposable.dispose()
         dbRemover.delete()
 

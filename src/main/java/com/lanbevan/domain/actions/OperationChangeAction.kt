@@ -110,7 +110,7 @@ class OperationChangeAction(
         val linkedOperation = transferId?.let { operationDAO.findById(it)!! }
         val linkedAccount = linkedOperation?.let { accountDAO.findById(it.accountId)!! }
 
-        val profileCurrency = profileCurrencyHelper.currency()
+        val profileCurrency = profileCurrencyHelper.getCurrency()
         val hasTag = operationTag.notNull()
         val differingCurrencies = originalAccount.currency != profileCurrency
         return EditOperationData(
@@ -139,7 +139,7 @@ class OperationChangeAction(
             selectedTagsIds = operationTagDAO.listByOperationId(operationId).map { it.tagId },
             source = singleOperation.source,
             currencyRate = singleOperation.currencyRate,
-            profileCurrency = profileCurrencyHelper.currency(),
+            profileCurrency = profileCurrencyHelper.getCurrency(),
             importable = originalAccount.bankId,
             eventDate = creationDate
         )
@@ -196,7 +196,7 @@ class OperationChangeAction(
             selectedTagsIds = listOf(),
             source = null,
             currencyRate = BigDecimal.ONE,
-            profileCurrency = action.profileCurrencyHelper.currency(),
+            profileCurrency = action.profileCurrencyHelper.getCurrency(),
             currentDetailsLevel = if (account != null && categoryId != null) Value.OVERVIEW_SCREEN else Value.HOME_SCREEN,
             repeatOperationOptions = action.getDefaultFilter()
         )
@@ -229,7 +229,7 @@ class OperationChangeAction(
             selectedTagsIds = listOf(),
             source = null,
             currencyRate = BigDecimal.ONE,
-            profileCurrency = action.profileCurrencyHelper.currency(),
+            profileCurrency = action.profileCurrencyHelper.getCurrency(),
             repeatOperationOptions = action.getDefaultFilter(),
             isWideDialog = isWideDialog
         )

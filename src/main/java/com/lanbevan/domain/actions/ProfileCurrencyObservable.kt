@@ -20,10 +20,10 @@ class ProfileCurrencyObservable(
      * subscribers the current currency at once.
      */
     val currencyObservable = Observable.merge(
-        Observable.fromCallable { currencyHelper.currency }.subscribeOn(Schedulers.io()),
+        Observable.fromCallable { currencyHelper.getCurrency() }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes().observeOn(Schedulers.io())
             .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(ProfileEntity::class.java)))
-            .map { currencyHelper.currency }
+            .map { currencyHelper.getCurrency() }
     ).distinctUntilChanged()
         .replay(1)
         .refCount()

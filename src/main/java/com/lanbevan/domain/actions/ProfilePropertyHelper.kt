@@ -33,6 +33,7 @@ public class ProfilePropertyHelper(
                     name = AUTO_CAT_PROPERTY,
                     value = if (isEnabled) "true" else "false",
                 ),
+                emptyList(),
             )
         }
     }

@@ -88,8 +88,8 @@ class SaveAccountAction(
                                 color = color, considerInBalance = isConsiderInBalance,
                             ),
                             Param.IMPORT to MethodResolver.resolveMethod(
-                                sms = sms,
-                                bankId = localAccount.bankId,
+                                sms,
+                                localAccount.bankId,
                             ),
                             Param.BANK to (localAccount.bankId ?: Value.NONE.value),
                         )
@@ -139,6 +139,7 @@ class SaveAccountAction(
                         sign = if (localAccount.amount > balance) Sign.MINUS else Sign.PLUS,
                         mainTagId = corTag?.id,
                         chargedAt = date,
+                        processedAt = date,
                         createdAt = date,
                         currencyRate = currencyRateService
                             .getRateForAmount(localAccount.currency, currency, amount),
@@ -159,7 +160,7 @@ class SaveAccountAction(
      * Updates only the bank binding. An unknown id is ignored, and this runs on the caller's
      * thread, not deferred.
      */
-    fun save(accountId: String, bankId: String?, externalId: String?) {
+    fun updateBankLink(accountId: String, bankId: String?, externalId: String?) {
         transactionRunner.transaction {
             val account = accountDAO.findById(accountId)
             account?.let {
@@ -227,7 +228,7 @@ class SaveAccountAction(
                     account?.let { acc ->
                         accountDAO.update(
                             acc.copy(
-                                sortPosition = sortPosition,
+                                order = sortPosition,
                             ),
                         )
                     }

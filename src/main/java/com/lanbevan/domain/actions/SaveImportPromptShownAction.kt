@@ -17,7 +17,7 @@ class SaveImportPromptShownAction(
         transactions.transaction {
             val account = accountDAO.findById(accountId)!!
             accountDAO.update(
-                account.copy(isImportPromptShown = true),
+                account.copy(isSmsPromptShown = true),
             )
         }
     }

@@ -38,10 +38,10 @@ class SendBankLogAction(
      */
     fun sendLogs(email: String?, appInfo: String, bankName: String, logs: String): Completable {
         val message = SaveLogMessage.newBuilder()
-            .applyEmail(email)
-            .applyApp(appInfo)
-            .applyBank(bankName)
-            .applyLog(logs)
+            .setEmail(email.orEmpty())
+            .setApp(appInfo)
+            .setBank(bankName)
+            .setLog(logs)
             .build()
 
         return api.uploadLogMessage(message)

@@ -7,6 +7,7 @@ import com.lanbevan.database.dao.ActionLogDAO
 import com.lanbevan.database.entity.ActionLogEntity
 import com.lanbevan.domain.utils.ClassListPredicate
 import com.lanbevan.domain.utils.observeTypes
+import model.DaoEntity
 import io.reactivex.schedulers.Schedulers
 class WatchActionLogAction(
     private val entityMonitor: DatabaseLifecycleListener,
@@ -18,7 +19,7 @@ class WatchActionLogAction(
         return entityMonitor
             .observeTypes()
             .subscribeOn(Schedulers.io())
-            .filter(ClassListPredicate(arrayOf<Class<*>>(ActionLogEntity::class.java)))
+            .filter(ClassListPredicate<Collection<Class<out DaoEntity>>>(arrayOf<Class<out DaoEntity>>(ActionLogEntity::class.java)))
             .map {
                 // Each matching change re-reads the whole log in a transaction;
                 // distinctUntilChanged then drops lists equal to the last one emitted.

@@ -66,7 +66,7 @@ class ConnectDataStorage(
         prefs.edit().clear().apply()
     }
 
-    override fun getBoolean2(name: String?): Boolean {
+    override fun getBoolean(name: String?): Boolean {
         return prefs.getBoolean(name, false)
     }
 

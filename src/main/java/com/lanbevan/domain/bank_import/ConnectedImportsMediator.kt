@@ -21,15 +21,15 @@ class ConnectedImportsMediator(
      * are kept.
      */
     fun cacheConnectedBanks2() {
-        subscribeLogErrorThrowInDebug(fromAction2 {
+        fromAction2 {
             cachedBankIds = bankImportAction
                 .getSupportedRuBanks()
                 .map { it.id }
                 .filter(::isBankEnabled)
-        }.subscribeOn(AppSchedulers.background()))
+        }.subscribeOn(AppSchedulers.background()).subscribeLogErrorThrowInDebug()
     }
 
     private fun isBankEnabled(bankId: String): Boolean {
-        return connectStorageContract.getBoolean2(bankId)
+        return connectStorageContract.getBoolean(bankId)
     }
 }

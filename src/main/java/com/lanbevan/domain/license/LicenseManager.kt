@@ -7,6 +7,7 @@ import com.lanbevan.domain.actions.GetCurrentUserAction
 import com.lanbevan.domain.analytics.AnalyticsProperties
 import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.LicenseHolder
+import com.lanbevan.domain.model.LicenseHolder.Companion.hasActivePermission
 import com.lanbevan.domain.model.LicensePermission
 import com.lanbevan.domain.model.LicensePermissionInfo
 import com.lanbevan.domain.model.LicenseType
@@ -38,7 +39,7 @@ class LicenseManager(
      * gives late subscribers the last parsed value and shares one parse while any subscriber
      * remains.
      */
-    private val license = prefs.createObserver(LICENSE) {
+    private val license = prefs.getOrCreate(LICENSE) {
         val licenseStr = prefs.getString(LICENSE)
         if (licenseStr.isEmpty()) {
             EmptyOption.INSTANCE
@@ -244,7 +245,7 @@ class LicenseManager(
     private fun checkSyncAvailable(licenseHolder: LicenseHolder): Boolean {
         // The APP_SYNC permission grants sync on its own. Otherwise an unexpired PLATINUM,
         // PLATINUM_NEXT or PREMIUM license is needed.
-        if (LicenseHolder.hasAccess(licenseHolder.permissions, LicensePermission.APP_SYNC, time.time)) {
+        if (licenseHolder.permissions.hasActivePermission(LicensePermission.APP_SYNC, time.time)) {
             return true
         }
         val license = findLicense(licenseHolder) ?: return false

@@ -230,7 +230,7 @@ class EditOperationFlow(val originalData: EditOperationData) {
             eventStream.ofType(SetSource::class.java).map { SetSourceAction(it.source) },
             eventStream.ofType(SetRepeatChecked::class.java).map { SetRepeatCheckedAction(it.checked) },
             eventStream.ofType(SetRepeatOptions::class.java).map { SetRepeatOptionsAction(selectedType = it.selectedType, selectorItem = it.selectorItem) },
-            eventStream.ofType(SetSelectedDay::class.java).map { SetSelectedDayAction(it.selectedDay) },
+            eventStream.ofType(SetSelectedDay::class.java).map { SetSelectedDayAction(it.selectedItem) },
             eventStream.ofType(SetRemindChecked::class.java).map { SetRemindCheckedAction(it.checked) },
             eventStream.ofType(SetRemindOptions::class.java).map { SetRemindOptionsAction(it.selectorItem) },
             eventStream.ofType(SetRepeatFinish::class.java).map { SetRepeatFinishAction(selectorType = it.selectorType, timeInMillis = it.dateInMillis) }

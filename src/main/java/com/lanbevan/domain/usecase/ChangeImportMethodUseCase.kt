@@ -20,9 +20,9 @@ class ChangeImportMethodUseCase constructor(
      * scheduler.
      */
     private fun unbindBankImport() {
-        bankImportConnectClean.clear()
+        bankImportConnectClean.clear2()
 
-        bankImportAccountsUnbindUseCase.unbindAccounts()
+        bankImportAccountsUnbindUseCase.unbind()
             .subscribeOn(schedulers.io())
             .subscribeLogErrorThrowInDebug()
     }

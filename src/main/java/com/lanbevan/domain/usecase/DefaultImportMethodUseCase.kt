@@ -42,7 +42,7 @@ class DefaultImportMethodUseCase(
     }
 
     private fun observeUserIdForImport() {
-        localData.userIdStream.observe()
+        localData.userIdStream
             .filter(this::isValidUserId)
             .throttleLatest(200, TimeUnit.MILLISECONDS)
             .subscribe({ setDefaultImportMethod() }, { logError(it) })
