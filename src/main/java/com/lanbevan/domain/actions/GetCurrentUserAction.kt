@@ -61,6 +61,6 @@ class GetCurrentUserAction(
     fun getUser(): Maybe<User> {
         return userDAO.findById(localData.userId)?.run {
             Some(toUserModel())
-        } ?: EmptyOption.INSTANCE
+        } ?: (EmptyOption.INSTANCE as Maybe<User>)
     }
 }

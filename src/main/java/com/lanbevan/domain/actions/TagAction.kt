@@ -32,7 +32,7 @@ class TagAction(
     fun create(name: String): Single<Tag> {
         return fromCallable {
             // Lookup and insert share one transactionRunner call.
-            transactionRunner.compute {
+            transactionRunner.transaction {
                 // Lookup uses the trimmed name, so " Food " finds an existing "Food".
                 val tagEntity = tagDAO.findByName(localData.realProfileId, name.trim())
                 val newTag = if (tagEntity != null) {
@@ -56,7 +56,7 @@ class TagAction(
     }
 
     fun delete(tagId: String) {
-        transactionRunner.compute {
+        transactionRunner.transaction {
             val tagEntity = tagDAO.findById(tagId)
             if (tagEntity != null) {
                 // Deletion is soft: operation links are flagged first, then the tag; an unknown id
@@ -70,7 +70,7 @@ class TagAction(
     }
 
     fun rename(tagId: String, newName: String) {
-        transactionRunner.compute {
+        transactionRunner.transaction {
             val tagEntity = tagDAO.findById(tagId)
             if (tagEntity != null) {
                 // An unknown id is ignored; the new name is stored as given, untrimmed.

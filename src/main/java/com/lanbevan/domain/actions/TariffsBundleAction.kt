@@ -31,7 +31,7 @@ class TariffsBundleAction(
                     Log2.debug("[Tariffs] cache inited tariffs: $tariffs")
                 } catch (e: Exception) {
                     Log2.info("[Tariffs] cache not inited: $e")
-                    Log2.logError(e)
+                    Log2.error(e)
                 }
                 loaded = true
             }

@@ -14,7 +14,7 @@ class UnlockAllCategoriesAction(
         return fromAction {
             // Runs on subscribe; every locked category is cleared inside one transactionRunner
             // call, and none locked means no writes.
-            transactionRunner.compute {
+            transactionRunner.transaction {
                 val tagEntities = tagDAO.listAllLockedCategories()
                 tagEntities.forEach {
                     tagDAO.update(it.copy(isLocked = false))
