@@ -7,7 +7,7 @@ import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.entity.OperationEntity
 import com.lanbevan.domain.utils.TypeFilter as EntityTypeFilter
 import model.DaoEntity
-import com.lanbevan.domain.utils.observeTypes as observeChanges
+import com.lanbevan.domain.utils.observeTypes
 import io.reactivex.schedulers.Schedulers
 class AccountOperationsAction(
     private val operationDAO: OperationDAO,
@@ -31,7 +31,7 @@ class AccountOperationsAction(
         return Observable.merge(
             Observable.fromCallable { operationDAO.hasAnyNotDeletedOperation(accountId) }
                 .subscribeOn(Schedulers.io()),
-            entityMonitor.observeChanges()
+            entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
                 .filter(EntityTypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map { operationDAO.hasAnyNotDeletedOperation(accountId) }

@@ -7,7 +7,7 @@ import app.resources3.TypedLookup
 import io.reactivex.subjects.BehaviorSubject
 import app.model.TariffBundle
 
-internal class TariffsBundleAction(
+class TariffsBundleAction(
     private val serializer: TypedLookup,
     private val fileStorage: FileStorage
 ) {
@@ -31,7 +31,7 @@ internal class TariffsBundleAction(
                     Log2.debug("[Tariffs] cache inited tariffs: $tariffs")
                 } catch (e: Exception) {
                     Log2.info("[Tariffs] cache not inited: $e")
-                    Log2.logError(e)
+                    Log2.error(e)
                 }
                 loaded = true
             }

@@ -5,7 +5,7 @@ import com.lanbevan.database.dao.TagDAO
 import io.reactivex.Completable
 import io.reactivex.Completable.fromAction
 
-internal class UnlockAllCategoriesAction(
+class UnlockAllCategoriesAction(
     private val transactionRunner: TransactionRunner,
     private val tagDAO: TagDAO,
 ) {
@@ -14,7 +14,7 @@ internal class UnlockAllCategoriesAction(
         return fromAction {
             // Runs on subscribe; every locked category is cleared inside one transactionRunner
             // call, and none locked means no writes.
-            transactionRunner.compute {
+            transactionRunner.transaction {
                 val tagEntities = tagDAO.listAllLockedCategories()
                 tagEntities.forEach {
                     tagDAO.update(it.copy(isLocked = false))
