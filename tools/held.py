@@ -1,5 +1,5 @@
 """Finds which files of sources.list compile now: compiles, holds back every source file the compiler
-reports an error in (Kotlin, then javac), and compiles again, until the rest compiles. Writes the held
+reports an error in (Kotlin, then javac, then the tests), and compiles again, until the rest compiles. Writes the held
 files to build/held.list as `!path` lines (sources.py reads it after sources.list) and prints them.
 usage: python3 tools/held.py [--keep]   (--keep: start from the existing build/held.list)"""
 import os, re, subprocess, sys
@@ -24,12 +24,15 @@ while True:
         f.writelines('!%s\n' % h for h in sorted(held))
     subprocess.run(['python3', 'tools/sources.py', 'sources.list', HELD], cwd=ROOT, check=True)
     subprocess.run(['tools/res-build.sh'], cwd=ROOT, check=True, stdout=subprocess.DEVNULL)
-    out = subprocess.run(['mvn', '-B', '-q', '-Dstyle.color=never', 'compile'], cwd=ROOT,
-                         stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True).stdout
     bad = set()
+    for goal in ('compile', 'test-compile'):
+        out = subprocess.run(['mvn', '-B', '-q', '-Dstyle.color=never', goal], cwd=ROOT,
+                             stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True).stdout
+        if '[ERROR]' in out:
+            break
     for line in out.splitlines():
         m = ERR.match(line)
-        if m and '/build/src/' in m.group(1):
+        if m and re.search('/build/(src|test)/', m.group(1)):
             bad.add(entry(m.group(1)))
         elif m:
             print('error outside the sources:', line)

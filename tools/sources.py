@@ -4,6 +4,7 @@ sources.list: one entry a line, '#' starts a comment. Paths are relative to src/
 project root when they start with '/'.
   dir/        the files directly in dir           dir/**   dir and every folder below it
   a/B.kt      that file                           !entry   leave out what entry names (applied last)
+  The tests (src/test/java) are linked into build/test; '!/src/test/java/...' leaves one out.
 Each source is linked (a symlink) into build/src under the same relative path, so that Kotlin and javac
 see one source root. usage: python3 tools/sources.py [LIST...]   (default: sources.list)"""
 import os, shutil, sys
@@ -11,6 +12,7 @@ import os, shutil, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 JAVA = os.path.join(ROOT, 'src', 'main', 'java')
 OUT = os.path.join(ROOT, 'build', 'src')
+TESTS, TEST = os.path.join(ROOT, 'src', 'test', 'java'), os.path.join(ROOT, 'build', 'test')
 EXT = ('.kt', '.java')
 
 
@@ -49,10 +51,13 @@ def main(lists):
                 drop.update(expand(entry[1:].strip()))
             else:
                 take.update(expand(entry))
+    take.update(expand('/src/test/java/**'))  # the tests, linked into build/test
     files = sorted(take - drop)
     shutil.rmtree(OUT, ignore_errors=True)
+    shutil.rmtree(TEST, ignore_errors=True)
     for f in files:
-        dst = os.path.join(OUT, os.path.relpath(f, ROOT))
+        rel = os.path.relpath(f, ROOT)
+        dst = os.path.join(TEST, os.path.relpath(f, TESTS)) if rel.startswith('src/test/') else os.path.join(OUT, rel)
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         os.symlink(f, dst)
     print('sources: %d files (%d kt, %d java)' % (len(files), sum(f.endswith('.kt') for f in files),
