@@ -1,9 +1,9 @@
 package app.data
 
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails
 import com.lanbevan.domain.billing.Product2
 
 /**
- * Pairs a domain product with billing library SkuDetails as one value.
+ * Pairs a domain product with billing library ProductDetails as one value.
  */
-data class DetailedProduct(val base: Product2, val skuDetails: SkuDetails)
+data class DetailedProduct(val base: Product2, val skuDetails: ProductDetails)

@@ -17,7 +17,7 @@ interface AnalyticsTracker {
     fun logPayment(tariffInfo : TariffInfo, paymentMethod : Value,
                    amount : Double) {}
 
-    fun logEventImmediately(event : AnalyticsEvent)
+    fun logEventImmediately(event : AnalyticsEvent) {}
     @Throws(JSONException::class)
     fun track(vararg mapElements: Pair<String, String>)
     fun setScreenName(screenName: String)

@@ -56,10 +56,10 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleEven
 
     override fun onCreate() {
         super.onCreate()
-        AppState.isDebug = false
-        AppState.isBenchmark = false
-        AppState.buildTime = "1741959540634".parseLongOrDefault()
-        AppState.versionCode = 274
+        AppState.instance.isFirstFlag = false
+        AppState.instance.isSecondFlag = false
+        AppState.instance.timestamp = "1741959540634".parseLongOrDefault()
+        AppState.instance.counter = 274
 
         // Report otherwise unhandled errors to the log.
         RxJavaPlugins.setErrorHandler(::logError)

@@ -62,7 +62,7 @@ object Koin {
 
     val appModule = module {
         single { AuthInterceptor(get(), get(), get()) }
-        // The trailing 274 matches AppState.versionCode in App; change both together.
+        // The trailing 274 matches the version AppState.instance.counter gets in App; change both together.
         single { VersionHeaderInterceptor("0.9.18.3.274", get(), get()) }
         single { Gson() }
         single<ItemPageProvider> {

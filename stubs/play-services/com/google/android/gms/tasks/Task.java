@@ -1,5 +1,5 @@
 // Stand-in for Google Play services (play-services-wallet, -auth, -tasks), which are not served: only the
-// members GPay, GooglePayHelper and TrialFragment call. There is no Google Pay on this machine: isReadyToPay answers
+// members GPay, GooglePayHelper, TrialFragment, PlatformInfoImpl and DeviceIdProvider call. There is no Google Pay on this machine: isReadyToPay answers
 // false, so the app hides the Google Pay button, and a payment request fails.
 package com.google.android.gms.tasks;
 
@@ -29,4 +29,10 @@ public final class Task<TResult> {
     }
 
     public Exception getException() { return exception; }
+
+    /** The task is already finished, so the listener runs at once. */
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        listener.onComplete(this);
+        return this;
+    }
 }

@@ -4,7 +4,7 @@ package com.lanbevan.injector.di.module
 
 import app.client.LocaleHolder
 import app.resources3.Base64Codec
-import core.LocaleProvider
+import app.resources3.LocaleManager as LocaleProvider
 import app.resources3.SystemClock2
 import app.resources3.TimeProvider
 import com.lanbevan.core.utils.RuDateFormatter

@@ -82,11 +82,11 @@ val dbModule = module {
                     if (tokenHolder.token.isNotEmpty()) {
                         // The onboarding flag is set only when a token is present. With an empty
                         // token this entry does nothing.
-                        localData.setEntitiesOnboarding(true)
+                        localData.isEntitiesOnboarding = true
                     }
                 },
                 20 to { _: SQLiteDatabase ->
-                    localData.promoCardsVersion.set(0L)
+                    localData.promoCardsVersion.value = 0L
                 },
             ),
             true

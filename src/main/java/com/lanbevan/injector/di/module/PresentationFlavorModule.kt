@@ -14,7 +14,7 @@ val presentationFlavorModule = module {
     // Callers must pass the activity and askForRegister as parameters, in that order.
     factory { (activity: FragmentActivity, askForRegister: Boolean) ->
 
-        val retainer = RetainStoreFactory.create(activity) {
+        val retainer = RetainStoreFactory.forActivity(activity) {
             PremiumPitchViewModel(
                 askForRegister,
                 get<RealUserCheckUseCase>(),
@@ -28,7 +28,7 @@ val presentationFlavorModule = module {
         val key = PremiumPitchViewModel::class.java.canonicalName!!
         // The key is the class name alone, so each store holds one instance, and askForRegister
         // from later calls is ignored once it exists.
-        var retained = retainer.storage.get(key)
+        var retained = retainer.store.get(key)
         if (retained == null) {
             retained = retainer.factory()
             // Any other type from the factory throws instead of being stored.
@@ -36,7 +36,7 @@ val presentationFlavorModule = module {
                 throw RuntimeException("Retain object should be instance of "
                         + PremiumPitchViewModel::class.java.canonicalName)
             }
-            retainer.storage.put(key, retained)
+            retainer.store.put(key, retained)
         }
         retained as PremiumPitchViewModel
     }
