@@ -22,7 +22,7 @@ class DeviceIdProvider(
 
     // Advertising id only when Google services are available and ad tracking is not limited
     override fun getLabel() =
-        if (platformInfo.observeAuthorized().value!!) {
+        if (platformInfo.observeAuthorized().blockingGet()) {
             // The `!!` requires the observed value to be set. This call blocks, and its exceptions
             // are not caught here.
             AdvertisingIdClient.getAdvertisingIdInfo(context)

@@ -26,7 +26,7 @@ class PushTokenRequester(
         // No push registration is attempted while tokenHolder.token is empty.
         if (tokenHolder.token.isEmpty()) return
         // The availability check and token request run on the io scheduler.
-        platformInfo.isGoogleServicesAvailable().toObservable()
+        platformInfo.observeAuthorized().toObservable()
                 .flatMap(::requestTokenIfAvailable)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ (token, type) ->

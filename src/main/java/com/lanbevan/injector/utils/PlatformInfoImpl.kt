@@ -24,8 +24,8 @@ class PlatformInfoImpl(
      * True only once a background start time is recorded and at least ten minutes have passed.
      * Example: stopped at 1,000,000 ms, now 1,600,000 ms, difference 600,000 ms, so true.
      */
-    override val isNotificationsEnabled: Boolean
-        get() = localData.appBackgroundTimeStart.value != 0L
+    override fun isNotificationsEnabled(): Boolean =
+        localData.appBackgroundTimeStart.value != 0L
                 && timeProvider.time - localData.appBackgroundTimeStart.value >= TimeUnit.MINUTES.toMillis(10)
 
     /**
@@ -46,11 +46,10 @@ class PlatformInfoImpl(
     }
 
     override fun isRepeatEnabled(): Boolean {
-        return isFirstCheck || isNotificationsEnabled
+        return isFirstCheck || isNotificationsEnabled()
     }
 
-    override val token: String
-        get() = try {
+    override fun getToken(): String = try {
             // An absent id or an IOException gives an empty string, and other exceptions
             // propagate.
             AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
@@ -62,7 +61,7 @@ class PlatformInfoImpl(
         return context.isWalletInstalled()
     }
 
-    override fun isGoogleServicesAvailable(): Single<Boolean> {
+    override fun observeAuthorized(): Single<Boolean> {
         return fromCallable2 {
             val availability = GoogleApiAvailability.getInstance()
             val status = availability.isGooglePlayServicesAvailable(context)
@@ -72,7 +71,7 @@ class PlatformInfoImpl(
 
     override fun start() {
         // This uses the same test as isRepeatEnabled, plus the onboarding flag.
-        if ((isFirstCheck || isNotificationsEnabled) && localData.isEntitiesOnboarding) {
+        if ((isFirstCheck || isNotificationsEnabled()) && localData.isEntitiesOnboarding) {
             localData.mainScreenShownCount.value++
         }
     }

@@ -22,7 +22,7 @@ class PushTokenSender(
         type: PushMessagingServiceType
     ) {
         // Nothing to send if the token is missing or was already delivered
-        if (token.isNullOrEmpty() || token == localData.pushTokenSentToServer)
+        if (token.isNullOrEmpty() || token == localData.pushTokenSentToServerValue)
             return
 
         serverApiWrapper.sendPushToken(token, type)
@@ -35,7 +35,7 @@ class PushTokenSender(
      * Later calls compare against this stored token to decide whether to resend.
      */
     private fun saveToken(token: String) {
-        localData.pushTokenSentToServer = token
+        localData.pushTokenSentToServerValue = token
     }
 
     private fun logTokenSent() {
