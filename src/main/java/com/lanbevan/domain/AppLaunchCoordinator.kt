@@ -314,7 +314,7 @@ class AppLaunchCoordinator(
             }
         // This subscription is not added to disposables, so onDestroy() does not dispose it.
         completable.subscribe({}, LoggingErrorConsumer)
-        platformInfo.onAppStart()
+        platformInfo.start()
         backgroundTracker.notifyListeners()
     }
 
@@ -325,7 +325,7 @@ class AppLaunchCoordinator(
         disposables = CompositeDisposable()
         lockController.release()
         autoScreenController.release()
-        debugInfoController.release()
+        debugInfoController.clearValues()
         analyticsController.disposeSubscriptions()
         sbpPaymentAction.onAppClosed()
     }
@@ -363,8 +363,8 @@ class AppLaunchCoordinator(
         lockController.resume()
         foregroundTracker.notifyListeners()
         bankImportAvailabilityUseCase.checkBankImport()
-        platformInfo.onAppResume()
-        localeProvider.refresh()
+        platformInfo.stop()
+        localeProvider.reset()
         sbpPaymentAction.onAppOpened()
     }
 

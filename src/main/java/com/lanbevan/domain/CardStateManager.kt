@@ -64,7 +64,7 @@ class CardStateManager(
     }
 
     private fun buildTotalBalance(): Observable<CommonCard> {
-        return totalBalanceAction.getBalance().map { toCommonCard(it) }
+        return totalBalanceAction.balance.map { toCommonCard(it) }
     }
 
     /**
@@ -72,10 +72,10 @@ class CardStateManager(
      */
     private fun toCommonCard(balance: Balance): CommonCard {
         return CommonCard(
-            balance.getTotal(),
-            balance.getWithoutExcepted(),
-            balance.getTotal() != balance.getWithoutExcepted(),
-            balance.getProfileCurrency(),
+            balance.total,
+            balance.withoutExcepted,
+            balance.total != balance.withoutExcepted,
+            balance.profileCurrency,
             "#363c43"
         )
     }
@@ -85,7 +85,7 @@ class CardStateManager(
         return when(id) {
             "add_card" -> Observable.just(AddCard)
             "common_card" -> this.commonCardShared
-            else -> cardAction.selectCard(id)
+            else -> cardAction.watchAccountSummary(id)
         }
     }
 

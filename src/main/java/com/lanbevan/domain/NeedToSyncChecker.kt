@@ -16,8 +16,8 @@ class NeedToSyncChecker(
 
     fun isNeedToSync2(): Observable<Boolean> {
         return Observable.merge(
-            licenseManager.observePlatinumActive(),
-            licenseManager.observePremiumActive()
+            licenseManager.isPlatinumAllowed,
+            licenseManager.isPremiumAllowed
         )
             .map { x -> resolveNeedToSync(x) }
     }
@@ -47,7 +47,7 @@ class NeedToSyncChecker(
         return if (x) {
             Single.just(true)
         } else {
-            actionLogChanged.observeHasChanges().firstOrError()
+            actionLogChanged.hasChanges.firstOrError()
         }
     }
 

@@ -51,8 +51,8 @@ class OperationHistory(
                 endDate,
                 selectedCardId,
                 searchingValue,
-                searchData.tags,
-                searchData.accounts,
+                searchData.accountsId,
+                searchData.operationsId,
                 operations.size + OPERATION_LIST_WINDOW_SIZE,
                 selectedCardId == "common_card"
             )
@@ -82,7 +82,7 @@ class OperationHistory(
 
         // A forced database reload passes -1 instead of a row count.
         val start = if (forceUpdateFromDb) -1 else operations.size + OPERATION_LIST_WINDOW_SIZE
-        return loadMoreOperationsAction.getOperationsWithSettings(
+        return loadMoreOperationsAction.searchBySettings(
             searchSettings,
             start,
             isFilteredByAccount,

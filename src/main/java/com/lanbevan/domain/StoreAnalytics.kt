@@ -12,12 +12,12 @@ class StoreAnalytics(
      * Fire-and-forget: the subscription is not kept, and errors go to DebugRethrowErrorHandler2.
      */
     fun checkGooglePlayServices() {
-        platformInfo.isGooglePlayServicesAvailable()
+        platformInfo.isGoogleServicesAvailable()
             .subscribeOn(Schedulers.io())
             .subscribe({
                 // Any result other than available is recorded as AppGallery.
                 val storeValue = if (it) "GooglePlay" else "AppGallery"
-                analyticsPropertiesUpdater.getStore().set(storeValue)
+                analyticsPropertiesUpdater.store.saveValue(storeValue)
             }, DebugRethrowErrorHandler2)
     }
 }

@@ -9,7 +9,7 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.notification.NotificationType
 import com.lanbevan.domain.usecase.SmsBindingsImportUseCase
-import com.lanbevan.domain.utils.WakeLocks
+import com.lanbevan.domain.utils.ImplRegistry as WakeLocks
 import com.lanbevan.domain.utils.singleThreadScheduler
 import io.reactivex.functions.Consumer
 import app.resources3.Log2

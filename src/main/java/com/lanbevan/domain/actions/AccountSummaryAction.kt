@@ -11,6 +11,7 @@ import com.lanbevan.domain.utils.observeTypes
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.mapper.toAccountSummary
+import app.model.BankCard
 import app.model.IdentifiedItem
 
 class AccountSummaryAction(private val accountDAO: AccountDAO,
@@ -32,7 +33,7 @@ class AccountSummaryAction(private val accountDAO: AccountDAO,
                     .map { Pair(accountEntity, cardsHelper.getCardsForAccount(accountId)) }
     ).distinctUntilChanged()
 
-    private fun buildAccountSummary(it: Pair<AccountEntity, List<BankCardAccountEntity>>): IdentifiedItem {
+    private fun buildAccountSummary(it: Pair<AccountEntity, List<BankCard>>): IdentifiedItem {
         val account = it.first
         val accountCards = it.second
         // The planned amount is read only when the account or its cards emit, so a change to

@@ -43,10 +43,8 @@ class CreateAccountAction(
                 currency = currency,
                 color = color,
                 icon = icon,
-                lastChangeDate = dateProvider.currentMillis().toTimestamp(),
-                rate = order,
-                isCreditCardType = false,
-                isCreditCardClosed = false,
+                createdAt = dateProvider.currentMillis().toTimestamp(),
+                order = order,
                 isHidden = !isConsiderInBalance
             )
 

@@ -45,14 +45,12 @@ class CreateCategoryAction(
                 id = newTagId,
                 name = name,
                 kind = if (isExpense) TagKind.EXPENSE else TagKind.INCOME,
-                isSelected = true,
+                isCategory = true,
                 profileId = localData.realProfileId,
                 icon = icon,
                 isDeleted = false,
-                isProcessed = false,
-                lastChangeDate = Timestamp(System.currentTimeMillis()),
+                createdAt = Timestamp(System.currentTimeMillis()),
 
-                isArchived = false
             )
             tagDAO.create(newTag)
 
@@ -63,8 +61,8 @@ class CreateCategoryAction(
                 val budgetEntity = BudgetEntity(
                     tagId = newTag.id,
                     amount = budget,
-                    startDateMs = profile.budgetStartDate,
-                    durationDays = profile.budgetDuration,
+                    startDate = profile.budgetStartDate,
+                    duration = profile.budgetDuration,
                     isDeleted = false
                 )
                 budgetDAO.create(budgetEntity)

@@ -73,7 +73,7 @@ class CreateDefaultEntitiesAction(
         }
 
         // All inserts and the onboarding flag run inside a single transactionRunner block.
-        transactionRunner {
+        transactionRunner.transaction {
             val currentDate = dateProvider.currentMillis().toTimestamp()
             // The real profile must already exist, because !! throws otherwise. Its budget start
             // date and duration are copied into every budget below.
@@ -92,8 +92,8 @@ class CreateDefaultEntitiesAction(
                         color = account.color,
                         icon = account.icon,
                         createdAt = currentDate,
-                        order = index,
-                        autoImportDisabled = false
+                        order = index.toFloat(),
+                        smsWasConfiguredInOnboarding = false
                     )
                 )
             }
@@ -189,7 +189,7 @@ class CreateDefaultEntitiesAction(
             if (dbAccounts.isEmpty() || (dbAccounts.size == 1 && dbAccounts[0].bankId == BankId.AKBARS.id) || filteredAccounts.isNotEmpty()) {
                 // Even with no new accounts, this branch still creates the expense and income
                 // tags.
-                transactionRunner {
+                transactionRunner.transaction {
                     val currentDate = dateProvider.currentMillis().toTimestamp()
                     val profile = profileDAO.findById(localData.realProfileId)!!
 
@@ -213,8 +213,8 @@ class CreateDefaultEntitiesAction(
                                 color = account.color,
                                 icon = account.icon,
                                 createdAt = currentDate,
-                                order = index,
-                                autoImportDisabled = isNotNull(binding)
+                                order = index.toFloat(),
+                                smsWasConfiguredInOnboarding = binding.isNotNull()
                             )
                         )
 
@@ -304,7 +304,7 @@ class CreateDefaultEntitiesAction(
     }
 
     private fun createUserInTransaction(currency: String) {
-        transactionRunner transaction@{
+        transactionRunner.transaction transaction@{
             // A non-empty realProfileId means a user already exists, so nothing is created. This
             // keeps repeated calls from adding a second profile.
             if (localData.realProfileId.isNotEmpty()) {
@@ -320,7 +320,7 @@ class CreateDefaultEntitiesAction(
             // The budget start is day 1 of the installation month at 00:00:00 local time. For
             // example, installing on day 17 gives day 1 of that same month.
             val installationDateInstance = Calendar.getInstance().apply {
-                timeInMillis = installationDate.millis()
+                timeInMillis = installationDate.timeMillis
             }
             val currentMonth = Calendar.getInstance().apply {
                 set(installationDateInstance.get(Calendar.YEAR), installationDateInstance.get(Calendar.MONTH), 1, 0, 0, 0)

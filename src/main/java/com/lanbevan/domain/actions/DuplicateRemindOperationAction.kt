@@ -12,7 +12,7 @@ import com.lanbevan.domain.operation.RemindOperationOptions
 import com.lanbevan.domain.utils.isNotNull
 import io.reactivex.Single
 import app.mapper.TagBudgetMapper
-import mapper.toAccountModel
+import app.mapper.toAccountView
 import tariff.Operation as Operation2
 import java.math.BigDecimal
 import java.util.Date
@@ -55,12 +55,12 @@ class DuplicateRemindOperationAction(
 
         // The reminder interval comes from the stored notification type, or ONE_DAY when none is
         // stored.
-        val repeatEachX = remindOperation?.notificationType?.let { SelectorItem.fromNotificationType(it) } ?: SelectorItem.ONE_DAY
+        val repeatEachX = remindOperation?.notificationType?.let { SelectorItem.fromNotificationRangeType(it) } ?: SelectorItem.ONE_DAY
 
         EditOperationData(
             operationId = remindOperation?.id,
-            accountCategory = account?.let { toAccountModel(it) },
-            sourceBankCardCanUseTips = !account?.bankId.isNullOrEmpty(),
+            accountCategory = account?.toAccountView(),
+            isOperationFinal = !account?.bankId.isNullOrEmpty(),
             isIncome = remindOperation?.sign == Sign.PLUS,
             date = remindOperation?.plannedAt ?: Date(),
             amount = remindOperation?.amount,
@@ -68,7 +68,7 @@ class DuplicateRemindOperationAction(
             merchantName = remindOperation?.merchantName ?: "",
             category = when {
                 tag != null -> mapper.toBudgetedTag(tag)
-                destinationAccount != null -> toAccountModel(destinationAccount)
+                destinationAccount != null -> destinationAccount.toAccountView()
                 else -> null
             },
             linkedAmount = if (isMoveToTag && isMoveBetweenCurrencies) {

@@ -14,7 +14,7 @@ import com.lanbevan.domain.operation.RepeatOperationOptions
 import com.lanbevan.domain.utils.isNotNull
 import io.reactivex.Single
 import app.mapper.TagBudgetMapper
-import mapper.toAccountModel
+import app.mapper.toAccountView
 import tariff.Operation as Operation2
 
 /**
@@ -53,8 +53,8 @@ class DuplicateRepeatableOperationAction(
 
         EditOperationData(
             operationId = repeatableOperation.id,
-            accountCategory = toAccountModel(account),
-            sourceBankCardCanUseTips = !account.bankId.isNullOrEmpty(),
+            accountCategory = account.toAccountView(),
+            isOperationFinal = !account.bankId.isNullOrEmpty(),
             isIncome = repeatableOperation.sign == Sign.PLUS,
             date = repeatableOperation.nextExecutionDate,
             amount = repeatableOperation.amount,
@@ -62,7 +62,7 @@ class DuplicateRepeatableOperationAction(
             merchantName = repeatableOperation.merchantName ?: "",
             category = when {
                 tag != null -> mapper.toBudgetedTag(tag)
-                destinationAccount != null -> toAccountModel(destinationAccount)
+                destinationAccount != null -> destinationAccount.toAccountView()
                 else -> null
             },
             linkedAmount = if (isMoveToTag && isMoveBetweenCurrencies) {
@@ -87,9 +87,9 @@ class DuplicateRepeatableOperationAction(
                 confirmationType = repeatableOperation.confirmationType,
                 scheduleType = repeatableOperation.scheduleType,
                 finishDate = repeatableOperation.endDate?.time ?: 0L,
-                weekDaysForRepeat = WeekDay.parseList(repeatableOperation.weekDaysForRepeat)
+                weekDaysForRepeat = WeekDay.fromJsonArray(repeatableOperation.weekDaysForRepeat)
             ),
-            remindOperationOptions = SelectorItem.fromNotificationType(repeatableOperation.notificationType).let {
+            remindOperationOptions = SelectorItem.fromNotificationRangeType(repeatableOperation.notificationType).let {
                 // UNRECOGNIZED disables the reminder but still sets ONE_DAY, so the options always
                 // hold a valid interval.
                 RemindOperationOptions(

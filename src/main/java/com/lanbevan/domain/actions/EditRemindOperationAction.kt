@@ -22,8 +22,8 @@ class EditRemindOperationAction(
         return editRemindOperationDataAction.duplicate(operation)
             .flatMapCompletable { data ->
                 saveOperationDataChangesAction.update(
-                    EditOperationData(isIncome = false, amount = null, category = null, comment = ""),
-                    data.copyWith(analyticsSource = Source.MANUAL,
+                    EditOperationData(isIncome = false, accountCategory = null, amount = null, category = null, comment = "", profileCurrency = ""),
+                    data.copyWith(source = Source.MANUAL,
                         repeatOperationOptions = RepeatOperationOptions(),
                         remindOperationOptions = RemindOperationOptions(),
                         operationId = data.operationId),

@@ -16,9 +16,11 @@ import java.util.concurrent.atomic.AtomicInteger
  * entityMonitor is exposed through the DatabaseProvider override.
  */
 class EntityCountAction(
-    override val entityMonitor: DatabaseLifecycleListener
+    private val entityMonitor: DatabaseLifecycleListener
 ) : DatabaseProvider
 {
+    override fun getDatabase(): DatabaseLifecycleListener = entityMonitor
+
     // A new counter is made on every call, so each returned stream counts on its own, starting
     // from initialValue.
     fun observeCount(

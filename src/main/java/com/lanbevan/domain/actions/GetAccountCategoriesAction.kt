@@ -11,7 +11,6 @@ import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.observeTypes
 import app.mapper.toAccountView
-import mapper.toCategory
 import app.model.Category
 import io.reactivex.schedulers.Schedulers
 class GetAccountCategoriesAction(
@@ -54,9 +53,8 @@ class GetAccountCategoriesAction(
 
     private fun withPlannedAmounts(list: List<AccountEntity>): List<Category> {
         return list.map {
-            toAccountView(
-                entity = it,
-                plannedAmount = getPlannedOperationsAmountAction.getPlannedOperationsAmount(accountId = it.id)
+            it.toAccountView(
+                plannedOperationsAmount = getPlannedOperationsAmountAction.getPlannedOperationsAmount(accountId = it.id)
             )
         }
     }
@@ -66,6 +64,6 @@ class GetAccountCategoriesAction(
     }
 
     private fun toCategories(list: List<AccountEntity>): List<Category> {
-        return list.map { it.toCategory() }
+        return list.map { it.toAccountView() }
     }
 }

@@ -12,7 +12,7 @@ import com.lanbevan.domain.utils.DateUtils
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import com.lanbevan.domain.utils.shared_request.SharedObservableRequest
-import extensions.sum
+import app.resources3.sumBigDecimals as sum
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.Date
@@ -25,7 +25,7 @@ class GetAmountAction(
     // ------------- public
 
     private val sharedRequest: SharedObservableRequest<GetArgs, BigDecimal> =
-        SharedObservableRequest<GetArgs, BigDecimal>(getValue = { key ->
+        SharedObservableRequest<GetArgs, BigDecimal>(load = { key ->
             return@SharedObservableRequest Observable.mergeArray(
                 Observable.fromCallable {
                     // A key with isExpense false always queries INCOME; no other tag kind is
@@ -36,9 +36,7 @@ class GetAmountAction(
                         key.end
                     )
                 }.subscribeOn(Schedulers.io()),
-                observeTypes(
-                    entityMonitor
-                )
+                entityMonitor.observeTypes()
                     .observeOn(Schedulers.io())
                     .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java, TagEntity::class.java)))
                     .map {
@@ -73,9 +71,7 @@ class GetAmountAction(
 
 
             }.subscribeOn(Schedulers.io()),
-            observeTypes(
-                entityMonitor
-            )
+            entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map {
@@ -100,7 +96,7 @@ class GetAmountAction(
         // GetArgs is a data class, so calls with equal isExpense, start and end produce equal keys
         // for sharedRequest.
         return sharedRequest.observe(
-            productId = GetArgs(
+            o = GetArgs(
                 isExpense = isExpense,
                 start = start,
                 end = end

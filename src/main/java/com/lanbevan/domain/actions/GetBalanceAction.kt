@@ -36,9 +36,9 @@ class GetBalanceAction(
                 // withoutDebts leaves out accounts flagged isExceptFromBalance. Both totals still
                 // add the debts amount from local data.
                 Balance(
-                    overall = sumBalances(it, currency),
-                    withoutDebts = sumBalances(it.filterNot { it.isExceptFromBalance }, currency),
-                    currency = currency)
+                    total = sumBalances(it, currency),
+                    withoutExcepted = sumBalances(it.filterNot { it.isExceptFromBalance }, currency),
+                    profileCurrency = currency)
             }
         }.subscribeOn(Schedulers.io()),
         entityMonitor.observeTypes()
@@ -52,9 +52,9 @@ class GetBalanceAction(
                     .let { TextUtils.toUpperCaseUs(it.currency) }
                 accountDAO.list(localData.realProfileId).let {
                     Balance(
-                        overall = sumBalances(it, currency),
-                        withoutDebts = sumBalances(it.filterNot { it.isExceptFromBalance }, currency),
-                        currency = currency)
+                        total = sumBalances(it, currency),
+                        withoutExcepted = sumBalances(it.filterNot { it.isExceptFromBalance }, currency),
+                        profileCurrency = currency)
                 }
             }
     ).distinctUntilChanged().replay(1).refCount()

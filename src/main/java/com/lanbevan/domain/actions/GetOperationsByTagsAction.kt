@@ -43,7 +43,7 @@ class GetOperationsByTagsAction(
     )
 
     private val sharedRequest =
-        SharedObservableRequest<RequestArgs, List<TagGroupedOperations>>(key = { requestArgs ->
+        SharedObservableRequest<RequestArgs, List<TagGroupedOperations>>(load = { requestArgs ->
             Observable.merge(
                 Observable.fromCallable {
                     // Each operation is mapped with the whole fetched list as fullList, so mapping
@@ -56,8 +56,8 @@ class GetOperationsByTagsAction(
                         .let { list ->
                             list.map { op ->
                                 operationMapper.map(
-                                    operation = op,
-                                    fullList = list
+                                    operationViewEntity = op,
+                                    operationListForPairing = list
                                 )
                             }
                         }
@@ -81,8 +81,8 @@ class GetOperationsByTagsAction(
                             .let { list ->
                                 list.map { op ->
                                     operationMapper.map(
-                                        operation = op,
-                                        fullList = list
+                                        operationViewEntity = op,
+                                        operationListForPairing = list
                                     )
                                 }
                             }

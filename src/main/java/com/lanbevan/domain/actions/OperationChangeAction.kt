@@ -14,7 +14,7 @@ import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.operation.RepeatOperationOptions
 import com.lanbevan.domain.utils.notNull
 import app.mapper.TagBudgetMapper
-import app.mapper.toAccountDetails
+import app.mapper.toAccountView
 import app.model.AccountCategory
 import app.model.Category
 import tariff.Operation
@@ -33,7 +33,7 @@ class OperationChangeAction(
     private val tagViewDAO: TagViewDAO,
     private val operationTagDAO: OperationTagDAO,
     private val mapper: TagBudgetMapper,
-    private val currentPeriod: HistorySearchState,
+    private val currentPeriod: BudgetStartDateCalculator,
     private val currencyRateService: CurrencyConverter,
     private val profileCurrencyHelper: ProfileCurrencyProvider,
     private val getCategoriesAction: GetCategoriesAction,
@@ -100,7 +100,7 @@ class OperationChangeAction(
     private fun buildOperationDetailsById(operationId: String, creationDate: Date): EditOperationData {
         val singleOperation = operationDAO.findById(operationId)!!
         val originalAccount = accountDAO.findById(singleOperation.accountId)!!
-        val periodStart = currentPeriod.startDate()
+        val periodStart = currentPeriod.getCurrentBudgetStart()
 
         val operationTag = singleOperation.mainTagId?.let {
             // The tag view is read over the interval from the current period start to now.
@@ -116,7 +116,7 @@ class OperationChangeAction(
         return EditOperationData(
             isIncome = singleOperation.sign == Sign.PLUS,
             operationId = singleOperation.id,
-            accountCategory = originalAccount.toAccountDetails(),
+            accountCategory = originalAccount.toAccountView(),
             isOperationFinal = !originalAccount.bankId.isNullOrEmpty(),
             amount = singleOperation.amount,
             date = singleOperation.chargedAt,
@@ -126,7 +126,7 @@ class OperationChangeAction(
                 // A tag wins over the linked account. The transfer counterpart becomes the
                 // category only when there is no tag.
                 operationTag != null -> mapper.toBudgetedTag(operationTag)
-                linkedOperation != null && linkedAccount != null -> linkedAccount.toAccountDetails()
+                linkedOperation != null && linkedAccount != null -> linkedAccount.toAccountView()
                 else -> null
             },
             linkedAmount = linkedOperation?.amount ?: run {
@@ -140,8 +140,8 @@ class OperationChangeAction(
             source = singleOperation.source,
             currencyRate = singleOperation.currencyRate,
             profileCurrency = profileCurrencyHelper.getCurrency(),
-            importable = originalAccount.bankId,
-            eventDate = creationDate
+            bankId = originalAccount.bankId,
+            duplicateDate = creationDate
         )
     }
 
@@ -151,7 +151,7 @@ class OperationChangeAction(
         // Wednesday is 3, which maps to index 2.
         val endDate = LocalDateTime().dayOfWeek
         return RepeatOperationOptions().copy(
-            weekly = listOf(WeekDay.fromIndex(endDate - 1))
+            weekDaysForRepeat = listOf(WeekDay.fromValue(endDate - 1))
         )
     }
 
@@ -162,14 +162,14 @@ class OperationChangeAction(
         isIncome: Boolean,
         tags: List<Category>,
         categories: List<Category>,
-        accounts: List<AccountCategory>
+        accounts: List<Category>
     ): EditOperationData {
         val tagsAndAccounts = tags + accounts
         val allCategories = tagsAndAccounts + categories
 
         // Looks in the database first, then falls back to any loaded tag, account or category with
         // the same id.
-        val account = action.accountDAO.findById(accountId)?.toAccountDetails()
+        val account = action.accountDAO.findById(accountId)?.toAccountView()
             ?: allCategories.firstOrNull { it.id == accountId }
 
         val category = if (categoryId != null) {
@@ -197,7 +197,7 @@ class OperationChangeAction(
             source = null,
             currencyRate = BigDecimal.ONE,
             profileCurrency = action.profileCurrencyHelper.getCurrency(),
-            currentDetailsLevel = if (account != null && categoryId != null) Value.OVERVIEW_SCREEN else Value.HOME_SCREEN,
+            analyticsSource = if (account != null && categoryId != null) Value.OVERVIEW_SCREEN else Value.HOME_SCREEN,
             repeatOperationOptions = action.getDefaultFilter()
         )
     }
@@ -231,7 +231,7 @@ class OperationChangeAction(
             currencyRate = BigDecimal.ONE,
             profileCurrency = action.profileCurrencyHelper.getCurrency(),
             repeatOperationOptions = action.getDefaultFilter(),
-            isWideDialog = isWideDialog
+            isOnLaunch = isWideDialog
         )
     }
 

@@ -42,11 +42,11 @@ class OperationChangesAction(
                     isIncome = false,
                     accountCategory = null,
                     category = null,
-                    bankId = ""
+                    bankId = "", profileCurrency = ""
                 ),
                 newOperationData = repeatableOperation.copy(
                     date = operationDate,
-                    analyticsSource = Source.MANUAL,
+                    source = Source.MANUAL,
                     repeatOperationOptions = RepeatOperationOptions(),
                     remindOperationOptions = RemindOperationOptions(),
                     scheduleId = repeatableOperation.operationId
@@ -98,11 +98,11 @@ class OperationChangesAction(
                     isIncome = false,
                     accountCategory = null,
                     category = null,
-                    bankId = ""
+                    bankId = "", profileCurrency = ""
                 ),
                 newOperationData = repeatableOperation.copy(
                     date = Date(),
-                    analyticsSource = Source.MANUAL,
+                    source = Source.MANUAL,
                     repeatOperationOptions = RepeatOperationOptions(),
                     remindOperationOptions = RemindOperationOptions(),
                     scheduleId = repeatableOperation.operationId

@@ -93,7 +93,7 @@ class OperationListLoader(
                 )
             }
             // hasMaxAmount is passed on as the mapper's isForExport flag.
-            return@fromCallable entities.map { operationMapper.map(it, entities, isForExport = hasMaxAmount) }
+            return@fromCallable entities.map { operationMapper.map(it, entities, isNeedReverseName = hasMaxAmount) }
         }
     }
 
@@ -127,10 +127,10 @@ class OperationListLoader(
 
             return@fromCallable entities.map {
                 operationMapper.map(
-                    entity = it,
-                    allEntities = listedEntities,
-                    isForExport = isForExport,
-                    allowEmptyTitle = allowEmptyTitle,
+                    operationViewEntity = it,
+                    operationListForPairing = listedEntities,
+                    isNeedReverseName = isForExport,
+                    isShouldUseTagInfo = allowEmptyTitle,
                     operationSource = resolveOperationSource(it),
                 )
             }

@@ -23,7 +23,7 @@ class RepeatableOperationCounter(private val entityMonitor: DatabaseLifecycleLis
         return Observable.merge(
             Observable.fromCallable(IncrementingCallable(counter))
                 .subscribeOn(Schedulers.io()),
-            database
+            getDatabase()
                 .observeTypes()
                 .observeOn(Schedulers.io())
                 .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(RepeatableOperationEntity::class.java)))
@@ -34,6 +34,5 @@ class RepeatableOperationCounter(private val entityMonitor: DatabaseLifecycleLis
     /**
      * observeTypes() in watchCount is called on this property.
      */
-    override val database: DatabaseLifecycleListener
-        get() = entityMonitor
+    override fun getDatabase(): DatabaseLifecycleListener = entityMonitor
 }

@@ -164,8 +164,8 @@ class SaveRemindOperationDataChangesAction(
         return RemindOperationEntity(
             id = UUID.randomUUID().toString(),
             userId = localData.userId,
-            sourceAccountId = accountCategoryId,
-            accountId = accountId,
+            accountId = accountCategoryId,
+            sourceAccountId = accountId,
             null,
             comment = comment,
             amount = amount,
@@ -173,10 +173,8 @@ class SaveRemindOperationDataChangesAction(
             currency = accountCurrency,
             currencyRate = rate,
             mainTagId = tagCategoryId,
-            operationId = null,
-            executionId = null,
             plannedAt = plannedAt,
-            dateModified = Date(),
+            createdAt = Date(),
             tags = tagIds,
             notificationType = type
         )
@@ -247,17 +245,17 @@ class SaveRemindOperationDataChangesAction(
             val newOperationId = if (isChangedType) UUID.randomUUID().toString() else existingOperation.id
             val changed = existingOperation.copy(
                 id = newOperationId,
-                operationAccountCategoryId = (category as? AccountCategory)?.id,
-                accountId = sourceAccount.id,
+                accountId = (category as? AccountCategory)?.id,
+                sourceAccountId = sourceAccount.id,
                 comment = comment,
-                sum = operationAmount,
+                amount = operationAmount,
                 sign = if (isIncome) Sign.PLUS else Sign.MINUS,
                 currency = sourceAccount.currency,
                 currencyRate = rate,
-                categoryId = category.id,
+                mainTagId = category.id,
                 plannedAt = plannedAt,
-                notificationRangeType = notificationType,
-                operationTagsIds = tagIds
+                notificationType = notificationType,
+                tags = tagIds
             )
             createOrUpdateOperation(changed)
             // Tracked inside the transaction, so the event is not sent when the record is missing.

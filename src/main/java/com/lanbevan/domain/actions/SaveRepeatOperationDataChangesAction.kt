@@ -25,7 +25,7 @@ import com.google.gson.JsonArray
 import app.model.AccountCategory
 import app.model.Category
 import app.model.TagCategory
-import tariff.nextScheduledDate
+import app.model.getNextScheduledDate
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.sql.Timestamp
@@ -52,7 +52,7 @@ class SaveRepeatOperationDataChangesAction(
         return Completable.fromAction {
             repeatableOperationDAO.findById(operationId)?.let { operation ->
                 transactionRunner.transaction {
-                    val nextExecutionDate = operation.nextScheduledDate(currentNextExecutionDate)
+                    val nextExecutionDate = operation.getNextScheduledDate(currentNextExecutionDate)
 
                     // A null end date is mapped to Timestamp(0), which stands for "no end date",
                     // so an open-ended operation is never deleted here.
@@ -214,25 +214,23 @@ class SaveRepeatOperationDataChangesAction(
         return RepeatableOperationEntity(
             id = UUID.randomUUID().toString(),
             userId = localData.userId,
-            destinationId = destinationAccountId,
+            accountId = destinationAccountId,
             sourceAccountId = sourceAccountId,
-            syncId = null,
+            groupId = null,
             comment = comment,
             amount = currencyAmount,
             sign = if (isIncome) Sign.PLUS else Sign.MINUS,
             currency = accountCurrency,
             currencyRate = secondaryCurrencyRate,
             mainTagId = categoryId,
-            account = null,
-            tag = null,
             confirmationType = confirmationType,
             scheduleType = scheduleType,
             nextExecutionDate = nextExecutionDate,
             notificationType = notificationRange,
             endDate = endDate,
             tags = selectedTagsIds,
-            notificationWeeksDays = weekDays,
-            timeStamp = Date()
+            weekDaysForRepeat = weekDays,
+            createdAt = Date()
         )
     }
 
@@ -299,22 +297,22 @@ class SaveRepeatOperationDataChangesAction(
             createOrUpdateOperation(
                 originalOperation.copy(
                     id = newId,
-                    destinationId = (category as? AccountCategory)?.id,
-                    sourceId = sourceAccount.id,
+                    accountId = (category as? AccountCategory)?.id,
+                    sourceAccountId = sourceAccount.id,
                     comment = comment,
                     amount = newAmount,
                     sign = if (isIncome) Sign.PLUS else Sign.MINUS,
                     currency = sourceAccount.currency,
                     currencyRate = currencyRate,
-                    tagId = category.id,
+                    mainTagId = category.id,
                     confirmationType = confirmationType,
                     scheduleType = scheduleType,
                     nextExecutionDate = nextExecutionDate,
-                    notificationRange = notificationType,
+                    notificationType = notificationType,
                     endDate = endDate,
-                    tagsStringIDs = tagIds,
-                    notificationWeeksDays = weekDays,
-                    timeStamp = Date(),
+                    tags = tagIds,
+                    weekDaysForRepeat = weekDays,
+                    createdAt = Date(),
                     repetitionsCount = originalOperation.repetitionsCount
                 )
             )
@@ -343,7 +341,7 @@ class SaveRepeatOperationDataChangesAction(
         analytics.track(
             AnalyticsEvent(
                 name,
-                listOf(
+                listOfNotNull(
                     Param.IS_REPEATING to "true",
                     Param.REPEATING_TIMESPAN to repeatTimespanToValue(scheduleType),
                     endDate?.let { Param.END_DATE to it.toString() },
@@ -421,7 +419,7 @@ class SaveRepeatOperationDataChangesAction(
         require(newData.linkedAmount == null || newData.linkedAmount > BigDecimal.ZERO) { "Expected secondary amount: >0, Was: ${newData.linkedAmount}" }
 
         val notificationRange =
-            if (newData.remindOperationOptions.isEnabled) SelectorItem.toNotificationRangeType(
+            if (newData.remindOperationOptions.isChecked) SelectorItem.toNotificationRangeType(
                 newData.remindOperationOptions.remind
             ) else OperationNotificationRangeType.UNRECOGNIZED
 
@@ -429,11 +427,11 @@ class SaveRepeatOperationDataChangesAction(
         val schedule = newData.repeatOperationOptions.scheduleType
         val nextExecutionDate = newData.calculateNextDate(newData.date)
         // An end date of zero or less means no end date.
-        val endDate = newData.repeatOperationOptions.endDateMillis.takeIf { it > 0 }?.let { Date(it) }
-        val weekDays = WeekDay.toJsonArray(newData.repeatOperationOptions.weekDays)
+        val endDate = newData.repeatOperationOptions.finishDate.takeIf { it > 0 }?.let { Date(it) }
+        val weekDays = WeekDay.listToJsonArray(newData.repeatOperationOptions.weekDaysForRepeat)
         // The tag ids are stored as one string joined with the default ", " separator.
-        val tagIds = newData.selectedTags.joinToString()
-        val hasNotification = newData.remindOperationOptions.isEnabled
+        val tagIds = newData.selectedTagsIds.joinToString()
+        val hasNotification = newData.remindOperationOptions.isChecked
         val notifyDays = newData.remindOperationOptions.remind
 
         // Repeat switched on for an existing operation counts as a new repeatable operation. It is

@@ -67,21 +67,21 @@ class BankImportSaver(
         )
 
         return OperationEntity(
-            uid = idGenerator.generateId(),
-            incomeBankOperationId = incomeHash,
-            outcomeBankOperationId = outcomeHash,
-            ownerId = user.id, // user id
-            account3Id = account3Id, // account3 id
+            id = idGenerator.generateId(),
+            externalId = incomeHash,
+            externalIdOld = outcomeHash,
+            userId = user.id, // user id
+            accountId = account3Id, // account3 id
             comment = source.comment ?: "",
             chargedAt = date,
             createdAt = date,
-            updatedDate = date,
+            processedAt = date,
             amount = sum,
             sign = kind, // operation type
             currency = account.currency,
             source = Source.ZENPLUGIN,
             merchantName = source.payee ?: "",
-            useProfile = applyProfile
+            needIxleVex = applyProfile
         )
     }
 
@@ -105,7 +105,7 @@ class BankImportSaver(
 
         val ck3Account = getAccountAction.getAccount(ck3AccountId)
         // Blocks the calling thread until the user is loaded.
-        val user = getUserAction.getUser().blockingGet()
+        val user = getUserAction.getUser().getOrNull()
         Log2.debug("[Save external], selectedAccount: $selectedAccount, all: ${minusOperations.size + plusOperations.size}, ck3Account: $ck3Account, user: $user")
         if (user == null) {
             Log2.error(RuntimeException("Empty user"))
@@ -124,10 +124,10 @@ class BankImportSaver(
             }
         // The toast and analytics use the returned list, which may hold fewer items than were
         // passed in.
-        val saved = saveOperationsAction.saveOperations(plusResult + minusResult)
+        val saved = saveOperationsAction.saveOperationsWithCheckByExternalId(plusResult + minusResult)
         // The balance falls back to available, then to 0.
         val amount = BigDecimal("${selectedAccount.balance ?: selectedAccount.available ?: 0.0}")
-        saveAccountAction.saveAmount(ck3Account.id, amount)
+        saveAccountAction.saveAmountWithoutCorrection(ck3Account.id, amount)
         showTransactionsAddedToast.invoke(saved.size)
         saved.forEach { operation ->
             analyticsHelper.logTransactionAdded(operation, bankId, bankImportAction.getImportMethodName(bankId))

@@ -35,32 +35,32 @@ class CardsInteractor(
      */
     val swipeStateStream: Observable<Boolean>
         get() = Observable.combineLatest(
-            localData.isCardStackSwipedByUser.asObservable(),
+            localData.isCardStackSwipedByUser.stream,
             localData.tutorialFinishedStream
         ) { byUser: Boolean, tutorial: Boolean -> tutorial || byUser }
 
     val cards: Observable<List<IdentifiedItem>>
-        get() = cardStateManager.cards.applyObservableSchedulers()
+        get() = cardStateManager.getCards().applyObservableSchedulers()
 
     /**
      * No observeOn is applied here, so values arrive on whatever thread the source emits on.
      */
     val isEmpty: Observable<Boolean>
-        get() = getOperationsAction.hasActiveOperations()
+        get() = getOperationsAction.observeHasActiveOperations()
             .subscribeOn(Schedulers.io())
 
     val appShownCount: Observable<Int>
-        get() = localData.appShownCount
-            .asObservable()
+        get() = localData.mainScreenShownCount
+            .stream
             .subscribeOn(Schedulers.io())
 
     val maybeLicense: Observable<Maybe<License>>
         get() = licenseManager.observeOptionalLicense()
 
     val currentCard: Observable<IdentifiedItem>
-        get() = cardStateManager.selectedCard.applyObservableSchedulers()
+        get() = cardStateManager.getSelectedCard().applyObservableSchedulers()
 
-    fun getSmsBindings(): Observable<List<SmsBinding>> = smsBindingsAction.getSmsBindings()
+    fun getSmsBindings(): Observable<List<SmsBinding>> = smsBindingsAction.smsBindings
 
     /**
      * Emits true only when the account has a positive binding count.
@@ -77,7 +77,7 @@ class CardsInteractor(
 
     val isBankImportSelected: Observable<Boolean>
         get() = localData.selectedImportMethodValue
-            .asObservable()
+            .stream
             .map { it == ImportMethod.BANK.id }
 
     fun resetCardStack() {
@@ -91,7 +91,7 @@ class CardsInteractor(
         cardStateManager.selectCard(card.id).applyCompletableSchedulers()
 
     fun setCardStackSwipedByUser(): Completable {
-        return fromAction2 { localData.isCardStackSwipedByUser.set(true) }
+        return fromAction2 { localData.isCardStackSwipedByUser.value = true }
     }
 
     /**

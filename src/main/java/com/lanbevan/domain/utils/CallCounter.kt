@@ -4,18 +4,17 @@ import model.DaoEntity
 import io.reactivex.functions.Function as n_2
 import java.util.concurrent.atomic.AtomicInteger
 
-class CallCounter<T:Any, R>(private val counter: AtomicInteger): n_2<Collection<@JvmSuppressWildcards Class<out DaoEntity>>, R> {
+class CallCounter(private val counter: AtomicInteger): n_2<Collection<@JvmSuppressWildcards Class<out DaoEntity>>, Int> {
 
     /**
      * Ignores classes; returns the shared counter's next value cast unchecked, so R must accept an
      * Int.
      */
-    fun count(classes: Collection<@JvmSuppressWildcards Class<out DaoEntity>>): R {
-        @Suppress("UNCHECKED_CAST")
-        return counter.incrementAndGet() as R
+    fun count(classes: Collection<@JvmSuppressWildcards Class<out DaoEntity>>): Int {
+        return counter.incrementAndGet()
     }
 
-    override fun apply(classes: Collection<@JvmSuppressWildcards Class<out DaoEntity>>): R {
+    override fun apply(classes: Collection<@JvmSuppressWildcards Class<out DaoEntity>>): Int {
         return count(classes)
     }
 }
