@@ -20,7 +20,7 @@ class BankListImportAction(
             .map { bank -> ApiBankInfo(
                     bank.id,
                     bank.name,
-                    localData.bankScriptsBaseUrl() + "/" + bank.id + ".js",
+                    localData.bankImportScriptUrlTemplate + "/" + bank.id + ".js",
                     bank.hashedChecksum,
                     bank.jsonUiProperties,
                     bank.iconUrl
@@ -30,7 +30,7 @@ class BankListImportAction(
                 mutableListOf<BankInfo>().apply {
                     // Keeps only banks whose id is enabled in the bank settings.
                     this += list.filter {
-                        localData.bankSettings().enabledBankIds().contains(it.id)
+                        localData.enabledImportBanksValue.loadValue().contains(it.id)
                     }
                     // Only the enabled subset is saved, and that same list is returned.
                     bankImportAction.saveRuBanks(this)

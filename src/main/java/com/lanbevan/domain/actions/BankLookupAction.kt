@@ -37,8 +37,8 @@ class BankLookupAction(
                         .contains(alias.lowercase(Locale.getDefault()).trim())
                 } == true
         }
-            ?.let(::toBankModel)
-            .let(Options::fromNullable)
+            ?.toBankModel()
+            .let { Options.fromNullable<Bank>(it) }
     }
 
 }

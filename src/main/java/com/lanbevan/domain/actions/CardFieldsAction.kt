@@ -36,15 +36,15 @@ class CardFieldsAction(
     }
 
     fun saveNum(cardId: String, num: String): Completable = fromAction {
-        storage.put(numKey(cardId), encryptField(num))
+        storage.putString(numKey(cardId), encryptField(num))
     }
 
     fun saveExpiration(cardId: String, expirationDate: String): Completable = fromAction {
-        storage.put(expirationKey(cardId), encryptField(expirationDate))
+        storage.putString(expirationKey(cardId), encryptField(expirationDate))
     }
 
     fun saveCvc(cardId: String, cvc: String): Completable = fromAction {
-        storage.put(cvcKey(cardId), encryptField(cvc))
+        storage.putString(cvcKey(cardId), encryptField(cvc))
     }
 
     private fun buildCardFields(

@@ -70,7 +70,7 @@ class GetOldestOperationDateAction(
     }
 
     /* PRIVATE SECTION */
-    private val sharedRequest = SharedObservableRequest<Boolean, Maybe<Date>>(key = { isExpense ->
+    private val sharedRequest = SharedObservableRequest<Boolean, Maybe<Date>>(load = { isExpense ->
         Observable.merge(
             Observable.fromCallable {
                 Options.fromNullable(if (isExpense) operationDAO.oldestExpenses() else operationDAO.oldestIncome())

@@ -95,8 +95,8 @@ class IxleVexOperationsAction(
                 // The suggested tag only has to exist. It is not checked for deleted, hidden or
                 // locked state.
                 if (findTagById(suggestedTagId) != null) {
-                    operationTagDAO.upsert(
-                        OperationTagEntity(suggestedTagId, localOperation.id)
+                    operationTagDAO.createOrUpdate(
+                        OperationTagEntity(suggestedTagId, localOperation.id), emptyList()
                     )
                 }
             }
@@ -126,7 +126,7 @@ class IxleVexOperationsAction(
 
     fun markAllUnspecifiedToNeedIxleVex() {
         transactionRunner.transaction {
-            operationDAO.listAllUnspecified2().forEach { entity ->
+            operationDAO.listAllUnspecified(false).forEach { entity ->
                 operationDAO.update(entity.copy(needIxleVex = true))
             }
         }

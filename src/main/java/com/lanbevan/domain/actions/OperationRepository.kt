@@ -82,8 +82,8 @@ class OperationRepository(
             }.map {
                 operationMapper.map(
                     it,
-                    includePocketName = shouldIncludePocketName,
-                    includeCategoryName = shouldIncludeCategoryName
+                    isNeedReverseName = shouldIncludePocketName,
+                    isShouldUseTagInfo = shouldIncludeCategoryName
                 )
             }
         }.toObservable()
@@ -121,8 +121,8 @@ class OperationRepository(
             }.map {
                 operationMapper.map(
                     it,
-                    includePocketName = shouldIncludePocketName,
-                    includeCategoryName = shouldIncludeCategoryName
+                    isNeedReverseName = shouldIncludePocketName,
+                    isShouldUseTagInfo = shouldIncludeCategoryName
                 )
             }
         }.toObservable()
@@ -273,7 +273,7 @@ class OperationRepository(
             false
         } else {
             operations.any {
-                it.hasPendingRepeat()
+                it.hasPendingRepeat
             }
         }
     }

@@ -64,7 +64,7 @@ class SaveRepeatOperationDataChangesAction(
                         repeatableOperationDAO.updateIsDeleted(operation.id, true)
                     } else {
                         repeatableOperationDAO.createOrUpdate(
-                            operation.copy(nextExecutionDate = nextExecutionDate)
+                            operation.copy(nextExecutionDate = nextExecutionDate), emptyList()
                         )
                     }
                 }

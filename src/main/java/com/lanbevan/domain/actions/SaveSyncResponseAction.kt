@@ -89,7 +89,7 @@ class SaveSyncResponseAction(
 
     private fun syncAction(response: DataSyncResponse) {
         transactionRunner.transaction(false) {
-            response.usersList.map { it.toUserEntity() }.forEach { userDAO.createOrUpdate(it) }
+            response.usersList.map { it.toUserEntity() }.forEach { userDAO.createOrUpdate(it, emptyList()) }
             response.profilesList.map { it.toProfileEntity() }.forEach { profileDAO.createOrUpdate(it, emptyList()) }
             response.profileUsersList.map { it.toProfileUserEntity() }.forEach { profileUserDAO.createOrUpdate(it, emptyList()) }
             response.banksList.map { it.toBankEntity() }.forEach { bankDAO.createOrUpdate(it, emptyList()) }
@@ -140,9 +140,9 @@ class SaveSyncResponseAction(
                 // An unspecified operation stays unspecified only when auto-categorization is
                 // enabled. For example, unspecified = true with the setting off is stored as
                 // false.
-                val shouldAutoCategorize = it.isUnspecified && autoCategorizationEnabled
+                val shouldAutoCategorize = it.isUnspecified() && autoCategorizationEnabled
                 // Every synced operation is stored as never seen.
-                operationDAO.createOrUpdate(it.copy(isNeverSeen = true, isUnspecified = shouldAutoCategorize), listOf("is_never_seen"))
+                operationDAO.createOrUpdate(it.copy(isNeverSeen = true, needIxleVex = shouldAutoCategorize), listOf("is_never_seen"))
             }
             response.operationTagsList.map { it.toOperationTagEntity() }.forEach { operationTagDAO.createOrUpdate(it, emptyList()) }
             response.plannedOperationMessageList.map { it.toRemindOperationEntity() }
@@ -152,7 +152,7 @@ class SaveSyncResponseAction(
             // Runs inside the transaction, after all rows are written, and only when this response
             // holds at least one hidden account.
             if (hiddenAccountsForEvent.isNotEmpty()) {
-                hiddenAccountsLogic.checkAccounts(hiddenAccountsForEvent)
+                hiddenAccountsLogic.onShouldCheck(hiddenAccountsForEvent)
             }
         }
         // Set only after the transaction block returns, so an exception thrown out of it leaves

@@ -75,7 +75,7 @@ class SbpPaymentAction(
             // Ticks arrive after 5 s, then every 20 s, e.g. at 5, 25 and 45 s.
             Log2.debug("DebugInfo license - doOnEach")
             // Each tick rebuilds the request from the bundle written by saveQrCodeResponse.
-            val qrCodeResponseBundle = prefs["sbp_response_bundle"]
+            val qrCodeResponseBundle = prefs.getString("sbp_response_bundle")
             val sbpQrCodeResponse = serializer.get(qrCodeResponseBundle, SbpQrCodeResponse::class.java)
             val qrCodeResponse = SbpQrCodeResponseMessage.newBuilder()
                 .setOrderId(sbpQrCodeResponse.orderId)
@@ -88,7 +88,7 @@ class SbpPaymentAction(
             val response = serverApiWrapper.verifySbpPayment(qrCodeResponse)
             Log2.debug("DebugInfo license - status - ${response.data?.status}")
             // Any other status leaves the flag set, so the next tick asks again.
-            if (response.success == true) {
+            if (response.result == true) {
                 response.data?.let { data ->
                     when (data.status) {
                         SbpPaymentStatus.SUCCESS -> {
@@ -119,9 +119,9 @@ class SbpPaymentAction(
     }
 
     fun saveQrCodeResponse(qrCodeResponse: SbpQrCodeResponse) {
-        prefs["sbp_response_bundle"] = serializer.toKey(qrCodeResponse)
-        prefs["sbp_response_get_time"] = System.currentTimeMillis()
-        prefs["sbp_snack_shown"] = false
+        prefs.putString("sbp_response_bundle", serializer.toKey(qrCodeResponse))
+        prefs.putLong("sbp_response_get_time", System.currentTimeMillis())
+        prefs.putBoolean("sbp_snack_shown", false)
         // Resetting the shown mark lets the snack appear again for this new response.
         localData.shouldVerifySbpPayment = true
     }
@@ -141,7 +141,7 @@ class SbpPaymentAction(
         fromCallable2 {
             snackState.onNext(false)
             // Persisted so later opens do not show the snack again for the same response.
-            prefs["sbp_snack_shown"] = true
+            prefs.putBoolean("sbp_snack_shown", true)
         }
             .subscribeOn(schedulers.retry)
             .subscribeDefault()

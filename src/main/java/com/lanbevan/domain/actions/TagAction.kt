@@ -34,7 +34,7 @@ class TagAction(
             // Lookup and insert share one transactionRunner call.
             transactionRunner.transaction {
                 // Lookup uses the trimmed name, so " Food " finds an existing "Food".
-                val tagEntity = tagDAO.findByName(localData.realProfileId, name.trim())
+                val tagEntity = tagDAO.findByName(localData.realProfileId, name.trim(), false)
                 val newTag = if (tagEntity != null) {
                     val tag = Tag(tagEntity.id, tagEntity.name.trim())
                     tag

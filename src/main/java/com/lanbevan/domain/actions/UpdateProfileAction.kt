@@ -29,7 +29,7 @@ class UpdateProfileAction(
             transactions.transaction {
                 // Only email is changed here; a missing row for userId throws.
                 val entity = profileDAO.findById(userId)!!
-                profileDAO.update(entity.copy(email = email))
+                profileDAO.update(entity.copy(name = email))
             }
         }
     }

@@ -29,7 +29,7 @@ class UpdateUserAction(
             transactions.transaction {
                 val entity = userDAO.findById(userId)!!
                 // The email also becomes the login, so both fields match after this call.
-                userDAO.update(entity.copy(login = email, email = email))
+                userDAO.update(entity.copy(loginName = email, nickname = email))
             }
         }
     }
