@@ -8,9 +8,9 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.partner_promo.ContentType
-import com.lanbevan.domain.utils.InternetCheck
+import com.lanbevan.domain.utils.PermissionState
 import com.lanbevan.domain.utils.TextUtils
-import common.LocaleProvider
+import app.resources3.LocaleManager
 import app.resources3.TimeProvider
 
 /**
@@ -19,8 +19,8 @@ import app.resources3.TimeProvider
 class PartnerPromoRepository(
     private val localData: LocalData,
     private val time: TimeProvider,
-    private val internetCheck: InternetCheck,
-    private val localeProvider: LocaleProvider,
+    private val internetCheck: PermissionState,
+    private val localeProvider: LocaleManager,
     private val analytics: AnalyticsController,
     private val commonPartnerUseCase: CommonPartnerUseCase
 ) {
@@ -31,7 +31,7 @@ class PartnerPromoRepository(
     fun loadPromos(): Observable<List<PromoOption>> {
         // US lowercasing keeps the comparison with the configured geo values independent of the
         // device locale's case rules.
-        val currentLocale = TextUtils.toLowerCaseUs(localeProvider.currentLocale.language)
+        val currentLocale = TextUtils.toLowerCaseUs(localeProvider.locale.language)
 
         // The synchronous store checks run first, so the internet check and the integration
         // observation only start when some slot can apply.

@@ -51,8 +51,8 @@ class CategoryAnalyticsTracker(
         // Both dates are now, since only isExpense is read from the result.
         getCategoryAction.observeTagView(
             id = id,
-            startDate = Date(),
-            endDate = Date()
+            start = Date(),
+            end = Date()
         ).subscribeOn(Schedulers.io())
             .subscribe(
                 { tagCategory ->
@@ -76,8 +76,8 @@ class CategoryAnalyticsTracker(
         // name, type, amount, budget, currency and period.
         getCategoryAction.observeTagView(
             id = id,
-            startDate = period.start,
-            endDate = period.end
+            start = period.start,
+            end = period.end
         ).subscribeOn(Schedulers.io())
             .subscribe(
                 { tagCategory ->

@@ -20,16 +20,16 @@ class AutoCategorizer(private val serverApi: ServerApiWrapper) {
         }
         val protoList = list.map { entity ->
             val builder = Operation.newBuilder()
-                .setId(entity.id)
-                .setAccountId(entity.accountId)
-                .setChargedAt(entity.chargedAt.time)
-                .setAmount(entity.amount.toDouble())
-                .setSign(entity.sign.toProtoSign())
-                .setCurrency(entity.currency)
+                .setId2(entity.id)
+                .setAccountId4(entity.accountId)
+                .setChargedAt2(entity.chargedAt.time)
+                .setAmount2(entity.amount.toDouble())
+                .setSign2(entity.sign.toProtoSign())
+                .setCurrency3(entity.currency)
             // Protobuf builder setters reject null, so mcc and merchant name are set only when
             // present.
-            entity.mcc?.let(builder::setMcc)
-            entity.merchantName?.let(builder::setMerchantName)
+            entity.mcc?.let(builder::setMcc2)
+            entity.merchantName?.let(builder::setMerchantName2)
             builder.build()
         }
         return serverApi.autoCategorizeOperations(operations = protoList)

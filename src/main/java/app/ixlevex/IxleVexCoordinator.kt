@@ -80,7 +80,7 @@ class IxleVexCoordinator(
      * pending operations means no request.
      */
     override fun categorizePending() {
-        dbAction.getOperationsToIxleVex()
+        dbAction.fetchNeedIxleVexOnce()
             .flatMapObservable { list ->
                 if (list.isEmpty()) {
                     Observable.empty()
@@ -98,7 +98,7 @@ class IxleVexCoordinator(
         if (subscription == null) {
             // Empty lists are dropped, so an empty query result neither emits progress nor
             // contacts the server.
-            subscription = dbAction.queryAndWatchOperationsToIxleVex()
+            subscription = dbAction.watchNeedIxleVex()
                 .filter { it.isNotEmpty() }
                 .let { buildUpdateSequence(it) }
                 .subscribe({}, {
@@ -131,7 +131,7 @@ class IxleVexCoordinator(
     }
 
     private fun persistResult(result: IxleVexResult): Single<IxleVexResult> {
-        return dbAction.updateLocalOperations(result.content?.operationsList)
+        return dbAction.applyCategorized(result.content?.operationsList)
             .toSingle { result }
     }
 
@@ -157,7 +157,7 @@ class IxleVexCoordinator(
             .switchMapSingle { list ->
                 tokenHolder.getTokenWithTimeout(5)
                     .flatMapObservable { synchronizer.stateObservable() }
-                    .filter { state -> state.isInVisibleProgress.not() }
+                    .filter { state -> state.inVisibleProgress.not() }
                     .firstOrError()
                     .flatMap { synchronizer.runSync().toSingleDefault(true) }
                     .flatMap { network.categorize(list) }

@@ -1,7 +1,7 @@
 package app.ixrinix
 
 import app.bank.icon.isBankAccountSupported
-import app.model.Account2
+import app.model.Account as Account2
 import app.resources3.Log2
 import io.reactivex.Completable
 import io.reactivex.CompletableSource

@@ -24,7 +24,7 @@ class IxleVexSettings(
     }
 
     fun stop() {
-        service.stop()
+        service.categorizePending()
     }
 
     fun observeIxleVexEnabled(): Observable<Boolean> = properties.enabledObservable

@@ -7,7 +7,7 @@ import com.lanbevan.domain.model.DeepLinkKey
 import com.lanbevan.domain.model.TariffDuration
 import com.lanbevan.domain.model.TariffPlace
 import com.lanbevan.grpc.Duration
-import com.lanbevan.grpc.Tariff
+import com.lanbevan.grpc.Tariff as GrpcTariff
 import com.lanbevan.grpc.TariffName
 import com.lanbevan.grpc.TariffShowPlace
 import com.lanbevan.grpc.TariffsResponse
@@ -15,11 +15,11 @@ import com.lanbevan.grpc.TariffsResponse
 object TariffMapper {
 
 
-    private fun mapTariff(tariff: Tariff): Tariff {
+    private fun mapTariff(tariff: GrpcTariff): Tariff {
         return Tariff(
             name = mapTariffName(tariff.tariffName),
-            basePriceId = tariff.basePriceId.trim(),
-            tariffDuration = mapDuration(tariff.duration),
+            purchaseID = tariff.basePriceId.trim(),
+            duration = mapDuration(tariff.duration),
             order = tariff.order,
             priceId = tariff.priceId,
         )
@@ -57,10 +57,10 @@ object TariffMapper {
      */
     fun mapTariffsResponse(src: TariffsResponse): TariffBundle {
         return TariffBundle(
-            bundles = src.tariffMessagesList
+            tariffs = src.tariffMessagesList
                 .map {
                     TariffsForPlace(
-                        tariffsList = it.tariffsList.map(::mapTariff),
+                        tariffs = it.tariffsList.map(::mapTariff),
                         place = mapShowPlace(it.placeKey),
                     )
                 },

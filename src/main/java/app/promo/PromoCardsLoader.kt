@@ -25,12 +25,12 @@ class PromoCardsLoader(
     fun loadPromoCards(clear: Boolean) {
         Logger.debug("[Promo cards] update clear: $clear")
 
-        val locale = language.locale
+        val locale = language.getLanguageCode()
         // A locale change forces version 0, so the whole list is fetched in the new language.
-        val isLanguageChanged = locale != localData.promoCardsLastLang.value
+        val isLanguageChanged = locale != localData.promoCardsLastLang.loadValue()
         val request = PromoCardsRequest.newBuilder()
             .setVersion(if (isLanguageChanged || clear) 0L else localData.promoCardsVersion.value)
-            .setRequestLanguage(locale)
+            .setLanguage(locale)
             .build()
 
         api.getPromoCardsList(request)
@@ -41,12 +41,12 @@ class PromoCardsLoader(
                 // the stored version stays as it was.
                 if (response.overwrite || request.version == 0L) {
                     val promoCards = PromoCardMapper.toPromoCards(response)
-                    action.saveCards(promoCards)
+                    action.update(promoCards)
                     localData.promoCardsVersion.value = response.version
                     // The locale is recorded only together with the cards. After a failed or
                     // dropped response, the next call still sees the change and asks for version
                     // 0.
-                    localData.promoCardsLastLang.value = locale
+                    localData.promoCardsLastLang.saveValue(locale)
                 }
             }, LogErrorHandler)
             .addTo(clearDataDisposable.disposable)

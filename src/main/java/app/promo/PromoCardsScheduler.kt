@@ -27,12 +27,12 @@ class PromoCardsScheduler(
     private val updateIntervalMillis = TimeUnit.MINUTES.toMillis(10)
 
     fun subscribeToUpdates() {
-        action.syncWithFileStorage()
+        action.fillFromFile()
             .subscribeOn(schedulers.io())
             .subscribe({}, DebugRethrowErrorHandler)
             .addTo(clearDataDisposable.disposable)
 
-        licenseManager.hasActiveLicense()
+        licenseManager.isActive
             .subscribeOn(schedulers.io())
             .distinctUntilChanged()
             .skip(1)
@@ -40,7 +40,7 @@ class PromoCardsScheduler(
             .addTo(clearDataDisposable.disposable)
 
         // After a completed sync, refresh at most once per interval; a full reload if nothing was stored yet.
-        synchronizer.state()
+        synchronizer.stateObservable()
             .observeOn(schedulers.io())
             .filter { it.isCompleted }
             .subscribe({

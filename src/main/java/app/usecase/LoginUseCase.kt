@@ -18,7 +18,7 @@ class LoginUseCase(
      * login argument is always false here. Only userId, message and token are kept.
      */
     override suspend fun execute(params: Params): LoginResponseModel =
-        serverApiWrapper.login(params.email, params.password, false).getOrThrow(
+        serverApiWrapper.loginSuspend(params.email, params.password, false).getOrThrow(
             responseErrorFactory
         ).run { LoginResponseModel(userId, message, token) }
 

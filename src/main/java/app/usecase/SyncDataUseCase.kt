@@ -6,7 +6,7 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.SaveSyncResponseAction
 import com.lanbevan.domain.usecase.coroutines.common.UseCase
 import com.lanbevan.domain.utils.ErrorMapper
-import com.lanbevan.domain.utils.ResultUtils
+import com.lanbevan.domain.utils.getOrThrow
 import com.lanbevan.network.backend.ServerApiWrapper
 
 class SyncDataUseCase(
@@ -19,9 +19,8 @@ class SyncDataUseCase(
 ) : UseCase<SyncDataUseCase.Parameters, Unit>(coroutineDispatcher.dispatcher()) {
 
     override suspend fun execute(params: Parameters) {
-        ResultUtils.getOrThrow(
-            responseMaybe = serverApiWrapper.sync(token = params.token),
-            exceptionFactory = responseErrorFactory
+        serverApiWrapper.syncSuspend(token = params.token).getOrThrow(
+            responseErrorFactory
         ).run {
             // The response is saved before the dates, so a failing save leaves the previous sync
             // dates in place.

@@ -30,6 +30,19 @@ public final class LoginResponse extends
     userId_ = value;
   }
 
+  public static final int MESSAGE_FIELD_NUMBER = 3;
+  private String message_ = "";
+  /**
+   * <code>string message = 3;</code>
+   */
+  public String getMessage() {
+    return message_;
+  }
+  private void setMessage(String value) {
+    value.getClass();
+    message_ = value;
+  }
+
   public static LoginResponse parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
@@ -59,6 +72,12 @@ public final class LoginResponse extends
       instance.setUserId(value);
       return this;
     }
+
+    public Builder setMessage(String value) {
+      copyOnWrite();
+      instance.setMessage(value);
+      return this;
+    }
   }
 
   @Override
@@ -77,8 +96,9 @@ public final class LoginResponse extends
         Object[] objects = new Object[] {
             "token_",
             "userId_",
+            "message_",
         };
-        String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208";
+        String info = "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

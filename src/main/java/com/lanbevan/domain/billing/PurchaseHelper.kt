@@ -80,7 +80,7 @@ class PurchaseHelper(
     val unverifiedPurchase: Observable<Option<Purchase>> = prefs.getOrCreate(UNVERIFIED_PURCHASE) {
         val json = prefs.getString(UNVERIFIED_PURCHASE)
         if (json.isEmpty())
-            EmptyOption.INSTANCE else
+            EmptyOption.INSTANCE as Option<Purchase> else
             fromNullable(serializer[json, Purchase::class.java])
     }
 
@@ -111,15 +111,15 @@ class PurchaseHelper(
         // on Huawei, and is set only when non-null.
         return if (googleServicesAvailable) {
             val message2Builder = GooglePurchaseMessage.newBuilder()
-                .setOrderId(purchase.orderId)
-                .setProductId(purchase.productId)
-                .setPurchaseToken(purchase.purchaseToken)
-                .setPrice(purchase.price.toDouble())
-                .setCurrency(purchase.currency)
-                .setSource(purchase.source)
+                .setOrderId2(purchase.orderId)
+                .setProductId2(purchase.productId)
+                .setPurchaseToken2(purchase.purchaseToken)
+                .setPrice2(purchase.price.toDouble())
+                .setCurrency2(purchase.currency)
+                .setSource3(purchase.source)
 
-            idProvider.label?.also { message2Builder.setGpsAdid(it) }
-            idProvider.key?.also { message2Builder.setAndroidId(it) }
+            idProvider.label?.also { message2Builder.setGpsAdid2(it) }
+            idProvider.key?.also { message2Builder.setAndroidId3(it) }
             apiWrapper.buyLicense(email, message2Builder.build())
         } else {
             val huaweiMessageBuilder = HuaweiPurchaseMessage.newBuilder()

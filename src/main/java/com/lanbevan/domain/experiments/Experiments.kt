@@ -176,14 +176,14 @@ class Experiments constructor(
         ensureSharedSeed()
 
         action
-            .observeTypes()
+            .observeChanges()
             .startWith(true)
-            .debounce(2, TimeUnit.SECONDS, schedulers.main())
+            .debounce(2, TimeUnit.SECONDS, schedulers.ui())
             .subscribe({ updateParams() }, { logError(it) })
     }
 
     private fun updateParams() {
-        val enabledExperiments = analyticsPropertiesUpdater.getEnabledExperiments()
+        val enabledExperiments = analyticsPropertiesUpdater.enabledExperiments
 
         // setForced is false here so that refreshing analytics never pins values. With A and B
         // enabled this saves "[A],[B]"; with none, "".

@@ -77,7 +77,7 @@ class HistorySearchUseCase(
     // Empty text skips text matching. All matches ignore case.
     if (searchingText.isNotEmpty()) {
       filteredOperations = filteredOperations.filter {
-        val sourceName = it.sourceName.name.toString()
+        val sourceName = it.sourceName.anyValue?.toString().orEmpty()
         it.run {
           sourceName.contains(searchingText, true) ||
               destinationName.contains(searchingText, true) ||

@@ -42,7 +42,7 @@ class LicenseManager(
     private val license = prefs.getOrCreate(LICENSE) {
         val licenseStr = prefs.getString(LICENSE)
         if (licenseStr.isEmpty()) {
-            EmptyOption.INSTANCE
+            EmptyOption.INSTANCE as Maybe<LicenseHolder>
         } else {
             try {
                 Options.fromNullable(serializer.get(licenseStr, LicenseHolder::class.java))
@@ -69,7 +69,7 @@ class LicenseManager(
 
     val registerAllowed: Observable<Boolean>
         get() = this.permissions
-            .map { licenseHolder -> LicenseHolder.hasAccess(licenseHolder, LicensePermission.APP_REGISTER, time.time) }
+            .map { licenseHolder -> licenseHolder.hasActivePermission(LicensePermission.APP_REGISTER, time.time) }
 
     /**
      * True when either platinum tier is unexpired.
@@ -160,9 +160,9 @@ class LicenseManager(
     private fun toOptionalLicense(optionalLicense: Maybe<LicenseHolder>): Maybe<License> {
         return if (optionalLicense.isSome()) {
             val optional: License? = findLicense(optionalLicense.getOrNull()!!)
-            Options.fromNullable(optional)
+            Options.fromNullable<License>(optional)
         } else {
-            EmptyOption.INSTANCE
+            EmptyOption.INSTANCE as Maybe<License>
         }
     }
 

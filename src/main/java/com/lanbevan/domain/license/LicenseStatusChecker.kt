@@ -28,7 +28,7 @@ class LicenseStatusChecker(
     fun getStatusStream(): Observable<LicenseState> = Observable.combineLatest(
         purchaseHelper.unverifiedPurchase,
         licenseManager.observeOptionalLicense(),
-        purchaseHelper.verificationFailed
+        purchaseHelper.isVerificationFailed
     ) { unverifiedPurchase, license, isVerificationFailed ->
         combineStates(unverifiedPurchase, license, isVerificationFailed)
     }
@@ -60,7 +60,7 @@ class LicenseStatusChecker(
         license: Maybe<License>,
         isVerificationFailed: Boolean
     ): LicenseState = when {
-        unverifiedPurchase.isNone() && license.isNone() -> NoLicense
+        unverifiedPurchase.isNone() && license.isNone() -> NoLicense.INSTANCE
         unverifiedPurchase.isNone() && license.isSome() -> {
             // The !! cannot throw here because the branch condition already checked isSome.
             val licenseInfo = license.getOrNull()!!
@@ -78,7 +78,7 @@ class LicenseStatusChecker(
         // When both an unverified purchase and a license exist, the license wins and the purchase
         // is ignored.
         unverifiedPurchase.isSome() && license.isSome() -> ActiveLicense(license.getOrNull()!!)
-        else -> NoLicense
+        else -> NoLicense.INSTANCE
     }
 
     /**

@@ -76,7 +76,7 @@ class EditOperationUseCase(
      * Only RestartThrowable is singled out; every other throwable takes the second branch.
      */
     private fun handleRestartError(throwable: Throwable): Publisher<*> {
-        return if (throwable is RestartThrowable) Flowable.just(throwable) else Flowable.empty()
+        return if (throwable is RestartThrowable) Flowable.just(throwable) else Flowable.empty<Throwable>()
     }
 
     private fun logError(e: Throwable) {

@@ -65,18 +65,18 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
         return flowSubject.firstOrError()
             .flatMapCompletable { saveFlowChanges(addMoreChecked, iconNew, tip, it) }
             .andThen(operationChangesHolder.clearFlow())
-            .andThen(budgetService.calculateBudgets())
+            .andThen(budgetService.recalculateBudgetsAsync())
     }
 
     fun deleteOperation() = flowSubject
         .firstOrError()
         .flatMapCompletable { deleteOperationForFlow(it) }
         .andThen(operationChangesHolder.clearFlow())
-        .andThen(budgetService.calculateBudgets())
+        .andThen(budgetService.recalculateBudgetsAsync())
 
     private fun deleteOperationForFlow(flow: EditOperationFlow): CompletableSource? {
-        val isRemind = flow.originalData.isRemindChecked()
-        val isRepeat = flow.originalData.isRepeatEnabled()
+        val isRemind = flow.originalData.isRemindChecked
+        val isRepeat = flow.originalData.isRepeatEnabled
         // Without an operationId no delete action is chosen and null is returned. Repeat wins over
         // remind when both are set.
         return flow.originalData.operationId?.let {

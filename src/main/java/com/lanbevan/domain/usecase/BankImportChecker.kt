@@ -26,12 +26,12 @@ class BankImportChecker(
 			localData.bankImportWasPresentValue.value = true
 			Log2.debug("[Bank import present] -> true (option checked)")
 		} else {
-			val allAccounts = accountAction.allAccounts
+			val allAccounts = accountAction.getAllAccounts2()
 			// Runs asynchronously, so the flag may still be unset when this method returns.
 			allAccounts.subscribeOn(schedulers.io()).subscribe(
 				{
 					// With no accounts, any() is false and the flag stays unset.
-					val hasImport = it.any { acc -> acc.isBankAccountSupported }
+					val hasImport = it.any { acc -> acc.isBankAccountSupported() }
 					if (hasImport) {
 						localData.bankImportWasPresentValue.value = true
 						Log2.debug("[Bank import present] -> true (has bank)")

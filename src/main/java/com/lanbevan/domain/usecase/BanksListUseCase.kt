@@ -16,11 +16,11 @@ class BanksListUseCase constructor(
      * Returns the list produced by the save step rather than the raw server response.
      */
     private fun saveBanks(serverBanks: BanksResponse): Single<List<BankInfo>> {
-        return saveBanksListAction.save(serverBanks = serverBanks)
+        return saveBanksListAction.importBanks(serverBanks)
     }
 
     private fun saveBanksCompletable(serverBanks: BanksResponse): Completable {
-        return Completable.fromSingle(saveBanksListAction.save(serverBanks = serverBanks))
+        return Completable.fromSingle(saveBanksListAction.importBanks(serverBanks))
     }
 
     fun getBanks(): Single<List<BankInfo>> {

@@ -25,7 +25,7 @@ class BudgetStartDateUseCase(
 
     /**
      * today comes from the device's default time zone. The period start found for today is moved
-     * by periodOffset 1, so the result is one period later, not the current period's start.
+     * back by -1, so the result is one period later, not the current period's start.
      */
     private fun calculateStartDate(profile: Profile): Date {
         val profileStartDate = LocalDate(profile.budgetStartDate)
@@ -36,11 +36,11 @@ class BudgetStartDateUseCase(
             today,
             profile.budgetDuration
         )
-        return budgetCalculator.shiftPeriodStart(
-            periodFromStartDate = prevStartDate,
-            periodOffset = 1,
-            duration = profile.budgetDuration,
-            originStartDate = LocalDate(profile.budgetStartDate).dayOfMonth
+        return budgetCalculator.shiftStartBack(
+            startDay = prevStartDate,
+            count = -1,
+            type = profile.budgetDuration,
+            dayOfMonth = LocalDate(profile.budgetStartDate).dayOfMonth
         ).toDate()
     }
 }

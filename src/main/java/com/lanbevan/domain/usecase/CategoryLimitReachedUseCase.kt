@@ -16,9 +16,9 @@ class CategoryLimitReachedUseCase constructor(
      */
     fun observeLimitReached(type: CategoryType): Observable<Boolean> {
         return Observable.combineLatest(
-            licenseManager.observeUnlimited(),
-            licenseManager.getCategoriesLimit(type.isExpense).toObservable(),
-            unlockedCategoriesCountAction.observeCount(type.isExpense),
+            licenseManager.isActive,
+            licenseManager.observeRecordLimits(type.isExpense).toObservable(),
+            unlockedCategoriesCountAction.get(type.isExpense),
         ) { isUnlimited, limit, count ->
             !isUnlimited && count >= limit
         }

@@ -13,8 +13,8 @@ class ChangePasswordUseCase constructor(
      */
     fun changePassword(oldPassword: String, newPassword: String): Completable {
         val request = ChangePasswordRequest.newBuilder()
-            .applyOldPassword(oldPassword)
-            .applyNewPassword(newPassword)
+            .setOldPassword(oldPassword)
+            .setNewPassword(newPassword)
             .build()
 
         return serverApiWrapper.changePassword(request)

@@ -39,7 +39,7 @@ class ConnectedBanksUseCase(
     override fun isBankImportEnabled(): Observable<Boolean> =
         Observable.combineLatest(
             isLicenseActive(),
-            interactor.getCards().observeOn(schedulers.io()),
+            interactor.cards.observeOn(schedulers.io()),
         ) { isBankImportEnabled, cards ->
             cards.any { item ->
                 if (item !is AccountCard) {
@@ -64,7 +64,7 @@ class ConnectedBanksUseCase(
      * none match, the result is an empty list.
      */
     override fun getAllowedBankNames(): Observable<List<String>> =
-        cardsAction.get().flatMap { cards ->
+        cardsAction.getAccounts().flatMap { cards ->
             Observable.just(
                 cards
                     .filterIsInstance<AccountCard>()
@@ -99,13 +99,13 @@ class ConnectedBanksUseCase(
                         license.type == LicenseType.PLATINUM_NEXT ||
                         (
                             license.type == LicenseType.PREMIUM &&
-                                localeProvider.isSupportedLocale() &&
+                                localeProvider.isSystemDefault() &&
                                 connectedBanks.isEmpty() &&
-                                !isBankingEnabled(bankId)
+                                !bankId.isBankingEnabled()
                             ) ||
                         (
                             license.type == LicenseType.PREMIUM &&
-                                localeProvider.isSupportedLocale() &&
+                                localeProvider.isSystemDefault() &&
                                 connectedBanks.size == 1 &&
                                 connectedBanks[0] == bankOfAccount
                             )
@@ -136,7 +136,7 @@ class ConnectedBanksUseCase(
         }
 
     private fun observeAccountNames(): Observable<List<String>> =
-        cardsAction.get()
+        cardsAction.getAccounts()
             .map {
                 it
                     .filterIsInstance<AccountCard>()
@@ -145,7 +145,7 @@ class ConnectedBanksUseCase(
                             // Banking-enabled cards contribute their bank name and other supported
                             // cards their bankId. distinct makes two accounts at one bank count
                             // once, which the size == 1 check relies on.
-                            isBankingEnabled(it.bankId) -> accountEBBankDataAction.getBankName(it.accountId)
+                            it.bankId.isBankingEnabled() -> accountEBBankDataAction.getBankName(it.accountId)
                             it.bankId.isSupportedBankId() -> it.bankId
                             else -> null
                         }
@@ -153,6 +153,6 @@ class ConnectedBanksUseCase(
             }
 
     override fun isLicenseActive(): Observable<Boolean> =
-        interactor.isBankImportEnabled()
+        interactor.isBankImportSelected
             .observeOn(schedulers.io())
 }

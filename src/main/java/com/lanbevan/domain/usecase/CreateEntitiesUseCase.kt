@@ -34,7 +34,7 @@ class CreateEntitiesUseCase(
 	): SingleSource<List<AccountCreationResult>> {
 		return createDefaultEntitiesAction.createEntities(
 			income = income,
-			accountBindings = accountBindings,
+			accounts = accountBindings,
 			expenses = expenses
 		)
 	}

@@ -9,7 +9,7 @@ class DeepLinkSettings(private val localData: LocalData) {
      * When fromString yields null, the previously stored key is kept.
      */
     fun saveDeepLink(deepLinkString: String?) {
-        DeepLinkKey.fromString(deepLinkString)?.let { deepLink ->
+        DeepLinkKey.fromType(deepLinkString)?.let { deepLink ->
             localData.deepLinkKey = deepLink
         }
     }

@@ -20,7 +20,7 @@ class EnsureImportLicenseUseCase(
                 if (beforeDialog) {
                     Maybe.just(true)
                 } else {
-                    reactiveActivities.showPremium(from).ignoreElement()
+                    reactiveActivities.showPremium(from, false).ignoreElement()
                         .andThen(bankImportUseCase.isBankImportAllowedByLicense(accountId, dueDateEnd)
                             .firstOrError().flatMapMaybe { afterDialog ->
                                 Log.debug("[Ensure import license] after: $afterDialog")

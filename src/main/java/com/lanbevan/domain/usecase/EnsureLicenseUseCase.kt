@@ -29,7 +29,7 @@ class EnsureLicenseUseCase(
 	 */
 	fun signupIfNeeded(): Completable {
 		return signupAction
-			.signupIfNeeded2()
+			.signupIfNeeded()
 			.subscribeOn(Schedulers.io())
 			.timeout(15, TimeUnit.SECONDS)
 			.andThen(Completable.defer { fetchLicenseOrSignup() })

@@ -39,7 +39,7 @@ class LinkLicenseUseCase(
 
 	private fun logLinkCompleted(email: String, it: LoginResponse) {
 		Log2.debug("[LinkLicense] completed")
-		analyticsPropertiesUpdater.userEmail.set(email)
+		analyticsPropertiesUpdater.email.saveValue(email)
 	}
 
 	/**
@@ -55,7 +55,7 @@ class LinkLicenseUseCase(
 	 * stops the later steps. The token is already saved by then and stays saved.
 	 */
 	fun linkLicense(email: String, pass: String): Completable {
-		return serverApiWrapper.login(email, pass)
+		return serverApiWrapper.linkLicense(email, pass)
 			.flatMap {
 				linkTokenAndUpdate(email, it)
 			}.doOnSuccess { logLinkCompleted(email, it) }

@@ -35,7 +35,7 @@ class LoginUseCase(
 	}
 
 	private fun updateAnalyticsEmail(email: String) {
-		analyticsPropertiesUpdater.userEmail.value = email
+		analyticsPropertiesUpdater.email.saveValue(email)
 	}
 
 	companion object

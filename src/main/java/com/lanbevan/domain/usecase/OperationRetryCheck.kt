@@ -18,7 +18,7 @@ class OperationRetryCheck(
     fun observeUnderLimit(): Observable<Boolean> {
         return Observable.combineLatest(
             getOperationsAction.observeHasActiveOperations(),
-            localData.mainScreenShownCount.toObservable(),
+            localData.mainScreenShownCount.stream,
         ) { hasActive, shownCount ->
             !hasActive && shownCount <= maxOperations
         }

@@ -63,8 +63,8 @@ class PromoBannerUseCase(
             if (promo.bannerBackgroundHtml.isNotEmpty()) {
                 val adsId = platformInfo.getToken()
                 fromCallable {
-                    val formatedHtml = promo.setHtmlParams(platformToken = adsId)
-                    formatedHtml to EmptyOption.INSTANCE
+                    val formatedHtml = promo.setHtmlParams(adsId)
+                    formatedHtml to (EmptyOption.INSTANCE as Maybe<Bitmap>)
                 }
             } else {
                 imageLoader.loadIcon(promo.id).flatMap { bitmap ->
@@ -182,9 +182,9 @@ class PromoBannerUseCase(
         // The shown time goes into closedPromoBundle, which isDisplayAllowed reads to throttle.
         val str = System.currentTimeMillis()
         val closedPromoMap: MutableMap<String, String> =
-            localData.closedPromoBundle.map.toMutableMap()
+            localData.closedPromoBundle.loadValue().toMutableMap()
         closedPromoMap[key] = str.toString()
-        localData.closedPromoBundle.setMap(closedPromoMap)
+        localData.closedPromoBundle.saveValue(closedPromoMap)
     }
 
     fun markPromoDismissed(promoPlace: PromoPlace, promoId: String) {
@@ -193,18 +193,18 @@ class PromoBannerUseCase(
         // getPromoByPlace.
         val str = System.currentTimeMillis()
         val dismissedMap: MutableMap<String, String> =
-            localData.showedPromoBundle.map.toMutableMap()
+            localData.showedPromoBundle.loadValue().toMutableMap()
         dismissedMap[key] = str.toString()
-        localData.showedPromoBundle.setMap(dismissedMap)
+        localData.showedPromoBundle.saveValue(dismissedMap)
     }
 
     private fun readDismissTime(key: String): Long {
-        return localData.showedPromoBundle.map[key]?.toLong() ?: 0
+        return localData.showedPromoBundle.loadValue()[key]?.toLong() ?: 0
     }
 
     private fun isDisplayAllowed(promo: Promo, key: String): Boolean {
         // Null when the promo was never shown at this place.
-        val lastOpen = localData.closedPromoBundle.map[key]?.toLong()
+        val lastOpen = localData.closedPromoBundle.loadValue()[key]?.toLong()
 
         // The allowed repeat period depends on the user's current tier.
         val mapShowPeriod = promo.mapShowPeriod(commonPartnerUseCase.currentTier())

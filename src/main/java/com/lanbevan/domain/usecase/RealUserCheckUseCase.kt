@@ -10,7 +10,7 @@ class RealUserCheckUseCase(
 		.map {
 			// No user maps to false; a present user counts as real unless isFake.
 			if (it.isSome()) {
-				it.getOrNull()!!.isFake.not()
+				it.getOrNull()!!.isEmailValid.not()
 			} else {
 				false
 			}

@@ -122,7 +122,7 @@ class SignupUseCase(
         return result.flatMap { response ->
             storeToken(user.id, response)
 
-            if (isSignupSuccessful(response)) {
+            if (SignupResponseKt.isSignupSuccessful(response)) {
                 listOf(
                     updateUserAction.updateLogin(user.id, userEmail),
                     updateProfileAction.updateLogin(user.id, userEmail)
@@ -136,7 +136,7 @@ class SignupUseCase(
     }
 
     private fun storeToken(userId: String, signupResponse: SignupResponse) {
-        if (isSignupSuccessful(signupResponse)) {
+        if (SignupResponseKt.isSignupSuccessful(signupResponse)) {
             val token = signupResponse.loginResponse.token
             // The token is saved before the id check, so a mismatch throws IllegalStateException
             // with the token already stored.
@@ -164,29 +164,29 @@ class SignupUseCase(
         cpMessage: QuasaviaPurchaseMessage? = null,
     ): SignupMessage {
         return SignupMessage.newBuilder()
-            .setUserId5(entity.id)
-            .setUserEmail3(userEmail.takeIf { it.isNullOrBlank().not() } ?: entity.loginName)
-            .setPassword5(password)
-            .setNickName2(entity.loginName)
-            .setCurrency4(entity.currency)
-            .setIsFakeUser2(password == "fake_password")
-            .setLanguage3(languageHelper.languageCode)
+            .setUserId(entity.id)
+            .setUserEmail(userEmail.takeIf { it.isNullOrBlank().not() } ?: entity.loginName)
+            .setPassword(password)
+            .setNickName(entity.loginName)
+            .setCurrency(entity.currency)
+            .setIsFakeUser(password == "fake_password")
+            .setLanguage(languageHelper.getLanguageCode())
             .let { builder ->
                 purchase?.let {
                     // Google purchase info is set only when a purchase is given. The Quasavia
                     // block below follows the same rule, and both can be set together.
-                    builder.setGooglePurchaseInfo3(
+                    builder.setGooglePurchaseInfo(
                         GooglePurchaseMessage.newBuilder()
-                            .setOrderId(it.orderId)
-                            .setProductId(it.productId)
-                            .setPurchaseToken(it.purchaseToken)
-                            .setSource(it.source)
+                            .setOrderId2(it.orderId)
+                            .setProductId2(it.productId)
+                            .setPurchaseToken2(it.purchaseToken)
+                            .setSource3(it.source)
                             .build()
                     )
                 } ?: builder
             }
             .let { builder ->
-                cpMessage?.let { cloudp -> builder.setQuasaviaPurchaseInfo2(cloudp) } ?: builder
+                cpMessage?.let { cloudp -> builder.setQuasaviaPurchaseInfo(cloudp) } ?: builder
             }
             .build()
     }

@@ -37,7 +37,7 @@ class TariffDiscountCalculator(
         val amount = monthProduct.amount
             .multiply(BigDecimal(duration.monthCount.toString()))
 
-        return amountFormatter.formatCurrency(amount, showSign = false)
+        return amountFormatter.formatCurrency(amount)
     }
 
     fun buildTariffItem(

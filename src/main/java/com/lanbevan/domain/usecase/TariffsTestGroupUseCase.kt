@@ -23,7 +23,7 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
             val testGroup = localData.tariffsTestGroupValue.loadValue()
             if (testGroup.isNotEmpty()) {
                 // A stored name that maps to no type yields TypeB and is not regenerated.
-                return AccountType.factory.fromValue(testGroup) ?: defaultGroup
+                return AccountType.factory(testGroup) ?: defaultGroup
             }
 
             // 50/50 split; persisted, so later calls return the same group.
@@ -58,7 +58,7 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
 
     private fun isValidGroupName(it: String) = it.isNotNullOrEmpty()
 
-    private fun findGroupByName(it: String) = AccountType.factory.fromValue(it) ?: defaultGroup
+    private fun findGroupByName(it: String) = AccountType.factory(it) ?: defaultGroup
 
     private fun generateGroupFallback(): AccountType {
         return generateTestGroup()

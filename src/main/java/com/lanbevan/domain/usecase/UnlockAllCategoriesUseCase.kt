@@ -18,7 +18,7 @@ class UnlockAllCategoriesUseCase(
      */
     fun unlockCategories(license: LicenseInfo): Completable {
         return Completable.fromAction { saveLicense(license) }
-            .andThen(licenseManager.observeActive().firstOrError()
+            .andThen(licenseManager.isActive.firstOrError()
                 .flatMapCompletable(this::unlockIfUnlimited))
     }
 

@@ -39,8 +39,8 @@ class UpdateTariffsUseCase(
 
 	private fun requestTariffs(token: String, country: String, accountType: AccountType): Single<TariffsResponse> {
 		val tariffsRequest = TariffsRequest.newBuilder()
-			.applyRegionCode(country)
-			.appendPlaceKeys(
+			.setRegionCode(country)
+			.addAllPlaceKeys(
 				listOf(
 					TariffShowPlace.onboarding1,
 					TariffShowPlace.onboarding2,
@@ -49,7 +49,7 @@ class UpdateTariffsUseCase(
 					TariffShowPlace.deeplink_sale,
 					TariffShowPlace.sms_payments_recurrent,
 				)
-			).applyGroup(accountType.experimentGroupOf())
+			).setGroup(accountType.experimentGroupOf())
 			.build()
 		return api.getClientTariffs(tariffsRequest, token)
 	}
@@ -72,7 +72,7 @@ class UpdateTariffsUseCase(
 	 */
 	fun start() {
 		tokenHolder
-			.tokenStream
+			.tokenStream2
 			.distinctUntilChanged()
 			.switchMap { token ->
 				// One immediate tick, then a refresh every 6 hours
@@ -96,7 +96,7 @@ class UpdateTariffsUseCase(
 	 * clearDataDisposable, so clearing data cancels any update in flight.
 	 */
 	private fun launchUpdate(token: String, accountType: AccountType) {
-		val country = locale.currentLocale.country
+		val country = locale.locale.country
 		requestTariffs(token, country, accountType)
 			.map { mapTariffsResponse(it) }
 			.flatMapCompletable(::wrapUpdate)

@@ -13,6 +13,8 @@ public interface PreferencesStore {
 
     boolean isDorvaLinEnabled();
 
+    Single<Boolean> isGoogleServicesAvailable();
+
     boolean isNotificationsEnabled();
 
     boolean isRepeatEnabled();
