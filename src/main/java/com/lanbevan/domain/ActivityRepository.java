@@ -18,7 +18,7 @@ import java.util.Map;
 import app.resources3.Period;
 
 import app.model.AccountCategory;
-import app.model.Operation2;
+import tariff.Operation;
 import app.model.PredefinedAccountParams;
 
 public interface ActivityRepository {
@@ -56,7 +56,7 @@ public interface ActivityRepository {
 
     Maybe<List<Map<String, String>>> observeBanks();
 
-    Completable openOperation(Operation2 operation, String section);
+    Completable openOperation(Operation operation, String section);
 
     Maybe<CardTemplate> observeCardTemplate(boolean observeOnly);
 
