@@ -1,6 +1,6 @@
 package account.bubbles
 
-import app.model.Account2
+import app.model.Account as Account2
 import app.resources3.Maybe
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.recycler.common.LayoutItemDelegate
@@ -64,4 +64,6 @@ interface BankImportRouter2 {
     ): List<AccountItem>
 
     fun postTempUnavailableDialog()
+
+    fun getBankName(accountId: String, bankId: String?): String?
 }

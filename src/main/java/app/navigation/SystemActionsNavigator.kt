@@ -1,9 +1,9 @@
 package app.navigation
 
 import com.lanbevan.coinkeeper3.presentation.account.controller.ActiveStatePopup
-import com.lanbevan.coinkeeper3.utils.IntentLauncher
+import com.lanbevan.coinkeeper3.utils.dialPhone
 import com.lanbevan.coinkeeper3.utils.extensions.finishActivity
-import com.lanbevan.coinkeeper3.utils.mainHandler
+import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.openWalletApp
 import com.lanbevan.core.utils.startActivitySlide
@@ -14,7 +14,7 @@ class SystemActionsNavigator(private val activityHolder: ActivityTracker) {
     fun dial(phone: String) {
         // Does nothing when no activity is current; showError and openWebPage behave the same.
         activityHolder.currentActivity?.let { activity ->
-            IntentLauncher.dialPhone(activity, phone)
+            dialPhone(activity, phone)
         }
     }
 

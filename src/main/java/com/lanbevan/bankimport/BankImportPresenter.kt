@@ -3,7 +3,7 @@ package com.lanbevan.bankimport
 import account.bubbles.AccountItem
 import account.bubbles.BankImportRouter2
 import account.bubbles.Status2
-import app.model.Account2
+import app.model.Account as Account2
 import app.resources3.Maybe
 import io.reactivex.Observable as p_2
 import io.reactivex.Single as w_2
@@ -47,18 +47,18 @@ internal class BankImportPresenter(
         val analytics = BankImportInteractor.AnalyticsBundle(
             cardName = cardName,
             import = import,
-            bankName = bankName,
+            bank = bankName,
             method = method,
             error = error,
-            scriptVersion = scriptVersion,
-            loginWay = loginWay
+            sberScriptVersion = scriptVersion,
+            source = loginWay
         )
         // importSessionId and bankAccountId may be null and are forwarded unchanged.
-        return bankImportInteractor.importBank(
+        return bankImportInteractor.tryUpdateBankImport(
             ck3AccountId = ck3AccountId,
-            importSessionId = importSessionId,
-            bankAccountId = bankAccountId,
-            analytics = analytics
+            bankId = importSessionId,
+            externalId = bankAccountId,
+            analyticsBundle = analytics
         )
     }
 
@@ -122,7 +122,7 @@ internal class BankImportPresenter(
         accountId: String,
         compositeDisposable: a_2,
     ) {
-        askConnectBankRouter.askConnectBank(needToShowOpenHistoryDialog, accountId, compositeDisposable)
+        askConnectBankRouter.askConnectBankImport(needToShowOpenHistoryDialog, accountId, compositeDisposable)
     }
 
     /**
@@ -147,4 +147,6 @@ internal class BankImportPresenter(
     override fun postTempUnavailableDialog() {
         bankImportRouter.postTempUnavailableDialog()
     }
+
+    override fun getBankName(accountId: String, bankId: String?) = bankImportInteractor.getBankName(accountId, bankId)
 }

@@ -181,19 +181,19 @@ object AccountItemFactory {
                 textViewName.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, DrawableIds.ic_specify_check, 0
                 )
-                textViewName.setPadding(0, 0, dpToPxInt(8), 0)
+                textViewName.setPadding(0, 0, 8.dpToPxInt(), 0)
             }
         } else {
             viewHolder.itemView.findViewById<TextView>(R.id.textViewName).let { textViewName ->
 
                 val unchecked = a_2.getDrawable(textViewName.context, DrawableIds.ic_radio_button_unchecked)
-                val size = dpToPxInt(31)
+                val size = 31.dpToPxInt()
                 // setCompoundDrawables does not size the drawable itself, so bounds are set first.
                 // If loading fails, null leaves the right side empty.
                 unchecked?.setBounds(0, 0, size, size)
 
                 textViewName.setCompoundDrawables(null, null, unchecked, null)
-                textViewName.setPadding(0, 0, dpToPxInt(6), 0)
+                textViewName.setPadding(0, 0, 6.dpToPxInt(), 0)
             }
         }
     }

@@ -10,9 +10,9 @@ import com.lanbevan.imports.lib.BankImport
 import com.lanbevan.imports.lib.model.BankImportAccount
 import com.lanbevan.imports.lib.model.CancelableResult
 import account.bubbles.AccountItem
-import app.model.Account2
+import app.model.Account as Account2
 
-internal class AccountItemsMapper(
+class AccountItemsMapper(
     private val connectStorageContract: BankImportStorage,
     private val connectedImportsMediator: ConnectedImportsMediator,
     private val bankImportInteractor: BankImportInteractor,
@@ -61,7 +61,7 @@ internal class AccountItemsMapper(
         }
     }
 
-    private fun isSupportedCurrency(bankId: String) = bankId in connectedImportsMediator.cachedBankIds
+    private fun isSupportedCurrency(bankId: String?) = bankId in connectedImportsMediator.cachedBankIds
 
     fun getBankImportAccounts(bankId: String): w_2<List<BankImportAccount>> =
         fromCallable {

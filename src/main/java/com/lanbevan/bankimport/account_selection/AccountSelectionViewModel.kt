@@ -27,7 +27,8 @@ import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank_import.BankImportSaver
 import com.lanbevan.domain.bank_import.BankImportStorage
-import app.model.Account2 as Account
+import app.model.Account
+import com.lanbevan.bankimport.account_selection.AccountSelectionViewModel.AccountSelectionEvent
 import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.fromAction as fromAction2
 import com.lanbevan.domain.utils.fromCallable as fromCallable2
@@ -72,8 +73,8 @@ class AccountSelectionViewModel(
 
     init {
         val disposable = justCombineLatest(
-            getAccountAction.getAllAccounts().bindToViewModel().toObservable(),
-            accountItemsMapper.getBankImportAccounts(bankId).bindToViewModel().toObservable(),
+            getAccountAction.getAllAccounts2().applySingleSchedulers().toObservable(),
+            accountItemsMapper.getBankImportAccounts(bankId).applySingleSchedulers().toObservable(),
             profileCurrencyAction.currencyObservable,
         )
             .map { args ->
@@ -83,13 +84,13 @@ class AccountSelectionViewModel(
 
                 // Each bank account keeps its own currency, falling back to the profile currency
                 bankAccounts.forEach { account ->
-                    accountCurrencies[account.id] = account.currencyOrNull() ?: defaultCurrency
+                    accountCurrencies[account.id] = account.formatInstrument() ?: defaultCurrency
                 }
                 accountItemsMapper.buildAccountItems(
-                    allAccounts = accounts,
-                    necessaryAccounts = bankAccounts,
+                    ck3Accounts = accounts,
+                    bankAccounts = bankAccounts,
                     bankId = bankId,
-                    preferredAccount = accounts.find { a -> a.id == ck3BeginAccountId.getOrNull() },
+                    selectedAccount = accounts.find { a -> a.id == ck3BeginAccountId.getOrNull() },
                 )
             }
             .firstOrError()
@@ -113,7 +114,7 @@ class AccountSelectionViewModel(
                 // Connect data must be stored before linkAccount, because
                 // saveTransactionsAndAccount reads it back from localData.
                 connectStorageContract.putBoolean(bankId, true)
-                localData.setBankImportConnectData(event.connectData)
+                localData.bankImportConnectData = event.connectData
                 linkAccount(event)
                 // Only the link-success event carries the script version.
                 trackLinkEvent(EventName.BANK_IMPORT_CHOOSE_ONE_ACCOUNT_BTN, withSberVersion = false)
@@ -180,7 +181,7 @@ class AccountSelectionViewModel(
                 { cardName ->
                     with(mutableListOf(Param.CARD to cardName, Param.BANK to bankId)) {
                         if (withSberVersion) {
-                            add(Param.SBER_SCRIPT_VERSION to localData.sberScriptVersion.get())
+                            add(Param.SBER_SCRIPT_VERSION to localData.sberScriptVersionValue.loadValue())
                         }
                         // The import engine is reported only for link success.
                         if (eventName == EventName.BANK_IMPORT_LINK_SUCCESS) {
@@ -239,12 +240,12 @@ class AccountSelectionViewModel(
         isConsiderInBalance: Boolean,
         nextAccountOrder: Float,
     ): a0_2<String> {
-        return createAccountAction.createAccount(
+        return createAccountAction.create(
             icon = icon,
             name = name,
-            amountBig = amount,
+            balance = amount,
             color = color,
-            nextOrder = nextAccountOrder,
+            order = nextAccountOrder,
             currency = accountCurrencies[event.externalAccountId] ?: "RUB",
             isConsiderInBalance = isConsiderInBalance,
         )
@@ -268,7 +269,7 @@ class AccountSelectionViewModel(
                     Param.INCLUDE_IN_BALANCE to if (isConsiderInBalance) "on" else "off",
                     Param.COLOR to color,
                     Param.ONBOARDING to Value.FALSE.value,
-                    Param.IMPORT to MethodResolver.INSTANCE.resolveMethod(null, bankId),
+                    Param.IMPORT to MethodResolver.resolveMethod(null, bankId),
                     Param.BANK to bankId,
                 ),
             ),

@@ -72,6 +72,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
         (activity as? BankImportSource)?.label ?: ""
     }
     private var externalAccId: String = ""
+    private var errorCallback: ((String) -> Unit)? = null
 
     private val viewModel: BankAccountDataViewModel by injectFromFragment { arrayOf(isFirst, isStory) }
 
@@ -451,7 +452,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
         // The asterisk marks the field as required.
         inputLayout?.hint = "${property.title}*"
         textView.inputType = BankImportInputType.getInputType(property.inputType)
-        textView.addTextChangedListener(object : SimpleTextWatcher() {
+        textView.addTextChangedListener(object : SimpleTextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // Every edit recomputes the start date state and OK from the current validity map,
                 // without validating this field itself.
@@ -474,7 +475,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
         val aboutButton = requireView().findViewById<TextView>(R.id.bankImportAccountDataAboutButton)
         aboutButton.setStrikeThrough()
         aboutButton.setOnDebouncedClickListener {
-            aboutButton.context.openUrl(aboutButton.context.getString(R.string.about_url))
+            openUrl(aboutButton.context, aboutButton.context.getString(R.string.about_url))
         }
     }
 
@@ -578,7 +579,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
                 // The snackbar flag is only true for sberbank when its import method is the native
                 // web view.
                 val showSnackbar = bankId == BankID.SBERBANK.type &&
-                    localData.bankImportSettings.bankImportMethods[bankId] == BankImportMethod.NATIVE_WEB_VIEW.value
+                    localData.bankImportMethodsValue.loadValue()[bankId] == BankImportMethod.NATIVE_WEB_VIEW.value
                 activity?.supportFragmentManager?.commitTransaction {
                     this.replace(
                         R.id.rootFrame,
@@ -592,7 +593,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
                 }
             }
         },
-        uiResultsHandler = { result ->
+        uiResultsHandler = { _, result ->
             BankImportLogger.d("completion: $result")
 
             activity?.runOnUiThread {

@@ -5,7 +5,7 @@ import com.lanbevan.imports.lib.model.BankInfo
 /**
  * Only bankInfo lacks a default, and it may be null.
  */
-internal data class BankAccountDataUiModel constructor(
+data class BankAccountDataUiModel constructor(
   val bankInfo: BankInfo?,
   val bankName: String = "",
   val isFirst: Boolean = false,

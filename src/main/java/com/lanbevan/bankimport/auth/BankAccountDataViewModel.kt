@@ -96,8 +96,8 @@ class BankAccountDataViewModel(
             val doWithWebViewNew: (WebView) -> Unit,
             val doOnSuccess: (CancelableResult<BankImportResult, BankImportEngineError>) -> Unit,
             val uiRequestCodeHandler: (SecurityCodeInfo, (String) -> Unit) -> Unit,
-            val uiResultsHandler: (String, String) -> Unit,
-            val uiErrorHandler: () -> Unit
+            val uiResultsHandler: (String, String?) -> Unit,
+            val uiErrorHandler: (String, String?) -> Unit
         ) : Event()
 
 
@@ -127,11 +127,11 @@ class BankAccountDataViewModel(
         errorType: BankImportErrorType?
     ) = BankImportInteractor.AnalyticsBundle(
         cardName = cardName,
-        method = MethodResolver.resolve(true),
-        bankId = bankId,
-        authMethod = Value.METHOD_MANUAL.value,
-        errorMessage = errorMsg,
-        scriptVersion = localData.sberScriptVersion.blockingFirst(),
+        method = MethodResolver.methodFromBankImport(true),
+        bank = bankId,
+        `import` = Value.METHOD_MANUAL.value,
+        error = errorMsg,
+        sberScriptVersion = localData.sberScriptVersionValue.stream.blockingFirst(),
         source = source,
         errorType = errorType
     )
@@ -152,12 +152,12 @@ class BankAccountDataViewModel(
      */
     private fun handleErrorFromNewSdk(
         bankId: String,
-        errorHandler: () -> Unit,
+        errorHandler: (String, String?) -> Unit,
         errorMsg: String,
         logs: String,
         errorType: BankImportErrorType?
     ) {
-        errorHandler()
+        errorHandler(bankId, errorMsg)
         handleErrorForSelectedCard(bankId, errorMsg, errorType, isSourceTracked)
         bankImportRouter.postOperationsLogPrivacyDialog(errorMsg) {
             bankImportInteractor.uploadLogs(bankId, errorMsg, logs)
@@ -169,12 +169,12 @@ class BankAccountDataViewModel(
      */
     private fun handleErrorFromOldSdk(
         bankId: String,
-        errorHandler: () -> Unit,
+        errorHandler: (String, String?) -> Unit,
         errorMsg: String,
         logs: String,
         errorType: BankImportErrorType?
     ) {
-        errorHandler()
+        errorHandler(bankId, errorMsg)
         handleErrorForSelectedCard(bankId, errorMsg, errorType, isSourceTracked)
         bankImportRouter.postOperationsLogPrivacyDialog(errorMsg) {
             bankImportInteractor.uploadLogs(bankId, errorMsg, logs)
@@ -195,14 +195,14 @@ class BankAccountDataViewModel(
         // When isSourceTracked is false this is null and listOfNotNull drops it, so the event
         // carries three extra params instead of four.
         val showPitchFromWidgetField = if (isSourceTracked) Param.SOURCE to PitchFromScreen.WIDGET_ASSETS.value else null
-        BankImportQaLogger.logAuthAttempt(bankId, localData.bankImportMethods.blockingFirst())
+        BankImportQaLogger.logAuthAttempt(bankId, localData.bankImportMethodsValue.stream.blockingFirst())
         getAccountAction.getAccountNameById(accountId)
             .subscribe(
                 { cardName ->
                     analyticsHelper.logEvent(
                         EventName.BANK_IMPORT_AUTHORISATION_BTN, cardName, country, bankId,
                         bankImportAction.getImportMethodName(bankId),
-                        additionalParams =
+                        extraParams =
                         listOfNotNull(
                             showPitchFromWidgetField,
                             Param.IXLEVEX to state.ixleVexOn.toString(),
@@ -226,7 +226,7 @@ class BankAccountDataViewModel(
         errorType: BankImportErrorType?,
         sourceTracked: Boolean
     ) =
-        cardStateManager.selectedCard.firstOrError()
+        cardStateManager.getSelectedCard().firstOrError()
             .subscribe(
                 { selectedCard ->
                     val cardName = (selectedCard as? AccountCard)?.name ?: ""
@@ -254,7 +254,7 @@ class BankAccountDataViewModel(
                 // A missing bank name is stored as "" rather than null.
                 val bankName = bankImportInteractor.getBankName(event.accountId, event.bankId) ?: ""
                 if (ruBanks.isEmpty()) {
-                    getBanksUseCase.banks
+                    getBanksUseCase.getBanks()
                         .subscribe(
                             { banks ->
                                 val resolvedBanks: List<BankInfo> =
@@ -277,7 +277,7 @@ class BankAccountDataViewModel(
                                     event.country,
                                     event.bankId,
                                     bankImportAction.getImportMethodName(event.bankId),
-                                    additionalParams = listOf(Param.SOURCE to Value.NONE.value)
+                                    extraParams = listOf(Param.SOURCE to Value.NONE.value)
                                 )
                             },
                             LogErrorConsumerE
@@ -304,14 +304,14 @@ class BankAccountDataViewModel(
                 // importKey; only the new-engine path also caches the result and saves logs.
                 bankImportAction.startImport(
                     context = event.context,
-                    enterSmsCodeLayout = event.codeConfirmation,
+                    codeConfirmation = event.codeConfirmation,
                     doWithWebViewOld = event.doWithWebViewOld,
                     doWithWebViewNew = event.doWithWebViewNew,
                     bankId = event.bankId,
                     bankScript = event.bankScript,
-                    authPrefs = event.authPrefs,
-                    encodedAuthPrefs = encodeAuthPrefs(event.authPrefs),
-                    doOnSuccessOld = { result ->
+                    preferences = event.authPrefs,
+                    connectData = encodeAuthPrefs(event.authPrefs),
+                    completion = { result ->
                         event.doOnSuccess(result)
                         when (result) {
                             is CancelableResult.Success -> {
@@ -339,17 +339,19 @@ class BankAccountDataViewModel(
                                     )
                                 }
                             }
+
+                            else -> {}
                         }
                     },
-                    disposable = event.disposable,
-                    uiRequestCodeHandler = { codeInfo, codeResult ->
+                    compositeDisposable = event.disposable,
+                    doOnRequestCode = { codeInfo, codeResult ->
                         event.uiRequestCodeHandler(codeInfo) {
                             // The engine expects a SecurityCodeResult, so the raw code string from
                             // the dialog is wrapped.
                             codeResult(SecurityCodeResult.Code(it))
                         }
                     },
-                    doOnSuccessNew = { result ->
+                    doOnLoadData = { result ->
                         when (result) {
                             is com.lanbevan.bankimport.BankImportResult.Success -> {
                                 // Caches the converted result under bankId as a
@@ -386,13 +388,15 @@ class BankAccountDataViewModel(
                                 )
                                 logUseCase.saveBankLog(event.bankId, result.error.logs)
                             }
+
+                            com.lanbevan.bankimport.BankImportResult.Canceled -> {}
                         }
                     },
-                    methodName = localData.bankImportMethods.blockingFirst(),
-                    authParamsSource = localData.sberAuthParamsSource.blockingFirst()
+                    bankImportMethods = localData.bankImportMethodsValue.stream.blockingFirst(),
+                    sberAuthParamsSource = localData.sberAuthParamsSourceValue.stream.blockingFirst()
                 )
                 // Uses the same resolveAuthKey derivation as the lookup in encodeAuthPrefs.
-                localData.setBankImportLogin(bankImportInteractor.resolveAuthKey(event.authPrefs))
+                localData.bankImportLogin = bankImportInteractor.resolveAuthKey(event.authPrefs)
                 // Runs right after startImport returns, not when the import finishes. It blocks
                 // until state emits.
                 logAuthorisation(event.bankId, event.accountId, event.country, state().blockingFirst())
@@ -423,11 +427,11 @@ class BankAccountDataViewModel(
 
     override fun createInitialState() = BankAccountDataUiModel(
         bankInfo = defaultBankInfo,
-        isInitialLoading = isInitialLoading
+        isFirst = isInitialLoading
     )
 
     fun getAuthPrefs(key: String?) = connectStorageContract.getStringMap(key)
-    fun isConnectable(bankId: String) = connectStorageContract.getBoolean2(bankId)
+    fun isConnectable(bankId: String) = connectStorageContract.getBoolean(bankId)
 
     fun isBankSupported(bankId: String) = bankImportAction.usesNativeWebView(bankId)
 

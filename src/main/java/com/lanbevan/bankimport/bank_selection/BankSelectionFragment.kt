@@ -218,7 +218,7 @@ internal class BankSelectionFragment : BaseFragment(R.layout.bank_selection_frag
 
   private fun setupFilterField() {
     requireView().findViewById<EditText>(R.id.bankSelectionFilterEditText).addTextChangedListener(
-      object : SimpleTextWatcher() {
+      object : SimpleTextWatcher {
         override fun afterTextChanged(s: Editable) {
           viewModel.sendEvent(FilterTextChanged(s.toString()))
         }

@@ -57,7 +57,7 @@ class BankSelectionViewModel(
                 p_2.zip(
                     getBanksUseCase.getBanks().toObservable(),
                     getCountriesAndBanksUseCase.fetchCountries().toObservable(),
-                    localData.allowEnableBanking.toObservable(),
+                    localData.allowEnableBankingValue.stream,
                     ::combineBankData
                 )
                     .applyObservableSchedulers()
@@ -164,7 +164,7 @@ class BankSelectionViewModel(
                         .subscribe({
                             BankImportQaLogger.logAuthEngine(
                                 e.bank.id,
-                                localData.bankImportMethods.engines
+                                localData.bankImportMethodsValue.loadValue()
                             )
                             bankImportRouter.onBankSelected(e.bank, e.country, e.accountId)
                         }, ErrorLogConsumer)
@@ -190,8 +190,8 @@ class BankSelectionViewModel(
             Bank(
                 id = it.id,
                 name = it.name,
-                logoUrl = it.iconUrl.orEmpty(),
-                isUsed = connectStorageContract.getBoolean(it.id)
+                iconUrl = it.iconUrl.orEmpty(),
+                isConnected = connectStorageContract.getBoolean(it.id)
             )
         }
 
@@ -213,7 +213,7 @@ class BankSelectionViewModel(
         return finalCountries to ableToChooseCountry
     }
 
-    private fun logBankListShown(accountId: String, country: String) {
+    private fun logBankListShown(accountId: String?, country: String) {
         // The event is tracked only once the account name resolves. If the lookup fails, nothing
         // is tracked.
         getAccountAction.getAccountNameById(accountId)

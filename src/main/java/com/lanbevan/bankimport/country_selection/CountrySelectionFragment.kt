@@ -25,7 +25,7 @@ import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.SimpleTextWatcher
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxkotlin.addTo
 import app.model.EBCountry as BankCountry
 
 /**
@@ -143,7 +143,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
 
     private fun setupFilter() {
         requireView().findViewById<EditText>(R.id.countrySelectionFilterEditText).addTextChangedListener(
-                object : SimpleTextWatcher() {
+                object : SimpleTextWatcher {
                     // Every change, including clearing the field, sends the whole current text.
                     override fun afterTextChanged(s: Editable) {
                         viewModel.sendEvent(

@@ -20,7 +20,7 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import account.bubbles.Status2 as ImportStatus
 import io.reactivex.rxkotlin.addTo
-import app.model.Account2 as Account
+import app.model.Account
 import app.resources3.Log2 as Logger
 import app.resources3.TimeProvider
 import java.util.concurrent.TimeUnit
@@ -48,13 +48,13 @@ class AutoBankImportUpdater(
     override fun reload() {
         // Elapsed milliseconds since the last completed update. For example, a last update at
         // 10:00 checked at 10:59 gives 3,540,000, which is below 3,600,000, so nothing runs.
-        val difference = time.time - localData.lastBankImportAutoUpdate.get()
+        val difference = time.time - localData.lastBankImportAutoUpdateValue.value
         Logger.debug("[BI auto update] since last: $difference")
         // The comparison is strict, so exactly one hour elapsed still waits.
         if (difference > UPDATE_INTERVAL_MILLIS) {
             // Only the first licence value counts. If the stream completes empty, firstOrError
             // fails and the error goes to ErrorLogger.
-            licenseManager.isImportAllowed
+            licenseManager.importAllowedByLicense
                 .firstOrError()
                 .flatMapCompletable { isAllowed -> startUpdateIfAllowed(isAllowed) }
                 .subscribe(
@@ -67,26 +67,26 @@ class AutoBankImportUpdater(
 
     private fun createImportParams(account: Account): BankImportInteractor.AnalyticsBundle =
         BankImportInteractor.AnalyticsBundle(
-            accountName = account.name,
-            method = MethodResolver.INSTANCE.methodFromBankImport(true),
-            bankId = account.bankId,
-            importMethod = Value.METHOD_AUTO.value,
-            scriptVersion = localData.sberScriptVersion.get()
+            cardName = account.name,
+            method = MethodResolver.methodFromBankImport(true),
+            bank = account.bankId,
+            `import` = Value.METHOD_AUTO.value,
+            sberScriptVersion = localData.sberScriptVersionValue.loadValue()
         )
 
-    private fun isCountrySupported(bankId: String) = connectStorageContract.getBoolean(bankId)
+    private fun isCountrySupported(bankId: String?) = connectStorageContract.getBoolean(bankId)
 
     /**
      * Keeps only supported bank accounts that are not web-auth banks and whose bankId has a true
      * flag in storage.
      */
     private fun getAccountsToUpdate(): Single<List<Account>> {
-        return getAccountAction.getAllAccounts()
+        return getAccountAction.getAllAccounts2()
             .subscribeOn(schedulers.io())
             .map { allAccounts ->
                 allAccounts
                     .filter { it.isBankAccountSupported() }
-                    .filter { !bankImportAction.isWebAuthBank(it.bankId) }
+                    .filter { !bankImportAction.UsesWebAuth(it.bankId) }
                     .filter { isCountrySupported(it.bankId) }
             }
             .doOnSuccess(::logAccountsToUpdate)
@@ -124,7 +124,7 @@ class AutoBankImportUpdater(
     }
 
     private fun markUpdateTime() {
-        localData.lastBankImportAutoUpdate.set(time.time)
+        localData.lastBankImportAutoUpdateValue.value = time.time
     }
 
     private fun updateAccountsIfAny(it: List<Account>) =
@@ -145,7 +145,7 @@ class AutoBankImportUpdater(
     object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             // Debug builds rethrow to surface the error. Release builds only log it.
-            when (AppState.isDebug()) {
+            when (AppState.instance.isFirstFlag) {
                 true -> throw t
                 false -> Logger.error(t)
             }

@@ -83,7 +83,7 @@ class BankImportInteractor(
         // completion reaches the subscriber.
         if (bankImportAction.isUnsupportedBank(bankId)) return
         val proceed =
-            if (isNotNullOrEmpty(bankId) && isNotNullOrEmpty(externalId)) {
+            if (bankId.isNotNullOrEmpty() && externalId.isNotNullOrEmpty()) {
                 val authPrefs = loadAuthPrefs(ck3AccountId, bankId)
                 val login = resolveStoredLogin(ck3AccountId, bankId, authPrefs)
                 // VTB needs no stored login, but like every other bank it still needs non-empty
@@ -143,6 +143,8 @@ class BankImportInteractor(
                                 )
                                 logUseCase.saveBankLog(bankId, result.error.logs)
                             }
+
+                            BankImportResult.Canceled -> emitAndComplete(emitter)
                         }
                     }
                     // Two result paths are wired: onComplete gets the CancelableResult handler
@@ -150,20 +152,20 @@ class BankImportInteractor(
                     // Both end in emitAndComplete.
                     bankImportAction.startImport(
                         context = context,
-                        parentModule = codeConfirmationParams,
-                        creationAction = creationAction,
-                        attachAction = attachAction,
+                        codeConfirmation = codeConfirmationParams,
+                        doWithWebViewOld = creationAction,
+                        doWithWebViewNew = attachAction,
                         bankId = bankId,
                         bankScript = bankScript,
-                        authPrefs = authPrefs,
-                        login = login,
-                        onComplete = onCompletion(bankId, ck3AccountId, externalId, analyticsBundle, emitter),
-                        onShowCode = showSMSCode,
-                        onUpdateCache = onComplete,
-                        enabledMethods = localData.bankImportMethods.d(),
-                        sberAuthParamsSource = localData.sberAuthParamsSource.d(),
+                        preferences = authPrefs,
+                        connectData = login,
+                        completion = onCompletion(bankId, ck3AccountId, externalId, analyticsBundle, emitter),
+                        doOnRequestCode = showSMSCode,
+                        doOnLoadData = onComplete,
+                        bankImportMethods = localData.bankImportMethodsValue.loadValue(),
+                        sberAuthParamsSource = localData.sberAuthParamsSourceValue.loadValue(),
                     )
-                    BankImportQaLogger.logRefreshEngine(bankId, localData.bankImportMethods.d())
+                    BankImportQaLogger.logRefreshEngine(bankId, localData.bankImportMethodsValue.loadValue())
                     true
                 } else {
                     false
@@ -209,11 +211,11 @@ class BankImportInteractor(
         user: User
     ): ObservableSource<EmptyMessage> {
         val email = user.email
-        val authPrefs = localData.bankImportMethods.d()
+        val authPrefs = localData.bankImportMethodsValue.loadValue()
         val method = authPrefs[bankId]
         // The native flag is set only when a method is stored for this bank and it is a native
         // one.
-        val isNativeMethod = method != null && isNativeMethod(method)
+        val isNativeMethod = method != null && method.isNativeMethod()
         return sendLogs(email, bankId, errMsg, logs, isNativeMethod)
     }
 
@@ -319,8 +321,8 @@ class BankImportInteractor(
 
     private fun handleSuccess(
         ck3AccountId: String,
-        bankId: String?,
-        externalId: String?,
+        bankId: String,
+        externalId: String,
         emitter: ObservableEmitter<Status2>,
         analyticsBundle: AnalyticsBundle,
     ) {
@@ -429,6 +431,8 @@ class BankImportInteractor(
         emitBankImportResult(bankId, externalId, ck3AccountId, analyticsBundle, autoUpdate, emitter)
     }
 
+    fun hashAccountId(accountId: String, bankAccountId: String?): String = "$accountId:${bankAccountId.orEmpty()}".hashCode().toString()
+
     fun reportLinkFailed(analyticsBundle: AnalyticsBundle) = sendAnalyticsEvent(EventName.BANK_IMPORT_LINK_FAILED, analyticsBundle)
 
     private fun reportSyncFailed(analyticsBundle: AnalyticsBundle) = sendAnalyticsEvent(EventName.BANK_IMPORT_SYNC_FAILED, analyticsBundle)
@@ -439,7 +443,7 @@ class BankImportInteractor(
     private fun onCompletion(
         bankId: String,
         ck3AccountId: String,
-        externalId: String?,
+        externalId: String,
         analyticsBundle: AnalyticsBundle,
         emitter: ObservableEmitter<Status2>,
     ): (CancelableResult<com.lanbevan.imports.lib.model.BankImportResult, BankImportEngineError>) -> Unit =

@@ -21,7 +21,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e_2
  * rows.
  */
 internal class EBAccountSelectionAdapter(clickListener: (String) -> Unit)
-    : e_2<List<ListItem>>() {
+    : e_2<List<Any>>() {
 
     init {
         delegatesManager.addDelegate(createHeaderDelegate())
@@ -62,7 +62,7 @@ internal class EBAccountSelectionAdapter(clickListener: (String) -> Unit)
         object : LayoutItemDelegate<Header, ListItem>(
             LayoutResources.bank_account_header_item, Header::class.java) {
             override fun bindViewHolder(item: Header, viewHolder: ItemViewHolder) {
-                with(viewHolder.containerView.context) {
+                with(viewHolder.itemView.context) {
                     // The total-balance string takes the account count as its format argument.
                     viewHolder.itemView.findViewById<TextView>(R_id.title).text =
                         getString(StringResourceIds.enbank_total_balance, item.accountsNumber)

@@ -84,7 +84,7 @@ internal class EBAccountSelectionViewModel(
     private fun combineAccountsState(
         eventData: AccountSelectionScreenCreated,
         accountName: String,
-        appAccounts: List<app.model.Account2>,
+        appAccounts: List<app.model.Account>,
         ebAccounts: EBAccounts
     ): Triple<String, String, List<ListItem>> {
         val sessionId = ebAccounts.sessionId
@@ -111,7 +111,7 @@ internal class EBAccountSelectionViewModel(
                 val disposable =
                     w_2.zip(
                         getAccountAction.getAccountNameById(event.accountId),
-                        getAccountAction.getAllAccounts(),
+                        getAccountAction.getAllAccounts2(),
                         getAccountsUseCase.fetchTemporaryAccounts(event.importId)
                     ) { accountName, appAccounts, temporaryAccounts ->
                         combineAccountsState(event, accountName, appAccounts, temporaryAccounts)

@@ -39,7 +39,7 @@ import com.lanbevan.coinkeeper3.presentation.account.controller.RetryClicked
 import com.lanbevan.coinkeeper3.presentation.account.controller.SaveClicked
 import com.lanbevan.coinkeeper3.utils.PinCodeField
 import com.lanbevan.coinkeeper3.utils.applyTextCopy
-import com.lanbevan.coinkeeper3.utils.extensions.destroyDisposables
+import com.lanbevan.core.utils.bindLifecycleDisposable as destroyDisposables
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.insertAtPositionsExt
 import com.lanbevan.core.utils.InjectorHolder
@@ -113,21 +113,20 @@ class CardAccountActivity : BaseActivity() {
         }
     }
 
-    override fun isFullScreen(): Boolean {
-        return true
-    }
+    override val isFullScreen: Boolean
+        get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Swiping the screen away sends CloseClicked, while the back action sends BackClicked and
         // plays the slide-out animation, so the view model sees the two exits as different events.
-        wrapInSwipeBack(this, R.layout.activity_card_account).onSwippedOut {
+        wrapInSwipeBack(R.layout.activity_card_account).addOnHideListener {
             cardAccountViewModel.sendEvent(CloseClicked)
         }
         addBackPressedCallback {
             cardAccountViewModel.sendEvent(BackClicked)
-            applySlideOutDown(this)
+            applySlideOutDown()
         }
         initView()
     }
@@ -217,7 +216,7 @@ class CardAccountActivity : BaseActivity() {
         findViewById<EditText>(R.id.expirationDateView).applyTextCopy(cardAccountUiModel.expirationDate)
         findViewById<PinCodeField>(R.id.cvcCodeView).let {
             it.inputField.applyTextCopy(cardAccountUiModel.cvcCode)
-            it.contentVisible = cardAccountUiModel.cvcIsVisible
+            it.setContentVisible(cardAccountUiModel.cvcIsVisible)
         }
         // Each switch goes through its own binder, both for user changes and for state pushed from
         // the model.
@@ -225,17 +224,17 @@ class CardAccountActivity : BaseActivity() {
         SpannedAmountFormatter.applyAmountStyle(
             findViewById(R.id.canTopUpByAmount),
             cardAccountUiModel.canTopUpBy,
-            colorRes = R.color.subtext_gray
+            color = R.color.subtext_gray
         )
         SpannedAmountFormatter.applyAmountStyle(
             findViewById(R.id.onBalance),
             cardAccountUiModel.balance,
-            colorRes = R.color.subtext_gray
+            color = R.color.subtext_gray
         )
         SpannedAmountFormatter.applyAmountStyle(
             findViewById(R.id.maxBalance),
             cardAccountUiModel.maxBalance,
-            colorRes = R.color.subtext_gray
+            color = R.color.subtext_gray
         )
         // ProgressBar clamps the value to its min..max range, so an out-of-range progress from the
         // model shows as empty or full.
@@ -243,17 +242,17 @@ class CardAccountActivity : BaseActivity() {
         SpannedAmountFormatter.applyAmountStyle(
             findViewById(R.id.canSpendAmount),
             cardAccountUiModel.canSpend,
-            colorRes = R.color.subtext_gray
+            color = R.color.subtext_gray
         )
         SpannedAmountFormatter.applyAmountStyle(
             findViewById(R.id.spentNow),
             cardAccountUiModel.spent,
-            colorRes = R.color.subtext_gray
+            color = R.color.subtext_gray
         )
         SpannedAmountFormatter.applyAmountStyle(
             findViewById(R.id.spentMaxInMonth),
             cardAccountUiModel.maxSpend,
-            colorRes = R.color.subtext_gray
+            color = R.color.subtext_gray
         )
         findViewById<ProgressBar>(R.id.spentUpProgress).progress = cardAccountUiModel.spendLimitProgress
         findViewById<TextView>(R.id.limitsUpdateText).text = cardAccountUiModel.limitsUpdateText
@@ -264,11 +263,11 @@ class CardAccountActivity : BaseActivity() {
         findViewById<TextView>(R.id.blockView).setVisibleOrGone(cardAccountUiModel.blockViewVisible)
         findViewById<FrameLayout>(R.id.isActiveFrame).setVisibleOrGone(cardAccountUiModel.showIsActiveFrame)
         isActiveBinder.setChecked(cardAccountUiModel.isActiveChecked)
-        findViewById<TextView>(R.id.isActiveDescriptionTextView).text = cardAccountUiModel.isActiveDescription
+        findViewById<TextView>(R.id.isActiveDescriptionTextView).setText(cardAccountUiModel.isActiveDescription)
         cardColorStyler.bindAccountIcon(
             cardAccountUiModel.icon,
             findViewById(R.id.cardIconView),
-            origin = ""
+            bgColor = ""
         )
         // Called on every state update with the current error text; the dialog action sends
         // RefreshClicked.

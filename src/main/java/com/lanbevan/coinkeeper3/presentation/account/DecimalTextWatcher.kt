@@ -62,8 +62,8 @@ class DecimalTextWatcher(
                 // Detached so that setText below does not re-enter this watcher.
                 editText.removeTextChangedListener(this)
                 val cursorPos = editText.selectionStart
-                val separator = decimalFormatter.decimalSeparator
-                val groupingSeparator = decimalFormatter.groupingSeparator
+                val separator = decimalFormatter.decimalSeparator()
+                val groupingSeparator = decimalFormatter.groupingSeparator()
                 // "." is accepted as well as the locale separator.
                 var inputMonetary = s.toString().replace(".", separator)
                 val startsWithDecimal = inputMonetary.startsWith(separator)

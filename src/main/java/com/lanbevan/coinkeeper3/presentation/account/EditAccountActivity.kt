@@ -37,19 +37,18 @@ import com.lanbevan.coinkeeper3.presentation.account.sms.SmsBindingAdapter
 import com.lanbevan.coinkeeper3.presentation.account.sms.SmsBindingClicked
 import com.lanbevan.coinkeeper3.presentation.account.sms.SmsErrorShown
 import com.lanbevan.coinkeeper3.presentation.account.sms.DorvaLinClicked
-import com.lanbevan.coinkeeper3.utils.extensions.autoSizeText
+import com.lanbevan.coinkeeper3.utils.extensions.autoSize as autoSizeText
 import com.lanbevan.coinkeeper3.utils.extensions.disableTextSelectionActions
 import com.lanbevan.coinkeeper3.utils.openUrl
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.recycler.common.DelegatingListAdapter
-import com.lanbevan.core.utils.bindLifecycleDisposable
+import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.core.utils.bindTextFilter
-import com.lanbevan.core.utils.closeKeyboard
-import com.lanbevan.core.utils.createScrollGestureDetector
+import com.lanbevan.core.utils.doOnScrollGesture
 import com.lanbevan.core.utils.getContentView
-import com.lanbevan.core.utils.hideSoftInput
+import com.lanbevan.core.utils.hideKeyboard as hideSoftInput
 import com.lanbevan.core.utils.injectFromActivity
-import com.lanbevan.core.utils.screenWidth
+import com.lanbevan.core.utils.getScreenWidth
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.core.utils.setupLifecycleAwareRx
@@ -117,7 +116,7 @@ class EditAccountActivity : BaseActivity() {
      * Scroll gestures hide the keyboard at most once per 1000 ms.
      */
     private val hideKeyboard = Debouncer(1000L) { mainContentView?.hideSoftInput() }
-    private val gestureDetector by createScrollGestureDetector { hideKeyboard.call() }
+    private val gestureDetector by doOnScrollGesture(this) { hideKeyboard.emit() }
 
     /**
      * The default applies until the first state sets maxDecimalDigits.
@@ -298,7 +297,7 @@ class EditAccountActivity : BaseActivity() {
             val right = itemWidth * (position)
             // This is the width from the selected item to the end of the list.
             val left = itemWidth * (colorAdapter.itemCount - position)
-            val uiLeftCenter = screenWidth / 2 - itemWidth / 2 //position of the left border of the center item
+            val uiLeftCenter = getScreenWidth() / 2 - itemWidth / 2 //position of the left border of the center item
             // Example with itemWidth 100 and screenWidth 1080, so uiLeftCenter is 490. Position 3
             // gives right 300, inside 301 until 1700, so there is no scroll. Position 10 gives
             // right 1000 and left 1000, so it scrolls 510 and the item's left edge lands at 490.
@@ -467,7 +466,7 @@ class EditAccountActivity : BaseActivity() {
                     findViewById<TextView>(R.id.cardCurrencySelectorView).apply {
                         // Bitcoin gets a larger symbol size than other currencies.
                         textSize = if (currencyFormatter.isBitcoin(state.currency)) 24f else 16f
-                        text = currencyFormatter.getSymbol2(state.currency)
+                        text = currencyFormatter.getSymbol(state.currency)
                         setBackgroundResource(if (isCreateMode) R.drawable.bg_circle_dark else android.R.color.transparent)
                     }
 
@@ -518,8 +517,8 @@ class EditAccountActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindLifecycleDisposable(R.layout.activity_edit_account)
-        addBackPressedCallback { closeKeyboard() }
+        wrapInSwipeBack(R.layout.activity_edit_account)
+        addBackPressedCallback { mainContentView?.hideSoftInput() }
         // If the extra is missing, this stays "" and the screen is in create mode. The view model
         // still reads the same extra with !!, so the intent must carry it.
         accountId = intent.getStringExtra("extra_account_id") ?: accountId
@@ -539,7 +538,7 @@ class EditAccountActivity : BaseActivity() {
         fun createIntent(
             context: Context,
             accountId: String,
-            predefined: PredefinedAccountParams = PredefinedAccountParams.createDefault(),
+            predefined: PredefinedAccountParams = PredefinedAccountParams.empty,
             from: String = ""
         ): Intent {
             val intent = Intent(context, EditAccountActivity::class.java)

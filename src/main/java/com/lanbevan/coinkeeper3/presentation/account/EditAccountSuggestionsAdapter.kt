@@ -13,13 +13,13 @@ class EditAccountSuggestionsAdapter(activity: EditAccountActivity, list: List<St
   private var tinted = false
   init {
     // Resolved once per adapter, not on every getView.
-    tintColor = getColorCompat(activity, ColorRes.day_white_night_feed_hint_bg)
+    tintColor = activity.getColorCompat(ColorRes.day_white_night_feed_hint_bg)
   }
   override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
     val view = super.getView(position, convertView, parent)
     // When no parent view is found, nothing is changed and tinted stays false, so a later call
     // tries again.
-    getParentView(parent)?.let { parentView: View ->
+    parent.getParentView()?.let { parentView: View ->
       with(parentView.layoutParams) {
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Assigning the same params object back makes the view apply the new height.
@@ -27,7 +27,7 @@ class EditAccountSuggestionsAdapter(activity: EditAccountActivity, list: List<St
       }
       // The dropdown background is tinted only once
       if (!tinted) {
-        setBackgroundTint(parentView, tintColor)
+        parentView.setBackgroundTint(tintColor)
         tinted = true
       }
     }

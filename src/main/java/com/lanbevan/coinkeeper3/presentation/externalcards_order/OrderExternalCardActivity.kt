@@ -58,7 +58,7 @@ class OrderExternalCardActivity : BaseActivity(), OverlayController {
                               // only being logged.
                               throw error
                           } else {
-                              Log2.logError(error)
+                              Log2.error(error)
                           }
                       }
                     )
@@ -71,7 +71,7 @@ class OrderExternalCardActivity : BaseActivity(), OverlayController {
         super.onCreate(savedInstanceState)
         // The OverlayController methods below use swipeBackLayout, so calling them before this
         // assignment throws for an uninitialized lateinit.
-        swipeBackLayout = wrapInSwipeBack(layoutRes = LayoutRes.activity_order_external_card)
+        swipeBackLayout = wrapInSwipeBack(LayoutRes.activity_order_external_card)
         // Back closes the whole activity rather than popping fragments.
         addBackPressedCallback {
             finishActivity()
@@ -98,7 +98,7 @@ class OrderExternalCardActivity : BaseActivity(), OverlayController {
         findViewById<FrameLayout>(IdRes.containerLayout).setBackgroundResource(DrawableResources.background_swipe_screen)
     }
 
-    override fun setSwipeEnabled(enabled: Boolean) {
+    override fun setVisible(enabled: Boolean) {
         // The layout takes a lock flag, so the value is inverted.
         swipeBackLayout.setSwipeLocked(!enabled)
     }
@@ -106,7 +106,7 @@ class OrderExternalCardActivity : BaseActivity(), OverlayController {
     private fun updateView(state: OrderExternalCardTopUiModel) {
         updateContentFragment(state)
         // Runs on every emitted state. Dismissing the dialog sends a back event to the view model.
-        fragmentSwitcher.showDismissableDialog(this, state.errorDialogText, {}) {
+        fragmentSwitcher.showDismissableDialog(this, state.errorDialogTextToShow, {}) {
             viewModel.sendEvent(OrderExternalCardTopViewModel.ViewModelEvent.ViewModelBackEvent)
         }
     }

@@ -5,7 +5,7 @@ import app.ixrinix.ImportIxleVexHandler
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.view.SmsBindingSuccessAnimation
-import com.lanbevan.domain.BuildInfo
+import com.lanbevan.domain.AppState
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.actions.GetAccountCategoriesAction
@@ -20,7 +20,7 @@ import app.resources3.simpleClassName
 import io.reactivex.Maybe
 import io.reactivex.Single
 import app.model.AccountCategory
-import model.AccountData
+import app.model.PredefinedAccountParams
 import app.model.Category
 
 class CommonSetupDorvaLinInteractor(
@@ -39,7 +39,7 @@ class CommonSetupDorvaLinInteractor(
      * or shows the premium pitch.
      */
     fun askSmsQueryPatternFlow(entryPoint: SetupDorvaLinEntryPoint) {
-        licenseManager.isImportAllowed()
+        licenseManager.importAllowedByLicense
             .firstOrError()
             .ioToMainSingle()
             .flatMap { isBankImportAllowedByLicense ->
@@ -47,7 +47,7 @@ class CommonSetupDorvaLinInteractor(
             }
             .subscribe({ }, {
                 // errors are rethrown in debug builds and only logged otherwise
-                if (BuildInfo.isDebug()) throw it
+                if (AppState.instance.isFirstFlag) throw it
                 Logger.error(it)
             })
     }
@@ -57,7 +57,7 @@ class CommonSetupDorvaLinInteractor(
             // Only AccountCategory entries are offered for selection. The import flow starts as a
             // side effect of success, so an exception thrown there reaches the error handler
             // above.
-            accountsAction.getNotBanks2()
+            accountsAction.getNotBanks()
                 .map { it.filterSelectableAccounts() }
                 .map { ArrayList(it) }
                     .doOnSuccess { onAccountsSelected(entryPoint, it) }
@@ -111,7 +111,7 @@ class CommonSetupDorvaLinInteractor(
             // try to find icon and autoname for such account
             val iconAndNameByNumber = patternProvider.getIconAndNameByNumber(pattern.address)
             val nameNonNull = iconAndNameByNumber ?: ("Bank" to pattern.address)
-            val initialAccountData = AccountData(nameNonNull)
+            val initialAccountData = PredefinedAccountParams.fromPair(nameNonNull)
             val currentActivity = findActivityByName(currentActivityName)
             val observeAccount = reactiveActivities.openAccount(currentActivity, accountId, initialAccountData)
             observeAccount.flatMap { createdAccountId -> pairPatternWithCreatedAccount(pattern, createdAccountId) }
@@ -164,7 +164,7 @@ class CommonSetupDorvaLinInteractor(
 
     private fun findActivityByName(activityName: String): Activity {
         // there may be several activities with the same name, the first one is taken
-        val currentActivities = activities.getActivities()
+        val currentActivities = activities.activitiesList
         // Throws NoSuchElementException if no live activity has this name.
         return currentActivities.first() { it.simpleClassName() == activityName }
     }

@@ -11,7 +11,7 @@ import com.lanbevan.domain.analytics.MethodResolver
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.cards.CardsInteractor
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction as fromAction2
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import app.model.AccountCard
 import app.analytics.BankImportAnalyticsTracker
@@ -42,7 +42,7 @@ class DorvaLinHelper(
                      */
                     return@flatMapCompletable if (hasSmsBindings) {
                         fromAction2 {
-                            bankImportRouter.resetState(0)
+                            bankImportRouter.postImportedTransactionsMessage(0)
                             trackBankImportSync(card)
                         }
                     } else {

@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.account.bank_import
 import androidx.appcompat.app.AlertDialog
 import app.resources2.StringIds
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator
-import com.lanbevan.coinkeeper3.utils.mainHandler
+import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.activity.ActivityTracker
 
 class AccountBankImportRouter(

@@ -22,12 +22,12 @@ import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.usecase.LicenseAwareBankChecker
 import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.fromAction
-import com.lanbevan.domain.utils.isNotNullOrBlank
-import com.lanbevan.domain.utils.subscribeAndForget
+import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug as subscribeAndForget
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import app.model.Account
-import com.lanbevan.bankimport.router.BankImportRouter
+import account.bubbles.BankImportRouter2 as BankImportRouter
+import com.lanbevan.domain.FlowSet
 import app.analytics.BankImportAnalyticsTracker
 
 /**
@@ -46,7 +46,7 @@ class AccountBankImportViewModel(
     private val connectStorageContract: BankImportStorage,
     private val analyticsHelper: BankImportAnalyticsTracker,
     private val analytics: AnalyticsController,
-    private val schedulers: SchedulerProvider,
+    private val schedulers: FlowSet,
     private val bankImportUseCase: LicenseAwareBankChecker,
     localData: LocalData
 ) : StatefulViewModel<AccountBankImportUiModel, AccountBankImportViewModel.AccountBankImportEvent>(
@@ -64,7 +64,7 @@ class AccountBankImportViewModel(
                 getAccountAction
                     .observeAccount(accountId)
                     .applyObservableSchedulers(),
-                localData.getSelectedImportMethod().toObservable().applyObservableSchedulers()
+                localData.selectedImportMethodValue.stream.applyObservableSchedulers()
             ) { account, importMethod -> applyAccountState(account, importMethod) }
                 .subscribe(
                     { },
@@ -102,7 +102,7 @@ class AccountBankImportViewModel(
                         .firstOrError()
                         .subscribe(
                             { hasOperations ->
-                                bankImportRouter.openBankImportUnlink(
+                                bankImportRouter.askConnectBank(
                                     hasOperations,
                                     account.id,
                                     compositeDisposable
@@ -140,7 +140,7 @@ class AccountBankImportViewModel(
                 subText = subText,
                 buttonIsVisible = canBeEnabled && !bankImportAssigned,
                 balance = account.balance.toDouble()
-                    .takeIf { account.externalId.isNotNullOrBlank() }
+                    .takeIf { !account.externalId.isNullOrBlank() }
             )
         }
     }
@@ -152,7 +152,7 @@ class AccountBankImportViewModel(
         // parameter.
         val accountId = bankImportAction.resolveAccountId(
             accountId = currentAccount?.id.orEmpty(),
-            bankId = currentAccount?.bankId
+            s = currentAccount?.bankId
         ) ?: Value.NONE.value
 
         val params = mutableListOf(
@@ -170,13 +170,13 @@ class AccountBankImportViewModel(
     }
 
     private fun unlinkBankImport() {
-        {
+        fromAction {
             // The disconnect check only subscribes here. It reads accounts through its own streams
             // after this action starts.
             subscribeStorageDisconnect()
             saveAccountAction.updateBankLink(accountId, null, null)
             trackUnlinkEvent()
-        }.fromAction()
+        }
             .subscribeOn(schedulerProvider.io())
             .subscribeAndForget()
     }
@@ -190,7 +190,7 @@ class AccountBankImportViewModel(
             getAccountAction.observeAccount(accountId)
                 .applyObservableSchedulers(),
             getAccountAction
-                .getAllAccounts()
+                .getAllAccounts2()
                 .map { allAccounts -> filterValidAccounts(allAccounts) }
                 .toObservable()
                 .applyObservableSchedulers()
@@ -208,7 +208,7 @@ class AccountBankImportViewModel(
      * Only accounts whose bank is supported count as users of a bank connection.
      */
     private fun filterValidAccounts(allAccounts: List<Account>): List<Account> =
-        allAccounts.filter { account -> account.isBankAccountSupported }
+        allAccounts.filter { account -> account.isBankAccountSupported() }
 
     private fun disconnectStorageIfUnused(account: Account, accounts: List<Account>) {
         // An account without a bank has no connection to release. Emissions after the link is

@@ -59,14 +59,14 @@ class CardAccountViewModel(
         // Only the first stored value seeds the fields. Later emissions are not applied, so text
         // being typed is never overwritten. An empty stream reaches the error handler.
         interactor
-            .observeCardFields(cardId)
+            .getCardStatus(cardId)
             .firstOrError()
             .applySingleSchedulers()
             .subscribe(
                 { cardFields ->
                     updateState {
                         it.copy(
-                            number = TypedTextCopy(cardFields.cardNumber, true),
+                            number = TypedTextCopy(cardFields.num, true),
                             expirationDate = TypedTextCopy(cardFields.expirationDate, true),
                             cvcCode = TypedTextCopy(cardFields.cvc, true),
                         )
@@ -88,12 +88,12 @@ class CardAccountViewModel(
                 { account ->
 
                     val icon = account.icon.takeIf { it.isNotEmpty() } ?: "coinkeeper"
-                    val accountIsBlocked = account.isBlocked
+                    val accountIsBlocked = account.isBlocked()
 
                     // The block view is offered only for an unblocked account on a device that can
                     // dial the bank number, because lockCard dials that number.
                     val blockViewVisible =
-                        !accountIsBlocked && telephony.hasDialerApp(phone = AKBARS_PHONE_NUMBER)
+                        !accountIsBlocked && telephony.hasDialerApp(AKBARS_PHONE_NUMBER)
 
                     updateState {
                         it.copy(
@@ -121,7 +121,7 @@ class CardAccountViewModel(
             )
             .addTo(compositeDisposable)
         interactor
-            .daysToLimitsUpdate
+            .getDaysToLimitsUpdate()
             .applySingleSchedulers()
             .subscribe(
                 { days ->
@@ -198,7 +198,7 @@ class CardAccountViewModel(
         analytics.track(
             AnalyticsEvent(
                 eventName = EventName.BANK_CARD_EDIT_SCREEN_GET_CARD_DATA_BTN,
-                params = listOf(
+                args = listOf(
                     Param.BANK to BankId.AKBARS.id,
                     Param.SOURCE to value.value,
                 )
@@ -207,11 +207,11 @@ class CardAccountViewModel(
     }
 
     private fun trackCloseScreen() {
-        val state = currentState()
+        val state = currentState!!
         analytics.track(
             AnalyticsEvent(
                 eventName = EventName.BANK_CARD_EDIT_SCREEN_CLOSE,
-                params = listOf(
+                args = listOf(
                     Param.BANK to BankId.AKBARS.id,
                     Param.CARD_NUMBER to MethodResolver.trueFalseFromFlag(state.isCardNumberValid),
                     Param.EXPIRED_DATE to MethodResolver.trueFalseFromFlag(state.isExpirationValid),
@@ -225,7 +225,7 @@ class CardAccountViewModel(
         analytics.track(
             AnalyticsEvent(
                 eventName = EventName.BANK_CARD_EDIT_SCREEN_SHOWN,
-                params = listOf(
+                args = listOf(
                     Param.BANK to BankId.AKBARS.id,
                 )
             )
@@ -234,7 +234,7 @@ class CardAccountViewModel(
 
     private fun openGooglePay() {
         trackAddToWallet()
-        router.openGooglePay {
+        router.showError {
             // The button is hidden from inside the callback passed to openGooglePay.
             updateState { it.copy(isGooglePayButtonVisible = false) }
         }
@@ -273,7 +273,7 @@ class CardAccountViewModel(
         trackGetCardDataClick(source)
         requestInProgress = true
         interactor
-            .requestCardData(cardId)
+            .getCardDataUrl(cardId)
             .applySingleSchedulers()
             .subscribe(
                 { url ->
@@ -301,7 +301,7 @@ class CardAccountViewModel(
                 name = state.name.value,
                 icon = state.icon,
                 consiterInTotal = state.considerInTotal,
-                isActive = state.activeChecked
+                isActive = state.isActiveChecked
             )
             .subscribeLogErrorThrowInDebug()
     }
@@ -430,17 +430,17 @@ class CardAccountViewModel(
     }
 
     private fun saveChanges() {
-        val state = currentState()
+        val state = currentState!!
         // A save is sent only when name, icon, the total flag or the active flag differs from the
         // baseline. Tracking and closing happen either way.
         if (savedFields.name.value != state.name.value
             || savedFields.icon != state.icon
             || savedFields.considerInTotal != state.considerInTotal
-            || savedFields.isActiveAccount != state.activeChecked
+            || savedFields.isActiveAccount != state.isActiveChecked
         ) {
             saveCard(
                 cardId = accountId,
-                state = currentState()
+                state = currentState!!
             )
         }
         trackCloseScreen()
@@ -536,7 +536,7 @@ class CardAccountViewModel(
         analytics.track(
             AnalyticsEvent(
                 eventName = EventName.BANK_CARD_EDIT_SCREEN_LOCK_CARD_BTN,
-                params = listOf(
+                args = listOf(
                     Param.BANK to BankId.AKBARS.id,
                 )
             )
@@ -547,7 +547,7 @@ class CardAccountViewModel(
         analytics.track(
             AnalyticsEvent(
                 eventName = EventName.BANK_CARD_CARD_DATA_SCREEN_SHOWN,
-                params = listOf(
+                args = listOf(
                     Param.BANK to BankId.AKBARS.id,
                 )
             )
@@ -555,11 +555,11 @@ class CardAccountViewModel(
     }
 
     private fun trackAddToWallet() {
-        val state = currentState()
+        val state = currentState!!
         analytics.track(
             AnalyticsEvent(
                 eventName = EventName.BANK_CARD_ADD_TO_WALLET_BTN,
-                params = listOf(
+                args = listOf(
                     Param.BANK to BankId.AKBARS.id,
                     Param.SOURCE to Value.EDIT_CARD_SCREEN.value,
                     Param.CARD to state.number.value.takeLast(4),

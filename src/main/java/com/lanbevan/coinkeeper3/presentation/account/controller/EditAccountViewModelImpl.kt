@@ -22,7 +22,7 @@ import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.currency.CurrencyHelper
 import com.lanbevan.domain.model.CardTemplate
-import com.lanbevan.domain.utils.singleFromCallable
+import com.lanbevan.domain.utils.fromCallable as singleFromCallable
 import app.ui.defaults.CategoryDefaults
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -103,7 +103,7 @@ class EditAccountViewModelImpl(
         if (accountId.isEmpty()) {
             interactor.getNextAccountOrder().flatMap { order -> createAccount(currentState, balance, order) }
         } else {
-            interactor.saveAccount(
+            interactor.save(
                     accountId, currentState.icon, currentState.name, balance,
                     currentState.color, currentState.isConsiderInBalance, currentState.isActiveChecked
             ).andThen(singleFromCallable { accountId })
@@ -121,14 +121,14 @@ class EditAccountViewModelImpl(
      * load.
      */
     private fun createAccount(currentState: EditAccountUiModel, balance: BigDecimal, order: Float) =
-        interactor.createAccount(
+        interactor.create(
             icon = accountDefaultsProvider.getIconOrCash(currentState.icon),
             name = currentState.name,
-            balanceStart = balance,
+            balance = balance,
             color = currentState.color,
             currency = currentState.currency,
-            order = order,
-            isConsideredInBalance = currentState.isConsiderInBalance
+            pairRate = order,
+            isConsiderInBalance = currentState.isConsiderInBalance
         )
 
     /**

@@ -14,7 +14,7 @@ import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.GetAmountAction
 import com.lanbevan.domain.actions.SaveAccountAction
 import com.lanbevan.domain.utils.DateUtils
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.shared_request.SharedRequest
 import com.lanbevan.domain.utils.shared_request.TimedMemoryCache
 import com.lanbevan.network.backend.ServerApiWrapper
@@ -59,7 +59,7 @@ class CardAccountInteractor(private val api: ServerApiWrapper,
                 .map(::toCardLimits)
     }
 
-    fun getCardStatus(cardId: String) = cardFields.loadCardFields(cardId)
+    fun getCardStatus(cardId: String) = cardFields.observe(cardId)
     fun deactivateCard(cardId: String) = api.renewCardById(cardId)
 
     /**
@@ -77,8 +77,8 @@ class CardAccountInteractor(private val api: ServerApiWrapper,
     }
     fun getCardDataUrl(cardId: String) = cardDataUrlRequest.load2(cardId)
 
-    fun saveCard(cardId: String, cardName: String, iconName: String, isActive: Boolean, isDefault: Boolean) =
-            saveAccountAction.saveCardFields(cardId, cardName, iconName, isActive, isDefault)
+    fun saveCard(cardId: String, name: String, icon: String, consiterInTotal: Boolean, isActive: Boolean) =
+            saveAccountAction.saveCardFields(cardId, name, icon, consiterInTotal, isActive)
 
     fun getSpentAmount(accountId: String): p_2<BigDecimal> {
         // One timestamp feeds both ends, so start and end come from the same instant.
@@ -94,10 +94,10 @@ class CardAccountInteractor(private val api: ServerApiWrapper,
         return amountAction.sumExpensesByAccount(accountId, start, end)
     }
 
-    fun getCardTemplate(iconBackgroundColor: String, isActive: Boolean) =
-        reactiveActivities.observeCardTemplates(iconBackgroundColor, isActive).ioToMainObservable()
+    fun getCardTemplate(color: String, useDefaultDrawable: Boolean) =
+        reactiveActivities.observeCardTemplates(color, useDefaultDrawable).ioToMainObservable()
 
-    fun setCardNumber(cardId: String, num: String) = cardFields.saveNum(cardId, num)
-    fun setCardExpiration(cardId: String, expiration: String) = cardFields.saveExpiration(cardId, expiration)
+    fun setCardNumber(cardId: String, cardNumber: String) = cardFields.saveNum(cardId, cardNumber)
+    fun setCardExpiration(cardId: String, cardExpiration: String) = cardFields.saveExpiration(cardId, cardExpiration)
     fun setCardCvc(cardId: String, cvc: String) = cardFields.saveCvc(cardId, cvc)
 }

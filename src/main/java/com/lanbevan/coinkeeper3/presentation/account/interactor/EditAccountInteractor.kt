@@ -29,8 +29,8 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.model.CardTemplate
 import com.lanbevan.domain.utils.ImportMethod
-import com.lanbevan.domain.utils.fromAction2
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import app.resources2.ColorRes
 import app.resources5.ColorResolver
 import app.model.Account as Account2
@@ -63,7 +63,7 @@ class EditAccountInteractor(
         pairRate: Float,
         isConsiderInBalance: Boolean,
     ): w_2<String> {
-        return createAccountAction.createAccount(
+        return createAccountAction.create(
             icon,
             name,
             balance,
@@ -113,7 +113,7 @@ class EditAccountInteractor(
 
     // Waits up to 3 seconds for the new account's card to appear before selecting a card; emits the account id.
     private fun resolveAccountCardState(accountId: String): a0_2<String> {
-        return cardStateManager.cards
+        return cardStateManager.getCards()
             .filter { it.containsAccountCard(accountId) }
             .timeout(3L, TimeUnit.SECONDS)
             .firstOrError()
@@ -165,15 +165,14 @@ class EditAccountInteractor(
     /**
      * Unlike the other getters, this is not wrapped in an io-to-main helper.
      */
-    fun getProfileCurrency(): w_2<String> = profileCurrencyAction.get()
+    fun getProfileCurrency(): w_2<String> = profileCurrencyAction.currencyObservable
         .firstOrError()
 
     fun getAccountCardTemplates(): w_2<List<CardTemplate>> =
-        w_2.just(cardTemplateProvider.accountCardTemplates())
+        w_2.just(cardTemplateProvider.accountTemplates())
 
     fun isBankImport(): p_2<Boolean> =
-        localData.selectedImportMethod
-            .asObservable()
+        localData.selectedImportMethodValue.stream
             .map { it.isBankImportMethod() }
             .ioToMainFlowable()
 
@@ -184,7 +183,7 @@ class EditAccountInteractor(
     private fun Int.isBankImportMethod() = this == ImportMethod.BANK.id
 
     fun isLicensed(): p_2<Boolean> =
-        licenseManager.observeLicensed().ioToMainFlowable()
+        licenseManager.isActive.ioToMainFlowable()
 
     fun save(
         accountId: String,
@@ -207,7 +206,7 @@ class EditAccountInteractor(
             // before the hidden-account check runs.
             if (updated.isHidden) {
                 cardStateManager.selectCommonCard()
-                hiddenAccountsLogic.checkAccount(updated)
+                hiddenAccountsLogic.onShouldCheck(updated)
             }
         }
 

@@ -20,7 +20,7 @@ import com.lanbevan.coinkeeper3.utils.OverlayController
 import com.lanbevan.coinkeeper3.utils.SimpleTextWatcher
 import com.lanbevan.coinkeeper3.utils.applyTextCopy
 import com.lanbevan.coinkeeper3.utils.extensions.disableTextSelectionActions
-import com.lanbevan.coinkeeper3.utils.extensions.fixPhoneNumText
+import com.lanbevan.coinkeeper3.utils.extensions.formatPhoneNumber as fixPhoneNumText
 import com.lanbevan.coinkeeper3.utils.extensions.showKeyboard
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.activity.KeyHandler
@@ -121,7 +121,7 @@ class ConfirmPhoneNumFragment : BaseFragment() {
             //Блокирует вью под диалогом
             if (activity is OverlayController) {
                 activity.reset()
-                activity.setInteractionEnabled(false)
+                activity.setVisible(false)
             }
             blockFinishActivityByBack()
             //Кнопка "Отмена"
@@ -135,7 +135,7 @@ class ConfirmPhoneNumFragment : BaseFragment() {
                     viewModel.sendEvent(SmsCodeTyped(editText.text.toString()))
                 }
             })
-            showKeyboard(editText)
+            editText.showKeyboard()
         }
         return dialogView
     }
@@ -146,7 +146,7 @@ class ConfirmPhoneNumFragment : BaseFragment() {
         }
 
         view?.setOnKeyListener(null)
-        view?.let { hideKeyboard(it) }
+        view?.hideKeyboard()
         (dialogView!!.parent as ViewGroup).removeView(dialogView)
         // Clearing the reference lets the next error state inflate a fresh dialog.
         dialogView = null
@@ -222,7 +222,7 @@ class ConfirmPhoneNumFragment : BaseFragment() {
      */
     private fun enableActivityInteraction() {
         if (activity is OverlayController) {
-            (activity as OverlayController).setInteractionEnabled(true)
+            (activity as OverlayController).setVisible(true)
         }
     }
 

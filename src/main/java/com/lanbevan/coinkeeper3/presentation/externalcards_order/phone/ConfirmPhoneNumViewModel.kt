@@ -41,7 +41,7 @@ class ConfirmPhoneNumViewModel(
             is PhoneTyped -> {
                 updateState { it.copy(
                     typedNumber = TypedTextCopy(event.phone),
-                    buttonIsEnabled = isPhoneNumberValid(event.phone)) }
+                    buttonIsEnabled = isValid(event.phone)) }
             }
             PhoneInvalid -> {
                 // timerUntil starts at -1, so the first time this always requests an SMS. Before
@@ -64,7 +64,7 @@ class ConfirmPhoneNumViewModel(
             PhoneCodeSent -> {
                 updateState { it.copy(
                     phoneTypingEnabled = true,
-                    buttonIsEnabled = isPhoneNumberValid(it.typedNumber.value),
+                    buttonIsEnabled = isValid(it.typedNumber.value),
                     smsDialog = null,
                 ) }
             }
@@ -133,7 +133,7 @@ class ConfirmPhoneNumViewModel(
      */
     private fun onValidateSuccess() {
         action.getFields(BankId.AKBARS.id)
-            .getStorage()
+            .confirmedPhoneNumber
             .saveValue(currentState!!.typedNumber.value)
     }
 
@@ -155,7 +155,7 @@ class ConfirmPhoneNumViewModel(
     private fun onSmsRequestError() {
         updateState { it.copy(
             phoneTypingEnabled = true,
-            buttonIsEnabled = isPhoneNumberValid(it.typedNumber.value),
+            buttonIsEnabled = isValid(it.typedNumber.value),
             progressIsVisible = false,
             smsRequestErrorDialogToShow = strings.getString(R.string.profile_sync_error)
         ) }

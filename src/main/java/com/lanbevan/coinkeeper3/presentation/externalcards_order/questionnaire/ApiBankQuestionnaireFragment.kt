@@ -16,12 +16,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.utils.extensions.disableTextSelectionActions
-import com.lanbevan.coinkeeper3.utils.extensions.setErrorMessage
+import com.lanbevan.coinkeeper3.utils.extensions.setErrorIfChanged as setErrorMessage
 import com.lanbevan.core.fragment.BaseFragment
-import com.lanbevan.core.insertAtPositions
+import com.lanbevan.core.insertAtPositionsExt as insertAtPositions
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.bindTextFilter
-import com.lanbevan.core.utils.click
+import com.lanbevan.core.utils.setOnDebouncedClickListener as click
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.setTextIfChanged
 import com.lanbevan.core.utils.setVisibleOrInvisibleAnimated
@@ -58,7 +58,7 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
         }
     }
 
-    private val okDialogPresenter = DialogPresenter(okTitle = R.string.ok_clear)
+    private val okDialogPresenter = DialogPresenter(positiveButtonLabel = R.string.ok_clear)
     private val dialogPresenter = DialogPresenter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -249,7 +249,7 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
     private fun EditText.applyBirthDateTextWatcher(onChange: (String) -> Unit) {
         // Falls back to '.' when the detector returns null. Only the first character of a detected
         // separator is used.
-        val separator: Char = DateSeparatorDetector.detectSeparator()?.let { it.elementAt(0) } ?: '.'
+        val separator: Char = DateSeparatorDetector.INSTANCE.detectSeparator()?.let { it.elementAt(0) } ?: '.'
 
         bindTextFilter(
             filter = {

@@ -25,7 +25,7 @@ class ApiBankQuestionnaireViewModel(
      * Typed values are written to this storage on every change and read back in loadInitial, so a
      * recreated screen restores the form.
      */
-    private val formFields = action.forBank(BankId.AKBARS.id)
+    private val formFields = action.getFields(BankId.AKBARS.id)
 
     /**
      * Current year from the time provider, read once on first use. Birth years must be strictly

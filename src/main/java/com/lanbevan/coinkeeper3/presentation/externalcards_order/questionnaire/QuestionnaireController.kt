@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire
 
-import com.lanbevan.coinkeeper3.utils.IntentLauncher
+import com.lanbevan.coinkeeper3.utils.openUrl
 import com.lanbevan.core.activity.ActivityTracker
 
 class QuestionnaireController(private val activityHolder: ActivityTracker) {
@@ -10,6 +10,6 @@ class QuestionnaireController(private val activityHolder: ActivityTracker) {
      */
     fun openUrl(url: String) {
         activityHolder.currentActivity
-            ?.let { IntentLauncher.openUrl(it, url) }
+            ?.let { openUrl(it, url) }
     }
 }

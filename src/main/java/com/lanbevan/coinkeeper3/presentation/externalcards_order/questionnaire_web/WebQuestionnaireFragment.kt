@@ -22,7 +22,7 @@ import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.getColorCompat
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.isNightResources
-import com.lanbevan.core.utils.setVisible
+import com.lanbevan.core.utils.setVisibleOrGone as setVisible
 import com.lanbevan.core.view.DialogPresenter
 import kotlinx.android.synthetic.main.fragment_web_questionnaire.*
 import java.util.concurrent.TimeUnit
@@ -36,7 +36,7 @@ class WebQuestionnaireFragment: BaseFragment() {
     private val viewModel: WebQuestionnaireViewModel by injectFromFragment()
 
     private val errorDialogs = DialogPresenter()
-    private val isNightResources by lazy { requireContext().isNightResources }
+    private val isNightResources by lazy { requireContext().isNightResources() }
 
     private var deniedUrls = listOf<String>()
 
@@ -150,6 +150,6 @@ class WebQuestionnaireFragment: BaseFragment() {
             .subscribe({
                 (activity as? OverlayController)?.show()
             }, TimerErrorLogger)
-        disposable.addTo(disposables.value)
+        disposable.addTo(fragmentDestroyDisposable.value)
     }
 }

@@ -20,7 +20,7 @@ class WebQuestionnaireViewModel(
     /**
      * Holds the AKBARS questionnaire fields, read once at construction.
      */
-    private val bankActions: CardQuestionnaireStorage.BankCardQuestionnaireFields
+    private val bankActions: CardQuestionnaireStorage.CardQuestionnaireFields
 
     /**
      * Once set, later load errors no longer show the error dialog.
@@ -33,7 +33,7 @@ class WebQuestionnaireViewModel(
 
     override fun createInitialState(): WebQuestionnaireUiModel {
         return WebQuestionnaireUiModel(
-            webFlowEntryPointUrl = bankActions.webFlowUrl.get(),
+            webFlowEntryPointUrl = bankActions.webFlowUrl.loadValue(),
             deniedUrlsToLoad = listOf("ck://external")
         )
     }
@@ -63,10 +63,10 @@ class WebQuestionnaireViewModel(
                         url.getQueryParam("url")?.let { url ->
                             router.openUrl(url)
                         }
-                    } else if (url == bankActions.webFlowSuccessUrl.get()) {
+                    } else if (url == bankActions.webFlowSuccessUrl.loadValue()) {
                         redirectHandled = true
-                        bankActions.waitingForEmissionResult.set(true)
-                        bankActions.successfullyOrdered.set(true)
+                        bankActions.waitingForEmissionResult.value = true
+                        bankActions.successfullyOrdered.value = true
                     }
                 }
             }

@@ -35,7 +35,7 @@ class QuestionnaireSuccessFragment : BaseFragment() {
         }
 
         private fun logError(throwable: Throwable) {
-            if (AppState.DebugFlags.IS_ENABLED) {
+            if (AppState.instance.isFirstFlag) {
                 throw throwable
             }
             Log.error(throwable)
@@ -44,7 +44,7 @@ class QuestionnaireSuccessFragment : BaseFragment() {
 
     private val appContext = InjectorHolder.injector
     private val viewModel by lazy<QuestionnaireSuccessViewModel> {
-        appContext.getApplication().getKoin().get<QuestionnaireSuccessViewModel> { parametersOf(this) }
+        appContext.application.getKoin().get<QuestionnaireSuccessViewModel> { parametersOf(this) }
     }
 
     private val host: OverlayController?
@@ -111,7 +111,7 @@ class QuestionnaireSuccessFragment : BaseFragment() {
                 host?.show()
                 cardOrderSuccessScrollingRootView.layoutTransition = LayoutTransition()
             }, FragmentErrorLogger)
-            .addTo(destroyDisposables)
+            .addTo(fragmentDestroyDisposable.value)
 
     }
 

@@ -25,7 +25,7 @@ class QuestionnaireSuccessViewModel(
     init {
         // Each non-empty value triggers a sync and sets the finish flag, which makes the fragment
         // close its activity.
-        localData.externalCardEmissionSuccessToShow.asObservable()
+        localData.isExternalCardEmissionSuccessToShow.stream
             .distinctUntilChanged()
             .filter { it.isNotEmpty() }
             .applyObservableSchedulers()
@@ -70,7 +70,7 @@ class QuestionnaireSuccessViewModel(
     }
 
     private fun observeTokenAndUpdateLicense() {
-        tokenHolder.getTokenStream()
+        tokenHolder.tokenStream2
             .filter { tokenHolder.token.isNotEmpty() }
             .observeOn(Schedulers.io())
             .firstOrError()
@@ -92,7 +92,7 @@ class QuestionnaireSuccessViewModel(
         }
 
         private fun logError(throwable: Throwable) {
-            if (AppState.DebugFlags.IS_ENABLED) {
+            if (AppState.instance.isFirstFlag) {
                 throw throwable
             }
             Log.error(throwable)

@@ -24,7 +24,7 @@ class EditAccountSmsInteractor(
         smsBindingsAction.observeBindingsByAccount(accountId).ioToMainFlowable()
 
     fun observeImportSmsTooltipShown(): w_2<Boolean> =
-        w_2.fromCallable { localData.isImportSmsTooltipShown }
+        w_2.fromCallable { localData.isSmsTooltipShown }
             .ioToMainSingle()
 
     /**
@@ -41,7 +41,7 @@ class EditAccountSmsInteractor(
      * Only sets the flag. observeImportSmsTooltipShown reads the same LocalData value.
      */
     fun markImportSmsTooltipShown(): a_2 =
-        a_2.fromAction { localData.isImportSmsTooltipShown = true }
+        a_2.fromAction { localData.isSmsTooltipShown = true }
             .computationToMainCompletable()
 
     fun isBankImportSelected(): p_2<Boolean> =
