@@ -22,7 +22,7 @@ class SmsPermissionDialogController(
     fun showPermissionsError() {
         // No toast is shown when no activity is current.
         activityHolder.currentActivity?.let { activity ->
-            showToast(activity, strings.getString(StringIds.android_only_sms_permissions_error))
+            activity.showToast(strings.getString(StringIds.android_only_sms_permissions_error))
         }
     }
 }

@@ -21,7 +21,7 @@ import com.lanbevan.coinkeeper3.utils.OverlayController
 import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.swipeback.SwipeBackLayout
-import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.coinkeeper3.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.finishActivity
 import com.lanbevan.core.utils.injectFromActivity
 import com.lanbevan.core.utils.wrapInSwipeBack

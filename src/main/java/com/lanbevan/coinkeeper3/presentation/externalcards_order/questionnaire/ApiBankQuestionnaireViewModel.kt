@@ -100,8 +100,8 @@ class ApiBankQuestionnaireViewModel(
             .observeOn(viewModelScheduler)
             .subscribe(
                 {
-                    formFields.isCardOrdered.value = true
-                    formFields.isQuestionnaireSent.value = true
+                    formFields.successfullyOrdered.value = true
+                    formFields.waitingForEmissionResult.value = true
                 },
                 {
                     // Only the error path re-enables the button, after the dialog is shown.
@@ -132,7 +132,7 @@ class ApiBankQuestionnaireViewModel(
             // The error is cleared while typing and shown again only on focus loss.
             updateButtonState(it.copy(birthday = event.text, birthdayError = ""))
         }
-        formFields.birthday.value = event.text
+        formFields.birthday.saveValue(event.text)
     }
 
     // Recomputes the submit button flags; returns the same state when nothing changed
@@ -149,7 +149,7 @@ class ApiBankQuestionnaireViewModel(
         updateState {
             updateButtonState(it.copy(passport = event.text, passportError = ""))
         }
-        formFields.passport.value = event.text
+        formFields.passport.saveValue(event.text)
     }
 
     private fun applySecondDocType(event: ClickOnSecondDocType) {
@@ -163,7 +163,7 @@ class ApiBankQuestionnaireViewModel(
             }
         }
         // The type is stored even when it did not change.
-        formFields.secondDocumentType.value = event.type.name
+        formFields.secondDocumentType.saveValue(event.type.name)
     }
 
     private fun applySecondDocTypedText(event: SecondDocumentInput) {
@@ -175,28 +175,28 @@ class ApiBankQuestionnaireViewModel(
                 )
             )
         }
-        formFields.secondDocumentText.value = event.text
+        formFields.secondDocumentText.saveValue(event.text)
     }
 
     private fun applyTypedFirstName(event: FirstNameInput) {
         updateState {
             updateButtonState(it.copy(firstName = event.text, firstNameError = nameError(event.text)))
         }
-        formFields.firstName.value = event.text
+        formFields.firstName.saveValue(event.text)
     }
 
     private fun applyTypedMiddleName(event: MiddleNameInput) {
         updateState {
             updateButtonState(it.copy(middleName = event.text, middleNameError = nameError(event.text)))
         }
-        formFields.middleName.value = event.text
+        formFields.middleName.saveValue(event.text)
     }
 
     private fun applyTypedSecondName(event: SecondNameInput) {
         updateState {
             updateButtonState(it.copy(secondName = event.text, secondNameError = nameError(event.text)))
         }
-        formFields.secondName.value = event.text
+        formFields.secondName.saveValue(event.text)
     }
 
     private fun nameError(text: String): String {
@@ -252,7 +252,7 @@ class ApiBankQuestionnaireViewModel(
     }
 
     override fun createInitialState(): QuestionnaireState {
-        val typeName = formFields.secondDocumentType.value
+        val typeName = formFields.secondDocumentType.loadValue()
         // An empty or unrecognised stored name falls back to SNILS.
         val type = if (typeName.isEmpty()) {
             SecondDocumentType.SNILS
@@ -264,20 +264,20 @@ class ApiBankQuestionnaireViewModel(
         return updateButtonState(
             QuestionnaireState(
                 saveTip = "",
-                phoneNumber = formFields.phoneNumber.value,
+                phoneNumber = formFields.confirmedPhoneNumber.loadValue(),
                 citizenDialogMessage = "",
                 errorDialogMessage = "",
-                secondName = formFields.secondName.value,
+                secondName = formFields.secondName.loadValue(),
                 secondNameError = "",
-                firstName = formFields.firstName.value,
+                firstName = formFields.firstName.loadValue(),
                 firstNameError = "",
-                middleName = formFields.middleName.value,
+                middleName = formFields.middleName.loadValue(),
                 middleNameError = "",
-                birthday = formFields.birthday.value,
+                birthday = formFields.birthday.loadValue(),
                 birthdayError = "",
-                passport = formFields.passport.value,
+                passport = formFields.passport.loadValue(),
                 passportError = "",
-                secondDocument = SecondDocument(type, secondDocTitle(type), formFields.secondDocumentText.value),
+                secondDocument = SecondDocument(type, secondDocTitle(type), formFields.secondDocumentText.loadValue()),
                 secondDocumentError = "",
                 dataProcessingConfirmed = formFields.dataProcessingConfirmed.value,
                 isButtonEnabled = false,

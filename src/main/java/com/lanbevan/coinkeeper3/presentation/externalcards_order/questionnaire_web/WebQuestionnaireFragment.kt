@@ -18,7 +18,7 @@ import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.utils.OverlayController
 import com.lanbevan.coinkeeper3.utils.extensions.destroyWebView
 import com.lanbevan.core.fragment.BaseFragment
-import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.coinkeeper3.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.getColorCompat
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.isNightResources

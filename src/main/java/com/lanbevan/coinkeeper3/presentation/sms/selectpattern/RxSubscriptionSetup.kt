@@ -2,7 +2,8 @@ package com.lanbevan.coinkeeper3.presentation.sms.selectpattern
 
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
-import com.lanbevan.domain.utils.applySchedulers
+import com.lanbevan.core.utils.applyIoMainObservable as applySchedulers
+import com.lanbevan.domain.utils.pairwise
 
 internal class RxSubscriptionSetup(private val activity: SelectPatternActivity) : (CompositeDisposable) -> Unit {
 
@@ -14,6 +15,7 @@ internal class RxSubscriptionSetup(private val activity: SelectPatternActivity) 
         val stateSubscription = activity
             .viewModel
             .state
+            .pairwise()
             .applySchedulers()
             .subscribe(StateObserver(activity))
         stateSubscription.addTo(it)

@@ -23,12 +23,12 @@ import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.recycler.common.DelegatingListAdapter
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.addTextListener
-import com.lanbevan.core.utils.createScrollGestureDetector
+import com.lanbevan.core.utils.doOnScrollGesture
 import com.lanbevan.core.utils.dpToPxInt
 import com.lanbevan.core.utils.finishActivity
 import com.lanbevan.core.utils.getContentView
 import com.lanbevan.core.utils.hideKeyboard
-import com.lanbevan.core.utils.setEditorActionListener
+import com.lanbevan.core.utils.setEditorActionListenerWithAction as setEditorActionListener
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setTextAndSelectEnd
 import com.lanbevan.core.utils.setVisibleOrGone
@@ -81,7 +81,7 @@ class SelectPatternActivity : BaseActivity() {
      */
     private val hideKeyboard = Debouncer(1000) { mainContentView?.hideKeyboard() }
 
-    private val gestureDetector: GestureDetectorCompat by createScrollGestureDetector {
+    private val gestureDetector: GestureDetectorCompat by doOnScrollGesture(this) {
         hideKeyboard.emit()
     }
 

@@ -72,7 +72,7 @@ class ConversationsViewModelImpl(
      */
     private val results: Observable<ConversationsResult> =
         interactor.getConversations()
-            .applySchedulersSingle(schedulerProvider)
+            .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
             .map { mapConversations(dateFormatter, it) }
             .toObservable()
 
@@ -82,7 +82,7 @@ class ConversationsViewModelImpl(
         // Opens pattern selection automatically when the account resolves to exactly one bank
         // pattern and a conversation matches it; otherwise nothing happens.
         fetchConversations(accountId)
-            .applySchedulersObservable(schedulerProvider)
+            .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
             .subscribe(Consumer { conversation -> router.launchSelectPattern(conversation.address, needShowSuccess) }, ErrorLogger)
             .addTo(compositeDisposable)
     }
@@ -145,7 +145,7 @@ class ConversationsViewModelImpl(
         // No account means no bank to match, so auto-launch is skipped.
         if (accountId.isEmpty()) return null
         val account = interactor.getAccount(accountId).blockingGet()
-        val bank = interactor.findBank(account.name, account.icon).blockingGet().orNull ?: return null
+        val bank = interactor.findBank(account.name, account.icon).blockingGet().getOrNull() ?: return null
         // Null when the bank has zero or several patterns, so an ambiguous bank never auto-opens a
         // chat.
         return interactor.findBankPatterns(bank.name, bank.matchingIcon).singleOrNull()
