@@ -12,7 +12,7 @@ import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.utils.applyIoMainCompletable
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.CardStateManager
-import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.SchedulerProvider as FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.actions.GetAccountAction

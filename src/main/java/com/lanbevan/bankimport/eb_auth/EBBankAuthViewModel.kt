@@ -5,7 +5,7 @@ import app.bank.BankAuthorizationRepository
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
-import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.SchedulerProvider as FlowSet
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value

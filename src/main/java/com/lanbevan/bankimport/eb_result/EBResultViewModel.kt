@@ -3,7 +3,7 @@ package com.lanbevan.bankimport.eb_result
 import app.analytics.BankImportAnalyticsTracker
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.SchedulerProvider as FlowSet
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Value
 

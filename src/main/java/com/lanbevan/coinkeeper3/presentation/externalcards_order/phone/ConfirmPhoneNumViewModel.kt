@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.externalcards_order.phone
 import app.resources3.TimeProvider
 import com.lanbevan.coinkeeper3.utils.TypedTextCopy
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.SchedulerProvider as FlowSet
 import com.lanbevan.domain.actions.CardQuestionnaireStorage
 import com.lanbevan.domain.bank.BankId
 import io.reactivex.rxkotlin.addTo

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire
 
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.SchedulerProvider as FlowSet
 import com.lanbevan.domain.actions.CardQuestionnaireStorage
 import com.lanbevan.domain.bank.BankId
 import app.resources3.TimeProvider

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.SchedulerProvider as FlowSet
 import com.lanbevan.domain.actions.CardQuestionnaireStorage
 import com.lanbevan.domain.bank.BankId
 import app.resources5.StringResolver
