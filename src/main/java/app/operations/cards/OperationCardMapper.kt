@@ -7,15 +7,15 @@ import com.lanbevan.domain.actions.CorrectionTagProvider
 import com.lanbevan.domain.budget.BudgetStatus
 import com.lanbevan.domain.model.Sign
 import com.lanbevan.domain.utils.fromString
-import items.OperationItem
+import app.list.items.OperationItem
 import app.model.AccountCategory
 import app.model.Amount2
-import model.Category
-import app.model.Operation2
+import app.model.Category
+import tariff.Operation as Operation2
 import app.model.TagCategory
 import app.money.MoneyFormatter
 import resources.R
-import resources.isZero
+import app.resources3.isZero
 import app.statistics.HistoryCategoryItem
 import card.theme.CardColorStyler
 import app.budget.ui.CategoryItem
@@ -54,13 +54,13 @@ class OperationCardMapper(
         operation.secondaryAmount.isZero() ->
             amountFormatter.formatCompact(operation.amount, operation.sign, operation.currency)
 
-        else -> amountFormatter.format(operation.amount, currency = operation.currency)
+        else -> amountFormatter.formatCurrency(operation.amount, operation.currency)
     }
 
     private fun secondaryAmountText(operation: Operation2) = when {
         operation.secondaryAmount.isZero() -> ""
 
-        else -> amountFormatter.format(operation.secondaryAmount, currency = operation.secondaryCurrency)
+        else -> amountFormatter.formatCurrency(operation.secondaryAmount, operation.secondaryCurrency)
     }
 
     //-1 means no preferred icon background resource
@@ -68,7 +68,7 @@ class OperationCardMapper(
         when {
             // Flagged or scheduled operations keep the icon's own background. All others show the
             // "choose" drawable.
-            operation.isSpecifiedFlag() || operation.isScheduledSource() -> -1
+            operation.isSpecified || operation.isScheduledSource() -> -1
             else -> R.drawable.ic_operations_choose
         }
 
@@ -81,32 +81,32 @@ class OperationCardMapper(
         if (operation.iconBackgroundColor.isEmpty()) {
             val mainColor = noneIconBackground()
             Icon(
-                url = operation.iconUrl,
+                name = operation.iconUrl,
                 bgColor = toProgressColor(mainColor),
                 mainColor = mainColor,
                 progress = 0F,
-                isBankTemplate = templateProvider.isBankTemplate(operation.iconUrl)
+                shouldTintIcon = templateProvider.isNotTinkoff(operation.iconUrl)
             )
 
-        } else if (operation.hasLinkedOperationIdFlag() || hasBudget || operation.isScheduledSource() || operation.sign != Sign.NONE) {
+        } else if (operation.hasLinkedOperationId || hasBudget || operation.isScheduledSource() || operation.sign != Sign.NONE) {
             //mainColor is resolved from the card template
-            val mainColor = cardDecorator.resolveTemplate(operation.iconBackgroundColor).mainColor
+            val mainColor = cardDecorator.resolveTemplate(operation.iconBackgroundColor).primaryColor
             Icon(
-                url = operation.iconUrl,
+                name = operation.iconUrl,
                 bgColor = operation.iconBackgroundColor,
                 mainColor = mainColor,
                 progress = 0F,
-                isBankTemplate = templateProvider.isBankTemplate(operation.iconUrl)
+                shouldTintIcon = templateProvider.isNotTinkoff(operation.iconUrl)
             )
         } else {
             //mainColor equals to background color
             val mainColor = operation.iconBackgroundColor
             Icon(
-                url = operation.iconUrl,
+                name = operation.iconUrl,
                 bgColor = toProgressColor(mainColor),
                 mainColor = mainColor,
                 progress = 0F,
-                isBankTemplate = templateProvider.isBankTemplate(operation.iconUrl)
+                shouldTintIcon = templateProvider.isNotTinkoff(operation.iconUrl)
             )
         }
 
@@ -124,7 +124,7 @@ class OperationCardMapper(
                     noneIconBackground()
                 }
                 Icon(
-                    url = src.iconUrl,
+                    name = src.iconUrl,
                     bgColor = toProgressColor(mainColor),
                     mainColor = mainColor,
                     progress = if (withAmount) progressFraction(src) else 0f
@@ -136,11 +136,11 @@ class OperationCardMapper(
                 // template is resolved.
                 val mainColor = src.iconBackgroundColor.ifEmpty { noneIconBackground() }
                 Icon(
-                    url = src.iconUrl,
+                    name = src.iconUrl,
                     bgColor = mainColor,
-                    mainColor = cardDecorator.resolveTemplate(mainColor).mainColor,
+                    mainColor = cardDecorator.resolveTemplate(mainColor).primaryColor,
                     progress = 0F,
-                    isBankTemplate = templateProvider.isBankTemplate(src.iconUrl)
+                    shouldTintIcon = templateProvider.isNotTinkoff(src.iconUrl)
                 )
             }
 
@@ -157,24 +157,24 @@ class OperationCardMapper(
             CategoryItem(
                 id = it.id,
                 name = it.name.fromString(),
-                amount = amountFormatter.formatCurrency(it.amount, it.currency, withSign = false),
-                limitAmount = if (it.expectedAmount != null) {
+                amountText = amountFormatter.formatCurrency(it.amount, it.currency, false),
+                expectedAmountText = if (it.expectedAmount != null) {
                     amountFormatter.formatPlain(Amount2(it.expectedAmount!!, it.currency))
                 } else {
                     null
                 },
-                allowLimitEdit = !it.isLocked && !it.isHidden,
-                showLockIcon = it.isLocked,
+                isActive = !it.isLocked && !it.isHidden,
+                isLocked = it.isLocked,
                 icon = Icon(
-                    url = it.iconUrl,
+                    name = it.iconUrl,
                     bgColor = toProgressColor(backgroundColor),
                     mainColor = backgroundColor,
                     progress = progressFraction(it),
-                    isBankTemplate = templateProvider.isBankTemplate(it.iconUrl)
+                    shouldTintIcon = templateProvider.isNotTinkoff(it.iconUrl)
                 ),
-                percentRounded = percent,
-                percentText = formatPercent(percent),
-                percentColor = paletteColor(index)
+                percentsOfTotalInPeriod = percent,
+                percentsOfTotalInPeriodText = formatPercent(percent),
+                totalProgressColor = paletteColor(index)
             )
         }
 
@@ -194,25 +194,25 @@ class OperationCardMapper(
             )
             val percent = percentOf(periodAmount, it.amount)
             val icon = Icon(
-                url = it.iconUrl,
+                name = it.iconUrl,
                 bgColor = toProgressColor(backgroundColor),
                 mainColor = backgroundColor,
                 progress = progressFraction(it),
-                isBankTemplate = templateProvider.isBankTemplate(it.iconUrl)
+                shouldTintIcon = templateProvider.isNotTinkoff(it.iconUrl)
             )
             HistoryCategoryItem(
-                category = it,
-                percentRounded = percent,
-                amount = amountFormatter.formatCurrency(it.amount, it.currency, withSign = false),
-                limitAmount = it.expectedAmount?.let { limit ->
+                tagCategory = it,
+                percentsOfTotalInPeriod = percent,
+                amountText = amountFormatter.formatCurrency(it.amount, it.currency, false),
+                expectedAmountText = it.expectedAmount?.let { limit ->
                     amountFormatter.formatPlain(Amount2(limit, it.currency))
                 },
                 icon = icon,
-                percentText = formatPercent(percent),
-                percentColor = paletteColor(idx),
-                showLimit = showLimit,
-                showLockDashboard = showLockDashboard,
-                showProgress = icon != Icon.empty()
+                percentsOfTotalInPeriodText = formatPercent(percent),
+                totalProgressColor = paletteColor(idx),
+                showBudgets = showLimit,
+                showPercents = showLockDashboard,
+                showIcon = icon != Icon()
             )
         }
     }
@@ -264,7 +264,7 @@ class OperationCardMapper(
 
     fun accountOperationCard(operation: Operation2, hasAccountColor: Boolean): OperationItem {
         val icon = buildOperationItem(operation, false)
-        val correctionTag = correctionTagHelper.correctionTag
+        val correctionTag = correctionTagHelper.getCorrectionTag()
         val item = icon.copy(
             preferredBgRes = chooseIconRes(operation)
         )
@@ -275,8 +275,8 @@ class OperationCardMapper(
         return OperationItem(
             operation = operation,
             icon = item,
-            showTagHighlight = highlight,
-            accountName = if (hasAccountColor) {
+            isCorrection = highlight,
+            displayedCardForCorrection = if (hasAccountColor) {
                 ""
             } else {
                 // The account name is prefixed as "Name:". If the account is not found the prefix
@@ -284,8 +284,8 @@ class OperationCardMapper(
                 val account = getCardAction.getAccountById(operation.accountId)
                 if (account != null) account.name + ":" else ""
             },
-            amount = amountText(operation),
-            secondaryAmount = secondaryAmountText(operation)
+            formattedAmount = amountText(operation),
+            formattedSecondaryAmount = secondaryAmountText(operation)
         )
     }
 
@@ -313,16 +313,16 @@ class OperationCardMapper(
             src,
             withCardActions
         )
-        val amountText = if (hideRedesign) amountFormatter.format(src.amount, currency = src.currency) else null
+        val amountText = if (hideRedesign) amountFormatter.formatCurrency(src.amount, src.currency) else null
 
         // There is no limit text without card actions. Accounts and tags without a limit show a
         // formatted zero.
         val limitText = when {
             !withCardActions -> null
-            !isTag -> amountFormatter.format(BigDecimal.ZERO, currency = src.currency)
+            !isTag -> amountFormatter.formatCurrency(BigDecimal.ZERO, src.currency)
             isTag && (src as TagCategory).expectedAmount != null ->
-                amountFormatter.format(src.expectedAmount as BigDecimal, currency = src.currency)
-            else -> amountFormatter.format(BigDecimal.ZERO, currency = src.currency)
+                amountFormatter.formatCurrency(src.expectedAmount as BigDecimal, src.currency)
+            else -> amountFormatter.formatCurrency(BigDecimal.ZERO, src.currency)
         }
 
         val removeMode = false
@@ -332,13 +332,13 @@ class OperationCardMapper(
         return UiCategory(
             id = id,
             name = categoryName,
-            showProgress = showProgress,
-            showLockIcon = showLockDashboard,
+            isActive = showProgress,
+            isLocked = showLockDashboard,
             icon = icon,
-            amount = amountText,
-            removeMode = removeMode,
-            limitText = limitText,
-            isAccount = additionalCard,
+            amountText = amountText,
+            isSelected = removeMode,
+            budgetAmountText = limitText,
+            isAccountCategory = additionalCard,
             isExpense = showThreshold
         )
     }

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.lanbevan.statistics.StringResources as HistorySettings
 import app.model.TagCategory
 import app.model.TagGroupedOperations
-import app.model.Operation2
+import tariff.Operation as Operation2
 import app.model.totalAmount
 import app.resources5.StringResolver
 import com.lanbevan.core.provider.CardTemplateProvider
@@ -34,7 +34,7 @@ class ZeroStateFakeDataProvider(
     /**
      * Templates are read from the provider once, on the first buildItem call, then reused.
      */
-    private val expenseTemplates = lazy { templates.expenseTemplates }
+    private val expenseTemplates = lazy { templates.expenseTemplates() }
 
     /**
      * The icon comes from the expense template whose name equals the resolved string; with no
@@ -46,15 +46,15 @@ class ZeroStateFakeDataProvider(
             .firstOrNull { it.name == name }
             .let { TagCategory(
                 id = "fake_$idSuffix",
-                icon = it?.icon.orEmpty(),
+                iconUrl = it?.icon.orEmpty(),
                 name = name,
-                isAdded = true,
+                isExpense = true,
                 amount = amount,
-                currencyCode = currency,
-                decimalPlaces = 1,
-                budgetProgress = null,
+                currency = currency,
+                operationsCount = 1,
+                expectedAmount = null,
                 budgetStatus = BudgetStatus.NONE,
-                addSpacerAfter = false,
+                isLocked = false,
                 isHidden = false,
             ) }
     }
@@ -72,7 +72,7 @@ class ZeroStateFakeDataProvider(
 
         // Any type for which isExpense() is false gets the three income items instead of the
         // eleven expense items.
-        val categories = if (type.isExpense()) {
+        val categories = if (type.isExpense) {
             if (isZero) listOf(
                 buildItem("1", HistorySettings.name_groceries, if (isRub) 10_560.toBigDecimal() else convertAmount(223, currency), currency),
                 buildItem("2", HistorySettings.name_transport, if (isRub) 3_312.toBigDecimal() else convertAmount(189, currency), currency),
@@ -150,8 +150,9 @@ class ZeroStateFakeDataProvider(
      */
     private fun buildTag(@StringRes nameRes: Int, amount: BigDecimal, currency: String): TagGroupedOperations {
         return TagGroupedOperations(
-            tagName = strings.getString(nameRes),
-            items = listOf(
+            tags = strings.getString(nameRes),
+            operations = listOf(
+
                 Operation2(
                     currency = currency,
                     amount = amount,

@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.area_chart
 
 import io.reactivex.Observable as p_2
-import categories.CategoryIcon
+import app.budget.ui.Icon
 import app.budget.ui.CategoryItem
 import app.chart.AreaChartPeriod
 import com.lanbevan.core.utils.PeriodFormatter
@@ -10,7 +10,7 @@ import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.ProfileCurrencyObservable
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
-import com.lanbevan.domain.utils.uppercaseUs
+import com.lanbevan.domain.utils.toUpperCaseUs as uppercaseUs
 import com.lanbevan.statistics.Colors
 import app.resources3.Period
 import app.resources3.parseColor
@@ -50,9 +50,9 @@ class AccountsBalanceViewModel(
      * amounts with.
      */
     private val profileCurrency: p_2<String> by lazy {
-        getCurrencyAction.currencyOnce.flatMap {
+        getCurrencyAction.getCurrencyOnce().flatMap {
             translationsStorage.getTranslation(it).map { model ->
-                model.sign
+                model.symbol
             }
         }.toObservable()
     }
@@ -67,7 +67,7 @@ class AccountsBalanceViewModel(
         }
             .subscribeOn(viewModelScheduler)
             .subscribe({ state -> updateState { state } }, ErrorLoggingConsumer)
-            .a(disposables)
+            .a(compositeDisposable)
     }
 
     private fun createState(
@@ -94,24 +94,25 @@ class AccountsBalanceViewModel(
             compareValues(t1.isExceptFromBalance, t2.isExceptFromBalance)
         }.map {
             CategoryItem(
+                id = it.id,
                 name = it.name,
-                iconId = it.icon,
-                amount = amountFormatter.formatCurrency(
-                    (it.balance.value * it.currencyRate).toBigDecimal(),
+                amountText = amountFormatter.formatCurrency(
+                    (it.amount.floatValue() * it.currencyRate).toBigDecimal(),
                     profileCurrency,
                     true
                 ),
-                amountId = null,
-                isPositive = !it.isExceptFromBalance,
-                isTemplate = false,
-                icon = CategoryIcon(
-                    it.iconRes,
-                    parseColor(it.color),
-                    colors.resolve(Colors.white),
+                expectedAmountText = null,
+                isActive = !it.isExceptFromBalance,
+                isLocked = false,
+                icon = Icon(
+                    it.icon,
+                    colors.toHexString2(it.color),
+                    colors.getColorHex(Colors.white),
                     0f,
                     false
                 ),
-                colorHex = it.color
+                totalProgressColor = it.color
+
             )
         }
 
@@ -133,7 +134,7 @@ class AccountsBalanceViewModel(
                         )
                     )
                 }, ErrorReportingConsumer)
-                .a(disposables)
+                .a(compositeDisposable)
         }
     }
 

@@ -19,8 +19,8 @@ import com.lanbevan.domain.actions.GetOperationsAction
 import com.lanbevan.domain.actions.ProfileCurrencyObservable
 import com.lanbevan.domain.currency.CurrencyConverter
 import com.lanbevan.domain.currency.CurrencyHelper
-import com.lanbevan.domain.utils.coerceToUpperCaseUs
-import com.lanbevan.domain.utils.toStringOrAny
+import com.lanbevan.domain.utils.TextUtils.toUpperCaseUs as coerceToUpperCaseUs
+import com.lanbevan.domain.utils.fromString as toStringOrAny
 import com.lanbevan.domain.utils.shared_request.SharedRequest
 import com.lanbevan.domain.utils.shared_request.StringSharedRequest
 import com.lanbevan.domain.utils.shared_request.UnboundedRequestCache
@@ -53,7 +53,7 @@ class AreaChartProvider(
 
     private val maxVisibleAccounts = 5
     private val currencyRequest = StringSharedRequest.create {
-        getCurrentProfileCurrencyAction.currencyOnce
+        getCurrentProfileCurrencyAction.getCurrencyOnce()
     }
 
     private val dataRequestSubject = UnboundedRequestCache<PreviousDataRequestArgs>()
@@ -145,10 +145,10 @@ class AreaChartProvider(
         val totalAmount: BigDecimal = roundToCurrency(periodData.amount, currency)
         val factWithExcepted: BigDecimal = roundToCurrency(periodData.amountWithExcepted, currency)
         return AreaChartPeriod(
-            id = periodData.periodIndex,
-            label = periodData.periodLabel,
+            periodIndex = periodData.periodIndex,
+            periodLabel = periodData.periodLabel,
             amount = totalAmount,
-            amountText = amountFormatter.formatCurrency(totalAmount, currency = "", withExactValue = true),
+            topLabelString = amountFormatter.formatCurrency(totalAmount, "", true),
             amountWithExcepted = factWithExcepted,
             layersList = newLayersList,
             twistedLayersList = newTwistedLayersList
@@ -212,8 +212,8 @@ class AreaChartProvider(
         val observable = datesByPage
             .map { dates ->
                 Period(
-                    startDate = dates.first,
-                    endDate = dates.second
+                    start = dates.first,
+                    end = dates.second
                 )
             }
             .switchMap { period ->
@@ -248,8 +248,8 @@ class AreaChartProvider(
         return Single.zip(
             // операции за период
             getExpensesAmountAction.getOperationsByDateInterval(
-                startDate = prevPeriod.startDate,
-                endDate = prevPeriod.endDate
+                start = prevPeriod.start,
+                end = prevPeriod.end
             ),
             observePeriodData(periodId - 1).firstOrError()
         ) { periodOperations, prevAreaChartPeriod ->
@@ -398,14 +398,14 @@ class AreaChartProvider(
         return AreaChartLayer(
             name = account.name.toStringOrAny(),
             id = id,
-            amount1 = amount.toFloatDecimal(),
+            amount = amount.toFloatDecimal(),
             color = account.color.parseColor(),
             currency = account.currency,
             currencyRate = currencyRate,
             isExceptFromBalance = account.isExceptFromBalance,
             icon = account.icon,
             isAnotherAccount = account.isOtherAccount,
-            isStartPoint
+            isPositive = isStartPoint
         )
     }
     /**
@@ -470,7 +470,7 @@ class AreaChartProvider(
                 val layer = AreaChartLayer(
                     name = account.name.toStringOrAny(),
                     id = account.id,
-                    amount1 = account.amount.toFloatDecimal(),
+                    amount = account.amount.toFloatDecimal(),
                     color = account.color.parseColor(),
                     currency = account.currency,
                     currencyRate = currencyRate,
@@ -502,7 +502,7 @@ class AreaChartProvider(
         } else {
             val prevPeriodDates = budgetPeriods.getDatesByPage(pageId - 1).firstOrError()
             prevPeriodDates.map { datePair ->
-                Period(startDate = datePair.first, endDate = datePair.second)
+                Period(start = datePair.first, end = datePair.second)
             }.flatMap { prevPeriod ->
                 requestPeriodData(pageId, period, prevPeriod)
             }
@@ -538,8 +538,8 @@ class AreaChartProvider(
     ) = dataRequests.load2(PreviousDataRequestArgs(periodId, period, previousPeriod))
 
     private fun observeTotalBalanceChanges(): Observable<Unit> {
-        return totalBalanceAction.getBalance()
-            .toObservable()
+        return totalBalanceAction.balance
+
             .map { balance -> Unit }
     }
 

@@ -59,12 +59,12 @@ class BudgetsChartPageDataInteractor(
     currency: String,
   ): p_2<List<BudgetsChartSection>> {
     return getTagViewsAction.queryCategories(
-      showEmptyCategories = true,
-      from = period.start,
-      to = period.end,
-      excludeBudgetLessThanMinimum = true,
-      excludeWithNoOperations = false,
-    ).map { list -> sortByBudgetAndAmount(list) }
+      isExpense = true,
+      start = period.start,
+      end = period.end,
+      includeHiddenWithOperation = true,
+      withOrder = false,
+    ).map { list -> list.sortByBudgetAndAmount() }
       .map { it to findMaxAmount(it) }
       .map { (visibleCategories, maxAmount) ->
         visibleCategories.mapIndexed { index, category ->
@@ -139,9 +139,9 @@ class BudgetsChartPageDataInteractor(
         val activeCount = if (endFl == 0f) 0 else ((endFl * stripesCount).toInt()).coerceIn(0, stripesCount) + 1
         val endsEarly = barrierFraction != null && barrierFraction < outlineFraction
         Stripes(
-          total = stripesCount,
-          active = activeCount,
-          endsEarly = endsEarly,
+          count = stripesCount,
+          startFromNum = activeCount,
+          needShowAboveFilling = endsEarly,
         )
       } else {
         Stripes.EMPTY
@@ -149,7 +149,7 @@ class BudgetsChartPageDataInteractor(
     }
     return BudgetsChartSection(
       name = category.name,
-      amount = amountFormatter.formatCurrency(category.amount.roundHalfUp(), currency = currency),
+      amount = amountFormatter.formatCurrency(category.amount.roundHalfUp(), currency),
       budget = category.expectedAmount?.roundHalfUp()?.toString(),
       barrierDesc = if (index == 0) formatToday() else "",
       leftTopDrawable = if (category.isLocked) drawableProvider.getDrawable(DrawableIds.ic_lock) else null,
@@ -177,9 +177,9 @@ class BudgetsChartPageDataInteractor(
     // The sum is rebuilt from the Double's string, which gives its short decimal form rather than
     // its exact binary value.
     val total = BigDecimal(sectionsToJoin.sumOf { it.getOriginalAmount().toDouble() }.toString())
-    val formattedTotal = amountFormatter.formatCurrency(total.roundHalfUp(), currency = currency)
+    val formattedTotal = amountFormatter.formatCurrency(total.roundHalfUp(), currency)
     // sectionsToJoin is never empty here, because limitSections passes at least two sections.
-    val firstSectionId = sectionsToJoin[0].getSectionId()
+    val firstSectionId = sectionsToJoin[0].sectionId
     return BudgetsChartSection(
       name = strings.getString(StringResources.bubbles_other),
       amount = formattedTotal,
@@ -227,8 +227,8 @@ class BudgetsChartPageDataInteractor(
     forIndex: Int,
     zeroState: StatisticsZeroState,
   ): p_2<BudgetsChartPageData> {
-    return p_2.p<BigDecimal, Pair<List<BudgetsChartSection>, String>, BudgetsChartPageData>(
-      getExpensesAmountAction.getAmount2(calculate = true, from = period.start, to = period.end),
+    return p_2.combineLatest<BigDecimal, Pair<List<BudgetsChartSection>, String>, BudgetsChartPageData>(
+      getExpensesAmountAction.getAmount2(isExpense = true, start = period.start, end = period.end),
       observeCurrency(period),
     ) { amount, (visibleSections, currency) ->
       if (ZeroStateRules.isPlaceholderVisible(zeroState, forIndex, amount)) {
@@ -244,7 +244,7 @@ class BudgetsChartPageDataInteractor(
           endDate = period.end,
           sections = visibleSections,
           currency = currency,
-          isZeroState = zeroState,
+          commonZeroState = zeroState,
           thisPageHasZeroState = false,
         )
       }
@@ -271,9 +271,10 @@ class BudgetsChartPageDataInteractor(
     // Fake budgets are set to 1.2 times the fake amounts
     val cats = zeroStateFakeData
       .buildPeriodData(currency, CategoryType.EXPENSE, forIndex)
-      .inner
+      .first
       .map { it.copy(expectedAmount = (it.amount * BigDecimal("1.2"))) }
-    val sortedCategories = sortByBudgetAndAmount(cats)
+    val sortedCategories = cats.sortByBudgetAndAmount()
+
     // Like real pages, the scale uses only the budgets that stay visible.
     val maxAmount = findMaxAmount(sortedCategories)
     return BudgetsChartPageData(
@@ -314,7 +315,7 @@ class BudgetsChartPageDataInteractor(
           onClick = null,
         )
       }),
-      isZeroState = zeroState,
+      commonZeroState = zeroState,
       thisPageHasZeroState = true,
     )
   }

@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.donut
 
-import com.lanbevan.core.getEmpty
+import app.resources5.StringResolver
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.GetAmountAction
 import com.lanbevan.domain.actions.GetCategoriesAction
@@ -18,12 +18,11 @@ import app.resources3.isNotNullOrEmpty
 import app.statistics.model.CategoryFilter
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import model.Operation
+import tariff.Operation
 import app.model.TagCategory
 import app.model.TagGroupedOperations
 import app.model.sumConvertedAmountAsDouble
 import app.model.totalAmount
-import app.resources5.StringResolver
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
@@ -33,7 +32,7 @@ import kotlin.math.abs
  * Builds the donut chart data for one budget period page, either from real amounts or, in the zero
  * state, from fake placeholder data.
  */
-internal class DonutPageDataInteractor(
+class DonutPageDataInteractor(
     private val getExpensesAmountAction: GetAmountAction,
     private val getCurrentProfileCurrencyAction: ProfileCurrencyObservable,
     private val operationsByTag: GetOperationsByTagsAction,
@@ -66,8 +65,8 @@ internal class DonutPageDataInteractor(
      * incomes by its type.
      */
     fun observeZeroState(type: CategoryFilter): Observable<StatisticsZeroState> = when (type) {
-        is CategoryFilter.AllCategoriesFilter -> zeroStateProvider.observeTagGroups()
-        else -> if (type.isExpense()) zeroStateProvider.observeExpenses() else zeroStateProvider.observeIncomes()
+        is CategoryFilter.AllCategoriesFilter -> zeroStateProvider.observeTags()
+        else -> if (type.isExpense()) zeroStateProvider.observeExpenses() else zeroStateProvider.observeIncome()
     }
 
     private fun observePageData(
@@ -134,9 +133,9 @@ internal class DonutPageDataInteractor(
         // Tag statistics always cover expenses. Groups with blank tags are dropped, and the rest
         // are sorted largest first so the top five slices are the biggest.
         CategoryFilter.AllCategoriesFilter -> operationsByTag.getOperationsByTags(
-            start = start,
-            end = end,
-            categoryType = CategoryType.EXPENSE,
+            leftEdgeDate = start,
+            rightEdgeDate = end,
+            type = CategoryType.EXPENSE,
         )
             .map { tags ->
                 val filtered = tags
@@ -165,7 +164,7 @@ internal class DonutPageDataInteractor(
         val (fallbackCategories, fallbackSpent) = zeroStateFakeData.buildPeriodData(
             currency = currency,
             type = categoryType,
-            pageIndex = pageIndex,
+            shift = pageIndex,
         )
         // Placeholder sections are not clickable
         val placeholderSections = buildSections(
@@ -174,18 +173,18 @@ internal class DonutPageDataInteractor(
             spentAmount = fallbackSpent,
             categories = fallbackCategories,
             lighten = lighten,
-        ).map { it.copy(onClick = getEmpty()) }
+        ).map { it.copy(onClick = null) }
         DonutPageData(
             startDate = startDate,
             endDate = endDate,
-            totalAmount = fallbackSpent,
+            spentAmount = fallbackSpent,
             currency = currency,
-            sections = placeholderSections,
-            zeroState = zeroState,
-            isPlaceholder = true,
+            data = placeholderSections,
+            commonZeroState = zeroState,
+            thisPageHasZeroState = true,
         )
     } else {
-        val sections = buildSections(
+        val data = buildSections(
             type = categoryType,
             period = Period(startDate, endDate),
             spentAmount = spentAmount,
@@ -195,11 +194,11 @@ internal class DonutPageDataInteractor(
         DonutPageData(
             startDate = startDate,
             endDate = endDate,
-            totalAmount = spentAmount,
+            spentAmount = spentAmount,
             currency = currency,
-            sections = sections,
-            zeroState = zeroState,
-            isPlaceholder = false,
+            data = sections,
+            commonZeroState = zeroState,
+            thisPageHasZeroState = false,
         )
     }
 
@@ -215,7 +214,7 @@ internal class DonutPageDataInteractor(
     ): DonutPageData = if (isPlaceholder) {
         val (fallbackTags, fallbackSpent) = zeroStateFakeData.buildChartData(
             currency = currency,
-            pageIndex = pageIndex,
+            shift = pageIndex,
         )
         // Placeholder sections are not clickable
         val placeholderSections = buildTagsSections(
@@ -224,15 +223,15 @@ internal class DonutPageDataInteractor(
             tags = fallbackTags,
             needLighten = lighten,
             lightenTags = false,
-        ).map { it.copy(onClick = getEmpty()) }
+        ).map { it.copy(onClick = null) }
         DonutPageData(
             startDate = startDate,
             endDate = endDate,
-            totalAmount = fallbackSpent,
+            spentAmount = fallbackSpent,
             currency = currency,
-            sections = placeholderSections,
-            zeroState = zeroState,
-            isPlaceholder = true,
+            data = placeholderSections,
+            commonZeroState = zeroState,
+            thisPageHasZeroState = true,
         )
     } else {
         // The tags page total is the sum of the listed tag groups, not the period amount. This way
@@ -241,16 +240,16 @@ internal class DonutPageDataInteractor(
         DonutPageData(
             startDate = startDate,
             endDate = endDate,
-            totalAmount = fakeSpent,
+            spentAmount = fakeSpent,
             currency = currency,
-            sections = buildTagsSections(
+            data = buildTagsSections(
                 period = Period(startDate, endDate),
                 spentAmount = fakeSpent,
                 tags = tags,
                 needLighten = lighten,
             ),
-            zeroState = zeroState,
-            isPlaceholder = false,
+            commonZeroState = zeroState,
+            thisPageHasZeroState = false,
         )
     }
 
@@ -280,12 +279,12 @@ internal class DonutPageDataInteractor(
                 // largest category outside the top five.
                 val firstIdOfAnother = sorted[5].id
                 add(DonutDiagramSection(
-                    factor = otherShare,
-                    persent = otherShare.formatPercent(),
-                    color = DonutSegments.getColorId(5),
-                    colorText = StatisticsResources.donut_text,
-                    categories = listOf(strings.getString(StringResources.bubbles_other)),
-                    contains_locked_category = false,
+                    fraction = otherShare,
+                    fractionPercentText = otherShare.formatPercent(),
+                    colorResId = DonutSegments.INSTANCE.getColorId(5, true),
+                    textColorResId = StatisticsResources.donut_text,
+                    text = listOf(strings.getString(StringResources.bubbles_other)),
+                    isLocked = false,
                     onClick = { router.trackOtherCategoryClicked(type, period, firstIdOfAnother) },
                 ))
             }
@@ -293,7 +292,7 @@ internal class DonutPageDataInteractor(
     } else {
         // An empty list or a zero total falls back to default segments, so the share math never
         // divides by zero.
-        DonutSegments.getSegments(lighten)
+        DonutSegments.INSTANCE.getSegments(lighten)
     }
 
     // Up to six sections are shown as they are; beyond that the top five plus one "other" section.
@@ -315,12 +314,12 @@ internal class DonutPageDataInteractor(
                 val otherShare = (spentAmount.toFloat() - topTagsSum) / spentAmount.toFloat()
                 val firstNamesOfAnother = tags[5].tags
                 add(DonutDiagramSection(
-                    factor = otherShare,
-                    persent = otherShare.formatPercent(),
-                    color = DonutSegments.getColorId(5),
-                    colorText = StatisticsResources.donut_text,
-                    categories = listOf(strings.getString(StringResources.bubbles_other)),
-                    contains_locked_category = false,
+                    fraction = otherShare,
+                    fractionPercentText = otherShare.formatPercent(),
+                    colorResId = DonutSegments.INSTANCE.getColorId(5, true),
+                    textColorResId = StatisticsResources.donut_text,
+                    text = listOf(strings.getString(StringResources.bubbles_other)),
+                    isLocked = false,
                     onClick = {
                         router.trackOtherTagsClicked(period, firstNamesOfAnother)
                     },
@@ -328,7 +327,7 @@ internal class DonutPageDataInteractor(
             }
         }
     } else {
-        DonutSegments.getSegments(needLighten)
+        DonutSegments.INSTANCE.getSegments(needLighten)
     }
 
     private fun tagShare(
@@ -357,12 +356,12 @@ internal class DonutPageDataInteractor(
     ): DonutDiagramSection {
         val share = categoryShare(tagCategory, spentAmount)
         return DonutDiagramSection(
-            factor = share,
-            persent = share.formatPercent(),
-            color = DonutSegments.getColorId(position, !tagCategory.isHidden),
-            colorText = if (tagCategory.isHidden) StatisticsResources.donut_text_hidden else StatisticsResources.donut_text,
-            categories = listOf(tagCategory.name),
-            contains_locked_category = tagCategory.isLocked,
+            fraction = share,
+            fractionPercentText = share.formatPercent(),
+            colorResId = DonutSegments.INSTANCE.getColorId(position, !tagCategory.isHidden),
+            textColorResId = if (tagCategory.isHidden) StatisticsResources.donut_text_hidden else StatisticsResources.donut_text,
+            text = listOf(tagCategory.name),
+            isLocked = tagCategory.isLocked,
             onClick = { openCategory(tagCategory, period, type) },
         )
     }
@@ -385,12 +384,12 @@ internal class DonutPageDataInteractor(
             .map { string -> "#$string" }
             .take(4)
         return DonutDiagramSection(
-            factor = share,
-            persent = share.formatPercent(),
-            color = DonutSegments.getColorId(position, lighten),
-            colorText = StatisticsResources.donut_text,
-            categories = categoriesList,
-            contains_locked_category = false,
+            fraction = share,
+            fractionPercentText = share.formatPercent(),
+            colorResId = DonutSegments.INSTANCE.getColorId(position, lighten),
+            textColorResId = StatisticsResources.donut_text,
+            text = categoriesList,
+            isLocked = false,
             onClick = { router.trackTagGroupClicked(tagNames, period) },
         )
     }
@@ -402,7 +401,8 @@ internal class DonutPageDataInteractor(
     ) {
         // Locked categories go to the pitch tracking instead of opening the category.
         if (category.isLocked) {
-            router.trackPitchLockClicked(categoryType.isExpense())
+            router.trackPitchLockClicked(categoryType.isExpense
+)
         } else {
             router.trackCategoryClicked(category.id, period)
         }

@@ -1,14 +1,14 @@
 package com.lanbevan.statistics.statzerostate
 
 import io.reactivex.Observable
-import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.FlowSet as SchedulerProvider
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.GetCategoriesAction
 import com.lanbevan.domain.actions.GetOperationsByTagsAction
 import com.lanbevan.domain.experiments.Experiment
 import com.lanbevan.domain.experiments.Experiments
 import com.lanbevan.domain.model.CategoryType
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.shared_request.StringSharedRequest
 import app.model.TagCategory
 import app.model.TagGroupedOperations
@@ -80,9 +80,10 @@ class StatisticsZeroStateProvider(
 	private fun expenseOperationsOnPage0() =
 		budgets.getDatesByPage(0).switchMap {
 			operationsByTag.getOperationsByTags(
-				start =	it.first,
-				end = it.second,
-				categoryType = CategoryType.EXPENSE
+				leftEdgeDate = it.first,
+				rightEdgeDate = it.second,
+				type = 
+CategoryType.EXPENSE
 			)
 		}
 
@@ -96,9 +97,10 @@ class StatisticsZeroStateProvider(
 	private fun expenseOperationsOnPage1() =
 		budgets.getDatesByPage(1).switchMap {
 			operationsByTag.getOperationsByTags(
-				start =	it.first,
-				end = it.second,
-				categoryType = CategoryType.EXPENSE
+				leftEdgeDate = it.first,
+				rightEdgeDate = it.second,
+				type = 
+CategoryType.EXPENSE
 			)
 		}
 
