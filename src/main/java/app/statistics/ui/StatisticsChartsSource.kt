@@ -12,7 +12,7 @@ import com.lanbevan.domain.model.statistics.StatisticsType
  */
 class StatisticsChartsSource(
     showLabels: Boolean,
-    onSelected: ((StatisticsType?) -> Unit)?,
+    onSelected: ((StatisticsType) -> Unit)?,
     statisticsRouteContract: StatisticsAdapterFactory,
 ) : BaseListDelegate<List<StatisticsSelection>>() {
 

@@ -10,7 +10,7 @@ import com.lanbevan.core.interactor.CategoriesInteractor
 import com.lanbevan.domain.actions.GetOperationsByTagsAction
 import com.lanbevan.domain.actions.ProfileCurrencyObservable
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
-import com.lanbevan.domain.model.Category
+import app.model.TagCategory as Category
 import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.utils.fromString
 import app.statistics.AddCategoryItem
@@ -97,18 +97,18 @@ class StatisticsInteractor(
                     )
                     HistoryCategoryItem(
                             id = visual.id,
-                            title = visual.name,
-                            amount = amountFormatter.formatCurrency(
-                                    BigDecimal((visual.amount.value * visual.currencyRate).toString()),
+                            name = visual.name,
+                            amountText = amountFormatter.formatCurrency(
+                                    BigDecimal((visual.amount.floatValue() * visual.currencyRate).toString()),
                                     currency,
                                     true
                             ),
-                            subtitle = null,
-                            isIncome = !visual.isExceptFromBalance,
-                            isEditing = false,
+                            expectedAmountText = null,
+                            isActive = !visual.isExceptFromBalance,
+                            isLocked = false,
                             icon = chartIcon,
-                            hexColor = visual.color,
-                            hasIcon = chartIcon != Icon.transparentIcon
+                            totalProgressColor = visual.color,
+                            showIcon = chartIcon != Icon.TRANSPARENT_ICON
                     )
                 }
 
@@ -170,7 +170,7 @@ class StatisticsInteractor(
             period: Period
     ): p_2<List<StatisticsItem2>> = p_2.combineLatest(
             operationsByTag.getOperationsByTags(
-                    period.start, period.end, CategoryType.of(isIncome)
+                    period.start, period.end, CategoryType.fromIsExpense(isIncome)
             ).map { groups -> filterAndSortTagGroups(groups) },
             profileCurrency
     ) { tagGroups, currency ->
@@ -181,29 +181,30 @@ class StatisticsInteractor(
             groups: List<TagGroupedOperations>
     ): List<TagGroupedOperations> = groups
             .filter { it.tags.isNotEmpty() }
-            .sortedByDescending { sumConvertedAmountAsDouble(it.ops) }
+            .sortedByDescending { it.operations.sumConvertedAmountAsDouble() }
 
     private fun buildTagItems(tagGroups: List<TagGroupedOperations>, currency: String): List<StatisticsItem2> {
         // The total covers only the filtered groups, so the percentages are shares of tagged
         // operations. Together they add up to the whole.
-        val totalCurrencyAmount = totalAmount(tagGroups)
+        val totalCurrencyAmount = tagGroups.totalAmount()
         val formattedTotal = amountFormatter.formatCurrency(totalCurrencyAmount, currency, false)
         val items = tagGroups.mapIndexed { index, tag ->
-            val tagValue = sumConvertedAmounts(tag.ops)
+            val tagValue = tag.operations.sumConvertedAmounts()
             val percent = uiMapper.percentOf(totalCurrencyAmount, tagValue)
             HistoryCategoryItem(
                     id = tag.tags,
-                    title = fromString(tag.tags),
-                    amount = amountFormatter.formatCurrency(tagValue, currency, false),
-                    subtitle = "",
-                    isIncome = true,
-                    isEditing = false,
-                    icon = Icon.transparentIcon,
-                    percent = percent,
-                    percentText = uiMapper.formatPercent(percent),
-                    hexColor = uiMapper.paletteColor(index),
-                    hasIcon = false,
-                    isPercentItem = true
+                    name = tag.tags.fromString(),
+                    amountText = amountFormatter.formatCurrency(tagValue, currency, false),
+                    expectedAmountText = "",
+                    isActive = true,
+                    isLocked = false,
+                    icon = Icon.TRANSPARENT_ICON,
+                    percentsOfTotalInPeriod = percent,
+                    percentsOfTotalInPeriodText = uiMapper.formatPercent(percent),
+                    totalProgressColor = uiMapper.paletteColor(index),
+                    showIcon = false,
+                    showPercents = true
+
             )
         }
 

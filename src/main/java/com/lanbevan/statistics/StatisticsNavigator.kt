@@ -8,7 +8,7 @@ import io.reactivex.Maybe as j_2
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.utils.startActivitySlide
-import com.lanbevan.domain.ActivityRepository
+import com.lanbevan.domain.Navigator as ActivityRepository
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.history_search.OperationsListType
@@ -33,7 +33,7 @@ class StatisticsNavigator(
         activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, *viewToNameList.toTypedArray()).toBundle())
     }
 
-    fun observeCreationPitch(isIncome: Boolean, creationSource: String): j_2<String> = reactiveActivities.observeCardTemplates(isIncome, creationSource)
+    fun observeCreationPitch(isIncome: Boolean, creationSource: String): j_2<String> = reactiveActivities.openSmsScreen(isIncome, creationSource)
 
     fun openCategoryOperations(period: Period, id: String) {
         // Unlike openOperationsList, this passes null in the lazy-loading position and logs no
@@ -67,10 +67,10 @@ class StatisticsNavigator(
             if (isPitchForExpense) PitchFromScreen.INCOMES_LOCK else PitchFromScreen.CREATE_INCOME_LOCK
         }
 
-        return reactiveActivities.observePitch(screen)
+        return reactiveActivities.showPremium(screen)
     }
 
-    fun observeBubbleLock(): j_2<Any> = reactiveActivities.observePitch(PitchFromScreen.BUBBLE_LOCK)
+    fun observeBubbleLock(): j_2<Any> = reactiveActivities.showPremium(PitchFromScreen.BUBBLE_LOCK)
 
     fun openStatisticsDetails(isCurrentTypeExpense: Boolean) {
         val startedActivity = activityHolder.currentActivity ?: return
@@ -78,7 +78,9 @@ class StatisticsNavigator(
     }
 
     fun openCategoryHistory(period: Period, id: String) {
-        reactiveActivities.openCategoryHistory(period, id, true)
+        reactiveActivities.openCategoriesTab(period, id, true)
+
+
     }
 
     fun openVerticalStatsWithTransitions(viewToNameList: List<Pair<View, String>>) {

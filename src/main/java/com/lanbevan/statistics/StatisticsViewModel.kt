@@ -18,9 +18,10 @@ class StatisticsViewModel(
     private val pageSubject: BehaviorSubject<Int> = BehaviorSubject.create()
     private val tabSubject: BehaviorSubject<CategoryTab> = BehaviorSubject.createDefault(CategoryTab.EXPENSES)
 
-    val types: Observable<StatisticsType> = typeSubject
+    val types: BehaviorSubject<StatisticsType> = typeSubject
     val observeSelectedPage: Observable<Int> = pageSubject
-    val tabs: Observable<CategoryTab> = tabSubject
+    val tabs: BehaviorSubject<CategoryTab> = tabSubject
+
 
     /**
      * Returns true only when the tab was changed. The donut types force their matching tab, and

@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Date
 
 class AreaChartCommonViewModel(
-    scheduler: FlowSet,
+    scheduler: com.lanbevan.domain.SchedulerProvider,
     mainActivityScrollTracker: IntroState,
     private val getCurrencyAction: ProfileCurrencyObservable,
     private val translationsStorage: CurrencyTranslationsStorage,
@@ -93,7 +93,7 @@ class AreaChartCommonViewModel(
             .switchMap(::onCentralIndexChanged)
             .trackObservable()
             .subscribe(
-                Consumer { year -> state { it.copy(year = year.toString()) } },
+                Consumer { year -> updateState { it.copy(year = year.toString()) } },
                 YearErrorLogger
             )
     }
@@ -106,7 +106,7 @@ class AreaChartCommonViewModel(
         return observeYears(it)
     }
 
-    fun observeChartData(): Observable<Unit> = areaChartProvider.observeChartUpdates
+    fun observeChartData(): Observable<Unit> = areaChartProvider.observeSomethingChanged()
 
     override fun createInitialState() = AreaChartCommonUIModel("", "")
 
@@ -130,7 +130,7 @@ class AreaChartCommonViewModel(
     private fun loadCurrencyModel(currency: String) =
         translationsStorage
             .getTranslation(currency)
-            .map { it.code() }
+            .map { it.code }
 
     override fun handleEvent(event: AreaChartEvent) {
         when (event) {
@@ -140,7 +140,7 @@ class AreaChartCommonViewModel(
                 cachedCurrency
                     .firstOrError()
                     .subscribe(Consumer { currency ->
-                        state {
+                        updateState {
                             it.copy(
                                 title = amountFormatter
                                     .formatCurrency(event.value, currency, false)
@@ -156,18 +156,19 @@ class AreaChartCommonViewModel(
                 router.openAccountList(event.accountIndex)
 
             is ItemClicked ->
-                if (event.item.isAccount)
+                if (event.item.isAnotherAccount)
                     // Account items open the list at the current central page, not at the item's
                     // own page.
                     router.openAccountList(event.centralIndex)
                 else {
 
                     val (startPeriod, endPeriod) = budgetPeriods
-                        .getDatesByPage(event.item.page)
+                        .getDatesByPage(event.item.periodIndex)
                         .blockingFirst()
 
                     val period = Period(startPeriod, endPeriod)
-                    router.openOperationsList(event.item.id, period)
+                    router.openOperationsList(event.item.accountId
+, period)
                 }
 
             is ViewPositionChanged ->

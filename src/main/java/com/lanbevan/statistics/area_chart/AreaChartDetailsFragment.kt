@@ -29,8 +29,9 @@ class AreaChartDetailsFragment : BaseFragment() {
      * The index is written to and read back from a Bundle under the property name via putInt and
      * getInt.
      */
-    private var index: Int by FragmentArgumentDelegate( { b, name -> b.getInt(name) },
-        { b, name, value -> b.putInt(name, value as Int) }
+    private var index: Int? by FragmentArgumentDelegate( { name -> getInt(name) },
+        { name, value -> putInt(name, value) }
+
     )
 
     private val appContext = InjectorHolder.injector

@@ -16,7 +16,7 @@ import com.lanbevan.statistics.PeriodCounter
 import com.lanbevan.statistics.area_chart.graphic.GraphicRenderer
 import com.lanbevan.statistics.statzerostate.StatisticsZeroState
 import io.reactivex.rxkotlin.addTo as a
-import app.model.Account2
+import app.model.Account as Account2
 import app.model.Profile
 import java.math.BigDecimal
 import java.util.Date

@@ -88,7 +88,7 @@ class AreaChartStatisticsSwipeView(
                     viewModel.state()
                             .subscribe(TitleAndPeriodConsumer(context, this@AreaChartStatisticsSwipeView), StateErrorConsumer).addTo(disposables)
 
-                    viewModel.observeShouldUpdate().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    viewModel.observeChartData().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(RefreshConsumer(this@AreaChartStatisticsSwipeView), ShouldUpdateErrorConsumer).addTo(disposables)
 
                     // Every central index from the chart goes through ShortCardsLoader, and the

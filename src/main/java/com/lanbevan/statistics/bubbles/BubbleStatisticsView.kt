@@ -152,7 +152,7 @@ class BubbleStatisticsView(
 
     fun setLegit(value: Boolean) {
         pagerIndicatorView.setVisibleOrInvisibleInverted(!value)
-        layoutManager.scrollingEnabled = value
+        layoutManager.setScrollEnabled(value)
     }
 
     fun showCurrentPage() {
@@ -244,7 +244,8 @@ class BubbleStatisticsView(
             amountFormatter.formatCurrency(
                     pair.first.spentAmount,
                     pair.first.currency,
-                    decorateCurrency = true),
+                    true),
+
 
             // formatted period
             periodFormatter.formatPeriod(Period(pair.first.startDate, pair.first.endDate))

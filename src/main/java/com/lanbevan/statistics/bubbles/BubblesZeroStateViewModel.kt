@@ -40,9 +40,10 @@ internal class BubblesZeroStateViewModel(
             oldestOperation.getOldest(true),
             profileAction.observeProfile(),
             zeroStateProvider.observeExpenses(),
-            localData.bubblesZeroStateTooltipStream,
+            localData.bubblesZeroStateTooltipHasBeenClosedStream,
             mainScrollTracker.observeShortcutState()
-        ) { oldestOperation: Maybe, profile: Profile, zeroState: StatisticsZeroState, bubblesZeroStateTooltipHasBeenClosed: Boolean, mainShortcutState: PagerHelper.CardShortcutState ->
+        ) { oldestOperation: Maybe<java.util.Date>,
+ profile: Profile, zeroState: StatisticsZeroState, bubblesZeroStateTooltipHasBeenClosed: Boolean, mainShortcutState: PagerHelper.CardShortcutState ->
             buildUiModel(pageData, position, oldestOperation, profile, zeroState, bubblesZeroStateTooltipHasBeenClosed, mainShortcutState)
         }
     }
@@ -50,7 +51,8 @@ internal class BubblesZeroStateViewModel(
     private fun buildUiModel(
         pageData: PageData,
         position: Int,
-        oldestOperation: Maybe,
+        oldestOperation: Maybe<java.util.Date>,
+
         profile: Profile,
         zeroState: StatisticsZeroState,
         bubblesZeroStateTooltipHasBeenClosed: Boolean,

@@ -25,7 +25,7 @@ internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPa
 
         chartView.layoutParams = ViewGroup.LayoutParams(
             parent.context.getScreenWidth(),
-            BudgetsChartStatisticsSwipeView.viewHeight()
+            BudgetsChartStatisticsSwipeView.chartHeight()
         )
 
         chartView.setDividerColor(
@@ -47,7 +47,8 @@ internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPa
             holder.chartView.setData(listOf())
         }
         // Each bind adds a subscription that stays in disposables until clearDisposables runs.
-        val disposable = pageViewModel.observePageData(position = position)
+        val disposable = pageViewModel.observePageData(forIndex = position)
+
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .firstOrError()
             .subscribe(

@@ -48,7 +48,7 @@ class BudgetsChartStatisticsSwipeView(
         // The injector and the hosting activity are read once, when the view is constructed; only
         // the Koin lookup waits until the first use of the property.
         val injector = InjectorHolder.injector
-        val activity = getFragmentActivity(this)
+        val activity = getFragmentActivity()
         lazy {
             injector.application.getKoin().get<BudgetsChartPageDataInteractor> { parametersOf(activity) }
         }
@@ -56,7 +56,7 @@ class BudgetsChartStatisticsSwipeView(
 
     private val commonViewModel: BudgetsChartViewModel by run {
         val injector = InjectorHolder.injector
-        val activity = getFragmentActivity(this)
+        val activity = getFragmentActivity()
         lazy {
             injector.application.getKoin().get<BudgetsChartViewModel> { parametersOf(activity) }
         }
@@ -64,7 +64,7 @@ class BudgetsChartStatisticsSwipeView(
 
     private val mainFeedTransitionViews: MainFeedTransitionViews by run {
         val injector = InjectorHolder.injector
-        val activity = getFragmentActivity(this)
+        val activity = getFragmentActivity()
         lazy {
             injector.application.getKoin().get<MainFeedTransitionViews> { parametersOf(activity) }
         }
@@ -72,7 +72,7 @@ class BudgetsChartStatisticsSwipeView(
 
     private val statisticTitlesCache: StatisticTitlesCache by run {
         val injector = InjectorHolder.injector
-        val activity = getFragmentActivity(this)
+        val activity = getFragmentActivity()
         lazy {
             injector.application.getKoin().get<StatisticTitlesCache> { parametersOf(activity) }
         }
@@ -160,8 +160,9 @@ class BudgetsChartStatisticsSwipeView(
                     layoutManager.scrollToPosition(pagerData.pageNum)
                 }
             }, {
-                Log2.log("log error: $it")
-                Log2.logThrowable(it)
+                Log2.debug("log error: $it")
+                Log2.error(it)
+
             })
             .addTo(disposables)
     }

@@ -249,11 +249,11 @@ class BudgetsChartView(
      */
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         for (row in rows) {
-            row.isSelected = false
+            row.selected = false
         }
         if (event.action != MotionEvent.ACTION_CANCEL && event.action != MotionEvent.ACTION_UP) {
             val row = findRowAt(event.y)
-            row?.isSelected = true
+            row?.selected = true
         }
         invalidate()
 
@@ -574,7 +574,7 @@ class BudgetsChartView(
 
         // A separate pass, so highlights sit above every row's content and overlays.
         for (row in rows) {
-            if (row.isSelected) {
+            if (row.selected) {
                 canvas.drawRect(
                     0f,
                     row.selectionBounds.top,

@@ -52,13 +52,13 @@ class BudgetsChartViewModel(
     private val pageNumSubject = BehaviorSubject.createDefault(0)
 
     init {
-        trackObservable(
+        (
             mainActivityScrollTracker
                 .observeScrollState()
                 .startWith(ScreenState.MIDDLE)
                 .switchMap { scrollStateStream(it) }
                 .distinctUntilChanged()
-        )
+        ).trackObservable()
             .subscribe(f_2 {
                 val (scrollState, stat) = it
                 when (scrollState) {
@@ -87,6 +87,7 @@ class BudgetsChartViewModel(
                     analytics.track(AnalyticsEvent(EventName.BUDGETS_CHART_SHOWN))
                 }
             }
+            else -> Unit
         }
     }
 
@@ -95,7 +96,8 @@ class BudgetsChartViewModel(
     }
 
     private fun scrollStateStream(scrollState: ScreenState) =
-        zeroStateProvider.zeroState().map { scrollState to it }
+        zeroStateProvider.observeExpenses()
+.map { scrollState to it }
 
     private fun buildCombinedStream(): p_2<BudgetsChartCommonUiModel> {
         val pageNumStream = pageNumSubject.distinctUntilChanged().observeOn(schedulers.io())

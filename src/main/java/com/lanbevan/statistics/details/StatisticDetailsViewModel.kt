@@ -273,8 +273,9 @@ class StatisticDetailsViewModel(
             StatisticsType.DONUT_INCOMES -> statisticsInteractor.observePeriodStatistics(isExpenses)
             StatisticsType.BUBBLES -> statisticsInteractor.observePeriodStatistics(
                 isExpenses,
-                details = true,
-                main = false
+                isEditing = true,
+                includeAvailableTotal = false
+
             )
             StatisticsType.LINE_CHART -> statisticsInteractor.observePeriodStatistics(isExpenses)
             StatisticsType.DONUT_TAGS -> statisticsInteractor.observeTagStatistics(isExpenses)

@@ -24,7 +24,7 @@ import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.core.utils.args
 import com.lanbevan.core.utils.injectFromFragment
-import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.coinkeeper3.utils.RxLifecycleObserver
 import com.lanbevan.domain.AppState
 import com.lanbevan.statistics.LayoutIds
 import com.lanbevan.statistics.ViewIds
@@ -124,7 +124,7 @@ class StatisticsDetailsFragment: BaseFragment() {
         val items = model.items.plus(model.history)
         // The diff must be taken against the old items before setItems replaces them; moves are
         // not detected.
-        val diffCallback = adapter.items.let { StatisticsDiffCallback(it, items) }
+        val diffCallback = adapter.items!!.let { StatisticsDiffCallback(it, items) }
         val diff = DiffUtil.calculateDiff(diffCallback, false)
         adapter.setItems(items)
         // Dispatched after setItems so the adapter already holds the new list when the notify

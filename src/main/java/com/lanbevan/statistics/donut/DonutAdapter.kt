@@ -45,7 +45,8 @@ class DonutAdapter(private val pageViewModel: DonutPageViewModel): RecyclerView.
         donutView.layoutParams = ViewGroup.LayoutParams(size, size)
 
         with(donutView) {
-            holeColor = context.getColorCompat(StatisticsResources.app_background_color)
+            setHoleColor(context.getColorCompat(StatisticsResources.app_background_color))
+
         }
 
         // Only the all-categories page gets fade borders and the large size; other filters keep

@@ -40,7 +40,7 @@ class DonutAnalytics(
     fun trackMoreClicked(period: Period, type: CategoryFilter) {
         if (type == CategoryFilter.AllCategoriesFilter) {
             // The tags screen always opens with the expense flag set.
-            reactiveActivities.openCategoriesTab(period, null, isFromSearch = false, isExpense = true, screenType = CategoriesScreenType.TAGS)
+            reactiveActivities.openCategoriesTab(period, null, showBudgets = false, startOnExpenseTab = true, type = CategoriesScreenType.TAGS)
             analytics.track(
                 AnalyticsEvent(
                     EventName.TAG_LIST_SHOWN, listOf(
@@ -49,10 +49,11 @@ class DonutAnalytics(
                 )
             )
         } else if (type is CategoryFilter.CategoryTypeFilter) {
-            reactiveActivities.openCategoriesTab(period, null, false, type.isExpense)
+            reactiveActivities.openCategoriesTab(period, null, false, type.isExpense())
             analytics.track(
                 AnalyticsEvent(
-                    getCategoryListEvent(type.categoryType()), listOf(
+                    getCategoryListEvent(type.categoryType)
+, listOf(
                         Pair(Param.SOURCE, Value.MORE_DONUT.value)
                     )
                 )

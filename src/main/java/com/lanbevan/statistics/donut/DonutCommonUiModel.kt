@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.donut
 
 import com.lanbevan.domain.utils.StringOrAny
-import com.lanbevan.domain.utils.toStringOrAny
+import com.lanbevan.domain.utils.fromString as toStringOrAny
 import app.resources3.Period
 
 /**

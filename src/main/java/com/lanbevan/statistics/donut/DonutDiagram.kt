@@ -509,7 +509,8 @@ class DonutDiagram(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
         fun labelOffsetFor(text: DonutTextMeasurer): Float {
             // Left-aligns descriptions with the percent label on the right side, right-aligns them
             // on the left.
-            return if (isRightSide) -textViewPercents.width/2 + text.width/2 else -(-textViewPercents.width/2 + text.width/2)
+            return (if (isRightSide) -textViewPercents.width/2 + text.width/2 else -(-textViewPercents.width/2 + text.width/2)).toFloat()
+
         }
 
         fun overlapsWith(another: Segment): Boolean {

@@ -184,7 +184,8 @@ class DonutPageDataInteractor(
             thisPageHasZeroState = true,
         )
     } else {
-        val data = buildSections(
+        val sections = buildSections(
+
             type = categoryType,
             period = Period(startDate, endDate),
             spentAmount = spentAmount,

@@ -13,6 +13,6 @@ class DonutPageViewModel(
      * The filter type is fixed per view model; only the page position varies.
      */
     fun getPageData(position: Int): p_2<DonutPageData> {
-        return interactor.observePageForState(position, type)
+        return interactor.observePage(position, type)
     }
 }

@@ -67,9 +67,9 @@ class DonutStatisticsViewModel
         // page.
         mainActivityScrollTracker.observeScrollState()
                 .startWith(ScreenState.MIDDLE)
-                .flatMap { s -> interactor.zeroStateFor(type).map { e -> s to e } }
+                .flatMap { s -> interactor.observeZeroState(type).map { e -> s to e } }
                 .distinctUntilChanged()
-                .let { trackObservable(it) }
+                .trackObservable()
                 .subscribe({ (s, e) ->
                         when (s)
                         {
@@ -99,7 +99,7 @@ class DonutStatisticsViewModel
                                                            .formatCurrency(
                                                                    data.spentAmount,
                                                                    data.currency,
-                                                                   withCurrency = true
+                                                                   true
                                                                ))
                     }
                 }
@@ -196,7 +196,7 @@ class DonutStatisticsViewModel
                                     formattedAmount = buildTitle(it),
                                     formattedPeriod = periodFormatter.formatPeriod(Period(it.startDate, it.endDate)),
                                     tooltip = DonutTooltip.createEmpty(),
-                                    needLighten = it.isThisPageHasZeroState,
+                                    needLighten = it.thisPageHasZeroState,
                                     hash = it.data.hashCode(),
                                 ) to it.commonZeroState
                             }
@@ -232,12 +232,14 @@ class DonutStatisticsViewModel
                 // tooltipStream emit an empty tooltip.
                 NoData -> {
                     tooltipAnalytics.trackCategoriesTooltipClose()
-                    localData.donutTooltipInteracted = true
+                    localData.isDonutTooltipInteracted = true
+
                 }
 
                 is TooltipClicked -> {
                     tooltipAnalytics.trackCategoriesTooltipButton()
-                    localData.donutTooltipInteracted = true
+                    localData.isDonutTooltipInteracted = true
+
                     router.trackTooltipClicked(event.period)
                 }
                 is PageSelected   -> pageNumSubject.onNext(event.page)
@@ -246,7 +248,8 @@ class DonutStatisticsViewModel
                     // Only the expense chart has the tooltip, so only there does More dismiss it.
                     if (type.isExpense())
                     {
-                        localData.donutTooltipInteracted = true
+                        localData.isDonutTooltipInteracted = true
+
                     }
 
                     router.trackMoreClicked(event.period, type)

@@ -52,11 +52,11 @@ class LineChartViewModel(
      * tracked anew.
      */
     init {
-        bindToLifecycle(
+        (
             mainActivityScrollTracker.observeScrollState()
                 .startWith(PagerHelper.ScreenState.MIDDLE)
                 .distinctUntilChanged()
-        ).subscribe(
+        ).trackObservable().subscribe(
             Consumer<PagerHelper.ScreenState> {
                 when (it) {
                     PagerHelper.ScreenState.TOP -> lineChartShown = false
@@ -101,7 +101,7 @@ class LineChartViewModel(
             val pagesCount = pagesCountCalculator.countPeriods(
                 oldestDateMaybe,
                 profile,
-                StatisticsZeroState.empty().needFutureZeroState
+                StatisticsZeroState.empty()
             )
 
             // The pair feeds distinctUntilChanged, so profile updates that alter neither the count
@@ -128,8 +128,9 @@ class LineChartViewModel(
         val bothPresent = oldestExpense.isSome() && oldestIncome.isSome()
 
         if (bothPresent) {
-            val expenseDate = oldestExpense.unwrap()!!
-            val incomeDate = oldestIncome.unwrap()!!
+            val expenseDate = oldestExpense.getOrNull()!!
+            val incomeDate = oldestIncome.getOrNull()!!
+
             // Ties go to income: expense is kept only when strictly earlier. Both on the same day
             // gives the income date.
             val expenseNotBeforeIncome = !expenseDate.before(incomeDate)

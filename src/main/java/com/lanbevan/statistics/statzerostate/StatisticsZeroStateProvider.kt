@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.statzerostate
 
 import io.reactivex.Observable
-import com.lanbevan.domain.FlowSet as SchedulerProvider
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.GetCategoriesAction
 import com.lanbevan.domain.actions.GetOperationsByTagsAction
@@ -38,9 +38,11 @@ class StatisticsZeroStateProvider(
 		.distinctUntilChanged()
 
 	private val isZeroStateDisabledByExperiment: StringSharedRequest<Boolean> = StringSharedRequest
-		.create(schedulers.background()) {
+		.create(schedulers.io()
+) {
 			fromCallable2 { experiments.isExperimentEnabled(Experiment.ZERO_STATE_DISABLED) }
-				.subscribeOn(schedulers.background())
+				.subscribeOn(schedulers.io()
+)
 		}
 
 	/**
@@ -52,7 +54,8 @@ class StatisticsZeroStateProvider(
 			loadCategoriesPage0WithFlag(),
 			loadCategoriesPage1WithFlag()
 		) { p0, p1 -> buildStateFromCategories(p0, p1) }
-			.subscribeOn(schedulers.background())
+			.subscribeOn(schedulers.io()
+)
 			.replay(1)
 			.refCount()
 	}
@@ -62,7 +65,8 @@ class StatisticsZeroStateProvider(
 			loadCategoriesPage0WithoutFlag(),
 			loadCategoriesPage1WithoutFlag()
 		) { p0, p1 -> buildStateFromCategories(p0, p1) }
-			.subscribeOn(schedulers.background())
+			.subscribeOn(schedulers.io()
+)
 			.replay(1)
 			.refCount()
 	}
@@ -72,7 +76,8 @@ class StatisticsZeroStateProvider(
 			expenseOperationsOnPage0(),
 			expenseOperationsOnPage1()
 		) { p0, p1 -> buildStateFromOperations(p0, p1) }
-			.subscribeOn(schedulers.background())
+			.subscribeOn(schedulers.io()
+)
 			.replay(1)
 			.refCount()
 	}

@@ -81,9 +81,9 @@ class VerticalStatsActivity : BaseActivity() {
      * no BUBBLES card the index is -1, so position 0 is refused.
      */
     private fun canDropOver(fromPosition: Int, toPosition: Int): Boolean {
-        val item = adapter.items[toPosition]
+        val item = adapter.items!![toPosition]
         if (item is Placeholder || item is Tooltip) return false
-        val bubbleDiagramIndex = adapter.items.indexOfFirst { it is Diagram && it.type == StatisticsType.BUBBLES }
+        val bubbleDiagramIndex = adapter.items!!.indexOfFirst { it is Diagram && it.type == StatisticsType.BUBBLES }
         return if (fromPosition < bubbleDiagramIndex) toPosition != bubbleDiagramIndex else toPosition != bubbleDiagramIndex + 1
     }
 
@@ -91,7 +91,7 @@ class VerticalStatsActivity : BaseActivity() {
      * Only diagram cards other than BUBBLES can start a drag.
      */
     private fun canMoveCard(position: Int): Boolean {
-        val item = adapter.items[position]
+        val item = adapter.items!![position]
         return item is Diagram && item.type != StatisticsType.BUBBLES
     }
 

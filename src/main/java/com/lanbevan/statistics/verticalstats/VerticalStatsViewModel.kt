@@ -15,15 +15,15 @@ import com.lanbevan.domain.usecase.StatisticsItemsUseCase
 import com.lanbevan.domain.utils.StringOrAny
 import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.domain.utils.logErrorThrowInDebug
-import com.lanbevan.domain.utils.subscribeAndForget
-import com.lanbevan.domain.utils.toTextOrAny
+import com.lanbevan.domain.utils.subscribeDefault as subscribeAndForget
+import com.lanbevan.domain.utils.fromString as toTextOrAny
 import com.lanbevan.statistics.R
 import com.lanbevan.statistics.StatisticsNavigator
 import com.lanbevan.statistics.verticalstats.adapter.VerticalStatItem
 import app.resources3.EmptyOption
 import app.resources3.Log2 as Log
 import app.resources3.TimeProvider
-import common.toOption
+import app.resources3.Options
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function3
@@ -60,7 +60,7 @@ internal class VerticalStatsViewModel(
     init {
         // Incremented before shouldShowHint() runs, so its "< 3" check already counts this
         // opening.
-        localData.statisticsListOpenCount.value++
+        localData.statisticsListOpenCountValue.value++
 
         val d = Observable.combineLatest(
             statisticsUseCase.statistics.applyObservableSchedulers(),
@@ -122,7 +122,7 @@ internal class VerticalStatsViewModel(
                 !hiddenHeaderSubject.value!!
             )
             ViewEvent.HintClose -> {
-                localData.statisticsListTooltipClosed.set(true)
+                localData.isStatisticsListTooltipClosed.value = true
                 analytics.track(AnalyticsEvent(EventName.STATISTIC_EDIT_HINT_CLOSE))
             }
             ViewEvent.CloseClick -> closeScreen()
@@ -157,7 +157,7 @@ internal class VerticalStatsViewModel(
             router.finishScreen()
             sendEditAnalytics()
         }
-            .subscribeOn(schedulers.main())
+            .subscribeOn(schedulers.ui())
             .subscribeAndForget()
     }
 
@@ -178,24 +178,25 @@ internal class VerticalStatsViewModel(
         val statisticsItems = list
             .mapIndexed { i, item ->
                 when (item) {
-                    is VerticalStatItem.Diagram -> item.toStatisticsItem(
+                    is VerticalStatItem.Diagram -> Options.fromNullable(item.toStatisticsItem(
                         hidden = i >= indexOfToggle
-                    ).toOption()
-                    else -> EmptyOption
+                    ))
+                    else -> EmptyOption.INSTANCE
                 }
             }
-            .filter { it.isDefined }
-            .map { it.value!! }
+            .filter { it.isSome() }
+            .map { it.getOrNull() as StatisticsItem }
 
-        statisticsUseCase.save(statisticsItems)
+        statisticsUseCase.saveStatistics(statisticsItems)
     }
 
     private fun shouldShowHint(): Observable<Boolean> {
         // The tooltip is needed only while the closed flag is false. From the third counted
         // opening onward it is never shown.
-        val showHint = if (localData.statisticsListOpenCount.value < 3L) {
-            localData.statisticsListTooltipClosed
-                .changesWithoutInitial
+        val showHint = if (localData.statisticsListOpenCountValue.value < 3L) {
+            localData.isStatisticsListTooltipClosed
+                .stream
+
                 .observeOn(viewModelScheduler)
                 .distinctUntilChanged()
                 .map(Boolean::not)

@@ -59,7 +59,7 @@ class StatisticsListFrame @JvmOverloads constructor(
     private fun renderState(model: StatisticsListUiModel) {
         // The diff is taken against the adapter's current items, so it must run before updateItems
         // is called. Moves are not detected.
-        val diffResult = DiffUtil.calculateDiff(CategoryDiffCallback(statisticsAdapter.items, model.items), false)
+        val diffResult = DiffUtil.calculateDiff(CategoryDiffCallback(statisticsAdapter.items!!, model.items), false)
         statisticsAdapter.items = model.items
         diffResult.dispatchUpdatesTo(statisticsAdapter)
 

@@ -177,7 +177,8 @@ class StatisticsListViewModel(
      * cleared. An unknown type leaves nothing selected.
      */
     private fun markSelected(items: List<StatisticsSelection>, selectedType: StatisticsType) = items.map {
-        it.copy(isSelected = it.type == selectedType)
+        it.copyWith(isSelected = it.type == selectedType, type = it.type)
+
     }
 
     private fun selectItem(

@@ -40,7 +40,7 @@ class MiniAreaChartStatisticsView(context: Context) : FrameLayout(context) {
     private fun observeState() {
         val disposable = viewModel.state()
             .distinctUntilChanged()
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .subscribe(
                 { state ->
                     with(binding){

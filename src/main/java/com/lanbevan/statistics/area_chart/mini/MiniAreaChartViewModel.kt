@@ -40,7 +40,7 @@ class MiniAreaChartViewModel(private val amountFormatter: MoneyFormatter,
                 statisticsInteractor.profileCurrency,
                 provider.observePeriod(0),
                 getCurrentProfileAction.observeProfile(),
-                localeProvider.localeFlow,
+                localeProvider.localeFlow(),
                 { dates: Pair<Date, Date>, currency: String, data: AreaChartPeriod, currentProfile, _ ->
                     buildState(
                         statisticsHelper,
@@ -87,13 +87,14 @@ class MiniAreaChartViewModel(private val amountFormatter: MoneyFormatter,
         val textRes = if (isZeroState)
             StringIds.statistics_default_state_area_chart
         else {
-            if (currentProfile.isMonthlyOrYearBudget()) StringIds.statistics_state_area_chart else StringIds.stats_accounts_title
+            if (currentProfile.isMonthlyOrYearBudget) StringIds.statistics_state_area_chart else StringIds.stats_accounts_title
         }
 
         val amountInStringFormat = amountFormatter.formatCurrency(
             data.amount,
             currency,
-            isPrimaryAmount = true
+            true
+
         )
 
         // Month-name formatting is requested only when the budget duration is MONTH.

@@ -40,7 +40,7 @@ class MiniBubblesStatisticsView(context: Context) : FrameLayout(context) {
     private fun bindState() {
         val disposable = viewModel.state()
                 .distinctUntilChanged()
-                .observeOn(schedulerProvider.main())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ state ->
                     binding.zeroState.setVisibleOrInvisible(state.zeroState)
                     binding.zeroState.setText(state.textRes)

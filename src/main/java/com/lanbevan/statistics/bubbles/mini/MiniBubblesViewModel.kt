@@ -44,7 +44,7 @@ class MiniBubblesViewModel(
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({ (data, profile) ->
-                    val total = data.bubbles.stream()
+                    val total = data.data.stream()
                             .map { it.amount }
                             .reduce(BigDecimal.valueOf(0)) { a, b -> a.add(b) }
                             .toInt()
@@ -57,7 +57,7 @@ class MiniBubblesViewModel(
                     }
                     // The displayed amount is data.spentAmount, not the bubble total used for the
                     // zero-state check.
-                    val amount = amountFormatter.formatCurrency(data.spentAmount, data.currency, showCurrency = true)
+                    val amount = amountFormatter.formatCurrency(data.spentAmount, data.currency, true)
                     // The second argument is true only for a monthly budget duration.
                     val periodString = periodFormatter.formatPeriodWithMonthName(data.run { Period(startDate, endDate) }, profile.budgetDuration == DurationType.MONTH, true)
                     updateState {
@@ -72,7 +72,7 @@ class MiniBubblesViewModel(
                     }
                 }, ErrorLogger)
         // The subscription lives as long as the view model's disposables.
-        dataObserver.addTo(disposables)
+        dataObserver.addTo(compositeDisposable)
     }
 
     override fun createInitialState(): MiniBubblesUiModel {
@@ -82,7 +82,8 @@ class MiniBubblesViewModel(
     // Rethrows the error when the flag is set, otherwise only logs it.
     private object ErrorLogger : f_2<Throwable> {
         override fun accept(e: Throwable) {
-            if (AppState.firstFlag) {
+            if (AppState.instance.isFirstFlag
+) {
                 throw e
             }
             Log2.error(e)

@@ -58,7 +58,7 @@ class MiniBudgetsStatisticsView(context: Context) : FrameLayout(context) {
     private fun subscribeToState() {
         val disposable = viewModel.state()
             .distinctUntilChanged()
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .subscribe({ model ->
                 binding.diagramView.setImageDrawable(resources.getDrawable(model.image, null))
                 binding.diagramView.alpha = model.alpha
@@ -81,7 +81,7 @@ class MiniBudgetsStatisticsView(context: Context) : FrameLayout(context) {
                 val set = ConstraintSet()
                 // A new ConstraintSet is built for every emitted model, so the diagram's bottom
                 // constraint follows the current state.
-                applyConstraintSet(set, this.binding.container, R.id.diagramView, model.bottomConstraintTo)
+                set.applyConstraintSet(this.binding.container, R.id.diagramView, model.bottomConstraintTo)
             }, StatisticsViewErrorLogger)
         disposable.addTo(disposables)
     }

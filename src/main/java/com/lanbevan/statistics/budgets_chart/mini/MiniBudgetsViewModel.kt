@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.budgets_chart.mini
 
 import io.reactivex.Observable as p_2
-import com.lanbevan.core.utils.PeriodFormatter
+import com.lanbevan.core.utils.RuDateFormatter as PeriodFormatter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.database.entity.DurationType
 import com.lanbevan.domain.SchedulerProvider

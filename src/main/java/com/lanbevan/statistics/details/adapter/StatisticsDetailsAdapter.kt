@@ -43,6 +43,6 @@ class StatisticsDetailsAdapter(
         delegatesManager.addDelegate(AddCategoryAdapterDelegate(onAddCategoryClick))
         delegatesManager.addDelegate(TotalStatisticsDelegate())
         delegatesManager.addDelegate(TabAdapterDelegate(onTabClicked))
-        b = emptyList()
+        items = emptyList()
     }
 }

@@ -61,7 +61,7 @@ internal class MiniDonutStatisticsView(context: Context, private val type: Categ
         // The ui-thread switch comes before the equality filter, so a model equal to the previous
         // one is dropped before any view is touched.
         viewModel.stream()
-            .observeOn(schedulerProvider.ui)
+            .observeOn(schedulerProvider.ui())
             .distinctUntilChanged()
             .subscribe({ model ->
                 binding.totalView.setTextIfChanged(model.formattedAmount)
@@ -78,7 +78,7 @@ internal class MiniDonutStatisticsView(context: Context, private val type: Categ
                 binding.zeroState.setText(model.zeroStateDescription)
 
                 (donutDiagramView as DonutDiagramContract).onSegmentsUpdated(model.newSections, model.dataHash)
-                donutDiagramView.setMiniDiagramZeroState(model.isZeroState)
+                donutDiagramView.miniDiagramZeroState = model.isZeroState
                 donutDiagramView.alpha = model.alpha
                 val constraints = ConstraintSet()
                 constraints.applyConstraintSet(binding.container, ViewIds.donutDiagram, model.bottomConstraintTo)
@@ -87,9 +87,10 @@ internal class MiniDonutStatisticsView(context: Context, private val type: Categ
 
     private fun setupDiagram() {
         donutDiagramView = binding.donutDiagram.apply {
-            setMiniDiagram(true)
+            miniDiagram = true
             // Starts in zero state until the first model sets the real value.
-            setMiniDiagramZeroState(true)
+            miniDiagramZeroState = true
+
             isClickable = false
             isFocusable = false
         }

@@ -40,21 +40,21 @@ internal class MiniDonutViewModel(
     private val defaultColorResId = StatisticsResources.day_black_night_white
 
     private fun formatTotal(pageData: DonutPageData): String =
-        if (type.isAll && pageData.data.isNotEmpty()) {
+        if (type.isAll() && pageData.data.isNotEmpty()) {
             // With the all filter, the total shows the first section's first text line and not the
             // summed amount.
             pageData.data.first().text.first()
         } else {
-            var value = amountFormatter.formatCurrency(pageData.spentAmount, pageData.currency, compact = true)
-            if (type.isExpense) value = "- $value"
+            var value = amountFormatter.formatCompact(pageData.spentAmount, rawCurrency = pageData.currency)
+            if (type.isExpense()) value = "- $value"
             // Root-locale upper-casing keeps the result the same in every device locale, e.g.
             // "1.2k" for an expense becomes "- 1.2K".
-            value.toUpperCase(Locale.ROOT)
+            value.uppercase(Locale.ROOT)
         }
 
     @ColorRes
     private fun colorResIdFor(pageData: DonutPageData): Int =
-        if (type.isAll && pageData.data.isNotEmpty()) {
+        if (type.isAll() && pageData.data.isNotEmpty()) {
             pageData.data.first().colorResId
         } else {
             defaultColorResId
@@ -66,9 +66,9 @@ internal class MiniDonutViewModel(
      */
     private fun formatTitle(startDate: Date, endDate: Date, currentProfile: Profile): String {
         val isMonthly = currentProfile.isMonthlyOrYearBudget
-        val isExpense = type.isExpense
-        val isIncome = type.isIncome
-        val isAll = type.isAll
+        val isExpense = type.isExpense()
+        val isIncome = type.isIncome()
+        val isAll = type.isAll()
         val title = StringBuilder().apply {
             append(
                 strings.getString(
@@ -86,8 +86,9 @@ internal class MiniDonutViewModel(
             // isMonthlyOrYearBudget picks the title, but month-style period formatting applies
             // only to a MONTH budget.
             append(periodFormatter.formatPeriodWithMonthName(Period(startDate, endDate),
-                isMonth = currentProfile.budgetDuration == DurationType.MONTH,
-                isShort = true))
+                withJan = currentProfile.budgetDuration == DurationType.MONTH,
+                withDep = true))
+
         }.toString()
         return title
     }
@@ -118,8 +119,8 @@ internal class MiniDonutViewModel(
                     dataHash = pageData.toCacheKey(),
                     isZeroState = isZeroState,
                     zeroStateDescription = when {
-                        type.isAll -> StringResources.statistics_default_state_tags
-                        type.isExpense -> StringResources.statistics_default_state_expenses
+                        type.isAll() -> StringResources.statistics_default_state_tags
+                        type.isExpense() -> StringResources.statistics_default_state_expenses
                         else -> StringResources.statistics_default_state_incomes
                     },
                     colorResId = colorResIdFor(pageData),

@@ -42,9 +42,9 @@ class MiniLineChartStatisticsView(context: Context) : FrameLayout(context) {
         // One flag shows the zero-state text and hides the expense, total and description views.
         // The zero state and the description show the same text.
         viewModel.state().distinctUntilChanged()
-                .observeOn(schedulerProvider.main())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer { state ->
-                    setVisibleOrInvisible(binding.zeroState, state.zeroState)
+                    binding.zeroState.setVisibleOrInvisible(state.zeroState)
                     binding.zeroState.text = state.textString
                     binding.zeroState.alpha = state.alpha
                     binding.expenses.visibility = if (!state.zeroState) View.VISIBLE else View.GONE
@@ -58,10 +58,9 @@ class MiniLineChartStatisticsView(context: Context) : FrameLayout(context) {
                     binding.diagramView.layoutParams.height = state.diagramHeight.dpToPxInt()
 
                     val constraints = ConstraintSet()
-                    applyConstraintSet(constraints = constraints,
-                            view = binding.container,
-                            anchorId = ViewIds.diagramView,
-                            bias = state.bottomConstraintTo)
+                    constraints.applyConstraintSet(binding.container,
+                            ViewIds.diagramView,
+                            state.bottomConstraintTo)
 
                 }, ErrorConsumer).addTo(disposables)
     }
@@ -92,7 +91,8 @@ class MiniLineChartStatisticsView(context: Context) : FrameLayout(context) {
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                Log2.logError(e)
+                Log2.error(e)
+
             }
         }
     }

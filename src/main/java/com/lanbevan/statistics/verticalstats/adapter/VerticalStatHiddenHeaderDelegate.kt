@@ -34,6 +34,6 @@ internal class VerticalStatHiddenHeaderDelegate(private val clickListener: () ->
     }
 
     internal class HiddenHeaderViewHolder(binding: VerticalStatHiddenHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
-        val hiddenHeaderText: TextView = binding.hiddenHeaderText
+        val hiddenHeaderText: TextView = binding.text
     }
 }
