@@ -8,7 +8,7 @@ import com.lanbevan.domain.actions.GetOperationsByTagsAction
 import com.lanbevan.domain.experiments.Experiment
 import com.lanbevan.domain.experiments.Experiments
 import com.lanbevan.domain.model.CategoryType
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.lanbevan.domain.utils.shared_request.StringSharedRequest
 import app.model.TagCategory
 import app.model.TagGroupedOperations
@@ -38,9 +38,11 @@ class StatisticsZeroStateProvider(
 		.distinctUntilChanged()
 
 	private val isZeroStateDisabledByExperiment: StringSharedRequest<Boolean> = StringSharedRequest
-		.create(schedulers.background()) {
+		.create(schedulers.io()
+) {
 			fromCallable2 { experiments.isExperimentEnabled(Experiment.ZERO_STATE_DISABLED) }
-				.subscribeOn(schedulers.background())
+				.subscribeOn(schedulers.io()
+)
 		}
 
 	/**
@@ -52,7 +54,8 @@ class StatisticsZeroStateProvider(
 			loadCategoriesPage0WithFlag(),
 			loadCategoriesPage1WithFlag()
 		) { p0, p1 -> buildStateFromCategories(p0, p1) }
-			.subscribeOn(schedulers.background())
+			.subscribeOn(schedulers.io()
+)
 			.replay(1)
 			.refCount()
 	}
@@ -62,7 +65,8 @@ class StatisticsZeroStateProvider(
 			loadCategoriesPage0WithoutFlag(),
 			loadCategoriesPage1WithoutFlag()
 		) { p0, p1 -> buildStateFromCategories(p0, p1) }
-			.subscribeOn(schedulers.background())
+			.subscribeOn(schedulers.io()
+)
 			.replay(1)
 			.refCount()
 	}
@@ -72,7 +76,8 @@ class StatisticsZeroStateProvider(
 			expenseOperationsOnPage0(),
 			expenseOperationsOnPage1()
 		) { p0, p1 -> buildStateFromOperations(p0, p1) }
-			.subscribeOn(schedulers.background())
+			.subscribeOn(schedulers.io()
+)
 			.replay(1)
 			.refCount()
 	}
@@ -80,9 +85,10 @@ class StatisticsZeroStateProvider(
 	private fun expenseOperationsOnPage0() =
 		budgets.getDatesByPage(0).switchMap {
 			operationsByTag.getOperationsByTags(
-				start =	it.first,
-				end = it.second,
-				categoryType = CategoryType.EXPENSE
+				leftEdgeDate = it.first,
+				rightEdgeDate = it.second,
+				type = 
+CategoryType.EXPENSE
 			)
 		}
 
@@ -96,9 +102,10 @@ class StatisticsZeroStateProvider(
 	private fun expenseOperationsOnPage1() =
 		budgets.getDatesByPage(1).switchMap {
 			operationsByTag.getOperationsByTags(
-				start =	it.first,
-				end = it.second,
-				categoryType = CategoryType.EXPENSE
+				leftEdgeDate = it.first,
+				rightEdgeDate = it.second,
+				type = 
+CategoryType.EXPENSE
 			)
 		}
 
