@@ -2,7 +2,7 @@ package app.pitch
 
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
-import com.lanbevan.coinkeeper3.utils.mainHandler
+import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.startActivitySlide
 import com.lanbevan.domain.analytics.PitchFromScreen

@@ -8,7 +8,7 @@ import app.trial.TrialRoute
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator
-import com.lanbevan.coinkeeper3.utils.mainHandler
+import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.startActivitySlide
 import com.lanbevan.domain.Navigator

@@ -21,7 +21,9 @@ class AdsViewModel2(
 ) : DisposableViewModel(),
     AdsViewModel {
 
-    override val state: Observable<AdsProfileUiModel>
+    private val state: Observable<AdsProfileUiModel>
+
+    override fun getState() = state
 
     init {
         val stateFlowable = Observable.combineLatest(
@@ -35,8 +37,8 @@ class AdsViewModel2(
                 }
 
                 AdsProfileUiModel(
-                    isAdsDisabled = isAdsDisabled,
-                    isAllowedToDisable = isDisableAdsAllowed
+                    isAdsDisabled,
+                    isDisableAdsAllowed
                 )
             }
         ).ioToMainFlowable().trackObservable().replay(1).autoConnect()
@@ -71,7 +73,7 @@ class AdsViewModel2(
 
         AnalyticsEvent(
             eventName = EventName.PROFILE_CONTENT_CARDS_SWITCH_SETTING_CHANGE,
-            params = listOf(Param.ACTION_TYPE to actionType.value)
+            args = listOf(Param.ACTION_TYPE to actionType.value)
         ).let(analyticsController::track)
     }
 }

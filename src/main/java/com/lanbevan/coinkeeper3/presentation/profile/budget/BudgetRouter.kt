@@ -51,7 +51,7 @@ class BudgetRouter(
 
                 // The selection is reported at once, while the dismiss waits 250 ms so the new
                 // check stays visible briefly.
-                setOnDebouncedClickListener(this) {
+                setOnDebouncedClickListener {
                     // Dismiss the dialog shortly after the selection
                     radioGroup.postDelayed({
                         closeDialog()
@@ -83,8 +83,7 @@ class BudgetRouter(
         activity.startActivitySlide(
                 PremiumPitchActivity.createIntent(
                     activity,
-                    isLockedScreen = true,
-                    pitchFromScreen = PitchFromScreen.PROFILE_LOCK_BUDGETS
+                    fromScreen = PitchFromScreen.PROFILE_LOCK_BUDGETS
                 )
         )
     }

@@ -54,7 +54,7 @@ class BudgetViewModelImpl(
      * replay(1).autoConnect() connects on the first subscriber and keeps the latest model, so
      * blockingFirst() in the click handlers gets it without starting a new subscription.
      */
-    override val state: Observable<BudgetUiModel> = trackObservable(
+    private val state: Observable<BudgetUiModel> = (
         Observable.combineLatest(
             getCurrentProfileAction.observeProfile(),
             licenseManager.isCustomBudgetsAllowed,
@@ -65,9 +65,11 @@ class BudgetViewModelImpl(
         )
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.main())
-    )
+    ).trackObservable()
     .replay(1)
     .autoConnect()
+
+    override fun getState() = state
 
 
     //---------------------------------- ANALYTICS ----------------------------------
@@ -78,9 +80,9 @@ class BudgetViewModelImpl(
 
         analytics.track(
             AnalyticsEvent(
-                name = EventName.PROFILE_BUDGET_START_DATE_CHANGED,
+                eventName = EventName.PROFILE_BUDGET_START_DATE_CHANGED,
 
-                params = mapOf(
+                args = listOf(
                     Param.CHANGED to changed.value
                 )
             )
@@ -103,9 +105,9 @@ class BudgetViewModelImpl(
 
         analytics.track(
             AnalyticsEvent(
-                name = EventName.PROFILE_BUDGET_PERIOD_CHANGED,
+                eventName = EventName.PROFILE_BUDGET_PERIOD_CHANGED,
 
-                params = hashMapOf(
+                args = listOf(
                     Param.CHANGED to changed.value,
                     Param.PERIOD to type
                 )
@@ -187,11 +189,11 @@ class BudgetViewModelImpl(
             // Choosing a period keeps the current start date. Picking the already selected type
             // still runs the update but is tracked as unchanged.
             router.showPeriods(
-                periodTypesWithStringResIds = periodStringResIds,
+                availableTypes = periodStringResIds,
 
-                oldSelectedType = currentState.durationType,
+                selectedType = currentState.durationType,
 
-                onNewTypeSelected = { newType: DurationType ->
+                selectListener = { newType: DurationType ->
                     budgetService.updateBudgets(newType, currentState.startDateMillis)
                         .ioToMainCompletable()
                         .subscribe({}, { e -> if(AppState.instance.isFirstFlag) throw e else Log.error(e) } )
@@ -202,7 +204,7 @@ class BudgetViewModelImpl(
                     trackPeriodChanged(changed, newType)
                 },
 
-                onDismiss = {
+                cancelListener = {
                     trackPeriodChanged(false, oldType)
                 }
             )

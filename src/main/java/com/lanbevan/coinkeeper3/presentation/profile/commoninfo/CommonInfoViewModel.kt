@@ -41,7 +41,7 @@ class CommonInfoViewModel(private val localData: LocalData,
             UserIdCopied -> {
                 // Cleared before the toast, so no further state triggers another copy.
                 updateState { it.copy(needToCopyToClipboard = false) }
-                toastHelper.onResult(Cancelled)
+                toastHelper.onResult(Cancelled.INSTANCE)
             }
             VersionLongClicked -> {
                 // openUserConfig runs on the background scheduler; the subscription is tied to

@@ -9,6 +9,6 @@ class HelpRouter(private val context: Context) {
      * Opens the URL through the Context given at construction, with the URL passed unchanged.
      */
     fun openUrl(url: String) {
-        context.openUrl(url)
+        com.lanbevan.coinkeeper3.utils.openUrl(context, url)
     }
 }

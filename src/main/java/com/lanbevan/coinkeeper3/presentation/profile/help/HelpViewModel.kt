@@ -31,7 +31,7 @@ class HelpViewModel(private val localData: LocalData,
             OpenHelp -> {
                 // The tap is tracked before the URL is built and opened.
                 analytics.track(AnalyticsEvent(EventName.PROFILE_SUPPORT_BTN))
-                val language = languageHelper.languageCode
+                val language = languageHelper.getLanguageCode()
                 Log2.debug("[Help]: ${localData.helpUrl}, lang: $language")
                 // The language code becomes a final path segment, e.g. "<helpUrl>/en". An empty
                 // helpUrl is not checked here.

@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.profile.imports
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.lanbevan.coinkeeper3.utils.mainHandler
+import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.coinkeeper3.utils.openUrl
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.setOnDebouncedClickListener
@@ -53,7 +53,7 @@ class ImportsRouter(private val activityHolder: ActivityTracker) {
                     onCloseWithoutChanges()
                 } else {
                     // Adding 1 turns the row back into a method id: row 0 becomes id 1.
-                    val selectedMethod = fromId(selectedIndex + 1)
+                    val selectedMethod = (selectedIndex + 1).fromId()
                     // This is reported before the warning. A later cancel still follows it with
                     // onCloseWithoutChanges.
                     onTryChangeMethod(selectedMethod)
@@ -96,7 +96,7 @@ class ImportsRouter(private val activityHolder: ActivityTracker) {
         val aboutButton: TextView = view.findViewById(IdRes.bankImportChangeAboutButton)
         aboutButton.setStrikeThrough()
         aboutButton.setOnDebouncedClickListener {
-            aboutButton.context.openUrl(aboutButton.context.getString(StringIds.about_url))
+            openUrl(aboutButton.context, aboutButton.context.getString(StringIds.about_url))
         }
 
         builder.setView(view)

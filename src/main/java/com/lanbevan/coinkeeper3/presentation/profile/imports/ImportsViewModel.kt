@@ -40,7 +40,7 @@ class ImportsViewModel(
         localData.selectedImportMethodValue.stream
                 .observeOn(viewModelScheduler)
                 .subscribe({ importMethodId ->
-                        importMethod = fromId(importMethodId)
+                        importMethod = importMethodId.fromId()
                         // UNDEFINED and SMS show the same caption. Only BANK gets its own text.
                         val text = when (importMethod) {
                             ImportMethod.UNDEFINED,
@@ -55,7 +55,7 @@ class ImportsViewModel(
                 }, {
                     // errors are rethrown only when the flag is set, otherwise they are logged
                     if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
-                }).addTo(dispose)
+                }).addTo(compositeDisposable)
 
     }
 
@@ -80,7 +80,7 @@ class ImportsViewModel(
     private fun trackPopupClosed() {
         // Closing the popup uses the same event name as choosing in it. The two are told apart
         // only by ACTION being CLOSE.
-        analytics.track(AnalyticsEvent(EventName.CHANGE_IMPORT_TYPE_POPUP_ACTION, mapOf(
+        analytics.track(AnalyticsEvent(EventName.CHANGE_IMPORT_TYPE_POPUP_ACTION, listOf(
                 Param.SOURCE to Value.PROFILE.value,
                 Param.ACTION to Value.CLOSE.value
         )))
@@ -90,7 +90,7 @@ class ImportsViewModel(
      * Every method other than BANK, including UNDEFINED, is reported as SMS import.
      */
     private fun trackImportTypeChanged(method: ImportMethod) {
-        analytics.track(AnalyticsEvent(EventName.BANK_IMPORT_TYPE_CHANGED, mapOf(
+        analytics.track(AnalyticsEvent(EventName.BANK_IMPORT_TYPE_CHANGED, listOf(
                 Param.SOURCE to Value.PROFILE.value,
                 Param.ACTION to if (method == ImportMethod.BANK) Value.METHOD_BANK_IMPORT.value else Value.DORVALIN.value
         )))
@@ -101,7 +101,7 @@ class ImportsViewModel(
      * step.
      */
     private fun trackImportPopupAction(importMethod: ImportMethod) {
-        analytics.track(AnalyticsEvent(EventName.CHANGE_IMPORT_TYPE_POPUP_ACTION, mapOf(
+        analytics.track(AnalyticsEvent(EventName.CHANGE_IMPORT_TYPE_POPUP_ACTION, listOf(
                 Param.SOURCE to Value.PROFILE.value,
                 Param.ACTION to when(importMethod) {
                     ImportMethod.BANK -> Value.METHOD_BANK_IMPORT.value

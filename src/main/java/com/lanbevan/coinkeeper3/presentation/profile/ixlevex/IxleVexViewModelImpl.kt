@@ -15,7 +15,9 @@ class IxleVexViewModelImpl(
     private val schedulers: SchedulerProvider
 ) : DisposableViewModel(), IxleVexViewModel {
 
-    override val state: Observable<IxleVexUiModel>
+    private val state: Observable<IxleVexUiModel>
+
+    override fun getState() = state
 
     /**
      * Holds whether the previous combined emission was syncing; toUiModel reads it before the
@@ -80,7 +82,7 @@ class IxleVexViewModelImpl(
             // Takes the current model once; stop is called only when no sync is in progress.
             IxleVexRetrySync -> state
                 .firstOrError()
-                .withDisposition()
+                .trackSingle()
                 .subscribe({ model -> if (model.ixleVexState != IxleVexSyncing) interactor.stop() }, ThrowableLogger)
         }
     }

@@ -22,12 +22,14 @@ class PassCodeProfileViewModelImpl(
      * State comes only from localData.passCodeStream, so the switch shows the stored flag and
      * never the raw tap.
      */
-    override val state: Observable<PassCodeProfileUiModel> =
+    override fun getState() = state
+
+    private val state: Observable<PassCodeProfileUiModel> =
         localData.passCodeStream
             .map { it.toUiModel() }
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
-            .bindToLifecycle()
+            .trackObservable()
             .replay(1)
             .autoConnect()
     override fun dispatch(event: PassCodeEvent) {

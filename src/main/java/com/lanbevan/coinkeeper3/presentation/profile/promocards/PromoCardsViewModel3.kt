@@ -23,7 +23,9 @@ class PromoCardsViewModel3(
     /**
      * One UI model is built from each pair of stored flag and license permission.
      */
-    override val state: Observable<PromoCardsProfileUiModel> = Observable.combineLatest(
+    override fun getState() = state
+
+    private val state: Observable<PromoCardsProfileUiModel> = Observable.combineLatest(
         localData.isPromoCardsDisabled.stream,
         licenseManager.isDisablePromoCardsAllowed
     ) { promoCardsDisabled, isAllowedToDisable ->
@@ -34,7 +36,7 @@ class PromoCardsViewModel3(
 
         // isPromoCardsDisabled keeps the value read before any reset above. The locked UI shows
         // the switch unchecked anyway.
-        PromoCardsProfileUiModel(isPromoCardsDisabled = promoCardsDisabled, isAllowedToDisable = isAllowedToDisable)
+        PromoCardsProfileUiModel(promoCardsDisabled, isAllowedToDisable)
 
     }.ioToMainFlowable().trackObservable().replay(1).autoConnect()
 
@@ -61,7 +63,7 @@ class PromoCardsViewModel3(
         val paramValue = if (isPromoCardEnabled) Value.ON else Value.OFF
         analytics.track(AnalyticsEvent(
             EventName.PROFILE_PROMO_CARDS_SWITCH_SETTINGS_CHANGE,
-            mapOf(Param.ACTION_TYPE to paramValue.value)
+            listOf(Param.ACTION_TYPE to paramValue.value)
         ))
     }
 }

@@ -26,7 +26,7 @@ class ProfilePromoViewModel(
             is PromoCodeClicked -> 
                 fromCallable2 { router.open() }
                     .subscribeOn(scheduler.ui())
-                    .subscribe(IgnoringConsumer(), ErrorLogConsumer).addTo(disposables)
+                    .subscribe(IgnoringConsumer(), ErrorLogConsumer).addTo(compositeDisposable)
             else -> {}
         }
     }

@@ -59,13 +59,13 @@ class SmsBillingProfileViewModelImpl(
                         ?.subscribe({
                             // Only success hides the unsubscribe button; on failure the state
                             // stays unchanged and Pending is reported.
-                            toastHelper.onResult(Completed)
+                            toastHelper.onResult(Completed.INSTANCE)
                             updateState {
                                 it.copy(isSmsBillingLicense = false)
                             }
                         }, { throwable ->
                             Log2.error(throwable)
-                            toastHelper.onResult(Pending)
+                            toastHelper.onResult(Pending.INSTANCE)
                         })?.addTo(compositeDisposable)
                 }
             }

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.profile.startscreen
 
 import androidx.appcompat.app.AlertDialog
-import com.lanbevan.coinkeeper3.utils.getMainHandler
+import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.activity.ActivityTracker
 import app.resources2.StringIds
 
@@ -16,7 +16,7 @@ class StartScreenRouter(private val activityHolder: ActivityTracker) {
         onChangesConfirmed: (selectedIndex: Int) -> Unit
     ) {
         // Posted to the main thread, since the dialog is built and shown there.
-        getMainHandler().post {
+        mainHandler.post {
             // With no current activity the request is dropped silently.
             val context = activityHolder.currentActivity ?: return@post
 

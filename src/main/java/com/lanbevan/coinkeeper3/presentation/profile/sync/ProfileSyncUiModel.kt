@@ -11,7 +11,7 @@ data class ProfileSyncUiModel(
     val hasChanges: Boolean = false,
     val successAfterSync: Boolean = false,
     val userRegistered: Boolean = false,
-    val syncDataError: ThrowableInfo = ThrowableInfo.empty
+    val syncDataError: ThrowableInfo = ThrowableInfo.getEmpty()
 ) {
     /**
      * An empty syncError means no error; any non-empty text counts as an error and is shown
@@ -23,7 +23,7 @@ data class ProfileSyncUiModel(
     /**
      * Empty companion so extension members can be called as ProfileSyncUiModel.x.
      */
-    companion object
+    companion object {}
 
     override fun toString(): String {
         return "ProfileSyncUiModel(lastSyncDate=$lastSyncDate, isSyncInProgress=$syncInProgress, " +

@@ -113,8 +113,8 @@ class SmsBillingEnterPhoneNumberViewModel(
     ): Single<out Any> {
         // The operator event is sent for every flow, unknown ones included, before branching.
         analytics.track(AnalyticsEvent(
-            name = EventName.TARIFF_SCREEN_MOBILE_BTN,
-            params = listOf(Param.OPERATOR to response.carrierName)
+            eventName = EventName.TARIFF_SCREEN_MOBILE_BTN,
+            args = listOf(Param.OPERATOR to response.carrierName)
         ))
         // Unknown flows emit Unit: nothing is opened and only loading is cleared.
         return when (response.flow) {
@@ -141,8 +141,8 @@ class SmsBillingEnterPhoneNumberViewModel(
                     Param.PITCH_TYPE to Value.PITCH_NEW.value
                 )
                 analytics.track(AnalyticsEvent(
-                    name = EventName.TARIFF_SCREEN_SHOWN,
-                    params = params
+                    eventName = EventName.TARIFF_SCREEN_SHOWN,
+                    args = params
                 ))
 
                 profileUserInteractor.currentUserId

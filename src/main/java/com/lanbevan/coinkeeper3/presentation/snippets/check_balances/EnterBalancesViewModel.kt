@@ -137,8 +137,8 @@ class EnterBalancesViewModel(
                 // Example: 2 edited accounts and 3 bank-connected ones report 5.
                 val updatedCount = needToUpdateAccounts.size + state().value!!.data.count { it.isBankConnected }
                 analytics.track(AnalyticsEvent(
-                    name = EventName.WIDGET_ASSETS_BALANCE_BTN,
-                    params = listOf(
+                    eventName = EventName.WIDGET_ASSETS_BALANCE_BTN,
+                    args = listOf(
                         Param.AC_BALANCE to updatedCount.toString()
                     )
                 ))

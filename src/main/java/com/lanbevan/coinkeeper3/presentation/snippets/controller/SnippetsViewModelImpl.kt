@@ -1,39 +1,1483 @@
 package com.lanbevan.coinkeeper3.presentation.snippets.controller
 
+import bankauth.ShowTrialModel
+import account.bubbles.BankImportRouter2
+import com.lanbevan.bankimport.model.BankID
+import com.lanbevan.coinkeeper3.presentation.snippets.AccountSelectionUpdate
+import com.lanbevan.coinkeeper3.presentation.snippets.AccountsUpdate
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportScreenShown
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportSelected
+import com.lanbevan.coinkeeper3.presentation.snippets.CategoriesLaterClicked
+import com.lanbevan.coinkeeper3.presentation.snippets.ExpensesUpdate
+import com.lanbevan.coinkeeper3.presentation.snippets.ExternalAccountSelected
+import com.lanbevan.coinkeeper3.presentation.snippets.ImportSwitchClicked
+import com.lanbevan.coinkeeper3.presentation.snippets.MainScreenSelected
+import com.lanbevan.coinkeeper3.presentation.snippets.SkipBankImportDataClicked
+import com.lanbevan.coinkeeper3.presentation.snippets.SmsBillingClicked
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetUpdate
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsCopied
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsDeleted
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsDismissed
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsEmpty
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsExported
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsFiltered
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsIdle
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsImported
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsLoading
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsOpened
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsPinned
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsRefreshed
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsRenamed
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsSaved
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsSearched
-import com.lanbevan.domain.DebugFlags
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsShared
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsUnpinned
+import com.lanbevan.coinkeeper3.presentation.snippets.TrialDialogReaction
+import com.lanbevan.coinkeeper3.presentation.snippets.VKLoginState
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractor
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
+import com.lanbevan.coinkeeper3.presentation.snippets.model.AccountSelectionStage
+import com.lanbevan.coinkeeper3.utils.extensions.andThenObservable
+import com.lanbevan.coinkeeper3.utils.extensions.ignoreAfter
+import com.lanbevan.coinkeeper3.utils.extensions.orElse
+import com.lanbevan.coinkeeper3.utils.extensions.subscribeLogging
+import app.statistics.model.CreateNewEntity as AccountsRecordItem
+import app.statistics.model.FutureEntity
+import app.statistics.model.CreatedEntity as FutureEntityRow
+import app.statistics.model.Account as OperationListItem
+import com.lanbevan.core.viewmodel.DisposableViewModel
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.actions.BankImportAction
+import com.lanbevan.domain.actions.GetAccountAction
+import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
+import com.lanbevan.domain.analytics.BooleanValueMapper
 import com.lanbevan.domain.analytics.EventName
+import com.lanbevan.domain.analytics.Param
+import com.lanbevan.domain.analytics.PitchFromScreen
+import com.lanbevan.domain.analytics.Value
+import com.lanbevan.domain.bank_import.BankImportStorage
+import com.lanbevan.domain.model.Account
+import app.model.AccountSourceEntity
+import com.lanbevan.domain.model.DeepLinkKey
+import app.model.ExpenseSourceEntity
+import com.lanbevan.domain.model.MainScreenSelectionTab
+import com.lanbevan.domain.model.PaymentMethodType
+import com.lanbevan.domain.usecase.BanksListUseCase
+import com.lanbevan.domain.utils.LocaleUtils
+import com.lanbevan.domain.utils.StateHolder
+import com.lanbevan.domain.utils.combineAll
+import com.lanbevan.domain.utils.completableOf
+import com.lanbevan.domain.utils.toLowerCaseUs
+import com.lanbevan.imports.lib.model.BankImportAccount
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.PublishSubject
+import java.util.Locale
+import app.analytics.MainScreenTabTracker
+import navigation.SnippetNavigationRouter
+import snippets.BankImportLoadHistory as AccountSelectionItem
+import snippets.BankImportAutoCategorization as BankImportAutoCategorizationItem
+import snippets.BankImportBottomInfo as BankImportBottomInfoItem
+import snippets.BankImportConnect as BankImportScreenOrder
+import snippets.SnippetsBankImportUiModel as BankImportUiModel
+import onboarding.CardsScreenOrder
+import snippets.BankImportItem as ExpensesItem
+import snippets.SnippetsAccountUiModel as ExpensesUiModel
+import snippets.FinishScreen as FinalScreenOrder
+import snippets.Account as FutureScreenOrder
+import com.lanbevan.coinkeeper3.presentation.snippets.controller.InitialDataAction as InitialDataAction2
+import snippets.SnippetsUiModel as InitialDataAction
+import snippets.SnippetsExpensesUiModel as PremiumScreenState
+import snippets.LoadingScreen as ReloadScreenOrder
+import snippets.SnippetsScreen as ScreenOrderItem
+import snippets.Premium as StoryScreenOrder
+import onboarding.SubscriptionState
+import app.payment.PaymentMethodContract
+import app.resources3.LocaleManager
+import app.resources3.Log2 as LogHolder
+import app.resources2.StringIds as SnippetsStringIds
+import app.resources5.StringResolver
 import com.lanbevan.imports.lib.model.BankInfo
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import app.resources3.Log2
+import com.lanbevan.domain.AppState
 
-class SnippetsViewModelImpl
-    @Inject internal constructor(
-        private val localData: LocalData,
-        private val analytics: Analytics,
-        private val router: Router2,
-        private val bankImportAction: BankImportAction,
-        private val banksUseCase: BanksUseCase
-    ):  SnippetsViewModel {
+class SnippetsViewModelImpl(
+    private val mode: ScreenOrderInteractorMode,
+    private val interactor: SnippetsInteractor,
+    private val stringProvider: StringResolver,
+    private val router: SnippetNavigationRouter,
+    private val analytics: AnalyticsController,
+    private val mainScreenSelectionAnalytics: MainScreenTabTracker,
+    private val screenOrders: ScreenOrderInteractor,
+    private val schedulers: SchedulerProvider,
+    private val localData: LocalData,
+    private val connectStorageContract: BankImportStorage,
+    private val localeProvider: LocaleManager,
+    private val bankImportRouter: BankImportRouter2,
+    private val getAccountAction: GetAccountAction,
+    private val bankImportAction: BankImportAction,
+    private val getBanksUseCase: BanksListUseCase,
+    private val paymentsMethodContract: PaymentMethodContract
+) : DisposableViewModel(), SnippetController {
 
-    // Every subscription below is added here, so all of them share one lifetime.
-    val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
+    private var categoryAutoSelected = false
+    /**
+     * Set by the hasActivePaid subscription in init and read inside reducers, which may run on
+     * another thread, so the field is volatile.
+     */
+    @Volatile
+    private var hasActivePaid = false
+    private var pendingAccountReset = false
+
+    private val defaultCategories: List<FutureEntity> = listOf(
+        FutureEntity(
+            SnippetsStringIds.name_groceries,
+            true,
+            Param.CAT_GROCERIES
+        ),
+        FutureEntity(
+            SnippetsStringIds.name_entertainment,
+            true,
+            Param.CAT_ENTERTAINMENT
+        ),
+        FutureEntity(
+            SnippetsStringIds.name_transport,
+            true,
+            Param.CAT_TRANSPORT
+        ),
+        FutureEntity(
+            SnippetsStringIds.name_eatingout,
+            true,
+            Param.CAT_EATINGOUT
+        ),
+        FutureEntity(
+            SnippetsStringIds.name_shoppingbag,
+            true,
+            Param.CAT_SHOPPING
+        )
+    ).let {
+        // Quick setup offers only the five leading categories. The full list adds two more checked
+        // and seven unchecked.
+        if (isQuickSetup()) {
+            it
+        } else {
+            it + listOf(
+                FutureEntity(
+                    SnippetsStringIds.name_service,
+                    true,
+                    Param.CAT_SERVICES
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_house,
+                    true,
+                    Param.CAT_HOUSE
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_clothes,
+                    false,
+                    Param.CAT_CLOTHES
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_gifts,
+                    false,
+                    Param.CAT_GIFTS
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_health,
+                    false,
+                    Param.CAT_HEALTH
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_travel,
+                    false,
+                    Param.CAT_TRAVEL
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_car,
+                    false,
+                    Param.CAT_CAR
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_taxes,
+                    false,
+                    Param.CAT_TAXES
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_business,
+                    false,
+                    Param.CAT_BUSINESS
+                )
+            )
+        }
+    }
+    private val tryBtnState = StateHolder<Boolean>(false)
+    private val skipBtnState = StateHolder<Boolean>(false)
+    /**
+     * Captured once. A SnippetsEmpty event compares it with the current locale and reloads the
+     * screen when they differ.
+     */
+    private val locale: Locale = localeProvider.getLocale()
+    private val isSpecialLocale = LocaleUtils.isRussian(locale)
+    /**
+     * Taken at construction and passed as screens by the seed and by the initial data state.
+     */
+    private val screenOrderHistory: List<ScreenOrderItem> = screenOrders.getItems()
+    private var currentScreenOrder: ScreenOrderItem = FutureScreenOrder
+    /**
+     * Check state for the locale banks, keyed by nameRes, and filled only outside quick setup.
+     */
+    private var categoryList = listOf<CheckedBankItemCache>()
+    private var selectedAccounts = StateHolder<List<ExpensesItem>>(listOf())
+
+    /**
+     * Merged into the pitch and subscription states, so a paid plan clears the category limit
+     * prompts.
+     */
+    private val subscriptionActions: Observable<SnippetsLicenseState> = interactor.hasActivePaid
+        .map { SnippetsLicenseState(it) }
+
+    /**
+     * Runs once for all the streams that merge it while any of them is subscribed. replay(1) hands
+     * the single initial action to late subscribers. refCount restarts the fake-user setup only
+     * after every subscriber has gone.
+     */
+    private val fakeUseCaseStream: Observable<BankImportAction2> = interactor.createFakeUser()
+        .andThenObservable(
+            interactor.getCurrency()
+                .map<BankImportAction2> { currency ->
+                    LogHolder.debug("Locale: ${locale.language}, ${locale.country}")
+                    // initCheckedBanks must fill categoryList before accountItems reads it through
+                    // applyCheckedState. In quick setup the cache stays empty and each bank keeps
+                    // its own flag.
+                    if (!isQuickSetup()) {
+                        initCheckedBanks(locale)
+                    }
+                    InitialDataAction2(
+                        currentScreenOrder,
+                        currency,
+                        accountItems(locale),
+                        withNewCategory(defaultCategories)
+                    )
+                }
+        )
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.ui())
+        .replay(1)
+        .refCount()
+
+    /**
+     * A PublishSubject keeps no history, so events sent before any state stream is subscribed are
+     * dropped.
+     */
+    private val inputEvents = PublishSubject.create<SnippetUpdate>()
+
+    private val inputTransformer = ObservableTransformer<SnippetUpdate, BankImportAction2> { eventStream ->
+        Observable.mergeArray<BankImportAction2>(
+            eventStream.ofType(SnippetsIdle::class.java)
+                .map { SnippetsIdleAction }
+                .doOnNext { trackAccounts("continue") },
+            eventStream.ofType(SnippetsSearched::class.java)
+                .map { ShowSnippetsAction(it.item) }
+                .doOnNext { action ->
+                    if (action.item is AccountsRecordItem) {
+                        // Besides the toggle action, tapping the new row opens account creation.
+                        router.openNewAccount(Value.SOURCE_ONBOARDING.value).subscribeLogging { }
+                    }
+                },
+            eventStream.ofType(SnippetsRefreshed::class.java)
+                .map { ShowSnippetsRefreshed }
+                .doOnNext {
+                    // Marks the skip path for pitchFromScreen and turns auto-categorization off.
+                    skipBtnState.setAndEmit(true)
+                    interactor.setAutoCategorization(false)
+                    val skip = Value.SKIP
+                    analytics.track(
+                        AnalyticsEvent(
+                            EventName.ONBOARDING_BANK_IMPORT_BTN,
+                            listOf(
+                                Param.BANK to skip.value,
+                                Param.BTN to skip.value,
+                                Param.IXLEVEX to Value.OFF.value
+                            )
+                        )
+                    )
+                    trackAccounts("later")
+                },
+            eventStream.ofType(SkipBankImportDataClicked::class.java)
+                .map { SnippetsViewModelImplDismiss(it.isConfirmed) }
+                .doOnNext {
+                    // An unconfirmed skip turns the cards screen back on.
+                    if (!it.isConfirmed) {
+                        screenOrders.setCardsEnabled(true)
+                    }
+                },
+            eventStream.ofType(BankImportScreenShown::class.java)
+                .ignoreAfter { setBanks(notConnectedBanks()) },
+            eventStream.ofType(SnippetsDismissed::class.java)
+                .map { DismissAction },
+            eventStream.ofType(SnippetsOpened::class.java)
+                .map { OpenLicenseAction },
+            eventStream.ofType(SnippetsSaved::class.java)
+                .flatMapCompletable {
+                    completableOf { setBanks(notConnectedBanks()) }
+                }
+                .toObservable<BankImportAction2>(),
+            eventStream.ofType(SnippetsRenamed::class.java)
+                .map { BackAction }
+                .doOnNext {
+                    // Marks the try path for pitchFromScreen and records that import was tried.
+                    tryBtnState.setAndEmit(true)
+                    screenOrders.setImportTried(true)
+                }
+                .doOnNext {
+                    // Reads the current bank import state once, to store and report the
+                    // auto-categorization switch.
+                    bankImportState.firstOrError().subscribeLogging { state ->
+                        val bottomInfo = state.bottomInfoItem
+                        interactor.setAutoCategorization(bottomInfo.isActive)
+                        val isAutoCategorization = bottomInfo.isActive
+                        analytics.track(
+                            AnalyticsEvent(
+                                EventName.ONBOARDING_BANK_IMPORT_BTN,
+                                listOf(
+                                    Param.BANK to (state.bankId ?: ""),
+                                    Param.BTN to Value.TRY.value,
+                                    Param.IXLEVEX to BooleanValueMapper.toValue(isAutoCategorization)
+                                )
+                            )
+                        )
+                    }
+                },
+            eventStream.ofType(AccountsUpdate::class.java)
+                .flatMap { event ->
+                    val accounts = getAccountAction.getAllAccounts()
+                        .subscribeOn(schedulers.io())
+                        .toObservable()
+                    val bankAccounts = bankImportRouter.getBankAccounts(event.bankId)
+                        .subscribeOn(schedulers.io())
+                        .toObservable()
+                    // The casts rely on args following the argument order: app accounts first,
+                    // then the bank's accounts.
+                    combineAll(accounts, bankAccounts).map { args ->
+                        @Suppress("UNCHECKED_CAST")
+                        val accountList = args[0] as List<Account>
+                        @Suppress("UNCHECKED_CAST")
+                        val bankAccountList = args[1] as List<BankImportAccount>
+                        BankSelectedAction(event.bankId, accountList, bankAccountList)
+                    }
+                },
+            eventStream.ofType(ExternalAccountSelected::class.java)
+                .map {
+                    AccountSelectedAction(
+                        accountId = it.accountId,
+                        bankId = it.bankId,
+                        token = it.token,
+                        hasMore = it.hasMore
+                    )
+                },
+            eventStream.ofType(BankImportSelected::class.java)
+                .map { BankNamesLoaded(it.bankIds) },
+            eventStream.ofType(SnippetsUnpinned::class.java)
+                .flatMapMaybe {
+                    // An empty selection emits nothing. Otherwise the currency is saved before the
+                    // action is emitted.
+                    interactor.selectCurrency().flatMap { currency ->
+                        interactor.setCurrency(currency.code)
+                            .subscribeOn(schedulers.io())
+                            .toSingle { CurrencySelectedAction(currency) }
+                            .toMaybe()
+                    }
+                },
+            eventStream.ofType(SnippetsPinned::class.java)
+                .map { SnippetsPinnedAction(it.item) }
+                .doAfterNext { action ->
+                    if (!categoryAutoSelected && action.item is AccountsRecordItem) {
+                        // This sits in doAfterNext, so it runs only after the shared stream has
+                        // passed this action to every subscribed reducer. The flag that
+                        // reduceCategories sets for this same tap is therefore already visible. At
+                        // the category limit without a paid plan, a tap on the new row skips the
+                        // editor and only clears the flag.
+                        router.openNewCategory().subscribeLogging { }
+                    } else if (categoryAutoSelected) {
+                        categoryAutoSelected = false
+                    }
+                },
+            eventStream.ofType(MainScreenSelected::class.java)
+                .flatMap { event ->
+                    createSources()
+                        .doOnComplete {
+                            // finishOnboarding is started separately once the sources exist.
+                            // Selecting the tab and opening main do not wait for it.
+                            interactor.finishOnboarding().subscribeLogging { }
+                        }
+                        .andThen(selectTab(event.tab))
+                        .andThen(router.openMain())
+                        .toObservable<BankImportAction2>()
+                },
+            eventStream.ofType(SnippetsFiltered::class.java)
+                .flatMapCompletable { router.close(mode) }
+                .toObservable<BankImportAction2>(),
+            eventStream.ofType(SnippetsExported::class.java)
+                .map {
+                    // Blocking read of the latest replayed categories, taken on the io scheduler.
+                    val categories = pitchState.blockingFirst().categories
+                    val activeCount = categories.count { it.isActive }
+                    // Three or fewer active categories turn auto-categorization off: 3 turns it
+                    // off, 4 leaves it as it is.
+                    if (activeCount <= 3) {
+                        interactor.setAutoCategorization(false)
+                    }
+                    trackCategoriesContinue(categories, activeCount)
+                    ShowPaywallAction
+                },
+            eventStream.ofType(SnippetsCopied::class.java)
+                .map {
+                    trackTariffSkip()
+                    // If the trial was never shown, the tariffs open now and the event counts as
+                    // shown. reduceState still checks the stored trial flag before moving on.
+                    var isTrialShown = localData.getTrialInfo().isShown
+                    if (!isTrialShown) {
+                        router.openTariffs(ScreenOrderInteractorMode.isWidget(mode))
+                        isTrialShown = true
+                    }
+                    isTrialShown
+                }
+                .map<BankImportAction2> { trialShowed ->
+                    if (trialShowed) {
+                        TrialShownAction
+                    } else {
+                        TrialNotShownAction
+                    }
+                },
+            eventStream.ofType(SnippetsDeleted::class.java)
+                .map { SnippetsDeletedAction },
+            eventStream.ofType(SnippetsShared::class.java)
+                .map { SnippetsDeletedAction },
+            eventStream.ofType(SnippetsLoading::class.java)
+                .map {
+                    BankImportItemAction(
+                        FutureEntityRow(
+                            name = it.name,
+                            icon = it.icon,
+                            isActive = true,
+                            color = it.color,
+                            accountKey = it.accountKey
+                        )
+                    )
+                },
+            eventStream.ofType(ImportSwitchClicked::class.java)
+                .map { ImportSwitchClickedAction(it.isOn) },
+            eventStream.ofType(ExpensesUpdate::class.java)
+                .map {
+                    ExpensesUpdateAction(
+                        FutureEntityRow(
+                            name = it.name,
+                            icon = it.icon,
+                            isActive = true,
+                            categoryKey = it.categoryKey
+                        )
+                    )
+                },
+            eventStream.ofType(CategoriesLaterClicked::class.java)
+                .map { ContinueActionC },
+            eventStream.ofType(TrialDialogReaction::class.java)
+                .map { TrialDialogAction(it.isActivated) },
+            eventStream.ofType(SnippetsEmpty::class.java)
+                .map { SnippetsEmptyAction },
+            eventStream.ofType(SmsBillingClicked::class.java)
+                .map { RefreshAction },
+            eventStream.ofType(SnippetsImported::class.java)
+                .map { StartTrialAction },
+            eventStream.ofType(AccountSelectionUpdate::class.java)
+                .map {
+                    BankImportExternalAccountSelectionStageAction(
+                        AccountSelectionStage.toStage(it.stage)
+                    )
+                },
+            eventStream.ofType(VKLoginState::class.java)
+                .flatMapCompletable { vkLoginState ->
+                    router.openBankLogin(
+                        ShowTrialModel(
+                            vkLoginState.bankName,
+                            vkLoginState.redirectUrl,
+                            vkLoginState.initialUrl
+                        )
+                    )
+                }
+                .toObservable<BankImportAction2>()
+        )
+    }
+
+    /**
+     * All state streams subscribe to this one shared pipeline. Events move to the io scheduler and
+     * are mapped once, so side effects in the transformer run once per event, not once per
+     * subscriber.
+     */
+    private val inputComposer: Observable<BankImportAction2> = inputEvents
+        .observeOn(schedulers.io())
+        .compose(inputTransformer)
+        .share()
+
+    private val importAvailableActions: Observable<BankImportAction2> = Observable.combineLatest(
+        interactor.isImportAllowed.distinctUntilChanged(),
+        interactor.isUserRegistered(),
+        BiFunction<Boolean, Boolean, Pair<Boolean, Boolean>> { isImportAllowedByLicense, isUserRegistered ->
+            isImportAllowedByLicense to isUserRegistered
+        }
+    )
+        .flatMap { (isImportAllowedByLicense, isUserRegistered) ->
+            if (!isScreenIn(StoryScreenOrder(ScreenOrderInteractorMode.STORY)) &&
+                isImportAllowedByLicense &&
+                isUserRegistered
+            ) {
+                // Restore is offered only away from the story screen, with import allowed and the
+                // user registered. combineLatest waits until both flags have emitted.
+                Observable.just<BankImportAction2>(RestoreAction)
+            } else {
+                Observable.empty<BankImportAction2>()
+            }
+        }
+
+    /**
+     * autoConnect connects on the first subscriber and keeps the scan running after that.
+     * reduceState and its screenOrders side effects therefore run once per action. The scan seed
+     * is the first value, so blocking reads such as isScreenIn get a value as soon as the stream
+     * is connected.
+     */
+    private val state: Observable<InitialDataAction> = (
+        inputComposer
+            .mergeWith(fakeUseCaseStream)
+            .mergeWith(selectedAccounts.observable.map { BanksChangedAction })
+            .mergeWith(importAvailableActions)
+            .scan(
+                InitialDataAction(
+                    currentScreenOrder,
+                    screenOrderHistory,
+                    null,
+                    LocaleUtils.isRussian(localeProvider.getLocale())
+                )
+            ) { prev, action -> reduceState(prev, action) }
+            .distinctUntilChanged()
+    ).trackObservable()
+        .replay(1)
+        .autoConnect()
+
+    /**
+     * Unlike state, this stream does not receive restore actions.
+     */
+    override val accountState: Observable<ExpensesUiModel> = (
+        inputComposer
+            .mergeWith(fakeUseCaseStream)
+            .mergeWith(selectedAccounts.observable.map { BanksChangedAction })
+            .scan(ExpensesUiModel.empty()) { prev, action -> reduceAccounts(prev, action) }
+            .distinctUntilChanged()
+    ).trackObservable()
+        .replay(1)
+        .autoConnect()
+
+    override val bankImportState: Observable<BankImportUiModel> = (
+        inputComposer
+            .scan(initialBankImportState()) { prev, action -> reduceBankImport(prev, action) }
+            .distinctUntilChanged()
+    ).trackObservable()
+        .replay(1)
+        .autoConnect()
+
+    val pitchState: Observable<PremiumScreenState> = (
+        inputComposer
+            .mergeWith(fakeUseCaseStream)
+            .mergeWith(subscriptionActions)
+            .scan(PremiumScreenState.empty()) { prev, action -> reduceCategories(prev, action) }
+            .distinctUntilChanged()
+    ).trackObservable()
+        .replay(1)
+        .autoConnect()
+
+    /**
+     * Neither replayed nor bound to the lifecycle. Every subscriber runs its own scan, starting
+     * from SubscriptionState(false, true).
+     */
+    override val subscriptionState: Observable<SubscriptionState> = inputComposer
+        .mergeWith(fakeUseCaseStream)
+        .mergeWith(subscriptionActions)
+        .scan(SubscriptionState(false, true)) { prev, action -> reduceSubscription(prev, action) }
+
+    /**
+     * Widget mode wins over both buttons, and a pressed try button wins over skip.
+     */
+    override val pitchFromScreen: Observable<PitchFromScreen> = Observable.combineLatest(
+        tryBtnState.observable,
+        skipBtnState.observable,
+        BiFunction<Boolean, Boolean, PitchFromScreen> { tryBtn, skipBtn ->
+            if (ScreenOrderInteractorMode.isWidget(mode)) {
+                PitchFromScreen.WIDGET_ASSETS
+            } else if (tryBtn) {
+                PitchFromScreen.ONBOARDING_IMPORT_TRY
+            } else if (skipBtn) {
+                PitchFromScreen.ONBOARDING_IMPORT_SKIP
+            } else {
+                PitchFromScreen.ONBOARDING
+            }
+        }
+    )
+
+    init {
+        // Only changes in the paid flag reach screenOrders.
+        interactor.hasActivePaid
+            .distinctUntilChanged()
+            .subscribeLogging {
+                hasActivePaid = it
+                screenOrders.setHasSubscription(it)
+            }
+            .addTo(compositeDisposable)
+
+        interactor.isImportAllowed
+            .distinctUntilChanged()
+            .subscribeLogging {
+                screenOrders.setImportEnabled(it)
+            }
+            .addTo(compositeDisposable)
+
+        // Once at least one account and one category exist, sources are created, onboarding is
+        // finished, the main tab is chosen and main opens, in that order.
+        if (isQuickSetup()) {
+            accountState
+                .filter { it.items.isNotEmpty() }
+                .flatMap { pitchState.filter { categories -> categories.categories.isNotEmpty() } }
+                .flatMapCompletable {
+                    createSources()
+                        .andThen(interactor.finishOnboarding())
+                        .andThen(selectTab(MainScreenSelectionTab.MAIN))
+                        .andThen(router.openMain())
+                }
+                .subscribeLogging { }
+                .addTo(compositeDisposable)
+        }
+    }
+
+    override fun getState(): Observable<InitialDataAction> = state
+
+    override fun dispatch(update: SnippetUpdate) {
+        inputEvents.onNext(update)
+    }
+
+    override fun isBankAvailable(bankId: String): Boolean = bankImportAction.isAvailable(bankId)
+
+    private fun setBanks(list: List<String>) {
+        // Fills the bank list only once, and later calls are ignored while it is non-empty. An
+        // empty input still marks banks as loaded and leaves the list open for the next call.
+        if (this.selectedAccounts.value.isEmpty()) {
+            this.selectedAccounts.setAndEmit(
+                list.map { ExpensesItem(it) }
+            )
+            this.screenOrders.setBanksLoaded(true)
+        }
+    }
+
+    private fun clearDeepLink() {
+        // Only an onboarding deep link is cleared, and any other link is kept.
+        if (DeepLinkKey.isOnboardingKey(localData.getDeepLink())) {
+            localData.setDeepLink(null)
+        }
+    }
+
+    private fun notConnectedBanks(): List<String> = bankImportAction.getSupportedBanks()
+        .filter { bank -> !bankImportAction.isConnected(bank) }
+
+    /**
+     * The initial and the current import flags both start on only for the special locale.
+     */
+    private fun initialBankImportState(): BankImportUiModel {
+        return BankImportUiModel(
+            items = emptyList(),
+            bankId = defaultBankId(),
+            initialImportOn = isSpecialLocale,
+            isImportOn = isSpecialLocale
+        )
+    }
+
+    /**
+     * Defaults to the first bank id, or to the second when the first is already connected.
+     */
+    private fun defaultBankId(): String {
+        val sberbank = BankID.SBERBANK
+        return if (bankImportAction.isConnected(sberbank.type)) BankID.TINKOFF.type else sberbank.type
+    }
+
+    /**
+     * Blocks on the three replayed states and takes one snapshot of each. Edits made after this
+     * call are not part of the created sources.
+     */
+    private fun createSources(): Completable {
+        val accounts = accountState.blockingFirst()
+        val categories = pitchState.blockingFirst()
+        val bankImport = bankImportState.blockingFirst()
+        return interactor.createSources(
+            stringProvider.getString(SnippetsStringIds.name_income),
+            accounts.currency.code,
+            withDefaultAccounts(accounts)
+                .filter { it.isActive }
+                .map {
+                    // The cash and bank account defaults always come before the listed accounts.
+                    // The new row is built inactive in accountItems, so the active filter drops
+                    // it.
+                    when (it) {
+                        is FutureEntity -> AccountSourceEntity(
+                            stringProvider.getString(it.nameRes),
+                            it.bankId
+                        )
+                        is FutureEntityRow -> AccountSourceEntity(
+                            it.name,
+                            null,
+                            true,
+                            it.icon,
+                            it.color,
+                            it.accountKey
+                        )
+                        else -> AccountSourceEntity("", null)
+                    }
+                },
+            categories.categories
+                .filter { (it is FutureEntity || it is FutureEntityRow) && it.isActive }
+                .map {
+                    // Only concrete categories reach this mapping, so the appended new row is
+                    // dropped. Any entry whose resolved name is empty is removed after mapping.
+                    when (it) {
+                        is FutureEntity -> ExpenseSourceEntity(
+                            stringProvider.getString(it.nameRes),
+                            ""
+                        )
+                        is FutureEntityRow -> ExpenseSourceEntity(
+                            it.name,
+                            it.icon,
+                            it.categoryKey
+                        )
+                        else -> ExpenseSourceEntity("")
+                    }
+                }
+                .filter { it.name.isNotEmpty() },
+            bankImport.connectedBanks
+        )
+    }
+
+    private fun isScreenIn(vararg screens: ScreenOrderItem): Boolean {
+        // Blocks until the screen state has a value.
+        return screens.contains(getState().blockingFirst().screen)
+    }
+
+    private fun selectTab(tab: MainScreenSelectionTab): Completable =
+        Completable.fromAction {
+            // fromAction defers these steps until the chain reaches them, after createSources has
+            // completed.
+            clearDeepLink()
+            localData.getMainScreenTab().set(tab.id)
+            mainScreenSelectionAnalytics.trackTab(tab)
+        }
+
+    private fun reduceCategories(prev: PremiumScreenState, action: BankImportAction2): PremiumScreenState {
+        return when (action) {
+            is InitialDataAction2 -> PremiumScreenState(
+                SnippetsStringIds.onboaridng_categories_common_title,
+                SnippetsStringIds.onboarding_personalized_expenses_message,
+                action.categories,
+                "",
+                "",
+                false
+            )
+            is SnippetsPinnedAction -> {
+                val target = action.item
+                var isDeselecting = false
+                val toggled = prev.categories.map { item ->
+                    if (item is FutureEntity && target is FutureEntity) {
+                        val isActive = if (item.nameRes == target.nameRes) {
+                            isDeselecting = item.isActive
+                            !item.isActive
+                        } else {
+                            item.isActive
+                        }
+                        item.copy(isActive = isActive)
+                    } else if (item is FutureEntityRow && target is FutureEntityRow) {
+                        val isActive = if (item.name == target.name) {
+                            isDeselecting = item.isActive
+                            !item.isActive
+                        } else {
+                            item.isActive
+                        }
+                        item.copy(isActive = isActive)
+                    } else {
+                        item
+                    }
+                }
+                // The limit is checked on the list before this tap, so the tenth selection still
+                // goes through: 9 active plus one tap gives 10. With 10 active and no paid plan, a
+                // selecting tap keeps the old list and shows the buy button. A deselecting tap is
+                // applied and drops the count to 9.
+                val limitReached = prev.categories.count { it.isActive } >= 10
+                val showBuyButton = limitReached && !hasActivePaid
+                val categories = if (showBuyButton && !isDeselecting) prev.categories else toggled
+                // Marks the tap as absorbed by the limit. The doAfterNext on SnippetsPinned reads
+                // this flag and clears it.
+                if (!hasActivePaid && limitReached && !isDeselecting) {
+                    categoryAutoSelected = true
+                }
+                // With no category active, the hint shows and continue is disabled. The tip event
+                // is tracked on every such tap.
+                val hasActive = categories.any { it.isActive }
+                val hint = if (!hasActive) {
+                    analytics.track(AnalyticsEvent(EventName.ONBOARDING_NOCATEGORY_TIP_SHOWN))
+                    stringProvider.getString(SnippetsStringIds.snippet_hint_select_at_least_one)
+                } else {
+                    ""
+                }
+                prev.copy(
+                    categories = categories,
+                    hint = hint,
+                    buttonText = if (showBuyButton) stringProvider.getString(SnippetsStringIds.buy_platinum) else "",
+                    isDisabled = !hasActive
+                )
+            }
+            is SnippetsLicenseState -> if (action.hasSubscription) {
+                // A paid plan clears the hint and the buy button and leaves the list unchanged.
+                prev.copy(
+                    hint = "",
+                    buttonText = "",
+                    isDisabled = false
+                )
+            } else {
+                prev
+            }
+            is ExpensesUpdateAction -> prev.copy(
+                categories = listOf(action.item) + prev.categories
+            )
+            is ContinueActionC -> {
+                // Later resets the list to the defaults plus the new row, dropping custom
+                // categories.
+                trackCategories(defaultCategories, defaultCategories.size, "later")
+                prev.copy(categories = withNewCategory(defaultCategories))
+            }
+            is TrialDialogAction -> {
+                // Only tracked here, while reduceState decides whether the screen moves.
+                val button = if (action.isActivated) "tencategories_trial_activate" else "tencategories_trial_later"
+                trackCategories(defaultCategories, defaultCategories.size, button)
+                prev
+            }
+            else -> prev
+        }
+    }
+
+    private fun reduceSubscription(prev: SubscriptionState, action: BankImportAction2): SubscriptionState {
+        return if (action is SnippetsLicenseState) prev.copy(hasSubscription = action.hasSubscription) else prev
+    }
+
+    /**
+     * The new row always comes last.
+     */
+    private fun withNewCategory(list: List<OperationListItem>): List<OperationListItem> =
+        list + listOf(
+            AccountsRecordItem(
+                SnippetsStringIds.onboarding_categories_new
+            )
+        )
+
+    private fun withDefaultAccounts(state: ExpensesUiModel): List<OperationListItem> {
+        return listOf(
+            FutureEntity(
+                SnippetsStringIds.name_cash,
+                true
+            ),
+            FutureEntity(
+                SnippetsStringIds.name_bankaccount,
+                true
+            )
+        ) + state.items
+    }
+
+    private fun isQuickSetup() = ScreenOrderInteractorMode.isQuickSetup(mode)
+
+    private fun initCheckedBanks(locale: Locale) {
+        // With the special locale, indices 0 and 1 are forced on, and from index 2 each bank keeps
+        // its default. Seven banks give two forced checks and five default flags.
+        categoryList = banksFor(locale).mapIndexed { i, bank ->
+            val name = stringProvider.getString(bank.nameRes)
+            // With the special locale the first two banks start checked
+            val isActive = if (isSpecialLocale) {
+                if (i > 1) bank.isActive else true
+            } else {
+                bank.isActive
+            }
+            CheckedBankItemCache(bank.nameRes, name, isActive)
+        }
+    }
+
+    private fun accountItems(locale: Locale): List<OperationListItem> {
+        return applyCheckedState(banksFor(locale)) +
+                listOf(
+                    AccountsRecordItem(
+                        SnippetsStringIds.onboarding_accounts_new,
+                        false
+                    )
+                )
+    }
+
+    private fun banksFor(locale: Locale): List<FutureEntity> {
+        // Any value other than ru, pl or de gets the last list. Entries without a bankId cannot be
+        // matched by matchBanks.
+        return when (LocaleUtils.getRegionOrLanguage(locale).toLowerCaseUs()) {
+            "ru" -> listOf(
+                FutureEntity(
+                    SnippetsStringIds.name_sberbank,
+                    false,
+                    bankId = BankID.SBERBANK.type,
+                    color = "#1CAD66"
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_tinkoff_bank,
+                    false,
+                    bankId = BankID.TINKOFF.type,
+                    color = "#FFAB00"
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_alfa_bank,
+                    false,
+                    bankId = BankID.ALFABANK.type,
+                    color = "#E73049"
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_vtb,
+                    false,
+                    bankId = BankID.VTB.type,
+                    color = "#1576EF"
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_gazprombank,
+                    false,
+                    bankId = BankID.GAZPROM.type,
+                    color = "#1F4581"
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_raiffeisenbank,
+                    false,
+                    color = "#FFAB00"
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_citibank,
+                    false,
+                    color = "#1F4581"
+                )
+            )
+            "pl" -> listOf(
+                FutureEntity(
+                    SnippetsStringIds.name_pko,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_pekao,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_standarterbp,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_ingpl,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_mbank,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_bnp,
+                    false
+                )
+            )
+            "de" -> listOf(
+                FutureEntity(
+                    SnippetsStringIds.name_deautsche,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_dzbank,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_volksbank,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_sparkasse,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_commerzbank,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_ingde,
+                    false
+                )
+            )
+            else -> listOf(
+                FutureEntity(
+                    SnippetsStringIds.name_jpmchase,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_boa,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_wellsfargo,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_barclays,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_citibank,
+                    false
+                ),
+                FutureEntity(
+                    SnippetsStringIds.name_capone,
+                    false
+                )
+            )
+        }
+    }
+
+    private fun trackCategoriesContinue(list: List<OperationListItem>, size: Int) {
+        trackCategories(list, size, "continue")
+    }
+
+    /**
+     * Defaults report their nameRes, custom rows report their text, and the list is sent in
+     * List.toString form.
+     */
+    private fun trackCategories(list: List<OperationListItem>, size: Int, value: String) {
+        val columns = listOf(
+            Param.CAT_COUNT to size.toString(),
+            Param.CAT_NAMES to list.filter { it !is AccountsRecordItem }
+                .map { (it as? FutureEntity)?.nameRes ?: (it as? FutureEntityRow)?.name ?: "" }
+                .toString(),
+            Param.BTN to value
+        )
+
+        analytics.track(
+            AnalyticsEvent(
+                EventName.ONBOARDING_CATEGORY_BTN, columns
+            )
+        )
+    }
+
+    /**
+     * Each bank takes the cached check with the same nameRes, and banks with no cache entry keep
+     * their own flag.
+     */
+    private fun applyCheckedState(list: List<FutureEntity>): List<FutureEntity> {
+        return list.map { item ->
+            val entity = categoryList
+                .firstOrNull { it.entityName == item.nameRes }?.let {
+                    item.copy(isActive = it.isActive)
+                }
+
+            entity.orElse(item)
+        }
+    }
+
+    /**
+     * Only FutureEntity entries are touched. Custom rows and the new row pass through unchanged.
+     */
+    private fun applyCategoryChecks(list: List<OperationListItem>): List<OperationListItem> {
+        return list.map { item ->
+            if (item is FutureEntity) {
+                categoryList
+                    .firstOrNull { it.entityName == item.nameRes }
+                    ?.let {
+                        item.copy(isActive = it.isActive)
+                    }
+                    ?: item
+            } else {
+                item
+            }
+        }
+    }
+
+    private fun trackTariffSkip() {
+        val method = localData.getPaymentMethod()
+        val sms = PaymentMethodType.SMS
+        // SMS payers report the payment type as the source, and everyone else reports the
+        // onboarding pitch.
+        val source = if (method == sms) sms.type else Value.ONBOARDING_PITCH.value
+        analytics.track(
+            AnalyticsEvent(
+                EventName.TARIFF_SCREEN_BTN,
+                listOf(
+                    Param.SOURCE to source,
+                    Param.BTN to Value.SKIP.value,
+                    Param.PAYMENT_METHOD_NEW to localData.getPaymentMethod().type
+                )
+            )
+        )
+    }
+
+    /**
+     * Blocks on the replayed account and bank import states. Widget mode reports under its own
+     * event name.
+     */
+    private fun trackAccounts(action: String) {
+        val bankImport = bankImportState.blockingFirst()
+        val importValue = if (!bankImport.isImportAvailable) {
+            bankImport.isImportAvailable
+        } else {
+            bankImport.isImportOn
+        }
+        val importStatus = when (importValue) {
+            !bankImport.isImportAvailable -> "unavailable"
+            bankImport.isImportOn -> "on"
+            !bankImport.isImportOn -> "off"
+            else -> ""
+        }
+        val selectedAccounts = accountState.blockingFirst().items.filter { it.isActive }
+        val name = if (ScreenOrderInteractorMode.isWidget(mode)) {
+            EventName.WIDGET_ASSETS_ACCOUNTS_BTN
+        } else {
+            EventName.ONBOARDING_ACCOUNTS_BTN
+        }
+        analytics.track(
+            AnalyticsEvent(
+                name, listOf(
+                    Param.AC_COUNT to selectedAccounts.size.toString(),
+                    Param.AC_NAMES to selectedAccounts.map {
+                        when (it) {
+                            is FutureEntity -> stringProvider.getString(it.nameRes)
+                            is FutureEntityRow -> it.name
+                            else -> ""
+                        }
+                    }.toString(),
+                    Param.CURRENCY_BASE to accountState.blockingFirst().currency.code,
+                    Param.IMPORT to importStatus,
+                    Param.BTN to action
+                )
+            )
+        )
+    }
+
+    /**
+     * These branches move screenOrders forward or back as a side effect. Each action must reach
+     * this function exactly once, which relies on the single connected scan of state. Initial data
+     * advances from the seed screen to the first ordered screen.
+     */
+    private fun reduceState(prev: InitialDataAction, action: BankImportAction2): InitialDataAction =
+        when (action) {
+            is InitialDataAction2 -> InitialDataAction(
+                screenOrders.next(),
+                screenOrderHistory,
+                null,
+                isSpecialLocale
+            )
+            is SnippetsIdleAction -> moveNext(prev)
+            is BackAction,
+            CloseTrialAction,
+            ShowPaywallAction,
+            ContinueActionC -> moveNext(prev)
+            is ShowSnippetsRefreshed -> moveNext(prev, isCurrentFlow = true)
+            is SnippetsViewModelImplDismiss -> moveNext(prev)
+            is TrialDialogAction -> when {
+                // Activating the trial keeps the current screen, while declining moves on.
+                !action.isActivated -> moveNext(prev)
+                else -> prev
+            }
+            is TrialShownAction -> when {
+                // A paid user in onboarding reloads instead of advancing. Otherwise the screen
+                // moves on only once the trial is recorded as shown.
+                hasActivePaid && ScreenOrderInteractorMode.isOnboarding(mode) ->
+                    prev.copy(screen = ReloadScreenOrder)
+                localData.getTrialInfo().isShown -> moveNext(prev)
+                else -> prev
+            }
+            is AccountSelectedAction -> when {
+                // While more accounts remain to pick, the user stays on this screen.
+                !action.hasMore -> moveNext(prev)
+                else -> prev
+            }
+            is SnippetsDeletedAction,
+            LicenseChangedAction -> moveBack(prev)
+            is SnippetsEmptyAction -> prev.copy(
+                screen = if (locale != localeProvider.getLocale()) ReloadScreenOrder else prev.screen
+            )
+            is BankImportExternalAccountSelectionStageAction -> when {
+                action.stage == AccountSelectionStage.CLOSE -> moveNext(prev)
+                else -> prev
+            }
+            is StartTrialAction -> prev
+            is RestoreAction -> when {
+                // In onboarding a restore keeps the screen, while other modes advance.
+                ScreenOrderInteractorMode.isOnboarding(mode) -> prev
+                else -> moveNext(prev)
+            }
+            is RefreshAction -> {
+                // Opens the phone-number screen first. Onboarding then reloads, and other modes
+                // advance.
+                paymentsMethodContract.openScreen("sms_billing_enter_phone_number_fragment")
+                when {
+                    ScreenOrderInteractorMode.isOnboarding(mode) -> prev.copy(screen = ReloadScreenOrder)
+                    else -> moveNext(prev)
+                }
+            }
+            else -> prev
+        }
+
+    private fun moveNext(prev: InitialDataAction, isCurrentFlow: Boolean = false): InitialDataAction {
+        pendingAccountReset = false
+        val previousScreen = screenOrders.getCurrent()
+        // A skip in quick setup clears the banks to import. Leaving the bank import screen instead
+        // stores the ids that are both active accounts and listed on that screen, and only while
+        // import is on.
+        if (isCurrentFlow && ScreenOrderInteractorMode.isQuickSetup(mode)) {
+            screenOrders.setBanks(emptyList())
+        } else if (previousScreen is BankImportScreenOrder) {
+            val bankImport = bankImportState.blockingFirst()
+            // Example: active bank ids [A, B] and listed ids [B, C] give [B] with import on, and
+            // [] with import off.
+            val selectedBankIds = accountState.blockingFirst()
+                .items
+                .filterIsInstance<FutureEntity>()
+                .filter { it.isActive }
+                .map { it.bankId }
+                .takeIf { bankImport.isImportOn }
+                ?: emptyList()
+            val bankIds = bankImport.items
+                .filterIsInstance<ExpensesItem>()
+                .map { it.id }
+                .filter { selectedBankIds.contains(it) }
+            screenOrders.setBanks(bankIds)
+        }
+        val nextScreen = screenOrders.next()
+        // A one-time cards screen turns itself off once reached. Reaching the final screen from
+        // cards, bank import or story creates the sources here, without waiting for the result.
+        if (nextScreen is CardsScreenOrder && nextScreen.isOneTime) {
+            screenOrders.setCardsEnabled(false)
+        } else if (nextScreen is FinalScreenOrder &&
+            (previousScreen is CardsScreenOrder || previousScreen is BankImportScreenOrder || previousScreen is StoryScreenOrder)
+        ) {
+            createSources().subscribe()
+        }
+        return prev.copy(
+            screen = nextScreen,
+            screens = screenOrders.getItems()
+        )
+    }
+
+    private fun moveBack(prev: InitialDataAction): InitialDataAction {
+        pendingAccountReset = true
+        return prev.copy(
+            screen = screenOrders.previous()
+        )
+    }
+
+    private fun mergeInitialAccounts(action: InitialDataAction2, prev: ExpensesUiModel): ExpensesUiModel {
+        val entities = action.accounts.filterIsInstance<FutureEntity>()
+        val newItems = action.accounts.filterIsInstance<AccountsRecordItem>()
+        // Initial accounts are appended after anything already listed, banks before the new row.
+        // The tooltip is cleared.
+        return ExpensesUiModel(prev.items + (entities + newItems), action.currency, "", false)
+    }
+
+    private fun reduceAccounts(prev: ExpensesUiModel, action: BankImportAction2): ExpensesUiModel {
+        return if (action is InitialDataAction2) {
+            mergeInitialAccounts(action, prev)
+        } else if (action is ShowSnippetsAction) {
+            val item = action.item
+            // The cached check is what the items show. The tap flips the cache entry with the same
+            // nameRes, and the items are rebuilt from the cache.
+            categoryList = categoryList.map {
+                it.copy(
+                    isActive = if (item is FutureEntity && it.entityName == item.nameRes) !it.isActive else it.isActive
+                )
+            }
+            val list = applyCategoryChecks(prev.items)
+            // With no active account, the tooltip is shown.
+            val isUpdated = list.any { it.isActive }
+            prev.copy(
+                items = list,
+                tooltip = if (!isUpdated) {
+                    stringProvider.getString(
+                        SnippetsStringIds.onboarding_accounts_tooltip
+                    )
+                } else {
+                    ""
+                },
+                isTooltipVisible = !isUpdated
+            )
+        } else if (action is CurrencySelectedAction) {
+            prev.copy(
+                currency = action.currency
+            )
+        } else if (action is TrialShownAction) {
+            prev.copy(
+                items = applyCategoryChecks(prev.items)
+            )
+        } else if (action is SnippetsDeletedAction) {
+            val list = applyCategoryChecks(prev.items)
+            val isUpdated = list.any { it.isActive }
+            prev.copy(
+                items = list,
+                tooltip = if (!isUpdated) {
+                    stringProvider.getString(
+                        SnippetsStringIds.onboarding_accounts_tooltip
+                    )
+                } else {
+                    ""
+                },
+                isTooltipVisible = !isUpdated
+            )
+        } else if (action is BankImportItemAction) {
+            prev.copy(
+                items = listOf(action.item) + prev.items
+            )
+        } else if (action is ShowSnippetsRefreshed) {
+            // Skip restores the locale bank list and drops custom rows.
+            prev.copy(
+                items = accountItems(locale)
+            )
+        } else {
+            prev
+        }
+    }
+
+    private fun reduceBankImport(prev: BankImportUiModel, action: BankImportAction2): BankImportUiModel {
+        return if (action is DismissAction) {
+            // Toggles only the account selection row, leaving every other row as it is.
+            prev.copy(
+                items = prev.items.map {
+                    if (it is AccountSelectionItem) {
+                        it.copy(isExpanded = !it.isExpanded)
+                    } else {
+                        it
+                    }
+                }
+            )
+        } else if (action is OpenLicenseAction) {
+            prev.copy(
+                items = prev.items.map {
+                    if (it is BankImportBottomInfoItem) {
+                        it.copy(isActive = !it.isActive)
+                    } else {
+                        it
+                    }
+                }
+            )
+        } else if (action is BankSelectedAction) {
+            prev.copy(
+                connection = bankImportRouter.prepareImport(
+                    action.bankId,
+                    action.accounts,
+                    action.bankAccounts,
+                    accountState.blockingFirst().currency.code
+                )
+            )
+        } else if (action is AccountSelectedAction) {
+            // Each connected account is appended as a (bankId, accountId) pair, so the same bank
+            // can appear more than once.
+            val connectedBanks = prev.connectedBanks.toMutableList()
+            connectedBanks.add(action.bankId to action.accountId)
+            val storedKey = localData.getConnectKey()
+            // The token is stored under the saved connect key, or under the bank id when no key is
+            // saved.
+            val key = if (storedKey.isEmpty()) action.bankId else storedKey
+            connectStorageContract.saveToken(key, action.token)
+            connectStorageContract.setConnected(action.bankId, true)
+            // Widget mode goes straight to PREPARED, while other modes restart at INIT.
+            val stage = if (ScreenOrderInteractorMode.isWidget(mode)) {
+                AccountSelectionStage.PREPARED
+            } else {
+                AccountSelectionStage.INIT
+            }
+            prev.copy(
+                connectedBanks = connectedBanks,
+                selectedAccount = action.accountId,
+                stage = stage
+            )
+        } else if (action is BankImportExternalAccountSelectionStageAction) {
+            prev.copy(
+                stage = action.stage
+            )
+        } else if (action is BankNamesLoaded) {
+            // Uses the locale at this moment, not the one captured at construction.
+            val bankList = banksFor(localeProvider.getLocale())
+            // Keeps the order of the locale's banks and drops ids it does not list. Example: ids
+            // [C, A] and locale banks [A, B, C] give [A, C].
+            val mappedList = matchBanks(action.bankIds, bankList).map { bankId ->
+                val color = bankList.lastOrNull { it.bankId == bankId }?.color ?: ""
+                // The colour comes from the last locale bank with that id, or is empty when none
+                // matches.
+                ExpensesItem(bankId, color)
+            }
+
+            // The three fixed rows always follow the bank rows.
+            prev.copy(
+                items = mappedList + listOf(
+                    AccountSelectionItem(),
+                    BankImportBottomInfoItem(),
+                    BankImportAutoCategorizationItem()
+                )
+            )
+        } else if (action is ImportSwitchClickedAction) {
+            prev.copy(
+                isImportOn = action.isOn
+            )
+        } else if (action is ShowSnippetsAction) {
+            val bankIds = prev.items.filterIsInstance<ExpensesItem>().map { it.id }
+            val item = action.item
+            // Only a tap on an account whose bank is listed for import changes the import flags.
+            if (bankIds.contains((item as? FutureEntity)?.bankId)) {
+                val selectedItem = (item as FutureEntity).bankId
+                val selectedBankIds = accountState.blockingFirst()
+                    .items
+                    .filterIsInstance<FutureEntity>()
+                    .filter { it.isActive }
+                    .map { it.bankId }
+
+                // Import is available when any active account is a listed bank. A switch that was
+                // off stays off if the tap deselected a bank. Otherwise the switch follows
+                // availability, so selecting a listed bank turns import on.
+                val isDeselected = !selectedBankIds.contains(selectedItem)
+                val isImportOn = prev.isImportOn
+                val isImportAvailable = selectedBankIds.any { bankIds.contains(it) }
+                prev.copy(
+                    isImportOn = if (!isImportOn && isDeselected) isImportOn else isImportAvailable,
+                    isImportAvailable = isImportAvailable
+                )
+            } else {
+                prev
+            }
+        } else if (action is ShowSnippetsRefreshed) {
+            // Skip returns the import switch to the locale default.
+            prev.copy(
+                isImportOn = isSpecialLocale
+            )
+        } else {
+            prev
+        }
+    }
+
+    // Keeps the bank order of the given list, taking ids only from bankIds
+    private fun matchBanks(bankIds: List<String>, banks: List<FutureEntity>): List<String> =
+        banks.mapNotNull { bank -> bankIds.lastOrNull { it == bank.bankId } }
 
     // Bank ids last shown; shown again when loading the supported banks fails
     private var bankIds: List<String> = emptyList()
-
-    override fun dispatch(update: SnippetUpdate) {
-        // The config is computed from this update before rendering, so rendering always reflects
-        // the update just accepted.
-        val snippetsConfig = acceptUpdate(update)
-        renderSnippetsUpdate(snippetsConfig)
-    }
 
     // Each call opens another subscription to the enabled banks and logs the shown event again.
     class InputTransformer9(private val viewModel: SnippetsViewModelImpl) : (SnippetsSearched) -> Unit {
@@ -41,17 +1485,17 @@ class SnippetsViewModelImpl
         override fun invoke(searched: SnippetsSearched) {
             // Only a changed set of enabled bank names leads to a dispatch and a new request for
             // supported banks.
-            viewModel.localData.enabledImportBanks.asObservable()
+            viewModel.localData.enabledImportBanksValue.stream
                 .distinctUntilChanged()
                 .subscribe(EnabledBanksConsumer(viewModel), EnabledBanksErrorConsumer)
                 .addTo(viewModel.compositeDisposable)
-            viewModel.analytics.logEvent(AnalyticsEvent(EventName.ONBOARDING_BANK_IMPORT_SHOWN))
+            viewModel.analytics.track(AnalyticsEvent(EventName.ONBOARDING_BANK_IMPORT_SHOWN))
         }
 
         object EnabledBanksErrorConsumer : Consumer<Throwable> {
             override fun accept(error: Throwable) {
                 // Debug builds rethrow so the error is not hidden; other builds only log it.
-                if (DebugFlags.isDebug()) {
+                if (AppState.instance.isFirstFlag) {
                     throw error
                 }
                 Log2.error(error)
@@ -65,7 +1509,7 @@ class SnippetsViewModelImpl
                 // Enabled names are shown at once, then replaced by the supported list once it
                 // loads.
                 viewModel.dispatch(SnippetUpdate(names.toList()))
-                viewModel.banksUseCase.getSupportedBanks()
+                viewModel.getBanksUseCase.getBanks()
                     .subscribe(
                         SupportedBanksConsumer(viewModel),
                         BankImportFallbackConsumer(viewModel)
@@ -85,7 +1529,7 @@ class SnippetsViewModelImpl
                     impl.bankImportAction.isConnected(it.id).not()
                 }
 
-                impl.bankImportAction.setSupportedBanks(filtered)
+                impl.bankImportAction.saveRuBanks(filtered)
                 // Kept so that a later load failure can show this list again.
                 impl.bankIds = filtered.map { it.id }
                 impl.dispatch(SnippetUpdate(filtered.map { it.id }))
@@ -129,7 +1573,7 @@ class SnippetsViewModelImpl
     // otherwise.
     object FailureRethrowConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            if (DebugFlags.isDebug()) {
+            if (AppState.instance.isFirstFlag) {
                 throw error
             }
             Log2.error(error)
@@ -138,7 +1582,7 @@ class SnippetsViewModelImpl
 
     object ExceptionRethrowConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            if (DebugFlags.isDebug()) {
+            if (AppState.instance.isFirstFlag) {
                 throw error
             }
             Log2.error(error)
@@ -147,7 +1591,7 @@ class SnippetsViewModelImpl
 
     object FatalErrorRethrowConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            if (DebugFlags.isDebug()) {
+            if (AppState.instance.isFirstFlag) {
                 throw throwable
             }
             Log2.error(throwable)
@@ -163,7 +1607,7 @@ class SnippetsViewModelImpl
 
     object ErrorRethrowingConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            if (DebugFlags.isDebug()) {
+            if (AppState.instance.isFirstFlag) {
                 throw error
             }
             Log2.error(error)
@@ -172,10 +1616,12 @@ class SnippetsViewModelImpl
 
     object RethrowingErrorConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            if (DebugFlags.isDebug()) {
+            if (AppState.instance.isFirstFlag) {
                 throw error
             }
             Log2.error(error)
         }
     }
+
+    companion object
 }

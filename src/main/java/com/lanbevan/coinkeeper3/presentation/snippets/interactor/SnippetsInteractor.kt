@@ -214,7 +214,7 @@ class SnippetsInteractor(
             analytics.track(
                 AnalyticsEvent(
                     eventName = EventName.CARD_ADDED,
-                    params = listOf(
+                    args = listOf(
                         Param.ICON to it.draft.icon,
                         Param.NAME to it.draft.name,
                         Param.AMOUNT to "0",

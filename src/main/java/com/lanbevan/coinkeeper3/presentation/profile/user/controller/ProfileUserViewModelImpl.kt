@@ -189,10 +189,10 @@ class ProfileUserViewModelImpl(
         state = inputStream.compose(inputTransformer)
             // a present user id that fails validation is shown as the name
             .mergeWith(interactor.currentUserId
-                .filter { it.isSome() && !User.validator.isValid(it.getOrNull()!!) }
+                .filter { it.isSome() && !User.isValid(it.getOrNull()!!) }
                 .map<ProfileUserMutation> { ProfileNameLoaded(it.getOrNull()!!) })
             .mergeWith(userDataStream)
-            .scan(ProfileUserUiModel.EMPTY_COMPANION.empty(), ::reduce)
+            .scan(ProfileUserUiModel.createDefault(), ::reduce)
             .distinctUntilChanged()
             .trackObservable()
             .replay(1)
@@ -272,9 +272,9 @@ class ProfileUserViewModelImpl(
                 val possibleChangePassword = action.isPossibleChangePassword
 
                 // A new model is built rather than copied, so fields not passed here take their
-                // constructor defaults. linkLicenseText goes into the model's specialName.
+                // constructor defaults. linkLicenseText goes into the model's linkLicenseText.
                 ProfileUserUiModel(visible, text, userAction, name, color, isPossibleChangePassword = possibleChangePassword,
-                    specialName = linkText)
+                    linkLicenseText = linkText)
             }
         }
     }
