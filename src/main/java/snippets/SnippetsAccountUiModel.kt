@@ -1,6 +1,6 @@
 package snippets
 
-import app.statistics.model.Account2
+import app.statistics.model.Account as Account2
 import com.lanbevan.domain.currency.CurrencyInfo as Currency2
 
 data class SnippetsAccountUiModel(

@@ -1,7 +1,7 @@
 package snippets
 
 import app.resources2.StringIds
-import app.statistics.model.Account2
+import app.statistics.model.Account as Account2
 
 data class SnippetsExpensesUiModel(
     @androidx.annotation.StringRes val title: Int,

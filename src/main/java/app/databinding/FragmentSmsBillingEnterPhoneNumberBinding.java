@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import app.resources2.LayoutRes;
 
 /**
  * Holds the views of fragment_sms_billing_enter_phone_number that the SMS-billing screen sets:
- * the main button's frame and its two lines of text.
+ * the main button's frame and its two lines of text, the phone field and the progress bar.
  */
 public final class FragmentSmsBillingEnterPhoneNumberBinding implements ViewBinding {
   @NonNull
@@ -32,13 +33,21 @@ public final class FragmentSmsBillingEnterPhoneNumberBinding implements ViewBind
   @NonNull
   public final TextView mainButtonText2;
 
+  @NonNull
+  public final EditText phoneEditText;
+
+  @NonNull
+  public final View progressBar;
+
   private FragmentSmsBillingEnterPhoneNumberBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout mainButtonFrame, @NonNull TextView mainButtonText1,
-      @NonNull TextView mainButtonText2) {
+      @NonNull TextView mainButtonText2, @NonNull EditText phoneEditText, @NonNull View progressBar) {
     this.rootView = rootView;
     this.mainButtonFrame = mainButtonFrame;
     this.mainButtonText1 = mainButtonText1;
     this.mainButtonText2 = mainButtonText2;
+    this.phoneEditText = phoneEditText;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -79,8 +88,20 @@ public final class FragmentSmsBillingEnterPhoneNumberBinding implements ViewBind
         break missingId;
       }
 
+      id = resources.R.id.phoneEditText;
+      EditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEditText == null) {
+        break missingId;
+      }
+
+      id = resources.R.id.progressBar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       return new FragmentSmsBillingEnterPhoneNumberBinding((LinearLayout) rootView, mainButtonFrame,
-          mainButtonText1, mainButtonText2);
+          mainButtonText1, mainButtonText2, phoneEditText, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,9 +31,9 @@ class PremiumPitchActivity : BaseActivity(), PitchListener {
     // Resolved on first use from the DI container, with this activity and the register flag as parameters
     private val viewModel: PremiumPitchViewModel by run {
         val params = { arrayOf<Any?>(intent.getBooleanExtra("askForRegister", false)) }
-        val injector = InjectorHolder.get()
+        val injector = InjectorHolder.injector
         lazy {
-            injector.container().getKoin().get(PremiumPitchViewModel::class, null) {
+            injector.application.getKoin().get(PremiumPitchViewModel::class, null) {
                 parametersOf(this@PremiumPitchActivity, *params())
             } as PremiumPitchViewModel
         }
@@ -122,11 +122,11 @@ class PremiumPitchActivity : BaseActivity(), PitchListener {
                 R.id.premiumPitchActivityContainerLayout,
                 PremiumPitchFragment.newInstance(
                     tariffPlaceId = tariffPlaceId,
-                    isSubscriptionEnded = isSubscriptionsEnded,
+                    isSubscriptionsEnded = isSubscriptionsEnded,
                     fromScreen = fromScreen,
                     needBigIcons = needBigIcons,
                     promoCode = promoCode,
-                    isOnboardingNewPricesEnabled = listOf<Any>(
+                    needRegistrationUpdate = listOf<Any>(
                         PitchFromScreen.LOGIN.value,
                         PitchFromScreen.LOGIN_PLUS.value,
                         PitchFromScreen.SALE.value
@@ -137,12 +137,12 @@ class PremiumPitchActivity : BaseActivity(), PitchListener {
         }
     }
 
-    override fun onDismissClicked() {
-        viewModel.handleEvent(PitchStateDefault)
+    override fun dismiss() {
+        viewModel.sendEvent(PitchStateDefault)
     }
 
-    override fun onPurchaseClicked() {
-        viewModel.handleEvent(PitchStateAlternate)
+    fun onPurchaseClicked() {
+        viewModel.sendEvent(PitchStateAlternate)
     }
 
     private object ErrorConsumer : Consumer<Throwable> {

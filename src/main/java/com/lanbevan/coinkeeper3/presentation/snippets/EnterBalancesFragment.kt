@@ -50,17 +50,17 @@ class EnterBalancesFragment : Fragment() {
     }
 
     // resolved from Koin with this fragment as parameter
-    private val viewModel: EnterBalancesViewModel by InjectorHolder.injector().let { injector ->
+    private val viewModel: EnterBalancesViewModel by InjectorHolder.injector.let { injector ->
         lazy<EnterBalancesViewModel> {
-            injector.koinComponent().getKoin()
+            injector.application.getKoin()
                 .get(EnterBalancesViewModel::class, null) { parametersOf(this, *emptyArray<Any>()) }
         }
     }
 
     // Resolved lazily like viewModel, so nothing is looked up until first use.
-    private val currencyHelper: CurrencyHelper by InjectorHolder.injector().let { injector ->
+    private val currencyHelper: CurrencyHelper by InjectorHolder.injector.let { injector ->
         lazy<CurrencyHelper> {
-            injector.koinComponent().getKoin()
+            injector.application.getKoin()
                 .get(CurrencyHelper::class, null) { parametersOf(this, *emptyArray<Any>()) }
         }
     }

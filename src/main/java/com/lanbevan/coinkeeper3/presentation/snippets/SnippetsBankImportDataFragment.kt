@@ -111,7 +111,7 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The cast throws if the fragment is not hosted by a FragmentActivity.
-        viewModel = InjectorHolder.injector.inject(context as FragmentActivity)
+        viewModel = InjectorHolder.injector.injectFromActivity<SnippetController>(context as FragmentActivity).value
         val skipButton = requireView().findViewById<TextView>(IdRes.snippetsBankDataSkipButton)
         skipButton.setOnDebouncedClickListener {
             viewModel.dispatch(SkipBankImportDataClicked(isRootScreen))

@@ -40,13 +40,13 @@ import io.reactivex.rxkotlin.addTo
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
-class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
+open class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
 
     /**
      * Built on first access, which comes from the posted subscription or the dispatch in onResume,
      * both on the main thread.
      */
-    val viewModel: SnippetController by lazy {
+    open val viewModel: SnippetController by lazy {
         val app = InjectorHolder.injector
         app.application.getKoin().get(SnippetController::class, null) {
             parametersOf(this, ScreenOrderInteractorMode.ONBOARDING)
@@ -152,7 +152,7 @@ class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
     /**
      * The order is enter, exit, popEnter, popExit. The last two run when the back stack is popped.
      */
-    fun applyTransitionAnimations(fragmentTransaction: FragmentTransaction) {
+    open fun applyTransitionAnimations(fragmentTransaction: FragmentTransaction) {
         fragmentTransaction.setCustomAnimations(
             R.anim.enter_from_right,
             R.anim.exit_to_left,
@@ -224,7 +224,7 @@ class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
         viewModel.dispatch(SnippetsEmpty)
     }
 
-    fun initView() {
+    open fun initView() {
         setContentView(R.layout.activity_snippets_entities)
     }
 

@@ -10,7 +10,7 @@ import app.resources2.R
 import app.statistics.model.CreateNewEntity
 import app.statistics.model.CreatedEntity
 import app.statistics.model.FutureEntity
-import app.statistics.model.SnippetEntity
+import app.statistics.model.Account as SnippetEntity
 import com.lanbevan.core.utils.setBackgroundTint
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 

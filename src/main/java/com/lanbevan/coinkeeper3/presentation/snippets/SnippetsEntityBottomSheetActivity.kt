@@ -27,7 +27,7 @@ class SnippetsEntityBottomSheetActivity : SnippetsEntityActivity() {
         }
     }
 
-    private val viewModel by InjectorHolder.get().injectFromActivity<SnippetController>(this) {
+    override val viewModel by InjectorHolder.injector.injectFromActivity<SnippetController>(this) {
         // API 33 added the typed getParcelableExtra; older releases use the deprecated untyped
         // call with a safe cast.
         val mode = if (Build.VERSION.SDK_INT >= 33) {
@@ -40,7 +40,7 @@ class SnippetsEntityBottomSheetActivity : SnippetsEntityActivity() {
         arrayOf<Any>(mode ?: ScreenOrderInteractorMode.STORY)
     }
 
-    override val controller: SnippetController
+    val controller: SnippetController
         get() = viewModel
 
     override fun initView() {

@@ -79,7 +79,7 @@ class SnippetsPremiumFragment : BaseFragment(R.layout.fragment_snippets_premium)
         mode = arguments?.getSerializable("mode") as ScreenOrderInteractorMode
         // The controller is resolved against the host activity, so the fragment must be attached
         // to a FragmentActivity.
-        viewModel = InjectorHolder.get().inject<SnippetController>(context as FragmentActivity)
+        viewModel = InjectorHolder.injector.injectFromActivity<SnippetController>(context as FragmentActivity).value
 
         // Runs only on first creation; after recreation the fragment manager restores the child
         // pitch fragment itself.

@@ -93,19 +93,19 @@ class PremiumPitchSuccessFragment : BaseFragment() {
     /**
      * The checker is resolved from Koin on first access, with this fragment passed as a parameter.
      */
-    private val licenseStatusProvider: LicenseStatusChecker by InjectorHolder.injector().let { injector ->
+    private val licenseStatusProvider: LicenseStatusChecker by InjectorHolder.injector.let { injector ->
         lazy {
-            injector.component().getKoin().get<LicenseStatusChecker> { parametersOf(this) }
+            injector.application.getKoin().get<LicenseStatusChecker> { parametersOf(this) }
         }
     }
-    private val pitchViewModel: FeatureItemsProvider by InjectorHolder.injector().let { injector ->
+    private val pitchViewModel: FeatureItemsProvider by InjectorHolder.injector.let { injector ->
         lazy {
-            injector.component().getKoin().get<FeatureItemsProvider> { parametersOf(this) }
+            injector.application.getKoin().get<FeatureItemsProvider> { parametersOf(this) }
         }
     }
-    private val navigator: RegisterRoute by InjectorHolder.injector().let { injector ->
+    private val navigator: RegisterRoute by InjectorHolder.injector.let { injector ->
         lazy {
-            injector.component().getKoin().get<RegisterRoute> { parametersOf(this) }
+            injector.application.getKoin().get<RegisterRoute> { parametersOf(this) }
         }
     }
 

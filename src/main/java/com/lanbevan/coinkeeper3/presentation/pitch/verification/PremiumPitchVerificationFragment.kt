@@ -33,25 +33,25 @@ import app.resources3.Log2
 class PremiumPitchVerificationFragment : BaseFragment() {
 
     // The injector is taken when the fragment is built; the dependency itself is resolved on first use
-    private val licenseStatusChecker: LicenseStatusChecker by InjectorHolder.injector().let { injector ->
+    private val licenseStatusChecker: LicenseStatusChecker by InjectorHolder.injector.let { injector ->
         lazy<LicenseStatusChecker> {
-            injector.context().getKoin().get(LicenseStatusChecker::class, null) {
+            injector.application.getKoin().get(LicenseStatusChecker::class, null) {
                 parametersOf(this@PremiumPitchVerificationFragment, *emptyArray<Any>())
             }
         }
     }
 
-    private val purchaseHelper: PurchaseHelper by InjectorHolder.injector().let { injector ->
+    private val purchaseHelper: PurchaseHelper by InjectorHolder.injector.let { injector ->
         lazy<PurchaseHelper> {
-            injector.context().getKoin().get(PurchaseHelper::class, null) {
+            injector.application.getKoin().get(PurchaseHelper::class, null) {
                 parametersOf(this@PremiumPitchVerificationFragment, *emptyArray<Any>())
             }
         }
     }
 
-    private val featureItemsProvider: FeatureItemsProvider by InjectorHolder.injector().let { injector ->
+    private val featureItemsProvider: FeatureItemsProvider by InjectorHolder.injector.let { injector ->
         lazy<FeatureItemsProvider> {
-            injector.context().getKoin().get(FeatureItemsProvider::class, null) {
+            injector.application.getKoin().get(FeatureItemsProvider::class, null) {
                 parametersOf(this@PremiumPitchVerificationFragment, *emptyArray<Any>())
             }
         }

@@ -20,7 +20,7 @@ class AdsUiDelegate(
 ) : ActivityResources(activity) {
 
     // The injector is taken up front, the view model itself is resolved on first use
-    private val viewModel: AdsViewModel by InjectorHolder.injector().let { injector ->
+    private val viewModel: AdsViewModel by InjectorHolder.injector.let { injector ->
         lazy {
             injector.application().getKoin().get<AdsViewModel> { parametersOf(activity) }
         }

@@ -14,7 +14,7 @@ import resources.R
 class BudgetUiDelegate(activity: BaseActivity, private val binding: SettingsFragmentBinding)
     : ActivityResources(activity) {
 
-    private val budgetViewModel : BudgetViewModel by InjectorHolder.get().inject(activity)
+    private val budgetViewModel : BudgetViewModel by InjectorHolder.injector.injectFromActivity(activity)
 
     init {
         // Registration happens on a later main-thread message, not during construction.

@@ -30,7 +30,7 @@ class DarkThemeUiDelegate(
     // resolved from the root scope, with the activity passed as parameter
     private val viewModel: DarkThemeViewModel by run {
         val activity = ActivityResources.getActivityOf(this@DarkThemeUiDelegate)
-        val injector = InjectorHolder.get()
+        val injector = InjectorHolder.injector
         lazy<DarkThemeViewModel> {
             injector.application().getKoin().get(DarkThemeViewModel::class, null) {
                 parametersOf(activity, *emptyArray<Any>())

@@ -27,7 +27,7 @@ class DeleteAccountUiDelegate(
 ) : ActivityResources(activity) {
 
   // Resolved lazily from Koin, with the hosting activity as definition parameter
-  private val viewModel: DeleteAccountViewModel by InjectorHolder.get().let { injector ->
+  private val viewModel: DeleteAccountViewModel by InjectorHolder.injector.let { injector ->
     lazy {
       injector.application.getKoin().get<DeleteAccountViewModel>(null) {
         parametersOf(activity)

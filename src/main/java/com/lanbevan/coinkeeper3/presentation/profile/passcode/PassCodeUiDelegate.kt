@@ -26,9 +26,9 @@ class PassCodeUiDelegate(
      * The injector is taken at construction, but the view model is built only on first access.
      */
     private val viewModelLazy: Lazy<PassCodeViewModel> = run {
-        val injector = InjectorHolder.injector()
+        val injector = InjectorHolder.injector
         lazy {
-            injector.component().getKoin()
+            injector.application.getKoin()
                 .get(PassCodeViewModel::class, null) { parametersOf(activity) }
         }
     }

@@ -23,9 +23,9 @@ class PromoCardsUiDelegate(
     private val viewModel: PromoCardsViewModel2 by run {
         val params: () -> Array<Any> = { emptyArray() }
         val owner = this.activity
-        val injector = InjectorHolder.get()
+        val injector = InjectorHolder.injector
         lazy<PromoCardsViewModel2> {
-            injector.koinContext().getKoin()
+            injector.application.getKoin()
                 .get(PromoCardsViewModel2::class, null) { parametersOf(owner, *params()) }
         }
     }

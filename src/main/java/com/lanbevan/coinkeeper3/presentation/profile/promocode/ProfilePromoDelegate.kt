@@ -23,9 +23,9 @@ class ProfilePromoDelegate(
     private val viewModel: ProfilePromoViewModel by run {
         val params: () -> Array<Any> = { emptyArray() }
         val owner = this.activity
-        val injector = InjectorHolder.get()
+        val injector = InjectorHolder.injector
         lazy<ProfilePromoViewModel> {
-            injector.koinContext().getKoin()
+            injector.application.getKoin()
                 .get(ProfilePromoViewModel::class, null) { parametersOf(owner, *params()) }
         }
     }

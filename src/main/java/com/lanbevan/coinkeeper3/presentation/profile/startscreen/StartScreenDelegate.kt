@@ -19,7 +19,7 @@ class StartScreenDelegate(
     private val binding: SettingsFragmentBinding
 ) : ActivityResources(activity) {
 
-    private val viewModel: StartScreenViewModel by InjectorHolder.get().inject<StartScreenViewModel>(activity)
+    private val viewModel: StartScreenViewModel by InjectorHolder.injector.injectFromActivity<StartScreenViewModel>(activity)
 
     init {
         // Subscriptions live as long as the activity's lifecycle

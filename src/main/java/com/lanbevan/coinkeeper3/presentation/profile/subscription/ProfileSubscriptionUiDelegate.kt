@@ -32,7 +32,7 @@ class ProfileSubscriptionUiDelegate(
     private val viewModel: SubscriptionControllerViewModel by lazy {
         // Yields no extra arguments, so the factory gets only the activity.
         val params: () -> Array<Any> = { emptyArray() }
-        InjectorHolder.getInjector().getComponent().getKoin()
+        InjectorHolder.injector.application.getKoin()
             .get(SubscriptionControllerViewModel::class, null) { parametersOf(activity, *params()) }
     }
 

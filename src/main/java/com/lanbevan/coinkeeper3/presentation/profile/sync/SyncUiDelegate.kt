@@ -33,11 +33,11 @@ class SyncUiDelegate(
     private val viewModel: ProfileSyncEventHandler by run {
         val params: () -> Array<Any> = { emptyArray() }
         val owner = hostActivity
-        val injector = InjectorHolder.instance()
+        val injector = InjectorHolder.injector
         // Injection runs on first access to viewModel, with the hosting activity as its only
         // parameter.
         lazy {
-            injector.component().getKoin()
+            injector.application.getKoin()
                 .get<ProfileSyncEventHandler>(ProfileSyncEventHandler::class, null) { parametersOf(owner, *params()) }
         }
     }

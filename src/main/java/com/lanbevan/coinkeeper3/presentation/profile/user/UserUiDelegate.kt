@@ -36,7 +36,7 @@ class UserUiDelegate constructor(
 
     // Resolved from the root Koin scope, parameterised with the hosting activity
     private val userViewModel: UserController by lazy {
-        InjectorHolder.injector.componentCallbacks.getKoin().get<UserController> { parametersOf(getActivity()) }
+        InjectorHolder.injector.application.getKoin().get<UserController> { parametersOf(getActivity()) }
     }
 
     private var progressDialog: ProgressDialog? = null

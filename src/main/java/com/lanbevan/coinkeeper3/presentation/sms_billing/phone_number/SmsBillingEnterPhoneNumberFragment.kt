@@ -39,7 +39,7 @@ class SmsBillingEnterPhoneNumberFragment : BottomSheetDialogFragment() {
   private lateinit var subtitle: StringResource
 
   // Resolved from Koin with this fragment and the tariff arguments as parameters.
-  private val viewModel: SmsBillingEnterPhoneNumberViewModel by InjectorHolder.appContext.let { appContext ->
+  private val viewModel: SmsBillingEnterPhoneNumberViewModel by InjectorHolder.injector.let { appContext ->
     lazy {
       appContext.application.get<SmsBillingEnterPhoneNumberViewModel> {
         // Reading viewModel before create() assigns tariffInfo and tariffScreenShownCachedEvent
@@ -85,13 +85,13 @@ class SmsBillingEnterPhoneNumberFragment : BottomSheetDialogFragment() {
         mainButtonFrame.isEnabled = false
         bindTitleAndSubtitle(binding)
         mainButtonFrame.setOnClickListener {
-          viewModel.getCurrentUserAction(SmsBillingEnterPhoneNumberEvent.ContinueClick)
+          viewModel.sendEvent(SmsBillingEnterPhoneNumberEvent.ContinueClick)
         }
         phoneEditText.disableTextSelectionActions()
         phoneEditText.bindTextFilter(
           { formatPhoneNumber(it) },
           { it == ' ' },
-          { number -> viewModel.getCurrentUserAction(SmsBillingEnterPhoneNumberEvent.TypedNumberChanges(number)) }
+          { number -> viewModel.sendEvent(SmsBillingEnterPhoneNumberEvent.TypedNumberChanges(number)) }
         )
       }
     }
@@ -109,16 +109,16 @@ class SmsBillingEnterPhoneNumberFragment : BottomSheetDialogFragment() {
     // States that arrive while binding is null leave the views untouched.
     binding?.let { binding ->
       with(binding) {
-        if (uiModel.isErrorReturned) {
+        if (uiModel.errorReturned) {
           phoneEditText.setText("+7")
         }
         if (uiModel.isLoading) {
           progressBar.visibility = View.VISIBLE
           // Both labels are blanked so only the progress bar shows inside the button while
           // loading.
-          mainButtonText1.setTextFromUiText(StringResource.StringValue2(""))
-          mainButtonText2.setTextFromUiText(StringResource.StringValue2(""))
-        } else if (uiModel.isButtonEnabled) {
+          mainButtonText1.setTextFromUiText(StringResource.StringValue(""))
+          mainButtonText2.setTextFromUiText(StringResource.StringValue(""))
+        } else if (uiModel.buttonIsEnabled) {
           bindTitleAndSubtitle(binding)
           mainButtonFrame.elevation = 12f.dpToPx()
           mainButtonFrame.setBackgroundResource(R.drawable.selector_blue_button_white_ripple)
@@ -139,7 +139,7 @@ class SmsBillingEnterPhoneNumberFragment : BottomSheetDialogFragment() {
           {
             // BackClick reaches the view model before the host closes, and the close is skipped if
             // the activity is not a SmsBillingHost.
-            viewModel.getCurrentUserAction(SmsBillingEnterPhoneNumberEvent.BackClick)
+            viewModel.sendEvent(SmsBillingEnterPhoneNumberEvent.BackClick)
             (requireActivity() as? SmsBillingHost)?.closeSmsBilling()
           })
       }

@@ -46,7 +46,7 @@ class SmsBillingEnterPhoneNumberViewModel(
      * a typed number passes isValidPhoneNumber.
      */
     override fun createInitialState() = SmsBillingEnterPhoneNumberUiModel(
-        typedNumber = TypedTextCopy("+7", replaceText = true),
+        typedNumber = TypedTextCopy("+7", shouldReplaceOrigin = true),
         buttonIsEnabled = false,
         isLoading = false
     )
@@ -58,7 +58,7 @@ class SmsBillingEnterPhoneNumberViewModel(
                 // lasts only until the user types again.
                 it.copy(
                     typedNumber = TypedTextCopy(event.numText),
-                    buttonIsEnabled = isValidPhoneNumber(event.numText),
+                    buttonIsEnabled = isValid(event.numText),
                     errorReturned = false
                 )
             }
@@ -79,7 +79,7 @@ class SmsBillingEnterPhoneNumberViewModel(
                         handleCarrierResponse(phoneNumber, carrierResponse)
                     }
                     .retry(1)
-                applySchedulers(request)
+                request.applySingleSchedulers()
                     .subscribe(
                         {
                             updateState { it.copy(isLoading = false) }
@@ -169,7 +169,7 @@ class SmsBillingEnterPhoneNumberViewModel(
     ) {
         // A placeholder email is passed as an empty string instead.
         val email =
-            emailOptional.takeIf { !User.isPlaceholderEmail(it) } ?: ""
+            emailOptional.takeIf { !User.isValid(it) } ?: ""
         baseRouter.openWebView(response.billingUrl, email)
     }
 }

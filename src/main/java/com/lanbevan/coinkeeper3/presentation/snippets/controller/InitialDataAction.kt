@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.snippets.controller
 
-import app.statistics.model.Account2
+import app.statistics.model.Account as Account2
 import com.lanbevan.domain.currency.CurrencyInfo as Currency2
 import snippets.SnippetsScreen
 
