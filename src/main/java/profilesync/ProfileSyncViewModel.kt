@@ -74,7 +74,7 @@ class ProfileSyncViewModel(
     }
 
     private fun buildSyncModel(
-            syncState: Synchronizer.SyncState,
+            syncState: Synchronizer.State,
             isSyncAvailable: Boolean,
             isUserRegistered: Boolean,
             hasChanges: Boolean
@@ -82,7 +82,7 @@ class ProfileSyncViewModel(
 
         // True only on the first model after visible progress ends without an error; it must be
         // read before wasSyncing is updated below.
-        val successAfterSync = !syncState.isInVisibleProgress && wasSyncing && syncState.syncError == null
+        val successAfterSync = !syncState.inVisibleProgress && wasSyncing && syncState.syncError == null
 
         val hasNetwork = internetCheck.isGranted()
 
@@ -95,7 +95,7 @@ class ProfileSyncViewModel(
             else -> stringProvider.getString(StringIds.profile_sync_error)
         }
 
-        wasSyncing = syncState.isInVisibleProgress
+        wasSyncing = syncState.inVisibleProgress
 
         // An epoch date (0 ms) means no sync has happened yet, so it becomes null.
         val lastSyncDate = localData.lastSyncDate.takeIf { it != Date(0) }
@@ -113,20 +113,20 @@ class ProfileSyncViewModel(
                     stackTrace = syncState.syncError?.stackTraceToString().orEmpty()
             )
         } else {
-            ThrowableInfo.empty
+            ThrowableInfo.getEmpty()
         }
 
         val syncIsNowLocked = !isSyncAvailable
 
         return ProfileSyncUiModel(
                 lastSyncDate = lastSyncDate,
-                syncInProgress = syncState.isInVisibleProgress,
+                syncInProgress = syncState.inVisibleProgress,
                 syncLocked = syncIsNowLocked,
-                error = errorText,
-                hasChangesFromLastSync = hasChanges,
+                syncError = errorText,
+                hasChanges = hasChanges,
                 successAfterSync = successAfterSync,
-                isRegistered = isUserRegistered,
-                errorToLog = errorAnalytic
+                userRegistered = isUserRegistered,
+                syncDataError = errorAnalytic
         )
     }
 
@@ -166,7 +166,7 @@ class ProfileSyncViewModel(
         // A null message is written as the text null.
         val syncFail = AnalyticsEvent(
                 EventName.PROFILE_SYNC_FAILED_SHOWN,
-                mapOf(Param.FAIL to "exception = ${e::class.java} message= ${e.message}")
+                listOf(Param.FAIL to "exception = ${e::class.java} message= ${e.message}")
         )
         analytics.track(syncFail)
     }

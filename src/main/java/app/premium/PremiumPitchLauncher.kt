@@ -13,13 +13,11 @@ class PremiumPitchLauncher(private val activityHolder: ActivityTracker) {
             val intent =
                 PremiumPitchActivity.createIntent(
                     context = currentActivity,
-                    isLimitAfterTrial = true,
-                    lockedFeatureDialog = false,
-                    pitchFromScreen = PitchFromScreen.PROFILE_LOCK
+                    isSubscriptionsEnded = true,
+                    fromScreen = PitchFromScreen.PROFILE_LOCK
                 )
             // Starts from the current activity, so the pitch opens above the visible screen.
-            startActivitySlide(
-                fromContext = currentActivity,
+            currentActivity.startActivitySlide(
                 intent = intent
             )
         }

@@ -34,10 +34,9 @@ class TipOnboardingPresenter(
                 PremiumPitchActivity.createIntent(
                     context = activity,
                     tariffPlace = TariffPlace.ONBOARDING_1,
-                    isForOnboarding = true,
-                    isForRegistration = false,
+                    askForRegister = false,
                     fromScreen = PitchFromScreen.TIP,
-                    screenOrderInteractorMode = mode,
+                    mode = mode,
                 )
             )
         }

@@ -12,11 +12,13 @@ import com.lanbevan.coinkeeper3.presentation.pitch.new_onboarding.OnboardingPitc
 import com.lanbevan.coinkeeper3.presentation.pitch.success.PremiumPitchSuccessFragment
 import com.lanbevan.coinkeeper3.presentation.pitch.verification.PremiumPitchVerificationFragment
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode.Companion.isNoPitchOnboarding
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode.Companion.isStory
 import com.lanbevan.coinkeeper3.utils.extensions.finishActivity
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.transaction
 import com.lanbevan.core.fragment.BaseFragment
-import com.lanbevan.core.utils.Injector
+import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.args
 import com.lanbevan.core.utils.setVisibleOrGone
@@ -29,7 +31,7 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.license.ActiveLicense
-import com.lanbevan.domain.license.ExpiredLicenseState
+import com.lanbevan.domain.license.ExpiredLicense as ExpiredLicenseState
 import com.lanbevan.domain.license.LicensePurchasedNotVerified
 import com.lanbevan.domain.license.LicenseState
 import com.lanbevan.domain.license.LicenseStatusChecker
@@ -65,11 +67,11 @@ class PremiumPitchFragment : BaseFragment() {
     private var needBigIcons: Boolean by args()
     private var promoCode: String by args()
 
-    private val licenseStatusProvider: LicenseStatusChecker by Injector.inject.injectFromFragment<LicenseStatusChecker>(this)
-    private val purchaseUseCase: RealUserCheckUseCase by Injector.inject.injectFromFragment<RealUserCheckUseCase>(this)
-    private val localData: LocalData by Injector.inject.injectFromFragment<LocalData>(this)
-    private val analyticsController: AnalyticsController by Injector.inject.injectFromFragment<AnalyticsController>(this)
-    private val tariffsBundleAction: TariffsBundleAction by Injector.inject.injectFromFragment<TariffsBundleAction>(this)
+    private val licenseStatusProvider: LicenseStatusChecker by InjectorHolder.injector.injectFromFragment<LicenseStatusChecker>(this)
+    private val purchaseUseCase: RealUserCheckUseCase by InjectorHolder.injector.injectFromFragment<RealUserCheckUseCase>(this)
+    private val localData: LocalData by InjectorHolder.injector.injectFromFragment<LocalData>(this)
+    private val analyticsController: AnalyticsController by InjectorHolder.injector.injectFromFragment<AnalyticsController>(this)
+    private val tariffsBundleAction: TariffsBundleAction by InjectorHolder.injector.injectFromFragment<TariffsBundleAction>(this)
     private val onboardingScreens: List<String> = listOf(
         PitchFromScreen.ONBOARDING_IMPORT_SKIP.value,
         PitchFromScreen.ONBOARDING.value,
@@ -99,8 +101,8 @@ class PremiumPitchFragment : BaseFragment() {
                 // of either one.
                 Observable
                     .combineLatest(
-                        purchaseUseCase.stream(),
-                        licenseStatusProvider.statusStream
+                        purchaseUseCase.isRealUser(),
+                        licenseStatusProvider.getStatusStream()
                             .distinctUntilChanged()
                             .delay(200, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
@@ -183,11 +185,11 @@ class PremiumPitchFragment : BaseFragment() {
                 && !newLicense.isFailed
             ) return
             when (newLicense) {
-                NoLicense,
+                NoLicense.INSTANCE,
                 is ExpiredLicenseState -> fragment.subscribeToTariffs(compositeDisposable)
                 is ActiveLicense -> {
                     // In story mode an active license leaves the screen unchanged.
-                    if (ScreenOrderInteractorMode.isStory(fragment.mode)) return
+                    if (fragment.mode.isStory()) return
                     if (!fragment.isRegistered) {
                         // The opened-with key is cleared only when the stored deep-link key is
                         // valid.
@@ -212,7 +214,7 @@ class PremiumPitchFragment : BaseFragment() {
         if (fromScreen != PitchFromScreen.LOGIN.value
             && (!isRegisteredState || onboardingScreens.contains(fromScreen))
         ) {
-            if (isRegisteredState && ScreenOrderInteractorMode.isNoPitchOnboarding(mode)) {
+            if (isRegisteredState && mode.isNoPitchOnboarding()) {
                 finishWithSuccess()
                 return
             }
@@ -300,7 +302,7 @@ class PremiumPitchFragment : BaseFragment() {
             R.id.containerLayout,
             PremiumPitchSuccessFragment.newInstance(
                 tariffPlaceId == TariffPlace.ONBOARDING_1.idValue,
-                ScreenOrderInteractorMode.isStory(mode)
+                mode.isStory()
             )
         )
     }

@@ -15,14 +15,14 @@ class BigFeatureDelegate : LayoutItemDelegate<FeatureItem, FeatureItem>(
     LayoutRes.item_pitch_feature_big_no_rating,
     FeatureItem::class.java,
 ) {
-    override fun bind(item: FeatureItem, viewHolder: ItemViewHolder) {
+    override fun bindViewHolder(item: FeatureItem, viewHolder: ItemViewHolder) {
         // The lock is hidden on every bind in this delegate.
-        viewHolder.containerView?.findViewById<ImageView>(IdRes.bigPictureLockView)!!.visibility = View.GONE
+        viewHolder.itemView.findViewById<ImageView>(IdRes.bigPictureLockView)!!.visibility = View.GONE
         // The icon is set on every bind because view holders are reused across items.
-        viewHolder.containerView?.findViewById<ImageView>(IdRes.bigPictureIconView)!!.setImageResourceOrClear(item.icon)
+        viewHolder.itemView.findViewById<ImageView>(IdRes.bigPictureIconView)!!.setImageResourceOrClear(item.icon)
         // The title goes through StringUtils.collapseWhitespace; the subtitle is set as given.
-        viewHolder.containerView?.findViewById<TextView>(IdRes.bigPictureDescriptionTextView)!!.text =
+        viewHolder.itemView.findViewById<TextView>(IdRes.bigPictureDescriptionTextView)!!.text =
             StringUtils.collapseWhitespace(item.title)
-        viewHolder.containerView?.findViewById<TextView>(IdRes.bigPictureSubtitleTextView)!!.text = item.subtitle
+        viewHolder.itemView.findViewById<TextView>(IdRes.bigPictureSubtitleTextView)!!.text = item.subtitle
     }
 }

@@ -119,7 +119,7 @@ class NewOnboardingPitchButton @JvmOverloads constructor(
             val textColor = ColorUtils.setAlphaComponent(view.currentTextColor, 125)
             view.setTextWithStrikethrough(
                 "${label.prefix} $baseText",
-                color = textColor,
+                colorStrikethrough = textColor,
             )
         }
         labelData = label
@@ -170,7 +170,7 @@ class NewOnboardingPitchButton @JvmOverloads constructor(
 
         when (val label = data.label) {
             PitchLabel.NoLabel -> topLabel.setVisibleAnimated(false)
-            is PitchLabel.TimerLabel -> {
+            is PitchLabel.TimerUntil -> {
                 topLabel.setVisibleAnimated(true)
                 topLabel.setBackgroundTint(context.getColorCompat(label.colorId))
                 topLabel.setTextColorRes(label.textColorId)
@@ -186,7 +186,7 @@ class NewOnboardingPitchButton @JvmOverloads constructor(
                 }.useShortFormat().resume()
                 timerUpdater = updater
             }
-            is PitchLabel.TextLabel -> {
+            is PitchLabel.Text -> {
                 topLabel.setVisibleAnimated(true)
                 topLabel.setBackgroundTint(context.getColorCompat(label.colorId))
                 topLabel.setTextColorRes(label.textColorId)

@@ -25,11 +25,11 @@ class NewRatingsDelegate : LayoutItemDelegate<RatingItem, RatingItem>(
         }
     }
 
-    override fun bind(item: RatingItem, viewHolder: ItemViewHolder) {
+    override fun bindViewHolder(item: RatingItem, viewHolder: ItemViewHolder) {
         // The !! assertions throw if the layout lacks any of these views.
-        viewHolder.containerView?.findViewById<TextView>(IdRes.authorText)!!.setText(item.authorId)
-        viewHolder.containerView?.findViewById<TextView>(IdRes.ratingText)!!.setText(item.textId)
-        val translateTipText = viewHolder.containerView?.findViewById<TextView>(IdRes.translateTipText)!!
+        viewHolder.itemView.findViewById<TextView>(IdRes.authorText)!!.setText(item.authorId)
+        viewHolder.itemView.findViewById<TextView>(IdRes.ratingText)!!.setText(item.textId)
+        val translateTipText = viewHolder.itemView.findViewById<TextView>(IdRes.translateTipText)!!
         translateTipText.setVisibleAnimated(item.translateTipVisible)
     }
 

@@ -158,7 +158,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
             rootRecycler.apply {
                 setPadding(
                     paddingLeft,
-                    dpToPxInt(36),
+                    36.dpToPxInt(),
                     paddingRight,
                     paddingBottom,
                 )
@@ -187,7 +187,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
             add(PitchItem.ComparisonHeader(state.comparisonHeader))
             addAll(state.comparisonItems.map { PitchItem.Comparison(it) })
             add(PitchItem.Empty)
-        }, false, diffCallbackFactory = { oldItems, newItems -> PitchItemDiffCallback(oldItems, newItems) })
+        }, false, diffUtilsCallbackProducer = { oldItems, newItems -> PitchItemDiffCallback(oldItems, newItems) })
     }
 
     private fun topFeaturesDelegate(): LayoutItemDelegate<PitchItem.TopFeatures, PitchItem> {
@@ -207,8 +207,8 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                         // Caps fling speed at a fifth of the default maximum, so one flick moves
                         // only a few pages.
                         FlingVelocityScaler.scaleMaxFlingVelocity(
-                            recyclerView = this,
-                            scale = 0.2f
+                            recycler = this,
+                            factor = 0.2f
                         )
                         setHasFixedSize(true)
                         // The looping layout manager lets the carousel wrap around. The indicator
@@ -233,8 +233,8 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                     }
                     // Advances the carousel every 2 seconds.
                     AutoScroller(
-                        recyclerView = recyclerHorizontal,
-                        millis = TimeUnit.SECONDS.toMillis(2)
+                        recycler = recyclerHorizontal,
+                        intervalMillis = TimeUnit.SECONDS.toMillis(2)
                     )
                     // Applied once when the holder is created, not on rebind.
                     recyclerHorizontal.scrollToPosition(computeScrollPosition())
@@ -344,8 +344,8 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
             return super.onCreateViewHolder(parent).apply {
                 ratingsRecycler.apply {
                     FlingVelocityScaler.scaleMaxFlingVelocity(
-                        recyclerView = this,
-                        scale = 0.2f
+                        recycler = this,
+                        factor = 0.2f
                     )
                     setHasFixedSize(true)
                     layoutManager = LoopingLayoutManager(
@@ -365,15 +365,15 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                         attachToRecyclerView(ratingsRecycler)
                     }
                 }
-                val screenWidth = getScreenWidth(requireContext())
+                val screenWidth = requireContext().getScreenWidth()
                 val width = NewRatingsDelegate.calculateItemWidth(screenWidth)
                 // Fraction of the screen one item takes. A 900 px item on a 1080 px screen gives
                 // about 0.83.
                 val scrollPerMs = width.toFloat() / screenWidth
                 AutoScroller(
-                    recyclerView = ratingsRecycler,
-                    millis = TimeUnit.SECONDS.toMillis(2),
-                    scrollPerMs = scrollPerMs,
+                    recycler = ratingsRecycler,
+                    intervalMillis = TimeUnit.SECONDS.toMillis(2),
+                    scrollFactor = scrollPerMs,
                 )
                 attachScrollListener(this)
             }
@@ -439,8 +439,8 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
         private fun centerRatings(fragment: OnboardingPitchFragment, holder: ItemViewHolder) {
             // Skipped when the fragment has no context, as happens after it is detached.
             fragment.context?.let { context ->
-                val scrollX = -(getScreenWidth(context) - NewRatingsDelegate.calculateItemWidth(
-                    screenWidth = getScreenWidth(context)
+                val scrollX = -(context.getScreenWidth() - NewRatingsDelegate.calculateItemWidth(
+                    width = context.getScreenWidth()
                 )) / 2
                 holder.ratingsRecycler.scrollBy(scrollX, 0)
             }

@@ -116,7 +116,7 @@ class PremiumPitchSuccessFragment : BaseFragment() {
             // Only ActiveLicense statuses reach the handler. Other statuses leave the screen as it
             // is, and the subscription is added to the disposable passed in here.
             lifecycle.addObserver(RxLifecycleObserver { compositeDisposable ->
-                licenseStatusProvider.statusStream
+                licenseStatusProvider.getStatusStream()
                     .ofType(ActiveLicense::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ status ->

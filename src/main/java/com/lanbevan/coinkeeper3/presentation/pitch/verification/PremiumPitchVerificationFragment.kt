@@ -73,7 +73,7 @@ class PremiumPitchVerificationFragment : BaseFragment() {
             // into disposables, so it is not released by onDestroy.
             lifecycle.addObserver(RxLifecycleObserver {
                 licenseStatusChecker
-                        .statusStream
+                        .getStatusStream()
                         .addFlowableToComposite(it)
                         .ofType(LicensePurchasedNotVerified::class.java)
                         .observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.snippets.interactor
 import app.analytics.CategoryAnalyticsTracker
 import app.money.DecimalFormatter
 import app.resources3.Log2
-import common.isNotNullOrEmpty
+import app.resources3.isNotNullOrEmpty
 import account.bubbles.BankImportRouter2
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -121,19 +121,19 @@ class SnippetsInteractor(
                 icon = icon,
                 budget = it.budget?.let {
                     decimalFormatter.parseBigDecimal(
-                        value = it
+                        amount = it
                     )
                 }
             )
         }
 
         val action = createDefaultEntitiesUseCase.createEntities(
-            incomeSourceEntity = CategoryDraft(
+            income = CategoryDraft(
                 name = income,
                 icon = "Salary"
             ),
-            accountSourceEntities = accSourceEntities,
-            expenseSourceEntities = initialExpenseNames,
+            accounts = accSourceEntities,
+            expenses = initialExpenseNames,
         )
             .flatMap { accsResult ->
                 fromCallable2 {
@@ -152,7 +152,7 @@ class SnippetsInteractor(
                                 saveTransactionsInteractor.saveImportedTransactions(
                                     bankId = bankId,
                                     externalAccountId = externalAccId,
-                                    coinkeeperAccountId = acc.id
+                                    ck3AccountId = acc.id
                                 ) { dateFrom ->
                                     bankImportRouter.selectBank(dateFrom = dateFrom)
                                 }
@@ -232,7 +232,7 @@ class SnippetsInteractor(
     private fun trackOnboardingSources(expenses: List<CategoryDraft>) {
         expenses.forEach { category ->
             analyticsCategoryHelper.logCategoryCreated(
-                onboarding = true,
+                isExpense = true,
                 source = Value.SOURCE_ONBOARDING.value,
                 name = category.name
             )
@@ -244,7 +244,7 @@ class SnippetsInteractor(
      * current.
      */
     fun createFakeUser2(): Completable
-            = createDefaultEntitiesAction.createUser(currencyHelper.defaultCurrency)
+            = createDefaultEntitiesAction.createUser(currencyHelper.getDefaultCurrency())
             .andThen(fromAction2 { analytics.setUserId(localData.userId) })
 
     fun getProfileOrDefaultCurrency(): Single<Currency2> {
@@ -302,7 +302,7 @@ class SnippetsInteractor(
             val c = profileCurrencyHelper.findCurrencyOrNull()
             // An empty profile code is treated like a missing one and falls back to the default
             // currency.
-            if (!c.isNullOrEmpty()) c else currencyHelper.defaultCurrency
+            if (!c.isNullOrEmpty()) c else currencyHelper.getDefaultCurrency()
         }
     }
 

@@ -420,7 +420,7 @@ class OnboardingPitchViewModel(
     ): PitchLabel =
         when {
             trialDays > 0 ->
-                PitchLabel.TextLabel(
+                PitchLabel.Text(
                     text = StringResource.StringIdWithArgs(
                         StringIds.pitch_subscription_widget_promo_label_trial,
                         listOf(trialDays)
@@ -430,35 +430,35 @@ class OnboardingPitchViewModel(
                 )
 
             saleFinishAt > 0 ->
-                PitchLabel.TimerLabel(
+                PitchLabel.TimerUntil(
                     timestamp = saleFinishAt,
                     bgColorId = ColorRes.light_green,
                     textColorId = ColorRes.black
                 )
 
             discount > 0 ->
-                PitchLabel.TextLabel(
+                PitchLabel.Text(
                     text = StringResource.StringId(StringIds.pitch_subscription_widget_promo_label_limit),
                     bgColorId = ColorRes.light_green,
                     textColorId = ColorRes.black
                 )
 
             duration == TariffDuration.P1Y ->
-                PitchLabel.TextLabel(
+                PitchLabel.Text(
                     text = StringResource.StringId(StringIds.pitch_subscription_widget_promo_label_1),
                     bgColorId = ColorRes.feed_hint_bg,
                     textColorId = ColorRes.day_black_night_white
                 )
 
             isMultiMonth(duration) ->
-                PitchLabel.TextLabel(
+                PitchLabel.Text(
                     text = StringResource.StringId(StringIds.pitch_subscription_widget_promo_label_2),
                     bgColorId = ColorRes.feed_hint_bg,
                     textColorId = ColorRes.day_black_night_white
                 )
 
             duration == TariffDuration.P1M ->
-                PitchLabel.TextLabel(
+                PitchLabel.Text(
                     text = StringResource.StringId(StringIds.pitch_subscription_widget_promo_label_3),
                     bgColorId = ColorRes.feed_hint_bg,
                     textColorId = ColorRes.day_black_night_white
