@@ -29,7 +29,7 @@ class BankImportAdapter : RecyclerView.Adapter<BankImportAdapter.CardIconViewHol
         val item = items[position]
         // This runs on every bind because holders are reused between items.
         holder.cardIconView.setBackgroundResource(R.drawable.bg_circle_day_white_night_black)
-        holder.cardIconView.setImageResource(getBankIconResId(holder.cardIconView.context, item.bankId))
+        holder.cardIconView.setImageResource(holder.cardIconView.context.getBankIconResId(item.bankId))
         // An empty bgColor leaves the background untinted, since Color.parseColor throws
         // IllegalArgumentException on a string it cannot parse.
         if (item.bgColor.isNotEmpty()) {

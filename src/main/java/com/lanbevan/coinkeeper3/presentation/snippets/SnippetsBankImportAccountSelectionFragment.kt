@@ -24,6 +24,7 @@ import com.lanbevan.core.view.SmsBindingSuccessAnimation
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.utils.StateHolder
 import app.resources3.Log2
+import app.resources3.EmptyOption
 import app.resources3.Maybe
 import app.resources2.IdRes
 import app.resources2.LayoutRes
@@ -36,7 +37,7 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
     val controller: SnippetController by injectFromFragment()
     val viewModel: BankImportRouter2 by injectFromFragment()
 
-    private val selectedAccountState = StateHolder<Maybe<AccountItem>>(Maybe.None)
+    private val selectedAccountState = StateHolder<Maybe<AccountItem>>(EmptyOption.INSTANCE)
 
     private val adapter = DelegatingListAdapter<AccountItem>(viewModel.accountListDelegate(selectedAccountState))
 
@@ -80,7 +81,7 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
     private fun setupNextButton() {
         // The button is enabled only while an account is selected.
         selectedAccountState.observable.subscribe(
-            { maybeSelectedAccount -> requireView().findViewById<ButtonWithArrow>(IdRes.nextButtonView).isEnabled = maybeSelectedAccount.isSome },
+            { maybeSelectedAccount -> requireView().findViewById<ButtonWithArrow>(IdRes.nextButtonView).isEnabled = maybeSelectedAccount.isSome() },
             { error ->
                 if (AppState.instance.isFirstFlag) {
                     throw error
@@ -90,7 +91,7 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
             }
         )
         requireView().findViewById<ButtonWithArrow>(IdRes.nextButtonView).setOnDebouncedClickListener {
-            val selectedAccount: AccountItem? = selectedAccountState.value.getOrNull()
+            val selectedAccount: AccountItem? = selectedAccountState.getValue().getOrNull()
             // A click with nothing selected does nothing.
             if (selectedAccount != null) {
                 // In story mode the selection is dispatched at once. The progress bar, disabled

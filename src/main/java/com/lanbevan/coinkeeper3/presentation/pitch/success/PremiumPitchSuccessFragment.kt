@@ -130,7 +130,7 @@ class PremiumPitchSuccessFragment : BaseFragment() {
                             )
                         }
 
-                        val license = status.license
+                        val license = status.licenseInfo
                         // The same text fills both the title's format argument and the tariff
                         // label.
                         val licenseType = license.type.toString()

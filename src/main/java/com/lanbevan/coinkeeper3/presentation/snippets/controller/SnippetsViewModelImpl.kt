@@ -3,8 +3,8 @@ package com.lanbevan.coinkeeper3.presentation.snippets.controller
 import bankauth.ShowTrialModel
 import account.bubbles.BankImportRouter2
 import com.lanbevan.bankimport.model.BankID
-import com.lanbevan.coinkeeper3.presentation.snippets.AccountSelectionUpdate
-import com.lanbevan.coinkeeper3.presentation.snippets.AccountsUpdate
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccountSelection as AccountSelectionUpdate
+import com.lanbevan.coinkeeper3.presentation.snippets.Source2 as AccountsUpdate
 import com.lanbevan.coinkeeper3.presentation.snippets.BankImportScreenShown
 import com.lanbevan.coinkeeper3.presentation.snippets.BankImportSelected
 import com.lanbevan.coinkeeper3.presentation.snippets.CategoriesLaterClicked
@@ -23,7 +23,7 @@ import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsExported
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsFiltered
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsIdle
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsImported
-import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsLoading
+import com.lanbevan.coinkeeper3.presentation.snippets.AccountsUpdate as SnippetsLoading
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsOpened
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsPinned
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsRefreshed
@@ -110,6 +110,8 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import app.resources3.Log2
 import com.lanbevan.domain.AppState
+import com.lanbevan.coinkeeper3.presentation.snippets.controller.BankImportSuccessConnectedAction as BankSelectedAction
+import com.lanbevan.coinkeeper3.presentation.snippets.controller.ContinueAction as ContinueActionC
 
 class SnippetsViewModelImpl(
     private val mode: ScreenOrderInteractorMode,
@@ -324,16 +326,16 @@ class SnippetsViewModelImpl(
             eventStream.ofType(BankImportScreenShown::class.java)
                 .ignoreAfter { setBanks(notConnectedBanks()) },
             eventStream.ofType(SnippetsDismissed::class.java)
-                .map { DismissAction },
+                .map { DismissAction.INSTANCE },
             eventStream.ofType(SnippetsOpened::class.java)
-                .map { OpenLicenseAction },
+                .map { OpenLicenseAction.INSTANCE },
             eventStream.ofType(SnippetsSaved::class.java)
                 .flatMapCompletable {
                     completableOf { setBanks(notConnectedBanks()) }
                 }
                 .toObservable<BankImportAction2>(),
             eventStream.ofType(SnippetsRenamed::class.java)
-                .map { BackAction }
+                .map { BackAction.INSTANCE }
                 .doOnNext {
                     // Marks the try path for pitchFromScreen and records that import was tried.
                     tryBtnState.setAndEmit(true)
@@ -344,8 +346,8 @@ class SnippetsViewModelImpl(
                     // auto-categorization switch.
                     bankImportState.firstOrError().subscribeLogging { state ->
                         val bottomInfo = state.bottomInfoItem
-                        interactor.setAutoCategorization(bottomInfo.isActive)
-                        val isAutoCategorization = bottomInfo.isActive
+                        interactor.setAutoCategorization(bottomInfo.isChecked)
+                        val isAutoCategorization = bottomInfo.isChecked
                         analytics.track(
                             AnalyticsEvent(
                                 EventName.ONBOARDING_BANK_IMPORT_BTN,
@@ -431,14 +433,14 @@ class SnippetsViewModelImpl(
                 .map {
                     // Blocking read of the latest replayed categories, taken on the io scheduler.
                     val categories = pitchState.blockingFirst().categories
-                    val activeCount = categories.count { it.isActive }
+                    val activeCount = categories.count { it.isSelected }
                     // Three or fewer active categories turn auto-categorization off: 3 turns it
                     // off, 4 leaves it as it is.
                     if (activeCount <= 3) {
                         interactor.setAutoCategorization(false)
                     }
                     trackCategoriesContinue(categories, activeCount)
-                    ShowPaywallAction
+                    ShowPaywallAction.INSTANCE
                 },
             eventStream.ofType(SnippetsCopied::class.java)
                 .map {
@@ -467,41 +469,41 @@ class SnippetsViewModelImpl(
                 .map {
                     BankImportItemAction(
                         FutureEntityRow(
-                            name = it.name,
+                            nameResId = it.nameResId,
                             icon = it.icon,
-                            isActive = true,
-                            color = it.color,
-                            accountKey = it.accountKey
+                            isSelected = true,
+                            bgColor = it.bgColor,
+                            balance = it.balance
                         )
                     )
                 },
             eventStream.ofType(ImportSwitchClicked::class.java)
-                .map { ImportSwitchClickedAction(it.isOn) },
+                .map { ImportSwitchClickedAction(it.isChecked) },
             eventStream.ofType(ExpensesUpdate::class.java)
                 .map {
                     ExpensesUpdateAction(
                         FutureEntityRow(
-                            name = it.name,
+                            nameResId = it.name,
                             icon = it.icon,
-                            isActive = true,
-                            categoryKey = it.categoryKey
+                            isSelected = true,
+                            budget = it.budget
                         )
                     )
                 },
             eventStream.ofType(CategoriesLaterClicked::class.java)
-                .map { ContinueActionC },
+                .map { ContinueActionC.INSTANCE },
             eventStream.ofType(TrialDialogReaction::class.java)
-                .map { TrialDialogAction(it.isActivated) },
+                .map { TrialDialogAction(it.isConfirmed) },
             eventStream.ofType(SnippetsEmpty::class.java)
                 .map { SnippetsEmptyAction },
             eventStream.ofType(SmsBillingClicked::class.java)
-                .map { RefreshAction },
+                .map { RefreshAction.INSTANCE },
             eventStream.ofType(SnippetsImported::class.java)
-                .map { StartTrialAction },
+                .map { StartTrialAction.INSTANCE },
             eventStream.ofType(AccountSelectionUpdate::class.java)
                 .map {
                     BankImportExternalAccountSelectionStageAction(
-                        AccountSelectionStage.toStage(it.stage)
+                        it.stage
                     )
                 },
             eventStream.ofType(VKLoginState::class.java)
@@ -542,7 +544,7 @@ class SnippetsViewModelImpl(
             ) {
                 // Restore is offered only away from the story screen, with import allowed and the
                 // user registered. combineLatest waits until both flags have emitted.
-                Observable.just<BankImportAction2>(RestoreAction)
+                Observable.just<BankImportAction2>(RestoreAction.INSTANCE)
             } else {
                 Observable.empty<BankImportAction2>()
             }
@@ -575,7 +577,7 @@ class SnippetsViewModelImpl(
     /**
      * Unlike state, this stream does not receive restore actions.
      */
-    override val accountState: Observable<ExpensesUiModel> = (
+    val accountState: Observable<ExpensesUiModel> = (
         inputComposer
             .mergeWith(fakeUseCaseStream)
             .mergeWith(selectedAccounts.observable.map { BanksChangedAction })
@@ -585,7 +587,7 @@ class SnippetsViewModelImpl(
         .replay(1)
         .autoConnect()
 
-    override val bankImportState: Observable<BankImportUiModel> = (
+    val bankImportState: Observable<BankImportUiModel> = (
         inputComposer
             .scan(initialBankImportState()) { prev, action -> reduceBankImport(prev, action) }
             .distinctUntilChanged()
@@ -607,7 +609,7 @@ class SnippetsViewModelImpl(
      * Neither replayed nor bound to the lifecycle. Every subscriber runs its own scan, starting
      * from SubscriptionState(false, true).
      */
-    override val subscriptionState: Observable<SubscriptionState> = inputComposer
+    val subscriptionState: Observable<SubscriptionState> = inputComposer
         .mergeWith(fakeUseCaseStream)
         .mergeWith(subscriptionActions)
         .scan(SubscriptionState(false, true)) { prev, action -> reduceSubscription(prev, action) }
@@ -615,7 +617,7 @@ class SnippetsViewModelImpl(
     /**
      * Widget mode wins over both buttons, and a pressed try button wins over skip.
      */
-    override val pitchFromScreen: Observable<PitchFromScreen> = Observable.combineLatest(
+    val pitchFromScreen: Observable<PitchFromScreen> = Observable.combineLatest(
         tryBtnState.observable,
         skipBtnState.observable,
         BiFunction<Boolean, Boolean, PitchFromScreen> { tryBtn, skipBtn ->
@@ -667,11 +669,17 @@ class SnippetsViewModelImpl(
 
     override fun getState(): Observable<InitialDataAction> = state
 
+    override fun observeAlerts() = accountState
+
+    override fun observeDialogs() = bankImportState
+
+    override fun observePitch() = pitchFromScreen
+
     override fun dispatch(update: SnippetUpdate) {
         inputEvents.onNext(update)
     }
 
-    override fun isBankAvailable(bankId: String): Boolean = bankImportAction.isAvailable(bankId)
+    override fun isEnabled(bankId: String): Boolean = bankImportAction.isAvailable(bankId)
 
     private fun setBanks(list: List<String>) {
         // Fills the bank list only once, and later calls are ignored while it is non-empty. An
@@ -726,41 +734,41 @@ class SnippetsViewModelImpl(
             stringProvider.getString(SnippetsStringIds.name_income),
             accounts.currency.code,
             withDefaultAccounts(accounts)
-                .filter { it.isActive }
+                .filter { it.isSelected }
                 .map {
                     // The cash and bank account defaults always come before the listed accounts.
                     // The new row is built inactive in accountItems, so the active filter drops
                     // it.
                     when (it) {
                         is FutureEntity -> AccountSourceEntity(
-                            stringProvider.getString(it.nameRes),
+                            stringProvider.getString(it.nameResId),
                             it.bankId
                         )
                         is FutureEntityRow -> AccountSourceEntity(
-                            it.name,
+                            it.nameResId,
                             null,
                             true,
                             it.icon,
-                            it.color,
-                            it.accountKey
+                            it.bgColor,
+                            it.balance
                         )
                         else -> AccountSourceEntity("", null)
                     }
                 },
             categories.categories
-                .filter { (it is FutureEntity || it is FutureEntityRow) && it.isActive }
+                .filter { (it is FutureEntity || it is FutureEntityRow) && it.isSelected }
                 .map {
                     // Only concrete categories reach this mapping, so the appended new row is
                     // dropped. Any entry whose resolved name is empty is removed after mapping.
                     when (it) {
                         is FutureEntity -> ExpenseSourceEntity(
-                            stringProvider.getString(it.nameRes),
+                            stringProvider.getString(it.nameResId),
                             ""
                         )
                         is FutureEntityRow -> ExpenseSourceEntity(
-                            it.name,
+                            it.nameResId,
                             it.icon,
-                            it.categoryKey
+                            it.budget
                         )
                         else -> ExpenseSourceEntity("")
                     }
@@ -799,21 +807,21 @@ class SnippetsViewModelImpl(
                 var isDeselecting = false
                 val toggled = prev.categories.map { item ->
                     if (item is FutureEntity && target is FutureEntity) {
-                        val isActive = if (item.nameRes == target.nameRes) {
-                            isDeselecting = item.isActive
-                            !item.isActive
+                        val isActive = if (item.nameResId == target.nameResId) {
+                            isDeselecting = item.isSelected
+                            !item.isSelected
                         } else {
-                            item.isActive
+                            item.isSelected
                         }
-                        item.copy(isActive = isActive)
+                        item.copy(isSelected = isActive)
                     } else if (item is FutureEntityRow && target is FutureEntityRow) {
-                        val isActive = if (item.name == target.name) {
-                            isDeselecting = item.isActive
-                            !item.isActive
+                        val isActive = if (item.nameResId == target.nameResId) {
+                            isDeselecting = item.isSelected
+                            !item.isSelected
                         } else {
-                            item.isActive
+                            item.isSelected
                         }
-                        item.copy(isActive = isActive)
+                        item.copy(isSelected = isActive)
                     } else {
                         item
                     }
@@ -822,7 +830,7 @@ class SnippetsViewModelImpl(
                 // goes through: 9 active plus one tap gives 10. With 10 active and no paid plan, a
                 // selecting tap keeps the old list and shows the buy button. A deselecting tap is
                 // applied and drops the count to 9.
-                val limitReached = prev.categories.count { it.isActive } >= 10
+                val limitReached = prev.categories.count { it.isSelected } >= 10
                 val showBuyButton = limitReached && !hasActivePaid
                 val categories = if (showBuyButton && !isDeselecting) prev.categories else toggled
                 // Marks the tap as absorbed by the limit. The doAfterNext on SnippetsPinned reads
@@ -832,7 +840,7 @@ class SnippetsViewModelImpl(
                 }
                 // With no category active, the hint shows and continue is disabled. The tip event
                 // is tracked on every such tap.
-                val hasActive = categories.any { it.isActive }
+                val hasActive = categories.any { it.isSelected }
                 val hint = if (!hasActive) {
                     analytics.track(AnalyticsEvent(EventName.ONBOARDING_NOCATEGORY_TIP_SHOWN))
                     stringProvider.getString(SnippetsStringIds.snippet_hint_select_at_least_one)
@@ -867,7 +875,7 @@ class SnippetsViewModelImpl(
             }
             is TrialDialogAction -> {
                 // Only tracked here, while reduceState decides whether the screen moves.
-                val button = if (action.isActivated) "tencategories_trial_activate" else "tencategories_trial_later"
+                val button = if (action.isConfirmed) "tencategories_trial_activate" else "tencategories_trial_later"
                 trackCategories(defaultCategories, defaultCategories.size, button)
                 prev
             }
@@ -908,14 +916,14 @@ class SnippetsViewModelImpl(
         // With the special locale, indices 0 and 1 are forced on, and from index 2 each bank keeps
         // its default. Seven banks give two forced checks and five default flags.
         categoryList = banksFor(locale).mapIndexed { i, bank ->
-            val name = stringProvider.getString(bank.nameRes)
+            val name = stringProvider.getString(bank.nameResId)
             // With the special locale the first two banks start checked
             val isActive = if (isSpecialLocale) {
-                if (i > 1) bank.isActive else true
+                if (i > 1) bank.isSelected else true
             } else {
-                bank.isActive
+                bank.isSelected
             }
-            CheckedBankItemCache(bank.nameRes, name, isActive)
+            CheckedBankItemCache(bank.nameResId, name, isActive)
         }
     }
 
@@ -938,41 +946,41 @@ class SnippetsViewModelImpl(
                     SnippetsStringIds.name_sberbank,
                     false,
                     bankId = BankID.SBERBANK.type,
-                    color = "#1CAD66"
+                    bgColor = "#1CAD66"
                 ),
                 FutureEntity(
                     SnippetsStringIds.name_tinkoff_bank,
                     false,
                     bankId = BankID.TINKOFF.type,
-                    color = "#FFAB00"
+                    bgColor = "#FFAB00"
                 ),
                 FutureEntity(
                     SnippetsStringIds.name_alfa_bank,
                     false,
                     bankId = BankID.ALFABANK.type,
-                    color = "#E73049"
+                    bgColor = "#E73049"
                 ),
                 FutureEntity(
                     SnippetsStringIds.name_vtb,
                     false,
                     bankId = BankID.VTB.type,
-                    color = "#1576EF"
+                    bgColor = "#1576EF"
                 ),
                 FutureEntity(
                     SnippetsStringIds.name_gazprombank,
                     false,
                     bankId = BankID.GAZPROM.type,
-                    color = "#1F4581"
+                    bgColor = "#1F4581"
                 ),
                 FutureEntity(
                     SnippetsStringIds.name_raiffeisenbank,
                     false,
-                    color = "#FFAB00"
+                    bgColor = "#FFAB00"
                 ),
                 FutureEntity(
                     SnippetsStringIds.name_citibank,
                     false,
-                    color = "#1F4581"
+                    bgColor = "#1F4581"
                 )
             )
             "pl" -> listOf(
@@ -1068,7 +1076,7 @@ class SnippetsViewModelImpl(
         val columns = listOf(
             Param.CAT_COUNT to size.toString(),
             Param.CAT_NAMES to list.filter { it !is AccountsRecordItem }
-                .map { (it as? FutureEntity)?.nameRes ?: (it as? FutureEntityRow)?.name ?: "" }
+                .map { (it as? FutureEntity)?.nameResId ?: (it as? FutureEntityRow)?.nameResId ?: "" }
                 .toString(),
             Param.BTN to value
         )
@@ -1087,8 +1095,8 @@ class SnippetsViewModelImpl(
     private fun applyCheckedState(list: List<FutureEntity>): List<FutureEntity> {
         return list.map { item ->
             val entity = categoryList
-                .firstOrNull { it.entityName == item.nameRes }?.let {
-                    item.copy(isActive = it.isActive)
+                .firstOrNull { it.resId == item.nameResId }?.let {
+                    item.copy(isSelected = it.isSelected)
                 }
 
             entity.orElse(item)
@@ -1102,9 +1110,9 @@ class SnippetsViewModelImpl(
         return list.map { item ->
             if (item is FutureEntity) {
                 categoryList
-                    .firstOrNull { it.entityName == item.nameRes }
+                    .firstOrNull { it.resId == item.nameResId }
                     ?.let {
-                        item.copy(isActive = it.isActive)
+                        item.copy(isSelected = it.isSelected)
                     }
                     ?: item
             } else {
@@ -1148,7 +1156,7 @@ class SnippetsViewModelImpl(
             !bankImport.isImportOn -> "off"
             else -> ""
         }
-        val selectedAccounts = accountState.blockingFirst().items.filter { it.isActive }
+        val selectedAccounts = accountState.blockingFirst().items.filter { it.isSelected }
         val name = if (ScreenOrderInteractorMode.isWidget(mode)) {
             EventName.WIDGET_ASSETS_ACCOUNTS_BTN
         } else {
@@ -1160,8 +1168,8 @@ class SnippetsViewModelImpl(
                     Param.AC_COUNT to selectedAccounts.size.toString(),
                     Param.AC_NAMES to selectedAccounts.map {
                         when (it) {
-                            is FutureEntity -> stringProvider.getString(it.nameRes)
-                            is FutureEntityRow -> it.name
+                            is FutureEntity -> stringProvider.getString(it.nameResId)
+                            is FutureEntityRow -> it.nameResId
                             else -> ""
                         }
                     }.toString(),
@@ -1188,14 +1196,14 @@ class SnippetsViewModelImpl(
             )
             is SnippetsIdleAction -> moveNext(prev)
             is BackAction,
-            CloseTrialAction,
-            ShowPaywallAction,
-            ContinueActionC -> moveNext(prev)
+            CloseTrialAction.INSTANCE,
+            ShowPaywallAction.INSTANCE,
+            ContinueActionC.INSTANCE -> moveNext(prev)
             is ShowSnippetsRefreshed -> moveNext(prev, isCurrentFlow = true)
             is SnippetsViewModelImplDismiss -> moveNext(prev)
             is TrialDialogAction -> when {
                 // Activating the trial keeps the current screen, while declining moves on.
-                !action.isActivated -> moveNext(prev)
+                !action.isConfirmed -> moveNext(prev)
                 else -> prev
             }
             is TrialShownAction -> when {
@@ -1253,7 +1261,7 @@ class SnippetsViewModelImpl(
             val selectedBankIds = accountState.blockingFirst()
                 .items
                 .filterIsInstance<FutureEntity>()
-                .filter { it.isActive }
+                .filter { it.isSelected }
                 .map { it.bankId }
                 .takeIf { bankImport.isImportOn }
                 ?: emptyList()
@@ -1303,12 +1311,12 @@ class SnippetsViewModelImpl(
             // nameRes, and the items are rebuilt from the cache.
             categoryList = categoryList.map {
                 it.copy(
-                    isActive = if (item is FutureEntity && it.entityName == item.nameRes) !it.isActive else it.isActive
+                    isSelected = if (item is FutureEntity && it.resId == item.nameResId) !it.isSelected else it.isSelected
                 )
             }
             val list = applyCategoryChecks(prev.items)
             // With no active account, the tooltip is shown.
-            val isUpdated = list.any { it.isActive }
+            val isUpdated = list.any { it.isSelected }
             prev.copy(
                 items = list,
                 tooltip = if (!isUpdated) {
@@ -1330,7 +1338,7 @@ class SnippetsViewModelImpl(
             )
         } else if (action is SnippetsDeletedAction) {
             val list = applyCategoryChecks(prev.items)
-            val isUpdated = list.any { it.isActive }
+            val isUpdated = list.any { it.isSelected }
             prev.copy(
                 items = list,
                 tooltip = if (!isUpdated) {
@@ -1362,7 +1370,7 @@ class SnippetsViewModelImpl(
             prev.copy(
                 items = prev.items.map {
                     if (it is AccountSelectionItem) {
-                        it.copy(isExpanded = !it.isExpanded)
+                        it.copy(isChecked = !it.isChecked)
                     } else {
                         it
                     }
@@ -1372,7 +1380,7 @@ class SnippetsViewModelImpl(
             prev.copy(
                 items = prev.items.map {
                     if (it is BankImportBottomInfoItem) {
-                        it.copy(isActive = !it.isActive)
+                        it.copy(isChecked = !it.isChecked)
                     } else {
                         it
                     }
@@ -1382,7 +1390,7 @@ class SnippetsViewModelImpl(
             prev.copy(
                 connection = bankImportRouter.prepareImport(
                     action.bankId,
-                    action.accounts,
+                    action.ck3Accounts,
                     action.bankAccounts,
                     accountState.blockingFirst().currency.code
                 )
@@ -1419,7 +1427,7 @@ class SnippetsViewModelImpl(
             // Keeps the order of the locale's banks and drops ids it does not list. Example: ids
             // [C, A] and locale banks [A, B, C] give [A, C].
             val mappedList = matchBanks(action.bankIds, bankList).map { bankId ->
-                val color = bankList.lastOrNull { it.bankId == bankId }?.color ?: ""
+                val color = bankList.lastOrNull { it.bankId == bankId }?.bgColor ?: ""
                 // The colour comes from the last locale bank with that id, or is empty when none
                 // matches.
                 ExpensesItem(bankId, color)
@@ -1435,7 +1443,7 @@ class SnippetsViewModelImpl(
             )
         } else if (action is ImportSwitchClickedAction) {
             prev.copy(
-                isImportOn = action.isOn
+                isImportOn = action.isChecked
             )
         } else if (action is ShowSnippetsAction) {
             val bankIds = prev.items.filterIsInstance<ExpensesItem>().map { it.id }
@@ -1446,7 +1454,7 @@ class SnippetsViewModelImpl(
                 val selectedBankIds = accountState.blockingFirst()
                     .items
                     .filterIsInstance<FutureEntity>()
-                    .filter { it.isActive }
+                    .filter { it.isSelected }
                     .map { it.bankId }
 
                 // Import is available when any active account is a listed bank. A switch that was
