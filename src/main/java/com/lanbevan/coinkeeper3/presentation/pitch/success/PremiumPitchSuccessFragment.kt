@@ -93,19 +93,19 @@ class PremiumPitchSuccessFragment : BaseFragment() {
     /**
      * The checker is resolved from Koin on first access, with this fragment passed as a parameter.
      */
-    private val licenseStatusProvider: LicenseStatusChecker by InjectorHolder.injector().let { injector ->
+    private val licenseStatusProvider: LicenseStatusChecker by InjectorHolder.injector.let { injector ->
         lazy {
-            injector.component().getKoin().get<LicenseStatusChecker> { parametersOf(this) }
+            injector.application.getKoin().get<LicenseStatusChecker> { parametersOf(this) }
         }
     }
-    private val pitchViewModel: FeatureItemsProvider by InjectorHolder.injector().let { injector ->
+    private val pitchViewModel: FeatureItemsProvider by InjectorHolder.injector.let { injector ->
         lazy {
-            injector.component().getKoin().get<FeatureItemsProvider> { parametersOf(this) }
+            injector.application.getKoin().get<FeatureItemsProvider> { parametersOf(this) }
         }
     }
-    private val navigator: RegisterRoute by InjectorHolder.injector().let { injector ->
+    private val navigator: RegisterRoute by InjectorHolder.injector.let { injector ->
         lazy {
-            injector.component().getKoin().get<RegisterRoute> { parametersOf(this) }
+            injector.application.getKoin().get<RegisterRoute> { parametersOf(this) }
         }
     }
 
@@ -116,7 +116,7 @@ class PremiumPitchSuccessFragment : BaseFragment() {
             // Only ActiveLicense statuses reach the handler. Other statuses leave the screen as it
             // is, and the subscription is added to the disposable passed in here.
             lifecycle.addObserver(RxLifecycleObserver { compositeDisposable ->
-                licenseStatusProvider.statusStream
+                licenseStatusProvider.getStatusStream()
                     .ofType(ActiveLicense::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ status ->
@@ -130,7 +130,7 @@ class PremiumPitchSuccessFragment : BaseFragment() {
                             )
                         }
 
-                        val license = status.license
+                        val license = status.licenseInfo
                         // The same text fills both the title's format argument and the tariff
                         // label.
                         val licenseType = license.type.toString()

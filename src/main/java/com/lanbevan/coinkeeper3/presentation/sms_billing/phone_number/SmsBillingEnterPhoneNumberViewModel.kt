@@ -46,7 +46,7 @@ class SmsBillingEnterPhoneNumberViewModel(
      * a typed number passes isValidPhoneNumber.
      */
     override fun createInitialState() = SmsBillingEnterPhoneNumberUiModel(
-        typedNumber = TypedTextCopy("+7", replaceText = true),
+        typedNumber = TypedTextCopy("+7", shouldReplaceOrigin = true),
         buttonIsEnabled = false,
         isLoading = false
     )
@@ -58,7 +58,7 @@ class SmsBillingEnterPhoneNumberViewModel(
                 // lasts only until the user types again.
                 it.copy(
                     typedNumber = TypedTextCopy(event.numText),
-                    buttonIsEnabled = isValidPhoneNumber(event.numText),
+                    buttonIsEnabled = isValid(event.numText),
                     errorReturned = false
                 )
             }
@@ -79,7 +79,7 @@ class SmsBillingEnterPhoneNumberViewModel(
                         handleCarrierResponse(phoneNumber, carrierResponse)
                     }
                     .retry(1)
-                applySchedulers(request)
+                request.applySingleSchedulers()
                     .subscribe(
                         {
                             updateState { it.copy(isLoading = false) }
@@ -113,8 +113,8 @@ class SmsBillingEnterPhoneNumberViewModel(
     ): Single<out Any> {
         // The operator event is sent for every flow, unknown ones included, before branching.
         analytics.track(AnalyticsEvent(
-            name = EventName.TARIFF_SCREEN_MOBILE_BTN,
-            params = listOf(Param.OPERATOR to response.carrierName)
+            eventName = EventName.TARIFF_SCREEN_MOBILE_BTN,
+            args = listOf(Param.OPERATOR to response.carrierName)
         ))
         // Unknown flows emit Unit: nothing is opened and only loading is cleared.
         return when (response.flow) {
@@ -141,8 +141,8 @@ class SmsBillingEnterPhoneNumberViewModel(
                     Param.PITCH_TYPE to Value.PITCH_NEW.value
                 )
                 analytics.track(AnalyticsEvent(
-                    name = EventName.TARIFF_SCREEN_SHOWN,
-                    params = params
+                    eventName = EventName.TARIFF_SCREEN_SHOWN,
+                    args = params
                 ))
 
                 profileUserInteractor.currentUserId
@@ -169,7 +169,7 @@ class SmsBillingEnterPhoneNumberViewModel(
     ) {
         // A placeholder email is passed as an empty string instead.
         val email =
-            emailOptional.takeIf { !User.isPlaceholderEmail(it) } ?: ""
+            emailOptional.takeIf { !User.isValid(it) } ?: ""
         baseRouter.openWebView(response.billingUrl, email)
     }
 }
