@@ -15,10 +15,10 @@ class CategoryFlowNavigator(
 ) {
     fun openPremiumPitch() {
         // Does nothing when no activity is current.
-        activityHolder.getCurrentActivity()?.let { activity ->
-            val intent = PremiumPitchActivity.startIntent(
+        activityHolder.currentActivity?.let { activity ->
+            val intent = PremiumPitchActivity.createIntent(
                 context = activity,
-                fromDowngraded = true,
+                isSubscriptionsEnded = true,
                 fromScreen = PitchFromScreen.DOWNGRADE
             )
             activity.startActivitySlide(intent)
@@ -32,8 +32,8 @@ class CategoryFlowNavigator(
     fun createdAction(createdId: String? = null): Completable = Completable.fromAction {
         // Only HistoryDetailsActivity and CreateCategoryActivity react; any other current activity
         // is left open.
-        activityHolder.getCurrentActivity()?.let { activity ->
-            (activity as? HistoryDetailsActivity)?.onCreatedAction()
+        activityHolder.currentActivity?.let { activity ->
+            (activity as? HistoryDetailsActivity)?.popBackStack()
             (activity as? CreateCategoryActivity)?.let {
                 // Without an id no result is set, yet the screen still finishes.
                 createdId?.let { id ->
@@ -54,7 +54,7 @@ class CategoryFlowNavigator(
     ): Completable = Completable.fromAction {
         // Unlike createdAction, any current activity gets the result and is finished, whatever its
         // type.
-        activityHolder.getCurrentActivity()?.let { activity ->
+        activityHolder.currentActivity?.let { activity ->
             val intent = Intent()
                 .putExtra("extra_category_name", name)
                 .putExtra("extra_category_icon", icon)

@@ -2,7 +2,7 @@ package feed
 
 import com.lanbevan.domain.utils.ImportMethod
 import model.Card
-import model.Operation
+import tariff.Operation
 
 /**
  * Input of the operations feed (OperationsViewModelImpl's transformOperationEvents).

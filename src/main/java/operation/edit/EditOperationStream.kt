@@ -2,7 +2,7 @@ package operation.edit
 
 import app.list.items.OperationItem
 import app.model.AccountCategory
-import app.model.Operation2
+import tariff.Operation as Operation2
 import app.operations.cards.OperationCardMapper
 import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.history_details
 
-import app.model.Operation2
+import tariff.Operation as Operation2
 
 /**
  * Carries the operation to delete together with its cardValue string.

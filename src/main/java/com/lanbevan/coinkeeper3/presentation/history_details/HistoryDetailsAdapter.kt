@@ -19,7 +19,7 @@ import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.delega
 import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.delegates.InfoAdapterDelegate
 import com.lanbevan.core.utils.DateFormatter
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import app.model.Operation2
+import tariff.Operation as Operation2
 
 internal class HistoryDetailsAdapter(
         dateFormatter: DateFormatter,

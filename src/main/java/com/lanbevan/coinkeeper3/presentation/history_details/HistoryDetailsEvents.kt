@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.history_details
 
 import app.list.items.ListItem
-import model.Operation
+import tariff.Operation
 
 /** The history is shown for another account. */
 internal data class ChangeAccountEvent(val accountId: String) : HistoryDetailsEvent()

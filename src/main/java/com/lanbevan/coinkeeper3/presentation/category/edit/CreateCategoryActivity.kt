@@ -7,7 +7,7 @@ import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.utils.finishActivity
 import com.lanbevan.core.utils.wrapInSwipeBack
-import resources.R
+import com.lanbevan.coinkeeper3.R
 
 class CreateCategoryActivity : BaseActivity() {
 
@@ -28,14 +28,14 @@ class CreateCategoryActivity : BaseActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		wrapInSwipeBack(layoutRes = R.layout.activity_container)
+		wrapInSwipeBack(layoutResId = R.layout.activity_container)
 
 		// Back press closes the whole activity rather than popping fragments.
 		addBackPressedCallback { finishActivity() }
 
 		// A missing extra falls back to an expense-false flag and an empty creation source.
 		supportFragmentManager.applyFragmentTransaction {
-			b(
+			replace(
 				R.id.containerView,
 				EditCategoryFragment.factory.createNew(
 					isExpense = intent.getBooleanExtra(KEY_IS_EXPENSE, false),

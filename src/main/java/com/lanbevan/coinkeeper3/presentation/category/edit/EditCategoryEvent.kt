@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.category.edit
 
 /**
- * Sealed, so subclasses must sit in this package and module, and a when over it can be exhaustive.
+ * Base of the edit-category screen events; the Java events extend it too.
  */
-sealed class EditCategoryEvent
+abstract class EditCategoryEvent

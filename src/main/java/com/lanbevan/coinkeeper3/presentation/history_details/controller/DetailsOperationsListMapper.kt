@@ -8,7 +8,7 @@ import app.list.items.NoCardsItem
 import app.list.items.NoOperationsItem
 import app.model.Account
 import app.model.IdentifiedItem
-import app.model.Operation
+import tariff.Operation
 import app.operations.cards.OperationCardMapper
 import com.lanbevan.coinkeeper3.utils.DailySummaryBuilder
 import com.lanbevan.core.utils.RuDateFormatter

@@ -70,7 +70,7 @@ import model.Account
 import app.model.AccountCard
 import model.Amount
 import app.model.IdentifiedItem
-import model.Operation
+import tariff.Operation
 import app.model.TagCategory
 import model.partitionByStatus
 import app.money.MoneyFormatter

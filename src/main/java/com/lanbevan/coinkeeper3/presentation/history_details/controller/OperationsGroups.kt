@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.history_details.controller
 
-import app.model.Operation
+import tariff.Operation
 
 /** Разделение операций на 3 группы. */
 private data class Operations(

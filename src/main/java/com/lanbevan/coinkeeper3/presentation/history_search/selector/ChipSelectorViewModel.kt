@@ -81,7 +81,7 @@ class ChipSelectorViewModel(
                         Log2.log("log error: $error")
                         // On error the state is not updated, so the screen keeps its initial
                         // values.
-                        Log2.logException(error)
+                        Log2.error(error)
                     }
                 )
                 .addTo(compositeDisposable)
@@ -112,7 +112,7 @@ class ChipSelectorViewModel(
                     },
                     { error ->
                         Log2.log("log error: $error")
-                        Log2.logException(error)
+                        Log2.error(error)
                     }
                 )
                 .addTo(compositeDisposable)
@@ -195,7 +195,7 @@ class ChipSelectorViewModel(
             },
             { error ->
                 Log2.log("log error: $error")
-                Log2.logException(error)
+                Log2.error(error)
             }
         ).addTo(compositeDisposable)
     }
@@ -213,7 +213,7 @@ class ChipSelectorViewModel(
                 if (DebugConfig.isDebug()) {
                     throw error
                 }
-                Log2.logException(error)
+                Log2.error(error)
             })
             .addTo(compositeDisposable)
     }

@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.list.items.ListItem
 import app.list.items.OperationItem
 import app.model.AccountCard
-import model.Operation
+import tariff.Operation
 import resources.R
 
 class DeleteSwipeHandler(

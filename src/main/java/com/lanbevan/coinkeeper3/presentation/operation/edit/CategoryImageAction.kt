@@ -9,7 +9,7 @@ internal class CategoryImageAction(
 
     override fun invoke(category: Category, image: Bitmap) {
         // Forwards each category together with its bitmap to the category controller.
-        activity.categoryController.setImage(
+        activity.categoryController.setDragSource(
             category = category,
             image = image
         )

@@ -13,7 +13,7 @@ internal class CategorySelectedAction(
             fromReceivedIntent = false
         )
 
-        // Refresh runs after the selection so the controller shows the new category.
-        activity.categoryController.refresh()
+        // A click ends any pending coin drag once the selection is made.
+        activity.categoryController.resetDrag()
     }
 }

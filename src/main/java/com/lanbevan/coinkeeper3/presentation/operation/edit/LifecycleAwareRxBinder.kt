@@ -8,10 +8,10 @@ public class LifecycleAwareRxBinder(
 ) : (CompositeDisposable) -> Unit {
   // Subscribes the activity to the view model state; the subscriptions live in the given disposables.
   public fun bindViewModel(disposables: CompositeDisposable) {
-    val disposable: Disposable = EditOperationActivity.getViewModel(activity).state.subscribe(EditOperationActivity.OperationEditedConsumer(activity))
+    val disposable: Disposable = EditOperationActivity.getViewModel(activity).state.subscribe(OperationEditedConsumer(activity))
     disposable.addTo(disposables)
     // A second read of the state goes through NotFinishedPredicate to StateSubscriber.
-    EditOperationActivity.getViewModel(activity).state.filter(EditOperationActivity.NotFinishedPredicate).firstOrError().subscribe(EditOperationActivity.StateSubscriber(activity, disposables), EditOperationActivity.ErrorIgnoringConsumer)
+    EditOperationActivity.getViewModel(activity).state.filter(NotFinishedPredicate.instance).firstOrError().subscribe(StateSubscriber(activity, disposables), ErrorIgnoringConsumer.instance)
   }
 
   /**

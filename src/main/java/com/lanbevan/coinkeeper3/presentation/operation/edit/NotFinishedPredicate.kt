@@ -13,7 +13,7 @@ internal class NotFinishedPredicate : Predicate<EditOperationUiModel> {
 
     private fun isNotFinished(
         it: EditOperationUiModel
-    ): Boolean = !it.isIdle()
+    ): Boolean = !it.isIdle
 
     companion object {
 

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.category.edit.controller
 
 /**
- * Private to this file and sealed, so any subclass must be declared here.
+ * Base of the actions that the edit-category reducer folds into its model.
  */
-private sealed class CategoryEditControllerHolder
+internal abstract class CategoryEditControllerHolder

@@ -21,11 +21,11 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
-import model.Amount
+import app.model.Amount2 as Amount
 import app.model.TagCategory
 import app.money.DecimalFormatter
 import app.money.MoneyFormatter
-import resources.DrawableIds
+import com.lanbevan.coinkeeper3.R.drawable as DrawableIds
 import app.resources2.StringIds
 import app.resources5.StringResolver
 
@@ -107,7 +107,7 @@ class EditCategoryViewModelImpl(
                             currency = action.currency,
                             saveText = action.saveText,
                             isSaveVisible = action.isSaveVisible,
-                            errorText = ""
+                            errorMessage = ""
                     )
                     is IsHiddenLocked -> previous.copy(
                             isHideLocked = action.locked
@@ -155,6 +155,7 @@ class EditCategoryViewModelImpl(
                     }
                     is IconSelectedAction -> previous.copy(budgetText = action.icon)
                     is HiddenChangedAction -> previous.copy(isHidden = action.deleted)
+                    else -> previous
                 }
             }
 
@@ -164,10 +165,10 @@ class EditCategoryViewModelImpl(
      */
     override val state: Observable<EditCategoryUiModel> by lazy {
         val input = Observable.merge(inputStream.compose(eventTransformer), initialActions)
-        input.scan(EditCategoryUiModel.empty(), reduce)
+        input.scan(EditCategoryUiModel.createEmpty(), reduce)
                 .skip(1)
                 .distinctUntilChanged()
-                .track()
+                .trackObservable()
                 .replay(1).refCount()
     }
 
@@ -182,7 +183,7 @@ class EditCategoryViewModelImpl(
     private fun isNameChanged(it: NameChanged) = it.name != state.blockingFirst().name
 
     private fun toCloseRouter(events: Observable<EditCategoryEvent>, router: CategoryFlowNavigator) = events.ofType(EditCancelled::class.java)
-            .flatMapCompletable { router.close() }
+            .flatMapCompletable { router.createdAction() }
             .toObservable<CategoryEditControllerHolder>()
 
     private fun toIconSelectedAction(events: Observable<EditCategoryEvent>) = events.ofType(IconSelected::class.java)
@@ -196,7 +197,7 @@ class EditCategoryViewModelImpl(
             .take(1)
             .flatMap { state ->
                 if (state.isHideLocked) Completable.fromAction {
-                    router.navigateBack()
+                    router.openPremiumPitch()
                 }.toObservable<CategoryEditControllerHolder>()
                 else Observable.just(HiddenChangedAction(it.deleted))
             }
@@ -209,7 +210,7 @@ class EditCategoryViewModelImpl(
      * A failed suggestion is swallowed: no template arrives and the state stays unchanged.
      */
     private fun onDeleteRequested(controller: CategoryController) =
-            controller.suggestTemplate(isExpense).toObservable().onErrorResumeNext(Observable.empty())
+            controller.observeSelectedTemplate(isExpense).toObservable().onErrorResumeNext(Observable.empty())
 
     private fun toSaveCategory(events: Observable<EditCategoryEvent>,
                                source: String,
@@ -224,18 +225,18 @@ class EditCategoryViewModelImpl(
                 // In onboarding nothing is stored here. The values go to the router, and a null
                 // icon becomes "".
                 if (source == Value.SOURCE_ONBOARDING.value) {
-                    router.createdAction(data.name, data.icon ?: "", data.budgetText)
+                    router.categoryResultAction(data.name, data.icon ?: "", data.budgetText)
                 } else {
                     // Empty budget text means no amount rather than a formatted zero.
-                    val decimalAmount = if (data.budgetText.isEmpty()) null else decimalFormatter.format(data.budgetText)
+                    val decimalAmount = if (data.budgetText.isEmpty()) null else decimalFormatter.parseBigDecimal(data.budgetText)
                     if (categoryId != null) {
                         // Requires a non-null icon; a null one throws here.
                         controller.editCategory(categoryId, data.name, data.icon!!, decimalAmount, data.isHidden)
-                                .andThen(router.close())
+                                .andThen(router.createdAction())
                     } else {
                         // The router receives what createCategory returns.
                         controller.createCategory(isExpense, data.name, data.icon!!, decimalAmount, source)
-                                .flatMapCompletable { router.routeToCreatedTag(it) }
+                                .flatMapCompletable { router.createdAction(it) }
                     }
                 }
             }
@@ -289,7 +290,7 @@ class EditCategoryViewModelImpl(
         val nameHint = if ((isCreate && isExpense) || category.isExpense) stringProvider.getString(StringIds.edit_category_name_expense_hint) else if ((isCreate && !isExpense) || !category.isExpense) stringProvider.getString(StringIds.edit_category_name_income_hint) else ""
         // A null expected amount gives empty budget text. Otherwise the text is formatted in the
         // category's currency.
-        val budget = category.expectedAmount?.let { amountFormatter.format(Amount(it, category.currency)) } ?: ""
+        val budget = category.expectedAmount?.let { amountFormatter.formatMoney(Amount(it, category.currency)) } ?: ""
         val currency = currencyHelper.getSymbol(category.currency)
         // New categories start without an icon or background until a name or template sets them.
         val icon = if (isCreate) null else category.iconUrl

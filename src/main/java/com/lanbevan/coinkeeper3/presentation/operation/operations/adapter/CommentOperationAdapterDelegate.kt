@@ -15,7 +15,7 @@ import com.lanbevan.core.utils.setTextIfChanged
 import com.lanbevan.core.utils.setVisible
 import app.list.items.ListItem
 import app.list.items.OperationItem
-import app.model.Operation2
+import tariff.Operation as Operation2
 
 /**
  * Operation row for non-correction operations that have a comment or tags. It inflates an extra

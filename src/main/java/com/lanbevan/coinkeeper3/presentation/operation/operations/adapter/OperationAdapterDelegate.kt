@@ -31,7 +31,7 @@ import com.lanbevan.domain.utils.isFuture
 import extensions.isZero
 import app.list.items.ListItem
 import app.list.items.OperationItem
-import model.Operation
+import tariff.Operation
 import resources.R
 import java.math.BigDecimal
 

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.operations.controller
 
-import app.model.Operation2
+import tariff.Operation as Operation2
 import com.lanbevan.domain.history_search.SearchSettings
 
 /**

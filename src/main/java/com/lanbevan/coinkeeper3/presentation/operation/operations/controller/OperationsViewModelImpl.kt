@@ -101,7 +101,7 @@ import app.model.AccountCard
 import app.model.AddCard
 import model.Card
 import app.model.CommonCard
-import model.Operation
+import tariff.Operation
 import model.splitFuture
 import navigation.OperationsRouter
 import resources.R

@@ -37,7 +37,7 @@ import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.completableFrom
 import app.analytics.BankImportAnalyticsTracker
 import app.ixrinix.ImportIxleVexHandler
-import app.model.Operation2
+import tariff.Operation as Operation2
 import app.model.Account2
 import app.model.IdentifiedItem
 import tooltip.SetBalanceTooltip

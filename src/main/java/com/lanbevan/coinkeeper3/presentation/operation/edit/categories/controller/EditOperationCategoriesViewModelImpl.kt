@@ -120,7 +120,7 @@ class EditOperationCategoriesViewModelImpl(
                         { isExpense -> router.showOperationLockPitch(isExpense) },
                         { error ->
                             // Rethrows the error when the flag is set, otherwise logs it
-                            if (AppState.isFirstFlag) {
+                            if (AppState.instance.isFirstFlag) {
                                 throw error
                             }
                             Logger.log(error)

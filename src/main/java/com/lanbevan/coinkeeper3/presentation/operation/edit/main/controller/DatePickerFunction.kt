@@ -16,8 +16,8 @@ internal class DatePickerFunction(
      */
     private fun showDatePicker() =
         viewModel.calendarRouter.showDatePicker(
-            Date(model.selectedDayMonthYear.dateInMillis),
-            isSelected = false,
-            listener = { viewModel.dispatch(DayMonthYearSelected(it)) }
+            Date(model.selectedDayMonthYear.selectedTimeInMillis),
+            pointBackward = false,
+            action = { viewModel.dispatch(DayMonthYearSelected(it)) }
         )
 }

@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller
 
 import com.lanbevan.domain.AppState
 import io.reactivex.functions.Consumer
-import logging.Log
+import app.resources3.Log2 as Log
 
 object ErrorReporterAlt : Consumer<Throwable> {
 
@@ -10,7 +10,7 @@ object ErrorReporterAlt : Consumer<Throwable> {
      * Debug builds rethrow so the failure surfaces at its source; others only log.
      */
     override fun accept(e: Throwable) {
-        if (AppState.instance.isDebug()) throw e
+        if (AppState.instance.isFirstFlag()) throw e
         Log.error(e)
     }
 }

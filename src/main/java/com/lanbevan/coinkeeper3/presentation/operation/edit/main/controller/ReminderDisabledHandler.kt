@@ -6,7 +6,7 @@ import events.ReminderDisabled
 
 internal class ReminderDisabledHandler(
     private val viewModel: EditOperationViewModelImpl
-) : (ReminderDisabled.INSTANCE) -> Unit {
+) : (ReminderDisabled) -> Unit {
 
     /**
      * Only records an analytics event; no reminder or repeat state changes here.

@@ -15,13 +15,13 @@ internal class SaveTimeFunction(
         // Subscribing starts the update, and the result value is ignored. Adding it to
         // compositeDisposable cancels it when that container is cleared.
         viewModel.interactor
-            .updateDate(Date(event.dateInMillis))
+            .changeDate(Date(event.dateInMillis))
             .subscribe(
                 { },
                 {
                     // Errors are rethrown in debug mode and only logged otherwise
-                    if (AppState.isDebug()) throw it
-                    Log2.logException(it)
+                    if (AppState.instance.isFirstFlag()) throw it
+                    Log2.error(it)
                 }
             )
             .addTo(viewModel.compositeDisposable)

@@ -16,13 +16,13 @@ internal class ShowMessageFunction(
         // subscription to compositeDisposable disposes it when that container is cleared.
         viewModel.calendarRouter.showDatePicker(event.date, false) { selected ->
             viewModel.interactor
-                .updateDate(Date(selected))
+                .changeDate(Date(selected))
                 .subscribe(
                     { },
                     {
                         // Errors are rethrown in debug mode and only logged otherwise
-                        if (AppState.isDebug()) throw it
-                        Log2.logException(it)
+                        if (AppState.instance.isFirstFlag()) throw it
+                        Log2.error(it)
                     }
                 )
                 .addTo(viewModel.compositeDisposable)

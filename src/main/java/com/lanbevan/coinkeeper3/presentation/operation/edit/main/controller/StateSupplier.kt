@@ -20,7 +20,7 @@ internal class StateSupplier(
                         viewModel.tooltips,
                         viewModel.licenseState
                 )
-                .scan<EditOperationUiModel>(EditOperationUiModel.initial(), viewModel::reduce)
+                .scan<EditOperationUiModel>(EditOperationUiModel.createIdle(), viewModel::reduce)
                 .distinctUntilChanged()
                 .let { viewModel.transformEvents(it) }
                 .replay(1)

@@ -10,7 +10,7 @@ internal class TimePickerFunction(
     /**
      * No date is passed, so the picker opens at its own default.
      */
-    private fun showTimePicker() = viewModel.calendarRouter.showDatePicker(isSelected = false) {
+    private fun showTimePicker() = viewModel.calendarRouter.showDatePicker(pointBackward = false) {
         viewModel.dispatch(DayMonthYearSelected(it))
     }
 }

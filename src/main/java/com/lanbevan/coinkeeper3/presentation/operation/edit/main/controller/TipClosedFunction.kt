@@ -15,6 +15,6 @@ internal class TipClosedFunction(
         // Income and expense tips report separate events, but the source param is always the total
         // value.
         val name = if (isIncome) EventName.INCOME_TIP_CLOSED else EventName.EXPENSE_TIP_CLOSED
-        viewModel.analytics.track(AnalyticsEvent(name, mapOf(Param.SOURCE to Value.TOTAL.value)))
+        viewModel.analytics.track(AnalyticsEvent(name, listOf(Param.SOURCE to Value.TOTAL.value)))
     }
 }

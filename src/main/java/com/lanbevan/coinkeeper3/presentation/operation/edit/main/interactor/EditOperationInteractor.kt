@@ -28,7 +28,7 @@ import com.lanbevan.domain.operation.SetRepeatFinish
 import com.lanbevan.domain.operation.SetRepeatOptions
 import com.lanbevan.domain.operation.SetSelectedDay
 import com.lanbevan.domain.utils.DialerChecker
-import app.model.Operation2
+import tariff.Operation as Operation2
 import app.resources3.LocaleManager
 import java.math.BigDecimal
 import java.text.SimpleDateFormat

@@ -122,7 +122,7 @@ class EditOperationTagsViewModelImpl(
             .subscribe({
             }, {
                 // Debug builds rethrow the error; other builds only log it.
-                if (AppState.isDebug()) throw it
+                if (AppState.instance.isFirstFlag()) throw it
                 Log2.error(it)
             })
             .addTo(disposables)
@@ -143,7 +143,7 @@ class EditOperationTagsViewModelImpl(
                         .subscribeOn(schedulers.io())
                         .subscribe({
                         }, {
-                            if (AppState.isDebug()) throw it
+                            if (AppState.instance.isFirstFlag()) throw it
                             Log2.error(it)
                         }).addTo(disposables)
                 }
@@ -182,7 +182,7 @@ class EditOperationTagsViewModelImpl(
                 .subscribeOn(schedulers.io())
                 .subscribe({
                 }, {
-                    if (AppState.isDebug()) throw it
+                    if (AppState.instance.isFirstFlag()) throw it
                     Log2.error(it)
                 }).addTo(disposables)
             CreationDialogDismissed.INSTANCE -> updateState { it.copy(creationDialogToShow = null) }

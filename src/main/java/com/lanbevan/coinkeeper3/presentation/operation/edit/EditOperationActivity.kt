@@ -1,0 +1,219 @@
+package com.lanbevan.coinkeeper3.presentation.operation.edit
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.budget.ui.Category
+import app.budget.ui.UiCategory
+import app.resources2.LayoutIds
+import app.resources2.ViewIds
+import app.resources3.Options
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.AmountController
+import com.lanbevan.coinkeeper3.presentation.operation.edit.categories.controller.CategoriesController
+import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.EditOperationViewModelImpl
+import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.MainController
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.EditOperationTagsUiModel
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.SwitchTagEvent
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.controller.EditOperationTagsViewModelImpl
+import com.lanbevan.core.activity.BaseActivity
+import com.lanbevan.core.operation.edit.CoinDragOverlay
+import com.lanbevan.core.operation.edit.EditOperationUiModel
+import com.lanbevan.core.operation.edit.paging.CategoriesFragmentMode
+import com.lanbevan.core.operation.edit.paging.CategoryViewPagerAdapter
+import com.lanbevan.core.utils.injectFromActivity
+import com.lanbevan.core.view.TouchDenyViewPager
+import com.lanbevan.domain.model.RepeatableSelectorType
+import com.lanbevan.domain.model.SelectorItem
+import dependency.EditOperationDependency
+import edit.operation.EditOperationAmountUiModel
+import events.BackPressed
+import events.CategorySelected
+import events.DatePickerRequested
+import events.DoneClicked
+import events.RemindOperationClicked
+import events.RepeatOperationClicked
+import events.ScreenOpened
+import events.StatisticsMediator
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import screen.EditOperationCategoriesState
+import screen.ItemDropEvent
+import screen.ItemMoveEvent
+import tariff.Operation as Operation2
+import java.util.Date
+
+/**
+ * Records a new operation or edits one: the "from" and "to" category pagers (a coin dragged from
+ * one onto the other picks both), the amounts, date, comment, tags, repeat and reminder. It hosts
+ * the main, categories, amount and tags controllers; Done saves through the main controller, which
+ * closes the screen with RESULT_OK.
+ */
+class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
+
+    companion object {
+        private const val EXTRA_OPERATION = "extra.operation"
+        private const val EXTRA_FROM_ID = "extra.from.id"
+        private const val EXTRA_TO_ID = "extra.to.id"
+        private const val EXTRA_IS_EXPENSE = "extra.is.expense"
+        private const val EXTRA_SHOW_KEYBOARD = "extra.show.keyboard"
+        private const val EXTRA_FROM_WIDGET = "extra.from.widget"
+        private const val EXTRA_CARD_NAME = "extra.card.analytics.name"
+
+        fun createIntent(context: Context, fromId: String?, toId: String?, isExpense: Boolean, showKeyboard: Boolean, fromWidget: Boolean) =
+            Intent(context, EditOperationActivity::class.java)
+                .putExtra(EXTRA_FROM_ID, fromId)
+                .putExtra(EXTRA_TO_ID, toId)
+                .putExtra(EXTRA_IS_EXPENSE, isExpense)
+                .putExtra(EXTRA_SHOW_KEYBOARD, showKeyboard)
+                .putExtra(EXTRA_FROM_WIDGET, fromWidget)
+
+        fun editIntent(context: Context, operation: Operation2, cardAnalyticsName: String) =
+            Intent(context, EditOperationActivity::class.java)
+                .putExtra(EXTRA_OPERATION, operation)
+                .putExtra(EXTRA_CARD_NAME, cardAnalyticsName)
+
+        fun getViewModel(activity: EditOperationActivity) = activity.viewModel
+        fun getTagsViewModel(activity: EditOperationActivity) = activity.tagListViewModel
+        fun getCategoriesController(activity: EditOperationActivity) = activity.secondViewModel
+        fun selectCategory(activity: EditOperationActivity, category: Category, fromReceivedIntent: Boolean) =
+            activity.selectCategory(category, fromReceivedIntent)
+    }
+
+    // The definition reads the host first, then this list in its fixed order.
+    val viewModel: MainController by injectFromActivity {
+        arrayOf(
+            listOf(
+                Options.fromNullable(intent.getParcelableExtra<Operation2>(EXTRA_OPERATION)),
+                Options.fromNullable(intent.getStringExtra(EXTRA_FROM_ID)),
+                Options.fromNullable(intent.getStringExtra(EXTRA_TO_ID)),
+                intent.getBooleanExtra(EXTRA_IS_EXPENSE, true),
+                Options.fromNullable(intent.getStringExtra(EXTRA_CARD_NAME)),
+                intent.getBooleanExtra(EXTRA_SHOW_KEYBOARD, false),
+                intent.getBooleanExtra(EXTRA_FROM_WIDGET, false)
+            )
+        )
+    }
+    val secondViewModel: CategoriesController by injectFromActivity()
+    val amountViewModel: AmountController by injectFromActivity()
+    val tagListViewModel: EditOperationTagsViewModelImpl by injectFromActivity()
+    val tagsViewModel: EditOperationDependency by injectFromActivity()
+    val categoryController = CoinDragHandler()
+    val presenter = TagAdapter(
+        onClick = { tagListViewModel.sendEvent(SwitchTagEvent(it.tag)) },
+        onEmptyState = {},
+        onTagsNotLoaded = {},
+        onTagsIsEmpty = {}
+    )
+    var currentDate = Date()
+        private set
+
+    private lateinit var fromAdapter: CategoryViewPagerAdapter
+    private lateinit var toAdapter: CategoryViewPagerAdapter
+    private var categoriesState = EditOperationCategoriesState.initial
+    private val gestureDetector by lazy { GestureDetector(this, DownGestureListener(this)) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        fromAdapter = CategoryViewPagerAdapter(supportFragmentManager, 4, CategoriesFragmentMode.OPERATION,
+            CategorySelectedAction(this), CategoryClickedAction(this), CategoryImageAction(this))
+        toAdapter = CategoryViewPagerAdapter(supportFragmentManager, 8, CategoriesFragmentMode.OPERATION,
+            CategoryViewPagerSelectListener(this), CategoryViewPagerTapListener(this))
+        val fromPager = findViewById<TouchDenyViewPager>(ViewIds.fromCategoryViewPager).apply { adapter = fromAdapter }
+        val toPager = findViewById<TouchDenyViewPager>(ViewIds.toCategoryViewPager).apply { adapter = toAdapter }
+        categoryController.attach(findViewById<CoinDragOverlay>(ViewIds.coinDragOverlay), fromPager, toPager, toAdapter, null, secondViewModel) { from, to ->
+            secondViewModel.dispatch(ItemDropEvent(from, true))
+            secondViewModel.dispatch(ItemMoveEvent(to, true))
+        }
+        findViewById<RecyclerView>(ViewIds.tagRecyclerView).apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            adapter = presenter
+        }
+        findViewById<EditText>(ViewIds.commentView).doAfterTextChanged { CommentChangeLambda(this).invoke(it?.toString().orEmpty()) }
+        findViewById<View>(ViewIds.dateView).setOnClickListener { viewModel.dispatch(DatePickerRequested(currentDate)) }
+        findViewById<View>(ViewIds.doneView).setOnClickListener { viewModel.dispatch(DoneClicked.INSTANCE) }
+        findViewById<View>(ViewIds.extraActionView).setOnClickListener { viewModel.dispatch(EditOperationViewModelImpl.DeleteRequested) }
+        findViewById<CompoundButton>(ViewIds.repeatOperation).setOnClickListener { viewModel.dispatch(RepeatOperationClicked((it as CompoundButton).isChecked)) }
+        findViewById<CompoundButton>(ViewIds.remindOperation).setOnClickListener { viewModel.dispatch(RemindOperationClicked((it as CompoundButton).isChecked)) }
+        addBackPressedCallback { viewModel.dispatch(BackPressed.INSTANCE) }
+        LifecycleAwareRxRunnable(this, this).run()
+        viewModel.dispatch(ScreenOpened.INSTANCE)
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        gestureDetector.onTouchEvent(ev)
+        return super.dispatchTouchEvent(ev)
+    }
+
+    /** A touch going down ends any coin drag that was left unfinished. */
+    fun forwardTouch(e: MotionEvent) {
+        if (e.pointerCount > 1) categoryController.resetDrag()
+    }
+
+    // A category from the "from" list is the source, any other one the destination.
+    fun selectCategory(category: Category, fromReceivedIntent: Boolean) {
+        val selected = !((category as? UiCategory)?.isSelected ?: false)
+        if (categoriesState.fromCategories.categories.any { it.id == category.id }) {
+            secondViewModel.dispatch(ItemDropEvent(category, selected))
+        } else {
+            secondViewModel.dispatch(ItemMoveEvent(category, selected))
+        }
+        if (!fromReceivedIntent) viewModel.dispatch(CategorySelected(category.name))
+    }
+
+    fun onSelectorItemChosen(item: SelectorItem, type: RepeatableSelectorType) =
+        viewModel.dispatch(StatisticsMediator(item, type))
+
+    fun applyEdit(model: EditOperationUiModel) {
+        if (model.isIdle) return
+        currentDate = model.date
+        findViewById<TextView>(ViewIds.dateView).text = model.selectedDayMonthYear.selectedTimeString
+        findViewById<EditText>(ViewIds.commentView).let { if (it.text.toString() != model.comment) it.setText(model.comment) }
+        findViewById<View>(ViewIds.doneView).isEnabled = model.isDoneVisible
+        findViewById<TextView>(ViewIds.extraActionView).apply {
+            isVisible = model.extraActionTextRes != null
+            model.extraActionTextRes?.let { setText(it) }
+        }
+        findViewById<CompoundButton>(ViewIds.repeatOperation).apply {
+            isChecked = model.isRepeatOperationOn
+            isEnabled = model.isRepeatableOperationsEditable
+            alpha = model.repeatableOperationsBlockAppearance
+        }
+        findViewById<CompoundButton>(ViewIds.remindOperation).apply {
+            isChecked = model.isRemindOn
+            isEnabled = model.isRemindOperationsEditable
+            alpha = model.remindOperationsBlockAppearance
+        }
+        findViewById<TextView>(ViewIds.saveErrorView).text = model.saveError
+    }
+
+    fun renderSecondModel(model: EditOperationCategoriesState) {
+        categoriesState = model
+        fromAdapter.setData(model.fromCategories.categories)
+        toAdapter.setData(model.toCategories.categories)
+    }
+
+    fun renderAmount(model: EditOperationAmountUiModel) {
+        findViewById<TextView>(ViewIds.fromAmountView).text = model.fromAmountModel?.let { "${it.amount} ${it.currency}" }.orEmpty()
+        findViewById<TextView>(ViewIds.toAmountView).text = model.toAmountModel?.let { "${it.amount} ${it.currency}" }.orEmpty()
+    }
+
+    fun renderTags(model: EditOperationTagsUiModel) {
+        presenter.setTags(model.tags, notifyItems = true)
+        UpdateTagsViewsSubmit(model, this).invoke()
+    }
+
+    fun revealTagsDone() {
+        findViewById<RecyclerView>(ViewIds.tagRecyclerView).isVisible = true
+    }
+}

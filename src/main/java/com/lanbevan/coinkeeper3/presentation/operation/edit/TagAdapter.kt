@@ -1,0 +1,55 @@
+package com.lanbevan.coinkeeper3.presentation.operation.edit
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.resources2.LayoutIds
+import app.resources2.ViewIds
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagItem
+import java.util.Date
+
+/**
+ * Tag chips: a tap reports the item. The callbacks tell the host when the list is empty.
+ */
+class TagAdapter(
+    private val onClick: (TagItem) -> Unit,
+    private val onEmptyState: () -> Unit,
+    private val onTagsNotLoaded: () -> Unit,
+    private val onTagsIsEmpty: () -> Unit
+) : RecyclerView.Adapter<TagAdapter.Holder>() {
+
+    private var items: List<TagItem> = emptyList()
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        val text: TextView = view.findViewById(ViewIds.textView)
+    }
+
+    fun setTags(tags: List<TagItem>, notifyItems: Boolean) {
+        items = tags
+        if (tags.isEmpty()) {
+            onTagsIsEmpty()
+            onEmptyState()
+        }
+        if (notifyItems) notifyDataSetChanged()
+    }
+
+    /** Marks the tags whose ids are selected on the operation of that date. */
+    fun update(selectedTags: List<String>, date: Date) {
+        if (items.isEmpty()) onTagsNotLoaded()
+        setTags(items.map { it.copy(isSelected = it.tag.id in selectedTags) }, true)
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(LayoutInflater.from(parent.context).inflate(LayoutIds.item_tag, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        holder.text.text = if (item.isCreation) item.predefinedCreationName else item.tag.name
+        holder.text.isSelected = item.isSelected
+        holder.text.setOnClickListener { onClick(item) }
+    }
+}
