@@ -114,7 +114,7 @@ class AmountCalculator(private val decimalFormatter: DecimalFormatter) {
             when {
                 rightOperand == null && leftOperand != null -> leftOperand
                 sign != null && rightOperand != null && leftOperand != null ->
-                    when (sign) {
+                    when (sign!!) {
                         MathSign.PLUS -> leftOperand!!.add(rightOperand)
                         MathSign.MINUS -> leftOperand!!.subtract(rightOperand)
                         // Two decimals, rounded half up: 10 ÷ 3 gives 3.33. Division by zero
@@ -146,7 +146,7 @@ class AmountCalculator(private val decimalFormatter: DecimalFormatter) {
         leftOperand = result
         // Formatted without grouping so parseAmount can read it back. A null result, such as from
         // division by zero, empties the display and the left operand.
-        displayText = result?.let { decimalFormatter.format(it, useGrouping = false) } ?: ""
+        displayText = result?.let { decimalFormatter.format(it, grouping = false) } ?: ""
         sign = null
         awaitingNewInput = true
         rightOperand = null

@@ -21,7 +21,7 @@ class CategoryNavigator(
 ) {
 
     fun openCreateCategory(isExpense: Boolean): Unit? = activityHolder.currentActivity?.let {
-        val intent = CreateCategoryActivity.newIntent(it, isExpense, Value.SOURCE_LIST.value)
+        val intent = CreateCategoryActivity.createIntent(it, isExpense, Value.SOURCE_LIST.value)
         it.startActivitySlide(intent)
     }
 
@@ -37,8 +37,7 @@ class CategoryNavigator(
                     if (isLock) PitchFromScreen.INCOMES_LOCK
                     else PitchFromScreen.CREATE_INCOME_LOCK
                 }
-        // Trial onboarding is always off for pitches opened from the category list.
-        val intent = PremiumPitchActivity.newIntent(context = it, showTrialOnboarding = false, fromScreen = location)
+        val intent = PremiumPitchActivity.createIntent(context = it, fromScreen = location)
         it.startActivitySlide(intent)
     }
 

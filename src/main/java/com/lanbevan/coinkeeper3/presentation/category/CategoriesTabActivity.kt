@@ -103,7 +103,6 @@ class CategoriesTabActivity : BaseActivity() {
             )
             addTab(newTab().setText(StringIds.common_incomes), isStartTab(false))
             setTabBackgrounds(
-                this,
                 DrawableResources.background_left_tab_rounded_28dp,
                 DrawableResources.background_right_tab_rounded_28dp
             )
@@ -137,7 +136,7 @@ class CategoriesTabActivity : BaseActivity() {
     private fun showExpenseTab() {
         analyticsController.track(
             AnalyticsEvent(
-                name = when (type) {
+                eventName = when (type) {
                     CategoriesScreenType.CATEGORIES -> EventName.CATEGORY_LIST_EXPENSE_SHOWN
                     // Tags have no separate expense and income events, so both tabs track the same
                     // one.
@@ -148,7 +147,7 @@ class CategoriesTabActivity : BaseActivity() {
         // Only one fragment is kept in the container: the other tab's fragment is removed, not
         // hidden, so switching back builds it anew. An existing fragment found by tag, such as one
         // restored after recreation, is reused rather than added twice.
-        applyFragmentTransaction(supportFragmentManager) {
+        supportFragmentManager.applyFragmentTransaction {
             val incomeFragment = supportFragmentManager.findFragmentByTag("income")
             val expenseFragment = supportFragmentManager.findFragmentByTag("expense")
             if (incomeFragment != null) {
@@ -176,13 +175,13 @@ class CategoriesTabActivity : BaseActivity() {
     private fun showIncomeTab() {
         analyticsController.track(
             AnalyticsEvent(
-                name = when (type) {
+                eventName = when (type) {
                     CategoriesScreenType.CATEGORIES -> EventName.CATEGORY_LIST_INCOME_SHOWN
                     CategoriesScreenType.TAGS -> EventName.TAG_LIST_SHOWN
                 }
             )
         )
-        applyFragmentTransaction(supportFragmentManager) {
+        supportFragmentManager.applyFragmentTransaction {
             val incomeFragment = supportFragmentManager.findFragmentByTag("income")
             val expenseFragment = supportFragmentManager.findFragmentByTag("expense")
             if (expenseFragment != null) {
@@ -210,8 +209,8 @@ class CategoriesTabActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before setupTabs, which reads titleTariffView from this layout.
-        wrapInSwipeBack(this, LayoutRes.activity_tab)
-        addBackPressedCallback { finishActivity(this) }
+        wrapInSwipeBack(LayoutRes.activity_tab)
+        addBackPressedCallback { finishActivity() }
         // Must run before setupTabs, which reads startOnExpenseTab.
         parseIntent()
         setupTabs()

@@ -12,7 +12,7 @@ internal object ErrorLogger : Consumer<Throwable> {
         logError(t)
     }
 
-    private fun logError(e: Throwable) {
+    fun logError(e: Throwable) {
         // Rethrown instead of logged while the flag is set
         if (AppState.instance.isFirstFlag) throw e
         Log2.error(e)

@@ -20,10 +20,10 @@ import com.lanbevan.core.utils.hideKeyboard
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.databinding.ItemHistorySearchBinding
 import io.reactivex.disposables.CompositeDisposable
-import injection.KoinEngine
-import parameters.parametersOf
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import app.resources2.IdRes
-import rxkotlin.addTo
+import io.reactivex.rxkotlin.addTo
 
 class HistorySearchFrame @JvmOverloads constructor(
     context: Context,
@@ -42,7 +42,7 @@ class HistorySearchFrame @JvmOverloads constructor(
         val di = InjectorHolder.injector
         val activity = this.getFragmentActivity()
         lazy {
-            KoinEngine.getKoin(di.application).scopeRegistry.rootScope
+            GlobalContext.get()
                 .get<HistorySearchViewModel>(HistorySearchViewModel::class, null) { parametersOf(activity, *params()) }
         }
     }
@@ -51,8 +51,8 @@ class HistorySearchFrame @JvmOverloads constructor(
      * attach, whichever comes first.
      */
     private val chipsAdapter = ChipAdapter(
-        onChipAction = { type, isLocked -> viewModel.sendEvent(ChipClicked(type, isLocked)) },
-        onResetChips = { type -> viewModel.sendEvent(ResetChipClicked(type)) }
+        clickListener = { type, isLocked -> viewModel.sendEvent(ChipClicked(type, isLocked)) },
+        resetClickListener = { type -> viewModel.sendEvent(ResetChipClicked(type)) }
     )
 
     init {
@@ -92,14 +92,14 @@ class HistorySearchFrame @JvmOverloads constructor(
         binding.historyTitle.isVisible = !state.isOldMain
         binding.closeHistory.isVisible = !state.isOldMain
         binding.cleanSearchText.isVisible = state.isPossibleToClean
-        // Clearing the text fires afterTextChanged, which sends SearchQueryChanged with an empty
+        // Clearing the text fires afterTextChanged, which sends SearchTextChanged with an empty
         // query.
-        if (state.isShouldCleanTextSearch) binding.searchField.text.clear()
+        if (state.shouldCleanTextSearch) binding.searchField.text.clear()
         // A null hint blanks the hint; a set hint also hides the keyboard.
         when (val hint = state.hint) {
             null -> binding.searchField.hint = ""
             else -> {
-                hideKeyboard(binding.searchField)
+                binding.searchField.hideKeyboard()
                 binding.searchField.setHint(hint)
             }
         }
@@ -109,7 +109,7 @@ class HistorySearchFrame @JvmOverloads constructor(
         binding.datePickerLock.isVisible = state.datePickerIsLocked && state.isOldMain
         // The diff compares the current items with the new ones before they are replaced. setItems
         // must run before dispatch so the notified positions match the new list.
-        val result = DiffUtil.calculateDiff(ChipDiffCallback(chipsAdapter.items, state.chips))
+        val result = DiffUtil.calculateDiff(ChipDiffCallback(chipsAdapter.items.orEmpty(), state.chips))
         chipsAdapter.setItems(state.chips)
         result.dispatchUpdatesTo(chipsAdapter)
     }
@@ -127,11 +127,11 @@ class HistorySearchFrame @JvmOverloads constructor(
         super.onAttachedToWindow()
         binding.searchField.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
-                viewModel.sendEvent(SearchQueryChanged(s.toString()))
+                viewModel.sendEvent(SearchTextChanged(s.toString()))
             }
         })
         binding.searchField.setOnFocusChangeListener { _, hasFocus ->
-            viewModel.sendEvent(SearchFieldInFocus(inFocus = hasFocus))
+            viewModel.sendEvent(SearchFieldInFocus(hasFocus))
         }
         binding.cleanSearchText.setOnDebouncedClickListener {
             viewModel.sendEvent(ClearSearchQuery.INSTANCE)

@@ -7,7 +7,7 @@ import com.lanbevan.coinkeeper3.presentation.operation.operations.interactor.Ope
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator
 import com.lanbevan.core.utils.PeriodFormatter
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.DebugConfig
+import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.GetCategoryAction
@@ -18,14 +18,16 @@ import com.lanbevan.domain.history_search.SearchSettings
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.utils.StringOrAny
 import com.lanbevan.domain.utils.fromString
-import com.lanbevan.domain.utils.singleFromCallable
+import com.lanbevan.domain.utils.fromCallable as singleFromCallable
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
-import common.ErrorLogger
+import com.lanbevan.coinkeeper3.presentation.history_search.HistorySearchUiModel as HistorySearchState
+import com.lanbevan.coinkeeper3.presentation.history_search.ApplyChipFilter as ChipsSelected
+import com.lanbevan.coinkeeper3.presentation.history_search.ApplyAmountFilter as SetAmountRange
 import app.resources3.Period
 import app.model.CommonCard
 import app.model.IdentifiedItem
 import app.model.TagCategory
-import resources.ColorIds
+import app.resources2.ColorRes as ColorIds
 import app.resources2.StringIds
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -60,7 +62,7 @@ class HistorySearchViewModel(
             .subscribe(
                 { },
                 { throwable ->
-                    if (DebugConfig.isDebug()) {
+                    if (AppState.instance.isFirstFlag()) {
                         // In debug builds the error is rethrown so it surfaces; otherwise it is
                         // only logged. The same handling is repeated in every subscription below.
                         throw throwable
@@ -95,7 +97,7 @@ class HistorySearchViewModel(
                         }
                     },
                     { throwable ->
-                        if (DebugConfig.isDebug()) {
+                        if (AppState.instance.isFirstFlag()) {
                             throw throwable
                         }
                         ErrorLogger.logError(throwable)
@@ -142,7 +144,7 @@ class HistorySearchViewModel(
                                 cleanSearchingText()
                             },
                             { throwable ->
-                                if (DebugConfig.isDebug()) {
+                                if (AppState.instance.isFirstFlag()) {
                                     throw throwable
                                 }
                                 ErrorLogger.logError(throwable)
@@ -200,7 +202,7 @@ class HistorySearchViewModel(
                     .subscribe(
                         { },
                         { throwable ->
-                            if (DebugConfig.isDebug()) {
+                            if (AppState.instance.isFirstFlag()) {
                                 throw throwable
                             }
                             ErrorLogger.logError(throwable)
@@ -296,7 +298,7 @@ class HistorySearchViewModel(
     }
 
     private fun applySettingsChange(event: SetAmountRange) {
-        historySearchUseCase.setAmountRange(event.amountMin, event.amountMax)
+        historySearchUseCase.setAmountRange(event.minAmount, event.maxAmount)
     }
 
     private fun showPremiumPitch(chipType: ChipType) {
@@ -355,7 +357,7 @@ class HistorySearchViewModel(
             .subscribe(
                 { },
                 { throwable ->
-                    if (DebugConfig.isDebug()) {
+                    if (AppState.instance.isFirstFlag()) {
                         throw throwable
                     }
                     ErrorLogger.logError(throwable)
@@ -371,10 +373,10 @@ class HistorySearchViewModel(
         when (event.chipType) {
             // PERIOD and AMOUNT are ignored here; they are set through the date picker and
             // SetAmountRange.
-            ChipType.ACCOUNT -> historySearchUseCase.setAccountsFilter(event.chips)
-            ChipType.EXPENSE -> historySearchUseCase.setExpensesFilter(event.chips)
-            ChipType.INCOME -> historySearchUseCase.setIncomesFilter(event.chips)
-            ChipType.TAG -> historySearchUseCase.setTagsFilter(event.chips)
+            ChipType.ACCOUNT -> historySearchUseCase.setAccountsFilter(event.ids)
+            ChipType.EXPENSE -> historySearchUseCase.setExpensesFilter(event.ids)
+            ChipType.INCOME -> historySearchUseCase.setIncomesFilter(event.ids)
+            ChipType.TAG -> historySearchUseCase.setTagsFilter(event.ids)
             else -> Unit
         }
     }
@@ -408,7 +410,7 @@ class HistorySearchViewModel(
                         }
                     },
                     { throwable ->
-                        if (DebugConfig.isDebug()) {
+                        if (AppState.instance.isFirstFlag()) {
                             throw throwable
                         }
                         ErrorLogger.logError(throwable)
@@ -460,7 +462,7 @@ class HistorySearchViewModel(
             .subscribe(
                 { scheduleSearch(0) },
                 { throwable ->
-                    if (DebugConfig.isDebug()) {
+                    if (AppState.instance.isFirstFlag()) {
                         throw throwable
                     }
                     ErrorLogger.logError(throwable)
@@ -710,7 +712,7 @@ class HistorySearchViewModel(
                 .subscribe(
                     { },
                     { throwable ->
-                        if (DebugConfig.isDebug()) {
+                        if (AppState.instance.isFirstFlag()) {
                             throw throwable
                         }
                         ErrorLogger.logError(throwable)

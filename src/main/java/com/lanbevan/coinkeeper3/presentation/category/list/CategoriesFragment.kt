@@ -19,12 +19,12 @@ import com.lanbevan.core.utils.FragmentArgumentDelegate
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.SpannedAmountFormatter
-import com.lanbevan.core.utils.setVisible
+import androidx.core.view.isVisible
 import com.lanbevan.domain.model.CategoriesScreenType
 import com.lanbevan.domain.utils.pairwise
-import injection.koinOf
-import logging.Logger
-import parameters.parametersOf
+import org.koin.core.context.GlobalContext
+import app.resources3.Log2 as Logger
+import org.koin.core.parameter.parametersOf
 import app.resources3.Period
 import resources.R
 import io.reactivex.rxkotlin.addTo
@@ -69,7 +69,7 @@ class CategoriesFragment : BaseFragment() {
 
     // Resolved from the root scope with the fragment and the screen arguments as parameters
     private val viewModel: CategoryListController by lazy {
-        koinOf(InjectorHolder.injector.component).scopeRegistry.rootScope.get(CategoryListController::class, null) {
+        GlobalContext.get().get(CategoryListController::class, null) {
             // CATEGORIES scrolls to a category id, and every other type uses the tag group name,
             // so only one scroll target reaches the controller.
             val targetItemId = when (type) {
@@ -82,7 +82,7 @@ class CategoriesFragment : BaseFragment() {
                     type = type,
                     isExpense = isExpense,
                     period = Period(periodStart, periodEnd),
-                    targetItemId = targetItemId,
+                    idToScroll = targetItemId,
                     showBudgets = showBudgets
                 )
             )
@@ -91,9 +91,9 @@ class CategoriesFragment : BaseFragment() {
 
     private val adapter by lazy {
         CategoryListAdapter(
-            showBudgets = showBudgets,
-            showTagIcons = type == CategoriesScreenType.TAGS || !showBudgets,
-            onCreated = { viewModel.dispatch(CategoryListLoaded.INSTANCE) },
+            showProgress = showBudgets,
+            showSubtext = type == CategoriesScreenType.TAGS || !showBudgets,
+            onAddCategoryClick = { viewModel.dispatch(CategoryListLoaded.INSTANCE) },
             onItemClick = { viewModel.dispatch(ItemClicked(it)) }
         )
     }
@@ -108,7 +108,7 @@ class CategoriesFragment : BaseFragment() {
                     // A missing previous state marks the first emission
                     viewModel.state.pairwise().subscribe(
                         { showState(it.first == null, it.second) },
-                        { Logger.d(it) }
+                        { Logger.error(it) }
                     ).addTo(disposables)
                 }
             )
@@ -127,7 +127,7 @@ class CategoriesFragment : BaseFragment() {
             // Content stays hidden until showState makes it visible. The cast requires the group's
             // parent to be a ConstraintLayout, or a ClassCastException is thrown.
             visibility = View.GONE
-            s(parent as ConstraintLayout)
+            updatePreLayout(parent as ConstraintLayout)
         }
 
         view.findViewById<TextView>(R.id.totalTitleView).apply {
@@ -148,7 +148,7 @@ class CategoriesFragment : BaseFragment() {
     private fun showState(firstState: Boolean, model: CategoriesUiModel) {
         requireView().findViewById<Group>(R.id.contentGroup).apply {
             visibility = View.VISIBLE
-            s(parent as ConstraintLayout)
+            updatePreLayout(parent as ConstraintLayout)
         }
 
         requireView().findViewById<TextView>(R.id.periodView).text = model.periodText
@@ -183,7 +183,7 @@ class CategoriesFragment : BaseFragment() {
             viewModel.dispatch(CategoryListEmpty.INSTANCE)
         }
 
-        requireView().findViewById<TextView>(R.id.emptyCategoriesView).setVisible(model.showEmptyView)
+        requireView().findViewById<TextView>(R.id.emptyCategoriesView).isVisible = model.showEmptyView
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.category.list
 
 /**
- * Sealed, so every subclass must be in this package and module.
+ * Base of the category list's events; the Java events extend it too.
  */
-sealed class CategoryListEvent
+abstract class CategoryListEvent

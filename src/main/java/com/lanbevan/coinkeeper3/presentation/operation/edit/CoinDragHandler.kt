@@ -65,11 +65,11 @@ class CoinDragHandler {
 
         // The overlay calls finishDrag from onDown and startDrag from onUp, so each follows that
         // callback rather than its own name.
-        coinDragOverlay.setDragListener(object : EditGestureListener {
+        coinDragOverlay.dragListener = object : EditGestureListener {
             override fun onDown(x: Float, y: Float) = finishDrag(x, y, onSelected)
             override fun onUp() = startDrag()
             override fun onMove(xRaw: Float, yRaw: Float) = updateDrag(xRaw, yRaw)
-        })
+        }
     }
 
     fun setDragSource(category: Category, image: Bitmap) {
@@ -80,7 +80,7 @@ class CoinDragHandler {
     private fun finishDrag(x: Float, y: Float, onSelected: (Category, Category) -> Unit) {
         swipeBackLayout?.run {
             setSwipeLocked(false)
-            cancelSwipe()
+            resetSwipe()
         }
         dragCategory?.let { draggingCategory ->
             val (localX, localY) = toLocalCoordinates(x, y, toCategoryViewPager)
@@ -122,11 +122,11 @@ class CoinDragHandler {
 
             if (shouldScrollPrev) {
                 lastScrollTime = SystemClock.elapsedRealtime()
-                toCategoryViewPager.smoothScrollPage(SCROLL_SPEED, false)
+                smoothScrollPage(toCategoryViewPager, SCROLL_SPEED, false)
 
             } else if (shouldScrollNext && toCategoryViewPager.currentItem < (toCategoryViewPagerAdapter.count)) {
                 lastScrollTime = SystemClock.elapsedRealtime()
-                toCategoryViewPager.smoothScrollPage(SCROLL_SPEED, true)
+                smoothScrollPage(toCategoryViewPager, SCROLL_SPEED, true)
             }
         }
         dragCategory?.let { category ->

@@ -14,7 +14,7 @@ class EditModelProvider(
      * MainController is looked up with a null second argument; params stay unread until the
      * wrapped provider runs.
      */
-    override fun invoke(): Any = appContext.getApplication().getKoin().get(
+    override fun invoke(): Any = appContext.application.getKoin().get(
         MainController::class,
         null,
         EditModelParamsProvider(

@@ -14,7 +14,7 @@ class LocaleManagerProvider(
      * The same lookup as for MainController, keyed by LocaleManager; params stay unread until the
      * wrapped provider runs.
      */
-    override fun invoke(): Any = appContext.getApplication().getKoin().get(
+    override fun invoke(): Any = appContext.application.getKoin().get(
         LocaleManager::class,
         null,
         LocaleManagerParamsProvider(

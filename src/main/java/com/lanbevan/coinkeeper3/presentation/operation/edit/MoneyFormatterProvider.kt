@@ -14,7 +14,7 @@ class MoneyFormatterProvider(
      * The same lookup as for MainController, keyed by MoneyFormatter; params stay unread until the
      * wrapped provider runs.
      */
-    override fun invoke(): Any = appContext.getApplication().getKoin().get(
+    override fun invoke(): Any = appContext.application.getKoin().get(
         MoneyFormatter::class,
         null,
         MoneyFormatterParamsProvider(

@@ -12,7 +12,7 @@ public class UpdateTagsViewsSubmit(
    * for that tag.
    */
   public fun submitTagSelection() {
-    model.getDeleteDialogToShow()?.getTag()?.let {
+    model.deleteDialogToShow?.tag?.let {
       EditOperationActivity.getTagsViewModel(activity).sendEvent(DeleteTagEvent(it))
     }
   }

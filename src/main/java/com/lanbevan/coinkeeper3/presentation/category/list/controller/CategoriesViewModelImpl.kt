@@ -66,7 +66,7 @@ class CategoriesViewModelImpl(
      */
     private val events2: Observable<CategoriesAction> = Observable.combineLatest(
         interactor.observeAmount(args.isExpense, args.period),
-        interactor.observeTotals(args.isExpense, args.period).map { amountFormatter.formatFull(it) },
+        interactor.observeTotals(args.isExpense, args.period).map { amountFormatter.formatFull(it.value) },
         interactor.observeCategories(args.isExpense, args.period).doOnNext { categories = it },
         interactor.observeLimitReached(args.isExpense),
         Function4<Amount2, String, List<TagCategory>, Boolean, CategoriesAction> { amount, budget, list, limit ->
@@ -104,7 +104,7 @@ class CategoriesViewModelImpl(
             events.compose(inputTransformer),
             events2
         )
-        .scan(CategoriesUiModel.initial()) { state, action ->
+        .scan(CategoriesUiModel.createEmpty()) { state, action ->
             when (action) {
                 is CategoriesAction.Data -> CategoriesUiModel(action.periodText, action.amountText, action.budgetText, action.position, items = action.items)
                 // Keeps the current data and only sets the scrolled flag.
@@ -114,7 +114,7 @@ class CategoriesViewModelImpl(
         // drops the seed emitted by scan
         .skip(1)
         .distinctUntilChanged()
-        .track()
+        .trackObservable()
         .replay(1)
         .autoConnect()
     }

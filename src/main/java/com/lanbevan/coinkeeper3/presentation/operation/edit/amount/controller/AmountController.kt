@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller
 
-import amount.EditOperationAmountEvent
+import edit.operation.EditOperationEvent
 import edit.operation.EditOperationAmountUiModel
 
 /**
@@ -9,5 +9,5 @@ import edit.operation.EditOperationAmountUiModel
 interface AmountController {
     val state: io.reactivex.Observable<EditOperationAmountUiModel>
 
-    fun dispatch(t: EditOperationAmountEvent)
+    fun dispatch(t: EditOperationEvent)
 }

@@ -39,7 +39,7 @@ class EditOperationAmountViewModelImpl(
      */
     private val stateDelegate = lazy {
         Observable.merge(dataStream, inputStream)
-            .scan(EditOperationAmountUiModel.idle, this::reduce)
+            .scan(EditOperationAmountUiModel.initial(), this::reduce)
             .distinctUntilChanged()
             .trackObservable()
             .replay(1)
@@ -73,7 +73,7 @@ class EditOperationAmountViewModelImpl(
     private val dataStream: Observable<InputAction> = Observable.merge(
         interactor.observeAmounts()
             .map(this::toCalculatorInput),
-        calculator.state
+        calculator.getState()
             .flatMap {
                 // Kept so Done actions can commit the latest numeric result.
                 currentAmount = it.result
@@ -211,7 +211,7 @@ class EditOperationAmountViewModelImpl(
                 // stored amount is shown formatted. Every refresh clears the error flag.
                 val hasActiveAmount = hasAnyActiveAmount(currentState)
                 currentState.copy(
-                    isProgressVisible = false,
+                    isIdle = false,
                     isAmountsVisible = amountsModel.isAmountsVisible,
                     fromAmountModel = if (amountsModel.isFromAmountVisible) {
                         AmountUiModel(
