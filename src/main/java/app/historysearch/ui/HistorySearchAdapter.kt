@@ -34,7 +34,7 @@ class HistorySearchAdapter(
     /**
      * No item data reaches the view here, so every HistorySearchItem gets an identical holder.
      */
-    override fun bindViewHolder(item: HistorySearchItem, vh: HistorySearchViewHolder, payloads: MutableList<Any>) {
+    override fun bind(item: HistorySearchItem, vh: HistorySearchViewHolder, payloads: MutableList<Any>) {
 
     }
 

@@ -32,7 +32,7 @@ class HistorySearchNoResultAdapter(private val oldMain: Boolean) :
      * The background is set again on every bind, from oldMain, which is fixed per adapter, so all
      * no-result rows get the same drawable.
      */
-    override fun bindViewHolder(item: NoOperationsItem, vh: NoResultViewHolder, payloads: MutableList<Any>) {
+    override fun bind(item: NoOperationsItem, vh: NoResultViewHolder, payloads: MutableList<Any>) {
         val context: Context = vh.itemView.context
         val drawableRes = if (oldMain){
             DrawableResources.background_white_shade_up_night_dark

@@ -73,6 +73,6 @@ internal class HistoryDetailsAdapter(
                 )
 
         // b starts as an empty list, before any items are set.
-        b = listOf()
+        items = listOf()
     }
 }

@@ -75,8 +75,8 @@ class HistorySearchViewModel(
         // isLocked on chips whose type is in lockableChipTypes; all other chips are returned
         // unchanged. Either license alone unlocks them.
         Observable.combineLatest(
-                licenseManager.observePlatinumActive().applyObservableSchedulers(),
-                licenseManager.observePremiumActive().applyObservableSchedulers()
+                licenseManager.isPlatinumAllowed.applyObservableSchedulers(),
+                licenseManager.isPremiumAllowed.applyObservableSchedulers()
             ) { isActivePlatinum, isActivePremium ->
                 isNotPlatinumAndPremium(isActivePlatinum, isActivePremium)
             }
@@ -331,7 +331,7 @@ class HistorySearchViewModel(
         // Only the text and dates come from view state. Accounts, categories, tags and amount
         // range are carried over from the previous settings unchanged.
         val currentState = state().blockingFirst()
-        val prevSettings = historySearchUseCase.searchingSettings.blockingFirst()
+        val prevSettings = historySearchUseCase.getSearchingSettings().blockingFirst()
         historySearchUseCase.setSearchSettings(
             prevSettings.copy(
                 searchingText = currentState.searchingText,
@@ -351,7 +351,7 @@ class HistorySearchViewModel(
 
     private fun resetSearchingSettings(searchSettings: SearchSettings) {
         singleFromCallable {
-            historySearchUseCase.resetSearchSettings(searchSettings)
+            historySearchUseCase.resetSearchingSettings(searchSettings)
         }
             .subscribeOn(schedulerProvider.io())
             .subscribe(
@@ -589,7 +589,7 @@ class HistorySearchViewModel(
                         end = settings.endDate
                     )
                 ).fromString(),
-                isDeletable = true
+                isSelected = true
             )
             listOfNotNull(
                 if (settings.hasDefaultDateRange()) {
@@ -674,7 +674,7 @@ class HistorySearchViewModel(
                     it.copy(isSelected = !settings.hasNoAmountLimits())
                 }
                 ChipType.TAG -> {
-                    val tags = settings.getTags()
+                    val tags = settings.tags
 
                     it.copy(
                         isSelected = tags.isNotEmpty(),

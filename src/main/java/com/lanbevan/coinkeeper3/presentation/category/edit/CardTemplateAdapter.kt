@@ -34,7 +34,7 @@ class CardTemplateAdapter(context: Context) :
 		}
 
 		val context: Context = view.context
-		view.setBackgroundColor(getColorCompat(context, R.color.day_white_night_feed_hint_bg))
+		view.setBackgroundColor(context.getColorCompat(R.color.day_white_night_feed_hint_bg))
 		val textView = view.findViewById<TextView>(android.R.id.text1)
 
 		textView.text = getItem(position)!!.name

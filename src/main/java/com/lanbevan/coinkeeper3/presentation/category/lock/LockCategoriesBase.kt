@@ -1,6 +1,9 @@
 package com.lanbevan.coinkeeper3.presentation.category.lock
 
 /**
- * Subclasses must live in this package and module, so a `when` over them can be exhaustive.
+ * Base of the lock-categories screen events; the Java events extend it too.
  */
-sealed class LockCategoriesBase
+abstract class LockCategoriesBase
+
+/** A tap on the category with this id toggles its selection. */
+data class CategoryToggledEvent(val categoryId: String) : LockCategoriesBase()

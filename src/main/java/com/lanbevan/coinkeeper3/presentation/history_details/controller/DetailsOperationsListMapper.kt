@@ -28,7 +28,7 @@ class DetailsOperationsListMapper(
         needOnlySelectedYearItems: Boolean = true,
         selectedItem: IdentifiedItem? = null,
         createHeadersDelegate: (List<Operation>, Boolean) -> List<ListItem> = { _, _ -> emptyList() },
-        comparator: Comparator<Operation> = ActionTimeComparator
+        comparator: Comparator<Operation> = ActionTimeComparator.INSTANCE
     ): List<ListItem> {
         // Empty input yields an empty list without calling the header delegate.
         if (operations.isEmpty()) return emptyList()
@@ -59,7 +59,7 @@ class DetailsOperationsListMapper(
                 .map { op ->
                     categoryUiMapper.accountOperationCard(
                         operation = op,
-                        selected = selectedItem?.id == op.accountId
+                        hasAccountColor = selectedItem?.id == op.accountId
                     )
                 }.groupBy { DateUtils.startOfMonth(it.operation.chargeDate) }
 
@@ -88,7 +88,7 @@ class DetailsOperationsListMapper(
         return when {
             searchingTextIsEmpty && isDefaultDate && accounts.isEmpty() -> listOf(NoCardsItem)
 
-            searchingTextIsEmpty && isDefaultDate && accounts.any { isSupportedBankId(it.bankId) } -> listOf(
+            searchingTextIsEmpty && isDefaultDate && accounts.any { it.bankId.isSupportedBankId() } -> listOf(
                 NoActiveAccountsItem
             )
 

@@ -18,6 +18,6 @@ class ChipAdapter(
             )
         )
 
-        b = emptyList()
+        items = emptyList()
     }
 }

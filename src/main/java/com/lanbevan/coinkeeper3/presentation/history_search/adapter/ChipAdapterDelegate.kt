@@ -21,7 +21,7 @@ class ChipAdapterDelegate(
     /**
      * Listeners are set again on every bind, so a recycled holder reports the chip it now shows.
      */
-    override fun j(
+    override fun onBindViewHolder(
         item: ChipItem,
         holder: ChipViewHolder,
         payloads: List<Any>
@@ -69,13 +69,13 @@ class ChipAdapterDelegate(
 
     }
 
-    override fun h(
+    override fun isForViewType(
         item: AdapterItem,
         items: List<AdapterItem>,
         position: Int
     ) = item is ChipItem
 
-    override fun c(parent: ViewGroup): ChipViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ChipViewHolder {
         return ChipViewHolder(
             ItemChipBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -10,14 +10,14 @@ class ChipDiffCallback(
     /**
      * Data class equality, so a change in selection, lock, title or flags counts as a difference.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldItems[oldItemPosition] == newItems[newItemPosition]
     }
 
     /**
      * Only the class is checked, so any two chips match whatever their chip type.
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldItems[oldItemPosition]
         val newItem = newItems[newItemPosition]
         return oldItem::class == newItem::class

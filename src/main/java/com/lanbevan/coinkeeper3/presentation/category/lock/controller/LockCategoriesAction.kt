@@ -1,6 +1,9 @@
 package com.lanbevan.coinkeeper3.presentation.category.lock.controller
 
 /**
- * Being sealed keeps reduce's when exhaustive, so a new action type needs a branch there.
+ * Base of the actions that reduce folds; the Java actions extend it too.
  */
-sealed class LockCategoriesAction
+abstract class LockCategoriesAction
+
+/** Toggles the selection of the category with this id. */
+data class ToggleCategoryAction(val categoryId: String) : LockCategoriesAction()

@@ -6,9 +6,9 @@ import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 import io.reactivex.Single
 import com.lanbevan.core.viewmodel.DisposableViewModel
-import com.lanbevan.coinkeeper3.presentation.category.lock.BuyClicked
+import com.lanbevan.coinkeeper3.presentation.category.lock.LockEnabled as BuyClicked
 import com.lanbevan.coinkeeper3.presentation.category.lock.CategoryToggledEvent
-import com.lanbevan.coinkeeper3.presentation.category.lock.LockCategoriesEvent
+import com.lanbevan.coinkeeper3.presentation.category.lock.LockCategoriesBase as LockCategoriesEvent
 import com.lanbevan.coinkeeper3.presentation.category.lock.LockCategoriesUiModel
 import com.lanbevan.coinkeeper3.presentation.category.lock.LockDisabled
 import com.lanbevan.coinkeeper3.presentation.category.lock.LockError
@@ -140,7 +140,7 @@ class LockCategoriesViewModelImpl(
                 .flatMap { saveSelection() },
             inputStream
                 .ofType(LockError::class.java)
-                .map { LockUnlocked }
+                .map { LockUnlocked.INSTANCE }
         )
 
         return enabled
@@ -190,7 +190,7 @@ class LockCategoriesViewModelImpl(
                         StringIds.lock_categories_income_message
                     }
                 ),
-                almostReachedMessage = stringProvider.getString(
+                iconsTitle = stringProvider.getString(
                     if (transformation.isExpense) {
                         StringIds.common_expenses
                     } else {
@@ -199,7 +199,7 @@ class LockCategoriesViewModelImpl(
                 ),
                 iconsSubtitle = stringProvider.getFormattedString(StringIds.lock_categories_icons_subtitle, 0, transformation.limit),
                 categories = transformation.categories,
-                continueEnabled = false,
+                isContinueEnabled = false,
                 errorMessage = ""
             )
         }
@@ -230,12 +230,13 @@ class LockCategoriesViewModelImpl(
                     lockLimit
                 ),
                 categories = updated,
-                continueEnabled = selectionCount > 0
+                isContinueEnabled = selectionCount > 0
             )
         }
         // A LockError event arrives here, and it only clears the error text.
         LockUnlocked.INSTANCE -> lastState.copy(errorMessage = "")
         LockDismissed.INSTANCE -> lastState.copy(errorMessage = stringProvider.getString(StringIds.lock_categories_save_error))
+        else -> lastState
     }
 
     override fun dispatch(event: LockCategoriesEvent) {

@@ -56,7 +56,7 @@ open class OperationAdapterDelegate(
     override fun isForViewType(item: ListItem, items: MutableList<ListItem>, position: Int): Boolean =
         item is OperationItem && !item.isCorrection && !item.hasCommentOrTags()
 
-    override fun bindViewHolder(
+    override fun bind(
         item: OperationItem,
         viewHolder: BaseOperationViewHolder,
         payloads: MutableList<Any>

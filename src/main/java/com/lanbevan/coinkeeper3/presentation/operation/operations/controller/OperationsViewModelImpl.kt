@@ -520,7 +520,7 @@ class OperationsViewModelImpl(
         // groupBy keeps the order in which keys first appear, so days follow the comparator order.
         // For example, two operations on day A and one on day B become [dateA, op, op, dateB, op].
         val items = operations
-            .sortedWith(ActionTimeComparator)
+            .sortedWith(ActionTimeComparator.INSTANCE)
             .map { mapper.mapOperation(it, selected?.id == it.id) }
             .groupBy { item -> startOfDay(item.operation.date) }
             .flatMap { (date, operationsByDate) ->
