@@ -14,7 +14,7 @@ import com.lanbevan.domain.analytics.MethodResolver
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.model.OperationSource
-import com.lanbevan.domain.utils.fireAndForgetIgnoreErrors
+import com.lanbevan.domain.utils.subscribeLogError as fireAndForgetIgnoreErrors
 import com.lanbevan.domain.utils.fromAction
 import com.google.android.material.snackbar.Snackbar
 import app.list.items.ListItem
@@ -37,8 +37,8 @@ class DeleteSwipeHandler(
             // A repeatable operation is checked before a remind-source one, so one with both flags
             // takes the repeatable path; restoreOperation keeps the same order so undo matches the
             // delete.
-            operation.isRepeatable -> deleteRepeatableOperationAction.delete(operation.id)
-            operation.isRemindSource -> deleteRemindOperationAction.delete(operation.id)
+            operation.isRepeatable() -> deleteRepeatableOperationAction.delete(operation.id)
+            operation.isRemindSource() -> deleteRemindOperationAction.delete(operation.id)
             else -> interactor.deleteOperation(operation.id)
         }
     }
@@ -55,8 +55,8 @@ class DeleteSwipeHandler(
             val calcName = if (calcCard is AccountCard) calcCard.getCalcName() else Value.TOTAL.value
 
             AnalyticsEvent(
-                name = EventName.TRANSACTION_DELETED,
-                params = listOf(
+                eventName = EventName.TRANSACTION_DELETED,
+                args = listOf(
                     Param.SOURCE to source,
                     Param.CARD to cardValue,
                     Param.METHOD to MethodResolver.methodFromSource(creationSource),
@@ -112,8 +112,8 @@ class DeleteSwipeHandler(
 
     fun restoreOperation(operation: Operation): Completable {
         return when {
-            operation.isRepeatable -> restoreRepeatableOperationAction.restore(operation.id)
-            operation.isRemindSource -> restoreRemindOperationAction.restore(operation.id)
+            operation.isRepeatable() -> restoreRepeatableOperationAction.restore(operation.id)
+            operation.isRemindSource() -> restoreRemindOperationAction.restore(operation.id)
             else -> interactor.restoreOperation(operation.id)
         }
     }

@@ -45,7 +45,7 @@ class SwipeToDeleteCallback(
     override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // A null item still counts as swipeable, because null == false is false. Only a non-null
         // item with isDeletable false is locked.
-        if (viewHolder !is OperationAdapterDelegate.ViewHolder || viewHolder.item?.isDeletable == false) {
+        if (viewHolder !is OperationAdapterDelegate.BaseOperationViewHolder || viewHolder.operation?.isDeletable == false) {
             return 0
         }
         return super.getSwipeDirs(recyclerView, viewHolder)

@@ -12,7 +12,7 @@ import com.lanbevan.coinkeeper3.utils.extensions.isVisible
 import com.lanbevan.core.utils.dpToPx
 import com.lanbevan.core.utils.getViewLayoutInflater
 import com.lanbevan.core.utils.setTextIfChanged
-import com.lanbevan.core.utils.setVisible
+import com.lanbevan.core.utils.setVisibleOrGone as setVisible
 import app.list.items.ListItem
 import app.list.items.OperationItem
 import tariff.Operation as Operation2
@@ -27,23 +27,23 @@ class CommentOperationAdapterDelegate(
     operationUndoListener: (Operation2) -> Unit
 ) : OperationAdapterDelegate(listener, operationConfirmListener, operationUndoListener) {
 
-    override fun isSuperSubclass(item: ListItem, items: List<ListItem>, position: Int): Boolean {
+    override fun isForViewType(item: ListItem, items: MutableList<ListItem>, position: Int): Boolean {
         return item is OperationItem && !item.isCorrection && item.hasCommentOrTags()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): OperationAdapterDelegate.OperationViewHolder {
+    override fun createViewHolder(parent: ViewGroup): OperationAdapterDelegate.OperationViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_operation, parent, false)
         return CommentViewHolder(view)
     }
 
-    override fun bindOperation(
+    override fun bindItem(
         operationItem: OperationItem,
-        viewHolder: OperationAdapterDelegate.BaseViewHolder
+        viewHolder: OperationAdapterDelegate.BaseOperationViewHolder
     ) {
         // Base binding must run first, because updateTopMargin and updateTagsConstraints read the
         // merchant text and part visibility it sets.
-        super.bindOperation(operationItem, viewHolder)
+        super.bindItem(operationItem, viewHolder)
         val holder = viewHolder as CommentViewHolder
 
         if (operationItem.operation.comment.isEmpty()) {
@@ -70,7 +70,7 @@ class CommentOperationAdapterDelegate(
 
     private fun updateTopMargin(vh: CommentViewHolder) {
         // 12dp when there is no merchant text and the tags are gone, otherwise 6dp.
-        val top = if (vh.merchantView.text.isEmpty() && vh.tagsView.isGone()) 12f.dpToPx() else 6f.dpToPx()
+        val top = if (vh.merchantView.text.isEmpty() && vh.tagsView.isGone) 12f.dpToPx() else 6f.dpToPx()
         val params = vh.commentView.layoutParams as ViewGroup.MarginLayoutParams
         // Assigning layoutParams requests a new layout, so it is skipped when the margin already
         // matches.
@@ -90,7 +90,7 @@ class CommentOperationAdapterDelegate(
 
         // Width 0 means match-constraint in ConstraintLayout. It applies only when tags are
         // visible and neither part view is.
-        if (vh.tagsView.isVisible() && !hasVisibleParts(vh)) {
+        if (vh.tagsView.isVisible && !hasVisibleParts(vh)) {
             width = 0
             baseId = vh.tagsView.id
         } else {
@@ -99,15 +99,15 @@ class CommentOperationAdapterDelegate(
         }
 
         // Written only on change to avoid a layout request on every bind.
-        if (params.width != width || params.u != baseId) {
+        if (params.width != width || params.endToStart != baseId) {
             params.width = width
-            params.u = baseId
+            params.endToStart = baseId
             vh.merchantView.layoutParams = params
         }
     }
 
     private fun hasVisibleParts(holder: OperationAdapterDelegate.OperationViewHolder): Boolean {
-        return holder.firstPartView().isVisible() || holder.secondPartView().isVisible()
+        return holder.fromPriceView.isVisible || holder.toPriceView.isVisible
     }
 
     class CommentViewHolder(view: View) : OperationAdapterDelegate.OperationViewHolder(view) {

@@ -25,17 +25,17 @@ class CorrectionAdapterDelegate(
      * Claims only correction operations. CommentOperationAdapterDelegate rejects corrections, so
      * the two never match the same item.
      */
-    override fun isSuperSubclass(item: ListItem, items: List<ListItem>, position: Int): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>, position: Int): Boolean {
         return item is OperationItem && item.isCorrection
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): CorrectionViewHolder {
+    override fun createViewHolder(parent: ViewGroup): CorrectionViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_correction_operation, parent, false)
         return CorrectionViewHolder(view)
     }
 
-    override fun onBindViewHolder(item: OperationItem, viewHolder: CorrectionViewHolder, payloads: List<Any>) {
+    override fun bind(item: OperationItem, viewHolder: CorrectionViewHolder, payloads: MutableList<Any>) {
         bindItem(item, viewHolder)
     }
 

@@ -19,17 +19,17 @@ class DateAdapterDelegate(
     private val dateFormatter: DateFormatter
 ) : BaseDelegateAdapter<DateItem, ListItem, DateAdapterDelegate.DateViewHolder>() {
 
-    override fun isSuperSubclass(item: ListItem, items: List<ListItem>, position: Int): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>, position: Int): Boolean {
         return item is DateItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): DateViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DateViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_date, parent, false)
         return DateViewHolder(view)
     }
 
-    override fun onBindViewHolder(item: DateItem, viewHolder: DateViewHolder, payloads: List<Any>) {
+    override fun bind(item: DateItem, viewHolder: DateViewHolder, payloads: MutableList<Any>) {
         viewHolder.textView.text = dateFormatter.formatNearDate(item.date)
         viewHolder.endTextView.text = item.amount
     }

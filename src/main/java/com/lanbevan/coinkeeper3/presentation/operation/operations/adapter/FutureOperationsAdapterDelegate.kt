@@ -22,11 +22,11 @@ class FutureOperationsAdapterDelegate(
     private val listener: () -> Unit
 ) : BaseDelegateAdapter<FutureHeaderItem, ListItem, FutureOperationsAdapterDelegate.FutureOperationsViewHolder>() {
 
-    override fun isSuperSubclass(item: ListItem, items: List<ListItem>, position: Int): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>, position: Int): Boolean {
         return item is FutureHeaderItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): FutureOperationsViewHolder {
+    override fun createViewHolder(parent: ViewGroup): FutureOperationsViewHolder {
         val binding = ItemHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Set once at creation because every row from this delegate is clickable and binding never
         // hides the background.
@@ -34,7 +34,7 @@ class FutureOperationsAdapterDelegate(
         return FutureOperationsViewHolder(binding)
     }
 
-    override fun onBindViewHolder(item: FutureHeaderItem, viewHolder: FutureOperationsViewHolder, payloads: MutableList<Any>) {
+    override fun bind(item: FutureHeaderItem, viewHolder: FutureOperationsViewHolder, payloads: MutableList<Any>) {
         // Reassigned on every bind because holders are recycled. The listener takes no arguments,
         // so it never sees which item was clicked.
         viewHolder.itemView.setOnClickListener { listener() }

@@ -17,11 +17,11 @@ import app.list.items.ListItem
  */
 class HeaderAdapterDelegate : BaseDelegateAdapter<HeaderItem, ListItem, HeaderAdapterDelegate.HeaderViewHolder>() {
 
-    override fun isSuperSubclass(item: ListItem, items: List<ListItem>, position: Int): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>, position: Int): Boolean {
         return item is HeaderItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): HeaderViewHolder {
+    override fun createViewHolder(parent: ViewGroup): HeaderViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_header, parent, false)
         // The header takes touches and focus itself even though no click listener is set on it.
@@ -36,7 +36,7 @@ class HeaderAdapterDelegate : BaseDelegateAdapter<HeaderItem, ListItem, HeaderAd
         return holder
     }
 
-    override fun onBindViewHolder(item: HeaderItem, viewHolder: HeaderViewHolder, payloads: MutableList<Any>) {
+    override fun bind(item: HeaderItem, viewHolder: HeaderViewHolder, payloads: MutableList<Any>) {
         // The text is constant and the item's content is ignored.
         viewHolder.textView.text = viewHolder.itemView.context.getString(R.string.operations_history_header)
     }

@@ -28,7 +28,7 @@ import com.lanbevan.domain.model.OperationSource
 import com.lanbevan.domain.model.Sign
 import com.lanbevan.domain.utils.StringOrAny
 import com.lanbevan.domain.utils.isFuture
-import extensions.isZero
+import app.resources3.isZero
 import app.list.items.ListItem
 import app.list.items.OperationItem
 import tariff.Operation
@@ -69,8 +69,8 @@ open class OperationAdapterDelegate(
     // value gives "".
     private fun resolveText(any: StringOrAny, context: Context): String {
         return when (any) {
-            is StringOrAny.Str -> any.text
-            is StringOrAny.AnyVal -> when (any.value) {
+            is StringOrAny.Str -> any.value
+            is StringOrAny.AnyVal<*> -> when (any.value) {
                 OperationIxleVexInfo.IN_PROGRESS -> context.getString(R.string.ck_category_process)
                 OperationIxleVexInfo.NEED_SELECT -> context.getString(R.string.ck_category_select)
                 else -> ""
@@ -104,11 +104,11 @@ open class OperationAdapterDelegate(
         // With no source name the destination name moves into the source slot, and the destination
         // view is cleared.
         viewHolder.sourceView.setTextIfChanged(
-            if (item.sourceName.isEmpty()) item.destinationName
+            if (item.sourceName.isEmpty) item.destinationName
             else resolveText(item.sourceName, viewHolder.context)
         )
         viewHolder.destinationView.setTextIfChanged(
-            if (!item.sourceName.isEmpty()) item.destinationName else ""
+            if (!item.sourceName.isEmpty) item.destinationName else ""
         )
         viewHolder.sourceView.setTextColorIfChanged(
             when {
@@ -123,7 +123,7 @@ open class OperationAdapterDelegate(
 
         // The arrow and destination show only when both names are present. This keeps a lone name
         // from rendering as "name →".
-        val isCompilationsVisible = !item.sourceName.isEmpty() && item.destinationName.isNotEmpty()
+        val isCompilationsVisible = !item.sourceName.isEmpty && item.destinationName.isNotEmpty()
 
         viewHolder.arrowView.setVisibleOrGone(isCompilationsVisible)
         viewHolder.destinationView.setVisibleOrGone(isCompilationsVisible)
@@ -133,14 +133,14 @@ open class OperationAdapterDelegate(
         if (item.merchantName.isNotEmpty()) {
             viewHolder.merchantView.setTextIfChanged(item.merchantName)
             viewHolder.merchantView.setVisibleOrGone(true)
-        } else if (item.isRepeatable) {
+        } else if (item.isRepeatable()) {
             viewHolder.merchantView.setTextIfChanged(
                 viewHolder.merchantView.context.getString(
                     R.string.repeating_operation_feed_subtitle
                 )
             )
             viewHolder.merchantView.setVisibleOrGone(true)
-        } else if (item.isRemindSource) {
+        } else if (item.isRemindSource()) {
             viewHolder.merchantView.setTextIfChanged(
                 viewHolder.merchantView.context.getString(
                     R.string.future_operation_feed_subtitle
@@ -213,7 +213,7 @@ open class OperationAdapterDelegate(
         // The button, repeat flag and creation-source label exist only on OperationViewHolder. A
         // plain base holder skips them.
         if (viewHolder is OperationViewHolder) {
-            if (item.isPendingRemind) {
+            if (item.isPendingRemind()) {
                 // A pending reminder hides the row button; its confirm and undo controls are bound
                 // further down.
                 viewHolder.buttonView.isVisible = false
@@ -224,7 +224,7 @@ open class OperationAdapterDelegate(
                 }
             }
 
-            viewHolder.repeatView.setVisibleOrGone(item.isRepeatingFlag)
+            viewHolder.repeatView.setVisibleOrGone(item.isRepeating)
 
             val sourceView = viewHolder.creationSourceView
             // The view is visible for any non-null source, but only SMS gets text. Other sources
@@ -247,7 +247,7 @@ open class OperationAdapterDelegate(
         }
 
         when {
-            item.isRemindSource || item.parentSource == OperationSource.REMIND -> {
+            item.isRemindSource() || item.parentSource == OperationSource.REMIND -> {
                 viewHolder.creationSourceCard.setVisibleOrGone(true)
                 viewHolder.creationSourceCard.setImageResource(R.drawable.ic_specify_calendar)
 
@@ -256,14 +256,14 @@ open class OperationAdapterDelegate(
                     ColorStateList.valueOf(
                         viewHolder.creationSourceCard.context.getColorCompat(
                             when {
-                                item.isNeverSeen || item.isPendingRemind -> R.color.green_800
+                                item.isNeverSeen || item.isPendingRemind() -> R.color.green_800
                                 else -> R.color.grey800
                             }
                         )
                     )
                 )
             }
-            item.isRepeatable || item.parentSource == OperationSource.REPEATABLE -> {
+            item.isRepeatable() || item.parentSource == OperationSource.REPEATABLE -> {
                 viewHolder.creationSourceCard.setVisibleOrGone(true)
                 viewHolder.creationSourceCard.setImageResource(R.drawable.ic_baseline_repeat_24)
                 ImageViewCompat.setImageTintList(
@@ -276,7 +276,7 @@ open class OperationAdapterDelegate(
                 )
 
                 viewHolder.repetitionsCountView?.let { repetitionsCountView ->
-                    repetitionsCountView.text = item.countOccurrences.takeUnless {
+                    repetitionsCountView.text = item.countOccurrences().takeUnless {
                         // A count of 0 or Int.MAX_VALUE leaves the text null, which clears the
                         // label instead of formatting the number.
                         it in listOf(0, Int.MAX_VALUE)
@@ -330,7 +330,7 @@ open class OperationAdapterDelegate(
 
         // The confirm and undo listeners are attached only here. In the else branch the buttons
         // are hidden, so listeners left from a previous item get no clicks.
-        if (item.isPendingRemind || item.isManuallyConfirmed) {
+        if (item.isPendingRemind() || item.isManuallyConfirmed()) {
             viewHolder.remindOperationTodayView?.isVisible = true
             viewHolder.operationButtons?.isVisible = true
             viewHolder.buttonConfirm?.setOnDebouncedClickListener {

@@ -22,11 +22,11 @@ class UncategorizedAdapterDelegate(
     private val listener: () -> Unit
 ) : BaseDelegateAdapter<UnspecifiedHeaderItem, ListItem, UncategorizedAdapterDelegate.UncategorizedViewHolder>() {
 
-    override fun isSuperSubclass(item: ListItem, items: List<ListItem>, position: Int): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>, position: Int): Boolean {
         return item is UnspecifiedHeaderItem
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): UncategorizedViewHolder {
+    override fun createViewHolder(parent: ViewGroup): UncategorizedViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_header, parent, false)
         // Shown once at creation because every row from this delegate is clickable and binding
@@ -35,7 +35,7 @@ class UncategorizedAdapterDelegate(
         return UncategorizedViewHolder(view)
     }
 
-    override fun onBindViewHolder(item: UnspecifiedHeaderItem, viewHolder: UncategorizedViewHolder, payloads: MutableList<Any>) {
+    override fun bind(item: UnspecifiedHeaderItem, viewHolder: UncategorizedViewHolder, payloads: MutableList<Any>) {
         // Reassigned on each bind because holders are recycled. The listener receives no item.
         viewHolder.itemView.setOnClickListener { listener() }
         viewHolder.textView.text = viewHolder.itemView.context.getString(R.string.uncategorized_title)

@@ -24,11 +24,11 @@ class EmptyHistoryAdapterDelegate(
     private val showMainTitle: Boolean
 ) : BaseDelegateAdapter<EmptySearchItem, ListItem, EmptyHistoryAdapterDelegate.EmptyHistoryViewHolder>() {
 
-    override fun isForItem(item: ListItem, items: List<ListItem>, position: Int): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>, position: Int): Boolean {
         return item is EmptySearchItem
     }
 
-    override fun onBindViewHolder(item: EmptySearchItem, viewHolder: EmptyHistoryViewHolder, payloads: List<Any>) {
+    override fun bind(item: EmptySearchItem, viewHolder: EmptyHistoryViewHolder, payloads: MutableList<Any>) {
         // Exactly one title is visible: the main title when showMainTitle is true, the layer title
         // otherwise.
         viewHolder.mainTitleView.visibility = if (showMainTitle) View.VISIBLE else View.GONE

@@ -26,11 +26,11 @@ class EmptyHistoryCategoryAdapterDelegate(
     private val showMainTitle: Boolean
 ) : BaseDelegateAdapter<NoCardsItem, ListItem, EmptyHistoryCategoryAdapterDelegate.EmptyHistoryCategoryViewHolder>() {
 
-    override fun isForItem(item: ListItem, items: List<ListItem>, position: Int): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>, position: Int): Boolean {
         return item is NoCardsItem
     }
 
-    override fun onBindViewHolder(item: NoCardsItem, viewHolder: EmptyHistoryCategoryViewHolder, payloads: List<Any>) {
+    override fun bind(item: NoCardsItem, viewHolder: EmptyHistoryCategoryViewHolder, payloads: MutableList<Any>) {
         viewHolder.mainTitleView.visibility = if (showMainTitle) View.VISIBLE else View.GONE
         viewHolder.layerTitleView.visibility = if (showMainTitle) View.GONE else View.VISIBLE
 

@@ -26,14 +26,14 @@ class EmptyHistoryImportConnectedAdapterDelegate(
     private val showMainTitle: Boolean
 ) : BaseDelegateAdapter<NoActiveAccountsItem, ListItem, EmptyHistoryImportConnectedAdapterDelegate.EmptyHistoryImportConnectedViewHolder>() {
 
-    override fun isForItem(item: ListItem, items: List<ListItem>, position: Int): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>, position: Int): Boolean {
         return item is NoActiveAccountsItem
     }
 
-    override fun onBindViewHolder(
+    override fun bind(
         item: NoActiveAccountsItem,
         viewHolder: EmptyHistoryImportConnectedViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // The hidden title is GONE rather than INVISIBLE, so it takes no space in the row.
         viewHolder.mainTitleView.visibility = if (showMainTitle) View.VISIBLE else View.GONE

@@ -17,11 +17,11 @@ import adapter.BaseDelegateAdapter
  */
 class InfoAdapterDelegate() : BaseDelegateAdapter<InfoItem, ListItem, InfoAdapterDelegate.InfoViewHolder>() {
 
-    override fun isForItem(item: ListItem, items: List<ListItem>, position: Int): Boolean {
+    override fun isForViewType(item: ListItem, items: List<ListItem>, position: Int): Boolean {
         return item is InfoItem
     }
 
-    override fun onBindViewHolder(item: InfoItem, viewHolder: InfoViewHolder, payloads: List<Any>) {
+    override fun bind(item: InfoItem, viewHolder: InfoViewHolder, payloads: MutableList<Any>) {
         // This replaces whatever text a recycled holder showed before.
         viewHolder.infoTextView.text = item.text
     }
