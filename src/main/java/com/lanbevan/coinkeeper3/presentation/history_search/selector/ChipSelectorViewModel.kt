@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.history_search.selector
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagItem
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.BackgroundTracker
-import com.lanbevan.domain.DebugConfig
+import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.GetAccountCategoriesAction
 import com.lanbevan.domain.actions.GetCategoriesAction
@@ -116,6 +116,7 @@ class ChipSelectorViewModel(
                     }
                 )
                 .addTo(compositeDisposable)
+            else -> Unit
         }
         // Registered once per view model and removed in onDestroy.
         backgroundTracker.addListener(backgroundTrackerListener)
@@ -210,7 +211,7 @@ class ChipSelectorViewModel(
             .subscribeOn(schedulerProvider.ui())
             .subscribe({}, { error ->
                 // errors surface in debug builds and are only logged otherwise
-                if (DebugConfig.isDebug()) {
+                if (AppState.instance.isFirstFlag()) {
                     throw error
                 }
                 Log2.error(error)

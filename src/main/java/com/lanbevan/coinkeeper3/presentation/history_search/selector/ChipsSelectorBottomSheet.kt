@@ -116,7 +116,7 @@ class ChipsSelectorBottomSheet : BottomSheetDialogFragment() {
         return BottomSheetDialog(requireContext(), theme).apply {
             // With skipCollapsed, dragging down dismisses the sheet instead of stopping at the
             // peek height. The sheet also opens fully expanded.
-            behavior.peekHeight = dpToPxInt(460)
+            behavior.peekHeight = 460.dpToPxInt()
             behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
@@ -163,7 +163,7 @@ class ChipsSelectorBottomSheet : BottomSheetDialogFragment() {
 
         // This view model is obtained from the host activity, not this fragment, so the applied
         // filter reaches the screen that opened the sheet.
-        historySearchViewModel = InjectorHolder.injector.inject<HistorySearchViewModel>(activity)
+        historySearchViewModel = InjectorHolder.injector.injectFromActivity<HistorySearchViewModel>(activity).value
 
         val binding = binding ?: return
 
@@ -211,6 +211,7 @@ class ChipsSelectorBottomSheet : BottomSheetDialogFragment() {
 
                 binding.recyclerViewItems.adapter = tagAdapter
             }
+            else -> Unit
         }
     }
 
@@ -252,6 +253,7 @@ class ChipsSelectorBottomSheet : BottomSheetDialogFragment() {
                         maxAmount = uiModel.maxAmount,
                     )
                 )
+                else -> Unit
             }
 
             // After the result is sent the sheet goes away, and the return skips rendering a state
@@ -345,6 +347,7 @@ class ChipsSelectorBottomSheet : BottomSheetDialogFragment() {
             ChipType.TAG -> {
                 tagAdapter.setTags(uiModel.tags, notifyItems = true)
             }
+            else -> Unit
         }
 
         binding.resetButton.visibility =
@@ -366,7 +369,7 @@ class ChipsSelectorBottomSheet : BottomSheetDialogFragment() {
         ) {
             // No offset is applied while the list has no adapter.
             parent.adapter ?: return
-            rect.top = dpToPxInt(20)
+            rect.top = 20.dpToPxInt()
         }
     }
 }

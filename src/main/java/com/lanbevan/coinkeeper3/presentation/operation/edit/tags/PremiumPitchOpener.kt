@@ -11,11 +11,10 @@ class PremiumPitchOpener(
     fun openPremiumPitch() {
         // Does nothing when no activity is tracked. Otherwise opens the pitch as a locked feature,
         // from the tags lock screen.
-        activityHolder.getActivity()?.let {
+        activityHolder.currentActivity?.let {
             it.startActivitySlide(
                 PremiumPitchActivity.createIntent(
-                    activity = it,
-                    isLockedFeature = true,
+                    context = it,
                     fromScreen = PitchFromScreen.TAGS_LOCK
                 )
             )

@@ -20,8 +20,7 @@ class EditOperationCategoriesRouter(
             activity.startActivitySlide(
                 PremiumPitchActivity.createIntent(
                     activity,
-                    fromLock = true,
-                    from = if (isExpense) PitchFromScreen.EXPENSES_LOCK_2 else PitchFromScreen.INCOMES_LOCK_2
+                    fromScreen = if (isExpense) PitchFromScreen.EXPENSES_LOCK_2 else PitchFromScreen.INCOMES_LOCK_2
                 )
             )
         }
@@ -49,8 +48,7 @@ class EditOperationCategoriesRouter(
                 activity.startActivitySlide(
                     PremiumPitchActivity.createIntent(
                         activity,
-                        fromLock = true,
-                        from = if (isExpense) PitchFromScreen.CREATE_EXPENSE_LOCK_2 else PitchFromScreen.CREATE_INCOME_LOCK_2
+                        fromScreen = if (isExpense) PitchFromScreen.CREATE_EXPENSE_LOCK_2 else PitchFromScreen.CREATE_INCOME_LOCK_2
                     )
                 )
             }
