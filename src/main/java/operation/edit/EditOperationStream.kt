@@ -44,14 +44,14 @@ class EditOperationStream(
         val operation = Operation2(
             id = "",
             accountId = source?.id.orEmpty(),
-            dateCharge = data.date,
-            dateCreated = data.date,
-            accountIconUrl = destination?.iconUrl.orEmpty(),
-            accountName = fromString(
+            chargeDate = data.date,
+            creationDate = data.date,
+            iconUrl = destination?.iconUrl.orEmpty(),
+            sourceName = (
                 if (data.isIncome) destination?.name.orEmpty() else source?.name.orEmpty()
-            ),
-            merchantName = if (data.isIncome) source?.name.orEmpty() else destination?.name.orEmpty(),
-            categoryName = data.merchantName,
+            ).fromString(),
+            destinationName = if (data.isIncome) source?.name.orEmpty() else destination?.name.orEmpty(),
+            merchantName = data.merchantName,
             sign = when {
                 // A transfer in one currency shows no sign. A transfer across currencies falls
                 // through to PLUS or MINUS.
@@ -59,9 +59,9 @@ class EditOperationStream(
                 data.isIncome -> Sign.PLUS
                 else -> Sign.MINUS
             },
-            currencyCode = source?.currency.orEmpty(),
+            currency = source?.currency.orEmpty(),
             currencyRate = data.currencyRate,
-            sum = linkedAmount
+            amount = linkedAmount
                 ?: if (destLinkedAmount != null && destination is AccountCategory && destination.currency != null && source != null) {
                     // With no source amount, the destination amount is converted back. For
                     // example, 100 in the destination currency becomes convert(100, destination,
@@ -70,7 +70,7 @@ class EditOperationStream(
                 } else {
                     BigDecimal.ZERO
                 },
-            secondarySum = when {
+            secondaryAmount = when {
                 // Only cross-currency transfers get a second amount. An entered destination amount
                 // wins over a converted one.
                 !isDifferentCurrency -> BigDecimal.ZERO
@@ -80,9 +80,9 @@ class EditOperationStream(
                 linkedAmount != null -> currencyRateService.convert(linkedAmount!!, source!!.currency, (destination as AccountCategory).currency)
                 else -> BigDecimal.ZERO
             },
-            secondaryCurrencyCode = if (isDifferentCurrency) (destination as? AccountCategory)?.currency.orEmpty() else "",
-            isReadOnly = destination != null,
-            description = data.comment
+            secondaryCurrency = if (isDifferentCurrency) (destination as? AccountCategory)?.currency.orEmpty() else "",
+            isDeletable = destination == null,
+            comment = data.comment
         )
         // The icon progress is forced to 0 so the preview card shows no progress.
         val operationModel = mapper.operationCard(operation, data.category)

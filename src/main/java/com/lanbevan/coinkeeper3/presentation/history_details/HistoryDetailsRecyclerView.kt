@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.items.ListItem
 import app.money.MoneyFormatter
+import com.lanbevan.coinkeeper3.presentation.history_details.OperationClickEvent as OperationSelected
 import com.lanbevan.coinkeeper3.presentation.history_details.controller.HistoryDetailsViewModel
 import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.DeleteSwipeHandler
 import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.SwipeToDeleteCallback
@@ -33,15 +34,15 @@ class HistoryDetailsRecyclerView
     private val categoryAdapter: HistoryDetailsAdapter = HistoryDetailsAdapter(
         dateFormatter = dateFormatter,
         amountFormatter = amountFormatter,
-        onOperationClick = { historyDetailsViewModel.sendEvent(OperationClickEvent(it)) },
-        onClearFilterClick = { historyDetailsViewModel.sendEvent(ClearFilters.INSTANCE) },
-        onRetryClick = { historyDetailsViewModel.sendEvent(RetryLoading.INSTANCE) },
-        onShowHistoryListClick = { historyDetailsViewModel.sendEvent(ShowHistoryList.INSTANCE) },
-        onShowHistoryOverviewClick = { historyDetailsViewModel.sendEvent(ShowHistoryOverview.INSTANCE) },
-        onRefresh = { historyDetailsViewModel.sendEvent(RefreshHistory.INSTANCE) },
-        onDismissClick = { historyDetailsViewModel.sendEvent(DismissDialog.INSTANCE) },
-        onDeleteClick = { operation -> historyDetailsViewModel.sendEvent(CancelEvent(operation)) },
-        onEditClick = { operation -> historyDetailsViewModel.sendEvent(ConfirmEvent(operation)) },
+        operationClickListener = { historyDetailsViewModel.sendEvent(OperationClickEvent(it)) },
+        onConnectImport = { historyDetailsViewModel.sendEvent(ClearFilters.INSTANCE) },
+        onUpdateImport = { historyDetailsViewModel.sendEvent(RetryLoading.INSTANCE) },
+        onAddOperation = { historyDetailsViewModel.sendEvent(ShowHistoryList.INSTANCE) },
+        accountOrCategoryEditListener = { historyDetailsViewModel.sendEvent(ShowHistoryOverview.INSTANCE) },
+        futureHeaderClickListener = { historyDetailsViewModel.sendEvent(RefreshHistory.INSTANCE) },
+        unspecifiedHeaderClickListener = { historyDetailsViewModel.sendEvent(DismissDialog.INSTANCE) },
+        operationUndoListener = { operation -> historyDetailsViewModel.sendEvent(CancelEvent(operation)) },
+        operationConfirmListener = { operation -> historyDetailsViewModel.sendEvent(ConfirmEvent(operation)) },
     )
 
     val itemCount: Int

@@ -8,7 +8,7 @@ import com.lanbevan.domain.history_search.OperationsListType
  * Every field has a default, so HistoryDetailsUiModel() is usable as a blank state. type stays
  * null until it is set.
  */
-internal data class HistoryDetailsUiModel(
+data class HistoryDetailsUiModel(
     val periodText: String = "",
     val name: String = "",
     val amountText: String = "",

@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.history_search
 
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.coinkeeper3.presentation.history_search.selector.ChipsSelectorBottomSheet
-import com.lanbevan.coinkeeper3.utils.mainHandler
+import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.chip.ChipType
 import com.google.android.material.datepicker.CalendarConstraints
@@ -22,7 +22,7 @@ class HistorySearchPickers(private val activityHolder: ActivityTracker) {
     fun showDateRangePicker(from: Date?, to: Date?, onRangeSelected: (from: Date, to: Date) -> Unit) {
         // Nothing is shown without a current activity. If the current activity is not a
         // FragmentActivity, this cast throws.
-        val activity = activityHolder.getCurrentActivity() as FragmentActivity? ?: return
+        val activity = activityHolder.currentActivity as FragmentActivity? ?: return
         val selection = MaterialDatePicker.Builder.dateRangePicker()
         // Only today and earlier days can be picked.
         val constraints = CalendarConstraints.Builder()
@@ -57,17 +57,17 @@ class HistorySearchPickers(private val activityHolder: ActivityTracker) {
         // The sheet is shown on a later main-thread pass, and the activity is looked up at that
         // point. If none is a FragmentActivity, the sheet is dropped.
         mainHandler.post {
-            val f = activityHolder.getCurrentActivity() as? FragmentActivity ?: return@post
+            val f = activityHolder.currentActivity as? FragmentActivity ?: return@post
             sheet.show(f.supportFragmentManager, ChipsSelectorBottomSheet.TAG)
         }
     }
 
     fun showChipsSelector(type: ChipType, selectedIds: List<String>) {
-        showSheet(ChipsSelectorBottomSheet.newChipsInstance(type, selectedIds))
+        showSheet(ChipsSelectorBottomSheet.newInstance(type, selectedIds))
     }
 
     fun showRangeSelector(min: Int?, max: Int?) {
-        showSheet(ChipsSelectorBottomSheet.newRangeInstance(min, max))
+        showSheet(ChipsSelectorBottomSheet.newAmountInstance(min, max))
     }
 
     companion object

@@ -155,13 +155,13 @@ class CoinDragHandler {
         dragImage = null
     }
 
-    private fun isDroppable(category: Category) = isActiveAndUnlocked(category) && category !is CreationUiItem
+    private fun isDroppable(category: Category) = category.isActiveAndUnlocked && category !is CreationUiItem
 
     /**
      * A category cannot be dropped on itself. The target must be droppable, and the source must
      * still be active and unlocked.
      */
-    private fun canDropOnCategory(from: Category, to: Category) = isDroppable(to) && to.id != from.id && isActiveAndUnlocked(from)
+    private fun canDropOnCategory(from: Category, to: Category) = isDroppable(to) && to.id != from.id && from.isActiveAndUnlocked
 
     // the drag image is only handed out while the touch is over the source pager
     private fun getDragImage(x: Float, y: Float): Bitmap? {

@@ -3,6 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.MainController
 import com.lanbevan.core.utils.AppContext
+import org.koin.android.ext.android.getKoin
 
 class EditModelProvider(
     private val appContext: AppContext,

@@ -2,6 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.core.utils.AppContext
+import org.koin.android.ext.android.getKoin
 import app.resources3.LocaleManager
 
 class LocaleManagerProvider(

@@ -19,9 +19,9 @@ import app.resources3.Log2
 import app.money.MoneyFormatter
 import app.navigation2.CategoryNavigator
 import app.model.TagGroupedOperations
-import tariff.sumConvertedAmountAsDouble
-import tariff.sumConvertedAmounts
-import tariff.totalAmount
+import app.model.sumConvertedAmountAsDouble
+import app.model.sumConvertedAmounts
+import app.model.totalAmount
 import app.budget.ui.CategoryItem
 import app.budget.ui.CategoryItemBase
 import app.budget.ui.Icon

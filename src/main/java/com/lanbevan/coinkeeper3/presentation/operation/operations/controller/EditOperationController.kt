@@ -51,11 +51,11 @@ class EditOperationController(
     }
 
     private fun showLoginTip() {
-        cardStateManager.selectedCard.firstOrError()
+        cardStateManager.getSelectedCard().firstOrError()
                 .flatMapMaybe {
                     // The card id is logged before the login text is requested.
                     analyticsHelper.logConnectionStart(it.id, Value.ACCOUNT_BANK_LOGIN_TIP)
-                    cardStateManager.selectedCard.firstOrError().flatMapMaybe { loginTextFor(it) }
+                    cardStateManager.getSelectedCard().firstOrError().flatMapMaybe { loginTextFor(it) }
                 }
                 .subscribe(EmptyConsumer(), ErrorLogConsumer).addTo(compositeDisposable)
     }

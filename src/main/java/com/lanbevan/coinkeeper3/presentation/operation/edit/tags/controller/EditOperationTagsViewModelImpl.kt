@@ -125,7 +125,7 @@ class EditOperationTagsViewModelImpl(
                 if (AppState.instance.isFirstFlag()) throw it
                 Log2.error(it)
             })
-            .addTo(disposables)
+            .addTo(compositeDisposable)
     }
 
     private fun renameTagInList(tags: List<Tag>, id: String, newName: String): List<Tag> {
@@ -145,7 +145,7 @@ class EditOperationTagsViewModelImpl(
                         }, {
                             if (AppState.instance.isFirstFlag()) throw it
                             Log2.error(it)
-                        }).addTo(disposables)
+                        }).addTo(compositeDisposable)
                 }
             }
             is SelectCategoryEvent -> updateState { it.copy(editDialogToShow = EditDialog(event.tag)) }
@@ -178,13 +178,13 @@ class EditOperationTagsViewModelImpl(
                     it.copy(creationDialogToShow = CreationDialog(predefinedTagName = predefinedName))
                 }
             }
-            is CreateTagEvent -> interactor.createTag(event.name)
+            is CreateTagEvent -> interactor.switchTagByName(event.name)
                 .subscribeOn(schedulers.io())
                 .subscribe({
                 }, {
                     if (AppState.instance.isFirstFlag()) throw it
                     Log2.error(it)
-                }).addTo(disposables)
+                }).addTo(compositeDisposable)
             CreationDialogDismissed.INSTANCE -> updateState { it.copy(creationDialogToShow = null) }
             is SearchTextEvent -> {
                 // Trimming keeps surrounding spaces out of both the filter match and the suggested

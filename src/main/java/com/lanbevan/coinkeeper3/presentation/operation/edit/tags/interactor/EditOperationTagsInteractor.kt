@@ -6,14 +6,14 @@ import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.operation.EditOperationFlow
 import com.lanbevan.domain.operation.OperationEditor
-import com.lanbevan.domain.operation.SwitchTag
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.operation.ToggleCategory as SwitchTag
+import com.lanbevan.domain.utils.fromAction as fromAction2
 import io.reactivex.Completable
 import io.reactivex.Observable
 import app.model.Category
 import app.model.Tag
-import option.Option
-import option.fromNullable
+import app.resources3.Maybe as Option
+import app.resources3.Options.fromNullable
 
 class EditOperationTagsInteractor(
     private val getTagsAction: TagListAction,
@@ -26,11 +26,11 @@ class EditOperationTagsInteractor(
         // Tag options reload only when the category changes; an absent category is queried as
         // null. switchMap follows only the latest flow's events.
         return editOperationFlowStore.getFirstFlow()
-            .switchMap(EditOperationFlow::getFlowEvents)
-            .map { fromNullable(it.getCategory()) }
+            .switchMap(EditOperationFlow::state)
+            .map { fromNullable(it.category) }
             .distinctUntilChanged()
             .flatMap { category ->
-                getTagsAction.getTagOptions(category.orNull)
+                getTagsAction.getTagOptions(category.getOrNull())
                     .map { tags -> (tags to category) }
             }
     }
@@ -38,22 +38,22 @@ class EditOperationTagsInteractor(
     fun observeTagNames(): Observable<List<String>> {
         // Emits only when the list of selected tag ids differs from the previous one.
         return editOperationFlowStore.getFirstFlow()
-            .switchMap(EditOperationFlow::getFlowEvents)
-            .map(EditOperationData::getSelectedTagsIds)
+            .switchMap(EditOperationFlow::state)
+            .map(EditOperationData::selectedTagsIds)
             .distinctUntilChanged()
     }
 
     /**
      * True while the licence is inactive; repeated values are dropped.
      */
-    fun observeNotLicensed(): Observable<Boolean> = licenseManager.observeIsActive()
+    fun observeNotLicensed(): Observable<Boolean> = licenseManager.isActive
             .map(Boolean::not)
             .distinctUntilChanged()
 
     /**
      * Toggles the newly created tag on the operation; if creation fails, nothing is switched.
      */
-    fun switchTagByName(name: String): Completable = commonTagAction.createTag(name)
+    fun switchTagByName(name: String): Completable = commonTagAction.create(name)
             .flatMapCompletable { tag -> switchTag(tag) }
 
     fun switchTag(tag: Tag): Completable {
@@ -62,20 +62,20 @@ class EditOperationTagsInteractor(
                 Completable.fromAction {
                     // The event is sent only when the returned Completable is subscribed, not when
                     // switchTag is called.
-                    editOperationFlow.sendEvent(SwitchTag(tag))
+                    editOperationFlow.dispatch(SwitchTag(tag))
                 }
             }
     }
 
     fun deleteTag(tag: Tag): Completable {
         return fromAction2 {
-            commonTagAction.deleteTag(tag.id)
+            commonTagAction.delete(tag.id)
         }
     }
 
     fun editTagName(tagId: String, newName: String): Completable {
         return fromAction2 {
-            commonTagAction.renameTag(tagId, newName)
+            commonTagAction.rename(tagId, newName)
         }
     }
 }
