@@ -50,7 +50,7 @@ import com.lanbevan.domain.history_search.HistorySearchUseCase
 import com.lanbevan.domain.history_search.OperationsListType
 import com.lanbevan.domain.history_search.SearchSettings
 import com.lanbevan.domain.utils.DateLabelFormatter
-import com.lanbevan.domain.utils.completableFromAction
+import com.lanbevan.domain.utils.fromAction as completableFromAction
 import com.lanbevan.domain.utils.getCardCurrency
 import com.lanbevan.domain.utils.isToday
 import common.ErrorLogger

@@ -33,7 +33,7 @@ import com.lanbevan.domain.usecase.NoData
 import com.lanbevan.domain.utils.ActionTimeComparator
 import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.cardIdOf
-import com.lanbevan.domain.utils.completableFrom
+import com.lanbevan.domain.utils.fromAction as completableFrom
 import com.lanbevan.domain.utils.errorHandler
 import com.lanbevan.domain.utils.startOfDay
 import com.lanbevan.domain.utils.withPrevious
@@ -228,10 +228,10 @@ class OperationsViewModelImpl(
                 // The subject is created with a default of false, so a value is always present.
                 val expanded = !futureExpandedSubject.value!!
                 futureExpandedSubject.onNext(expanded)
-                analytics.logEvent(
+                analytics.track(
                     AnalyticsEvent(
                         EventName.FEED_SECTION_CHANGED,
-                        mapOf(
+                        listOf(
                             Param.CHANGED to (if (expanded) Value.CHANGE_OPEN.value else Value.CHANGE_CLOSE.value),
                             Param.SECTION to Value.SECTION_FUTURE.value
                         )

@@ -34,11 +34,11 @@ import com.lanbevan.domain.usecase.ImportState
 import com.lanbevan.domain.usecase.ImportStateUseCase
 import com.lanbevan.domain.usecase.SmsBindingUseCase2
 import com.lanbevan.domain.utils.ImportMethod
-import com.lanbevan.domain.utils.completableFrom
+import com.lanbevan.domain.utils.fromAction as completableFrom
 import app.analytics.BankImportAnalyticsTracker
 import app.ixrinix.ImportIxleVexHandler
 import tariff.Operation as Operation2
-import app.model.Account2
+import app.model.Account as Account2
 import app.model.IdentifiedItem
 import tooltip.SetBalanceTooltip
 import java.math.BigDecimal
@@ -262,9 +262,9 @@ class OperationsInteractor(
                     // event reports as open or close.
                     val isExpanded = !observeUnspecifiedExpanded().blockingFirst()
                     localData.setCardUnspecifiedExpanded(it.id, isExpanded)
-                    analytics.sendEvent(
+                    analytics.track(
                         AnalyticsEvent(
-                            EventName.FEED_SECTION_CHANGED, mapOf(
+                            EventName.FEED_SECTION_CHANGED, listOf(
                                 Param.CHANGED to if (isExpanded) Value.CHANGE_OPEN.value else Value.CHANGE_CLOSE.value,
                                 Param.SECTION to Value.SECTION_NEW.value,
                             )

@@ -26,7 +26,7 @@ import com.lanbevan.domain.operation.ChangeFromCategory
 import com.lanbevan.domain.operation.ChangeToCategory
 import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.operation.OperationEditor
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction as fromAction2
 
 class EditOperationCategoriesInteractor(
     private val getCategoriesAction: GetCategoriesAction,

@@ -61,7 +61,7 @@ class EditOperationInteractor(
                     selectorType
                 )
             }
-        return computationToMainCompletable(completable)
+        return completable.computationToMainCompletable()
     }
 
     fun selectRepeatableItem(
@@ -75,13 +75,13 @@ class EditOperationInteractor(
                     selectedType
                 )
             }
-        return computationToMainCompletable(completable)
+        return completable.computationToMainCompletable()
     }
 
     fun setRepeatChecked(isChecked: Boolean): Completable {
         val completable = flowStore.getFlow()
             .flatMapCompletable { flow -> createRepeatChecked(isChecked, flow) }
-        return computationToMainCompletable(completable)
+        return completable.computationToMainCompletable()
     }
 
     /**
@@ -93,44 +93,44 @@ class EditOperationInteractor(
     fun getComment(): Observable<String> {
         // Emits for every state emission, even when the comment itself has not changed.
         val observable = flowStore.getFlow().flatMapObservable { it.mapComment() }
-        return ioToMainFlowable(observable)
+        return observable.ioToMainFlowable()
     }
 
     fun getDate(): Observable<Date> {
         val observable = flowStore.getFlow().flatMapObservable { it.mapDate() }
-        return ioToMainFlowable(observable)
+        return observable.ioToMainFlowable()
     }
 
     fun observeComplete(): Observable<Boolean> {
         val observable = flowStore.getFlow().flatMapObservable { it.getState() }
             .map { isOperationComplete(it) }
-        return ioToMainFlowable(observable)
+        return observable.ioToMainFlowable()
     }
 
     fun getDateText(): Observable<String> {
         val observable = flowStore.getFlow().flatMapObservable { it.mapDateText() }
-        return ioToMainFlowable(observable)
+        return observable.ioToMainFlowable()
     }
 
     fun getExtraActionType(): Single<ExtraActionType> {
         val single = flowStore.getFlow()
             .flatMap { it.mapExtraActionType() }
-        return ioToMainSingle(single)
+        return single.ioToMainSingle()
     }
 
     fun getSource(): Observable<Source> {
         val observable = flowStore.getFlow().flatMapObservable { it.mapSource() }
-        return ioToMainFlowable(observable)
+        return observable.ioToMainFlowable()
     }
 
     fun getRemindOptions(): Observable<RemindOperationOptions> {
         val observable = flowStore.getFlow().flatMapObservable { it.mapRemindOptions() }
-        return ioToMainFlowable(observable)
+        return observable.ioToMainFlowable()
     }
 
     fun getRepeatOptions(): Observable<RepeatOperationOptions> {
         val observable = flowStore.getFlow().flatMapObservable { it.mapRepeatOptions() }
-        return ioToMainFlowable(observable)
+        return observable.ioToMainFlowable()
     }
 
     /**
@@ -150,13 +150,13 @@ class EditOperationInteractor(
             parentLinked,
             childLinked
         )
-        return computationToMainCompletable(completable)
+        return completable.computationToMainCompletable()
     }
 
     fun observeEditable(): Single<Boolean> {
         val single = flowStore.getFlow()
             .flatMap { it.mapNotFinal() }
-        return ioToMainSingle(single)
+        return single.ioToMainSingle()
     }
 
     /**
@@ -181,25 +181,25 @@ class EditOperationInteractor(
     fun changeComment(comment: String): Completable {
         val completable = flowStore.getFlow()
             .flatMapCompletable { flow -> flow.createCommentChange(comment) }
-        return computationToMainCompletable(completable)
+        return completable.computationToMainCompletable()
     }
 
     fun changeDate(date: Date): Completable {
         val completable = flowStore.getFlow()
             .flatMapCompletable { flow -> createDateChange(date, flow) }
-        return computationToMainCompletable(completable)
+        return completable.computationToMainCompletable()
     }
 
     fun changeWeekDay(selectedItem: WeekDay): Completable {
         val completable = flowStore.getFlow()
             .flatMapCompletable { flow -> selectedItem.createWeekDayChange(flow) }
-        return computationToMainCompletable(completable)
+        return completable.computationToMainCompletable()
     }
 
     fun changeSelectorItem(selectorItem: SelectorItem): Completable {
         val completable = flowStore.getFlow()
             .flatMapCompletable { flow -> selectorItem.createSelectorItemChange(flow) }
-        return computationToMainCompletable(completable)
+        return completable.computationToMainCompletable()
     }
 
     /**
@@ -208,7 +208,7 @@ class EditOperationInteractor(
     fun setChecked(isChecked: Boolean): Completable {
         val completable = flowStore.getFlow()
             .flatMapCompletable { flow -> flow.createChecked(isChecked) }
-        return computationToMainCompletable(completable)
+        return completable.computationToMainCompletable()
     }
 
 
