@@ -50,7 +50,7 @@ import com.lanbevan.domain.history_search.HistorySearchUseCase
 import com.lanbevan.domain.history_search.OperationsListType
 import com.lanbevan.domain.history_search.SearchSettings
 import com.lanbevan.domain.utils.DateLabelFormatter
-import com.lanbevan.domain.utils.completableFromAction
+import com.lanbevan.domain.utils.fromAction as completableFromAction
 import com.lanbevan.domain.utils.getCardCurrency
 import com.lanbevan.domain.utils.isToday
 import common.ErrorLogger
@@ -70,7 +70,7 @@ import model.Account
 import app.model.AccountCard
 import model.Amount
 import app.model.IdentifiedItem
-import model.Operation
+import tariff.Operation
 import app.model.TagCategory
 import model.partitionByStatus
 import app.money.MoneyFormatter

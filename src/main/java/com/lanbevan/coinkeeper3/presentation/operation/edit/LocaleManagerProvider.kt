@@ -2,6 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.core.utils.AppContext
+import org.koin.android.ext.android.getKoin
 import app.resources3.LocaleManager
 
 class LocaleManagerProvider(
@@ -14,7 +15,7 @@ class LocaleManagerProvider(
      * The same lookup as for MainController, keyed by LocaleManager; params stay unread until the
      * wrapped provider runs.
      */
-    override fun invoke(): Any = appContext.getApplication().getKoin().get(
+    override fun invoke(): Any = appContext.application.getKoin().get(
         LocaleManager::class,
         null,
         LocaleManagerParamsProvider(
