@@ -8,7 +8,7 @@ import com.lanbevan.core.view.Source2
 import com.lanbevan.domain.ActivityRepository
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.utils.PermissionState
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction
 
 class AdvicesRouter(
     private val activityHolder: ActivityTracker,
@@ -60,5 +60,5 @@ class AdvicesRouter(
     }
 
     fun observeUpdates() = reactiveActivities.observeUpdates()
-    fun showPremium() = fromAction2 { reactiveActivities.showPremium(PitchFromScreen.PREMIUM_CONTENT_PROMOCARD) }
+    fun showPremium() = fromAction { reactiveActivities.showPremium(PitchFromScreen.PREMIUM_CONTENT_PROMOCARD) }
 }

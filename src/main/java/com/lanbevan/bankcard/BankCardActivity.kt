@@ -264,7 +264,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
             text = getString(R.string.bankcard_trial, trialDuration)
         }
 
-        val discountPercent = model.discountPercent
+        val discountPercent = model.getDiscountPercent()
         findViewById<TextView>(R.id.discount).apply {
             // The discount line is hidden unless the percent is above zero.
             visibility = if (discountPercent > 0) View.VISIBLE else View.GONE

@@ -27,6 +27,7 @@ data class BankCardUiModel(
     val priceWithDiscount: String = "",
     val duration: String,
     val progress: Boolean = false,
+    val submitTick: Boolean = false,
     val lockedEmail: Boolean = false,
     val additionalDiscount: Double = 0.0
 ) {

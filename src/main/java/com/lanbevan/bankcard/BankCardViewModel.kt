@@ -62,7 +62,7 @@ class BankCardViewModel(
 ) : BasePaymentViewModel<BankCardUiModel, BankCardUtils>(
     tariffInfo, paymentMethodContract, cloudpaymentPurchaseUseCase,
     schedulers, signupAction, localData, registerUseCase, purchaseHelper, snippetsInteractor,
-    gPay, analytics, screenShownEvent.params, cardCryptogramTool = cardCryptogramTool
+    gPay, analytics, screenShownEvent.args, cardCryptogramTool = cardCryptogramTool
 ), ActivityResultDispatcher.ActivityResultHandler {
 
     /**
@@ -73,8 +73,8 @@ class BankCardViewModel(
         viewState: BankCardUiModel,
         cardNumber: String
     ) = viewState.copy(
-        cardNumberOk = true,
-        cardNumberTick = true,
+        cardNumberValid = true,
+        cardNumberFocused = true,
         cardNumber = cardNumber.trim().replace(" ", "")
     )
 
@@ -82,8 +82,8 @@ class BankCardViewModel(
         viewState: BankCardUiModel,
         cvv: String
     ) = viewState.copy(
-        cvvOk = true,
-        cvvTick = true,
+        cvvValid = true,
+        cvvFocused = true,
         cvv = cvv.trim()
     )
 
@@ -91,8 +91,8 @@ class BankCardViewModel(
         viewState: BankCardUiModel,
         email: String
     ) = viewState.copy(
-        emailOk = true,
-        emailTick = true,
+        emailValid = true,
+        emailFocused = true,
         email = email.trim()
     )
 
@@ -103,8 +103,8 @@ class BankCardViewModel(
         viewState: BankCardUiModel,
         expires: String
     ) = viewState.copy(
-        expirationOk = true,
-        expirationTick = true,
+        expiresValid = true,
+        expiresFocused = true,
         expires = expires.replace("/", "").trim()
     )
 
@@ -116,10 +116,10 @@ class BankCardViewModel(
         cloudpaymentPurchaseUseCase.additionalDiscount()
             .doOnSuccess { discount ->
                 val event = screenShownEvent
-                event.params.toMutableList().add(
+                event.args.toMutableList().add(
                     Param.ADDITIONAL_DISCOUNT to tariffInfo.formatDiscount(discount)
                 )
-                analytics.logEvent(event)
+                analytics.track(event)
             }
             .applySingleSchedulers()
             .subscribe(
@@ -146,8 +146,8 @@ class BankCardViewModel(
 
                         viewState.copy(
                             additionalDiscount = discount,
-                            discountPrice = discountPrice,
-                            discountInfo = discountFromPrice
+                            price = discountPrice,
+                            priceWithDiscount = discountFromPrice
                         )
                     }
                 },
@@ -167,7 +167,7 @@ class BankCardViewModel(
             Function5<Boolean, Boolean, PaymentMethods, String, String, Unit> { userRegistered, gPayAvailable, paymentMethods, tempEmail, currentUserEmail ->
                 updateState { viewState ->
                     val email =
-                        if (viewState.email.isBlank() && !viewState.isLockedEmail)
+                        if (viewState.email.isBlank() && !viewState.lockedEmail)
                             // The email is prefilled only when the field is blank and not locked.
                             // Registered users get their account email, others the temp email.
                             // Once filled it is locked, so later emissions leave it alone.
@@ -180,9 +180,9 @@ class BankCardViewModel(
 
                     viewState.copy(
                         email = email,
-                        gpayAvailable = gPayAvailable && PaymentMethods.isMultiV2OrAbove(paymentMethods),
+                        gPayAvailable = gPayAvailable && PaymentMethods.isMultiV2OrAbove(paymentMethods),
                         userRegistered = userRegistered,
-                        isLockedEmail = email.isNotBlank()
+                        lockedEmail = email.isNotBlank()
                     )
                 }
             }
@@ -195,7 +195,7 @@ class BankCardViewModel(
     override val initialState: BankCardUiModel
         get() = BankCardUiModel(
             tariffInfo = tariffInfo,
-            titleText = stringProvider.getFormattedString(
+            duration = stringProvider.getFormattedString(
                 R.string.bankcard_tariff_name,
                 tariffInfo.tariff.type.name
                     .lowercase(localeProvider.locale)
@@ -240,12 +240,12 @@ class BankCardViewModel(
                 }
             }
             is BankCardFormat -> {
-                analytics.logEvent(
+                analytics.track(
                     AnalyticsEvent(
                         EventName.BANK_CARD_CHECKOUT_BTN,
                         listOf(
                             Param.BTN to Value.BUY.value
-                        ) + screenShownEvent.params.toList() + listOf(
+                        ) + screenShownEvent.args.toList() + listOf(
                             Param.ADDITIONAL_DISCOUNT to currentState.tariffInfo.formatDiscount(
                                 currentState.additionalDiscount
                             )
@@ -282,21 +282,21 @@ class BankCardViewModel(
                 // All four checks always run, so each bad field reports its own error. Every tick
                 // flag is set so each field shows its result after submit.
                 val errorState = currentState.copy(
-                    cardNumberOk = cardNumberOk,
-                    expirationOk = expirationOk,
-                    cvvOk = cvvOk,
-                    emailOk = emailOk,
-                    cardNumberTick = true,
+                    cardNumberValid = cardNumberOk,
+                    expiresValid = expirationOk,
+                    cvvValid = cvvOk,
+                    emailValid = emailOk,
+                    cardNumberFocused = true,
                     submitTick = true,
-                    expirationTick = true,
-                    cvvTick = true,
-                    emailTick = true
+                    expiresFocused = true,
+                    cvvFocused = true,
+                    emailFocused = true
                 )
 
                 val newState = when {
                     // Payment starts only when isFormValid holds. The email stays locked while
                     // processing, so it can't change under a running payment.
-                    errorState.isFormValid -> {
+                    errorState.isFormValid() -> {
                         val cryptogram = cardCryptogramTool.createCardData(
                             errorState.cardNumber,
                             errorState.expires,
@@ -309,24 +309,24 @@ class BankCardViewModel(
                         )
 
                         errorState.copy(
-                            isProcessing = true,
-                            isLockedEmail = true
+                            progress = true,
+                            lockedEmail = true
                         )
                     }
                     else -> {
-                        errorState.copy(isProcessing = false)
+                        errorState.copy(progress = false)
                     }
                 }
 
                 setState { newState }
             }
             is BankCardRecord -> {
-                analytics.logEvent(
+                analytics.track(
                     AnalyticsEvent(
                         EventName.TARIFF_SCREEN_PAYMENT_METHOD_BTN,
                         listOf(
                             Param.BTN to Value.GOOGLE_PAY.value
-                        ) + screenShownEvent.params
+                        ) + screenShownEvent.args
                     )
                 )
 
@@ -336,10 +336,10 @@ class BankCardViewModel(
                 }
 
                 val newState = currentState.copy(
-                    emailOk = emailOk,
-                    emailTick = true,
-                    isProcessing = true,
-                    isLockedEmail = true
+                    emailValid = emailOk,
+                    emailFocused = true,
+                    progress = true,
+                    lockedEmail = true
                 )
 
                 // An invalid email blocks Google Pay only for users not known to be registered.
@@ -347,7 +347,7 @@ class BankCardViewModel(
                 // reported.
                 val finalState =
                     if (!emailOk && newState.userRegistered != true)
-                        newState.copy(isProcessing = false, isLockedEmail = false)
+                        newState.copy(progress = false, lockedEmail = false)
                     else {
                         buyWithGooglePay()
                         newState
@@ -375,7 +375,7 @@ class BankCardViewModel(
                                 paymentMethodContract.close()
                             }
                         }
-                    ) { viewState -> viewState.copy(isProcessing = false) }
+                    ) { viewState -> viewState.copy(progress = false) }
             }
             is BankCardStatus -> {
                 paymentMethodContract.back()
@@ -412,17 +412,17 @@ class BankCardViewModel(
                         showPaymentError(Value.BANKCARD_INVALID_3DS, Value.BANK_CARD)
                         paymentMethodContract.close()
                     }
-                ) { viewState -> viewState.copy(isProcessing = false) }
+                ) { viewState -> viewState.copy(progress = false) }
             }
             // Only logs the close button, under the same event name as checkout. The state doesn't
             // change.
             BankCardLimit.INSTANCE -> {
-                analytics.logEvent(
+                analytics.track(
                     AnalyticsEvent(
                         EventName.BANK_CARD_CHECKOUT_BTN,
                         listOf(
                             Param.BTN to Value.CLOSE.value
-                        ) + screenShownEvent.params.toList() + listOf(
+                        ) + screenShownEvent.args.toList() + listOf(
                             Param.ADDITIONAL_DISCOUNT to currentState.tariffInfo.formatDiscount(
                                 currentState.additionalDiscount
                             )
@@ -438,8 +438,8 @@ class BankCardViewModel(
 
         updateState { viewState ->
             viewState.copy(
-                isProcessing = false,
-                isLockedEmail = throwable !is UserEmailAlreadyUsed
+                progress = false,
+                lockedEmail = throwable !is UserEmailAlreadyUsed
             )
         }
     }
@@ -452,7 +452,7 @@ class BankCardViewModel(
     }
 
     override fun showProgress(progress: Boolean) {
-        updateState { viewState -> viewState.copy(isProcessing = progress) }
+        updateState { viewState -> viewState.copy(progress = progress) }
     }
 
     /**

@@ -19,9 +19,9 @@ class OverviewCategoriesRouter(
     fun observeCategoryNames(): j_2<String> {
         // Opens the account screen with no category type, an empty reason and default params.
         return reactiveActivities.openAccount(
-            categoryType = null,
-            reason = "",
-            params = PredefinedAccountParams.defaultParams()
+            host = null,
+            accountId = "",
+            predefined = PredefinedAccountParams.empty
         )
     }
 
@@ -34,7 +34,7 @@ class OverviewCategoriesRouter(
         } else {
             PitchFromScreen.INCOMES_LOCK_2
         }
-        reactiveActivities.openPremiumScreen(fromScreen)
+        reactiveActivities.showPremium(fromScreen)
     }
 
     /**
@@ -47,7 +47,7 @@ class OverviewCategoriesRouter(
         } else {
             PitchFromScreen.CREATE_INCOME_LOCK_2
         }
-        reactiveActivities.openPremiumScreen(fromScreen)
+        reactiveActivities.showPremium(fromScreen)
     }
 
     fun showPremiumFromLabel(): a_2 = fromAction {
@@ -63,14 +63,14 @@ class OverviewCategoriesRouter(
             type = OperationsListType.CATEGORIES,
             id = id,
             period = period,
-            analyticsSource = Value.SOURCE_LIST.value,
-            isExpense = isExpense
+            source = Value.SOURCE_LIST.value,
+            withSummary = isExpense
         )
 
         // Logged after the navigation call, so the event is skipped if opening the list throws.
         analyticsCategoryHelper.logCategoryViewShown(
-            screenName = Value.OVERVIEW_SCREEN.value,
-            categoryId = id,
+            from = Value.OVERVIEW_SCREEN.value,
+            id = id,
             period = period
         )
     }
@@ -81,18 +81,18 @@ class OverviewCategoriesRouter(
             type = OperationsListType.ACCOUNT,
             id = category.id,
             period = period,
-            analyticsSource = Value.SOURCE_LIST.value,
-            isExpense = false
+            source = Value.SOURCE_LIST.value,
+            withSummary = false
         )
 
         analyticsCategoryHelper.logAccountFeedShown(
-            action = category.name
+            accountName = category.name
         )
     }
 
     fun observeManualAddResult(doAddToExpenses: Boolean): j_2<String> =
         reactiveActivities.openSmsScreen(
-            doAddToExpenses = doAddToExpenses,
-            source = Value.SOURCE_MANUAL_ADD.value
+            isExpense = doAddToExpenses,
+            creationSource = Value.SOURCE_MANUAL_ADD.value
         )
 }

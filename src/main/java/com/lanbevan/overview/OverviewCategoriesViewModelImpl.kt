@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import app.budget.ui.Category
-import app.budget.ui.CreationType
+import app.budget.ui.CategoryStyle
 import app.budget.ui.CreationUiItem
 import app.budget.ui.UiCategory
 import com.lanbevan.core.interactor.CategoriesInteractor
@@ -20,7 +20,7 @@ import com.lanbevan.domain.actions.ProfileCurrencyObservable
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.operation.EditOperationUseCase
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction
 import app.resources3.Period
 import app.resources5.StringResolver
 import app.analytics.TooltipTracker
@@ -52,7 +52,9 @@ class OverviewCategoriesViewModelImpl(
      * them and read nulls. Every reduced action clears isLoading, so the first emission from any
      * source ends the loading state, and replay(1) gives late subscribers the latest model.
      */
-    override val state: Observable<CategoriesUiModel> by lazy {
+    override fun getState() = stateModel
+
+    private val stateModel: Observable<CategoriesUiModel> by lazy {
         Observable
             .merge(dataSources, actions, tooltipState, licenseState)
             .scan(CategoriesUiModel.empty()) { previous, action ->
@@ -82,7 +84,7 @@ class OverviewCategoriesViewModelImpl(
         events.ofType(Refreshed::class.java)
             .invokeEach {
                 // Marks the tooltip close conditions as done and hides the lock pitch.
-                localData.setCoinDragTooltipCloseConditionsDone(true)
+                localData.isCoinDragTooltipCloseConditionsDone = true
                 router.showLockPitch(false)
             },
 
@@ -131,7 +133,7 @@ class OverviewCategoriesViewModelImpl(
             .observeAccountsAmount()
             .map(::AccountsAmount),
 
-        getCurrentProfileCurrencyAction.getCurrencyObservable()
+        getCurrentProfileCurrencyAction.currencyObservable
             .map(::CurrencyChanged),
     )
 
@@ -151,7 +153,7 @@ class OverviewCategoriesViewModelImpl(
      */
     private val tooltipState: Observable<TopTooltipChanged> = Observable
         .combineLatest(
-            localData.observeCoinDragTooltipClosed(),
+            localData.coinDragTooltipCloseConditionsDoneStream,
             localData.observeCoinsCount(),
         ) { closed, count -> buildDragTooltip(stringProvider, closed, count) }
         .subscribeOn(schedulers.background())
@@ -174,14 +176,14 @@ class OverviewCategoriesViewModelImpl(
 
     private fun handleDragAndDrop(it: DragAndDrop): Observable<DragAction> {
         // Marked done on every drop, even one that produces no operation below.
-        localData.setCoinDragTooltipCloseConditionsDone(true)
+        localData.isCoinDragTooltipCloseConditionsDone = true
         val dragFrom = it.from
         val dragTo = it.to
 
         if (dragFrom is UiCategory && dragTo is UiCategory) {
             // The account being dragged goes first; when a non-account is dragged, the pair is
             // reversed so the drop target's id is sent as the operation id.
-            val item = if (dragFrom.isAccountCategory()) {
+            val item = if (dragFrom.isAccountCategory) {
                 dragFrom.id to dragTo.id
             } else {
                 dragTo.id to dragFrom.id
@@ -192,10 +194,10 @@ class OverviewCategoriesViewModelImpl(
             // isCategory is false when dropping onto an expense or between two accounts. Examples:
             // account onto expense gives TYPE_EXPENSE, account onto account gives TYPE_TRANSFER,
             // income onto account gives TYPE_INCOME.
-            val isCategory = !(dragTo.isExpense() || (dragFrom.isAccountCategory() && dragTo.isAccountCategory()))
+            val isCategory = !(dragTo.isExpense || (dragFrom.isAccountCategory && dragTo.isAccountCategory))
             val type = if (isCategory) {
                 Value.TYPE_INCOME
-            } else if (dragFrom.isAccountCategory() && dragTo.isAccountCategory()) {
+            } else if (dragFrom.isAccountCategory && dragTo.isAccountCategory) {
                 Value.TYPE_TRANSFER
             } else {
                 Value.TYPE_EXPENSE
@@ -268,7 +270,7 @@ class OverviewCategoriesViewModelImpl(
         interactor.observeCategories(isIncome, dates.first)
 
     private fun loadAmountForRange(isIncome: Boolean, dates: Pair<Date, Date>) =
-        getExpensesAmountAction.observeAmount(!isIncome, dates.first, dates.second)
+        getExpensesAmountAction.getAmount2(!isIncome, dates.first, dates.second)
 
     private fun highlightDragTarget(
         model: CategoriesUiModel,
@@ -414,7 +416,7 @@ class OverviewCategoriesViewModelImpl(
     } else {
         TopTooltipChanged(
             1,
-            stringProvider(StringResources.dragdrop_expense_newtooltip),
+            stringProvider.getString(StringResources.dragdrop_expense_newtooltip),
         )
     }
 
@@ -451,7 +453,7 @@ class OverviewCategoriesViewModelImpl(
     }
 
     private fun handleCreation(item: CreationUiItem, isIncome: Boolean): Observable<DragAction> =
-        if (item.type is CreationType) {
+        if (item.type is CategoryStyle) {
             createCategory(isIncome)
         } else {
             openAccountCreation()
@@ -467,27 +469,27 @@ class OverviewCategoriesViewModelImpl(
         .toObservable()
 
     private fun openAccountCreation(): Observable<DragAction> = router
-        .showAccountCreation()
+        .observeCategoryNames()
         .flatMapObservable(::emptyAction)
 
     /**
      * A reached limit shows the pitch instead of opening creation. A null value throws.
      */
     private fun navigateIfUnlocked(isIncome: Boolean, it: Boolean?) = if (it!!) {
-        router.showCategoriesLimitPitch(isIncome)
+        router.showPremiumPitch(isIncome)
     } else {
-        router.openCategoryCreation(isIncome).flatMapCompletable(::emptyCompletable)
+        router.observeManualAddResult(isIncome).flatMapCompletable(::emptyCompletable)
     }
 
     private fun emptyCompletable(it: String): CompletableSource = Completable.complete()
 
-    private fun trackDragDropAnalytics(it: ScreenOpened) = fromAction2 {
+    private fun trackDragDropAnalytics(it: ScreenOpened) = fromAction {
         tooltipAnalyticsHelper.trackTooltipShown(Value.DRAG_DROP)
     }
 
-    private fun onResetRequested(it: PlatinumPurchaseClicked) = fromAction2 {
+    private fun onResetRequested(it: PlatinumPurchaseClicked) = fromAction {
         // Pressing purchase counts as meeting the tooltip close conditions.
-        localData.setCoinDragTooltipCloseConditionsDone(true)
+        localData.isCoinDragTooltipCloseConditionsDone = true
     }
 
     private fun handleHeaderAction(it: RetryRequested): Observable<DragAction> =

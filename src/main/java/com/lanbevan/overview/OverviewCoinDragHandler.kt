@@ -13,7 +13,7 @@ import com.lanbevan.core.operation.edit.EditGestureListener
 import com.lanbevan.core.operation.edit.paging.CategoryViewPagerAdapter
 import com.lanbevan.core.swipeback.SwipeBackLayout
 import com.lanbevan.core.utils.smoothScrollPage
-import com.lanbevan.core.view.TouchDenyViewPager
+import com.lanbevan.core.operation.edit.paging.WrapContentViewPager
 
 /**
  * Lets a category coin be dragged from one pager onto a category in another pager, with page
@@ -21,16 +21,16 @@ import com.lanbevan.core.view.TouchDenyViewPager
  */
 class OverviewCoinDragHandler(
         private val coinDragOverlay: CoinDragOverlay,
-        categoryViewPagers: List<Pair<TouchDenyViewPager, CategoryViewPagerAdapter>>,
+        categoryViewPagers: List<Pair<WrapContentViewPager, CategoryViewPagerAdapter>>,
         private val categoriesViewModel: OverviewStore,
         private val swipeBackLayout: SwipeBackLayout? = null,
         private val onSelected: (Category, Category) -> Unit
 ) {
-    private val categoryViewPagers: List<Pair<TouchDenyViewPager, CategoryViewPagerAdapter>> =
+    private val categoryViewPagers: List<Pair<WrapContentViewPager, CategoryViewPagerAdapter>> =
             categoryViewPagers
     private var draggedCategory: Category? = null
     private var dragBitmap: Bitmap? = null
-    private var sourcePager: TouchDenyViewPager? = null
+    private var sourcePager: WrapContentViewPager? = null
     /**
      * Starts at 0, so the first edge page switch is never held back by the 800 ms wait.
      */
@@ -62,7 +62,7 @@ class OverviewCoinDragHandler(
     private fun onDragEnd(x: Float, y: Float, onMove: (Category, Category) -> Unit) {
         // Swiping back is unlocked and reset before any drop is handled, even when no drag is
         // active.
-        swipeBackLayout?.swipeLocked = false
+        swipeBackLayout?.isSwipeLocked = false
         swipeBackLayout?.resetSwipe()
         val from = draggedCategory
         if (from != null) {
@@ -93,7 +93,7 @@ class OverviewCoinDragHandler(
         coinDragOverlay.hideGlow()
         coinDragOverlay.draggingImageTargetScale = DragImageInactive
         coinDragOverlay.glowTargetAlpha = 160
-        swipeBackLayout?.swipeLocked = true
+        swipeBackLayout?.isSwipeLocked = true
         draggedCategory?.let { categoriesViewModel.dispatch(CategoryClicked(it.id)) }
     }
 
@@ -115,10 +115,10 @@ class OverviewCoinDragHandler(
                 val currentItem = pager.currentItem
                 if (isToLeft && currentItem > 0) {
                     lastSwitchTime = SystemClock.elapsedRealtime()
-                    pager.smoothScrollPage(pageDuration, forward = false)
-                } else if (isToRight && currentItem < adapter.pageCount) {
+                    smoothScrollPage(pager, pageDuration, forward = false)
+                } else if (isToRight && currentItem < adapter.count) {
                     lastSwitchTime = SystemClock.elapsedRealtime()
-                    pager.smoothScrollPage(pageDuration, forward = true)
+                    smoothScrollPage(pager, pageDuration, forward = true)
                 }
             }
             // The probe is shifted down by findItemYOffset, the same as in onDragEnd, so hover
@@ -149,11 +149,11 @@ class OverviewCoinDragHandler(
      */
     private fun Category.isValidDrop(from: Category?): Boolean = from != null &&
             isDraggable(this) && this.id != from.id &&
-            from.isActiveAndUnlocked() && isSwapAllowed(from, this)
+            from.isActiveAndUnlocked && isSwapAllowed(from, this)
 
 
     private fun isDraggable(category: Category) =
-            category.isActiveAndUnlocked() && category !is CreationUiItem
+            category.isActiveAndUnlocked && category !is CreationUiItem
 
     /**
      * Allowed moves are non-expense to account, account to account, and account to expense. Both
@@ -195,7 +195,7 @@ class OverviewCoinDragHandler(
         sourcePager = null
     }
 
-    private fun startDrag(item: Category, image: Bitmap, pager: TouchDenyViewPager) {
+    private fun startDrag(item: Category, image: Bitmap, pager: WrapContentViewPager) {
         draggedCategory = item
         dragBitmap = image
         sourcePager = pager
@@ -204,7 +204,7 @@ class OverviewCoinDragHandler(
     /**
      * A non-draggable category is ignored, and the current drag state stays unchanged.
      */
-    fun onDragBegin(category: Category, image: Bitmap, fromCategoryViewPager: TouchDenyViewPager) {
+    fun onDragBegin(category: Category, image: Bitmap, fromCategoryViewPager: WrapContentViewPager) {
         if (isDraggable(category)) {
             startDrag(category, image, fromCategoryViewPager)
         }

@@ -50,7 +50,7 @@ class OverviewFragment : BaseFragment() {
     init {
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
-                RxLifecycleObserver { disposables ->
+                RxLifecycleObserver { val disposables = this
                     val disposable = viewModel.state
                         .observeMain()
                         .subscribe({ bindState(it) }, { error ->
@@ -220,34 +220,34 @@ class OverviewFragment : BaseFragment() {
         }
 
         // wide sections show 12 items per page, the others 4
-        incomeAdapter.setItemsPerPage(
+        incomeAdapter.itemsPerPage = (
             if (income.isLarge) {
                 12
             } else {
                 4
             }
         )
-        incomeAdapter.setData(income.items)
+        incomeAdapter.setData(income.categories)
         requireView().findViewById<PageIndicatorView>(R.id.incomesPageIndicatorView)
             .setIndicatorVisibility(true)
-        accountsAdapter.setItemsPerPage(
+        accountsAdapter.itemsPerPage = (
             if (accounts.isLarge) {
                 12
             } else {
                 4
             }
         )
-        accountsAdapter.setData(accounts.items)
+        accountsAdapter.setData(accounts.categories)
         requireView().findViewById<PageIndicatorView>(R.id.accountsPageIndicatorView)
             .setIndicatorVisibility(true)
-        expensesAdapter.setItemsPerPage(
+        expensesAdapter.itemsPerPage = (
             if (expenses.isLarge) {
                 12
             } else {
                 4
             }
         )
-        expensesAdapter.setData(expenses.items)
+        expensesAdapter.setData(expenses.categories)
         requireView().findViewById<PageIndicatorView>(R.id.expensesPageIndicatorView)
             .setIndicatorVisibility(true)
 
@@ -324,7 +324,7 @@ class OverviewFragment : BaseFragment() {
         // Pager and adapter pairs are listed in the same order as the screen sections.
         coinDragHandler = OverviewCoinDragHandler(
             coinDragOverlay = requireView().findViewById(R.id.coinDragOverlay),
-            categoryPagers = listOf(
+            categoryViewPagers = listOf(
                 requireView().findViewById<WrapContentViewPager>(R.id.incomesViewPager) to incomeAdapter,
                 requireView().findViewById<WrapContentViewPager>(R.id.accountsViewPager) to accountsAdapter,
                 requireView().findViewById<WrapContentViewPager>(R.id.expensesViewPager) to expensesAdapter

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.verticalcards.controller
 
 import app.model.AccountCard
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import io.reactivex.Single
 
 object CardsOrderChanger {
@@ -10,7 +10,7 @@ object CardsOrderChanger {
      * three cards with minimum order 5 get 7, 6 and 5, from first to last.
      */
     fun moveAndNormalizeOrder(cards: List<AccountCard>, oldPosition: Int, newPosition: Int): Single<List<Pair<String, Float>>> {
-        return fromCallable2 {
+        return fromCallable {
             // Fewer than two cards leaves nothing to reorder, so an empty list is emitted.
             if (cards.size < 2) {
                 emptyList()
