@@ -43,6 +43,25 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
+    /** Follows the pager: its adapter's page count and the selected page. */
+    public void setViewPager(final androidx.viewpager.widget.ViewPager pager) {
+        pager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setSelection(position);
+            }
+        });
+        if (pager.getAdapter() == null) return;
+        pager.getAdapter().registerDataSetObserver(new android.database.DataSetObserver() {
+            @Override
+            public void onChanged() {
+                setCount(pager.getAdapter().getCount());
+            }
+        });
+        setCount(pager.getAdapter().getCount());
+        setSelection(pager.getCurrentItem());
+    }
+
     public void setAutoVisibility(boolean autoVisibility) {
         this.autoVisibility = autoVisibility;
     }

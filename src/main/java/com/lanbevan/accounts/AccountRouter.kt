@@ -12,7 +12,7 @@ internal class AccountRouter(private val activityHolder: ActivityTracker) {
      * RESULT_OK.
      */
     fun returnSelectedAccount(selectedAccountId: String = "") {
-        activityHolder.currentActivity()?.let { activity ->
+        activityHolder.currentActivity?.let { activity ->
             val intent = Intent()
             intent.putExtra("selected_account", selectedAccountId)
 

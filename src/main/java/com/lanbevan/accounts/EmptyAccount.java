@@ -6,7 +6,7 @@ package com.lanbevan.accounts;
  */
 public final class EmptyAccount extends AccountEvent {
 
-    public static final EmptyAccount instance = new EmptyAccount();
+    public static final EmptyAccount INSTANCE = new EmptyAccount();
 
     private EmptyAccount() {
         // The single instance passes null to the AccountEvent constructor.

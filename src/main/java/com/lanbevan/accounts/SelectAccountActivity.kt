@@ -27,7 +27,7 @@ internal class SelectAccountActivity : BaseActivity() {
      */
     private val viewModel: SelectAccountViewModel by run {
         val params = { arrayOf<Any>(intent.getSerializableExtra("extra_accounts") as List<AccountCategory>) }
-        val injector = InjectorHolder.injector()
+        val injector = InjectorHolder.injector
         lazy {
             injector.application.getKoin().get<SelectAccountViewModel> {
                 parametersOf(this, *params())
@@ -44,10 +44,10 @@ internal class SelectAccountActivity : BaseActivity() {
                     viewModel
                         .distinctState()
                         .subscribe(
-                            UiStateConsumer(this),
+                            UiStateConsumer(this@SelectAccountActivity),
                             ErrorConsumer,
                         )
-                        .addTo(it)
+                        .addTo(this)
                 },
             )
         }
@@ -98,7 +98,7 @@ internal class SelectAccountActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sets the content view, which the findViewById calls below depend on.
-        wrapInSwipeBack(this, R.layout.activity_select_account)
+        wrapInSwipeBack(R.layout.activity_select_account)
 
         findViewById<com.lanbevan.core.operation.edit.paging.WrapContentViewPager>(R.id.viewPager).adapter = categoryAdapter
         categoryAdapter.notifyDataSetChanged()

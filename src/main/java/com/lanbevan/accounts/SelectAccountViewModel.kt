@@ -69,9 +69,9 @@ internal class SelectAccountViewModel(
     fun distinctState(): Observable<SelectAccountUiModel> = stateSubject.distinctUntilChanged()
 
     private fun buildCreateItem() = CreationUiItem(
-        title = strings.getString(R.string.common_create_low),
-        icon = Icon.blank(),
-        style = ItemStyle
+        name = strings.getString(R.string.common_create_low),
+        icon = Icon(),
+        type = ItemStyle
     )
 
 }

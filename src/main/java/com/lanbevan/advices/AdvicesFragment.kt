@@ -8,7 +8,7 @@ import adapters.MainAdapter
 import com.lanbevan.advices.databinding.FragmentAdvicesBinding
 import com.lanbevan.advices.tools.ToolsFrame
 import com.lanbevan.core.fragment.BaseFragment
-import com.lanbevan.core.utils.Injection
+import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.viewBindingFragment
 import com.lanbevan.core.utils.setBottomMargin
 import com.lanbevan.core.utils.setOnDebouncedClickListener
@@ -34,12 +34,12 @@ class AdvicesFragment: BaseFragment(LayoutIds.fragment_advices) {
 
     private var buttonHidden: Boolean = false
     private val binding: FragmentAdvicesBinding by viewBindingFragment(FragmentAdvicesBinding::bind)
-    private val presenter: AdvicesFacade by Injection.injector.injectFromFragment(this)
+    private val presenter: AdvicesFacade by InjectorHolder.injector.injectFromFragment(this)
     private var bottomMargin: Float = 0f
     private var screenHeight: Int = 0
     private val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     private val adapter by lazy { MainAdapter() }
-    private val scrollTracker: IndexHolder by Injection.injector.injectFromFragment(this)
+    private val scrollTracker: IndexHolder by InjectorHolder.injector.injectFromFragment(this)
     private var scrollState = 0
 
     private var buttonShown = false

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.openUrl
-import com.lanbevan.core.view.Source2
+import com.lanbevan.core.view.DialogPresenter as Source2
 import com.lanbevan.domain.ActivityRepository
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.utils.PermissionState
@@ -22,12 +22,12 @@ class AdvicesRouter(
 
     fun openUrl(url: String) {
         // With no current activity, this call and the other navigation calls do nothing.
-        val activity = activityHolder.getCurrentActivity() ?: return
+        val activity = activityHolder.currentActivity ?: return
         activity.openUrl(url)
     }
 
     fun sendFeedbackEmail() {
-        val activity = activityHolder.getCurrentActivity() ?: return
+        val activity = activityHolder.currentActivity ?: return
         val subject = activity.resources.getString(HistorySearchState.rate_us_email_subject)
         // ACTION_SENDTO with a mailto: URI limits the chooser to apps that handle email.
         val i = Intent(Intent.ACTION_SENDTO).apply {
@@ -39,7 +39,7 @@ class AdvicesRouter(
     }
 
     fun openTelegramBot() {
-        val activity = activityHolder.getCurrentActivity() ?: return
+        val activity = activityHolder.currentActivity ?: return
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_help_bot")))
     }
 
@@ -48,7 +48,7 @@ class AdvicesRouter(
         if (internetCheck.isDenied()) {
             recordWebview(url, from)
         } else {
-            val activity = activityHolder.getCurrentActivity() ?: return
+            val activity = activityHolder.currentActivity ?: return
             // Dialog is shown on the current activity; with none, nothing is shown and no retry is
             // offered.
             dialogHelper.showRetryError(activity,) { showWebview(url, from) }
@@ -56,9 +56,9 @@ class AdvicesRouter(
     }
 
     private fun recordWebview(url: String, from: String) {
-        reactiveActivities.showWebview(url, from)
+        reactiveActivities.showWebView(url, from)
     }
 
-    fun observeUpdates() = reactiveActivities.observeUpdates()
-    fun showPremium() = fromAction { reactiveActivities.showPremium(PitchFromScreen.PREMIUM_CONTENT_PROMOCARD) }
+    fun observeUpdates() = reactiveActivities.launchBankImport(null, null, 0)
+    fun showPremium() = fromAction { reactiveActivities.showPremium(PitchFromScreen.PREMIUM_CONTENT_PROMOCARD, false) }
 }

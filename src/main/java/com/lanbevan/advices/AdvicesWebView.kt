@@ -15,7 +15,7 @@ import com.lanbevan.domain.utils.darkenHtml
  * WebView whose single taps and link navigations go to exactly one of two callbacks, picked by
  * useLegacyListener. Callbacks get the values from the last set call, not the clicked element.
  */
-internal class AdvicesWebView @JvmOverloads constructor(
+class AdvicesWebView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -34,7 +34,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
      * Both extras are required: a missing extra, or one of another type, fails the cast and throws
      * while the view model is created. The array passes them in this order, tariff first.
      */
-    private val viewModel: BankCardViewModel by InjectorHolder.get().injectFromActivity<BankCardViewModel>(this) {
+    private val viewModel: BankCardViewModel by InjectorHolder.injector.injectFromActivity<BankCardViewModel>(this) {
         val tariffInfo =
             (if (Build.VERSION.SDK_INT >= 33) this.intent.getParcelableExtra(
                 "tariff",
@@ -82,7 +82,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
 
         findViewById<TextInputLayout>(R.id.cardNumber).editText?.bindTextFilter(
             { srcText ->
-                val text = truncate(srcText.replace(" ", ""), 16)
+                val text = srcText.replace(" ", "").truncate(16)
                 // Spaces are stripped before the digit count is capped at 16, and then regrouped
                 // by fours, e.g. "1234567812345678" becomes "1234 5678 1234 5678".
                 text.insertAtPositionsExt(listOf(4, 8, 12).map { position: Int -> Pair(position," ") }.toMap())
@@ -95,7 +95,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
         // The slash is removed before the cap of 4, so "1225" becomes "12/25".
         findViewById<TextInputLayout>(R.id.expires).editText?.bindTextFilter(
             { srcText ->
-                truncate(srcText.replace("/", ""), 4)
+                srcText.replace("/", "").truncate(4)
                     .insertAtPositionsExt(mapOf(Pair(2,"/")))
             },
             { inputChar -> inputChar == '/' }, {
@@ -105,7 +105,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
 
         findViewById<TextInputLayout>(R.id.cvv).editText?.bindTextFilter(
             { srcText ->
-                truncate(srcText, 3)
+                srcText.truncate(3)
             },
             {
                 // The CVV accepts no separator characters.
@@ -121,7 +121,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
 
         findViewById<Button>(R.id.subscribeButton).setOnDebouncedClickListener {
             // The keyboard is hidden before submitting, so the progress state is not covered.
-            hideKeyboard(findViewById<View>(R.id.view))
+            findViewById<View>(R.id.view).hideKeyboard()
             viewModel.sendEvent(BankCardFormat.INSTANCE)
         }
 
@@ -137,7 +137,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
     private fun BankCardActivity.pushState() {
         // The state subscription is added to the lifecycle observer's collection, so it is
         // registered only once the posted pushState runs.
-        lifecycle.addObserver(RxLifecycleObserver { viewModel.state().subscribe { updateViews(it) }.let(it::add) })
+        lifecycle.addObserver(RxLifecycleObserver { viewModel.state().subscribe { updateViews(it) }.let(this::add) })
     }
 
     private fun BankCardActivity.updateViews(model: BankCardUiModel) {
@@ -258,7 +258,7 @@ class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
 
         // The trial day count comes from the product's duration period. The text is set even when
         // the view is hidden for a count of zero.
-        val trialDuration = PeriodParser.parseDays(model.tariffInfo.product.duration)
+        val trialDuration = PeriodParser.parseDays(model.tariffInfo.product.freeTrialPeriod)
         findViewById<TextView>(R.id.trial).apply {
             visibility = if (trialDuration > 0) View.VISIBLE else View.GONE
             text = getString(R.string.bankcard_trial, trialDuration)

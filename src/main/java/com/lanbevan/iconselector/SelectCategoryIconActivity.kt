@@ -32,8 +32,8 @@ class SelectCategoryIconActivity : BaseActivity(), CardTemplateCallback {
         }
     }
 
-    private val templateProvider: CardTemplateProvider by InjectorHolder.injector().injectFromActivity(this)
-    private val templateSerializer: TypedLookup by InjectorHolder.injector().injectFromActivity(this)
+    private val templateProvider: CardTemplateProvider by InjectorHolder.injector.injectFromActivity(this)
+    private val templateSerializer: TypedLookup by InjectorHolder.injector.injectFromActivity(this)
     private var isExpense: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class SelectCategoryIconActivity : BaseActivity(), CardTemplateCallback {
         // A missing extra reads as false, so the screen falls back to income colours and title.
         isExpense = intent.getBooleanExtra(EXTRA_IS_EXPENSE, false)
 
-        val templates = templateProvider.getIncomeAndExpenseTemplates()
+        val templates = templateProvider.incomeAndExpenseTemplates()
             .map {
                 // The colour depends only on isExpense, so every template gets the same background
                 // and its own colour is dropped.

@@ -33,8 +33,8 @@ class SelectIconActivity : BaseActivity(), CardTemplateCallback {
         }
     }
 
-    private val templateProvider: CardTemplateProvider by InjectorHolder.injector().injectFromActivity(this)
-    private val templateSerializer: TypedLookup by InjectorHolder.injector().injectFromActivity(this)
+    private val templateProvider: CardTemplateProvider by InjectorHolder.injector.injectFromActivity(this)
+    private val templateSerializer: TypedLookup by InjectorHolder.injector.injectFromActivity(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ class SelectIconActivity : BaseActivity(), CardTemplateCallback {
         // template it recolours.
         val inputColor = intent.getStringExtra(EXTRA_COLOR) ?: ""
 
-        val templates = templateProvider.getAllTemplates().map {
+        val templates = templateProvider.allTemplates().map {
             it.copy(backgroundColor = pickBackgroundColor(it.backgroundColor, colorWasChanged, inputColor))
         }
 

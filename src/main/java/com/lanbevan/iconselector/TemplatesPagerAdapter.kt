@@ -2,19 +2,19 @@ package com.lanbevan.iconselector
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as f0_2
 import app.resources3.TypedLookup
 import com.lanbevan.domain.model.CardTemplate
 
 class TemplatesPagerAdapter(fm: FragmentManager, private val items: List<CardTemplate>, private val serializer: TypedLookup) : f0_2(fm) {
     private val pageSize = 24
 
-    override fun q(i: Int): Fragment =
+    override fun getItem(i: Int): Fragment =
             (i * pageSize).let {
                 val endIndex = if (it + pageSize < items.size) it + pageSize else items.size
                 TemplatesFragment.newInstance(items.subList(it, endIndex), serializer)
             }
 
-    override fun c() =
+    override fun getCount() =
             items.size / pageSize + 1
 }

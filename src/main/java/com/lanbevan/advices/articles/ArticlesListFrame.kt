@@ -18,25 +18,26 @@ import databinding.ArticlesListBinding
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import app.resources3.Log2
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
-internal class ArticlesListFrame @JvmOverloads constructor(
+class ArticlesListFrame @JvmOverloads constructor(
     context: Context,
     attributes: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attributes, defStyleAttr) {
 
     private val binding = ArticlesListBinding.inflate(LayoutInflater.from(context), this, false)
-    private val injector = InjectorHolder.get()
+    private val injector = InjectorHolder.injector
     private val activity = getFragmentActivity()
     /**
      * Koin lookups are deferred to first use; activity is resolved at construction.
      */
     private val viewModel by lazy {
-        injector.koinComponent.getKoin().get<ArticlesViewModel> { parametersOf(activity) }
+        injector.application.getKoin().get<ArticlesViewModel> { parametersOf(activity) }
     }
     private val advicesDisposableHelper by lazy {
-        injector.koinComponent.getKoin().get<AdvicesFacade> { parametersOf() }
+        injector.application.getKoin().get<AdvicesFacade> { parametersOf() }
     }
     /**
      * Kept as Lazy objects rather than delegates so render can check isInitialized and attach them
@@ -77,7 +78,7 @@ internal class ArticlesListFrame @JvmOverloads constructor(
         // are dispatched. Moves are detected.
         DiffUtil.calculateDiff(
             ArticlesDiffCallback(
-                oldList = articlesAdapter.value.items,
+                oldList = articlesAdapter.value.items.orEmpty(),
                 newList = list
             ),
             true

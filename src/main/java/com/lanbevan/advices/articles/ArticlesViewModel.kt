@@ -75,7 +75,7 @@ class ArticlesViewModel(
         // The one-second debounce means a burst of scroll or state changes loads at most one page
         // per quiet second.
         Observable
-            .combineLatest(advicesScrollHelper.indexSubject, state(), ::isNearBottom)
+            .combineLatest(advicesScrollHelper.getIndex(), state(), ::isNearBottom)
             .applyObservableSchedulers()
             .debounce(1000, TimeUnit.MILLISECONDS)
             .subscribe({ shouldLoadMore ->
@@ -170,7 +170,7 @@ class ArticlesViewModel(
      * Holds only the title separator until the first cards arrive.
      */
     override fun createInitialState() = ArticlesUiModel(
-        articleList = listOf(TitleSeparator)
+        list = listOf(TitleSeparator)
     )
 
     /**
@@ -183,8 +183,8 @@ class ArticlesViewModel(
             aspectRatio,
             hasPremiumContent,
             hasPremiumContent && !isActivePlatinum,
-            isPartnerContent,
-            extractUrl(html),
+            isPartnerContent(),
+            html.extractUrl(),
             marginSize
         )
     }
@@ -199,12 +199,12 @@ class ArticlesViewModel(
     private fun appendMoreItems() = updateState { model ->
         val moreItemsCount = model.countNeedToLoad + 4
         val items = model.cachedArticles.take(moreItemsCount)
-        val articleList = model.articleList
+        val articleList = model.list
         val separatorList = withSeparators(items, moreItemsCount)
         val shouldShowTitle = separatorList.filterIsInstance<DefaultSeparator>().filterIsInstance<TitleSeparator>().any()
 
         model.copy(
-            articleList = separatorList,
+            list = separatorList,
             shouldShowTitle = shouldShowTitle,
             countNeedToLoad = moreItemsCount,
             needToMeasureHeight = articleList.size != items.size
@@ -226,7 +226,7 @@ class ArticlesViewModel(
         analytics.track(
             AnalyticsEvent(
                 ARTICLE_CARD_BTN, mutableListOf(
-                    ID to model.articleId.toString(),
+                    ID to model.id.toString(),
                     LINK to model.url,
                     CARD_NUMBER to model.cardNumber.toString(),
                     PREMIUM_CONTENT to model.hasPremiumContent.toString()
@@ -245,13 +245,13 @@ class ArticlesViewModel(
             .firstOrError()
             .subscribe({ model ->
                 // Size of the card that holds the current article, empty if none does.
-                val size = model.articleList.fold("") { card, item ->
+                val size = model.list.fold("") { card, item ->
                     when (item) {
-                        is LargeArticle -> if (item.article.articleId == model.articleId) "big" else card
+                        is LargeArticle -> if (item.article.articleId == model.id) "big" else card
                         is TwoSmallArticle -> when {
                             // A later matching card overrides an earlier one in the fold.
-                            item.firstArticle.articleId == model.articleId -> "small"
-                            item.secondArticle?.articleId == model.articleId -> "small"
+                            item.firstArticle.articleId == model.id -> "small"
+                            item.secondArticle?.articleId == model.id -> "small"
                             else -> card
                         }
                         else -> card
@@ -262,7 +262,7 @@ class ArticlesViewModel(
                 AnalyticsEvent(
                     ARTICLE_CARD_SHOWN,
                     mutableListOf(
-                        ID to model.articleId.toString(),
+                        ID to model.id.toString(),
                         CARD_NUMBER to model.cardNumber.toString(),
                         USER_TARIFF to model.userTariff
                     )                .apply {
@@ -277,9 +277,9 @@ class ArticlesViewModel(
     private fun handleUrlClick(event: UrlClick) {
         updateState {
             it.copy(
-                articleId = event.cardNumber,
+                id = event.id,
                 url = event.url,
-                cardNumber = event.clickId,
+                cardNumber = event.cardNumber,
                 hasPremiumContent = event.hasPremiumContent
             )
         }

@@ -56,7 +56,7 @@ class OneBigArticleAdapterDelegate(
 
     private fun updateCardView(holder: OneBigArticleViewHolder, margin: Int) {
         // Only the side margins change; top and bottom keep their layout values.
-        holder.card.updateMarginParams { it.leftMargin = margin; it.rightMargin = margin }
+        holder.card.updateMarginParams { leftMargin = margin; rightMargin = margin }
     }
 
     override fun isForViewType(item: FeedItem, items: MutableList<FeedItem>, position: Int): Boolean {

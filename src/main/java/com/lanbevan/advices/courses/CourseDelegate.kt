@@ -16,10 +16,10 @@ class CourseDelegate(private val clickListener: (Long, String, Int) -> Unit) :
     override fun onBindViewHolder(item: CourseInfo, holder: CoursesViewHolder, payloads: MutableList<Any>) {
         // load() is called last, so the id, HTML, URL, position and click listener are all set
         // before the page loads.
-        holder.webView.enableJs(true)
-            .bind(item.id, item.html, item.extractedUrl, holder.adapterPosition)
-            .setClickListener(clickListener)
-            .load()
+        holder.webView.setUseLegacyListener(true)
+            .setArticleWithIndex(item.id, item.html, item.extractedUrl, holder.adapterPosition)
+            .setOnTapListener(clickListener)
+            .loadHtml()
 
         updateCardView(holder, item.margin)
 
@@ -39,10 +39,10 @@ class CourseDelegate(private val clickListener: (Long, String, Int) -> Unit) :
         holder.card.updateMarginParams {
             // The first card also gets the left margin
             if (holder.adapterPosition == 0) {
-                it.leftMargin = margin
-                it.rightMargin = margin
+                leftMargin = margin
+                rightMargin = margin
             } else {
-                it.rightMargin = margin
+                rightMargin = margin
             }
         }
     }

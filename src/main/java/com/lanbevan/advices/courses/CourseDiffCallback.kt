@@ -8,8 +8,6 @@ class CourseDiffCallback(
     oldList: List<FeedItem>,
     newList: List<FeedItem>,
 ) : ListDiffCallback<FeedItem>(oldList, newList) {
-    private val oldItems = oldList
-    private val newItems = newList
 
     override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
         val oldItem = oldItems[oldPosition]

@@ -33,7 +33,7 @@ class CoursesListFrame @JvmOverloads constructor(
 
     private val coursesViewModel: CoursesViewModel by InjectorHolder.injector.injectFromView<CoursesViewModel>(this)
 
-    private val advicesCommonFrame: AdvicesFacade by InjectorHolder.injector.inject<AdvicesFacade>()
+    private val advicesCommonFrame: AdvicesFacade by InjectorHolder.injector.injectFromView<AdvicesFacade>(this)
 
     /**
      * Horizontal and not reversed, so position 0 is the leftmost card.
@@ -87,13 +87,13 @@ class CoursesListFrame @JvmOverloads constructor(
         binding.coursesRecycler.isVisible = model.list.isNotEmpty()
 
         val newList = model.list
-        val oldList = coursesAdapter.getItems()
+        val oldList = coursesAdapter.items.orEmpty()
         val diffCallback = CourseDiffCallback(oldList, newList)
         // Passing true reports reordered courses as moves, which costs extra time on long lists.
         val result = DiffUtil.calculateDiff(diffCallback, true)
         // The new list is set before dispatching, so the adapter answers the update callbacks from
         // the new items.
-        coursesAdapter.setCurrentItems(model.list)
+        coursesAdapter.setItems(model.list)
         result.dispatchUpdatesTo(coursesAdapter)
     }
 

@@ -45,7 +45,7 @@ internal class CoursesViewModel(
 
     init {
         // Observe course cards from PromoCardsAction
-        action.observe()
+        action.cards
             .observeOn(Schedulers.io())
             .map(::filterCourseCards)
             .subscribe({ courseCards ->
@@ -65,7 +65,7 @@ internal class CoursesViewModel(
             .addTo(compositeDisposable)
 
         // Load user tariff for analytics
-        licenseManager.getUserTariff()
+        licenseManager.licenseTypeName
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe({ userTariff ->
@@ -236,8 +236,8 @@ internal class CoursesViewModel(
             CourseInfo(
                 id = it.id,
                 html = it.html,
-                firstUrl = TextUtils.extractUrl(it.html),
-                isPartner = it.isPartnerContent(),
+                extractedUrl = TextUtils.extractUrl(it.html),
+                isPartnerContent = it.isPartnerContent(),
                 margin = marginPx
             )
         }
@@ -257,7 +257,7 @@ internal class CoursesViewModel(
             val list = it.cachedList.take(countToLoad)
             // More may follow only when the take filled the whole count.
             val hasMore = countToLoad == list.size
-            it.copy(coursesList = list.appendLoadingIfNeeded(hasMore), countNeedToLoad = countToLoad)
+            it.copy(list = list.appendLoadingIfNeeded(hasMore), countNeedToLoad = countToLoad)
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import com.lanbevan.advices.AdvicesFacade
 import com.lanbevan.advices.tools.adapter.ToolsAdapter
-import com.lanbevan.core.utils.inject
 import com.lanbevan.core.utils.injectFromView
 import com.lanbevan.core.utils.loadHtml
 import com.lanbevan.core.utils.setOnDebouncedClickListener
@@ -22,14 +21,14 @@ class ToolsFrame(context: Context, set: AttributeSet? = null, defStyleAttr: Int 
 
     private var flow = ToolsFlow.DEFAULT
 
-    private val advicesDisposableHelper: AdvicesFacade by inject()
+    private val advicesDisposableHelper: AdvicesFacade by injectFromView()
     private val viewModel: ToolsViewModel by injectFromView()
     /**
      * The flow lambda is read on each call, so the adapter sees the value the latest render set.
      */
     private val toolsAdapter = lazy {
         ToolsAdapter(
-            onClickAction = { categoryUid ->
+            onClickListener = { categoryUid ->
                 viewModel.sendEvent(ToolClick(categoryUid))
             },
             { flow },

@@ -80,13 +80,13 @@ internal class ToolsViewModel(
 
     private fun observeBankImportEnabled(): p_2<Boolean> {
         // This is true only while the selected import method id equals the BANK id.
-        return localData.selectedImportMethod.observe().y0 { it == ImportMethod.BANK.id }
+        return localData.selectedImportMethodValue.stream.map { it == ImportMethod.BANK.id }
     }
 
     private fun buildState(promoToBanner: Pair<Promo, Maybe<Bitmap>>, isBankImportEnabled: Boolean): ToolsUiModel {
         val promo = promoToBanner.first
         val promoBanner = promoToBanner.second
-        val isAdViewHidden = localData.adviceToolsSupportHide.get()
+        val isAdViewHidden = localData.adviceToolsSupportHideValue.value
         val banner = promoBanner.getOrNull()
         val buttons = toolsButtonsOrderInteractor.sectionsFor(isBankImportEnabled)
         // A promo needs content and either a decoded bitmap or an HTML background. An empty promo
@@ -185,7 +185,7 @@ internal class ToolsViewModel(
             is ToolsDividerItem -> {
                 // The flag is persisted so later rebuilds keep support and promo hidden. The state
                 // update hides the info view at once.
-                localData.adviceToolsSupportHide.set(true)
+                localData.adviceToolsSupportHideValue.value = true
                 updateState {
                     it.copy(toolsInfoViewVisible = false)
                 }
@@ -215,7 +215,7 @@ internal class ToolsViewModel(
             "support" -> contactSupport()
             "email_subscribe" -> {
                 logSectionButtonClick(Value.EMAIL_SUBSCRIBE)
-                subscribeRouteContract.open()
+                subscribeRouteContract.navigate()
             }
             "invest" -> {
                 logSectionButtonClick(Value.START_INVESTING, investingUrl)
@@ -224,9 +224,9 @@ internal class ToolsViewModel(
             "rate_us" -> {
                 logSectionButtonClick(Value.RATE_US)
                 // Without a current activity, the click is still logged but nothing opens.
-                val activity = activityHolder.getCurrentActivity()
+                val activity = activityHolder.currentActivity
                 if (activity != null) {
-                    rateUsRouteContract.open(activity)
+                    rateUsRouteContract.show(activity, Value.ADVICES.value)
                 }
             }
             "calculate_loan" -> {
@@ -277,16 +277,16 @@ internal class ToolsViewModel(
     // A banner impression is logged again only once ten minutes have passed since the last one.
     private fun ToolsUiModel.isBannerLoggingDue() = promoUrl.isNotEmpty() && isBannerCooldownElapsed()
 
-    private fun logBannerShown(url: String?) {
+    private fun logBannerShown(url: String) {
         promoBannerUseCase.trackEvent(EventName.BANNER_PROMO_SHOWN, Value.ADVICES, url)
         bannerShownAt = timeProvider.getTime()
     }
 
-    private fun logBannerOpened(url: String?) {
+    private fun logBannerOpened(url: String) {
         promoBannerUseCase.trackEvent(EventName.BANNER_PROMO_OPEN_BTN, Value.ADVICES, url)
     }
 
-    private fun logBannerClosed(url: String?) {
+    private fun logBannerClosed(url: String) {
         promoBannerUseCase.trackEvent(EventName.BANNER_PROMO_CLOSE_BTN, Value.ADVICES, url)
     }
 
@@ -305,7 +305,7 @@ internal class ToolsViewModel(
         analytics.track(
             AnalyticsEvent(
                 EventName.TOOLS_SECTION_BTN,
-                mapOf(
+                listOf(
                     Param.BTN to value.value,
                     Param.LINK to link
                 )
@@ -317,7 +317,7 @@ internal class ToolsViewModel(
         analytics.track(
             AnalyticsEvent(
                 EventName.CONTENT_VIEW_SHOWN,
-                mapOf(
+                listOf(
                     Param.SOURCE to source,
                     Param.CONTENT_TYPE to content
                 )

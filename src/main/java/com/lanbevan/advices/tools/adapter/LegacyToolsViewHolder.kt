@@ -15,8 +15,8 @@ class LegacyToolsViewHolder(
     binding: ToolsTwoButtonsBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val firstBtn = binding.toolsFirstBtn
-    val secondBtn = binding.toolsSecondBtn
+    val firstBtn = binding.firstBtn
+    val secondBtn = binding.secondBtn
 
     val firstIcon: ImageView = firstBtn.toolsBtnIcon
     val firstText: TextView = firstBtn.toolsBtnText

@@ -171,7 +171,7 @@ class PromoCardsRouter(
         // ClassCastException here, while null skips the call.
         handler.post {
             (activityHolder.currentActivity as FragmentActivity?)?.let { activity ->
-                rateUsRouteContract.open(activity, source)
+                rateUsRouteContract.show(activity, source)
             }
         }
     }
