@@ -23,7 +23,7 @@ class AdvicesRouter(
     fun openUrl(url: String) {
         // With no current activity, this call and the other navigation calls do nothing.
         val activity = activityHolder.currentActivity ?: return
-        activity.openUrl(url)
+        openUrl(activity, url)
     }
 
     fun sendFeedbackEmail() {
