@@ -41,6 +41,33 @@ public class ScrollingPagerIndicator extends View {
         attacher.attachToPager(this, pager);
     }
 
+    /** One dot per adapter item; the current dot follows the first visible item as the list scrolls. */
+    public void attachToRecyclerView(final androidx.recyclerview.widget.RecyclerView recyclerView) {
+        final androidx.recyclerview.widget.RecyclerView.OnScrollListener listener =
+                new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+                    @Override
+                    public void onScrolled(androidx.recyclerview.widget.RecyclerView view, int dx, int dy) {
+                        if (view.getAdapter() != null) setDotCount(view.getAdapter().getItemCount());
+                        androidx.recyclerview.widget.RecyclerView.LayoutManager lm = view.getLayoutManager();
+                        if (lm instanceof androidx.recyclerview.widget.LinearLayoutManager) {
+                            setCurrentPosition(Math.max(0, ((androidx.recyclerview.widget.LinearLayoutManager) lm).findFirstVisibleItemPosition()));
+                        }
+                    }
+                };
+        attachToPager(recyclerView, new PagerAttacher<androidx.recyclerview.widget.RecyclerView>() {
+            @Override
+            public void attachToPager(ScrollingPagerIndicator indicator, androidx.recyclerview.widget.RecyclerView pager) {
+                pager.addOnScrollListener(listener);
+                listener.onScrolled(pager, 0, 0);
+            }
+
+            @Override
+            public void detachFromPager() {
+                recyclerView.removeOnScrollListener(listener);
+            }
+        });
+    }
+
     public void setDotCount(int count) {
         dotCount = count;
         setVisibility(count > 1 ? VISIBLE : INVISIBLE);

@@ -68,8 +68,8 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
             lifecycle.addObserver(RxLifecycleObserver { val life = this
 
                 localData
-                    .updatingState
-                    .observe()
+                    .isUpdating
+                    .observable
                     .filter(TruthyFilter)
                     .subscribe(
                         { observeSmsParsing() },
@@ -129,7 +129,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
             showToast(smsMessage)
 
             (localData).smsParsedOperationCount = 0
-            (localData).updatingState.post(false)
+            (localData).isUpdating.setAndNotify(false)
         }
     }
 
@@ -140,8 +140,8 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
      */
     private fun observeSmsParsing() {
         localData
-            .refreshingState
-            .observe()
+            .isRefresh
+            .observable
             .filter { !it }
             .firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
@@ -306,7 +306,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 )
             }
         }
-        val tab = MainScreenSelectionTab.fromValue(localData.mainScreenSelectionTab.get())
+        val tab = MainScreenSelectionTab.fromId(localData.mainScreenSelectionTabValue.value)
         if (tab == MainScreenSelectionTab.OVERVIEW) {
             floatBarDelegate.showOverview()
         }

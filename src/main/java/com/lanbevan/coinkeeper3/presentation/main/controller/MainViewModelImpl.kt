@@ -89,14 +89,14 @@ internal class MainViewModelImpl constructor(
         Observable
             .combineLatest(
                 repeatableOperationsChangesAction.watchCount(0),
-                licenseStatusProvider.statusStream,
-                synchronizer.observable,
+                licenseStatusProvider.getStatusStream(),
+                synchronizer.stateObservable(),
                 inputStream.ofType(Resumed::class.java),
-                { _, license: LicenseState, sync: Synchronizer.SyncState, _ -> Pair(license, sync) }
+                { _, license: LicenseState, sync: Synchronizer.State, _ -> Pair(license, sync) }
             )
             .observeOn(viewModelScheduler)
             .flatMapCompletable { (license, sync) ->
-                if (sync == Synchronizer.SyncState(false, null, true)) {
+                if (sync == Synchronizer.State(false, null, true)) {
                     // Runs only while the sync state exactly equals SyncState(false, null, true);
                     // any other state completes immediately.
                     transformAutoRepeatOperationAction.runForLicense(license)
@@ -115,7 +115,7 @@ internal class MainViewModelImpl constructor(
 
         Observable
             .combineLatest(
-                localData.externalCardTopUpAtLeastOnce.asObservable(),
+                localData.isExternalCardTopUpAtLeastOnce.stream,
                 localData.passCodeStream,
                 { onceCompleted: Boolean, isPassCodeSet: Boolean ->
                     onceCompleted && !isPassCodeSet
@@ -126,8 +126,8 @@ internal class MainViewModelImpl constructor(
                 if (value != stateStream.value?.needSetPassCodeDialog)
                     // Skips the update when the flag already matches, so no duplicate model is
                     // pushed.
-                    stateStream.updateSubject {
-                        it!!.copy(needSetPassCodeDialog = value)
+                    updateSubject(stateStream) {
+                        it.copy(needSetPassCodeDialog = value)
                     }
             }, { error: Throwable ->
                 if (AppState.isFirstFlag)
@@ -149,7 +149,7 @@ internal class MainViewModelImpl constructor(
                     licenseStatusProvider.checkLicense({
                         router.openPremiumPitch()
                     }, {
-                        localData.setOpenedWithDeepLinkKey(null)
+                        localData.deepLinkKey = null
                     })
                 }
             }, { error: Throwable ->
@@ -164,13 +164,13 @@ internal class MainViewModelImpl constructor(
         inputStream.ofType(Resumed::class.java)
             .flatMapSingle {
                 // Takes one license snapshot per resume instead of following later status changes.
-                licenseStatusProvider.statusStream.firstOrError()
+                licenseStatusProvider.getStatusStream().firstOrError()
             }
             .observeOn(schedulers.ui())
             .let {
                 // Checked once, when this chain is built in init. The 2-second delay applies to
                 // every resume if the pitch had not yet been shown at construction.
-                if (localData.pitchWasShownAfterFirstStart.get()) it
+                if (localData.pitchWasShownAfterFirstStart.value) it
                 else it.delay(2, TimeUnit.SECONDS)
             }
             .subscribe({ status ->
@@ -178,7 +178,7 @@ internal class MainViewModelImpl constructor(
                     // Only the first matching branch runs. An active license marks the pitch as
                     // shown without displaying it.
                     status is ActiveLicense -> {
-                        localData.pitchWasShownAfterFirstStart.set(true)
+                        localData.pitchWasShownAfterFirstStart.value = true
                     }
                     // A recent sync shows the check on every resume and does not set the shown
                     // flag.
@@ -187,14 +187,14 @@ internal class MainViewModelImpl constructor(
                     }
                     // The pitch is shown once, and the flag is set so later resumes skip this
                     // branch.
-                    !localData.pitchWasShownAfterFirstStart.get() -> {
+                    !localData.pitchWasShownAfterFirstStart.value -> {
                         afterOnboardingPitchInteractor.checkLicenseAndShow(compositeDisposable)
-                        localData.pitchWasShownAfterFirstStart.set(true)
+                        localData.pitchWasShownAfterFirstStart.value = true
                     }
 
-                    localData.mainScreenShownCount.get() == 1 && !localData.pitchWasShownAfterFirstStart.get() -> {
+                    localData.mainScreenShownCount.value == 1 && !localData.pitchWasShownAfterFirstStart.value -> {
                         afterOnboardingPitchInteractor.maybeShowPitch(compositeDisposable)
-                        localData.pitchWasShownAfterFirstStart.set(true)
+                        localData.pitchWasShownAfterFirstStart.value = true
                     }
                 }
             }, { error: Throwable ->
@@ -234,7 +234,7 @@ internal class MainViewModelImpl constructor(
         inputStream
             .ofType(ResetSearchSettings::class.java)
             .subscribe({
-                historySearchUseCase.resetSearchSettings()
+                historySearchUseCase.resetSearchingSettings()
             }, { error: Throwable ->
                 if (AppState.isFirstFlag) throw error
                 else
@@ -245,7 +245,7 @@ internal class MainViewModelImpl constructor(
 
         // After each web-view state for the main screen, every distinct UI model emitted from then
         // on sends one banner content-view event.
-        webViewMediator.getStateSubject()
+        webViewMediator.stateSubject
             .filter { it.second == Value.MAIN_SCREEN.value }
             .flatMap { state() }
             .subscribe({ promoBannerUseCase.trackContentView(Param.MAIN_SCREEN_BANNER_PROMO.value) },
@@ -267,10 +267,10 @@ internal class MainViewModelImpl constructor(
         // Only a true snack state raises the flag. A false state leaves the current value
         // unchanged.
         inputStream.ofType(Resumed::class.java)
-            .flatMap { sbpPaymentAction.getSnackState() }
+            .flatMap { sbpPaymentAction.snackState }
             .filter { it }
             .subscribe({
-                stateStream.updateSubject { it?.copy(needToShowSbpPaymentSnackbar = true) }
+                updateSubject(stateStream) { it.copy(needToShowSbpPaymentSnackbar = true) }
             }, { error: Throwable ->
                 if (AppState.isFirstFlag) throw error
                 Log2.error(error)
@@ -283,8 +283,8 @@ internal class MainViewModelImpl constructor(
             .subscribe({
                 // Clears the flag locally and records the snackbar as shown, so the next snack
                 // state check can report it differently.
-                stateStream.updateSubject { it?.copy(needToShowSbpPaymentSnackbar = false) }
-                sbpPaymentAction.markSnackShown()
+                updateSubject(stateStream) { it.copy(needToShowSbpPaymentSnackbar = false) }
+                sbpPaymentAction.snackShown()
             }, { error: Throwable ->
                 if (AppState.isFirstFlag) throw error
                 Log2.error(error)

@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.main.floatbar
 
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.coinkeeper3.R
-import com.lanbevan.coinkeeper3.utils.mainHandler
+import com.lanbevan.coinkeeper3.utils.mainThreadHandler as mainHandler
 import com.lanbevan.coinkeeper3.utils.runOnMainThread
 import com.lanbevan.core.activity.ActivityTracker
 import navigation.NotificationsManager
@@ -15,11 +15,11 @@ class FloatBarRouter(
     /**
      * Both routes run their bodies on the main thread through mainHandler.
      */
-    fun launchTopUp(bankCardId: String) = runOnMainThread(mainHandler) {
+    fun launchTopUp(bankCardId: String) = mainHandler.runOnMainThread {
         topUpRoute.openTopUp(bankCardId)
     }
 
-    fun showAkbarsTransferPopup() = runOnMainThread(mainHandler) {
+    fun showAkbarsTransferPopup() = mainHandler.runOnMainThread {
         // If there is no current activity, the popup is skipped without an error.
         val activity = activityHolder.currentActivity ?: return@runOnMainThread
         AlertDialog.Builder(activity)

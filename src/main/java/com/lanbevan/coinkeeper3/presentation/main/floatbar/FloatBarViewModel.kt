@@ -70,7 +70,7 @@ class FloatBarViewModel(
                         accountOrCategory = isAccountOrCategoryCard(selectedCard),
                         mainButtonState = buildState(),
                         needShowStar = needShowStar,
-                        needShowAdvicesDot = !isToday(localData.floatBarSuggestionDotLastTimeVisible)
+                        needShowAdvicesDot = !localData.floatBarSuggestionDotLastTimeVisible.isToday()
                     )
                 }
             }, {
@@ -152,8 +152,8 @@ class FloatBarViewModel(
 
                 // Leaving for Profile, Overview or Advices marks a showing snackbar as shown. Main
                 // and Expense leave it as it is.
-                if (localData.todaySnackbarStatus == SnackbarStatus.SHOWING) {
-                    localData.todaySnackbarStatus = SnackbarStatus.SHOWN
+                if (localData.getTodaySnackbarStatus() == SnackbarStatus.SHOWING) {
+                    localData.setTodaySnackbarStatus(SnackbarStatus.SHOWN)
                 }
 
                 fromCallable {
@@ -167,15 +167,15 @@ class FloatBarViewModel(
             }
             is FloatBarClick.Overview -> {
                 if (clickEvent.selectCard) {
-                    cardStateManager.selectOverviewCard()
+                    cardStateManager.selectCommonCard()
                 }
 
                 rdoHelper.trackNavigation(Value.OVERVIEW.value)
 
                 // This counts every Overview open, including repeated ones from other tabs.
                 localData.overviewScreenOpenedCount = localData.overviewScreenOpenedCount + 1
-                if (localData.todaySnackbarStatus == SnackbarStatus.SHOWING) {
-                    localData.todaySnackbarStatus = SnackbarStatus.SHOWN
+                if (localData.getTodaySnackbarStatus() == SnackbarStatus.SHOWING) {
+                    localData.setTodaySnackbarStatus(SnackbarStatus.SHOWN)
                 }
 
                 mainRouter.showOverview()
@@ -187,8 +187,8 @@ class FloatBarViewModel(
                 // the rest of the day.
                 localData.floatBarSuggestionDotLastTimeVisible = dateProvider.now()
 
-                if (localData.todaySnackbarStatus == SnackbarStatus.SHOWING) {
-                    localData.todaySnackbarStatus = SnackbarStatus.SHOWN
+                if (localData.getTodaySnackbarStatus() == SnackbarStatus.SHOWING) {
+                    localData.setTodaySnackbarStatus(SnackbarStatus.SHOWN)
                 }
 
                 // The dot is cleared here directly because the init stream only recomputes the
@@ -216,7 +216,7 @@ class FloatBarViewModel(
      */
     private fun isCardEditable(card: IdentifiedItem?): Boolean {
         return card is CommonCard
-                || isMissingDetails(card)
+                || card?.isMissingDetails == true
                 || hasItems(card) && !isBlocked(card)
     }
 
@@ -268,7 +268,7 @@ class FloatBarViewModel(
      * Overview click gives OVERVIEW_SCREEN, and no earlier click gives null.
      */
     private fun toAnalyticsValue(
-        screenState: PagerHelper.ScreenState,
+        screenState: PagerHelper.ScreenState?,
         clicked: FloatBarClick?
     ): Value? = when {
         clicked is FloatBarClick.Main

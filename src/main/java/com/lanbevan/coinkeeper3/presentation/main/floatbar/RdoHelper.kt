@@ -24,7 +24,7 @@ class RdoHelper(
     fun createExpense(card: IdentifiedItem?, analyticsValue: Value?, shouldEditCard: Boolean) {
         if (hasItems(card)) {
             clickAnalyticsHelper.logTransferClicked(true)
-            router.showTransfersPopup()
+            router.showAkbarsTransferPopup()
         } else {
             // With shouldEditCard, only the navigation button is tracked and analyticsValue is not
             // used.

@@ -55,12 +55,17 @@ class HistoryFrame @JvmOverloads constructor(
             .subscribe({ model -> updateViews(model) }, ErrorLogger)
             .addTo(disposables)
 
-        viewModel.dispatch(SetMainScreenOption(true))
+        viewModel.sendEvent(SetMainScreenOption(true))
     }
 
     override fun onDetachedFromWindow() {
-        disposables.d()
+        disposables.dispose()
         super.onDetachedFromWindow()
+    }
+
+    /** Redraws the rows, as the main screen's app bar opens or closes over them. */
+    fun refresh() {
+        categoryRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     fun scrollToTop() {
@@ -69,7 +74,7 @@ class HistoryFrame @JvmOverloads constructor(
 
     private fun updateViews(model: HistoryDetailsUiModel) {
         with(categoryRecyclerView) {
-            updateModel(model) { viewModel.dispatch(OpenOperationDetails) }
+            updateModel(model) { viewModel.sendEvent(OpenOperationDetails.INSTANCE) }
         }
     }
 

@@ -13,9 +13,9 @@ import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.coinkeeper3.presentation.profile.ProfileFragment
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsEntityBottomSheetActivity
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
-import com.lanbevan.coinkeeper3.utils.IntentLauncher
+import com.lanbevan.coinkeeper3.utils.openUrl
 import com.lanbevan.coinkeeper3.utils.extensions.startActivityForResultAnimated
-import com.lanbevan.coinkeeper3.utils.extensions.transaction
+import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction as transaction
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.startActivitySlide
 import com.lanbevan.domain.LocalData
@@ -104,7 +104,7 @@ class MainRouter(
     fun openSnippets() {
         val context = activityHolder.currentActivity ?: return
         context.startActivityForResultAnimated(
-            SnippetsEntityBottomSheetActivity.newIntent(context, ScreenOrderInteractorMode.NO_PITCH_ONBOADING),
+            SnippetsEntityBottomSheetActivity.createIntent(context, ScreenOrderInteractorMode.NO_PITCH_ONBOADING),
             1022,
         )
     }
@@ -145,12 +145,12 @@ class MainRouter(
         if (presenter == "webView")
             context.startActivitySlide(OverrideWebViewActivity.newIntent(context, url, Value.MAIN_SCREEN.value))
         else
-            IntentLauncher.openUrl(context, url)
+            openUrl(context, url)
     }
 
     fun openPremiumPitch() {
         val context = activityHolder.currentActivity ?: return
-        context.startActivitySlide(PremiumPitchActivity.newIntent(context, null, true, pitchFromScreen = PitchFromScreen.SALE))
+        context.startActivitySlide(PremiumPitchActivity.createIntent(context, askForRegister = true, fromScreen = PitchFromScreen.SALE))
     }
 
     private fun expandBottomSheet(container: View) {
