@@ -19,10 +19,10 @@ class MarkCardAsRedConsumer(
             // The marked card is moved to the end of the saved list.
             val withoutCard = model.removeCardFromList(allCards, tbc)
             // the card is re-added with the red flag set only for main screen cards
-            val newCard = tbc.copy(isMainScreenRed =
+            val newCard = tbc.copy(isRed =
                 tbc.place == PromoCardPlace.MAIN_SCREEN).let { withoutCard.plus(it) }
             Log2.debug("[Promo cards] markCardAsRed: $card")
-            model.action.saveCards(newCard)
+            model.action.update(newCard)
         } else {
             Log2.debug("[Promo cards] not found by ID: $cardId")
         }

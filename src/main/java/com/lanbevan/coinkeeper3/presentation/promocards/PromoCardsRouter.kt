@@ -107,7 +107,7 @@ class PromoCardsRouter(
     fun openUrl(url: String) {
         handler.post {
             activityHolder.currentActivity?.let { activity ->
-                activity.openUrl(url)
+                openUrl(activity, url)
             }
         }
     }
@@ -115,7 +115,7 @@ class PromoCardsRouter(
     fun openProfile() {
         handler.post {
             activityHolder.currentActivity?.let { activity ->
-                activity.startActivitySlide(ProfileActivity.newIntent(activity))
+                activity.startActivitySlide(ProfileActivity.createIntent(activity))
             }
         }
     }
@@ -131,7 +131,7 @@ class PromoCardsRouter(
         handler.post {
             activityHolder.currentActivity?.let { activity ->
                 activity.startActivitySlide(
-                    PremiumPitchActivity.newIntent(activity, isModal = true, fromScreen = fromScreen))
+                    PremiumPitchActivity.createIntent(activity, fromScreen = fromScreen))
             }
         }
     }

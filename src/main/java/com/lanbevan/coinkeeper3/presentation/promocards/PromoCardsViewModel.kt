@@ -77,8 +77,8 @@ class PromoCardsViewModel(
      */
     private val categoriesObservable: Observable<Pair<List<TagCategory>, List<TagCategory>>> =
         Observable.combineLatest(
-            getCategoriesAction.getCategories(true).applySingleSchedulers(),
-            getCategoriesAction.getCategories(false).applySingleSchedulers()
+            getCategoriesAction.getCategories(true).applyObservableSchedulers(),
+            getCategoriesAction.getCategories(false).applyObservableSchedulers()
         ) { expense, income -> Pair(expense, income) }
 
     /**
@@ -87,7 +87,7 @@ class PromoCardsViewModel(
     private val bankImportDataObservable = Observable.combineLatest(
         bankImportUseCase.hasImport(),
         bankImportUseCase.isBankImportEnabled(),
-        getBanksUseCase.getBanks().toObservable().applySingleSchedulers()
+        getBanksUseCase.getBanks().toObservable().applyObservableSchedulers()
     ) { hasImport, bankImportEnabled, banks ->
         BankImportData(hasImport, bankImportEnabled, banks)
     }
@@ -100,12 +100,12 @@ class PromoCardsViewModel(
         // Nothing is emitted until all eight sources have produced a value, so the stub state
         // stays until then. After that, a change in any one source rebuilds everything.
         Observable.combineLatest(
-            action.observe(),
-            localData.promoCardsDisabled.observe(),
-            localData.adsDisabled.observe(),
-            cardsInteractor.getCards().applySingleSchedulers(),
+            action.cards,
+            localData.isPromoCardsDisabled.stream,
+            localData.adsDisabled.stream,
+            cardsInteractor.cards.applyObservableSchedulers(),
             categoriesObservable,
-            localeProvider.localeFlow().applySingleSchedulers(),
+            localeProvider.localeFlow().applyObservableSchedulers(),
             bankImportDataObservable,
             getOperationsAction.observeActiveCount()
         ) { list, cardsDisabled, adsDisabled, listOfAccounts, categories, locale, bankImportData, allOperationsCount ->
@@ -148,10 +148,10 @@ class PromoCardsViewModel(
     private fun handleCardUrl(urlString: String, clickedItem: PromoCard?, isPremiumNotification: Boolean, analyticsSource: String) {
         when {
             // Reads the saved list once and saves it back without this card.
-            urlString == "ck://close-card" && clickedItem != null -> action.observe()
+            urlString == "ck://close-card" && clickedItem != null -> action.cards
                 .firstOrError()
                 .subscribe({ deleteCard(it, clickedItem) }, CloseCardErrorConsumer)
-            urlString == "ck://feedback" -> router.openFeedback(Value.PROMO_CARD.value)
+            urlString == "ck://feedback" -> router.openRateUs(Value.PROMO_CARD.value)
             urlString == "ck://subscribe-to-mailing" ->
                 router.subscribe()
             urlString == "ck://open-tariffpitch" ->
@@ -170,7 +170,7 @@ class PromoCardsViewModel(
                     Pair(analyticsSource, ContentType.PROMO_CARD)
                 // The link is allowed only when the partner repository returns it unchanged.
                 val isAllowed = partnerPromoIntegrationUseCase.getIntegrationValue(urlString) == urlString
-                router.openPromoContent(urlString, isPremiumNotification, screenAlias,
+                router.openWebView(urlString, isPremiumNotification, screenAlias,
                     isAllowed, contentType)
             }
             else -> router.openUrl(urlString)
@@ -221,7 +221,7 @@ class PromoCardsViewModel(
      * card is given.
      */
     private fun markCardAsRed(card: PromoCard? = null, cardId: Long? = null) {
-        action.observe()
+        action.cards
                 .firstOrError()
                 .subscribe(MarkCardAsRedConsumer(card, this, cardId), MarkCardErrorConsumer)
     }
@@ -239,7 +239,7 @@ class PromoCardsViewModel(
 
     private fun deleteCard(list: List<PromoCard>, card: PromoCard) {
         Log2.debug("[Promo cards] cardToDel: $card")
-        action.saveCards(removeCardFromList(list, card))
+        action.update(removeCardFromList(list, card))
     }
 
     /**
@@ -409,7 +409,7 @@ class PromoCardsViewModel(
                 markCardAsRed(null, event.cardId)
                 handleCardUrl(event.url, null, event.hasPremiumContent, Param.NOTIFICATION.value)
             }
-            is ShowPitchFromPush -> router.showPremiumContentDialog {
+            is ShowPitchFromPush -> router.showPaywall {
                 buyPremiumThen(
                     PitchFromScreen.PREMIUM_CONTENT_NOTIFICATION,
                     ShowNotificationAction(this, event)

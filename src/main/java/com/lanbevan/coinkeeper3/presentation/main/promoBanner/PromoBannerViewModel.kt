@@ -44,7 +44,7 @@ class PromoBannerViewModel (
             .applySingleSchedulers()
             .subscribe(
                 { (promo, bannerOptional) ->
-                    if (promo.isEmpty) {
+                    if (promo.isEmpty()) {
                         updateState {
                             // Only the id is reset. The other fields keep their old values, but an
                             // empty id hides the banner.
@@ -71,7 +71,7 @@ class PromoBannerViewModel (
     override fun handleEvent(event: PromoBannerUiStateBase) {
         // The current promo is marked shown and tracked before the reload replaces the state.
         if (event == PromoBannerEmpty.INSTANCE) {
-            val currentState = state().value
+            val currentState = this.currentState!!
             promoBannerUseCase.markPromoShown(PromoPlace.MAIN_SCREEN, currentState.promoBannerId)
             promoBannerUseCase.trackEvent(
                 EventName.BANNER_PROMO_CLOSE_BTN,
@@ -80,7 +80,7 @@ class PromoBannerViewModel (
             )
             loadPromoBanner()
         } else if (event == PromoBannerShown.INSTANCE) {
-            val currentState = state().value
+            val currentState = this.currentState!!
             val link = currentState.promoBannerLink
             promoBannerUseCase.trackEvent(
                 EventName.BANNER_PROMO_OPEN_BTN,

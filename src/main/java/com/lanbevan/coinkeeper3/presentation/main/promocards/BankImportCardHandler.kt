@@ -11,7 +11,7 @@ class BankImportCardHandler constructor(
 ) {
 
     private fun executeAction(bankId: String) {
-        reactiveActivities.openAccount(bankId = bankId)
+        reactiveActivities.launchBankImport(bankId, null, 0)
             .subscribe(IgnoreResultConsumer(), ErrorLogConsumer.INSTANCE)
     }
 
