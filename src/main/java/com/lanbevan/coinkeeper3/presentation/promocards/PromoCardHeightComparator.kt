@@ -7,6 +7,6 @@ import com.lanbevan.domain.model.promocards.PromoCard
  */
 class PromoCardHeightComparator : Comparator<PromoCard> {
     override fun compare(o1: PromoCard, o2: PromoCard): Int {
-        return compareValues(o1.height, o2.height)
+        return compareValues(o1.aspectRatio, o2.aspectRatio)
     }
 }

@@ -31,7 +31,7 @@ import com.lanbevan.domain.ListenerRegistry
 import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.model.promocards.StoriesCard
-import com.lanbevan.domain.utils.justCombineLatest
+import com.lanbevan.domain.utils.combineLatestArray as justCombineLatest
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -132,7 +132,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
             // The diff compares the old items with the new list, so it must run before items is
             // replaced.
             val diffResult = DiffUtil.calculateDiff(
-                PromoCardsDiffCallback(promoCardsAdapter.value.items, model.list),
+                PromoCardsDiffCallback(promoCardsAdapter.value.items.orEmpty(), model.list),
                 true
             )
             promoCardsAdapter.value.items = model.list
@@ -208,7 +208,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
                 if (AppState.isFirstFlag) {
                     throw error
                 }
-                ErrorLogger.logError(error)
+                ErrorLogger.log(error)
             })
         subscription.addTo(disposable)
     }

@@ -123,7 +123,7 @@ class PromoCardsRouter(
     fun openDorvaLin() {
         handler.post {
             // The interactor is created here, on the main thread, the first time an import starts.
-            importInteractor.value.startImport(SetupDorvaLinEntryPoint.PROMO_CARDS)
+            importInteractor.value.askSmsQueryPatternFlow(SetupDorvaLinEntryPoint.PROMO_CARDS)
         }
     }
 

@@ -27,14 +27,14 @@ import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.model.promocards.WizardCard
 import com.lanbevan.domain.model.promocards.WizardCardType
 import com.lanbevan.domain.partner_promo.ContentType
-import com.lanbevan.domain.usecase.BankImportUseCase
+import com.lanbevan.domain.usecase.LicenseAwareBankChecker as BankImportUseCase
 import com.lanbevan.domain.usecase.BanksListUseCase
 import com.lanbevan.domain.utils.isRussian
 import com.lanbevan.grpc.PromoCardPlace
 import app.resources3.LocaleManager
 import app.resources3.Log2
 import app.resources3.TimeProvider
-import entities.BankAccountCard
+import app.model.AccountCard as BankAccountCard
 import app.model.TagCategory
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -85,7 +85,7 @@ class PromoCardsViewModel(
      * Bundles the import flags and the bank list so the main combine reads them as one source.
      */
     private val bankImportDataObservable = Observable.combineLatest(
-        bankImportUseCase.hasImport(),
+        bankImportUseCase.isLicenseActive(),
         bankImportUseCase.isBankImportEnabled(),
         getBanksUseCase.getBanks().toObservable().applyObservableSchedulers()
     ) { hasImport, bankImportEnabled, banks ->
@@ -247,8 +247,8 @@ class PromoCardsViewModel(
      * PurchaseErrorConsumer.
      */
     private fun buyPremiumThen(screen: PitchFromScreen, doAfterSuccessfulPurchase: () -> Unit) {
-        interactor.buySubscription(screen)
-                .flatMap { purchase -> afterPurchase(doAfterSuccessfulPurchase, purchase) }
+        interactor.watchPremiumPitch(screen)
+                .flatMapObservable { purchase -> afterPurchase(doAfterSuccessfulPurchase, purchase) }
                 .subscribe(PurchaseSuccessConsumer(screen),
                         PurchaseErrorConsumer).addTo(compositeDisposable)
     }
@@ -351,7 +351,7 @@ class PromoCardsViewModel(
         if (!isRussian && data.expenseCategories.isNotEmpty() &&
             data.expenseCategories.all { it.budgetStatus == BudgetStatus.NONE })
                 allTypes.add(WizardCardType.SELECT_BUDGETS)
-        if (!isRussian && localData.isFingerprintEnabled.get())  {
+        if (!isRussian && localData.isFingerprintEnabledValue)  {
             val bankAccounts = data.accounts.filterIsInstance<BankAccountCard>()
             // Cash accounts are recognised by their localized display name.
             val filteredAccounts = bankAccounts.filter {
@@ -360,7 +360,7 @@ class PromoCardsViewModel(
             if (filteredAccounts.isNotEmpty()) {
                 // offer import only when no remaining account has one
                 val noneAllowed = filteredAccounts.none {
-                    bankImportUseCase.isBankImportAllowed(it.bankId, it.bankAccountId)
+                    bankImportUseCase.isBankImportAllowed(it.accountId, it.bankId)
                 }
                 if (noneAllowed) {
                     allTypes.add(WizardCardType.CONNECT_IMPORT)
@@ -429,7 +429,7 @@ class PromoCardsViewModel(
                 // The close is saved first, so later rebuilds skip this wizard type as well.
                 updateState {
                     // wizard card closed
-                    val state = localData.wizardCardsFlowState
+                    val state = localData.wizardCardsFlowState.toMutableMap()
                     state[event.type.name] = true
                     // Reassigning the map sends the change through the property setter.
                     localData.wizardCardsFlowState = state

@@ -10,13 +10,13 @@ class BankImportCardHandler constructor(
     private val reactiveActivities: ActivityRepository,
 ) {
 
-    private fun executeAction(bankId: String) {
+    fun openBankWidget(bankId: String) {
         reactiveActivities.launchBankImport(bankId, null, 0)
             .subscribe(IgnoreResultConsumer(), ErrorLogConsumer.INSTANCE)
     }
 
     fun handleBankImportCard(item: BankImportCard) {
-        executeAction(item.bankId)
+        openBankWidget(item.bankId)
     }
 
     /**

@@ -70,7 +70,7 @@ class SelectCategoriesViewModel(
         } else {
             // The create screen returns the new category's id, and the reload then marks that
             // category as selected.
-            router.showCreateCategory(true)
+            router.showCategoryPicker(true)
                 .observeOn(scheduler.io())
                 .subscribe({ createdCategoryId ->
                     loadLatestCategories(createdCategoryId)

@@ -26,7 +26,7 @@ class SelectCategoriesViewModel2(private val alwaysSelectable: Boolean,
         // come first. The SELECT_GOALS flag must be exactly true, and a missing key counts as
         // false. alwaysSelectable skips that check.
         when {
-            (event is CategoriesNone) && ((localData.readWizardCardsFlowState()[WizardCardType.SELECT_GOALS.name] == true) || alwaysSelectable) -> {
+            (event is CategoriesNone) && ((localData.wizardCardsFlowState[WizardCardType.SELECT_GOALS.name] == true) || alwaysSelectable) -> {
                 // Failures go to ErrorConsumer. The subscription is added to compositeDisposable.
                 lockCategoriesInteractor.getCategories(CategoryType.EXPENSE)
                         .applySingleSchedulers()

@@ -85,7 +85,7 @@ class SetBudgetsAdapter(
             periodView.setOnDebouncedClickListener { budgetPeriodClicked.invoke() }
 
             currencyView.setText(
-                currencyHelper.getSymbol2(budgetItem.category.currency)
+                currencyHelper.getSymbol(budgetItem.category.currency)
             )
 
             // With no selected budget, the period label is left as it already was.

@@ -16,7 +16,7 @@ import budget.BudgetItem
 import category.Category
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.promocards.PromoCardDiffCallback
-import com.lanbevan.coinkeeper3.presentation.profile.budget.BudgetClicked
+import com.lanbevan.coinkeeper3.presentation.profile.budget.BudgetPeriodClick as BudgetClicked
 import com.lanbevan.coinkeeper3.presentation.profile.budget.BudgetUiModel
 import com.lanbevan.coinkeeper3.presentation.profile.budget.BudgetViewModelImpl
 import com.lanbevan.core.fragment.BaseFragment
@@ -93,7 +93,7 @@ class SetBudgetsFragment : BaseFragment() {
     }
 
     private fun updateBudgetViews(budget: BudgetUiModel) {
-        adapter.setSelectedBudget(budget)
+        adapter.selectedBudget = budget
         // Every row is rebound because the selected budget is set on the adapter, not on
         // individual items.
         adapter.notifyDataSetChanged()
@@ -104,7 +104,7 @@ class SetBudgetsFragment : BaseFragment() {
         // when it is compared; move detection is turned off.
         val diffResult = DiffUtil.calculateDiff(PromoCardDiffCallback(adapter.items, model.budgets), false)
         // Only categories whose isActive flag is set are shown.
-        adapter.setItems(model.budgets.filter { it.category.isActive })
+        adapter.items = model.budgets.filter { it.category.isSelected }
         diffResult.dispatchUpdatesTo(adapter)
     }
 

@@ -32,12 +32,12 @@ class SetBudgetsViewModel(
 
             val category = it.category
             editCategoryInteractor.editCategory(
-                categoryId = category.id,
+                id = category.id,
                 name = category.name,
-                icon = category.iconUrl,
+                icon = category.iconUrl.orEmpty(),
                 budget = budget,
                 // Categories that were not selected get hidden
-                isHidden = if (category.isSelected) {
+                isRecurrent = if (category.isSelected) {
                     category.isHidden
                 } else {
                     true

@@ -94,7 +94,7 @@ class SelectGoalsFragment : BaseFragment() {
         // The diff must compare against the adapter's current items. The list is swapped before
         // dispatch so rebinds read the new data. Move detection is off.
         DiffUtil.calculateDiff(
-            GenericDiffCallback(adapter.items, newItems),
+            GenericDiffCallback(adapter.items.orEmpty(), newItems),
             false
         ).also {
 

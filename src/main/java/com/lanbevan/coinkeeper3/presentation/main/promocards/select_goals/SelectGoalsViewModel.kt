@@ -43,7 +43,7 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
                         .let(::add)
                 // A missing key counts as not completed (null != true), so the footer is shown
                 // until the SELECT_CATEGORIES_AND_BUDGETS flow state is stored as true.
-                if (localData.readWizardCardsFlowState()[WizardCardType.SELECT_CATEGORIES_AND_BUDGETS.name] != true) {
+                if (localData.wizardCardsFlowState[WizardCardType.SELECT_CATEGORIES_AND_BUDGETS.name] != true) {
                     SelectGoalsItemFactory.createFooter()
                             .let(::add)
                 }
@@ -103,7 +103,7 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
         } else {
             // The returned id goes through as createdCategoryId. A new category starts unselected,
             // and buildState flips it, so it appears selected.
-            router.showCreateCategory(true)
+            router.showCategoryPicker(true)
                     .observeOn(scheduler.io())
                     .subscribe({ updateStateWithLatestCategories(it) }, CreateCategoryErrorConsumer)
                     .addTo(compositeDisposable)
