@@ -191,7 +191,7 @@ class ArticlesViewModel(
 
     private fun refreshArticleCards(tabPair: Pair<*, *>) {
         // Only a web view state for the articles tab sends the card-shown event.
-        if (tabPair.second == ARTICLES_TAB) {
+        if (tabPair.first == ARTICLES_TAB) {
             trackArticleCardsShown()
         }
     }

@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.promocards
 
+import kotlin.math.roundToInt
 import io.reactivex.rxkotlin.addTo
 import android.content.Context
 import android.util.AttributeSet
@@ -13,7 +14,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.core.view.GestureDetectorCompat
 import io.reactivex.Observable as p_2
-import com.lanbevan.coinkeeper3.utils.extensions.loadHtmlString
+import com.lanbevan.core.utils.loadHtml as loadHtmlString
 import com.lanbevan.core.utils.checkMainThread
 import com.lanbevan.core.utils.getColorCompat
 import com.lanbevan.core.utils.injectFromView
@@ -78,7 +79,7 @@ class PromoCardWebPromoCardViewWrapper(
             // Width follows the card height and the aspect ratio: a default height of 100 px and
             // ratio 1.5 give a width from 150.0. A null, zero or negative ratio falls back to
             // defaultWidth.
-            return aspectRatio?.takeIf { it > 0.0 }?.run { bf.a_2.c(this * width) }
+            return aspectRatio?.takeIf { it > 0.0 }?.run { (this * width).roundToInt() }
                     ?: defaultWidth
         }
 

@@ -421,9 +421,9 @@ class PromoCardsViewModel(
                     localData.trackMoneyCardEnabled.set(false)
                 }
                 if (event.card.type == WizardCardType.CONNECT_IMPORT) {
-                    analyticsHelper.trackConnectImport("", Value.WIZARD_PROMO_CARD)
+                    analyticsHelper.logConnectionStart("", Value.WIZARD_PROMO_CARD)
                 }
-                wizardCardRouter.openWizard(event.card.type)
+                wizardCardRouter.routeByCardType(event.card.type)
             }
             is WizardCardClose -> {
                 // The close is saved first, so later rebuilds skip this wizard type as well.

@@ -87,7 +87,7 @@ class VerticalCardsActivity : BaseActivity() {
      * Shared element callback for the transition of the action button.
      */
     private val enterSharedElementCallback: SharedElementTextCallback by lazy {
-        SharedElementTextCallback(this, actionButtonText)
+        SharedElementTextCallback(this, actionButtonText.orEmpty())
     }
 
     init {
@@ -140,7 +140,7 @@ class VerticalCardsActivity : BaseActivity() {
                                                 adapter.notifyDataSetChanged()
                                             }
 
-                                            else -> diffResult.getOrNull()!!.dispatchUpdatesTo(adapter)
+                                            else -> (diffResult.getOrNull() as DiffUtil.DiffResult).dispatchUpdatesTo(adapter)
                                         }
 
                                         // Scrolls only once per idle state, and only when there is
@@ -241,8 +241,8 @@ class VerticalCardsActivity : BaseActivity() {
                 this,
                 R.animator.drag_item_scale_down_animator
             ),
-            maxDragScroll = dpToPxInt(100),
-            scrollThreshold = dpToPxInt(10)
+            maxDragScroll = 100.dpToPxInt(),
+            scrollThreshold = 10.dpToPxInt()
         )
         ItemTouchHelper(liftCallbacks)
             .attachToRecyclerView(recyclerView)

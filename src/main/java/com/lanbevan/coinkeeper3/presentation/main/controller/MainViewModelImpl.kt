@@ -246,7 +246,7 @@ internal class MainViewModelImpl constructor(
         // After each web-view state for the main screen, every distinct UI model emitted from then
         // on sends one banner content-view event.
         webViewMediator.stateSubject
-            .filter { it.second == Value.MAIN_SCREEN.value }
+            .filter { it.first == Value.MAIN_SCREEN.value }
             .flatMap { state() }
             .subscribe({ promoBannerUseCase.trackContentView(Param.MAIN_SCREEN_BANNER_PROMO.value) },
                 { error: Throwable ->

@@ -35,7 +35,7 @@ class WizardCardRouter(
      * The success value is discarded; errors go to ErrorLoggingConsumer.
      */
     private fun observeActivities(bankImportSource: String? = null) {
-        reactiveActivities.launchBankImport(bankImportFromScreen = bankImportSource).subscribe(SuccessConsumer(), ErrorLoggingConsumer)
+        reactiveActivities.launchBankImport(bankImportSource).subscribe(SuccessConsumer(), ErrorLoggingConsumer)
     }
 
     /**

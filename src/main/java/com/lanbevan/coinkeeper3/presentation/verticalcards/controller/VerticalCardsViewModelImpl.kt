@@ -18,7 +18,7 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank.BankId
-import com.lanbevan.domain.utils.getOperationType
+import com.lanbevan.domain.utils.operationType
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -51,11 +51,13 @@ class VerticalCardsViewModelImpl(
      * Lazy because the reorder branch set up in init reads state. The scan drops the previous
      * model, so each action fully replaces it. replay(1) with refCount shares the latest model.
      */
-    override val state: Observable<VerticalCardsUiModel> by lazy {
+    override fun getState() = state
+
+    private val state: Observable<VerticalCardsUiModel> by lazy {
         Observable.merge(effects, data)
             .scan(VerticalCardsUiModel.Companion.idle(), { _, action -> action.toUiModel() })
             .distinctUntilChanged()
-            .track()
+            .trackObservable()
             .replay(1)
             .refCount()
     }
@@ -78,7 +80,7 @@ class VerticalCardsViewModelImpl(
             events.ofType(CardSelected::class.java)
                 .filter { it.card != AddCard }
                 .flatMap {
-                    analytics.track(AnalyticsEvent(EventName.CARD_MINI_PRESSED, listOf(Param.NAME to getOperationType(it.card))))
+                    analytics.track(AnalyticsEvent(EventName.CARD_MINI_PRESSED, listOf(Param.NAME to it.card.operationType)))
                     // Waits 20 ms on the io scheduler after the selection completes, then closes.
                     interactor.selectAccountCard(it.card.id)
                         .delay(20L, TimeUnit.MILLISECONDS, schedulerProvider.io())
