@@ -38,7 +38,7 @@ import app.resources3.LocaleManager
 import app.resources3.Log2 as Logger
 import app.resources5.StringResolver
 
-class BankCardViewModel(
+class BankCardViewModel internal constructor(
     private val tariffInfo: TariffInfo,
     private val screenShownEvent: AnalyticsEvent,
     private val cloudpaymentPurchaseUseCase: CloudpaymentPurchaseUseCase,
@@ -159,8 +159,8 @@ class BankCardViewModel(
         Observable.combineLatest(
             isRegisteredUseCase.isRealUser(),
             gPay.isGooglePayAvailable(),
-            localData.paymentMethods.asObservable().map { value -> PaymentMethods.fromValue(value) },
-            purchaseHelper.observeTempEmail,
+            localData.paymentMethods.stream.map { value -> PaymentMethods.fromValue(value) },
+            purchaseHelper.getTemporaryEmailObservable(),
             getCurrentUserAction.observeUser()
                 .map { user -> user.email }
                 .onErrorReturn { "" },
@@ -180,7 +180,7 @@ class BankCardViewModel(
 
                     viewState.copy(
                         email = email,
-                        gPayAvailable = gPayAvailable && PaymentMethods.isMultiV2OrAbove(paymentMethods),
+                        gPayAvailable = gPayAvailable && with(PaymentMethods) { paymentMethods.isMultiV2OrAbove() },
                         userRegistered = userRegistered,
                         lockedEmail = email.isNotBlank()
                     )
@@ -192,8 +192,7 @@ class BankCardViewModel(
             .addTo(compositeDisposable)
     }
 
-    override val initialState: BankCardUiModel
-        get() = BankCardUiModel(
+    override fun createInitialState() = BankCardUiModel(
             tariffInfo = tariffInfo,
             duration = stringProvider.getFormattedString(
                 R.string.bankcard_tariff_name,
@@ -260,23 +259,23 @@ class BankCardViewModel(
                     BankCard.isValidNumber(currentState.cardNumber)
 
                 if (!cardNumberOk) {
-                    showPaymentError(Value.BANKCARD_INVALID_CARDNUMBER, Value.BANK_CARD)
+                    trackPaymentError(Value.BANKCARD_INVALID_CARDNUMBER, Value.BANK_CARD)
                 }
 
                 // The CVV must be exactly 3 characters after trimming.
                 val cvvOk = currentState.cvv.length == 3
                 if (!cvvOk) {
-                    showPaymentError(Value.BANKCARD_INVALID_CVV, Value.BANK_CARD)
+                    trackPaymentError(Value.BANKCARD_INVALID_CVV, Value.BANK_CARD)
                 }
 
                 val emailOk = EmailPatterns.emailAddress().matcher(currentState.email).matches()
                 if (!emailOk) {
-                    showPaymentError(Value.BANKCARD_INVALID_EMAIL, Value.BANK_CARD)
+                    trackPaymentError(Value.BANKCARD_INVALID_EMAIL, Value.BANK_CARD)
                 }
 
                 val expirationOk = BankCard.isValidExpDate(currentState.expires)
                 if (!expirationOk) {
-                    showPaymentError(Value.BANKCARD_INVALID_EXPIRATION_DATE, Value.BANK_CARD)
+                    trackPaymentError(Value.BANKCARD_INVALID_EXPIRATION_DATE, Value.BANK_CARD)
                 }
 
                 // All four checks always run, so each bad field reports its own error. Every tick
@@ -318,7 +317,7 @@ class BankCardViewModel(
                     }
                 }
 
-                setState { newState }
+                updateState { newState }
             }
             is BankCardRecord -> {
                 analytics.track(
@@ -332,7 +331,7 @@ class BankCardViewModel(
 
                 val emailOk = EmailPatterns.emailAddress().matcher(currentState.email).matches()
                 if (!emailOk) {
-                    showPaymentError(Value.BANKCARD_INVALID_EMAIL, Value.GOOGLE_PAY)
+                    trackPaymentError(Value.BANKCARD_INVALID_EMAIL, Value.GOOGLE_PAY)
                 }
 
                 val newState = currentState.copy(
@@ -353,7 +352,7 @@ class BankCardViewModel(
                         newState
                     }
 
-                setState { finalState }
+                updateState { finalState }
             }
             is GPayActivityResult -> {
                 val token = gPay.parseTokenFromResult(event.resultCode, event.data)
@@ -371,17 +370,17 @@ class BankCardViewModel(
                             // A cancelled Google Pay sheet only clears processing. Any other
                             // result without a token shows an error and closes the screen.
                             if (event.resultCode != Activity.RESULT_CANCELED) {
-                                showPaymentError(Value.GPAY_INVALID, Value.GOOGLE_PAY)
-                                paymentMethodContract.close()
+                                trackPaymentError(Value.GPAY_INVALID, Value.GOOGLE_PAY)
+                                paymentMethodContract.closeDialog()
                             }
                         }
                     ) { viewState -> viewState.copy(progress = false) }
             }
             is BankCardStatus -> {
-                paymentMethodContract.back()
+                paymentMethodContract.openTermsPage()
             }
             is ThreeDSCompleted -> {
-                processPaymentResult(
+                (
                     when {
                         // Branch order matters. A temp email is used only for users not known as
                         // registered, registered users confirm directly, and everyone else signs
@@ -389,7 +388,7 @@ class BankCardViewModel(
                         // numeric.
                         purchaseHelper.hasTemporaryEmail() && currentState.userRegistered != true ->
                             cloudpaymentPurchaseUseCase.confirm3dsForTempEmail(
-                                purchaseHelper.observeTempEmail.blockingFirst(),
+                                purchaseHelper.getTemporaryEmailObservable().blockingFirst(),
                                 event.paRes,
                                 event.md.toLong()
                             )
@@ -402,15 +401,14 @@ class BankCardViewModel(
                             event.paRes,
                             event.md.toLong()
                         )
-                    },
-                    Value.BANK_CARD
-                )
+                    }
+                ).processPaymentResult(Value.BANK_CARD)
             }
             is ThreeDSFailed -> {
                 forceUpdateState(
                     {
-                        showPaymentError(Value.BANKCARD_INVALID_3DS, Value.BANK_CARD)
-                        paymentMethodContract.close()
+                        trackPaymentError(Value.BANKCARD_INVALID_3DS, Value.BANK_CARD)
+                        paymentMethodContract.closeDialog()
                     }
                 ) { viewState -> viewState.copy(progress = false) }
             }
