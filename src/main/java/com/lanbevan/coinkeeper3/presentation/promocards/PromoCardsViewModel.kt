@@ -27,14 +27,14 @@ import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.model.promocards.WizardCard
 import com.lanbevan.domain.model.promocards.WizardCardType
 import com.lanbevan.domain.partner_promo.ContentType
-import com.lanbevan.domain.usecase.BankImportUseCase
+import com.lanbevan.domain.usecase.LicenseAwareBankChecker as BankImportUseCase
 import com.lanbevan.domain.usecase.BanksListUseCase
 import com.lanbevan.domain.utils.isRussian
 import com.lanbevan.grpc.PromoCardPlace
 import app.resources3.LocaleManager
 import app.resources3.Log2
 import app.resources3.TimeProvider
-import entities.BankAccountCard
+import app.model.AccountCard as BankAccountCard
 import app.model.TagCategory
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -77,17 +77,17 @@ class PromoCardsViewModel(
      */
     private val categoriesObservable: Observable<Pair<List<TagCategory>, List<TagCategory>>> =
         Observable.combineLatest(
-            getCategoriesAction.getCategories(true).applySingleSchedulers(),
-            getCategoriesAction.getCategories(false).applySingleSchedulers()
+            getCategoriesAction.getCategories(true).applyObservableSchedulers(),
+            getCategoriesAction.getCategories(false).applyObservableSchedulers()
         ) { expense, income -> Pair(expense, income) }
 
     /**
      * Bundles the import flags and the bank list so the main combine reads them as one source.
      */
     private val bankImportDataObservable = Observable.combineLatest(
-        bankImportUseCase.hasImport(),
+        bankImportUseCase.isLicenseActive(),
         bankImportUseCase.isBankImportEnabled(),
-        getBanksUseCase.getBanks().toObservable().applySingleSchedulers()
+        getBanksUseCase.getBanks().toObservable().applyObservableSchedulers()
     ) { hasImport, bankImportEnabled, banks ->
         BankImportData(hasImport, bankImportEnabled, banks)
     }
@@ -100,12 +100,12 @@ class PromoCardsViewModel(
         // Nothing is emitted until all eight sources have produced a value, so the stub state
         // stays until then. After that, a change in any one source rebuilds everything.
         Observable.combineLatest(
-            action.observe(),
-            localData.promoCardsDisabled.observe(),
-            localData.adsDisabled.observe(),
-            cardsInteractor.getCards().applySingleSchedulers(),
+            action.cards,
+            localData.isPromoCardsDisabled.stream,
+            localData.adsDisabled.stream,
+            cardsInteractor.cards.applyObservableSchedulers(),
             categoriesObservable,
-            localeProvider.localeFlow().applySingleSchedulers(),
+            localeProvider.localeFlow().applyObservableSchedulers(),
             bankImportDataObservable,
             getOperationsAction.observeActiveCount()
         ) { list, cardsDisabled, adsDisabled, listOfAccounts, categories, locale, bankImportData, allOperationsCount ->
@@ -148,10 +148,10 @@ class PromoCardsViewModel(
     private fun handleCardUrl(urlString: String, clickedItem: PromoCard?, isPremiumNotification: Boolean, analyticsSource: String) {
         when {
             // Reads the saved list once and saves it back without this card.
-            urlString == "ck://close-card" && clickedItem != null -> action.observe()
+            urlString == "ck://close-card" && clickedItem != null -> action.cards
                 .firstOrError()
                 .subscribe({ deleteCard(it, clickedItem) }, CloseCardErrorConsumer)
-            urlString == "ck://feedback" -> router.openFeedback(Value.PROMO_CARD.value)
+            urlString == "ck://feedback" -> router.openRateUs(Value.PROMO_CARD.value)
             urlString == "ck://subscribe-to-mailing" ->
                 router.subscribe()
             urlString == "ck://open-tariffpitch" ->
@@ -170,7 +170,7 @@ class PromoCardsViewModel(
                     Pair(analyticsSource, ContentType.PROMO_CARD)
                 // The link is allowed only when the partner repository returns it unchanged.
                 val isAllowed = partnerPromoIntegrationUseCase.getIntegrationValue(urlString) == urlString
-                router.openPromoContent(urlString, isPremiumNotification, screenAlias,
+                router.openWebView(urlString, isPremiumNotification, screenAlias,
                     isAllowed, contentType)
             }
             else -> router.openUrl(urlString)
@@ -221,7 +221,7 @@ class PromoCardsViewModel(
      * card is given.
      */
     private fun markCardAsRed(card: PromoCard? = null, cardId: Long? = null) {
-        action.observe()
+        action.cards
                 .firstOrError()
                 .subscribe(MarkCardAsRedConsumer(card, this, cardId), MarkCardErrorConsumer)
     }
@@ -239,7 +239,7 @@ class PromoCardsViewModel(
 
     private fun deleteCard(list: List<PromoCard>, card: PromoCard) {
         Log2.debug("[Promo cards] cardToDel: $card")
-        action.saveCards(removeCardFromList(list, card))
+        action.update(removeCardFromList(list, card))
     }
 
     /**
@@ -247,8 +247,8 @@ class PromoCardsViewModel(
      * PurchaseErrorConsumer.
      */
     private fun buyPremiumThen(screen: PitchFromScreen, doAfterSuccessfulPurchase: () -> Unit) {
-        interactor.buySubscription(screen)
-                .flatMap { purchase -> afterPurchase(doAfterSuccessfulPurchase, purchase) }
+        interactor.watchPremiumPitch(screen)
+                .flatMapObservable { purchase -> afterPurchase(doAfterSuccessfulPurchase, purchase) }
                 .subscribe(PurchaseSuccessConsumer(screen),
                         PurchaseErrorConsumer).addTo(compositeDisposable)
     }
@@ -351,7 +351,7 @@ class PromoCardsViewModel(
         if (!isRussian && data.expenseCategories.isNotEmpty() &&
             data.expenseCategories.all { it.budgetStatus == BudgetStatus.NONE })
                 allTypes.add(WizardCardType.SELECT_BUDGETS)
-        if (!isRussian && localData.isFingerprintEnabled.get())  {
+        if (!isRussian && localData.isFingerprintEnabledValue)  {
             val bankAccounts = data.accounts.filterIsInstance<BankAccountCard>()
             // Cash accounts are recognised by their localized display name.
             val filteredAccounts = bankAccounts.filter {
@@ -360,7 +360,7 @@ class PromoCardsViewModel(
             if (filteredAccounts.isNotEmpty()) {
                 // offer import only when no remaining account has one
                 val noneAllowed = filteredAccounts.none {
-                    bankImportUseCase.isBankImportAllowed(it.bankId, it.bankAccountId)
+                    bankImportUseCase.isBankImportAllowed(it.accountId, it.bankId)
                 }
                 if (noneAllowed) {
                     allTypes.add(WizardCardType.CONNECT_IMPORT)
@@ -409,7 +409,7 @@ class PromoCardsViewModel(
                 markCardAsRed(null, event.cardId)
                 handleCardUrl(event.url, null, event.hasPremiumContent, Param.NOTIFICATION.value)
             }
-            is ShowPitchFromPush -> router.showPremiumContentDialog {
+            is ShowPitchFromPush -> router.showPaywall {
                 buyPremiumThen(
                     PitchFromScreen.PREMIUM_CONTENT_NOTIFICATION,
                     ShowNotificationAction(this, event)
@@ -421,15 +421,15 @@ class PromoCardsViewModel(
                     localData.trackMoneyCardEnabled.set(false)
                 }
                 if (event.card.type == WizardCardType.CONNECT_IMPORT) {
-                    analyticsHelper.trackConnectImport("", Value.WIZARD_PROMO_CARD)
+                    analyticsHelper.logConnectionStart("", Value.WIZARD_PROMO_CARD)
                 }
-                wizardCardRouter.openWizard(event.card.type)
+                wizardCardRouter.routeByCardType(event.card.type)
             }
             is WizardCardClose -> {
                 // The close is saved first, so later rebuilds skip this wizard type as well.
                 updateState {
                     // wizard card closed
-                    val state = localData.wizardCardsFlowState
+                    val state = localData.wizardCardsFlowState.toMutableMap()
                     state[event.type.name] = true
                     // Reassigning the map sends the change through the property setter.
                     localData.wizardCardsFlowState = state
