@@ -8,7 +8,7 @@ import quasavia.CloudpaymentPurchaseUseCase
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.billing.Product2
 import com.lanbevan.domain.utils.PreferencesStore
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction as fromAction2
 import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData

@@ -1,6 +1,6 @@
 package com.lanbevan.paymentmethod
 
-import app.card.CardData
+import paymentcard.PaymentCard as CardData
 
 internal class PaymentCardFactory {
 

@@ -180,7 +180,7 @@ internal class PaymentMethodRoute(
             activity.startActivitySlide(
                 WebViewActivity.newIntent(
                     activity,
-                    links.privacyPolicyUrl
+                    links.getPrivacyPolicyUrl()
                 )
             )
         }
@@ -268,7 +268,7 @@ internal class PaymentMethodRoute(
     ) = (activityHolder.currentActivity as? FragmentActivity)?.let { fragmentActivity ->
         dismissFragment(FRAGMENT_ENTER_PHONE)
 
-        val dialogFragment = SmsBillingEnterPhoneNumberFragment.newInstance(
+        val dialogFragment = SmsBillingEnterPhoneNumberFragment.create(
             tariffInfo,
             analyticParams,
             title,
@@ -294,7 +294,7 @@ internal class PaymentMethodRoute(
 
                 // Example: "PREMIUM" becomes "premium", then "Premium". The locale is applied to
                 // both steps, so in Turkish "I" lowercases to dotless "ı".
-                val tariffName = tariffInfo.tariff.type.name
+                val tariffName = tariffInfo.tariff.name.name
                     .lowercase(localeProvider.getLocale())
                     .replaceFirstChar {
                         // An empty name stays empty; a first char that is not lowercase is kept as

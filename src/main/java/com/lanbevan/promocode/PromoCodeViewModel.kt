@@ -24,7 +24,7 @@ import app.resources3.Log2 as Log
 import app.mapper.TariffMapper
 import io.reactivex.rxkotlin.addTo
 import app.model.PromoTariffStore
-import com.lanbevan.grpc.Tariff
+import app.model.Tariff
 
 /**
  * Holds the promo code screen state. Events enter through handleEvent, and every screen change
@@ -50,7 +50,7 @@ internal class PromoCodeViewModel(
     init {
         // The screen closes once the user is registered and the purchase has succeeded
         Observable
-            .combineLatest(isRegisteredUseCase.isRealUser(), purchaseHelper.resultEvents) { isRegistered: Boolean, state: PurchaseHelper.State -> isRegistered && state is PurchaseHelper.State.Success }
+            .combineLatest(isRegisteredUseCase.isRealUser(), purchaseHelper.resultEvents) { isRegistered: Boolean, state: PurchaseHelper.VerificationEvent -> isRegistered && state is PurchaseHelper.VerificationEvent.Dismissed }
             .subscribe(
                 { needToClose: Boolean -> updateState { it.copy(needClose = needToClose) } },
                 PurchaseStateErrorLogger
@@ -134,14 +134,14 @@ internal class PromoCodeViewModel(
                         showError(errorMsg)
                     } else {
                         val mappedTariffs = tariffs.map {
-                            val mapper = TariffMapper.instance
+                            val mapper = TariffMapper
 
                             // Duration and name go through the mapper. basePriceId and order are
                             // copied as they are.
                             Tariff(
                                 duration = mapper.mapDuration(it.duration),
-                                tariffName = mapper.mapTariffName(it.tariffName),
-                                basePriceId = it.basePriceId,
+                                name = mapper.mapTariffName(it.tariffName),
+                                purchaseID = it.basePriceId,
                                 order = it.order
 
                             )

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import routing.RateUsRouteContract
+import rateus.RateUsRouteContract
 
 class RateUsDialogLauncher : RateUsRouteContract {
 

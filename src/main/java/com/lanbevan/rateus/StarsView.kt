@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.lanbevan.core.utils.inflater
+import com.lanbevan.core.utils.getViewLayoutInflater
 import databinding.StarsViewBinding
 
 /**
@@ -15,7 +15,7 @@ class StarsView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: StarsViewBinding = StarsViewBinding.inflate(
-        inflater(), null, false
+        getViewLayoutInflater(), null, false
     ).also {
         addView(it.root)
     }

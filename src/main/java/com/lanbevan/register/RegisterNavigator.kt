@@ -2,7 +2,7 @@ package com.lanbevan.register
 
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.startActivitySlide
-import navigation.RegisterRoute
+import register.RegisterRoute
 
 class RegisterNavigator(private val activityHolder: ActivityTracker) : RegisterRoute {
 

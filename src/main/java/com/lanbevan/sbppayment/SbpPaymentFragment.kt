@@ -204,7 +204,7 @@ class SbpPaymentFragment : BottomSheetDialogFragment() {
         // columnCount passed to the manager.
         gridLayoutMgr.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return when (adapter.items[position]) {
+                return when (adapter.currentList[position]) {
                     is Item.Bank -> 1
                     is Item.Header -> columnCount
                 }

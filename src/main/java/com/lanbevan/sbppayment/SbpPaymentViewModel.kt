@@ -41,11 +41,11 @@ class SbpPaymentViewModel(
      */
     init {
         viewModelScope.launch {
-            setState { copy(loading = true) }
+            updateState { copy(loading = true) }
 
             val urlResult = getSbpPaymentUrlUseCase(CreateSbpQrCodeUseCase.Parameters(orderId, email))
             if (urlResult is Result2.Success) {
-                processSbpPaymentUrl(urlResult.data)
+                processSbpPaymentUrl(urlResult.value)
             } else if (urlResult is Result2.Failure) {
                 urlResult.error
                 //TODO: не трогаем, не реализовано
@@ -53,7 +53,7 @@ class SbpPaymentViewModel(
 
             val banksResult = getSbpPaymentBanksUseCase(Unit)
             if (banksResult is Result2.Success) {
-                processSbpPaymentBanks(banksResult.data)
+                processSbpPaymentBanks(banksResult.value)
             } else if (banksResult is Result2.Failure) {
                 banksResult.error
                 //TODO: не трогаем, не реализовано
@@ -121,7 +121,7 @@ class SbpPaymentViewModel(
                 )
             )
             // Fetched order [X, "Банк ВТБ", "сбербанк", Y] becomes ["сбербанк", "Банк ВТБ", X, Y].
-            setState {
+            updateState {
                 copy(
                     loading = false,
                     banks = sortedBanks + banksAppList
@@ -135,7 +135,7 @@ class SbpPaymentViewModel(
             // The response is stored before the URL is put into state and the default bank button
             // is shown.
             sbpPaymentAction.saveQrCodeResponse(qrCodeResponse)
-            setState {
+            updateState {
                 copy(
                     paymentUrl = qrCodeResponse.qrCodePayLoad,
                     isDefaultBankButtonVisible = true

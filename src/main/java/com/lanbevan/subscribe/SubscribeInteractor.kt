@@ -12,8 +12,8 @@ class SubscribeInteractor(private val api: ServerApiWrapper) {
      */
     fun createSubscription(email: String, lang: String): Completable {
         val request = SubscribeRequest.newBuilder()
-            .applyEmail(email)
-            .applyLanguage(lang)
+            .setEmail(email)
+            .setLanguage(lang)
             .build()
         return api.subscribe(request)
     }

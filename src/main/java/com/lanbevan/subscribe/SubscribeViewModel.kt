@@ -41,9 +41,9 @@ class SubscribeViewModel(
                 // The empty check runs first, so blank input gets its own message rather than a
                 // format error.
                 if (email.isEmpty()) {
-                    updateState { it.copy(emailError = strings[R.string.enter_email]) }
+                    updateState { it.copy(emailError = strings.getString(R.string.enter_email)) }
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    updateState { it.copy(emailError = strings[R.string.wrong_email_format]) }
+                    updateState { it.copy(emailError = strings.getString(R.string.wrong_email_format)) }
                 } else {
                     subscribe(email)
                 }
@@ -59,7 +59,7 @@ class SubscribeViewModel(
         updateState { it.copy(isLoading = true, requestError = "") }
 
         interactor
-            .createSubscription(email, languageHelper.languageCode)
+            .createSubscription(email, languageHelper.getLanguageCode())
             .subscribeOn(schedulers.io())
             .doOnComplete {
                 updateState { it.copy(isLoading = false, isSuccess = true) }
@@ -68,7 +68,7 @@ class SubscribeViewModel(
                 val errorMessage = if (e is NetworkConnectionException)
                     // Only NetworkConnectionException gets the connection message; every other
                     // failure shows the server error text.
-                    strings[R.string.check_connection] else strings[R.string.forgot_error_server]
+                    strings.getString(R.string.check_connection) else strings.getString(R.string.forgot_error_server)
                 updateState {
                     it.copy(
                         isLoading = false,

@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.resources2.StyleIds
 import com.lanbevan.core.activity.ActivityTracker
-import com.lanbevan.core.utils.getMainHandler
+import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.domain.analytics.Param
 import discountnavigation.SuggestDiscountNavigation
 import app.model.TariffInfo
@@ -51,7 +51,7 @@ internal class SuggestDiscountLauncher(
     ) {
         // The activity is looked up only when this runs on the main thread, not when the request
         // is made.
-        getMainHandler().post {
+        mainHandler.post {
             showFragment(tariffInfo, tariffScreenShownCachedEvent)
         }
     }

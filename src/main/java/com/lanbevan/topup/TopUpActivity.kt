@@ -20,7 +20,7 @@ import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.dpToPxInt
 import com.lanbevan.core.utils.finishActivity
-import com.lanbevan.core.utils.setVisible
+import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.core.view.DialogPresenter
 import com.lanbevan.domain.AppState
@@ -28,7 +28,7 @@ import app.resources3.Log2 as Log
 
 class TopUpActivity : BaseActivity() {
 
-    override val useDefaultLayout: Boolean = true
+    override val isFullScreen: Boolean = true
     private val viewModel: TopUpViewModel by InjectorHolder.injector.injectFromActivity(this) {
         // A missing card id extra is passed on as an empty string rather than null.
         arrayOf<Any>(intent.getStringExtra(EXTRA_CARD_ID) ?: "")
@@ -120,20 +120,20 @@ class TopUpActivity : BaseActivity() {
         // Both dialogs are refreshed on every state emission.
         progressAlerts.showDismissableDialog(
             activity = this,
-            description = uiModel.successDialogTextToShow,
-            onDefaultAction = { },
-            onPremiumAction = { viewModel.sendEvent(TopUpPremium) }
+            textToShow = uiModel.successDialogTextToShow,
+            onShow = { },
+            onDismissByUser = { viewModel.sendEvent(TopUpPremium) }
         )
 
         noticeAlerts.showDismissableDialog(
             activity = this,
-            description = uiModel.errorDialogTextToShow,
-            onDefaultAction = { },
-            onPremiumAction = { viewModel.sendEvent(TopUpDefault) }
+            textToShow = uiModel.errorDialogTextToShow,
+            onShow = { },
+            onDismissByUser = { viewModel.sendEvent(TopUpDefault) }
         )
 
         with(findViewById<ProgressBar>(R.id.progressBar)) {
-            setVisible(uiModel.progressVisible)
+            setVisibleOrGone(uiModel.progressVisible)
         }
 
         if (uiModel.topUpEntryPointUrl.isNotEmpty()) {
@@ -148,7 +148,7 @@ class TopUpActivity : BaseActivity() {
         }
 
         // Does nothing until the WebView has been created.
-        webView?.setVisible(uiModel.webViewVisible)
+        webView?.setVisibleOrGone(uiModel.webViewVisible)
     }
 
     companion object Launcher {

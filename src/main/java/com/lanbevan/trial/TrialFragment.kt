@@ -244,10 +244,10 @@ class TrialFragment : BottomSheetDialogFragment() {
         // is passed "".
         val successMessage = state.successDialog?.let { requireActivity().getString(it.textRes) }
         dialogPresenter.showDismissableDialog(activity, successMessage ?: "",
-            okCallback = {
+            onShow = {
                 // do nothing
             },
-            dismissedCallback = {
+            onDismissByUser = {
                 viewModel.sendEvent(SuccessDialogDismissed)
                 (requireActivity() as TrialCompletionContract).onTrialCompleted()
             }
@@ -256,7 +256,7 @@ class TrialFragment : BottomSheetDialogFragment() {
         showEmailError(state.requestEmailError, state.emailTintColor, state.email)
 
         requireView().findViewById<ProgressBar>(R.id.newTrialProgressBar).isVisible = state.shouldShowProgress
-        requireView().findViewById<Button>(R.id.newTrialRegisterView).isEnabled = state.registerEnabled
+        requireView().findViewById<Button>(R.id.newTrialRegisterView).isEnabled = state.isRegisterEnable
     }
 
     /**

@@ -58,7 +58,7 @@ class UserConfigPanelViewModel(
     private fun showSwitchDialog(methods: List<BankImportMethod>, bankType: String) {
         val currentMethodValue = localData.bankImportMethodsValue.loadValue()[bankType]
         // A bank with no stored method is passed as an empty current value.
-        userPanelRouter.showMethodSwitchDialog(methods, currentMethodValue ?: "") { selectedMethod ->
+        userPanelRouter.show(methods, currentMethodValue ?: "") { selectedMethod ->
             updateBankMethod(selectedMethod, bankType)
         }
         // This runs as soon as the dialog is shown, not after a selection, so opening it and

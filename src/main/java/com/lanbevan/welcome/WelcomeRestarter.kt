@@ -1,7 +1,7 @@
 package com.lanbevan.welcome
 
 import com.lanbevan.core.activity.ActivityTracker
-import route.WelcomeRoute
+import welcome.WelcomeRoute
 
 class WelcomeRestarter(private val activityHolder: ActivityTracker) : WelcomeRoute {
 
