@@ -9,6 +9,7 @@ import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import threeds.ThreeDsCallback
+import org.json.JSONArray
 import java.net.URLEncoder
 
 /**
@@ -33,7 +34,7 @@ class ThreeDsDialog : DialogFragment() {
         }
 
     private fun onTermPage(json: String) {
-        val html = json.removeSurrounding("\"").replace("\\u003C", "<").replace("\\\"", "\"")
+        val html = JSONArray("[$json]").optString(0)
         val callback = (activity as? ThreeDsCallback)
             ?: parentFragmentManager.fragments.firstOrNull { it is ThreeDsCallback } as? ThreeDsCallback
         val paRes = field(html, "PaRes")

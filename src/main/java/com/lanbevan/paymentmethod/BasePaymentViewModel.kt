@@ -15,7 +15,7 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.billing.PurchaseHelper
-import com.lanbevan.domain.usecase.RegisterUseCase
+import com.lanbevan.domain.usecase.LoginUseCase as RegisterUseCase
 import com.lanbevan.domain.usecase.SignupUseCase
 import com.lanbevan.domain.utils.fromAction as fromAction2
 import com.lanbevan.domain.utils.subscribeLogError
@@ -64,7 +64,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
                 EventName.TARIFF_SCREEN_BUY_ACTION,
                 listOf(
                     Param.PAYMENT_METHOD to Value.GOOGLE_PAY.value,
-                    Param.PAYMENT_TYPE to tariffInfo.product.paymentType
+                    Param.PAYMENT_TYPE to tariffInfo.product.offerType
                 ) + tariffScreenShownCachedEvent + listOf(
                     Param.ADDITIONAL_DISCOUNT to tariffInfo.formatDiscount(additionalDiscount)
                 )
@@ -80,8 +80,8 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
     }
 
     protected fun payWithSavedCard(tokenId: String) {
-        cloudpaymentPurchaseUseCase.payWithToken(
-            source, tariffInfo.tariff.id, tokenId
+        cloudpaymentPurchaseUseCase.payForToken(
+            source, tariffInfo.tariff.priceId, tokenId
         ).processPaymentResult(Value.BANK_CARD)
     }
 
@@ -132,7 +132,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
         // The error is shown only after createFakeUser completes. If that call fails, the error
         // goes to the consumer below instead.
         if (throwable is UserIdAlreadyUsedException) {
-            interactor.createFakeUser()
+            interactor.createFakeUser2()
                 .doOnComplete { reportPaymentError(throwable) }
                 .subscribe({}, {
                     if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
@@ -148,8 +148,8 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
     ): Single<PayForCloudpaymentPurchaseResult> {
         // this.source is the screen source from analytics; the parameter source is where the
         // cryptogram came from.
-        return cloudpaymentPurchaseUseCase.payWithCryptogram(this.source,
-            tariffInfo.tariff.id,
+        return cloudpaymentPurchaseUseCase.payForCryptogram(this.source,
+            tariffInfo.tariff.priceId,
             cryptogramPacket,
             "STRING",
             source)
@@ -198,12 +198,12 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
         // current email is temporary and a new one was entered. Otherwise it falls through to
         // signup. During onboarding, a given email is registered before paying.
         if (!localData.isEntitiesOnboarding && purchaseHelper.hasTemporaryEmail() && !emailIsEmpty) {
-            cloudpaymentPurchaseUseCase.payWithCryptogramAndEmail(
+            cloudpaymentPurchaseUseCase.buyLicense(
                 email,
-                source, tariffInfo.tariff.id, cryptogramPacket, "STRING", cryptogramSource
+                source, tariffInfo.tariff.priceId, cryptogramPacket, "STRING", cryptogramSource
             ).processPaymentResult(paymentMethod)
         } else if (localData.isEntitiesOnboarding && !emailIsEmpty) {
-            val result = registerUseCase.register(email, null)
+            val result = registerUseCase.login(email, null)
                 .onErrorComplete {
                     setProcessing(false)
                     handlePaymentError(it, paymentMethod)
@@ -221,7 +221,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
             signupAction.signupWithCryptogram(
                 email,
                 source,
-                tariffInfo.tariff.id,
+                tariffInfo.tariff.priceId,
                 cryptogramPacket,
                 cryptogramSource, "STRING"
             ).processPaymentResult(paymentMethod)
@@ -232,7 +232,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
         // A failure fetching the public id, building the cryptogram or submitting it is reported
         // as a bank card error. Single.just(Unit) then ends the chain, so the consumer below does
         // not see it.
-        cloudpaymentPurchaseUseCase.publicId.map {
+        cloudpaymentPurchaseUseCase.getPublicId().map {
             encryptCard(card, it)
         }.map {
             // The value passed on is the cryptogram from encryptCard, not the public id.
@@ -276,7 +276,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
         res: PayForCloudpaymentPurchaseResult, tariffInfo: TariffInfo, paymentMethod: Value, discount: Double
     ) {
         when {
-            res.isSuccess -> {
+            res.success -> {
                 analytics.logPayment(tariffInfo, paymentMethod, discount)
                 paymentMethodContract.showSuccess(tariffInfo)
             }

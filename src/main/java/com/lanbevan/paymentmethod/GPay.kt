@@ -16,7 +16,7 @@ import com.google.android.gms.wallet.PaymentsClient
 import app.resources3.Log2
 import io.reactivex.schedulers.Schedulers
 
-internal class GPay(
+class GPay(
     private val activityHolder: ActivityTracker,
     private val cloudpaymentPurchaseUseCase: CloudpaymentPurchaseUseCase,
     private val platformInfo: PreferencesStore

@@ -2,7 +2,7 @@ package com.lanbevan.paymentmethod
 
 import paymentcard.PaymentCard as CardData
 
-internal class PaymentCardFactory {
+class PaymentCardFactory {
 
     /**
      * Values are passed in their order and unchanged: no trimming or validation.

@@ -7,7 +7,7 @@ import io.reactivex.Observable as p_2
 import io.reactivex.schedulers.Schedulers
 import quasavia.CloudpaymentPurchaseUseCase
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
-import com.lanbevan.coinkeeper3.utils.EmailValidation
+import com.lanbevan.coinkeeper3.utils.EmailPatterns
 import com.lanbevan.core.activity.ActivityResultDispatcher
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
@@ -46,7 +46,7 @@ internal class PaymentMethodViewModel(
     private val sbpPaymentContract: PaymentMethodsShower,
     private val gPay: GPay,
     private val cloudpaymentPurchaseUseCase: CloudpaymentPurchaseUseCase,
-    schedulers: SchedulerProvider,
+    private val schedulers: SchedulerProvider,
     isRegisteredUseCase: RealUserCheckUseCase,
     signupAction: SignupUseCase,
     private val localData: LocalData,
@@ -79,7 +79,7 @@ internal class PaymentMethodViewModel(
         // dispatcher keeps sending results to a destroyed view model.
         activityResultGateway.addHandler(this)
         purchaseHelper.resultEvents
-            .ui()
+            .observeOn(schedulers.ui())
             .subscribe(
                 { state ->
                     updateState {
@@ -105,23 +105,23 @@ internal class PaymentMethodViewModel(
                 .stream
                 .map(PaymentMethods.Companion::fromValue),
             cloudpaymentPurchaseUseCase
-                .observeAdditionalDiscount()
+                .getAdditionalDiscount()
                 .toObservable()
         ) { gPayAvailable, googleServicesAvailable, userRegistered, paymentMethods, additionalDiscount ->
             updateState {
                 // Google Pay needs both device availability and a payment-methods value of multi
                 // V2 or above. SBP needs multi V4 and the system default locale.
                 it.copy(
-                    gPayAvailable = gPayAvailable && PaymentMethods.isMultiV2OrAbove(paymentMethods),
+                    gPayAvailable = gPayAvailable && with(PaymentMethods) { paymentMethods.isMultiV2OrAbove() },
                     googleServicesAvailable = googleServicesAvailable,
                     userRegistered = userRegistered,
                     progress = false,
                     additionalDiscount = additionalDiscount,
-                    sbpAllowed = PaymentMethods.isMultiV4(paymentMethods) && localeProvider.isSystemDefault,
+                    sbpAllowed = with(PaymentMethods) { paymentMethods.isMultiV4() } && localeProvider.isSystemDefault,
                 )
             }
         }
-            .ui()
+            .observeOn(schedulers.ui())
             .subscribe(
                 {},
                 {
@@ -137,9 +137,9 @@ internal class PaymentMethodViewModel(
             // Tracking runs inside the callable. If tracking throws, the purchase is not launched,
             // and the error is handled below.
             logPaymentMethodEvents(Value.GOOGLE_PLAY)
-            billingService.launchPurchase(tariffInfo.tariff.sku, BillingService.MetaInfo("fromScreen"))
+            billingService.logEvent(tariffInfo.tariff.purchaseID, BillingService.MetaInfo("fromScreen"))
         }
-            .ui()
+            .observeOn(schedulers.ui())
             .subscribe(
                 { /* ignore */ },
                 {
@@ -167,13 +167,13 @@ internal class PaymentMethodViewModel(
                 EventName.TARIFF_SCREEN_BUY_ACTION,
                 listOf(
                     Param.PAYMENT_METHOD to paymentMethod.value,
-                    Param.PAYMENT_TYPE to tariffInfo.product.paymentType,
+                    Param.PAYMENT_TYPE to tariffInfo.product.offerType,
                 ) + tariffScreenShownCachedEvent + listOf(Param.ADDITIONAL_DISCOUNT to tariffInfo.formatDiscount(additionalDiscount)),
             ),
         )
     }
 
-    override fun handleEvent(event: PaymentEvent): Unit = with(currentState) {
+    override fun handleEvent(event: PaymentEvent): Unit = with(currentState!!) {
         // A null userRegistered counts as not registered.
         val isRegister = userRegistered == true
         when (event) {
@@ -203,7 +203,7 @@ internal class PaymentMethodViewModel(
                 )
                 // Only the first saved token is offered. With no tokens, the bank card route opens
                 // and the screen is marked to close.
-                cloudpaymentPurchaseUseCase.tokens
+                cloudpaymentPurchaseUseCase.getTokens()
                     .subscribe(
                         { tokens ->
                             val token = tokens.firstOrNull()
@@ -245,7 +245,7 @@ internal class PaymentMethodViewModel(
                 if (savedEmail.isBlank()) {
                     updateState { it.copy(needToShowEnterEmailDialog = true) }
                 } else {
-                    sbpPaymentContract.showPaymentMethods(tariffInfo.tariff.id, savedEmail)
+                    sbpPaymentContract.showPaymentMethods(tariffInfo.tariff.priceId, savedEmail)
                     analytics.track(
                         AnalyticsEvent(
                             EventName.EMAIL_RECEIPT_SCREEN_SHOWN,
@@ -268,7 +268,7 @@ internal class PaymentMethodViewModel(
                         ),
                     ),
                 )
-                sbpPaymentContract.showPaymentMethods(tariffInfo.tariff.id, email)
+                sbpPaymentContract.showPaymentMethods(tariffInfo.tariff.priceId, email)
             }
 
             // Closing the receipt screen is tracked only; the state does not change.
@@ -317,7 +317,7 @@ internal class PaymentMethodViewModel(
                     ?.let { token ->
                         submitCryptogram(
                             isRegister,
-                            currentState.email,
+                            currentState!!.email,
                             CryptogramSource.GOOGLE_PAY,
                             token,
                         )
@@ -353,11 +353,10 @@ internal class PaymentMethodViewModel(
             }
 
             is ThreeDSCompleted -> {
-                processPaymentResult(
-                    cloudpaymentPurchaseUseCase.complete3ds(
+                cloudpaymentPurchaseUseCase.continuePayment(
                         event.paRes,
                         event.md.toLong(),
-                    ),
+                ).processPaymentResult(
                     Value.BANK_CARD,
                 )
             }
@@ -377,10 +376,10 @@ internal class PaymentMethodViewModel(
                 val email = event.email
                 // A null or malformed email leaves the dialog open and shows the error. The
                 // purchase does not start.
-                if (email != null && EmailValidation.pattern().matcher(email).matches()) {
+                if (email != null && EmailPatterns.emailAddress().matcher(email).matches()) {
                     // The email goes into state before the purchase event, because the later
                     // Google Pay result submits currentState.email.
-                    forceUpdateState(reducer = { it.copy(email = event.email) })
+                    forceUpdateState(state = { it.copy(email = event.email) })
                     sendEvent(EmailSubmittedForPurchase(email))
                     paymentMethodContract.closeDialog()
                 } else {
@@ -390,14 +389,14 @@ internal class PaymentMethodViewModel(
         }
     }
 
-    override fun showProgress(progress: Boolean) = updateState { state -> state.copy(progress = progress) }
+    override fun setProcessing(progress: Boolean) = updateState { state -> state.copy(progress = progress) }
 
     /**
      * The base class reads this when it needs the discount, so it always reflects the latest
      * stream value.
      */
     override val additionalDiscount: Double
-        get() = currentState.additionalDiscount
+        get() = currentState!!.additionalDiscount
 
     override fun onDestroy() {
         super.onDestroy()

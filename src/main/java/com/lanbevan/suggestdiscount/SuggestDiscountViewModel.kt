@@ -56,7 +56,7 @@ internal class SuggestDiscountViewModel(
 ) {
     init {
         // The discount is requested once, at construction.
-        cloudpaymentPurchaseUseCase.getDiscount()
+        cloudpaymentPurchaseUseCase.getAdditionalDiscount()
             .applySingleSchedulers()
             .subscribe(
                 { discount ->
@@ -80,7 +80,7 @@ internal class SuggestDiscountViewModel(
      */
     override fun createInitialState(): SuggestDiscountUiModel {
         // Capitalize the lowercased tariff type name
-        val tariffName = tariffInfo.lazy.type.name.lowercase(localeProvider.getLocale())
+        val tariffName = tariffInfo.tariff.name.name.lowercase(localeProvider.getLocale())
             .replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(localeProvider.getLocale()) else it.toString()
             }
@@ -97,14 +97,14 @@ internal class SuggestDiscountViewModel(
                         { cards ->
                             val card = cards.firstOrNull()
                             if (card != null) {
-                                paymentMethodContract.pay(card) {
+                                paymentMethodContract.confirmCardPayment(card) {
                                     // The card's tokenId is carried on in a Purchase event, sent
                                     // from the pay callback.
                                     sendEvent(SuggestDiscountEvent.Purchase(card.tokenId))
                                 }
                             } else {
                                 forceUpdateState({
-                                    bankCardRouteContract.openBankCardRoute(
+                                    bankCardRouteContract.openBankCard(
                                         tariffInfo,
                                         tariffScreenShownCachedEvent
                                     )
@@ -120,12 +120,11 @@ internal class SuggestDiscountViewModel(
             is SuggestDiscountEvent.ThreeDSCompleted -> {
                 // md must hold the numeric id that is passed with paRes to confirmThreeDs; the
                 // result is processed as a bank-card payment.
-                super.processPaymentResult(
-                    w_2.fromCallable {
+                w_2.fromCallable {
                         event.md.toLong()
                     }.flatMap { id ->
-                        cloudpaymentPurchaseUseCase.confirmThreeDs(event.paRes, id)
-                    },
+                        cloudpaymentPurchaseUseCase.continuePayment(event.paRes, id)
+                    }.processPaymentResult(
                     Value.BANK_CARD
                 )
             }
@@ -134,7 +133,7 @@ internal class SuggestDiscountViewModel(
                     // A failed 3DS check is tracked as an invalid-3DS bank-card error, the payment
                     // method is closed and progress is reset.
                     trackPaymentError(Value.BANKCARD_INVALID_3DS, Value.BANK_CARD)
-                    paymentMethodContract.close()
+                    paymentMethodContract.dismissFragment("suggest_discount_fragment")
                 }, {
                     it.copy(paymentProgress = false)
                 })
@@ -155,10 +154,9 @@ internal class SuggestDiscountViewModel(
         updateState { it.copy(paymentProgress = processing) }
     }
 
-    override fun getAdditionalDiscount(): Double {
+    override val additionalDiscount: Double
         // The !! throws a NullPointerException if the state has no value yet.
-        return state().value!!.discount
-    }
+        get() = currentState!!.discount
 
     /**
      * When throwOnError is set the error is rethrown; otherwise it is only logged.
