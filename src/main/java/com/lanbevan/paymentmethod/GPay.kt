@@ -8,7 +8,7 @@ import quasavia.CloudpaymentPurchaseUseCase
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.billing.Product2
 import com.lanbevan.domain.utils.PreferencesStore
-import com.lanbevan.domain.utils.fromAction2
+import com.lanbevan.domain.utils.fromAction as fromAction2
 import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
@@ -16,7 +16,7 @@ import com.google.android.gms.wallet.PaymentsClient
 import app.resources3.Log2
 import io.reactivex.schedulers.Schedulers
 
-internal class GPay(
+class GPay(
     private val activityHolder: ActivityTracker,
     private val cloudpaymentPurchaseUseCase: CloudpaymentPurchaseUseCase,
     private val platformInfo: PreferencesStore
