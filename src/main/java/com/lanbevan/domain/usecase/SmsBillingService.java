@@ -1,7 +1,7 @@
 package com.lanbevan.domain.usecase;
 
 import io.reactivex.Single;
-import com.lanbevan.grpc.Empty;
+import com.google.protobuf.Empty;
 import com.lanbevan.grpc.LicenseDuration;
 import com.lanbevan.grpc.LicenseType;
 import com.lanbevan.grpc.PaymentType;
