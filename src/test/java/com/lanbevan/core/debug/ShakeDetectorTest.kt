@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
-import org.robolectric.shadows.ShadowSensorManager
+import org.robolectric.shadows.SensorEventBuilder
 
 // Job 125: shaking the phone opens the debug panel (only in builds with the debug flags).
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +27,11 @@ class ShakeDetectorTest {
         AppState.instance.setFirstFlag(debug)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val sensors = activity.getSystemService(SensorManager::class.java)
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(sensor)
         val tracker = ActivityTracker().apply { setCurrentActivity(activity) }
         ShakeDetector(activity, tracker).apply { init(); register() }
-        val event = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER)
-        event.values[2] = z
+        val event = SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(0f, 0f, z)).build()
         shadowOf(sensors).sendSensorEventToListeners(event)
         return activity
     }
@@ -44,7 +44,8 @@ class ShakeDetectorTest {
 
     @Test
     fun aPhoneAtRestOrAReleaseBuildOpensNothing() {
-        assertNull(shadowOf(shake(debug = true, z = SensorManager.GRAVITY_EARTH)).nextStartedActivity)
+        // the release build first: a debug detector registered before it would still hear the shake
         assertNull(shadowOf(shake(debug = false, z = 15f)).nextStartedActivity)
+        assertNull(shadowOf(shake(debug = true, z = SensorManager.GRAVITY_EARTH)).nextStartedActivity)
     }
 }
