@@ -36,6 +36,12 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.AnalyticsProperties
 import com.lanbevan.domain.analytics.AnalyticsTracker
 import com.lanbevan.domain.license.LicenseManager
+import com.lanbevan.domain.model.License
+import com.lanbevan.domain.model.LicenseDuration
+import com.lanbevan.domain.model.LicenseHolder
+import com.lanbevan.domain.model.LicensePermission
+import com.lanbevan.domain.model.LicensePermissionInfo
+import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.domain.model.TariffPlace
 import com.lanbevan.domain.utils.LocaleLanguageProvider
 import com.lanbevan.grpc.SignupMessage
@@ -150,5 +156,20 @@ class BackendUseCasesTest {
         assertTrue(licenses.observeOptionalLicense().blockingFirst().isNone())
         assertFalse(licenses.isActive.blockingFirst())
         assertTrue(tags.findById("t1")!!.isLocked)
+    }
+
+    @Test
+    fun anExpiredLicenceGivesNoPaidAccessButAnActiveSyncPermissionSyncs() {
+        val now = System.currentTimeMillis()
+        val expired = License(1, "platinum", LicenseType.PLATINUM, LicenseDuration.WEEK, now - 1000, "p", true, false, 10)
+        licenses.setLicense(LicenseHolder(listOf(expired), emptyList()))
+
+        assertFalse(licenses.isPlatinumAllowed.blockingFirst())
+        assertFalse(licenses.observeSyncAllowed().blockingFirst())
+        assertEquals(expired, licenses.observeOptionalLicense().blockingFirst().getOrNull()) // the latest, though expired
+
+        licenses.setLicense(LicenseHolder(listOf(expired), listOf(LicensePermissionInfo(LicensePermission.APP_SYNC, now + 60_000, true))))
+        assertTrue(licenses.observeSyncAllowed().blockingFirst())
+        assertFalse(licenses.isPlatinumAllowed.blockingFirst())
     }
 }
