@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.core.utils.inflateView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 
-open class LayoutItemDelegate<TItem : TItemBase, TItemBase>(
+open class LayoutItemDelegate<TItem : TItemBase, TItemBase : Any>(
 
         private val layoutRes: Int,
 
         private val itemClass: Class<TItem>
 
-) : b_2<Any, Any, RecyclerView.ViewHolder>() {
+) : b_2<TItem, TItemBase, RecyclerView.ViewHolder>() {
 
-    override fun isForViewType(item: Any, items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(item: TItemBase, items: List<TItemBase>, position: Int): Boolean {
         // Matches the exact class only; subclasses of itemClass are not taken.
         return item.javaClass == itemClass
     }
@@ -23,7 +23,8 @@ open class LayoutItemDelegate<TItem : TItemBase, TItemBase>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(item: Any, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: TItem, viewHolder: RecyclerView.ViewHolder, payloads: List<Any>) {
+
         // The item cast holds because isForViewType accepts only itemClass. The holder cast relies on onCreateViewHolder
         // creating an ItemViewHolder.
         bindWithPayloads(item as TItem, viewHolder as ItemViewHolder, payloads)
