@@ -20,7 +20,7 @@ class PeriodCounterTest {
     private val now = day(2024, 6, 15)
     private fun day(y: Int, m: Int, d: Int): Date = LocalDate(y, m, d).toDate()
     private fun count(oldest: Date?, zeroState: StatisticsZeroState = StatisticsZeroState.empty()) =
-        counter.countPeriods(Options.fromNullable(oldest), profile, zeroState, now)
+        counter.countPeriods(Options.fromNullable<Date>(oldest), profile, zeroState, now)
 
     @Test
     fun pagesRunFromTheOldestOperationsPeriodToTheCurrentOne() {

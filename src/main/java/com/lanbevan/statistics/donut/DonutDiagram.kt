@@ -243,7 +243,7 @@ class DonutDiagram(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
             val textSize = computeTextSize()
             s.textViewPercents.setColor(ContextCompat.getColor(context, s.data.colorResId))
             s.textViewPercents.setTextSize(textSize)
-            s.textViewPercents.text = s.data.fractionPercentText
+            s.textViewPercents.setText(s.data.fractionPercentText)
 
             val color = ContextCompat.getColor(context, s.data.textColorResId)
             s.labelHeight = 0f
@@ -251,7 +251,8 @@ class DonutDiagram(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
                 text.setColor(color)
                 text.setTextSize(textSize)
                 // One measurer was built per data.text entry, so the indices match.
-                text.text = ellipsize(s.data.text[index], labelGravity(s.midAngle))
+                text.setText(ellipsize(s.data.text[index], labelGravity(s.midAngle)))
+
                 s.labelHeight += text.height
             }
             if (s.textViewDesc.isNotEmpty()) {

@@ -15,7 +15,9 @@ internal class DonutTextMeasurer
     val bounds = RectF()
     private val textRect = Rect()
     var text = ""
+        private set
     private var textSize = 0f
+
     var textPadding = 0f
         private set
     // Padding is 40% of the text size, cut to whole pixels: size 20f gives 8.

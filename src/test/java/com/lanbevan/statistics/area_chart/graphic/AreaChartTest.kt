@@ -30,7 +30,9 @@ class AreaChartTest {
 
         val t = SystemClock.uptimeMillis()
         chart.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 50f, 0))
+        chart.onTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_MOVE, 300f, 50f, 0))
         chart.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 300f, 50f, 0))
+
 
         assertEquals(2, chart.centralItemIndex)
         assertEquals(BigDecimal(300) to 2, selected.last())
