@@ -20,6 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.security.Security
 
 /** Job 15: signing in with a wrong password against the backend (its stand-in, stubs/backend) shows the login error. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,8 @@ class LoginViewModelTest {
         private lateinit var server: BackendServer
 
         @BeforeClass @JvmStatic fun startServer() {
+            // as in ServerApiWrapperTest: without Robolectric's Conscrypt, grpc-okhttp takes the JVM's TLS
+            Security.removeProvider("Conscrypt")
             server = BackendServer().start(0)
             System.setProperty("javax.net.ssl.trustStore", server.trustStore.path)
             System.setProperty("javax.net.ssl.trustStorePassword", BackendServer.STORE_PASSWORD)
