@@ -3,8 +3,8 @@ package app.onboarding.pitch
 import app.model.PredefinedAccountParams
 import app.resources2.StringIds
 import app.resources2.StyleIds
-import app.trial.TrialModel
-import app.trial.TrialRoute
+import routing.TrialModel
+import routing.TrialRoute
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator

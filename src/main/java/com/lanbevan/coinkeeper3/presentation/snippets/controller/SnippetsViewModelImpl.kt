@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.snippets.controller
 
-import bankauth.ShowTrialModel
+import routing.TrialModel
 import account.bubbles.BankImportRouter2
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccountSelection as AccountSelectionUpdate
@@ -36,6 +36,7 @@ import com.lanbevan.coinkeeper3.presentation.snippets.TrialDialogReaction
 import com.lanbevan.coinkeeper3.presentation.snippets.VKLoginState
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractor
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode.Companion.isOnboarding
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
 import com.lanbevan.coinkeeper3.presentation.snippets.model.AccountSelectionStage
 import com.lanbevan.coinkeeper3.utils.extensions.andThenObservable
@@ -80,7 +81,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import app.analytics.MainScreenTabTracker
-import navigation.SnippetNavigationRouter
+import app.onboarding.pitch.TipOnboardingPresenter as SnippetNavigationRouter
 import snippets.BankImportLoadHistory as AccountSelectionItem
 import snippets.BankImportAutoCategorization as BankImportAutoCategorizationItem
 import snippets.BankImportBottomInfo as BankImportBottomInfoItem
@@ -233,7 +234,7 @@ class SnippetsViewModelImpl(
     /**
      * Taken at construction and passed as screens by the seed and by the initial data state.
      */
-    private val screenOrderHistory: List<ScreenOrderItem> = screenOrders.getItems()
+    private val screenOrderHistory: List<ScreenOrderItem> = screenOrders.items
     private var currentScreenOrder: ScreenOrderItem = FutureScreenOrder
     /**
      * Check state for the locale banks, keyed by nameRes, and filled only outside quick setup.
@@ -245,7 +246,7 @@ class SnippetsViewModelImpl(
      * Merged into the pitch and subscription states, so a paid plan clears the category limit
      * prompts.
      */
-    private val subscriptionActions: Observable<SnippetsLicenseState> = interactor.hasActivePaid
+    private val subscriptionActions: Observable<SnippetsLicenseState> = interactor.isSubscribed()
         .map { SnippetsLicenseState(it) }
 
     /**
@@ -253,9 +254,9 @@ class SnippetsViewModelImpl(
      * the single initial action to late subscribers. refCount restarts the fake-user setup only
      * after every subscriber has gone.
      */
-    private val fakeUseCaseStream: Observable<BankImportAction2> = interactor.createFakeUser()
+    private val fakeUseCaseStream: Observable<BankImportAction2> = interactor.createFakeUser2()
         .andThenObservable(
-            interactor.getCurrency()
+            interactor.getProfileOrDefaultCurrency()
                 .map<BankImportAction2> { currency ->
                     LogHolder.debug("Locale: ${locale.language}, ${locale.country}")
                     // initCheckedBanks must fill categoryList before accountItems reads it through
@@ -301,7 +302,7 @@ class SnippetsViewModelImpl(
                 .doOnNext {
                     // Marks the skip path for pitchFromScreen and turns auto-categorization off.
                     skipBtnState.setAndEmit(true)
-                    interactor.setAutoCategorization(false)
+                    interactor.executeWithErrorLogging(false)
                     val skip = Value.SKIP
                     analytics.track(
                         AnalyticsEvent(
@@ -320,7 +321,7 @@ class SnippetsViewModelImpl(
                 .doOnNext {
                     // An unconfirmed skip turns the cards screen back on.
                     if (!it.isConfirmed) {
-                        screenOrders.setCardsEnabled(true)
+                        screenOrders.cardsEnabled = true
                     }
                 },
             eventStream.ofType(BankImportScreenShown::class.java)
@@ -345,8 +346,8 @@ class SnippetsViewModelImpl(
                     // Reads the current bank import state once, to store and report the
                     // auto-categorization switch.
                     bankImportState.firstOrError().subscribeLogging { state ->
-                        val bottomInfo = state.bottomInfoItem
-                        interactor.setAutoCategorization(bottomInfo.isChecked)
+                        val bottomInfo = state.autoCategorization
+                        interactor.executeWithErrorLogging(bottomInfo.isChecked)
                         val isAutoCategorization = bottomInfo.isChecked
                         analytics.track(
                             AnalyticsEvent(
@@ -393,8 +394,8 @@ class SnippetsViewModelImpl(
                 .flatMapMaybe {
                     // An empty selection emits nothing. Otherwise the currency is saved before the
                     // action is emitted.
-                    interactor.selectCurrency().flatMap { currency ->
-                        interactor.setCurrency(currency.code)
+                    interactor.getLocaleCurrency().flatMap { currency ->
+                        interactor.updateCurrency(currency.code)
                             .subscribeOn(schedulers.io())
                             .toSingle { CurrencySelectedAction(currency) }
                             .toMaybe()
@@ -420,10 +421,10 @@ class SnippetsViewModelImpl(
                         .doOnComplete {
                             // finishOnboarding is started separately once the sources exist.
                             // Selecting the tab and opening main do not wait for it.
-                            interactor.finishOnboarding().subscribeLogging { }
+                            interactor.signUp().subscribeLogging { }
                         }
                         .andThen(selectTab(event.tab))
-                        .andThen(router.openMain())
+                        .andThen(router.openMainScreen())
                         .toObservable<BankImportAction2>()
                 },
             eventStream.ofType(SnippetsFiltered::class.java)
@@ -432,12 +433,12 @@ class SnippetsViewModelImpl(
             eventStream.ofType(SnippetsExported::class.java)
                 .map {
                     // Blocking read of the latest replayed categories, taken on the io scheduler.
-                    val categories = pitchState.blockingFirst().categories
+                    val categories = pitchState.blockingFirst().expenses
                     val activeCount = categories.count { it.isSelected }
                     // Three or fewer active categories turn auto-categorization off: 3 turns it
                     // off, 4 leaves it as it is.
                     if (activeCount <= 3) {
-                        interactor.setAutoCategorization(false)
+                        interactor.executeWithErrorLogging(false)
                     }
                     trackCategoriesContinue(categories, activeCount)
                     ShowPaywallAction.INSTANCE
@@ -447,7 +448,7 @@ class SnippetsViewModelImpl(
                     trackTariffSkip()
                     // If the trial was never shown, the tariffs open now and the event counts as
                     // shown. reduceState still checks the stored trial flag before moving on.
-                    var isTrialShown = localData.getTrialInfo().isShown
+                    var isTrialShown = localData.trialShown.value
                     if (!isTrialShown) {
                         router.openTariffs(ScreenOrderInteractorMode.isWidget(mode))
                         isTrialShown = true
@@ -508,11 +509,11 @@ class SnippetsViewModelImpl(
                 },
             eventStream.ofType(VKLoginState::class.java)
                 .flatMapCompletable { vkLoginState ->
-                    router.openBankLogin(
-                        ShowTrialModel(
-                            vkLoginState.bankName,
-                            vkLoginState.redirectUrl,
-                            vkLoginState.initialUrl
+                    router.showTrial(
+                        TrialModel(
+                            vkLoginState.isLoggedIn,
+                            vkLoginState.isError,
+                            vkLoginState.email
                         )
                     )
                 }
@@ -531,8 +532,8 @@ class SnippetsViewModelImpl(
         .share()
 
     private val importAvailableActions: Observable<BankImportAction2> = Observable.combineLatest(
-        interactor.isImportAllowed.distinctUntilChanged(),
-        interactor.isUserRegistered(),
+        interactor.isLicensed().distinctUntilChanged(),
+        interactor.isRegistered(),
         BiFunction<Boolean, Boolean, Pair<Boolean, Boolean>> { isImportAllowedByLicense, isUserRegistered ->
             isImportAllowedByLicense to isUserRegistered
         }
@@ -635,18 +636,18 @@ class SnippetsViewModelImpl(
 
     init {
         // Only changes in the paid flag reach screenOrders.
-        interactor.hasActivePaid
+        interactor.isSubscribed()
             .distinctUntilChanged()
             .subscribeLogging {
                 hasActivePaid = it
-                screenOrders.setHasSubscription(it)
+                screenOrders.wrapAround = it
             }
             .addTo(compositeDisposable)
 
-        interactor.isImportAllowed
+        interactor.isLicensed()
             .distinctUntilChanged()
             .subscribeLogging {
-                screenOrders.setImportEnabled(it)
+                screenOrders.importEnabled = it
             }
             .addTo(compositeDisposable)
 
@@ -654,13 +655,13 @@ class SnippetsViewModelImpl(
         // finished, the main tab is chosen and main opens, in that order.
         if (isQuickSetup()) {
             accountState
-                .filter { it.items.isNotEmpty() }
-                .flatMap { pitchState.filter { categories -> categories.categories.isNotEmpty() } }
+                .filter { it.accounts.isNotEmpty() }
+                .flatMap { pitchState.filter { categories -> categories.expenses.isNotEmpty() } }
                 .flatMapCompletable {
                     createSources()
-                        .andThen(interactor.finishOnboarding())
+                        .andThen(interactor.signUp())
                         .andThen(selectTab(MainScreenSelectionTab.MAIN))
-                        .andThen(router.openMain())
+                        .andThen(router.openMainScreen())
                 }
                 .subscribeLogging { }
                 .addTo(compositeDisposable)
@@ -694,8 +695,8 @@ class SnippetsViewModelImpl(
 
     private fun clearDeepLink() {
         // Only an onboarding deep link is cleared, and any other link is kept.
-        if (DeepLinkKey.isOnboardingKey(localData.getDeepLink())) {
-            localData.setDeepLink(null)
+        if (DeepLinkKey.isOnboardingKey(localData.deepLinkKey)) {
+            localData.deepLinkKey = null
         }
     }
 
@@ -730,7 +731,7 @@ class SnippetsViewModelImpl(
         val accounts = accountState.blockingFirst()
         val categories = pitchState.blockingFirst()
         val bankImport = bankImportState.blockingFirst()
-        return interactor.createSources(
+        return interactor.createDefaultEntities(
             stringProvider.getString(SnippetsStringIds.name_income),
             accounts.currency.code,
             withDefaultAccounts(accounts)
@@ -755,7 +756,7 @@ class SnippetsViewModelImpl(
                         else -> AccountSourceEntity("", null)
                     }
                 },
-            categories.categories
+            categories.expenses
                 .filter { (it is FutureEntity || it is FutureEntityRow) && it.isSelected }
                 .map {
                     // Only concrete categories reach this mapping, so the appended new row is
@@ -774,13 +775,13 @@ class SnippetsViewModelImpl(
                     }
                 }
                 .filter { it.name.isNotEmpty() },
-            bankImport.connectedBanks
+            bankImport.bankIdsAndSelectedExternalAccIds
         )
     }
 
     private fun isScreenIn(vararg screens: ScreenOrderItem): Boolean {
         // Blocks until the screen state has a value.
-        return screens.contains(getState().blockingFirst().screen)
+        return screens.contains(getState().blockingFirst().currentScreen)
     }
 
     private fun selectTab(tab: MainScreenSelectionTab): Completable =
@@ -797,7 +798,7 @@ class SnippetsViewModelImpl(
             is InitialDataAction2 -> PremiumScreenState(
                 SnippetsStringIds.onboaridng_categories_common_title,
                 SnippetsStringIds.onboarding_personalized_expenses_message,
-                action.categories,
+                action.expenses,
                 "",
                 "",
                 false
@@ -805,7 +806,7 @@ class SnippetsViewModelImpl(
             is SnippetsPinnedAction -> {
                 val target = action.item
                 var isDeselecting = false
-                val toggled = prev.categories.map { item ->
+                val toggled = prev.expenses.map { item ->
                     if (item is FutureEntity && target is FutureEntity) {
                         val isActive = if (item.nameResId == target.nameResId) {
                             isDeselecting = item.isSelected
@@ -830,9 +831,9 @@ class SnippetsViewModelImpl(
                 // goes through: 9 active plus one tap gives 10. With 10 active and no paid plan, a
                 // selecting tap keeps the old list and shows the buy button. A deselecting tap is
                 // applied and drops the count to 9.
-                val limitReached = prev.categories.count { it.isSelected } >= 10
+                val limitReached = prev.expenses.count { it.isSelected } >= 10
                 val showBuyButton = limitReached && !hasActivePaid
-                val categories = if (showBuyButton && !isDeselecting) prev.categories else toggled
+                val categories = if (showBuyButton && !isDeselecting) prev.expenses else toggled
                 // Marks the tap as absorbed by the limit. The doAfterNext on SnippetsPinned reads
                 // this flag and clears it.
                 if (!hasActivePaid && limitReached && !isDeselecting) {
@@ -848,30 +849,30 @@ class SnippetsViewModelImpl(
                     ""
                 }
                 prev.copy(
-                    categories = categories,
-                    hint = hint,
-                    buttonText = if (showBuyButton) stringProvider.getString(SnippetsStringIds.buy_platinum) else "",
+                    expenses = categories,
+                    suggestionText = hint,
+                    suggestionButtonText = if (showBuyButton) stringProvider.getString(SnippetsStringIds.buy_platinum) else "",
                     isDisabled = !hasActive
                 )
             }
             is SnippetsLicenseState -> if (action.hasSubscription) {
                 // A paid plan clears the hint and the buy button and leaves the list unchanged.
                 prev.copy(
-                    hint = "",
-                    buttonText = "",
+                    suggestionText = "",
+                    suggestionButtonText = "",
                     isDisabled = false
                 )
             } else {
                 prev
             }
             is ExpensesUpdateAction -> prev.copy(
-                categories = listOf(action.item) + prev.categories
+                expenses = listOf(action.item) + prev.expenses
             )
             is ContinueActionC -> {
                 // Later resets the list to the defaults plus the new row, dropping custom
                 // categories.
                 trackCategories(defaultCategories, defaultCategories.size, "later")
-                prev.copy(categories = withNewCategory(defaultCategories))
+                prev.copy(expenses = withNewCategory(defaultCategories))
             }
             is TrialDialogAction -> {
                 // Only tracked here, while reduceState decides whether the screen moves.
@@ -907,7 +908,7 @@ class SnippetsViewModelImpl(
                 SnippetsStringIds.name_bankaccount,
                 true
             )
-        ) + state.items
+        ) + state.accounts
     }
 
     private fun isQuickSetup() = ScreenOrderInteractorMode.isQuickSetup(mode)
@@ -1122,7 +1123,7 @@ class SnippetsViewModelImpl(
     }
 
     private fun trackTariffSkip() {
-        val method = localData.getPaymentMethod()
+        val method = localData.paymentMethodType
         val sms = PaymentMethodType.SMS
         // SMS payers report the payment type as the source, and everyone else reports the
         // onboarding pitch.
@@ -1133,7 +1134,7 @@ class SnippetsViewModelImpl(
                 listOf(
                     Param.SOURCE to source,
                     Param.BTN to Value.SKIP.value,
-                    Param.PAYMENT_METHOD_NEW to localData.getPaymentMethod().type
+                    Param.PAYMENT_METHOD_NEW to localData.paymentMethodType.type
                 )
             )
         )
@@ -1145,18 +1146,18 @@ class SnippetsViewModelImpl(
      */
     private fun trackAccounts(action: String) {
         val bankImport = bankImportState.blockingFirst()
-        val importValue = if (!bankImport.isImportAvailable) {
-            bankImport.isImportAvailable
+        val importValue = if (!bankImport.importEnabled) {
+            bankImport.importEnabled
         } else {
             bankImport.isImportOn
         }
         val importStatus = when (importValue) {
-            !bankImport.isImportAvailable -> "unavailable"
+            !bankImport.importEnabled -> "unavailable"
             bankImport.isImportOn -> "on"
             !bankImport.isImportOn -> "off"
             else -> ""
         }
-        val selectedAccounts = accountState.blockingFirst().items.filter { it.isSelected }
+        val selectedAccounts = accountState.blockingFirst().accounts.filter { it.isSelected }
         val name = if (ScreenOrderInteractorMode.isWidget(mode)) {
             EventName.WIDGET_ASSETS_ACCOUNTS_BTN
         } else {
@@ -1189,7 +1190,7 @@ class SnippetsViewModelImpl(
     private fun reduceState(prev: InitialDataAction, action: BankImportAction2): InitialDataAction =
         when (action) {
             is InitialDataAction2 -> InitialDataAction(
-                screenOrders.next(),
+                screenOrders.moveForward(),
                 screenOrderHistory,
                 null,
                 isSpecialLocale
@@ -1209,9 +1210,9 @@ class SnippetsViewModelImpl(
             is TrialShownAction -> when {
                 // A paid user in onboarding reloads instead of advancing. Otherwise the screen
                 // moves on only once the trial is recorded as shown.
-                hasActivePaid && ScreenOrderInteractorMode.isOnboarding(mode) ->
-                    prev.copy(screen = ReloadScreenOrder)
-                localData.getTrialInfo().isShown -> moveNext(prev)
+                hasActivePaid && mode.isOnboarding() ->
+                    prev.copy(currentScreen = ReloadScreenOrder)
+                localData.trialShown.value -> moveNext(prev)
                 else -> prev
             }
             is AccountSelectedAction -> when {
@@ -1222,7 +1223,7 @@ class SnippetsViewModelImpl(
             is SnippetsDeletedAction,
             LicenseChangedAction -> moveBack(prev)
             is SnippetsEmptyAction -> prev.copy(
-                screen = if (locale != localeProvider.getLocale()) ReloadScreenOrder else prev.screen
+                currentScreen = if (locale != localeProvider.getLocale()) ReloadScreenOrder else prev.currentScreen
             )
             is BankImportExternalAccountSelectionStageAction -> when {
                 action.stage == AccountSelectionStage.CLOSE -> moveNext(prev)
@@ -1231,7 +1232,7 @@ class SnippetsViewModelImpl(
             is StartTrialAction -> prev
             is RestoreAction -> when {
                 // In onboarding a restore keeps the screen, while other modes advance.
-                ScreenOrderInteractorMode.isOnboarding(mode) -> prev
+                mode.isOnboarding() -> prev
                 else -> moveNext(prev)
             }
             is RefreshAction -> {
@@ -1239,7 +1240,7 @@ class SnippetsViewModelImpl(
                 // advance.
                 paymentsMethodContract.openScreen("sms_billing_enter_phone_number_fragment")
                 when {
-                    ScreenOrderInteractorMode.isOnboarding(mode) -> prev.copy(screen = ReloadScreenOrder)
+                    mode.isOnboarding() -> prev.copy(currentScreen = ReloadScreenOrder)
                     else -> moveNext(prev)
                 }
             }
@@ -1248,7 +1249,7 @@ class SnippetsViewModelImpl(
 
     private fun moveNext(prev: InitialDataAction, isCurrentFlow: Boolean = false): InitialDataAction {
         pendingAccountReset = false
-        val previousScreen = screenOrders.getCurrent()
+        val previousScreen = screenOrders.current()
         // A skip in quick setup clears the banks to import. Leaving the bank import screen instead
         // stores the ids that are both active accounts and listed on that screen, and only while
         // import is on.
@@ -1259,7 +1260,7 @@ class SnippetsViewModelImpl(
             // Example: active bank ids [A, B] and listed ids [B, C] give [B] with import on, and
             // [] with import off.
             val selectedBankIds = accountState.blockingFirst()
-                .items
+                .accounts
                 .filterIsInstance<FutureEntity>()
                 .filter { it.isSelected }
                 .map { it.bankId }
@@ -1267,30 +1268,30 @@ class SnippetsViewModelImpl(
                 ?: emptyList()
             val bankIds = bankImport.items
                 .filterIsInstance<ExpensesItem>()
-                .map { it.id }
+                .map { it.bankId }
                 .filter { selectedBankIds.contains(it) }
             screenOrders.setBanks(bankIds)
         }
-        val nextScreen = screenOrders.next()
+        val nextScreen = screenOrders.moveForward()
         // A one-time cards screen turns itself off once reached. Reaching the final screen from
         // cards, bank import or story creates the sources here, without waiting for the result.
         if (nextScreen is CardsScreenOrder && nextScreen.isOneTime) {
-            screenOrders.setCardsEnabled(false)
+            screenOrders.cardsEnabled = false
         } else if (nextScreen is FinalScreenOrder &&
             (previousScreen is CardsScreenOrder || previousScreen is BankImportScreenOrder || previousScreen is StoryScreenOrder)
         ) {
             createSources().subscribe()
         }
         return prev.copy(
-            screen = nextScreen,
-            screens = screenOrders.getItems()
+            currentScreen = nextScreen,
+            screenOrder = screenOrders.items
         )
     }
 
     private fun moveBack(prev: InitialDataAction): InitialDataAction {
         pendingAccountReset = true
         return prev.copy(
-            screen = screenOrders.previous()
+            currentScreen = screenOrders.moveBackward()
         )
     }
 
@@ -1299,7 +1300,7 @@ class SnippetsViewModelImpl(
         val newItems = action.accounts.filterIsInstance<AccountsRecordItem>()
         // Initial accounts are appended after anything already listed, banks before the new row.
         // The tooltip is cleared.
-        return ExpensesUiModel(prev.items + (entities + newItems), action.currency, "", false)
+        return ExpensesUiModel(prev.accounts + (entities + newItems), action.currency, "", false)
     }
 
     private fun reduceAccounts(prev: ExpensesUiModel, action: BankImportAction2): ExpensesUiModel {
@@ -1314,12 +1315,12 @@ class SnippetsViewModelImpl(
                     isSelected = if (item is FutureEntity && it.resId == item.nameResId) !it.isSelected else it.isSelected
                 )
             }
-            val list = applyCategoryChecks(prev.items)
+            val list = applyCategoryChecks(prev.accounts)
             // With no active account, the tooltip is shown.
             val isUpdated = list.any { it.isSelected }
             prev.copy(
-                items = list,
-                tooltip = if (!isUpdated) {
+                accounts = list,
+                suggestionText = if (!isUpdated) {
                     stringProvider.getString(
                         SnippetsStringIds.onboarding_accounts_tooltip
                     )
@@ -1334,14 +1335,14 @@ class SnippetsViewModelImpl(
             )
         } else if (action is TrialShownAction) {
             prev.copy(
-                items = applyCategoryChecks(prev.items)
+                accounts = applyCategoryChecks(prev.accounts)
             )
         } else if (action is SnippetsDeletedAction) {
-            val list = applyCategoryChecks(prev.items)
+            val list = applyCategoryChecks(prev.accounts)
             val isUpdated = list.any { it.isSelected }
             prev.copy(
-                items = list,
-                tooltip = if (!isUpdated) {
+                accounts = list,
+                suggestionText = if (!isUpdated) {
                     stringProvider.getString(
                         SnippetsStringIds.onboarding_accounts_tooltip
                     )
@@ -1352,12 +1353,12 @@ class SnippetsViewModelImpl(
             )
         } else if (action is BankImportItemAction) {
             prev.copy(
-                items = listOf(action.item) + prev.items
+                accounts = listOf(action.item) + prev.accounts
             )
         } else if (action is ShowSnippetsRefreshed) {
             // Skip restores the locale bank list and drops custom rows.
             prev.copy(
-                items = accountItems(locale)
+                accounts = accountItems(locale)
             )
         } else {
             prev
@@ -1398,7 +1399,7 @@ class SnippetsViewModelImpl(
         } else if (action is AccountSelectedAction) {
             // Each connected account is appended as a (bankId, accountId) pair, so the same bank
             // can appear more than once.
-            val connectedBanks = prev.connectedBanks.toMutableList()
+            val connectedBanks = prev.bankIdsAndSelectedExternalAccIds.toMutableList()
             connectedBanks.add(action.bankId to action.accountId)
             val storedKey = localData.getConnectKey()
             // The token is stored under the saved connect key, or under the bank id when no key is
@@ -1413,13 +1414,13 @@ class SnippetsViewModelImpl(
                 AccountSelectionStage.INIT
             }
             prev.copy(
-                connectedBanks = connectedBanks,
-                selectedAccount = action.accountId,
-                stage = stage
+                bankIdsAndSelectedExternalAccIds = connectedBanks,
+                selectedExternalAccId = action.accountId,
+                accountSelectionStage = stage
             )
         } else if (action is BankImportExternalAccountSelectionStageAction) {
             prev.copy(
-                stage = action.stage
+                accountSelectionStage = action.stage
             )
         } else if (action is BankNamesLoaded) {
             // Uses the locale at this moment, not the one captured at construction.
@@ -1446,7 +1447,7 @@ class SnippetsViewModelImpl(
                 isImportOn = action.isChecked
             )
         } else if (action is ShowSnippetsAction) {
-            val bankIds = prev.items.filterIsInstance<ExpensesItem>().map { it.id }
+            val bankIds = prev.items.filterIsInstance<ExpensesItem>().map { it.bankId }
             val item = action.item
             // Only a tap on an account whose bank is listed for import changes the import flags.
             if (bankIds.contains((item as? FutureEntity)?.bankId)) {
@@ -1465,7 +1466,7 @@ class SnippetsViewModelImpl(
                 val isImportAvailable = selectedBankIds.any { bankIds.contains(it) }
                 prev.copy(
                     isImportOn = if (!isImportOn && isDeselected) isImportOn else isImportAvailable,
-                    isImportAvailable = isImportAvailable
+                    importEnabled = isImportAvailable
                 )
             } else {
                 prev
