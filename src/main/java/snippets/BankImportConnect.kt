@@ -7,7 +7,4 @@ data class BankImportConnect(
     val bankId: String,
     val isStory: Boolean = false,
     val isFirst: Boolean = false,
-) : SnippetsScreen() {
-    /** A bank step is selectable once it names a bank (the story order holds an empty one). */
-    fun isSelectable(): Boolean = bankId.isNotEmpty()
-}
+) : SnippetsScreen()

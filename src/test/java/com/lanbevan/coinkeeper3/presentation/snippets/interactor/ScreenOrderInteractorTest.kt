@@ -2,9 +2,10 @@ package com.lanbevan.coinkeeper3.presentation.snippets.interactor
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.data.SharedPreferencesStoreFactory
+import app.data.SharedPreferencesStore
 import com.google.gson.Gson
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.PreferencesProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,8 @@ import snippets.StartScreen
 @RunWith(RobolectricTestRunner::class)
 class ScreenOrderInteractorTest {
     private val gson = Gson()
-    private val localData = LocalData(SharedPreferencesStoreFactory(ApplicationProvider.getApplicationContext<Context>(), gson), gson)
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val localData = LocalData(PreferencesProvider { SharedPreferencesStore(it, context, gson) }, gson)
     private val story = ScreenOrderInteractorMode.STORY
 
     @Test
