@@ -1,7 +1,7 @@
 package feed
 
 import com.lanbevan.domain.utils.ImportMethod
-import model.Card
+import app.model.IdentifiedItem as Card
 import tariff.Operation
 
 /**

@@ -11,7 +11,7 @@ import app.databinding.CategoryBinding
 import app.resources2.IdRes
 import app.resources3.Period
 import com.lanbevan.coinkeeper3.presentation.history_details.controller.HistoryDetailsViewModel
-import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.MainRecyclerViewItemDecoration
+import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.OperationDividerDecoration as MainRecyclerViewItemDecoration
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
@@ -102,7 +102,7 @@ class HistoryDetailsFragment : BaseFragment() {
     /**
      * States that arrive while binding is null are dropped.
      */
-    private fun updateViews(state: HistoryDetailsState) {
+    private fun updateViews(state: HistoryDetailsUiModel) {
         binding?.recyclerView?.updateModel(state) {
             viewModel.sendEvent(OpenOperationDetails.INSTANCE)
         }

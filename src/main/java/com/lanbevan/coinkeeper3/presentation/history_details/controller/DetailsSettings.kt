@@ -4,13 +4,13 @@ import app.model.IdentifiedItem
 import com.lanbevan.domain.history_search.SearchSettings
 
 /**
- * As a data class, two Settings are equal only when every field matches.
+ * As a data class, two DetailsSettings are equal only when every field matches.
  */
-private data class Settings(
-    val card: IdentifiedItem,
-    val currentSearchSettings: SearchSettings,
-    val isFutureOperationsExpanded: Boolean,
-    val isUnspecifiedOperationsExpanded: Boolean,
-    val isScroll: Boolean,
-    val isSearchSettingsChanged: Boolean,
+internal data class DetailsSettings(
+    val account: IdentifiedItem,
+    val search: SearchSettings,
+    val futureOperationsExpanded: Boolean,
+    val unspecifiedOperationsExpanded: Boolean,
+    val operationCountChanged: Boolean,
+    val sameFilters: Boolean,
 )

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.history_details.controller
 
-import bankimport.BankImportRouter
+import com.lanbevan.bankimport.router.BankImportRouter
 import app.resources5.ColorResolver
 import com.lanbevan.coinkeeper3.presentation.history_details.CancelEvent
 import com.lanbevan.coinkeeper3.presentation.history_details.ChangeAccountEvent
@@ -26,7 +26,7 @@ import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.DeleteSwipeHa
 import com.lanbevan.coinkeeper3.presentation.operation.operations.interactor.OperationsInteractor
 import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.DebugConfig
+import com.lanbevan.domain.AppState
 import com.lanbevan.domain.ListenerRegistry
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.SchedulerProvider
@@ -53,7 +53,7 @@ import com.lanbevan.domain.utils.DateLabelFormatter
 import com.lanbevan.domain.utils.fromAction as completableFromAction
 import com.lanbevan.domain.utils.getCardCurrency
 import com.lanbevan.domain.utils.isToday
-import common.ErrorLogger
+import com.lanbevan.coinkeeper3.presentation.history_search.ErrorLogger
 import app.resources3.Period
 import app.budget.ui.Icon
 import io.reactivex.Observable
@@ -66,13 +66,13 @@ import app.list.items.OperationItem
 import items.SearchNoFound
 import app.list.items.UnspecifiedHeaderItem
 import items.UsualHeaderItem
-import model.Account
+import app.model.Account
 import app.model.AccountCard
-import model.Amount
+import app.model.Amount2 as Amount
 import app.model.IdentifiedItem
 import tariff.Operation
 import app.model.TagCategory
-import model.partitionByStatus
+import app.model.partitionByStatus
 import app.money.MoneyFormatter
 import app.navigation.history.HistoryNavigator
 import app.operation.OperationEditor
@@ -165,7 +165,7 @@ class HistoryDetailsViewModel(
     private fun logError(error: Throwable) {
         // In debug builds the error is rethrown from the subscriber's error handler instead of
         // only being logged.
-        if (DebugConfig.isDebug()) {
+        if (AppState.instance.isFirstFlag()) {
             throw error
         }
         ErrorLogger.log(error)
@@ -277,7 +277,7 @@ class HistoryDetailsViewModel(
         // The future source is split by status. Usual operations dated after the current moment
         // are added to the future group. Those dated today or earlier are added to the non-future
         // group. Date() is evaluated again for each element.
-        val (futureItems, nonFutureItems) = partitionByStatus(future)
+        val (futureItems, nonFutureItems) = future.partitionByStatus()
 
         val futureComposed = usual.let {
             val items = usual.filter { it.date.after(Date()) }

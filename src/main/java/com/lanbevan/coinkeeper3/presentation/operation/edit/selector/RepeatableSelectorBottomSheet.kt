@@ -40,7 +40,7 @@ class RepeatableSelectorBottomSheet : BottomSheetDialogFragment() {
         arguments?.getSerializable(KEY_SELECTED_ITEM) as SelectorItem
     }
 
-    private val viewModel: RepeatableSelectorViewModel by InjectorHolder.getInjector().injectFromFragment(this) {
+    private val viewModel: RepeatableSelectorViewModel by InjectorHolder.injector.injectFromFragment(this) {
         arrayOf(selectedType, selectedItem)
     }
 
@@ -115,7 +115,7 @@ class RepeatableSelectorBottomSheet : BottomSheetDialogFragment() {
         return BottomSheetDialog(requireContext(), theme).apply {
             // With collapsing skipped, the sheet opens fully expanded and a drag down hides it
             // directly.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

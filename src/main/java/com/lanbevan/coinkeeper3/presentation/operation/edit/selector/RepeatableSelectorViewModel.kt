@@ -72,7 +72,7 @@ class RepeatableSelectorViewModel(
     ): List<SelectorItemUi> {
         // Only items equal to the given one are marked. If it is not among this type's options,
         // none is marked and SubmitClicked will not submit.
-        return list.map { it.copy(selected = it.item == item) }
+        return list.map { it.copy(isSelected = it.item == item) }
     }
 
     override fun createInitialState(): RepeatableSelectorUiModel {
@@ -93,7 +93,7 @@ class RepeatableSelectorViewModel(
                 updateState {
                     // Submit is requested only while some item is marked, so a press with nothing
                     // selected leaves the sheet open.
-                    it.copy(shouldSubmit = it.items.any { it.selected })
+                    it.copy(shouldSubmit = it.items.any { it.isSelected })
                 }
             }
             is OptionSelected -> {

@@ -26,7 +26,7 @@ class SelectorItemAdapterDelegate(
     override fun createViewHolder(parent: ViewGroup): ViewHolder =
         ViewHolder(ItemRepeatableSelectorBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun bind(item: SelectorItemUi, holder: ViewHolder, payloads: List<Any>) = with(holder.itemView) {
+    override fun bind(item: SelectorItemUi, holder: ViewHolder, payloads: MutableList<Any>) = with(holder.itemView) {
         holder.title.text = item.text.resolveText(context)
         holder.title.isSelected = item.isSelected
         // Reassigned on every bind so a recycled row reports the item it now shows, not the one it

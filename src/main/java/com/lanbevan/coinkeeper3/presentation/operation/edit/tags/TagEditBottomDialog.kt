@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.resources2.R
 import com.lanbevan.coinkeeper3.utils.SimpleTextWatcher
 import com.lanbevan.coinkeeper3.utils.extensions.showKeyboard
-import com.lanbevan.core.utils.setEditorActionListener
+import com.lanbevan.core.utils.setEditorActionListenerWithAction as setEditorActionListener
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.model.Tag
 
@@ -73,7 +73,7 @@ class TagEditBottomDialog(
     private fun onTextFocusChanged(text: EditText, view: View, hasFocus: Boolean) {
         if (hasFocus) {
             // Posted so the keyboard request runs after the focus change has been handled.
-            text.post { showKeyboard(text) }
+            text.post { text.showKeyboard() }
         }
     }
 

@@ -32,11 +32,11 @@ class AccountOrCategoryBalanceAdapterDelegate(
         payloads: List<Any>
     ) {
         // Items whose icon equals the default icon show no icon, and its space collapses.
-        val hasIcon = item.icon != Icon.DEFAULT_ICON.icon
+        val hasIcon = item.icon != Icon.DEFAULT_ICON
         viewHolder.iconView.visibility = if (hasIcon) View.VISIBLE else View.GONE
 
         if (hasIcon) {
-            viewHolder.iconView.showIcon(item.icon)
+            viewHolder.iconView.setIcon(item.icon)
         }
         viewHolder.nameView.text = item.name
         viewHolder.balanceView.text = item.balance

@@ -55,8 +55,8 @@ class CorrectionAdapterDelegate(
             text = item.displayedCardForCorrection + " " + text.lowercase(Locale.getDefault())
 
         val amount = amountFormatter.formatCompact(
-            amount = item.operation.amount,
-            currency = item.operation.currency
+            input = item.operation.amount,
+            rawCurrency = item.operation.currency
         )
 
         viewHolder.textView.text = "$text $amount"

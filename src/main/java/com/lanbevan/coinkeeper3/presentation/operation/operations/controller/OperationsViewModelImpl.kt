@@ -99,7 +99,7 @@ import java.util.Random
 import app.operations.cards.OperationCardMapper
 import app.model.AccountCard
 import app.model.AddCard
-import model.Card
+import app.model.IdentifiedItem as Card
 import app.model.CommonCard
 import tariff.Operation
 import model.splitFuture

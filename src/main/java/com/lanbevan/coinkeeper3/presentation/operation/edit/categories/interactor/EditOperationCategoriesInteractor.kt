@@ -190,10 +190,10 @@ class EditOperationCategoriesInteractor(
         localCardItems.add(createAccountItem())
 
         return CategoriesModel(
-            isUpdated = isFromCategory,
+            isIncome = isFromCategory,
             isVisible = isVisible,
             categories = localCardItems,
-            isOperationCategory = isFromCategory,
+            isLarge = isFromCategory,
         )
     }
 
@@ -229,10 +229,10 @@ class EditOperationCategoriesInteractor(
         localCardItems.add(createAccountItem())
 
         return CategoriesModel(
-            isUpdated = isFromCategory,
+            isIncome = isFromCategory,
             isVisible = isVisible,
             categories = localCardItems,
-            isOperationCategory = !isFromCategory,
+            isLarge = !isFromCategory,
         )
     }
 
