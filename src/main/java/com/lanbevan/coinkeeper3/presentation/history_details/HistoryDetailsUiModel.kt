@@ -14,7 +14,7 @@ data class HistoryDetailsUiModel(
     val amountText: String = "",
     val budgetText: String = "",
     val items: List<ListItem> = listOf(),
-    val icon: Icon = Icon.transparentIcon,
+    val icon: Icon = Icon.TRANSPARENT_ICON,
     val isEditable: Boolean = true,
     val categoryId: String = "",
     val type: OperationsListType? = null,

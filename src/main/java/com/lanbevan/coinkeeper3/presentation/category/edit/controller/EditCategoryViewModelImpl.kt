@@ -330,7 +330,7 @@ class EditCategoryViewModelImpl(
         isExpense = category.isExpense
     }
 
-    companion object
+    companion object {}
 
     /**
      * Events reach the reducer only while state has a subscriber.

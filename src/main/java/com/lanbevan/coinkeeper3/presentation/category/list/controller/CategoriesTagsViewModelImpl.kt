@@ -75,7 +75,7 @@ class CategoriesTagsViewModelImpl(private val args: CategoriesViewModelArgs,
                                 expectedAmountText = "",
                                 isActive = true,
                                 isLocked = false,
-                                icon = Icon.transparentIcon,
+                                icon = Icon.TRANSPARENT_ICON,
                                 percentsOfTotalInPeriod = percentage,
                                 percentsOfTotalInPeriodText = percentageText,
                                 totalProgressColor = viewModel.uiMapper.paletteColor(index)

@@ -312,8 +312,8 @@ class EditOperationCategoriesInteractor(
 
     private fun creationIcon(needToLockCreation: Boolean): Icon =
         if (needToLockCreation) {
-            Icon.lockedIcon()
+            Icon.EXTRA_TWO_ICON
         } else {
-            Icon.unlockedIcon()
+            Icon.EXTRA_ONE_ICON
         }
 }
