@@ -190,10 +190,10 @@ class EditOperationCategoriesInteractor(
         localCardItems.add(createAccountItem())
 
         return CategoriesModel(
-            isUpdated = isFromCategory,
+            isIncome = isFromCategory,
             isVisible = isVisible,
             categories = localCardItems,
-            isOperationCategory = isFromCategory,
+            isLarge = isFromCategory,
         )
     }
 
@@ -229,10 +229,10 @@ class EditOperationCategoriesInteractor(
         localCardItems.add(createAccountItem())
 
         return CategoriesModel(
-            isUpdated = isFromCategory,
+            isIncome = isFromCategory,
             isVisible = isVisible,
             categories = localCardItems,
-            isOperationCategory = !isFromCategory,
+            isLarge = !isFromCategory,
         )
     }
 
@@ -312,8 +312,8 @@ class EditOperationCategoriesInteractor(
 
     private fun creationIcon(needToLockCreation: Boolean): Icon =
         if (needToLockCreation) {
-            Icon.lockedIcon()
+            Icon.EXTRA_TWO_ICON
         } else {
-            Icon.unlockedIcon()
+            Icon.EXTRA_ONE_ICON
         }
 }
