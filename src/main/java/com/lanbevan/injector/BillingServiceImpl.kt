@@ -13,7 +13,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.Purchase as AndroidPurchase
-import com.lanbevan.coinkeeper3.utils.ActivityNavigator
+import app.data.ActivityNavigator
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
@@ -72,7 +72,7 @@ class BillingServiceImpl(
   private val purchaseStateSubject: Subject<BillingService.BillingState> = PublishSubject.create()
   var purchaseListener: ((Purchase) -> Unit)? = null
     private set
-  private val metaByProductId = mutableMapOf<String, BillingService.MetaInfo>()
+  private val metaByProductId = mutableMapOf<String, BillingService.MetaInfo?>()
 
   init {
     billingClient.startConnection(object : BillingClientStateListener {
@@ -153,7 +153,7 @@ class BillingServiceImpl(
         ?: fetchProductSync(productId)
   }
 
-  override fun logEvent(productId: String, meta: BillingService.MetaInfo) {
+  override fun logEvent(productId: String, meta: BillingService.MetaInfo?) {
     // Stored before the flow starts so the later purchase update can report which screen it came
     // from.
     metaByProductId[productId] = meta
@@ -183,12 +183,12 @@ class BillingServiceImpl(
     // user's email is passed along if it is valid.
     if (localData.paymentMethodType == PaymentMethodType.WEBVIEW && product.base.isRussianRuble) {
       profileUserInteractor.currentUserId.firstOrError()
-          .map { userId -> userId.orNull as String? }
+          .map { userId -> userId.getOrNull() as String? }
           .subscribe(Consumer { id: Any? ->
             var email = id as String? ?: ""
             // An invalid email is sent as empty rather than blocking the web view.
             if (User.validator.isInvalid(email)) email = ""
-            baseRouter.openWebView(localData.readInappUrlMap()[productId] ?: "", email)
+            baseRouter.openWebView(localData.inappUrlMap[productId] ?: "", email)
           }, ErrorConsumer)
       // Stops here so the store billing flow is not also launched.
       return
@@ -275,15 +275,15 @@ class BillingServiceImpl(
     val skuDetailsCompatible = skuDetails.productId
     val product = DetailedProduct(
         base = Product2(
-            id = skuDetailsCompatible,
-            productId = productId ?: "",
-            monthlyPrice = BigDecimal.valueOf(priceMicros ?: 0, 6),
-            amount = BigDecimal.valueOf(priceMicros ?: 0, 6),
-            pitch = BigDecimal.ZERO,
-            discount = 0,
+            productId = skuDetailsCompatible,
             currency = "",
+            amount = BigDecimal.valueOf(priceMicros ?: 0, 6),
+            originalAmount = BigDecimal.valueOf(priceMicros ?: 0, 6),
+            introductoryPrice = BigDecimal.ZERO,
+            introductoryPriceCycles = 0,
+            introductoryPricePeriod = "",
             isSubscription = skuDetails.productType == BillingClient.ProductType.SUBS,
-            title = ""
+            freeTrialPeriod = ""
         ),
         skuDetails = skuDetails
     )
@@ -307,7 +307,7 @@ class BillingServiceImpl(
 
   private fun queryAllProducts() {
     tariffsAction.currentValue
-        .value
+        .tariffs
         .flatMap { it.tariffs }
         .map { it.purchaseId }
         .run {
@@ -367,9 +367,9 @@ class BillingServiceImpl(
       querySku(productId)
           .doOnSuccess { publishProducts(listOf(it)) }
           .map { Options.fromNullable(it) }
-          .onErrorReturn { EmptyOption }
+          .onErrorReturn { EmptyOption.INSTANCE }
           .blockingGet()
-          .orNull
+          .getOrNull()
 
   /**
    * USER_CANCELED maps to Disconnected and OK maps to Connected. Codes not listed, such as
@@ -451,14 +451,14 @@ class BillingServiceImpl(
         .firstOrError()
         .flatMap { productOptional ->
           when {
-            productOptional.isSome -> Single.just(productOptional)
+            productOptional.isSome() -> Single.just(productOptional)
             else -> querySku(productId)
                 .doOnSuccess { publishProducts(listOf(it)) }
                 .map { Options.fromNullable(it) }
           }
         }
-        .filter { it.orNull != null }
-        .map { it.orNull!!.base }
+        .filter { it.getOrNull() != null }
+        .map { it.getOrNull()!!.base }
         .toSingle()
   }
 
@@ -467,7 +467,7 @@ class BillingServiceImpl(
     purchaseListener = listener
   }
 
-  override fun getPurchaseUpdates(): Observable<BillingService.BillingState> = purchaseStateSubject
+  override val purchaseUpdates: Observable<BillingService.BillingState> get() = purchaseStateSubject
 
   object ErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
