@@ -107,7 +107,7 @@ class PromoCardsRouter(
     fun openUrl(url: String) {
         handler.post {
             activityHolder.currentActivity?.let { activity ->
-                activity.openUrl(url)
+                openUrl(activity, url)
             }
         }
     }
@@ -115,7 +115,7 @@ class PromoCardsRouter(
     fun openProfile() {
         handler.post {
             activityHolder.currentActivity?.let { activity ->
-                activity.startActivitySlide(ProfileActivity.newIntent(activity))
+                activity.startActivitySlide(ProfileActivity.createIntent(activity))
             }
         }
     }
@@ -123,7 +123,7 @@ class PromoCardsRouter(
     fun openDorvaLin() {
         handler.post {
             // The interactor is created here, on the main thread, the first time an import starts.
-            importInteractor.value.startImport(SetupDorvaLinEntryPoint.PROMO_CARDS)
+            importInteractor.value.askSmsQueryPatternFlow(SetupDorvaLinEntryPoint.PROMO_CARDS)
         }
     }
 
@@ -131,7 +131,7 @@ class PromoCardsRouter(
         handler.post {
             activityHolder.currentActivity?.let { activity ->
                 activity.startActivitySlide(
-                    PremiumPitchActivity.newIntent(activity, isModal = true, fromScreen = fromScreen))
+                    PremiumPitchActivity.createIntent(activity, fromScreen = fromScreen))
             }
         }
     }
@@ -171,7 +171,7 @@ class PromoCardsRouter(
         // ClassCastException here, while null skips the call.
         handler.post {
             (activityHolder.currentActivity as FragmentActivity?)?.let { activity ->
-                rateUsRouteContract.open(activity, source)
+                rateUsRouteContract.show(activity, source)
             }
         }
     }

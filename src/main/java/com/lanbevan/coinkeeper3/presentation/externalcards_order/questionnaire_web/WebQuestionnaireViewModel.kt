@@ -4,7 +4,7 @@ import android.net.Uri
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.SchedulerProvider as FlowSet
 import com.lanbevan.domain.actions.CardQuestionnaireStorage
 import com.lanbevan.domain.bank.BankId
 import app.resources5.StringResolver
@@ -20,7 +20,7 @@ class WebQuestionnaireViewModel(
     /**
      * Holds the AKBARS questionnaire fields, read once at construction.
      */
-    private val bankActions: CardQuestionnaireStorage.BankCardQuestionnaireFields
+    private val bankActions: CardQuestionnaireStorage.CardQuestionnaireFields
 
     /**
      * Once set, later load errors no longer show the error dialog.
@@ -33,7 +33,7 @@ class WebQuestionnaireViewModel(
 
     override fun createInitialState(): WebQuestionnaireUiModel {
         return WebQuestionnaireUiModel(
-            webFlowEntryPointUrl = bankActions.webFlowUrl.get(),
+            webFlowEntryPointUrl = bankActions.webFlowUrl.loadValue(),
             deniedUrlsToLoad = listOf("ck://external")
         )
     }
@@ -63,10 +63,10 @@ class WebQuestionnaireViewModel(
                         url.getQueryParam("url")?.let { url ->
                             router.openUrl(url)
                         }
-                    } else if (url == bankActions.webFlowSuccessUrl.get()) {
+                    } else if (url == bankActions.webFlowSuccessUrl.loadValue()) {
                         redirectHandled = true
-                        bankActions.waitingForEmissionResult.set(true)
-                        bankActions.successfullyOrdered.set(true)
+                        bankActions.waitingForEmissionResult.value = true
+                        bankActions.successfullyOrdered.value = true
                     }
                 }
             }
