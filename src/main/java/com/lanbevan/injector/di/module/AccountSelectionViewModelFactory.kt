@@ -16,7 +16,7 @@ internal object AccountSelectionViewModelFactory :
     ): AccountSelectionViewModel {
         val fragment = params.elementAt<Fragment>(0, Fragment::class)
         val bankId = params.elementAt<String>(1, String::class)
-        val ck3AccountId = params.a<Maybe<String>>(2, Maybe::class)
+        val ck3AccountId = params.elementAt<Maybe<String>>(2, Maybe::class)
         // the fourth parameter is optional and defaults to false
         val isStory = try {
             // Only a missing parameter falls back; any other failure from this lookup still

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.actions.ActivityRepository
+import com.lanbevan.domain.ActivityRepository
 
 import org.koin.core.scope.Scope
 

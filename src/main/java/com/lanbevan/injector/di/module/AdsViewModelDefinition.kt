@@ -13,7 +13,7 @@ object AdsViewModelDefinition : (Scope, ParametersHolder) -> AdsViewModel {
         // first() or the cast throws.
         val activity = parameters.values.first() as FragmentActivity
         val spec =
-            RetainStoreFactory.instance.forActivity<AdsViewModel>(
+            RetainStoreFactory.instance.forActivity(
                 activity,
                 AdsViewModelFactory(scope)
             )
@@ -31,7 +31,7 @@ object AdsViewModelDefinition : (Scope, ParametersHolder) -> AdsViewModel {
                             + AdsViewModel::class.java.canonicalName)
                 )
             }
-            spec.store[retain] = retainedObject
+            spec.store.put(retain, retainedObject)
         }
 
         return retainedObject as AdsViewModel

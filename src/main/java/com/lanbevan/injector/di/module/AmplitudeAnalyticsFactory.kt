@@ -15,6 +15,6 @@ internal object AmplitudeAnalyticsFactory : (Scope, ParametersHolder) -> Amplitu
     override fun invoke(scope: Scope, parameters: ParametersHolder): AmplitudeAnalytics =
         AmplitudeAnalytics(
             apiKey = "YOUR_AMPLITUDE_API_KEY",
-            context = scope.get<Application>()
+            app = scope.get<Application>()
         )
 }

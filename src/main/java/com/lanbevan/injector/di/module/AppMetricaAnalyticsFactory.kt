@@ -13,5 +13,5 @@ import org.koin.core.scope.Scope
  */
 internal object AppMetricaAnalyticsFactory : (Scope, ParametersHolder) -> AppMetricaAnalytics {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AppMetricaAnalytics =
-        AppMetricaAnalytics(context = scope.get<Application>())
+        AppMetricaAnalytics(app = scope.get<Application>())
 }

@@ -13,14 +13,14 @@ internal fun Module.BubblesZeroStateViewModelFactory() = factory { (fragmentActi
     val key = BubblesZeroStateViewModel::class.java.canonicalName!!
     // The key has no filter part, so all requests against this activity's store share one
     // instance.
-    var retained = retainHolder.store().get(key)
+    var retained = retainHolder.store.get(key)
     if (retained == null) {
-        retained = retainHolder.creator().invoke()
+        retained = retainHolder.factory.invoke()
         // Checked before storing, so the store never holds a wrong-typed result.
         if (retained !is BubblesZeroStateViewModel) {
             throw RuntimeException("Retain object should be instance of " + BubblesZeroStateViewModel::class.java.canonicalName)
         }
-        retainHolder.store().put(key, retained)
+        retainHolder.store.put(key, retained)
     }
     retained as BubblesZeroStateViewModel
 }

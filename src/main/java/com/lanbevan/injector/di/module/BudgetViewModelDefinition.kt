@@ -28,7 +28,7 @@ internal object BudgetViewModelDefinition : Function2<Scope, ParametersHolder, B
             if (retainedObject !is BudgetViewModel) {
                 throw RuntimeException("Retain object should be instance of ${BudgetViewModel::class.java.canonicalName}")
             }
-            retainSpec.store[key] = retainedObject
+            retainSpec.store.put(key, retainedObject)
         }
         return retainedObject as BudgetViewModel
     }

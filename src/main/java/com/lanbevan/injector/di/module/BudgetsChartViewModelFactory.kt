@@ -27,14 +27,14 @@ internal fun Module.BudgetsChartViewModelFactory() = factory { (fragmentActivity
     // Reuse the object retained for this activity, creating it on first request.
     val key = BudgetsChartViewModel::class.java.canonicalName!!
     // The class name alone is the key, so there is one instance per activity store.
-    var retained = retainHolder.store().get(key)
+    var retained = retainHolder.store.get(key)
     if (retained == null) {
-        retained = retainHolder.creator().invoke()
+        retained = retainHolder.factory.invoke()
         // Throws before the put, so a failed creation leaves nothing cached.
         if (retained !is BudgetsChartViewModel) {
             throw RuntimeException("Retain object should be instance of " + BudgetsChartViewModel::class.java.canonicalName)
         }
-        retainHolder.store().put(key, retained)
+        retainHolder.store.put(key, retained)
     }
     retained as BudgetsChartViewModel
 }

@@ -17,7 +17,7 @@ internal object CategoryEditControllerDefinition :
         // instance is built. Later calls reuse the retained one and ignore their values.
         val store = RetainStoreFactory.forFragment(fragment) {
             EditCategoryViewModelImpl(
-                params.a<Maybe<String>>(1, Maybe::class).orNull(),
+                params.elementAt<Maybe<String>>(1, Maybe::class).orNull(),
                 params.elementAt(2, Boolean::class),
                 params.elementAt(3, String::class),
                 scope.get(),
@@ -30,7 +30,7 @@ internal object CategoryEditControllerDefinition :
         }
         // Reuse the instance retained for this screen, creating it on first request
         val canonicalName = CategoryEditController::class.java.canonicalName!!
-        var retained = store.cache.get(canonicalName)
+        var retained = store.store.get(canonicalName)
         if (retained == null) {
             retained = store.factory.invoke()
             // The key names CategoryEditController while the factory builds
@@ -41,7 +41,7 @@ internal object CategoryEditControllerDefinition :
                     "Retain object should be instance of " + CategoryEditController::class.java.canonicalName
                 )
             }
-            store.cache.put(canonicalName, retained)
+            store.store.put(canonicalName, retained)
         }
         return retained as CategoryEditController
     }

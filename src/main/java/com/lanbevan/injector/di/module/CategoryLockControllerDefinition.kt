@@ -25,7 +25,7 @@ internal object CategoryLockControllerDefinition :
         val canonicalName = CategoryLockController::class.java.canonicalName!!
         // Only the first request per activity builds the instance. Later requests get the cached
         // object, keyed by CategoryLockController's canonical name.
-        var retained = store.cache.get(canonicalName)
+        var retained = store.store.get(canonicalName)
         if (retained == null) {
             retained = store.factory.invoke()
             if (retained !is CategoryLockController) {
@@ -33,7 +33,7 @@ internal object CategoryLockControllerDefinition :
                     "Retain object should be instance of " + CategoryLockController::class.java.canonicalName
                 )
             }
-            store.cache.put(canonicalName, retained)
+            store.store.put(canonicalName, retained)
         }
         return retained as CategoryLockController
     }

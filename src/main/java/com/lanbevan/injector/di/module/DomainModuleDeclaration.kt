@@ -1,6 +1,8 @@
 package com.lanbevan.injector.di.module
 
+import com.lanbevan.domain.FlowSet
 import org.koin.dsl.ModuleDeclaration
+import org.koin.dsl.bind
 
 /**
  * The definitions of the domain layer (use cases, actions, repositories and the services they
@@ -225,7 +227,7 @@ val DomainModuleDeclaration: ModuleDeclaration = {
     single(definition = SaveImportPromptShownActionFactory)
     single(definition = SaveSessionUseCaseDefinition)
     single(definition = SaveUnlockedCategoriesActionFactory)
-    single(definition = SchedulerProviderDefinition)
+    single(definition = SchedulerProviderDefinition) bind FlowSet::class
     single(definition = SignupUseCaseFactory)
     single(definition = SmsBillingFactoryDefinition)
     single(definition = SmsBindingCheckerFactory)

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.resources3.TypedLookup
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.PreferencesProvider
-import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.actions.SbpPaymentAction
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.network.backend.ServerApiWrapper
@@ -25,7 +25,7 @@ internal object DomainModuleDefinition24 : (Scope, ParametersHolder) -> SbpPayme
                 localData = it.get<LocalData>(null, null),
                 serverApiWrapper = it.get<ServerApiWrapper>(null, null),
                 serializer = it.get<TypedLookup>(null, null),
-                schedulers = it.get<SchedulerProvider>(null, null),
+                schedulers = it.get<FlowSet>(null, null),
                 licenseManager = it.get<LicenseManager>(null, null))
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.actions.DeleteRemindOperationAction
 import com.lanbevan.domain.actions.DuplicateRemindOperationAction
 import com.lanbevan.domain.actions.EditRemindOperationAction
@@ -17,7 +17,7 @@ internal object DomainModuleDefinition242 : (Scope, ParametersHolder) -> EditRem
         // order. The delete, duplicate and save actions come from their own definitions in the
         // scope.
         return EditRemindOperationAction(
-            it.get<SchedulerProvider>(null, null),
+            it.get<FlowSet>(null, null),
             it.get<DeleteRemindOperationAction>(null, null),
             it.get<DuplicateRemindOperationAction>(null, null),
             it.get<SaveOperationDataChangesAction>(null, null)

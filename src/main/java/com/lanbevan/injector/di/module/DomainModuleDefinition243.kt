@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.actions.DuplicateRepeatableOperationAction
 import com.lanbevan.domain.actions.OperationChangesAction
 import com.lanbevan.domain.actions.SaveOperationDataChangesAction
@@ -16,7 +16,7 @@ internal object DomainModuleDefinition243 : (Scope, ParametersHolder) -> Operati
         // Arguments are positional and must follow the constructor order. The save and repeat-save
         // actions are separate definitions, so each is resolved from the scope independently.
         return OperationChangesAction(
-            it.get<SchedulerProvider>(null, null),
+            it.get<FlowSet>(null, null),
             it.get<DuplicateRepeatableOperationAction>(null, null),
             it.get<SaveOperationDataChangesAction>(null, null),
             it.get<SaveRepeatOperationDataChangesAction>(null, null)

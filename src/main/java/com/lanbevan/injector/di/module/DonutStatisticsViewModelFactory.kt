@@ -17,13 +17,13 @@ internal fun Module.DonutStatisticsViewModelFactory() = factory { (fragmentActiv
     val key = DonutStatisticsViewModel::class.java.canonicalName!! + type
     // The filter's string form is part of the key, so each filter value keeps its own retained
     // instance.
-    var retained = retainHolder.store().get(key)
+    var retained = retainHolder.store.get(key)
     if (retained == null) {
-        retained = retainHolder.creator().invoke()
+        retained = retainHolder.factory.invoke()
         if (retained !is DonutStatisticsViewModel) {
             throw RuntimeException("Retain object should be instance of " + DonutStatisticsViewModel::class.java.canonicalName)
         }
-        retainHolder.store().put(key, retained)
+        retainHolder.store.put(key, retained)
     }
     retained as DonutStatisticsViewModel
 }

@@ -32,7 +32,7 @@ internal object HelpViewModelDefinition : Function2<Scope, ParametersHolder, Hel
             if (retainedObject !is HelpViewModel) {
                 throw RuntimeException("Retain object should be instance of ${HelpViewModel::class.java.canonicalName}")
             }
-            retainSpec.store[key] = retainedObject
+            retainSpec.store.put(key, retainedObject)
         }
         return retainedObject as HelpViewModel
     }

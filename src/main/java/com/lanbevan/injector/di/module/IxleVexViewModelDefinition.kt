@@ -27,7 +27,7 @@ internal object IxleVexViewModelDefinition : Function2<Scope, ParametersHolder, 
             if (retainedObject !is IxleVexViewModel) {
                 throw RuntimeException("Retain object should be instance of ${IxleVexViewModel::class.java.canonicalName}")
             }
-            retainSpec.store[key] = retainedObject
+            retainSpec.store.put(key, retainedObject)
         }
         return retainedObject as IxleVexViewModel
     }

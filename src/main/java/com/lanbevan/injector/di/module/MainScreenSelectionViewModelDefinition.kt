@@ -15,7 +15,7 @@ object MainScreenSelectionViewModelDefinition :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): MainScreenSelectionViewModel {
         val activity: FragmentActivity = parameters.elementAt(0, FragmentActivity::class)
-        val spec = RetainStoreFactory.instance.forActivity<MainScreenSelectionViewModel>(
+        val spec = RetainStoreFactory.instance.forActivity(
             activity,
             MainScreenSelectionViewModelFactory(scope)
         )
@@ -29,7 +29,7 @@ object MainScreenSelectionViewModelDefinition :
             if (retainedObject !is MainScreenSelectionViewModel) {
                 throw RuntimeException("Retain object should be instance of " + MainScreenSelectionViewModel::class.java.canonicalName)
             }
-            spec.store[retain] = retainedObject
+            spec.store.put(retain, retainedObject)
         }
         return retainedObject as MainScreenSelectionViewModel
     }

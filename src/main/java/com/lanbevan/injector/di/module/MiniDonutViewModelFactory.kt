@@ -27,14 +27,14 @@ internal fun Module.MiniDonutViewModelFactory() = factory { (fragmentActivity: F
     }
     // Reuse the object retained for this activity and type, creating it on first request.
     val key = MiniDonutViewModel::class.java.canonicalName!! + type
-    var retained = retainHolder.store().get(key)
+    var retained = retainHolder.store.get(key)
     if (retained == null) {
-        retained = retainHolder.creator().invoke()
+        retained = retainHolder.factory.invoke()
         // Checked before storing, so a wrong-typed creator result is never cached.
         if (retained !is MiniDonutViewModel) {
             throw RuntimeException("Retain object should be instance of " + MiniDonutViewModel::class.java.canonicalName)
         }
-        retainHolder.store().put(key, retained)
+        retainHolder.store.put(key, retained)
     }
     retained as MiniDonutViewModel
 }

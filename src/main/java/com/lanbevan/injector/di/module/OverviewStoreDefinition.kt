@@ -16,7 +16,7 @@ object OverviewStoreDefinition : (Scope, ParametersHolder) -> OverviewStore {
         // The caller must pass the fragment as the first parameter; an empty list or another type
         // throws.
         val fragment: Fragment = parameters.values.first() as Fragment
-        val spec = RetainStoreFactory.instance.forFragment<OverviewStore>(
+        val spec = RetainStoreFactory.instance.forFragment(
             fragment,
             OverviewCategoriesViewModelImplProvider(scope)
         )
@@ -28,7 +28,7 @@ object OverviewStoreDefinition : (Scope, ParametersHolder) -> OverviewStore {
             if (retainedObject !is OverviewStore) {
                 throw RuntimeException("Retain object should be instance of " + OverviewStore::class.java.canonicalName)
             }
-            spec.store[retain] = retainedObject
+            spec.store.put(retain, retainedObject)
         }
         return retainedObject as OverviewStore
     }

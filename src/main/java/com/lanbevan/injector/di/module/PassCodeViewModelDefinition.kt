@@ -27,7 +27,7 @@ internal object PassCodeViewModelDefinition : Function2<Scope, ParametersHolder,
             if (retainedObject !is PassCodeViewModel) {
                 throw RuntimeException("Retain object should be instance of ${PassCodeViewModel::class.java.canonicalName}")
             }
-            retainSpec.store[key] = retainedObject
+            retainSpec.store.put(key, retainedObject)
         }
         return retainedObject as PassCodeViewModel
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchViewModel
 import com.lanbevan.core.activity.ActivityResultDispatcher
 import com.lanbevan.domain.billing.PurchaseHelper
-import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
 import org.koin.dsl.module
 import app.payment.PaymentMethodContract
@@ -19,7 +19,7 @@ val presentationFlavorModule = module {
                 askForRegister,
                 get<RealUserCheckUseCase>(),
                 get<PurchaseHelper>(),
-                get<SchedulerProvider>(),
+                get<FlowSet>(),
                 get<ActivityResultDispatcher>(),
                 get<PaymentMethodContract>()
             )

@@ -13,7 +13,7 @@ import retain.RetainedObject
  */
 object ProfilePromoViewModelDefinition : (Scope, ParametersHolder) -> ProfilePromoViewModel { override fun invoke(scope : Scope, parameters : ParametersHolder) : ProfilePromoViewModel {
          val activity : FragmentActivity = parameters.elementAt(0, FragmentActivity::class)
-        val spec = RetainStoreFactory.instance.forActivity<ProfilePromoViewModel>(
+        val spec = RetainStoreFactory.instance.forActivity(
             activity,
             ProfilePromoViewModelFactory(scope)
         )
@@ -30,7 +30,7 @@ object ProfilePromoViewModelDefinition : (Scope, ParametersHolder) -> ProfilePro
                         + ProfilePromoViewModel::class.java.canonicalName
                 )
             }
-            spec.store[retain] = retainedObject
+            spec.store.put(retain, retainedObject)
         }
 
         return retainedObject as ProfilePromoViewModel

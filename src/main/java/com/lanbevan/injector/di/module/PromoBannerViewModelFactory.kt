@@ -41,7 +41,7 @@ internal class PromoBannerViewModelFactory(
                 if (it !is PromoBannerViewModel) {
                     throw RuntimeException("Retain object should be instance of ${PromoBannerViewModel::class.java.canonicalName}")
                 }
-                retainSpec.store[canonicalName] = it
+                retainSpec.store.put(canonicalName, it)
             }) as PromoBannerViewModel
         }
     }

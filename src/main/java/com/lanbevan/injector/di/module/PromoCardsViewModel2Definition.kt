@@ -13,7 +13,7 @@ object PromoCardsViewModel2Definition :
         // The activity must be the first parameter; an empty parameter list throws
         // NoSuchElementException and another type throws ClassCastException.
         val activity: FragmentActivity = parameters.values.first() as FragmentActivity
-        val spec = RetainStoreFactory.instance.forActivity<PromoCardsViewModel2>(
+        val spec = RetainStoreFactory.instance.forActivity(
             activity,
             PromoCardsViewModel2Factory(scope)
         )
@@ -27,7 +27,7 @@ object PromoCardsViewModel2Definition :
             if (retainedObject !is PromoCardsViewModel2) {
                 throw RuntimeException("Retain object should be instance of " + PromoCardsViewModel2::class.java.canonicalName)
             }
-            spec.store[retain] = retainedObject
+            spec.store.put(retain, retainedObject)
         }
         return retainedObject as PromoCardsViewModel2
     }

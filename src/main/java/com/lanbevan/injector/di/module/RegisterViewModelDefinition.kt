@@ -30,7 +30,7 @@ internal object RegisterViewModelDefinition : (Scope, ParametersHolder) -> Regis
         }
         // Reuse the instance retained for this screen, creating it on first request
         val canonicalName = RegisterViewModel::class.java.canonicalName!!
-        var retained = store.cache.get(canonicalName)
+        var retained = store.store.get(canonicalName)
         if (retained == null) {
             retained = store.factory.invoke()
             if (retained !is RegisterViewModel) {
@@ -38,7 +38,7 @@ internal object RegisterViewModelDefinition : (Scope, ParametersHolder) -> Regis
                     "Retain object should be instance of " + RegisterViewModel::class.java.canonicalName
                 )
             }
-            store.cache.put(canonicalName, retained)
+            store.store.put(canonicalName, retained)
         }
         return retained as RegisterViewModel
     }

@@ -26,7 +26,7 @@ internal object SelectAccountViewModelDefinition :
         val canonicalName = SelectAccountViewModel::class.java.canonicalName!!
         // The key is the class name in the activity's store, so repeat calls for the same activity
         // get the same instance.
-        var retained = store.cache.get(canonicalName)
+        var retained = store.store.get(canonicalName)
         if (retained == null) {
             retained = store.factory.invoke()
             if (retained !is SelectAccountViewModel) {
@@ -34,7 +34,7 @@ internal object SelectAccountViewModelDefinition :
                     "Retain object should be instance of " + SelectAccountViewModel::class.java.canonicalName
                 )
             }
-            store.cache.put(canonicalName, retained)
+            store.store.put(canonicalName, retained)
         }
         return retained as SelectAccountViewModel
     }

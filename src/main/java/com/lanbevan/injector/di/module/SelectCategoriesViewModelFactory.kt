@@ -25,7 +25,7 @@ internal object SelectCategoriesViewModelFactory : (Scope, ParametersHolder) -> 
             if (it !is SelectCategoriesViewModel) {
                 throw RuntimeException("Retain object should be instance of ${SelectCategoriesViewModel::class.java.canonicalName}")
             }
-            retainSpec.store[canonicalName] = it
+            retainSpec.store.put(canonicalName, it)
         }) as SelectCategoriesViewModel
     }
 }

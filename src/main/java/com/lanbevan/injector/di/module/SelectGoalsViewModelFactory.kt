@@ -26,7 +26,7 @@ internal object SelectGoalsViewModelFactory : (Scope, ParametersHolder) -> Selec
             if (it !is SelectGoalsViewModel) {
                 throw RuntimeException("Retain object should be instance of ${SelectGoalsViewModel::class.java.canonicalName}")
             }
-            retainSpec.store[canonicalName] = it
+            retainSpec.store.put(canonicalName, it)
         }) as SelectGoalsViewModel
     }
 }

@@ -15,7 +15,7 @@ object StartScreenViewModelDefinition :
     override fun invoke(scope: Scope, parameters: ParametersHolder): StartScreenViewModel {
         val activity: FragmentActivity = parameters.elementAt(0, FragmentActivity::class)
         val spec =
-            RetainStoreFactory.instance.forActivity<StartScreenViewModel>(
+            RetainStoreFactory.instance.forActivity(
                 activity,
                 StartScreenViewModelFactory(
                     scope
@@ -32,7 +32,7 @@ object StartScreenViewModelDefinition :
             if (retainedObject !is StartScreenViewModel) {
                 throw RuntimeException("Retain object should be instance of " + StartScreenViewModel::class.java.canonicalName)
             }
-            spec.store[retain] = retainedObject
+            spec.store.put(retain, retainedObject)
         }
         return retainedObject as StartScreenViewModel
     }

@@ -25,7 +25,7 @@ internal object TopUpViewModelFactory : (Scope, ParametersHolder) -> TopUpViewMo
             if (it !is TopUpViewModel) {
                 throw RuntimeException("Retain object should be instance of ${TopUpViewModel::class.java.canonicalName}")
             }
-            retainSpec.store[canonicalName] = it
+            retainSpec.store.put(canonicalName, it)
         }) as TopUpViewModel
     }
 }

@@ -26,7 +26,7 @@ internal object UserConfigPanelViewModelFactory : (Scope, ParametersHolder) -> U
             if (it !is UserConfigPanelViewModel) {
                 throw RuntimeException("Retain object should be instance of ${UserConfigPanelViewModel::class.java.canonicalName}")
             }
-            retainSpec.store[canonicalName] = it
+            retainSpec.store.put(canonicalName, it)
         }) as UserConfigPanelViewModel
     }
 }
