@@ -5,7 +5,7 @@ import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.AccountOverviewProvider
 import com.lanbevan.domain.actions.BankCardsHelper
-import com.lanbevan.domain.actions.PlannedAmountAction
+import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction as PlannedAmountAction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

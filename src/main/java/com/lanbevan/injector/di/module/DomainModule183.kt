@@ -3,7 +3,7 @@ package com.lanbevan.injector.di.module
 import app.ixlevex.IxleVexCoordinator
 import app.ixlevex.AutoCategorizer
 import org.koin.core.parameter.ParametersHolder
-import categorization.AutoCatController
+import app.ixlevex.api.IxleVexController as AutoCatController
 import com.lanbevan.domain.Synchronizer
 import com.lanbevan.domain.TokenHolder
 import com.lanbevan.domain.actions.IxleVexOperationsAction

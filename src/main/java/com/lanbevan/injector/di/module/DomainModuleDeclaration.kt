@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.SchedulerProvider
 import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.bind
 
@@ -227,7 +227,7 @@ val DomainModuleDeclaration: ModuleDeclaration = {
     single(definition = SaveImportPromptShownActionFactory)
     single(definition = SaveSessionUseCaseDefinition)
     single(definition = SaveUnlockedCategoriesActionFactory)
-    single(definition = SchedulerProviderDefinition) bind FlowSet::class
+    single(definition = SchedulerProviderDefinition) bind SchedulerProvider::class
     single(definition = SignupUseCaseFactory)
     single(definition = SmsBillingFactoryDefinition)
     single(definition = SmsBindingCheckerFactory)

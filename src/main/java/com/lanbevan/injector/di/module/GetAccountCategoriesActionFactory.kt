@@ -6,7 +6,7 @@ import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetAccountCategoriesAction
-import com.lanbevan.domain.actions.PlannedAmountAction
+import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction as PlannedAmountAction
 
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,7 @@ import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetBalanceAction
-import com.lanbevan.domain.actions.PlannedAmountAction
+import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction as PlannedAmountAction
 import com.lanbevan.domain.currency.CurrencyConverter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import com.lanbevan.database.dao.OperationDAO
-import com.lanbevan.domain.actions.PlannedAmountAction
+import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction as PlannedAmountAction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,6 +13,6 @@ internal object PlannedAmountActionDefinition : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, parameters: ParametersHolder): PlannedAmountAction {
 
         val operationDAO = scope.get<OperationDAO>(OperationDAO::class)
-        return PlannedAmountAction(operationDAO = operationDAO)
+        return PlannedAmountAction(operationDao = operationDAO)
     }
 }
