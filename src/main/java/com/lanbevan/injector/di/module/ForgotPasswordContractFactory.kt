@@ -24,7 +24,7 @@ object ForgotPasswordContractFactory : Function2<Scope, ParametersHolder, Source
             override fun get(email: String): ForgotPasswordContract {
                 // The factory is invoked only when the store has no entry, so the email from a
                 // later call does not reach an instance that already exists.
-                val retainHandle = RetainStoreFactory.create(activity) {
+                val retainHandle = RetainStoreFactory.forActivity(activity) {
                     ForgotPasswordViewModel(
                         loginEmail = email,
                         stringProvider = scope.get<StringResolver>(),

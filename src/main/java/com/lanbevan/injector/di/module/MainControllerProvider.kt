@@ -13,7 +13,7 @@ object MainControllerProvider : Function2<Scope, ParametersHolder, MainControlle
         // The first parameter must be the FragmentActivity whose retain store holds the
         // controller.
         val activity = parameters.values.first() as FragmentActivity
-        val retainHandle = RetainStoreFactory.create(activity) {
+        val retainHandle = RetainStoreFactory.forActivity(activity) {
             scope.get<MainViewModelImpl>()
         }
         // Reuse the instance retained for this activity, creating it on first request

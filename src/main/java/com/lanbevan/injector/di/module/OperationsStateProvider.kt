@@ -12,7 +12,7 @@ object OperationsStateProvider : Function2<Scope, ParametersHolder, OperationsSt
     override fun invoke(scope: Scope, parameters: ParametersHolder): OperationsState {
         // The first parameter must be the FragmentActivity whose retain store holds the state.
         val activity = parameters.values.first() as FragmentActivity
-        val retainHandle = RetainStoreFactory.create(activity) {
+        val retainHandle = RetainStoreFactory.forActivity(activity) {
             scope.get<OperationsViewModelImpl>()
         }
         // Reuse the instance retained for this activity, creating it on first request

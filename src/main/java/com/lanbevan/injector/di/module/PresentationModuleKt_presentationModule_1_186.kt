@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.lanbevan.bankimport.bank_selection.BankSelectionViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import retain.RetainStore
+import retain.RetainStoreSpec
 import retain.RetainStoreFactory
 import retain.RetainedObject
 
@@ -14,7 +14,7 @@ import retain.RetainedObject
  */
 internal object PresentationModuleKt_presentationModule_1_186 : Function2<Scope, ParametersHolder, BankSelectionViewModel> {
   override fun invoke(scope: Scope, params: ParametersHolder): BankSelectionViewModel {
-    val retainInfo: RetainStore.INFO = RetainStoreFactory.forFragment(params.elementAt<Fragment>(0, Fragment::class),
+    val retainInfo: RetainStoreSpec = RetainStoreFactory.forFragment(params.elementAt<Fragment>(0, Fragment::class),
 		BankSelectionViewModelConstructor(scope))
     val retainedKey: Class<*> = BankSelectionViewModel::class.java
     val canonicalName: String = retainedKey.canonicalName!!

@@ -5,7 +5,7 @@ import com.lanbevan.bankimport.auth.BankAccountDataViewModel
 import org.koin.core.error.NoParameterFoundException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import retain.RetainStore
+import retain.RetainStoreSpec
 import retain.RetainStoreFactory
 import retain.RetainedObject
 
@@ -26,7 +26,7 @@ internal object PresentationModuleKt_presentationModule_1_187 : Function2<Scope,
     }
     // The flags are captured in the factory, so a retained instance keeps the flags from its first
     // creation. Later calls with different values get the existing instance unchanged.
-    val retainInfo: RetainStore.INFO = RetainStoreFactory.forFragment(fragment,
+    val retainInfo: RetainStoreSpec = RetainStoreFactory.forFragment(fragment,
 		PresentationModuleKt_presentationModule_1_187_1(isFirst, isStory, scope))
     val retainedKey: Class<*> = BankAccountDataViewModel::class.java
     val canonicalName: String = retainedKey.canonicalName!!

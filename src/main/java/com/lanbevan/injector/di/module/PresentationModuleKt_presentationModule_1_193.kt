@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lanbevan.coinkeeper3.presentation.operation.operations.controller.AddOperationController
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import retain.RetainStore
+import retain.RetainStoreSpec
 import retain.RetainStoreFactory
 import retain.RetainedObject
 
@@ -14,7 +14,7 @@ import retain.RetainedObject
  */
 internal object PresentationModuleKt_presentationModule_1_193 : Function2<Scope, ParametersHolder, AddOperationController> {
   override fun invoke(scope: Scope, params: ParametersHolder): AddOperationController {
-    val retainInfo: RetainStore.INFO = RetainStoreFactory.forActivity(params.elementAt<FragmentActivity>(0, FragmentActivity::class),
+    val retainInfo: RetainStoreSpec = RetainStoreFactory.forActivity(params.elementAt<FragmentActivity>(0, FragmentActivity::class),
 		PresentationModuleKt_presentationModule_1_193_1(scope))
     val retainedKey: Class<*> = AddOperationController::class.java
     val canonicalName: String = retainedKey.canonicalName!!

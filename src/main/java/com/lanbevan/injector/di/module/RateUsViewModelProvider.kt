@@ -22,7 +22,7 @@ object RateUsViewModelProvider : Function2<Scope, ParametersHolder, RateUsViewMo
 
         // source seeds only a newly created view model. A retained one keeps the initial state it
         // was built with.
-        val retainHandle = RetainStoreFactory.create(activity) {
+        val retainHandle = RetainStoreFactory.forActivity(activity) {
 
             RateUsViewModel(
                 source = source,
