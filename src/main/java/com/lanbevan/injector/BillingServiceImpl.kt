@@ -13,7 +13,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.Purchase as AndroidPurchase
-import app.data.ActivityNavigator
+import com.lanbevan.coinkeeper3.utils.ActivityNavigator
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData

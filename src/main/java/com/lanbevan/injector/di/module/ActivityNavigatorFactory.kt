@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import app.data.ActivityNavigator
+import com.lanbevan.coinkeeper3.utils.ActivityNavigator
 import com.lanbevan.core.activity.ActivityTracker
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.ActivityRepository
+import com.lanbevan.domain.actions.ProfileRepository as ActivityRepository
 
 import org.koin.core.scope.Scope
 
@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
 internal object ActivityRepositoryFactory : (Scope, ParametersHolder) -> ActivityRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ActivityRepository =
         ActivityRepository(
-            dbLifecycleListener = scope.get<DatabaseLifecycleListener>(),
+            entityMonitor = scope.get<DatabaseLifecycleListener>(),
             profileDAO = scope.get<ProfileDAO>(),
             localData = scope.get<LocalData>()
         )

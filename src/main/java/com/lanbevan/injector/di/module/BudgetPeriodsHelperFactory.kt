@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 
 import app.resources3.TimeProvider
 
-import com.lanbevan.domain.actions.ActivityRepository
+import com.lanbevan.domain.actions.ProfileRepository as ActivityRepository
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.budget.BudgetPeriodCalculator
 
