@@ -24,7 +24,7 @@ class FBaseAnalytics(app: Application) : AnalyticsTracker {
 
     override fun track(vararg properties: Pair<String, String>) {
         // Only allowed keys are sent; dots in keys become underscores, keys and values are trimmed
-        properties.filter { AnalyticsProperties.allowedKeys().contains(it.first) }.forEach {
+        properties.filter { AnalyticsProperties.syncKeys.contains(it.first) }.forEach {
             // Keys are cut to 24 characters and values to 41 after spaces become underscores; a
             // 30-character key keeps its first 24.
             analytics.setUserProperty(
@@ -46,19 +46,19 @@ class FBaseAnalytics(app: Application) : AnalyticsTracker {
     ) {
         // A single item with quantity fixed at 1; its price equals the event VALUE below.
         val item = bundleOf(
-            FirebaseAnalytics.Param.ITEM_ID to tariffInfo.product.id,
-            FirebaseAnalytics.Param.ITEM_NAME to tariffInfo.tariff.type.name,
-            FirebaseAnalytics.Param.PRICE to tariffInfo.product.price,
+            FirebaseAnalytics.Param.ITEM_ID to tariffInfo.product.productId,
+            FirebaseAnalytics.Param.ITEM_NAME to tariffInfo.tariff.name.name,
+            FirebaseAnalytics.Param.PRICE to tariffInfo.product.amount,
             FirebaseAnalytics.Param.QUANTITY to 1,
             FirebaseAnalytics.Param.DISCOUNT to tariffInfo.formatDiscount(discount)
         )
         // ITEM_ID and DISCOUNT are repeated at event level. ITEMS wraps the one item in an array.
         val bundle = bundleOf(
-            FirebaseAnalytics.Param.ITEM_ID to tariffInfo.product.id,
+            FirebaseAnalytics.Param.ITEM_ID to tariffInfo.product.productId,
             FirebaseAnalytics.Param.AFFILIATION to paymentMethod.value,
             FirebaseAnalytics.Param.CURRENCY to tariffInfo.product.currency,
-            FirebaseAnalytics.Param.VALUE to tariffInfo.product.price,
-            FirebaseAnalytics.Param.CONTENT_TYPE to tariffInfo.product.contentType,
+            FirebaseAnalytics.Param.VALUE to tariffInfo.product.amount,
+            FirebaseAnalytics.Param.CONTENT_TYPE to tariffInfo.product.offerType,
             FirebaseAnalytics.Param.ITEMS to arrayOf(item),
             FirebaseAnalytics.Param.DISCOUNT to tariffInfo.formatDiscount(discount)
         )
