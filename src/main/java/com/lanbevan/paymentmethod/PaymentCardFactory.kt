@@ -1,8 +1,8 @@
 package com.lanbevan.paymentmethod
 
-import app.card.CardData
+import paymentcard.PaymentCard as CardData
 
-internal class PaymentCardFactory {
+class PaymentCardFactory {
 
     /**
      * Values are passed in their order and unchanged: no trimming or validation.

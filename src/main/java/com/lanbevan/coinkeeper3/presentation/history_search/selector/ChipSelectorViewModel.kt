@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.history_search.selector
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagItem
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.BackgroundTracker
-import com.lanbevan.domain.DebugConfig
+import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.GetAccountCategoriesAction
 import com.lanbevan.domain.actions.GetCategoriesAction
@@ -81,7 +81,7 @@ class ChipSelectorViewModel(
                         Log2.log("log error: $error")
                         // On error the state is not updated, so the screen keeps its initial
                         // values.
-                        Log2.logException(error)
+                        Log2.error(error)
                     }
                 )
                 .addTo(compositeDisposable)
@@ -112,10 +112,11 @@ class ChipSelectorViewModel(
                     },
                     { error ->
                         Log2.log("log error: $error")
-                        Log2.logException(error)
+                        Log2.error(error)
                     }
                 )
                 .addTo(compositeDisposable)
+            else -> Unit
         }
         // Registered once per view model and removed in onDestroy.
         backgroundTracker.addListener(backgroundTrackerListener)
@@ -195,7 +196,7 @@ class ChipSelectorViewModel(
             },
             { error ->
                 Log2.log("log error: $error")
-                Log2.logException(error)
+                Log2.error(error)
             }
         ).addTo(compositeDisposable)
     }
@@ -210,10 +211,10 @@ class ChipSelectorViewModel(
             .subscribeOn(schedulerProvider.ui())
             .subscribe({}, { error ->
                 // errors surface in debug builds and are only logged otherwise
-                if (DebugConfig.isDebug()) {
+                if (AppState.instance.isFirstFlag()) {
                     throw error
                 }
-                Log2.logException(error)
+                Log2.error(error)
             })
             .addTo(compositeDisposable)
     }

@@ -3,6 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit
 import androidx.fragment.app.FragmentActivity
 import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.MainController
 import com.lanbevan.core.utils.AppContext
+import org.koin.android.ext.android.getKoin
 
 class EditModelProvider(
     private val appContext: AppContext,
@@ -14,7 +15,7 @@ class EditModelProvider(
      * MainController is looked up with a null second argument; params stay unread until the
      * wrapped provider runs.
      */
-    override fun invoke(): Any = appContext.getApplication().getKoin().get(
+    override fun invoke(): Any = appContext.application.getKoin().get(
         MainController::class,
         null,
         EditModelParamsProvider(

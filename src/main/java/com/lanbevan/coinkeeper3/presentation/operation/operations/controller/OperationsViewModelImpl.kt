@@ -33,7 +33,7 @@ import com.lanbevan.domain.usecase.NoData
 import com.lanbevan.domain.utils.ActionTimeComparator
 import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.cardIdOf
-import com.lanbevan.domain.utils.completableFrom
+import com.lanbevan.domain.utils.fromAction as completableFrom
 import com.lanbevan.domain.utils.errorHandler
 import com.lanbevan.domain.utils.startOfDay
 import com.lanbevan.domain.utils.withPrevious
@@ -101,7 +101,7 @@ import app.model.AccountCard
 import app.model.AddCard
 import model.Card
 import app.model.CommonCard
-import model.Operation
+import tariff.Operation
 import model.splitFuture
 import navigation.OperationsRouter
 import resources.R
@@ -228,10 +228,10 @@ class OperationsViewModelImpl(
                 // The subject is created with a default of false, so a value is always present.
                 val expanded = !futureExpandedSubject.value!!
                 futureExpandedSubject.onNext(expanded)
-                analytics.logEvent(
+                analytics.track(
                     AnalyticsEvent(
                         EventName.FEED_SECTION_CHANGED,
-                        mapOf(
+                        listOf(
                             Param.CHANGED to (if (expanded) Value.CHANGE_OPEN.value else Value.CHANGE_CLOSE.value),
                             Param.SECTION to Value.SECTION_FUTURE.value
                         )
@@ -520,7 +520,7 @@ class OperationsViewModelImpl(
         // groupBy keeps the order in which keys first appear, so days follow the comparator order.
         // For example, two operations on day A and one on day B become [dateA, op, op, dateB, op].
         val items = operations
-            .sortedWith(ActionTimeComparator)
+            .sortedWith(ActionTimeComparator.INSTANCE)
             .map { mapper.mapOperation(it, selected?.id == it.id) }
             .groupBy { item -> startOfDay(item.operation.date) }
             .flatMap { (date, operationsByDate) ->
