@@ -113,7 +113,7 @@ class BankCardViewModel internal constructor(
 
         // The screen-shown event is logged only once the discount arrives. If the fetch fails,
         // nothing is logged, the state is untouched, and the error goes to ErrorLogger.
-        cloudpaymentPurchaseUseCase.additionalDiscount()
+        cloudpaymentPurchaseUseCase.getAdditionalDiscount()
             .doOnSuccess { discount ->
                 val event = screenShownEvent
                 event.args.toMutableList().add(
@@ -196,7 +196,7 @@ class BankCardViewModel internal constructor(
             tariffInfo = tariffInfo,
             duration = stringProvider.getFormattedString(
                 R.string.bankcard_tariff_name,
-                tariffInfo.tariff.type.name
+                tariffInfo.tariff.name.name
                     .lowercase(localeProvider.locale)
                     .replaceFirstChar { char ->
                         when {
@@ -387,16 +387,16 @@ class BankCardViewModel internal constructor(
                         // up with the typed email. toLong throws NumberFormatException if md isn't
                         // numeric.
                         purchaseHelper.hasTemporaryEmail() && currentState.userRegistered != true ->
-                            cloudpaymentPurchaseUseCase.confirm3dsForTempEmail(
+                            cloudpaymentPurchaseUseCase.completeLicensePurchase(
                                 purchaseHelper.getTemporaryEmailObservable().blockingFirst(),
                                 event.paRes,
                                 event.md.toLong()
                             )
-                        currentState.userRegistered == true -> cloudpaymentPurchaseUseCase.confirm3ds(
+                        currentState.userRegistered == true -> cloudpaymentPurchaseUseCase.continuePayment(
                             event.paRes,
                             event.md.toLong()
                         )
-                        else -> signupAction.signupWith3ds(
+                        else -> signupAction.confirmSignupWithPaRes(
                             currentState.email,
                             event.paRes,
                             event.md.toLong()
@@ -449,7 +449,7 @@ class BankCardViewModel internal constructor(
         activityResultGateway.removeHandler(this)
     }
 
-    override fun showProgress(progress: Boolean) {
+    override fun setProcessing(progress: Boolean) {
         updateState { viewState -> viewState.copy(progress = progress) }
     }
 
