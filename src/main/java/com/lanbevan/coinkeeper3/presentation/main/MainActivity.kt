@@ -345,19 +345,19 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     private object SmsPromptErrorHandler : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             // Debug builds rethrow so errors surface at once; other builds only log.
-            if (AppState.isDebug()) throw it else Log2.error(it)
+            if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
         }
     }
 
     private object StateErrorHandler : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            if (AppState.isDebug()) throw it else Log2.error(it)
+            if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
         }
     }
 
     private object TransitionErrorHandler : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            if (AppState.isDebug()) throw it else Log2.error(it)
+            if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
         }
     }
 

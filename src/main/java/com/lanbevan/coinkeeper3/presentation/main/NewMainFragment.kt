@@ -157,7 +157,7 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
                                 .takeUnless { it == findCenteredPosition() }
                                 ?.also(accountsRecyclerView::smoothScrollToPosition)
                         }, { error ->
-                            if (AppState.isFirstFlag) {
+                            if (AppState.instance.isFirstFlag) {
                                 throw error
                             }
                             Log2.error(error)

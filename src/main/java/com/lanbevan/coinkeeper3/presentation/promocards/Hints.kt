@@ -29,7 +29,7 @@ interface Hints {
                     onShowCheck()
                 }
             }, { error ->
-                if (AppState.isDebug()) {
+                if (AppState.instance.isFirstFlag) {
                     // Debug builds crash on errors so they surface; release builds only log them.
                     throw error
                 }
@@ -45,7 +45,7 @@ interface Hints {
                 showCheckRequests.onNext(Unit)
             },
             { error ->
-                if (AppState.isDebug()) {
+                if (AppState.instance.isFirstFlag) {
                     throw error
                 }
                 Log2.error(error)

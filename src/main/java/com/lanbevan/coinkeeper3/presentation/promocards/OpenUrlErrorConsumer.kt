@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 object OpenUrlErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        if (AppState.isDebug()) {
+        if (AppState.instance.isFirstFlag) {
             throw e
         } else {
             Log2.error(e)

@@ -156,7 +156,7 @@ class PromoCardWebPromoCardViewWrapper(
                 .doOnError { scheduled = false }
                 .doOnDispose { scheduled = false }
                 .subscribe({ setupWebView() }, { error ->
-                    if (AppState.isDebug()) {
+                    if (AppState.instance.isFirstFlag) {
                         // Debug builds crash on a failed setup. Other builds only log it.
                         throw error
                     }

@@ -205,7 +205,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
                 )
             }
             .subscribe({ }, { error ->
-                if (AppState.isFirstFlag) {
+                if (AppState.instance.isFirstFlag) {
                     throw error
                 }
                 ErrorLogger.log(error)
@@ -326,7 +326,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
     fun bind(placement: Int, compact: Boolean = false) {
         this.compact = compact
         // The main-thread rule is enforced only while the flag is set.
-        if (AppState.isFirstFlag && !isMainThread()) {
+        if (AppState.instance.isFirstFlag && !isMainThread()) {
             throw IllegalStateException("Should be called from main thread")
         }
         // The placement can be set only once. Later calls change just compact.

@@ -117,7 +117,7 @@ class BankImportCardController(
     private object CardErrorHandler : f_2<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log.error(e)
@@ -169,7 +169,7 @@ class BankImportCardController(
     private object ImportErrorHandler : f_2<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log.error(e)
@@ -195,7 +195,7 @@ class BankImportCardController(
     private object OperationsErrorHandler : f_2<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log.error(e)
@@ -233,7 +233,7 @@ class BankImportCardController(
     private object SyncErrorHandler : f_2<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log.error(e)

@@ -3,4 +3,4 @@ package com.lanbevan.coinkeeper3.presentation.cards.controller
 /**
  * Sealed, so a when over its subclasses needs no else branch.
  */
-sealed class CardsAction
+abstract class CardsAction

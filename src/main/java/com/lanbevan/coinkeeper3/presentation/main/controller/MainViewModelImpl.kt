@@ -103,8 +103,8 @@ internal class MainViewModelImpl constructor(
                 }else Completable.complete()
             }
             .subscribe({ }, { error: Throwable ->
-                if (AppState.isFirstFlag)
-                    // When AppState.isFirstFlag is set, the error is rethrown instead of only
+                if (AppState.instance.isFirstFlag)
+                    // When AppState.instance.isFirstFlag is set, the error is rethrown instead of only
                     // being logged. The other handlers follow the same rule.
                     throw error
                 else
@@ -130,7 +130,7 @@ internal class MainViewModelImpl constructor(
                         it.copy(needSetPassCodeDialog = value)
                     }
             }, { error: Throwable ->
-                if (AppState.isFirstFlag)
+                if (AppState.instance.isFirstFlag)
                     throw error
                 else
                     Log2.error(error)
@@ -153,7 +153,7 @@ internal class MainViewModelImpl constructor(
                     })
                 }
             }, { error: Throwable ->
-                if (AppState.isFirstFlag)
+                if (AppState.instance.isFirstFlag)
                     throw error
                 else
                     Log2.error(error)
@@ -198,7 +198,7 @@ internal class MainViewModelImpl constructor(
                     }
                 }
             }, { error: Throwable ->
-                if (AppState.isFirstFlag)
+                if (AppState.instance.isFirstFlag)
                     throw error
                 else
                     Log2.error(error)
@@ -211,7 +211,7 @@ internal class MainViewModelImpl constructor(
                 trackSetPassCodeScreen()
                 passCodeRoute.openSetPassCode()
             }, { error: Throwable ->
-                if (AppState.isFirstFlag)
+                if (AppState.instance.isFirstFlag)
                     throw error
                 else
                     Log2.error(error)
@@ -224,7 +224,7 @@ internal class MainViewModelImpl constructor(
             .subscribe({
                 localData.setMainScreenShowed(true)
             }, { error: Throwable ->
-                if (AppState.isFirstFlag) throw error
+                if (AppState.instance.isFirstFlag) throw error
                 else
                     Log2.error(error)
             }
@@ -236,7 +236,7 @@ internal class MainViewModelImpl constructor(
             .subscribe({
                 historySearchUseCase.resetSearchingSettings()
             }, { error: Throwable ->
-                if (AppState.isFirstFlag) throw error
+                if (AppState.instance.isFirstFlag) throw error
                 else
                     Log2.error(error)
             }
@@ -250,7 +250,7 @@ internal class MainViewModelImpl constructor(
             .flatMap { state() }
             .subscribe({ promoBannerUseCase.trackContentView(Param.MAIN_SCREEN_BANNER_PROMO.value) },
                 { error: Throwable ->
-                    if (AppState.isFirstFlag) throw error
+                    if (AppState.instance.isFirstFlag) throw error
                     Log2.error(error)
                 }
             )
@@ -258,7 +258,7 @@ internal class MainViewModelImpl constructor(
 
         // The permission result is ignored; only failures are handled.
         PermissionChecker.askPermissions(permission).subscribe({ }, { error: Throwable ->
-            if (AppState.isFirstFlag) throw error
+            if (AppState.instance.isFirstFlag) throw error
             Log2.error(error)
         }
         )
@@ -272,7 +272,7 @@ internal class MainViewModelImpl constructor(
             .subscribe({
                 updateSubject(stateStream) { it.copy(needToShowSbpPaymentSnackbar = true) }
             }, { error: Throwable ->
-                if (AppState.isFirstFlag) throw error
+                if (AppState.instance.isFirstFlag) throw error
                 Log2.error(error)
             }
             )
@@ -286,7 +286,7 @@ internal class MainViewModelImpl constructor(
                 updateSubject(stateStream) { it.copy(needToShowSbpPaymentSnackbar = false) }
                 sbpPaymentAction.snackShown()
             }, { error: Throwable ->
-                if (AppState.isFirstFlag) throw error
+                if (AppState.instance.isFirstFlag) throw error
                 Log2.error(error)
             }
             )

@@ -149,9 +149,9 @@ class FloatBarDelegate(viewStub: ViewStub) {
         }
 
         private fun handleError(e: Throwable) {
-            // When AppState.firstFlag is set, state errors are rethrown instead of only being
+            // When AppState.instance.isFirstFlag is set, state errors are rethrown instead of only being
             // logged.
-            if (AppState.firstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             }
             Log2.error(e)

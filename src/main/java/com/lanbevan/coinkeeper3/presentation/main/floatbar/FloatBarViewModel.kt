@@ -75,7 +75,7 @@ class FloatBarViewModel(
                 }
             }, {
                 // Debug builds rethrow stream errors. Release builds only log them.
-                if (AppState.isDebug) throw it else Log2.error(it)
+                if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
             })
             .addTo(compositeDisposable)
     }
@@ -161,7 +161,7 @@ class FloatBarViewModel(
                 }
                     .subscribeOn(schedulers.ui())
                     .subscribe({ }) {
-                        if (AppState.isDebug) throw it else Log2.error(it)
+                        if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
                     }
                     .addTo(compositeDisposable)
             }
@@ -202,7 +202,7 @@ class FloatBarViewModel(
                 mainRouter.showAdvices()
                     .subscribeOn(schedulers.ui())
                     .subscribe({ }) {
-                        if (AppState.isDebug) throw it else Log2.error(it)
+                        if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
                     }
                     .addTo(compositeDisposable)
             }
@@ -251,7 +251,7 @@ class FloatBarViewModel(
                 options = transitionOptions
             )
         }.subscribe({ }) {
-            if (AppState.isDebug) throw it else Log2.error(it)
+            if (AppState.instance.isFirstFlag) throw it else Log2.error(it)
         }.addTo(compositeDisposable)
     }
 

@@ -82,7 +82,7 @@ class HistoryFrame @JvmOverloads constructor(
         override fun accept(e: Throwable) = when {
             // In debug builds a stream error is rethrown so it surfaces at once; in other builds
             // it is only logged.
-            AppState.isDebug() -> throw e
+            AppState.instance.isFirstFlag -> throw e
             else -> Log2.error(e)
         }
     }

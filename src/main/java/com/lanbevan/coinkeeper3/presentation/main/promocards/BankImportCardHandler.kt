@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards
 
 import com.lanbevan.domain.ActivityRepository
-import com.lanbevan.domain.DebugFlags
+import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.promocards.BankImportCard
 import io.reactivex.functions.Consumer as f_2
 import app.resources3.Log2 as Log
@@ -36,7 +36,7 @@ class BankImportCardHandler constructor(
         private fun handleError(e: Throwable) {
             // In debug builds the error is rethrown so failures surface at once; release builds
             // only log it.
-            if (DebugFlags.isDebugEnabled) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             }
             Log.error(e)

@@ -7,7 +7,7 @@ internal object ErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
     // Rethrows while the flag is set, otherwise only logs the error
     override fun accept(cause: Throwable) {
         // When rethrown, the error propagates to the caller of accept instead of being swallowed.
-        if (AppState.isFirstFlag()) {
+        if (AppState.instance.isFirstFlag) {
             throw cause
         } else {
             Log.error(cause)

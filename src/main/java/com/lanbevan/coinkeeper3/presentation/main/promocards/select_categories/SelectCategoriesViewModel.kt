@@ -76,7 +76,7 @@ class SelectCategoriesViewModel(
                     loadLatestCategories(createdCategoryId)
                 }, { error ->
                     // Debug builds rethrow, other builds only log
-                    if (AppState.isDebug) throw error
+                    if (AppState.instance.isFirstFlag) throw error
                     Log2.error(error)
                 })
                 .addTo(compositeDisposable)
@@ -119,7 +119,7 @@ class SelectCategoriesViewModel(
                     )
                 }
             }, { error ->
-                if (AppState.isDebug) throw error
+                if (AppState.instance.isFirstFlag) throw error
                 Log2.error(error)
             })
             .addTo(compositeDisposable)
@@ -137,7 +137,7 @@ class SelectCategoriesViewModel(
                     .subscribe({ limitReached ->
                         openCreateCategory(limitReached)
                     }, { error ->
-                        if (AppState.isDebug) throw error
+                        if (AppState.instance.isFirstFlag) throw error
                         Log2.error(error)
                     })
                     .addTo(compositeDisposable)

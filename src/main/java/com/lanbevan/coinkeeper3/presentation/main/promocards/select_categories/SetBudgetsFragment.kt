@@ -84,7 +84,7 @@ class SetBudgetsFragment : BaseFragment() {
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(RxLifecycleObserver { val disposables = this
                 (viewModel.state().subscribe({ updateBudgets(it) }, { error ->
-                    if (AppState.isFirstFlag) throw error
+                    if (AppState.instance.isFirstFlag) throw error
                     Log2.error(error)
                 })).addTo(disposables)
                 budgetViewModel.state.subscribe(::updateBudgetViews).addTo(disposables)

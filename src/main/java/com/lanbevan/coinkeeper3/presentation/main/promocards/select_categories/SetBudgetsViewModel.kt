@@ -45,7 +45,7 @@ class SetBudgetsViewModel(
             )
                 .subscribe({ router.completeCategoriesSelection() }, { error ->
                     // Debug builds rethrow, other builds only log
-                    if (AppState.isDebug) throw error
+                    if (AppState.instance.isFirstFlag) throw error
                     Log2.error(error)
                 })
                 .addTo(compositeDisposable)

@@ -62,10 +62,10 @@ class SelectGoalsFragment : BaseFragment() {
                         .subscribe(
                             { renderModel(it) },
                             {
-                                // The error is rethrown only while AppState.isFirstFlag is set;
+                                // The error is rethrown only while AppState.instance.isFirstFlag is set;
                                 // otherwise it is just logged. In both cases the state stream has
                                 // terminated and no further models render.
-                                if (AppState.isFirstFlag) {
+                                if (AppState.instance.isFirstFlag) {
                                     throw it
                                 } else {
                                     Log.error(it)
