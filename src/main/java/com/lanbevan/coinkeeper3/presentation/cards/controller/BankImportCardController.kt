@@ -77,7 +77,7 @@ class BankImportCardController(
             analyticAction = MethodResolver.methodFromBankImport(true),
             cardBankId = card.bankId,
             method = Value.METHOD_MANUAL.value,
-            userId = localData.user.id
+            userId = localData.userId
         )
             .subscribe({ status ->
                 when (status) {
@@ -148,7 +148,7 @@ class BankImportCardController(
             analyticAction = MethodResolver.methodFromBankImport(true),
             cardBankId = card.bankId,
             method = Value.METHOD_MANUAL.value,
-            userId = localData.user.id
+            userId = localData.userId
         )
             .subscribe({ status ->
                 when (status) {
@@ -208,7 +208,7 @@ class BankImportCardController(
         // sync.
         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() + setOf(card.id))
         (
-            synchronizer.sync()
+            synchronizer.runSync()
                 .subscribeOn(schedulers.io())
                 .subscribe({
                     // Account ids that cannot be resolved are replaced by empty strings, so the
