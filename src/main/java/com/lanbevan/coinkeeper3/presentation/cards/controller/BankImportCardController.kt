@@ -77,7 +77,7 @@ class BankImportCardController(
             analyticAction = MethodResolver.methodFromBankImport(true),
             cardBankId = card.bankId,
             method = Value.METHOD_MANUAL.value,
-            userId = localData.user.id
+            userId = localData.userId
         )
             .subscribe({ status ->
                 when (status) {
@@ -117,7 +117,7 @@ class BankImportCardController(
     private object CardErrorHandler : f_2<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log.error(e)
@@ -148,7 +148,7 @@ class BankImportCardController(
             analyticAction = MethodResolver.methodFromBankImport(true),
             cardBankId = card.bankId,
             method = Value.METHOD_MANUAL.value,
-            userId = localData.user.id
+            userId = localData.userId
         )
             .subscribe({ status ->
                 when (status) {
@@ -169,7 +169,7 @@ class BankImportCardController(
     private object ImportErrorHandler : f_2<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log.error(e)
@@ -195,7 +195,7 @@ class BankImportCardController(
     private object OperationsErrorHandler : f_2<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log.error(e)
@@ -208,7 +208,7 @@ class BankImportCardController(
         // sync.
         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() + setOf(card.id))
         (
-            synchronizer.sync()
+            synchronizer.runSync()
                 .subscribeOn(schedulers.io())
                 .subscribe({
                     // Account ids that cannot be resolved are replaced by empty strings, so the
@@ -233,7 +233,7 @@ class BankImportCardController(
     private object SyncErrorHandler : f_2<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
-            if (AppState.isFirstFlag) {
+            if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
                 Log.error(e)
