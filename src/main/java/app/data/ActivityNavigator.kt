@@ -50,7 +50,7 @@ import app.resources3.Period
 import app.resources3.TypedLookup
 import java.math.BigDecimal
 import app.model.AccountCategory
-import app.model.Operation2
+import tariff.Operation as Operation2
 import app.model.PredefinedAccountParams
 
 /**
@@ -133,7 +133,7 @@ class ActivityNavigator(
             // With no current activity nothing is launched. The callback stays set, so the Maybe
             // neither emits nor completes until it is disposed.
             val activity = activityHolder.currentActivity ?: return@create
-            activity.startActivityForResultAnimated(SelectCurrencyActivity.createIntent(activity), 1004)
+            activity.startActivityForResultAnimated(SelectCurrencyActivity.newIntent(activity), 1004)
         }
     }
 
@@ -167,7 +167,7 @@ class ActivityNavigator(
 
             val activity = activityHolder.currentActivity ?: return@create
             // Opens category creation as an expense, with the onboarding value as its source.
-            activity.startActivityForResultAnimated(CreateCategoryActivity.createIntent(activity, isExpense = true, source = Value.SOURCE_ONBOARDING.value), 1019)
+            activity.startActivityForResultAnimated(CreateCategoryActivity.createIntent(activity, isExpense = true, creationSource = Value.SOURCE_ONBOARDING.value), 1019)
         }
     }
 
@@ -204,7 +204,7 @@ class ActivityNavigator(
             }
 
             val activity = activityHolder.currentActivity ?: return@create
-            val intent = PremiumPitchActivity.createIntent(activity, hideBackBtn = true, fromScreen = fromScreen)
+            val intent = PremiumPitchActivity.createIntent(activity, needBigIcons = true, fromScreen = fromScreen)
             activity.startActivityForResultAnimated(intent, 1006)
         }
     }
@@ -215,7 +215,7 @@ class ActivityNavigator(
      */
     override fun openOperationsList(type: OperationsListType, id: String, period: Period, source: String, withSummary: Boolean?) {
         val activity = activityHolder.currentActivity ?: return
-        val intent = HistoryDetailsActivity.factory.createIntent(activity, type, id, period, source, withSummary)
+        val intent = HistoryDetailsActivity.newIntent(activity, type, id, period, source, withSummary)
         activity.startActivitySlide(intent)
     }
 
@@ -225,7 +225,7 @@ class ActivityNavigator(
      */
     override fun clearBackStack() {
         val activity = activityHolder.currentActivity ?: return
-        val intent = SnippetsEntityActivity.newIntent(activity)
+        val intent = SnippetsEntityActivity.createIntent(activity)
         activity.startActivity(intent)
         // Called right after startActivity so the custom animation applies to this switch.
         activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
@@ -304,7 +304,7 @@ class ActivityNavigator(
                 patternQueryCallback = null
             }
             val activity = activityHolder.currentActivity ?: return@create
-            activity.startActivityForResultAnimated(SelectPatternActivity.createIntent(activity, address, showAllInbox = false), 1008)
+            activity.startActivityForResultAnimated(SelectPatternActivity.createIntent(activity, address, needShowSuccess = false), 1008)
         }
     }
 
@@ -391,7 +391,7 @@ class ActivityNavigator(
      */
     override fun openMainScreenSmooth(bundle: Bundle?) {
         val activity = activityHolder.currentActivity ?: return
-        activity.startActivity(MainActivity.createIntent(activity, false, bundleScreen = bundle))
+        activity.startActivity(MainActivity.createIntent(activity, false, extras = bundle))
         // Zero for both animations turns off the transition, which is what "Smooth" means here.
         activity.overridePendingTransition(0, 0)
         activity.finish()
@@ -540,10 +540,9 @@ class ActivityNavigator(
         val activity = activityHolder.currentActivity ?: return
         val intent = PremiumPitchActivity.createIntent(
             activity,
-            hideBackBtn = true,
+            needBigIcons = true,
             fromScreen = PitchFromScreen.PROMOCODE,
-            isTrial = false,
-            promocode = promocode
+            promoCode = promocode
         )
         activity.startActivitySlide(intent)
     }
@@ -552,7 +551,7 @@ class ActivityNavigator(
         val activity = activityHolder.currentActivity ?: return
         val intent = PremiumPitchActivity.createIntent(
             activity,
-            hideBackBtn = true,
+            needBigIcons = true,
             fromScreen = fromScreen
         )
         activity.startActivitySlide(intent)
@@ -609,7 +608,7 @@ class ActivityNavigator(
             }
 
             val activity = activityHolder.currentActivity ?: return@create
-            val intent = PremiumPitchActivity.createIntent(activity, hideBackBtn = needBigIcons, fromScreen = fromScreen)
+            val intent = PremiumPitchActivity.createIntent(activity, needBigIcons = needBigIcons, fromScreen = fromScreen)
             activity.startActivityForResultAnimated(intent, 1014)
         }
     }
@@ -647,7 +646,7 @@ class ActivityNavigator(
                 activity?.run {
                     // An activity that implements ViewProvider chooses the snackbar anchor; any
                     // other activity uses its content view.
-                    val view = if (this is ViewProvider) this.view() else findContentView()
+                    val view = if (this is ViewProvider) this.view else findContentView()
                     showUnsavedSnackbar(view)
                 } ?: run {
                     // With no tracked activity the Single fails with "No activity" rather than
@@ -716,11 +715,11 @@ class ActivityNavigator(
                             .setCancelable(false)
                             .setPositiveButton(R.string.common_load) { _, _ ->
                                 em.onSuccess(true)
-                                analyticsImportHelper.logOldPopupButton(positive = true)
+                                analyticsImportHelper.logOldPopupButton(pressed = true)
                             }
                             .setNegativeButton(R.string.common_cancel) { _, _ ->
                                 em.onSuccess(false)
-                                analyticsImportHelper.logOldPopupButton(positive = false)
+                                analyticsImportHelper.logOldPopupButton(pressed = false)
                             }
                             .setOnDismissListener {
                                 // A button press also dismisses the dialog. The check keeps this

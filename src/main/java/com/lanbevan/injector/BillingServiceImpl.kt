@@ -187,7 +187,7 @@ class BillingServiceImpl(
           .subscribe(Consumer { id: Any? ->
             var email = id as String? ?: ""
             // An invalid email is sent as empty rather than blocking the web view.
-            if (User.validator.isInvalid(email)) email = ""
+            if (User.isValid(email)) email = ""
             baseRouter.openWebView(localData.inappUrlMap[productId] ?: "", email)
           }, ErrorConsumer)
       // Stops here so the store billing flow is not also launched.
@@ -309,7 +309,7 @@ class BillingServiceImpl(
     tariffsAction.currentValue
         .tariffs
         .flatMap { it.tariffs }
-        .map { it.purchaseId }
+        .map { it.purchaseID }
         .run {
           // The product type of each id is unknown here, so every id is queried as both INAPP and
           // SUBS, and only the matching type returns details.
@@ -367,7 +367,7 @@ class BillingServiceImpl(
       querySku(productId)
           .doOnSuccess { publishProducts(listOf(it)) }
           .map { Options.fromNullable(it) }
-          .onErrorReturn { EmptyOption.INSTANCE }
+          .onErrorReturn { Options.fromNullable(null) }
           .blockingGet()
           .getOrNull()
 
@@ -405,7 +405,7 @@ class BillingServiceImpl(
   private fun logQueryError(productId: String, e: Throwable) {
     val data = mutableListOf(
         Param.NAME to "queryOneSkuUnknownType",
-        Param.DESCRIPTION to "${simpleClassName(e)}: ${e.message}",
+        Param.DESCRIPTION to "${e.simpleClassName()}: ${e.message}",
         Param.PRODUCT_ID to productId,
         Param.INTERNET_CONNECTED to internetCheck.isDenied.toString(),
     )
@@ -422,7 +422,7 @@ class BillingServiceImpl(
     analytics.value.track(
         AnalyticsEvent(
             eventName = EventName.TARIFF_BILLING_SCREEN_RESULT,
-            data = listOf(
+            args = listOf(
                 Param.RESULT to responseCode.toString(),
                 Param.PRODUCT_ID to
                     purchases?.joinToString {

@@ -54,8 +54,8 @@ class BubblesDataProviderImpl(
         }
         // Bubbles are editable only when neither hidden nor locked.
         return BubbleDataModel(
-            categoryId = this.id,
-            iconUrl = this.iconUrl,
+            id = this.id,
+            icon = this.iconUrl,
             count = operationsCount,
             name = name,
             amount = amount,
@@ -64,8 +64,8 @@ class BubblesDataProviderImpl(
             color = OperationCardMapper.toProgressColor(progressColorCode),
             progressColor = progressColorCode,
             progressPercent = progressAlpha,
-            editable = !hidden && !locked,
-            locked = locked)
+            isActive = !isHidden && !isLocked,
+            isLocked = isLocked)
     }
 
     override fun getItemPage(i: Int): Observable<PageData> {

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lanbevan.domain.utils.IconStorage
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import app.resources3.Maybe
 import app.resources3.Options
 
@@ -59,7 +59,7 @@ class ImageLoaderImpl(private val context: Context) : IconStorage {
 
             // A missing or undecodable file leaves bitmap null, and that null is passed to
             // fromNullable.
-            Options.fromNullable(bitmap)
+            Options.fromNullable<Bitmap>(bitmap)
         }
     }
 }

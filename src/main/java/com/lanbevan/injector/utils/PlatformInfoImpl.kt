@@ -6,7 +6,7 @@ import io.reactivex.Single
 import com.lanbevan.core.utils.isWalletInstalled
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.PreferencesStore
-import com.lanbevan.domain.utils.fromCallable2
+import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -68,6 +68,8 @@ class PlatformInfoImpl(
             status == ConnectionResult.SUCCESS
         }
     }
+
+    override fun isGoogleServicesAvailable(): Single<Boolean> = observeAuthorized()
 
     override fun start() {
         // This uses the same test as isRepeatEnabled, plus the onboarding flag.

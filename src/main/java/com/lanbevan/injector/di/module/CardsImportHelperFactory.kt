@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * No retain store here: every call builds a new helper, and the parameters are ignored.
  */
-object CardsImportHelperFactory : (Scope, ParametersHolder) -> CardsImportHelper {
+internal object CardsImportHelperFactory : (Scope, ParametersHolder) -> CardsImportHelper {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CardsImportHelper {
         return CardsImportHelper(
             scope.get(),

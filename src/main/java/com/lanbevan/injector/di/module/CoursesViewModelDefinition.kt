@@ -17,7 +17,7 @@ import retain.RetainStoreFactory
  * Builds a CoursesViewModel kept per activity. Parameter 0 must be the FragmentActivity, and later
  * lookups for the same activity return the same instance.
  */
-val coursesViewModelDefinition: (Scope, ParametersHolder) -> CoursesViewModel
+internal val coursesViewModelDefinition: (Scope, ParametersHolder) -> CoursesViewModel
     get() {
         return { scope: Scope, params: ParametersHolder ->
             val activity = params.elementAt<FragmentActivity>(0, FragmentActivity::class)

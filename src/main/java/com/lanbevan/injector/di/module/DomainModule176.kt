@@ -19,8 +19,8 @@ internal object DomainModule176 : Function2<Scope, ParametersHolder, Setupable> 
     parameters: ParametersHolder,
   ): Setupable = PushTokenRequester(
     tokenHolder = scope.get<TokenHolder>(),
-    pushRegistrar = scope.get<PushRegistrar>(),
-    preferencesStore = scope.get<PreferencesStore>(),
-    prefsStorage = scope.get<PrefsStorage>(),
+    pushTokenUseCase = scope.get<PushRegistrar>(),
+    platformInfo = scope.get<PreferencesStore>(),
+    debugInfoController = scope.get<PrefsStorage>(),
   )
 }

@@ -11,7 +11,7 @@ import retain.RetainedObject
  * Provides an EBAccountSelectionViewModel kept in the fragment's retain store; its twelve
  * dependencies are resolved only when no stored instance exists.
  */
-object EBAccountSelectionViewModelProvider : (Scope, ParametersHolder) -> EBAccountSelectionViewModel {
+internal object EBAccountSelectionViewModelProvider : (Scope, ParametersHolder) -> EBAccountSelectionViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): EBAccountSelectionViewModel {
         val fragment: Fragment = params.elementAt(0, Fragment::class)
         val retainedObjectSpec = RetainStoreFactory.forFragment(fragment) {

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import app.analytics.CardShownTracker
-import com.lanbevan.domain.ActivityRepository
+import com.lanbevan.domain.Navigator as ActivityRepository
 import com.lanbevan.domain.operation.EditOperationFlowHolder
 import com.lanbevan.domain.operation.EditOperationUseCase
 import org.koin.core.parameter.ParametersHolder

@@ -9,7 +9,7 @@ internal object FBaseAnalyticsFactory : (Scope, ParametersHolder) -> FBaseAnalyt
         // Only the application is pulled from the scope; resolution fails at this call if it is
         // not bound.
         return FBaseAnalytics(
-            application = scope.get(),
+            app = scope.get(),
         )
     }
 }

@@ -4,7 +4,7 @@ import app.activity.ActivityFinisher
 import androidx.fragment.app.FragmentActivity
 import app.login.reset.ForgotPasswordContract
 import app.login.reset.ForgotPasswordViewModel
-import app.model.Source2
+import forgotpassword.Source2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.resources5.StringResolver

@@ -14,9 +14,9 @@ object LoginUseCaseDefinition : (Scope, ParametersHolder) -> LoginUseCase {
      * under the name serverApi.
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): LoginUseCase = LoginUseCase(
-        dispatchers = scope.get<CoroutineDispatcherProvider>(),
-        errorMapper = scope.get<ErrorMapper>(),
-        serverApi = scope.get<ServerApiWrapper>()
+        coroutineDispatcher = scope.get<CoroutineDispatcherProvider>(),
+        responseErrorFactory = scope.get<ErrorMapper>(),
+        serverApiWrapper = scope.get<ServerApiWrapper>()
     )
 
     /**
@@ -26,11 +26,11 @@ object LoginUseCaseDefinition : (Scope, ParametersHolder) -> LoginUseCase {
     object Domain : Function2<Scope, ParametersHolder, com.lanbevan.domain.usecase.LoginUseCase> {
         override fun invoke(p1: Scope, p2: ParametersHolder): com.lanbevan.domain.usecase.LoginUseCase {
             return com.lanbevan.domain.usecase.LoginUseCase(
-                apiWrapper = p1.get(),
+                serverApiWrapper = p1.get(),
                 tokenHolder = p1.get(),
                 updateUserAction = p1.get(),
                 updateProfileAction = p1.get(),
-                analyticsProperties = p1.get(),
+                analyticsPropertiesUpdater = p1.get(),
             )
         }
 

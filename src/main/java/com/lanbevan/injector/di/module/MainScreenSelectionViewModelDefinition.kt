@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 
-object MainScreenSelectionViewModelDefinition :
+internal object MainScreenSelectionViewModelDefinition :
     (Scope, ParametersHolder) -> MainScreenSelectionViewModel {
 
     /**

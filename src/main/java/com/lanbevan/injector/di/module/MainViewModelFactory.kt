@@ -19,7 +19,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import navigation.PassCodeRoute
 
-object MainViewModelFactory : Function2<Scope, ParametersHolder, MainViewModelImpl> {
+internal object MainViewModelFactory : Function2<Scope, ParametersHolder, MainViewModelImpl> {
 
     /**
      * Builds a new MainViewModelImpl on every call. MainControllerProvider resolves this type only

@@ -23,11 +23,11 @@ object OperationEditorDefinition : (Scope, ParametersHolder) -> OperationEditor 
      * duplicate in remind and repeatable, each a separate type needing its own registration.
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): OperationEditor = OperationEditor(
-        editOperationFlowHolder = scope.get<EditOperationFlowHolder>(),
+        operationChangesHolder = scope.get<EditOperationFlowHolder>(),
         budgetService = scope.get<BudgetService>(),
-        operationChangeAction = scope.get<OperationChangeAction>(),
-        duplicateRemindOperationAction = scope.get<DuplicateRemindOperationAction>(),
-        duplicateRepeatableOperationAction = scope.get<DuplicateRepeatableOperationAction>(),
+        editOperationAction = scope.get<OperationChangeAction>(),
+        editRemindOperationAction = scope.get<DuplicateRemindOperationAction>(),
+        editRepeatableOperationAction = scope.get<DuplicateRepeatableOperationAction>(),
         saveOperationDataChangesAction = scope.get<SaveOperationDataChangesAction>(),
         saveRemindOperationDataChangesAction = scope.get<SaveRemindOperationDataChangesAction>(),
         saveRepeatOperationDataChangesAction = scope.get<SaveRepeatOperationDataChangesAction>(),

@@ -18,7 +18,7 @@ internal object PaymentMethodViewModelDefinition : (Scope, ParametersHolder) -> 
     override fun invoke(scope: Scope, parameters: ParametersHolder): PaymentMethodViewModel {
         val owner = parameters.values.first() as Fragment
         val tariffInfo = parameters.elementAt<TariffInfo>(1, TariffInfo::class)
-        val tariffScreenShownCachedEvent = parameters.a<List<Pair<Param, String>>>(2, List::class)
+        val tariffScreenShownCachedEvent = parameters.elementAt<List<Pair<Param, String>>>(2, List::class)
 
         val entry = RetainStoreFactory.forFragment(owner) {
             PaymentMethodViewModel(

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
-import app.accounts.AccountPresenter
-import app.sms.SmsProvider
+import accounts.AccountPresenter
+import android.content.Context
 import com.lanbevan.domain.actions.BankLookupAction
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.sms.pattern.PatternProvider
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 object PresentationModule146 : Function2<Scope, ParametersHolder, AccountPresenter> {
     override fun invoke(scope: Scope, params: ParametersHolder): AccountPresenter {
         return AccountPresenter(
-                smsProvider = scope.get<SmsProvider>(),
+                context = scope.get<Context>(),
                 patternProvider = scope.get<PatternProvider>(),
                 bankLookupAction = scope.get<BankLookupAction>(),
                 getAccountAction = scope.get<GetAccountAction>())

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lanbevan.notifications.NotificationCanceller
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sms.notifications.NotificationChannels
+import sms.notifications.NotificationRemover as NotificationChannels
 
 /**
  * NotificationChannels is satisfied by a new NotificationCanceller built from the scope's Context.

@@ -1,13 +1,13 @@
 package com.lanbevan.injector.di.module
 
-import com.lanbevan.statistics.StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
 import org.koin.dsl.module
 
 val presentationModule237 = module {
 	// single: one instance shared by every resolution in the Koin application.
 	single {
 		StatisticsMediator(
-			budgetPeriodsHelper = get()
+			budgetPeriods = get()
 		)
 	}
 }

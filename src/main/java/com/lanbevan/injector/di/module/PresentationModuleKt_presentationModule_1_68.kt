@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import pitch.PitchNavigator
+import app.pitch.PitchNavigator
 import app.pitch.PremiumPitchNavigator
 import com.lanbevan.core.activity.ActivityTracker
 import kotlin.jvm.internal.Lambda

@@ -7,7 +7,7 @@ import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.utils.PermissionState
 import org.koin.core.scope.Scope
-import routing.RateUsRouteContract
+import rateus.RateUsRouteContract
 import routes.SubscribeRouteContract
 
 /**

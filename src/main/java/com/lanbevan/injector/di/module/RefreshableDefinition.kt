@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import com.lanbevan.domain.usecase.Refreshable
-import com.lanbevan.statistics.StatisticsMediator
+import com.lanbevan.injector.utils.CrashlyticsInitializer as StatisticsMediator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -35,16 +35,16 @@ import org.koin.dsl.module
 import navigation.PassCodeRoute
 import app.payment.PaymentMethodContract
 import navigation.PromoCodeRouteContract
-import routing.RateUsRouteContract
-import navigation.RegisterRoute
+import rateus.RateUsRouteContract
+import register.RegisterRoute
 import payment.PaymentMethodsShower
-import chart.StatisticsDelegatesFactory
+import app.chart.StatisticsAdapterFactory as StatisticsDelegatesFactory
 import routes.SubscribeRouteContract
 import discountnavigation.SuggestDiscountNavigation
 import navigation.NotificationsManager
 import routing.TrialRoute
 import launcher.SheetLauncher
-import route.WelcomeRoute
+import welcome.WelcomeRoute
 
 /**
  * Классы, используемые для создания объектов маршрутизации между экранами. Часть объектов

@@ -19,7 +19,7 @@ internal object SuggestDiscountViewModelDefinition : (Scope, ParametersHolder) -
         val fragment = parameters.values.first() as Fragment
         val tariffInfo = parameters.elementAt<TariffInfo>(1, TariffInfo::class)
         // 1 + 1 is 2, the same index PaymentMethodViewModelDefinition passes for the cached event.
-        val tariffScreenShownCachedEvent = parameters.a<List<Pair<Param, String>>>(1 + 1, List::class)
+        val tariffScreenShownCachedEvent = parameters.elementAt<List<Pair<Param, String>>>(1 + 1, List::class)
 
         val entry = RetainStoreFactory.forFragment(fragment) {
             SuggestDiscountViewModel(

@@ -13,14 +13,14 @@ import com.lanbevan.domain.usecase.PromoBannerUseCase
 import com.lanbevan.domain.utils.PreferencesStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import routing.RateUsRouteContract
+import rateus.RateUsRouteContract
 import retain.RetainStoreFactory
 
 /**
  * Builds a ToolsViewModel retained per activity. Parameter 0 must be a FragmentActivity, or
  * elementAt fails before anything is created.
  */
-val toolsViewModelDefinition: (Scope, ParametersHolder) -> ToolsViewModel
+internal val toolsViewModelDefinition: (Scope, ParametersHolder) -> ToolsViewModel
     get() {
         return { scope: Scope, params: ParametersHolder ->
             val activity = params.elementAt<FragmentActivity>(0, FragmentActivity::class)

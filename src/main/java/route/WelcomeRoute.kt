@@ -1,8 +1,0 @@
-package route
-
-/**
- * Implemented by WelcomeRestarter; RouteModule binds it.
- */
-interface WelcomeRoute {
-    fun openWelcome()
-}
