@@ -16,21 +16,21 @@ class QuasaviaPurchaseFactory(
 
   // Fills the fields shared by token and cryptogram purchases
   private fun applyCommonFields(
-    builder: QuasaviaPurchaseMessage.PurchaseMessageBuilder3,
+    builder: QuasaviaPurchaseMessage.PurchaseMessageBuilder,
     source: String?,
     priceId: Long,
-  ): QuasaviaPurchaseMessage.PurchaseMessageBuilder3 {
+  ): QuasaviaPurchaseMessage.PurchaseMessageBuilder {
     // Blocks the calling thread until observeAuthorized yields a value. The store is GOOGLE only
     // when that value is true, otherwise UNRECOGNIZED.
     return builder
-      .setPriceId2(priceId)
-      .setStore2(
+      .setPriceId(priceId)
+      .setStore(
         if (platformInfo.observeAuthorized().blockingGet()) PurchaseStore.GOOGLE
         else PurchaseStore.UNRECOGNIZED
       )
-      .apply { source?.also { setSource2(it) } }
-      .apply { idProvider.label?.also { oaid -> setOaid2(oaid) } }
-      .apply { idProvider.key?.also { androidId -> setAndroidId2(androidId) } }
+      .apply { source?.also { setSource(it) } }
+      .apply { idProvider.label?.also { oaid -> setOaid(oaid) } }
+      .apply { idProvider.key?.also { androidId -> setAndroidId(androidId) } }
   }
 
   override fun buildTokenPurchase(
@@ -41,7 +41,7 @@ class QuasaviaPurchaseFactory(
     // Common fields go on first, so token and cryptogram purchases handle store, source and ids
     // the same way.
     return applyCommonFields(QuasaviaPurchaseMessage.newBuilder(), source, priceId)
-      .setToken2(QuasaviaTokenPurchase.newBuilder().setTokenId(tokenId))
+      .setToken(QuasaviaTokenPurchase.newBuilder().setTokenId(tokenId))
       .build()
   }
 
@@ -53,11 +53,11 @@ class QuasaviaPurchaseFactory(
     cryptogramSource: CryptogramSource,
   ): QuasaviaPurchaseMessage {
     return applyCommonFields(QuasaviaPurchaseMessage.newBuilder(), source, priceId)
-      .setCryptogram2(
+      .setCryptogram(
         QuasaviaCryptogramPurchase.newBuilder()
-          .setCardCryptogramPacket2(cardCryptogramPacket)
-          .apply { if (!name.isBlank()) setName3(name) }
-          .setCryptogramSource2(cryptogramSource)
+          .setCardCryptogramPacket(cardCryptogramPacket)
+          .apply { if (!name.isBlank()) setName(name) }
+          .setCryptogramSource(cryptogramSource)
           .build()
       )
       .build()

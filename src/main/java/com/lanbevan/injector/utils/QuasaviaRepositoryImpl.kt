@@ -32,7 +32,7 @@ class QuasaviaRepositoryImpl(
   private val tokensOrEmpty = tokensSubject.onErrorReturnItem(emptyList())
 
   fun updateSubscriptions(): Single<List<QuasaviaSubscription>> {
-    return apiWrapper.subscriptions
+    return apiWrapper.getSubscriptions()
       .map {
         it.quasaviaSubscriptionList
       }
@@ -43,7 +43,7 @@ class QuasaviaRepositoryImpl(
   }
 
   fun updateTokens(): Single<List<QuasaviaToken>> {
-    return apiWrapper.tokens
+    return apiWrapper.getTokens()
       .map {
         it.quasaviaTokensList
       }
@@ -59,7 +59,7 @@ class QuasaviaRepositoryImpl(
   override fun getAdditionalDiscount(): Single<Double> {
     return apiWrapper
       .getQuasaviaServerConfiguration(
-        GetServerConfigurationRequest.newBuilder().setUserId(localData.userId).build()
+        GetServerConfigurationRequest.newBuilder().setUserId2(localData.userId).build()
       )
       .map {
         it.additionalDiscount
@@ -87,14 +87,14 @@ class QuasaviaRepositoryImpl(
         )
       )
       .map {
-        PayForCloudpaymentPurchaseResult.fromResponse(licenseManager, it)
+        PayForCloudpaymentPurchaseResult.fromResponses(licenseManager, it)
       }
   }
 
   override fun getPublicId(): Single<String> {
     return apiWrapper
       .getQuasaviaServerConfiguration(
-        GetServerConfigurationRequest.newBuilder().setUserId(localData.userId).build()
+        GetServerConfigurationRequest.newBuilder().setUserId2(localData.userId).build()
       )
       .map {
         it.publicId
@@ -108,7 +108,7 @@ class QuasaviaRepositoryImpl(
   ): Single<PayForCloudpaymentPurchaseResult> {
     return apiWrapper
       .payForCloudpaymentPurchase(purchaseHelper.buildTokenPurchase(source, priceId, tokenId))
-      .map { PayForCloudpaymentPurchaseResult.fromResponse(licenseManager, it) }
+      .map { PayForCloudpaymentPurchaseResult.fromResponses(licenseManager, it) }
   }
 
   override fun buyLicense(
@@ -133,14 +133,14 @@ class QuasaviaRepositoryImpl(
         )
       )
       .map {
-        PayForCloudpaymentPurchaseResult.fromResponse(licenseManager, it)
+        PayForCloudpaymentPurchaseResult.fromResponses(licenseManager, it)
       }
   }
 
   override fun continuePayment(paRes: String, priceId: Long): Single<PayForCloudpaymentPurchaseResult> {
     return apiWrapper
       .continue3DSQuasaviaPurchase(paRes, priceId)
-      .map { PayForCloudpaymentPurchaseResult.fromResponse(licenseManager, it) }
+      .map { PayForCloudpaymentPurchaseResult.fromResponses(licenseManager, it) }
   }
 
   override fun deleteToken(token: String): Single<List<QuasaviaToken>> {
@@ -170,7 +170,7 @@ class QuasaviaRepositoryImpl(
   ): Single<PayForCloudpaymentPurchaseResult> {
     return apiWrapper
       .buyLicenseForExistingUserWithPaRes(email, paRes, priceId)
-      .map { PayForCloudpaymentPurchaseResult.fromResponse(licenseManager, it) }
+      .map { PayForCloudpaymentPurchaseResult.fromResponses(licenseManager, it) }
   }
 
   override fun getTokens(): Observable<List<QuasaviaToken>> = tokensOrEmpty

@@ -13,9 +13,9 @@ import com.lanbevan.domain.billing.PaymentMethods
 import com.lanbevan.domain.model.PaymentMethodType
 import com.lanbevan.domain.usecase.PromoBannerUseCase
 import com.lanbevan.domain.usecase.TariffsTestGroupUseCase
-import com.lanbevan.domain.usecase.UpdateUseCase
-import com.lanbevan.domain.utils.DebugInfoController
-import com.lanbevan.domain.utils.toLowerCaseUS
+import com.lanbevan.domain.usecase.ObservableProvider as UpdateUseCase
+import com.lanbevan.domain.utils.PrefsStorage as DebugInfoController
+import com.lanbevan.domain.utils.toLowerCaseUs as toLowerCaseUS
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -23,10 +23,10 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.resources3.Log2
-import app.resources3.Serializer
+import app.resources3.TypedLookup as Serializer
 import app.model.AccountType
 import app.model.PaymentMethod
-import promo.PartnerPromoIntegrationUseCase
+import promo.PartnerPromoRepository as PartnerPromoIntegrationUseCase
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -47,9 +47,9 @@ class RemoteConfigUpdateUseCaseImpl(
      */
     private val updateCounter = AtomicInteger()
 
-    override fun launchUpdate(): Completable {
+    override fun getObservable(): Completable {
         val updateConfigsSwitchedOffByUser =
-            localData.updateConfigsSwitchedOffByUser.loadValue()
+            localData.updateConfigsSwitchedOffByUser_v045.value
 
         val requestId = updateCounter.incrementAndGet()
         Log2.debug("[Remote config][Experiments] launch update, counter: $requestId")
@@ -78,7 +78,7 @@ class RemoteConfigUpdateUseCaseImpl(
             // every apply step gets a value even before any remote value arrives.
             setDefaultsAsync(
                 mapOf(
-                    "tariffGroup" to AccountType.TypeB.instance.value,
+                    "tariffGroup" to AccountType.TypeB.value,
                     "sberImportMethod" to defaultImportMethod,
                     "tinkoffImportMethod" to defaultImportMethod,
                     "vtbImportMethod" to defaultImportMethod,
@@ -147,7 +147,7 @@ class RemoteConfigUpdateUseCaseImpl(
                     // empty. Otherwise this completes without writing, and previously saved local
                     // values stay in place. A failed fetch is not reported as an error; only
                     // exceptions thrown while applying reach onError.
-                    if (task.isSuccessful && updater.debugInfoController.isEmpty) {
+                    if (task.isSuccessful && updater.debugInfoController.isEmpty()) {
                         with(updater) {
                             applyTariffGroup(Firebase.remoteConfig)
                             applyImportMethods(
@@ -229,7 +229,7 @@ class RemoteConfigUpdateUseCaseImpl(
 
         with(localData) {
             // The whole map is replaced on each apply, keyed by BankID type.
-            bankImportMethods.saveValue(
+            bankImportMethodsValue.saveValue(
                 mapOf(
                     BankID.SBERBANK.type to sber,
                     BankID.TINKOFF.type to tinkoff,
@@ -249,7 +249,7 @@ class RemoteConfigUpdateUseCaseImpl(
         // Split on commas and trimmed. "alfa, sberbank, tinkoff, vtb" becomes {"alfa", "sberbank",
         // "tinkoff", "vtb"}, and repeated names collapse into one entry. An empty value yields a
         // set holding one empty string.
-        localData.enabledImportBanks.saveValue(enabledImportBanks.split(",")
+        localData.enabledImportBanksValue.saveValue(enabledImportBanks.split(",")
             .map { it.trim() }
             .toSet()
         )
@@ -259,7 +259,7 @@ class RemoteConfigUpdateUseCaseImpl(
         analyticsPropertiesUpdater.sberScriptVersionValue.saveValue(sberScriptVersion)
         analyticsPropertiesUpdater.sberScriptVersionSource.saveValue("remote")
 
-        localData.sberScriptVersion.saveValue(sberScriptVersion)
+        localData.sberScriptVersionValue.saveValue(sberScriptVersion)
 
         // Uses the resolved sber value, override included. JS and NATIVE_WITH_JS_PARAMS map to the
         // JS source; any other value maps to NATIVE.
@@ -269,14 +269,14 @@ class RemoteConfigUpdateUseCaseImpl(
             else
                 SberAuthParamsSourceType.NATIVE
 
-        localData.sberAuthParamsSource.saveValue(sberAuthParamsSourceType.type)
+        localData.sberAuthParamsSourceValue.saveValue(sberAuthParamsSourceType.type)
 
         with(localData) {
             // Logs values read back from storage, not the locals just computed.
-            Log2.debug("[Remote config] preferNativeImport: ${bankImportMethods.loadValue()} enabledImportBanks: ${localData.enabledImportBanks.loadValue()} sberScriptVersion: ${localData.sberScriptVersion.loadValue()} sberAuthParamsSource: ${sberAuthParamsSource.loadValue()}")
+            Log2.debug("[Remote config] preferNativeImport: ${bankImportMethodsValue.loadValue()} enabledImportBanks: ${localData.enabledImportBanksValue.loadValue()} sberScriptVersion: ${localData.sberScriptVersionValue.loadValue()} sberAuthParamsSource: ${sberAuthParamsSourceValue.loadValue()}")
         }
 
-        BankImportQaLogger.logPreferredNativeImports(localData.bankImportMethods.loadValue())
+        BankImportQaLogger.logPreferredNativeImports(localData.bankImportMethodsValue.loadValue())
     }
 
     private fun applyEnableBanking(firebaseRemoteConfig: FirebaseRemoteConfig) {
@@ -288,7 +288,7 @@ class RemoteConfigUpdateUseCaseImpl(
         analyticsPropertiesUpdater.allowEnableBankingSource.saveValue("remote")
 
         with(localData) {
-            this.allowEnableBanking.saveValue(allowEnableBanking)
+            this.allowEnableBankingValue.value = allowEnableBanking
         }
     }
 
@@ -405,7 +405,7 @@ class RemoteConfigUpdateUseCaseImpl(
 
         // The raw remote string is parsed with the injected serializer.
         val pm = serializer.get(paymentMethodNew, PaymentMethod::class.java)
-        localData.paymentMethodType = PaymentMethodType.fromValue(pm.type)
+        localData.paymentMethodType = PaymentMethodType.fromType(pm.type)
 
         // toMap stores a separate copy, so later changes to the parsed object do not reach
         // localData.
@@ -436,6 +436,6 @@ class RemoteConfigUpdateUseCaseImpl(
         analyticsPropertiesUpdater.isRepeatingOperEnabledValue.saveValue(isRepeatingOperEnabled.toString())
         analyticsPropertiesUpdater.isRepeatingOperEnabledSource.saveValue("remote")
 
-        localData.repeatingOperEnabled.saveValue(isRepeatingOperEnabled)
+        localData.isRepeatingOperEnabled.value = isRepeatingOperEnabled
     }
 }

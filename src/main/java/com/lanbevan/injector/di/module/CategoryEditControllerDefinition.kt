@@ -17,7 +17,7 @@ internal object CategoryEditControllerDefinition :
         // instance is built. Later calls reuse the retained one and ignore their values.
         val store = RetainStoreFactory.forFragment(fragment) {
             EditCategoryViewModelImpl(
-                params.elementAt<Maybe<String>>(1, Maybe::class).orNull(),
+                params.elementAt<Maybe<String>>(1, Maybe::class).getOrNull(),
                 params.elementAt(2, Boolean::class),
                 params.elementAt(3, String::class),
                 scope.get(),

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import com.lanbevan.coinkeeper3.presentation.profile.ixlevex.IxleVexViewModel2
+import com.lanbevan.coinkeeper3.presentation.profile.ixlevex.IxleVexViewModelImpl as IxleVexViewModel2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object IxleVexViewModel2Definition : Function2<Scope, ParametersHolder, IxleVexViewModel2> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): IxleVexViewModel2 = IxleVexViewModel2(
-        ixleVexSettings = scope.get(),
-        schedulerProvider = scope.get()
+        interactor = scope.get(),
+        schedulers = scope.get()
     )
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import retain.RetainedObject
 import retain.RetainStoreFactory
 import com.lanbevan.coinkeeper3.presentation.profile.ixlevex.IxleVexViewModel
-import com.lanbevan.coinkeeper3.presentation.profile.ixlevex.IxleVexViewModel2
+import com.lanbevan.coinkeeper3.presentation.profile.ixlevex.IxleVexViewModelImpl as IxleVexViewModel2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

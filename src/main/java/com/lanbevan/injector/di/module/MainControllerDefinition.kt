@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import app.model.Operation2
+import tariff.Operation as Operation2
 import app.resources3.Maybe
 import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.EditOperationViewModelImpl
 import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.MainController
@@ -23,11 +23,11 @@ internal object MainControllerDefinition : Function2<Scope, ParametersHolder, Ma
 
         val entry = RetainStoreFactory.forActivity(activity) {
             EditOperationViewModelImpl(
-                operation = (params[0] as Maybe<Operation2>).toNullable(),
-                accountCurrencyCodeParam = (params[1] as Maybe<String>).toNullable(),
-                accountIdParam = (params[2] as Maybe<String>).toNullable(),
+                operation = (params[0] as Maybe<Operation2>).getOrNull(),
+                accountCurrencyCodeParam = (params[1] as Maybe<String>).getOrNull(),
+                accountIdParam = (params[2] as Maybe<String>).getOrNull(),
                 isIsoCodeParam = params[3] as Boolean,
-                sum = (params[4] as Maybe<String>).toNullable(),
+                sum = (params[4] as Maybe<String>).getOrNull(),
                 showCommission = params[5] as Boolean,
                 promptNewOperation = params[6] as Boolean,
                 interactor = scope.get(),

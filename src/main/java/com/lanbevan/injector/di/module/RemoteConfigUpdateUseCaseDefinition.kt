@@ -33,12 +33,12 @@ internal object RemoteConfigUpdateUseCaseDefinition : Function2<Scope, Parameter
         return RemoteConfigUpdateUseCaseImpl(
             localData = localData,
             tariffsTestGroupUseCase = tariffsTestGroupUseCase,
-            partnerPromoRepository = partnerPromoRepository,
-            analyticsProperties = analyticsProperties,
-            prefsStorage = prefsStorage,
+            partnerPromoIntegrationUseCase = partnerPromoRepository,
+            analyticsPropertiesUpdater = analyticsProperties,
+            debugInfoController = prefsStorage,
             promoBannerUseCase = promoBannerUseCase,
             gson = gson,
-            typedLookup = typedLookup
+            serializer = typedLookup
         )
     }
 }
