@@ -2,7 +2,7 @@ package com.lanbevan.injector.utils
 
 import io.reactivex.Single
 import com.lanbevan.domain.usecase.SmsBillingService
-import com.lanbevan.grpc.Empty
+import com.google.protobuf.Empty
 import com.lanbevan.grpc.LicenseDuration
 import com.lanbevan.grpc.LicenseType
 import com.lanbevan.grpc.PaymentType

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lanbevan.statistics.donut.DonutStatisticsViewModel
 import app.statistics.model.CategoryFilter
 import org.koin.core.module.Module
+import org.koin.core.scope.Scope
 import retain.RetainStoreFactory
 
 /**
@@ -27,3 +28,9 @@ internal fun Module.DonutStatisticsViewModelFactory() = factory { (fragmentActiv
     }
     retained as DonutStatisticsViewModel
 }
+
+// Builds the view model for one filter; every other constructor argument is resolved by type.
+private fun donutStatisticsFactory(scope: Scope, type: CategoryFilter) = DonutStatisticsViewModel(
+    scope.get(), scope.get(), scope.get(), type, scope.get(), scope.get(), scope.get(), scope.get(),
+    scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get()
+)

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import com.lanbevan.coinkeeper3.presentation.history_search.HistorySearchRouter
+import com.lanbevan.coinkeeper3.presentation.history_search.HistorySearchPickers as HistorySearchRouter
 import org.koin.core.scope.Scope
 
 /**
