@@ -152,7 +152,7 @@ class AutoScreenControllerImpl(
         // With a passcode set, wait a second and then for the first false value of the ready state
         return if (localData.readPassCode().isNotEmpty()) {
             p_2.timer(1, TimeUnit.SECONDS)
-                .flatMap { localData.getReadyState().asObservable() }
+                .flatMap { localData.readyState.stream }
                 .filter { !it }
                 .firstOrError()
         } else {

@@ -119,6 +119,9 @@ class LocalData(keyValueStorageProvider: PreferencesProvider, private val gson: 
     val isCommonCardInfoClosedByUser = StorageObservableBoolean(prefs, "is_common_card_info_closed_by_user")
     val mainScreenShownCount = StorageObservableInt(prefs, "main_screen_shown_count")
     val isCardStackSwipedByUser = StorageObservableBoolean(prefs, "card_stack_swiped_by_user")
+
+    /** True while a lock screen is attached (LockControllerImpl); AutoScreenControllerImpl waits for it to turn false. */
+    val readyState = StorageObservableBoolean(prefs, "ready_state")
     private val isCardPitchShown = StorageObservableBoolean(prefs, "card_pitch_shown")
     val isEnterFromOnboarding = StorageObservableBoolean(prefs, "enter_from_onboarding")
     val isInstallReferrerWasChecked = StorageObservableBoolean(prefs, "install_referrer_was_checked")

@@ -1,6 +1,6 @@
 package com.lanbevan.core.debug
 
-import com.lanbevan.domain.DebugFlags
+import com.lanbevan.domain.AppState
 import app.resources3.Log2
 import io.reactivex.functions.Consumer
 
@@ -11,7 +11,7 @@ object DebugInfoErrorConsumer : Consumer<Throwable> {
 
     private fun reportError(error: Throwable) {
         // In debug builds the error is rethrown and never logged; otherwise it is only logged.
-        if (DebugFlags.isDebug()) {
+        if (AppState.instance.isFirstFlag) {
             throw error
         }
         Log2.error(error)

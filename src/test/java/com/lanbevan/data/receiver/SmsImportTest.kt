@@ -35,7 +35,6 @@ import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.mapper.OperationMapper
 import com.lanbevan.domain.notification.NotificationLaunchScreen
 import com.lanbevan.domain.notification.NotificationType
-import com.lanbevan.domain.sms.pattern.*
 import com.lanbevan.domain.usecase.FreeSmsBindingsUseCase
 import com.lanbevan.domain.usecase.SmsBindingsImportUseCase
 import com.lanbevan.injector.utils.LruMapFactory
@@ -57,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pattern.PatternProviderImpl
 import sms.notifications.NotificationManager2
 
 /**
@@ -103,14 +103,7 @@ class SmsImportTest {
     private val accounts = GetAccountAction(monitor, BankCardsHelper(BankCardAccountDAOImpl(db), BankCardDAOImpl(db)), localData,
         AccountDAOImpl(db), GetPlannedOperationsAmountAction(OperationDAOImpl(db)))
     private val bindings = GetSmsBindingsAction(monitor, SmsBindingDAOImpl(db))
-    private val bank = BankPattern("bank", listOf(Pattern(setOf(PatternType.AMOUNT), "", "", "", "\\d+\\.\\d+ RUB", "(?<=at )\\w+")),
-        listOf("code"), listOf("refund"), mapOf("RUB" to "RUB"))
-    private val patterns = object : PatternProvider {
-        override fun getByBankId(bankId: String) = bank
-        override fun getPattern(value: String) = bank
-        override fun getIconAndNameByNumber(number: String) = kotlin.Pair("", "")
-        override fun getPatternsByNameOrIcon(name: String, icon: String) = listOf(bank)
-    }
+    private val patterns = PatternProviderImpl(app, gson)
     private val useCase = SmsBindingsImportUseCase(bindings,
         SaveParsedSmsActionImpl(IdGenerator(), db, OperationDAOImpl(db), SmsBindingDAOImpl(db), ProfileDAOImpl(db),
             ProfilePropertyHelper(ProfilePropertyDAOImpl(db), localData, db), converter, currencyHelper, localData, analytics),
@@ -127,7 +120,7 @@ class SmsImportTest {
         db.transaction {
             ProfileDAOImpl(db).create(ProfileEntity("p1", "me", "RUB", t, DurationType.MONTH, t))
             AccountDAOImpl(db).create(AccountEntity("a1", "Card", "p1", null, BigDecimal("100"), "RUB", "#fff", "card", t, 0f))
-            SmsBindingDAOImpl(db).create(SmsBindingEntity("b1", "a1", "900", "Card *1234", t))
+            SmsBindingDAOImpl(db).create(SmsBindingEntity("b1", "a1", "900", "MIR1234", t))
         }
         localData.smsBindingsBeforeBankImportValue.saveValue(setOf("b1"))
     }
@@ -139,7 +132,7 @@ class SmsImportTest {
 
     @Test
     fun incomingBankSmsBecomesAnOperationAndANotification() {
-        sms += Triple("900", 5_000L, "Card *1234 purchase 250.50 RUB at SHOP")
+        sms += Triple("900", 5_000L, "MIR1234 12:30 Покупка 250.50р SHOP Баланс: 1000р")
         val sent = mutableListOf<String>()
         startKoin { modules(module {
             single { useCase }
@@ -164,9 +157,9 @@ class SmsImportTest {
 
     @Test
     fun inboxImportTakesTheBoundSendersMatchingSmsOnly() {
-        sms += Triple("900", 5_000L, "Card *1234 refund 10.00 RUB at SHOP")
-        sms += Triple("900", 6_000L, "Card *4321 purchase 99.00 RUB at SHOP")
-        sms += Triple("901", 7_000L, "Card *1234 purchase 99.00 RUB at SHOP")
+        sms += Triple("900", 5_000L, "MIR1234 12:30 зачисление 10.00р SHOP Баланс: 1010р")
+        sms += Triple("900", 6_000L, "MIR4321 12:31 Покупка 99.00р SHOP Баланс: 911р")
+        sms += Triple("901", 7_000L, "MIR1234 12:32 Покупка 99.00р SHOP Баланс: 911р")
 
         val imported = useCase.importSms().blockingGet()
         assertEquals(listOf("a1"), imported.map { it.accountId })
@@ -175,8 +168,8 @@ class SmsImportTest {
 
     @Test
     fun smsThatNoPatternReadsAddsNoOperation() {
-        sms += Triple("900", 5_000L, "Card *1234 your code 4711")
-        sms += Triple("900", 6_000L, "Card *1234 limit changed")
+        sms += Triple("900", 5_000L, "MIR1234 ваш код 4711")
+        sms += Triple("900", 6_000L, "MIR1234 лимит изменён")
 
         assertTrue(useCase.importSms().blockingGet().isEmpty())
         assertTrue(operations().isEmpty())
