@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.addTo
 import java.util.Date
 import kotlin.reflect.KClass
 import kotlinx.android.synthetic.main.fragment_premium_pitch_success.*
-import navigation.RegisterRoute
+import register.RegisterRoute
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import app.resources2.IdRes
