@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.items.ListItem
 import app.money.MoneyFormatter
-import com.lanbevan.coinkeeper3.presentation.history_details.OperationClickEvent as OperationSelected
 import com.lanbevan.coinkeeper3.presentation.history_details.controller.HistoryDetailsViewModel
 import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.DeleteSwipeHandler
 import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.SwipeToDeleteCallback
@@ -48,7 +47,7 @@ class HistoryDetailsRecyclerView
     val itemCount: Int
         get() = categoryAdapter.itemCount
     val items: List<ListItem>
-        get() = categoryAdapter.items
+        get() = categoryAdapter.items.orEmpty()
 
     // Created on first use, so only after a swipe. setDuration(3000) replaces LENGTH_INDEFINITE,
     // so the snackbar hides after 3000 ms.
@@ -70,7 +69,7 @@ class HistoryDetailsRecyclerView
 
     fun updateModel(model: HistoryDetailsUiModel, callback: () -> Unit) {
         val newItems = model.items
-        val oldItems = categoryAdapter.items
+        val oldItems = categoryAdapter.items.orEmpty()
         // Moves are not detected, so reordered items appear as removals plus insertions.
         val diffResult = DiffUtil.calculateDiff(HistoryDiffCallback(oldItems, newItems), false)
         // Items must be replaced before dispatching, so rebinds triggered by the notifications
@@ -101,7 +100,7 @@ class HistoryDetailsRecyclerView
 
                     // findLastVisibleItemPosition returns -1 for an empty list. Otherwise every
                     // item up to the last visible one is selected, e.g. lastPosition 4 sends five
-                    // OperationSelected events.
+                    // OperationClickEvent events.
                     if (lastPosition >= 0) {
                         (0..lastPosition)
                             .forEach { position ->
@@ -145,7 +144,7 @@ class HistoryDetailsRecyclerView
         categoryAdapter.items
                 ?.getOrNull(position)
                 ?.let { operation ->
-                    historyDetailsViewModel.sendEvent(OperationSelected(operation))
+                    historyDetailsViewModel.sendEvent(OperationClickEvent(operation))
                 }
     }
 }

@@ -62,7 +62,7 @@ class EditOperationAmountViewModelImpl(
         val keyboardClickEvents = events.ofType(KeyboardClicked::class.java)
         // Keystrokes are passed to the calculator. The text they produce reaches the state through
         // calculator.state in dataStream.
-        val keyboardEvents = flatMapIgnoringResults(keyboardClickEvents) { calculator.onEvent(it.event) }
+        val keyboardEvents = keyboardClickEvents.flatMapIgnoringResults<KeyboardClicked, InputAction> { calculator.onEvent(it.event) }
         val editActionEvents = events
             .ofType(ActionEvent::class.java)
             .flatMap(this::onActionEvent)

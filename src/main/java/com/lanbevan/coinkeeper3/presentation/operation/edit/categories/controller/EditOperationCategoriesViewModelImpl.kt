@@ -17,7 +17,7 @@ import com.lanbevan.domain.analytics.Value
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
-import logging.Logger
+import app.resources3.Log2 as Logger
 import app.ui.models.CategoriesModel
 import screen.CategoryClickedEvent
 import screen.CategorySelectedEvent
@@ -123,7 +123,7 @@ class EditOperationCategoriesViewModelImpl(
                             if (AppState.instance.isFirstFlag) {
                                 throw error
                             }
-                            Logger.log(error)
+                            Logger.error(error)
                         }
                     )
             },
