@@ -33,7 +33,7 @@ class AddOperationController(
             // This is logged before the import is launched, so the start is recorded even if the
             // import fails.
             analyticsHelper.logConnectionStart("", Value.NEW_ACCOUNT_PROMO_TIP)
-            reactiveActivities.launchBankImport()
+            reactiveActivities.launchBankImport(null, null, 0)
                     .subscribe(EmptyConsumer(), ErrorLogConsumer).addTo(compositeDisposable)
         }
     }
