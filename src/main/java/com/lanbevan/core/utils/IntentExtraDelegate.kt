@@ -18,3 +18,10 @@ class IntentExtraDelegate<T>(private val getter: Bundle.(key: String) -> T) : a_
         ) else null
     }
 }
+
+/** The same for an extra that the starting intent always carries: reading a missing one throws. */
+class ActivityArgument<T : Any>(getter: Bundle.(key: String) -> T?) : a_2<FragmentActivity, T> {
+    private val extra = IntentExtraDelegate(getter)
+
+    override fun getValue(thisRef: FragmentActivity, property: j_2<*>): T = extra.getValue(thisRef, property)!!
+}

@@ -12,6 +12,11 @@ class RxLifecycleObserver(private val setupAction: a_2.() -> Unit) :
     LifecycleObserver {
     private var disposables = a_2()
 
+    companion object {
+        /** For callers that name the container as the lambda's parameter ({ disposables -> ... }). */
+        operator fun invoke(setupAction: (a_2) -> Unit) = RxLifecycleObserver { setupAction(this) }
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun stop() {
         // The container is replaced after dispose, so the next start gets a fresh one.
