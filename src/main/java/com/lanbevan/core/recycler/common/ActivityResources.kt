@@ -4,7 +4,7 @@ import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.utils.getColorCompat
 import com.lanbevan.core.utils.getDrawableCompat
 
-abstract class ActivityResources(private val activity: BaseActivity) {
+abstract class ActivityResources(@get:JvmName("activityValue") protected val activity: BaseActivity) {
 
     /**
      * Open so a subclass can supply another activity; every helper below resolves through it.
