@@ -18,5 +18,6 @@ public final class FirebaseCrashlytics {
 
     public void log(String message) { if (collectionEnabled) Log.i(TAG, message); }
 
+    public void setCustomKey(String key, String value) { if (collectionEnabled) Log.i(TAG, key + "=" + value); }
     public void recordException(Throwable throwable) { if (collectionEnabled) Log.e(TAG, "non-fatal", throwable); }
 }
