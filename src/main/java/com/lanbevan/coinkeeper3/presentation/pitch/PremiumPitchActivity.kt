@@ -9,14 +9,14 @@ import android.os.Looper
 import android.os.Parcelable
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
-import com.lanbevan.coinkeeper3.utils.extensions.transaction
+import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction as transaction
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.swipeback.SwipeBackLayout
 import com.lanbevan.core.utils.ActivityArgument
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
-import com.lanbevan.core.utils.finishWithSwipeAnimation
-import com.lanbevan.core.utils.setSwipeBackContentView
+import com.lanbevan.core.utils.finishActivity as finishWithSwipeAnimation
+import com.lanbevan.core.utils.wrapInSwipeBack as setSwipeBackContentView
 import com.lanbevan.domain.DebugConfig
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.model.TariffPlace

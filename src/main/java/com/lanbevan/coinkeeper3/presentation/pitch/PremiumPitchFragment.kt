@@ -16,7 +16,7 @@ import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInte
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode.Companion.isStory
 import com.lanbevan.coinkeeper3.utils.extensions.finishActivity
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
-import com.lanbevan.coinkeeper3.utils.extensions.transaction
+import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction as transaction
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.coinkeeper3.presentation.snippets.controller.SnippetController
 import com.lanbevan.coinkeeper3.utils.extensions.observeOnMain
-import com.lanbevan.coinkeeper3.utils.extensions.transaction
+import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction as transaction
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver

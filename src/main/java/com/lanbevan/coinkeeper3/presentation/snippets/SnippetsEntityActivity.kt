@@ -15,7 +15,7 @@ import app.resources2.R
 import com.lanbevan.coinkeeper3.presentation.snippets.controller.SnippetController
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.coinkeeper3.utils.extensions.observeOnMain
-import com.lanbevan.coinkeeper3.utils.extensions.transaction
+import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction as transaction
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver

@@ -37,8 +37,8 @@ class AdsUiDelegate(
         // Deferred so the constructor finishes first: switchListener is initialized after this
         // init block, and updateViews reads it.
         Handler(Looper.getMainLooper()).post {
-            activity.lifecycle.addObserver(RxLifecycleObserver {
-                viewModel.state.subscribe(this::updateViews).addTo(it)
+            activity.lifecycle.addObserver(RxLifecycleObserver { disposables ->
+                viewModel.state.subscribe(this::updateViews).addTo(disposables)
             })
         }
     }

@@ -46,8 +46,8 @@ class DarkThemeUiDelegate(
             Handler(Looper.getMainLooper()).post{
                 ActivityResources.getActivityOf(this)
                     .lifecycle
-                    .addObserver(RxLifecycleObserver{
-                        subscribeState(it)
+                    .addObserver(RxLifecycleObserver{ disposables ->
+                        subscribeState(disposables)
                     })
             }
         }

@@ -20,8 +20,8 @@ class ImportsUiDelegate(activity: BaseActivity,
         // guarantees this whatever thread builds the delegate.
         Handler(Looper.getMainLooper()).post {
             activity.lifecycle.addObserver(
-                    RxLifecycleObserver {
-                        viewModel.state().subscribe(::updateViews).addTo(it)
+                    RxLifecycleObserver { disposables ->
+                        viewModel.state().subscribe(::updateViews).addTo(disposables)
                     }
             )
         }

@@ -48,8 +48,8 @@ class SyncUiDelegate(
         // Posting defers the subscription past construction onto the main thread, so viewModel is
         // first resolved there.
         Handler(Looper.getMainLooper()).post {
-            activity.lifecycle.addObserver(RxLifecycleObserver {
-                viewModel.state.subscribe(::updateSyncViews).addTo(it)
+            activity.lifecycle.addObserver(RxLifecycleObserver { disposables ->
+                viewModel.state.subscribe(::updateSyncViews).addTo(disposables)
             })
         }
     }
