@@ -1,6 +1,6 @@
 """Finds which files of sources.list compile now: compiles, holds back every source file the compiler
 reports an error in (Kotlin, then javac, then the tests), and compiles again, until the rest compiles. Writes the held
-files to build/held.list as `!path` lines (sources.py reads it after sources.list) and prints them.
+files to build/held.list as `!path` lines (handed to sources.py after sources.list) and prints them.
 usage: python3 tools/held.py [--keep]   (--keep: start from the existing build/held.list)"""
 import os, re, subprocess, sys
 
