@@ -16,7 +16,7 @@ import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.model.PaymentMethodType
 import com.lanbevan.domain.usecase.SmsBillingService
-import com.lanbevan.grpc.Empty
+import com.google.protobuf.Empty
 import com.lanbevan.grpc.SmsBillingFlow
 import com.lanbevan.grpc.SmsBillingGetCarrierResponse
 import app.payment.PaymentMethodContract
