@@ -9,7 +9,7 @@ import navigation.OperationsRouter
  * The operations list's router: top-up goes to the top-up screen, import to the bank import of the account.
  */
 class NotificationRouter(
-    private val activityTracker: ActivityTracker,
+    @Suppress("UNUSED_PARAMETER") activityTracker: ActivityTracker,
     private val navigator: Navigator,
     private val manager: NotificationsManager,
 ) : OperationsRouter {
