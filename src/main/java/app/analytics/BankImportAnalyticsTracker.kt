@@ -144,6 +144,8 @@ class BankImportAnalyticsTracker(
             )
     }
 
+    fun trackBankWidgetClick() = logEventWithBank(EventName.BANK_WIDGET_CLICK, true)
+
     fun logOldPopupButton(pressed: Boolean) {
         analytics.track(
             AnalyticsEvent(

@@ -22,6 +22,8 @@ class MoneyFormatter(
         wholeNumbers: Boolean = false,
         grouping: Boolean = true,
         symbol: Boolean = true,
+        forceSign: Boolean = false,
+        currencyLeft: Boolean = false,
     ): String {
         val code = rawCurrency.uppercase(Locale.getDefault())
 
@@ -79,8 +81,10 @@ class MoneyFormatter(
 
         val currencySymbol = if (symbol) currencyHelper.getSymbol(code) else null
 
+        val signed = if (forceSign && input.signum() > 0) "+$digits" else digits
         // A null or blank symbol adds nothing, not even the space.
-        return digits + (if (currencySymbol.isNullOrBlank()) "" else " ") + (currencySymbol ?: "")
+        if (currencyLeft && !currencySymbol.isNullOrBlank()) return "$currencySymbol $signed"
+        return signed + (if (currencySymbol.isNullOrBlank()) "" else " ") + (currencySymbol ?: "")
     }
 
     fun formatMoney(amount: Amount): String {

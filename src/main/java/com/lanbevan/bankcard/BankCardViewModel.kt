@@ -2,7 +2,7 @@ package com.lanbevan.bankcard
 
 import android.app.Activity
 import android.content.Intent
-import app.model.BankCard
+import paymentcard.PaymentCard as BankCard
 import quasavia.CloudpaymentPurchaseUseCase
 import com.lanbevan.coinkeeper3.presentation.pitch.PitchTariffFormatter
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor

@@ -96,6 +96,7 @@ class LocalData(keyValueStorageProvider: PreferencesProvider, private val gson: 
     val userFirstAppVersion = StorageObservableLong(prefs, "user_first_app_version")
 
     val trialShown = StorageObservableBoolean(prefs, "trial_shown")
+    val trackMoneyCardEnabled = StorageObservableBoolean(prefs, "track_money_card_enabled")
     val currentTime = StateHolder(0L)
 
     val promoCardsLastLang = StorageObservableString(prefs, "promo_cards_last_lang")

@@ -141,7 +141,7 @@ class OverviewCategoriesViewModelImpl(
      * Computed off the main thread, deduplicated so repeated equal license values don't re-reduce,
      * then delivered on main.
      */
-    private val licenseState: Observable<ActivePlatinumAction> = licenseManager.observePlatinumActive()
+    private val licenseState: Observable<ActivePlatinumAction> = licenseManager.isDisableAdsAllowed
         .map(::mapToLicenseEvent)
         .subscribeOn(schedulers.background())
         .distinctUntilChanged()
@@ -154,7 +154,7 @@ class OverviewCategoriesViewModelImpl(
     private val tooltipState: Observable<TopTooltipChanged> = Observable
         .combineLatest(
             localData.coinDragTooltipCloseConditionsDoneStream,
-            localData.observeCoinsCount(),
+            localData.overviewScreenOpenedCountStream,
         ) { closed, count -> buildDragTooltip(stringProvider, closed, count) }
         .subscribeOn(schedulers.background())
         .distinctUntilChanged()

@@ -13,7 +13,7 @@ import com.lanbevan.core.operation.edit.EditGestureListener
 import com.lanbevan.core.operation.edit.paging.CategoryViewPagerAdapter
 import com.lanbevan.core.swipeback.SwipeBackLayout
 import com.lanbevan.core.utils.smoothScrollPage
-import com.lanbevan.core.operation.edit.paging.WrapContentViewPager
+import com.lanbevan.core.view.TouchDenyViewPager
 
 /**
  * Lets a category coin be dragged from one pager onto a category in another pager, with page
@@ -21,16 +21,16 @@ import com.lanbevan.core.operation.edit.paging.WrapContentViewPager
  */
 class OverviewCoinDragHandler(
         private val coinDragOverlay: CoinDragOverlay,
-        categoryViewPagers: List<Pair<WrapContentViewPager, CategoryViewPagerAdapter>>,
+        categoryViewPagers: List<Pair<TouchDenyViewPager, CategoryViewPagerAdapter>>,
         private val categoriesViewModel: OverviewStore,
         private val swipeBackLayout: SwipeBackLayout? = null,
         private val onSelected: (Category, Category) -> Unit
 ) {
-    private val categoryViewPagers: List<Pair<WrapContentViewPager, CategoryViewPagerAdapter>> =
+    private val categoryViewPagers: List<Pair<TouchDenyViewPager, CategoryViewPagerAdapter>> =
             categoryViewPagers
     private var draggedCategory: Category? = null
     private var dragBitmap: Bitmap? = null
-    private var sourcePager: WrapContentViewPager? = null
+    private var sourcePager: TouchDenyViewPager? = null
     /**
      * Starts at 0, so the first edge page switch is never held back by the 800 ms wait.
      */
@@ -195,7 +195,7 @@ class OverviewCoinDragHandler(
         sourcePager = null
     }
 
-    private fun startDrag(item: Category, image: Bitmap, pager: WrapContentViewPager) {
+    private fun startDrag(item: Category, image: Bitmap, pager: TouchDenyViewPager) {
         draggedCategory = item
         dragBitmap = image
         sourcePager = pager
@@ -204,7 +204,7 @@ class OverviewCoinDragHandler(
     /**
      * A non-draggable category is ignored, and the current drag state stays unchanged.
      */
-    fun onDragBegin(category: Category, image: Bitmap, fromCategoryViewPager: WrapContentViewPager) {
+    fun onDragBegin(category: Category, image: Bitmap, fromCategoryViewPager: TouchDenyViewPager) {
         if (isDraggable(category)) {
             startDrag(category, image, fromCategoryViewPager)
         }

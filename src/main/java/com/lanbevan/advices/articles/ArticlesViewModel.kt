@@ -61,7 +61,7 @@ class ArticlesViewModel(
         // flag on each article follows the current license.
         Observable
             .combineLatest(
-                licenseManager.observePlatinumActive(),
+                licenseManager.isDisableAdsAllowed,
                 action.cards.map { filterArticleCards(it) },
                 ::buildArticleItems
             )
@@ -287,7 +287,7 @@ class ArticlesViewModel(
         // Runs after the state update above, because the tracked values are read from state.
         trackArticleOpened()
 
-        licenseManager.observePlatinumActive().applyObservableSchedulers()
+        licenseManager.isDisableAdsAllowed.applyObservableSchedulers()
             .subscribe({
                 // Premium content without an active platinum license opens the premium screen
                 // instead of the article.

@@ -272,6 +272,7 @@ enum class EventName(
      */
     SMS_ONBOARDING_TRY(value = "Onboarding SMS import Try btn"),
     BANK_IMPORT_CONNECTION_START_BTN(value = "Bank import connection start btn"),
+    BANK_WIDGET_CLICK(value = "Bank widget click"),
     SMS_IMPORT_CHAT_LIST_SHOWN(value = "SMS import chat list shown"),
     SMS_IMPORT_CHAT_CHOSEN(value = "SMS import chat chosen"),
     SMS_IMPORT_CARD_MANUAL(value = "SMS import card manual btn"),

@@ -39,6 +39,24 @@ class EditOperationUseCase(
             ).compose(transformer))
     }
 
+    /**
+     * A new operation on a card from the float bar: an expense from it, or an income to it; with
+     * bubbles (a transfer) the editor opens on the bubbles instead of the keypad.
+     */
+    fun editOperation(cardId: String?, isIncome: Boolean, hasBubbles: Boolean = false): Completable =
+        operationChangesHolder.clearFlow().andThen(reactiveActivities.openRates(
+            if (isIncome) null else cardId, !isIncome, if (isIncome) cardId else null, true, !hasBubbles, false
+        ).compose(transformer))
+
+    /**
+     * A new operation dragged between two coins of the overview: id is the account; with isCategory
+     * the other coin is an income category, which the money comes from.
+     */
+    fun editOperation(id: String, isCategory: Boolean, toAccountId: String): Completable =
+        operationChangesHolder.clearFlow().andThen(reactiveActivities.openRates(
+            if (isCategory) toAccountId else id, !isCategory, if (isCategory) id else toAccountId, true, true, false
+        ).compose(transformer))
+
     fun editCardOperation(operation: Operation2, cardAnalyticsName: String, value: Value?): Completable {
         return operationChangesHolder.clearFlow().andThen(
             reactiveActivities.observeOperations(operation, cardAnalyticsName)

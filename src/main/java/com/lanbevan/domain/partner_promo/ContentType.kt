@@ -7,4 +7,6 @@ enum class ContentType(val value: String) {
     PARTNER_PROMO("partner_promo"),
     ARTICLE("article"),
     COURSE("course"),
+    STORIES("stories"),
+    PROMO_CARD("promo_card"),
 }

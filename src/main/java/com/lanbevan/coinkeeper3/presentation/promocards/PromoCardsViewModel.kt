@@ -204,7 +204,7 @@ class PromoCardsViewModel(
      * Fetches the paid license only so the analytics event can carry the user's tariff.
      */
     private fun trackCardButtonClick(url: String, card: PromoCard, cardNumberInList: Int?) {
-        licenseManager.getPaidLicense().firstOrError()
+        licenseManager.observeOptionalLicense().firstOrError()
             .subscribeOn(Schedulers.io())
             .subscribe(
                 PromoCardButtonConsumer(
@@ -266,7 +266,7 @@ class PromoCardsViewModel(
      * Premium cards open directly only for platinum licenses; everyone else sees a pitch first.
      */
     fun openPromoCard(url: String, item: PromoCard, position: Int) {
-        interactor.getPaidLicense().firstOrError()
+        interactor.observeLicense().firstOrError()
             .subscribe(OpenCardLicenseConsumer(item, this, url, position), OpenCardErrorConsumer)
             .addTo(compositeDisposable)
     }
@@ -276,8 +276,8 @@ class PromoCardsViewModel(
      * handled as a plain push click.
      */
     fun openUrl(url: String, pushCardId: Long?, hasPremiumContent: Boolean) {
-        interactor.getPaidLicense().firstOrError().map { licenseHolder ->
-            val event = if (hasPremiumContent && licenseHolder.license?.isActive() != true) {
+        interactor.observeLicense().firstOrError().map { licenseHolder ->
+            val event = if (hasPremiumContent && licenseHolder.getOrNull()?.isActive != true) {
                 ShowPitchFromPush(url, pushCardId, hasPremiumContent)
             } else {
                 PushClick(url, pushCardId, hasPremiumContent)
@@ -418,7 +418,7 @@ class PromoCardsViewModel(
             is ListShown -> trackCardListShown(event)
             is WizardCardClick -> {
                 if (event.card.type == WizardCardType.TRACK_MONEY) {
-                    localData.trackMoneyCardEnabled.set(false)
+                    localData.trackMoneyCardEnabled.value = false
                 }
                 if (event.card.type == WizardCardType.CONNECT_IMPORT) {
                     analyticsHelper.logConnectionStart("", Value.WIZARD_PROMO_CARD)
@@ -447,10 +447,10 @@ class PromoCardsViewModel(
 
                 // Any license, not only platinum, opens the widget directly. With no license, the
                 // purchase flow runs first.
-                licenseManager.getPaidLicense().firstOrError()
+                licenseManager.observeOptionalLicense().firstOrError()
                     .subscribeOn(Schedulers.io())
                     .subscribe({ licenseHolder ->
-                        if (licenseHolder.license == null) {
+                        if (licenseHolder.getOrNull() == null) {
                             buyPremiumThen(PitchFromScreen.BANK_WIDGET, BankWidgetAction(this, event))
                         } else {
                             bankImportCardRouter.openBankWidget(event.bankId)

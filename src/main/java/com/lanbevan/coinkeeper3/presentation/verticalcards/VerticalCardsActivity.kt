@@ -77,7 +77,7 @@ class VerticalCardsActivity : BaseActivity() {
             if (actionButtonText != null) {
                 // The clicked row must be attached, or the !! throws.
                 val holder = recyclerView.findViewHolderForAdapterPosition(position)!!
-                enterSharedElementCallback.setSharedViewHolder(holder)
+                enterSharedElementCallback.setViewHolder(holder)
             }
             viewModel.dispatch(CardSelected(card))
         }

@@ -108,7 +108,7 @@ class PromoBannerViewModel (
             state()
                 .firstOrError()
                 .filter {
-                    it.promoBannerId.isNotEmpty() && platformInfo.isNewSession
+                    it.promoBannerId.isNotEmpty() && platformInfo.isRepeatEnabled
                 }
                 .subscribe( { currentState ->
                     trackBannerShown(currentState.promoBannerLink)

@@ -41,7 +41,7 @@ class SelectCategoriesViewModel(
         return Category(
             id = "0",
             name = stringProvider.getString(StringIds.common_category),
-            icon = if (limitReached) Icon.defaultIcon() else Icon.transparentIcon(),
+            icon = if (limitReached) Icon.DEFAULT_ICON else Icon.TRANSPARENT_ICON,
             isLocked = true
         )
     }

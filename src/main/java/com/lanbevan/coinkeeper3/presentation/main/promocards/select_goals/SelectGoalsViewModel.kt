@@ -186,7 +186,7 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
     private fun createCommonCategory(isReached: Boolean) = Category(
             id = "0",
             name = stringProvider.getString(StringIds.common_category),
-            icon = if (isReached) Icon.forExpense() else Icon.forIncome(),
+            icon = if (isReached) Icon.DEFAULT_ICON else Icon.TRANSPARENT_ICON,
             isLocked = true
     )
 
