@@ -137,7 +137,7 @@ class SharedElementTextCallback(context: Context, private val initialText: Strin
         sharedElements: MutableMap<String, View>
     ) {
 
-        // Until setViewHolder is called, the framework's mapping is left untouched.
+        // Until setSharedViewHolder is called, the framework's mapping is left untouched.
         val vh = viewHolder ?: return
 
         // Every name without "android" is dropped before the holder's three views are added under
@@ -235,7 +235,7 @@ class SharedElementTextCallback(context: Context, private val initialText: Strin
         measureAndLayoutText(actionView, actionView.text, text!!)
     }
 
-    fun setViewHolder(viewHolder: RecyclerView.ViewHolder) {
+    fun setSharedViewHolder(viewHolder: RecyclerView.ViewHolder) {
         this.viewHolder = viewHolder
     }
 }

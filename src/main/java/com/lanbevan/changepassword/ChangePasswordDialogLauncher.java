@@ -32,7 +32,7 @@ public final class ChangePasswordDialogLauncher implements ActivityActionListene
         }
 
         // The theme must be set with setStyle before show for it to apply.
-        DialogFragment changePassword = ChangePasswordFragment.Factory.newInstance();
+        DialogFragment changePassword = ChangePasswordFragment.Companion.create();
         changePassword.setStyle(DialogFragment.STYLE_NORMAL, themeResId);
         // The tag lets this dialog be found later in the fragment manager.
         changePassword.show(act.getSupportFragmentManager(), "change_password_fragment");

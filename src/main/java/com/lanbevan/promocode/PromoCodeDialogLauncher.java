@@ -21,7 +21,7 @@ public final class PromoCodeDialogLauncher implements PromoCodeRouteContract {
 
       FragmentActivity fragmentActivity = (FragmentActivity)candidate;
       if (fragmentActivity != null) {
-         DialogFragment dialog = PromoCodeFragment.Companion.newInstance();
+         DialogFragment dialog = PromoCodeFragment.Companion.create();
          // Style 0 is the normal dialog style; themeResId overrides the theme.
          dialog.setStyle(0, themeResId);
          dialog.show(fragmentActivity.getSupportFragmentManager(), "promo_code_fragment");

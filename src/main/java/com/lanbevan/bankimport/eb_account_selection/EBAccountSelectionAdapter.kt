@@ -21,7 +21,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e_2
  * rows.
  */
 internal class EBAccountSelectionAdapter(clickListener: (String) -> Unit)
-    : e_2<List<Any>>() {
+    : e_2<List<ListItem>>() {
 
     init {
         delegatesManager.addDelegate(createHeaderDelegate())

@@ -13,8 +13,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,8 +45,8 @@ fun BlueButton(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) = FilledButton(
     text = text,
-    enabledBackgroundColor = AppTheme.colors.buttonBackground,
-    disabledBackgroundColor = AppTheme.colors.buttonBackgroundDisabled,
+    enabledBackgroundColor = AppTheme.INSTANCE.getColors(currentComposer, 0).buttonBackground,
+    disabledBackgroundColor = AppTheme.INSTANCE.getColors(currentComposer, 0).buttonBackgroundDisabled,
     onClick = onClick,
     modifier = modifier
         .height(48.dp)
@@ -98,7 +99,7 @@ private fun FilledButton(
         )
         .clickable(
             interactionSource,
-            rememberRipple(),
+            ripple(),
             enabled,  // true --> default, false --> disabled
             role = Role.Button,
             onClick = onClick
@@ -112,9 +113,9 @@ private fun FilledButton(
 
     // Shared by icon tint and text so both dim together when disabled.
     val textColor: Color = if (enabled) {
-        AppTheme.colors.buttonText
+        AppTheme.INSTANCE.getColors(currentComposer, 0).buttonText
     } else {
-        AppTheme.colors.buttonTextDisabled
+        AppTheme.INSTANCE.getColors(currentComposer, 0).buttonTextDisabled
     }
     if (icon != null) {
         // No content description, since the text beside it already labels the button.
@@ -138,6 +139,6 @@ private fun FilledButton(
             )
         ),
         maxLines = 2,
-        style = AppTheme.typography.button,
+        style = AppTheme.INSTANCE.getTypography(currentComposer, 0).button,
     )
 }

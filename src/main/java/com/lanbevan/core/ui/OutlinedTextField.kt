@@ -8,6 +8,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -38,15 +39,15 @@ fun OutlinedTextFieldBlank(
     isEnabled: Boolean = true
 ) {
     val colors = TextFieldDefaults.outlinedTextFieldColors(
-        textColor = AppTheme.colors.text,
-        cursorColor = AppTheme.colors.text,
-        errorCursorColor = AppTheme.colors.error,
-        focusedBorderColor = AppTheme.colors.primary,
-        unfocusedBorderColor = AppTheme.colors.secondary,
-        disabledBorderColor = AppTheme.colors.disabled,
-        errorBorderColor = AppTheme.colors.error,
-        focusedLabelColor = AppTheme.colors.primary,
-        unfocusedLabelColor = AppTheme.colors.secondary
+        textColor = AppTheme.INSTANCE.getColors(currentComposer, 0).text,
+        cursorColor = AppTheme.INSTANCE.getColors(currentComposer, 0).text,
+        errorCursorColor = AppTheme.INSTANCE.getColors(currentComposer, 0).error,
+        focusedBorderColor = AppTheme.INSTANCE.getColors(currentComposer, 0).primary,
+        unfocusedBorderColor = AppTheme.INSTANCE.getColors(currentComposer, 0).secondary,
+        disabledBorderColor = AppTheme.INSTANCE.getColors(currentComposer, 0).disabled,
+        errorBorderColor = AppTheme.INSTANCE.getColors(currentComposer, 0).error,
+        focusedLabelColor = AppTheme.INSTANCE.getColors(currentComposer, 0).primary,
+        unfocusedLabelColor = AppTheme.INSTANCE.getColors(currentComposer, 0).secondary
     )
     androidx.compose.material.OutlinedTextField(
         value = value,
@@ -63,8 +64,8 @@ fun OutlinedTextFieldBlank(
         Text(
             text = stringResource(error),
             modifier = Modifier.padding(top = 2.dp),
-            color = AppTheme.colors.errorMessage,
-            style = AppTheme.typography.caption
+            color = AppTheme.INSTANCE.getColors(currentComposer, 0).errorMessage,
+            style = AppTheme.INSTANCE.getTypography(currentComposer, 0).caption
         )
     }
 }
@@ -87,15 +88,15 @@ fun OutlinedTextFieldPasswordBlank(
     val icon = if (showPassword.value) painterResource(R.drawable.design_ic_visibility) else
         painterResource(R.drawable.design_ic_visibility_off)
     val colors = TextFieldDefaults.outlinedTextFieldColors(
-        textColor = AppTheme.colors.text,
-        cursorColor = AppTheme.colors.text,
-        errorCursorColor = AppTheme.colors.error,
-        focusedBorderColor = AppTheme.colors.primary,
-        unfocusedBorderColor = AppTheme.colors.secondary,
-        disabledBorderColor = AppTheme.colors.disabled,
-        errorBorderColor = AppTheme.colors.error,
-        focusedLabelColor = AppTheme.colors.primary,
-        unfocusedLabelColor = AppTheme.colors.secondary
+        textColor = AppTheme.INSTANCE.getColors(currentComposer, 0).text,
+        cursorColor = AppTheme.INSTANCE.getColors(currentComposer, 0).text,
+        errorCursorColor = AppTheme.INSTANCE.getColors(currentComposer, 0).error,
+        focusedBorderColor = AppTheme.INSTANCE.getColors(currentComposer, 0).primary,
+        unfocusedBorderColor = AppTheme.INSTANCE.getColors(currentComposer, 0).secondary,
+        disabledBorderColor = AppTheme.INSTANCE.getColors(currentComposer, 0).disabled,
+        errorBorderColor = AppTheme.INSTANCE.getColors(currentComposer, 0).error,
+        focusedLabelColor = AppTheme.INSTANCE.getColors(currentComposer, 0).primary,
+        unfocusedLabelColor = AppTheme.INSTANCE.getColors(currentComposer, 0).secondary
     )
     androidx.compose.material.OutlinedTextField(
         value = value,
@@ -117,8 +118,8 @@ fun OutlinedTextFieldPasswordBlank(
         Text(
             text = stringResource(error),
             modifier = Modifier.padding(top = 2.dp),
-            color = AppTheme.colors.errorMessage,
-            style = AppTheme.typography.caption
+            color = AppTheme.INSTANCE.getColors(currentComposer, 0).errorMessage,
+            style = AppTheme.INSTANCE.getTypography(currentComposer, 0).caption
         )
     }
 }

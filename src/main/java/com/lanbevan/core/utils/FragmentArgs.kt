@@ -19,7 +19,7 @@ fun <T : Serializable> serializedArgs(): ReadWriteProperty<Fragment, T> =
     requiredArgument(FragmentArgumentDelegate({ key -> getSerializable(key) as T? }, { key, value -> putSerializable(key, value) }))
 
 private fun <T : Any> requiredArgument(delegate: FragmentArgumentDelegate<T>) = object : ReadWriteProperty<Fragment, T> {
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = delegate.getValue(thisRef, property)!!
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = (delegate.getValue(thisRef, property) as T?)!!
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) = delegate.setValue(thisRef, property, value)
 }

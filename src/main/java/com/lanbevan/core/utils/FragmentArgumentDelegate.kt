@@ -2,23 +2,23 @@ package com.lanbevan.core.utils
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import kotlin.properties.ReadWriteProperty as b_2
 import kotlin.reflect.KProperty as j_2
 
 class FragmentArgumentDelegate<T : Any>(
     private val getter: Bundle.(key: String) -> T?,
     private val setter: Bundle.(key: String, value: T) -> Unit
-) : b_2<Fragment, T?> {
+) {
     /**
      * The property name is the argument key. requireArguments throws when the fragment has no
-     * arguments bundle.
+     * arguments bundle. A missing key reads as null, whatever the property's type.
      */
-    override fun getValue(thisRef: Fragment, property: j_2<*>): T? {
-        return if (thisRef.requireArguments().containsKey(property.name))
-            getter.invoke(thisRef.requireArguments(), property.name) else null
+    @Suppress("UNCHECKED_CAST")
+    operator fun getValue(thisRef: Fragment, property: j_2<*>): T {
+        return (if (thisRef.requireArguments().containsKey(property.name))
+            getter.invoke(thisRef.requireArguments(), property.name) else null) as T
     }
 
-    override fun setValue(thisRef: Fragment, property: j_2<*>, value: T?) {
+    operator fun setValue(thisRef: Fragment, property: j_2<*>, value: T?) {
         // Assigning null is ignored, so an earlier value stays in the bundle.
         if (value == null) return
         thisRef.arguments = (thisRef.arguments ?: Bundle()).apply {

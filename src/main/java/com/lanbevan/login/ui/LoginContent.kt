@@ -21,6 +21,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -102,11 +103,11 @@ fun LoginContent(
 
                         Text(
                             text = stringResource(id = StringResourceIds.login_welcome_text),
-                            color = AppTheme.getColors().getTitleText(),
+                            color = AppTheme.INSTANCE.getColors(currentComposer, 0).getTitleText(),
                             fontSize = 28.sp,
                             fontFamily = FontFamily(Font(LoginResources.avenirheavy)),
                             lineHeight = 40.sp,
-                            style = AppTheme.getTypography().getTitle()
+                            style = AppTheme.INSTANCE.getTypography(currentComposer, 0).h1
                         )
                         Spacer(modifier = Modifier.height(48.dp))
                         // The field reads state.loading, not isLoading, so it disables while the
@@ -134,7 +135,7 @@ fun LoginContent(
                                 keyboardController?.hide()
                                 onLoginButtonClick()
                             },
-                            loading = state.isLoginInProgress,
+                            isLoading = state.isLoginInProgress,
                             enabled = state.email.isNotEmpty() && state.password.isNotEmpty()
                         )
 
@@ -151,7 +152,7 @@ fun LoginContent(
                                 Text(
                                     text = stringResource(id = StringResourceIds.login_forgot_password),
                                     modifier = Modifier.clickable { onForgetPasswordClick() },
-                                    color = AppTheme.getColors().getLinkText(),
+                                    color = AppTheme.INSTANCE.getColors(currentComposer, 0).getLinkText(),
                                     fontSize = 14.sp
                                 )
                             }

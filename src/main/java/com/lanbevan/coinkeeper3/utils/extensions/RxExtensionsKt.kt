@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable as b_2
 import io.reactivex.schedulers.Schedulers
+import app.resources3.Log2
 
 /**
  * The combiner returns its first argument, so values from the second source are discarded.
@@ -86,3 +87,16 @@ private fun <T, R> invokeAndComplete(action: (T) -> Unit, it: T): s_2<R> {
 
 fun <T> p_2<T>.observeOnMain(): p_2<T> =
         observeOn(AndroidSchedulers.mainThread())
+
+/** Runs this, then the given single, as an Observable. */
+fun <T> Completable.andThenObservable(next: w_2<T>): p_2<T> = andThen(next).toObservable()
+
+/** Runs the action on each item and passes none on; only the end or an error goes through. */
+fun <T, R> p_2<T>.ignoreAfter(action: (T) -> Unit): p_2<R> = doOnNext(action).ignoreElements().toObservable()
+
+/** Subscribes with onNext, an error going to the log instead of the Rx error handler. */
+fun <T> p_2<T>.subscribeLogging(onNext: (T) -> Unit): b_2 = subscribe(onNext, Log2::error)
+
+fun <T> w_2<T>.subscribeLogging(onSuccess: (T) -> Unit): b_2 = subscribe(onSuccess, Log2::error)
+
+fun Completable.subscribeLogging(onComplete: () -> Unit): b_2 = subscribe(onComplete, Log2::error)

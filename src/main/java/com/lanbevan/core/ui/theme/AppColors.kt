@@ -30,4 +30,18 @@ abstract class AppColors(
     abstract fun getTextPrimary(): Color
     abstract fun getTextPrimaryDark(): Color
     abstract fun getTextSecondaryDark(): Color
+
+    // The roles the shared widgets and screens read, each one of the palette's colours.
+    val text: Color get() = getTextPrimary()
+    val primary: Color get() = getBlueMain()
+    val secondary: Color get() = getGreyDark()
+    val disabled: Color get() = getDisabledMain()
+    val error: Color get() = getRedPrimary()
+    val errorMessage: Color get() = getRedSecondary()
+    val buttonBackground: Color get() = getBlueMain()
+    val buttonBackgroundDisabled: Color get() = getDisabledMain()
+    val buttonText: Color get() = getTextPrimaryDark()
+    val buttonTextDisabled: Color get() = getTextSecondaryDark()
+    fun getTitleText(): Color = getTextPrimary()
+    fun getLinkText(): Color = getBlueMain()
 }

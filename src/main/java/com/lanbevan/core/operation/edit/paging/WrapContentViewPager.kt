@@ -3,13 +3,11 @@ package com.lanbevan.core.operation.edit.paging
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.viewpager.widget.ViewPager
+import com.lanbevan.core.view.TouchDenyViewPager
 
-/** A ViewPager as tall as its tallest page, so it can sit in a scrolling layout with wrap_content. */
-class WrapContentViewPager @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : ViewPager(context, attrs) {
+/** A TouchDenyViewPager (smoothScrollPage pages it) as tall as its tallest page, so it can sit in a scrolling
+ * layout with wrap_content. */
+class WrapContentViewPager(context: Context, attrs: AttributeSet) : TouchDenyViewPager(context, attrs) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var height = 0
