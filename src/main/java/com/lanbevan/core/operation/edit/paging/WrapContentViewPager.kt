@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import com.lanbevan.core.view.TouchDenyViewPager
 
-/** A ViewPager as tall as its tallest page, so it can sit in a scrolling layout with wrap_content. */
+/** A TouchDenyViewPager (smoothScrollPage pages it) as tall as its tallest page, so it can sit in a scrolling
+ * layout with wrap_content. */
 class WrapContentViewPager(context: Context, attrs: AttributeSet) : TouchDenyViewPager(context, attrs) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
