@@ -41,6 +41,30 @@ public class ScrollingPagerIndicator extends View {
         attacher.attachToPager(this, pager);
     }
 
+    /** One dot per page of the pager's adapter; the current dot follows the page as it scrolls. */
+    public void attachToPager(final androidx.viewpager.widget.ViewPager viewPager) {
+        final androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener listener =
+                new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+                    @Override
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                        if (viewPager.getAdapter() != null) setDotCount(viewPager.getAdapter().getCount());
+                        onPageScrolling(position, positionOffset);
+                    }
+                };
+        attachToPager(viewPager, new PagerAttacher<androidx.viewpager.widget.ViewPager>() {
+            @Override
+            public void attachToPager(ScrollingPagerIndicator indicator, androidx.viewpager.widget.ViewPager pager) {
+                pager.addOnPageChangeListener(listener);
+                listener.onPageScrolled(pager.getCurrentItem(), 0f, 0);
+            }
+
+            @Override
+            public void detachFromPager() {
+                viewPager.removeOnPageChangeListener(listener);
+            }
+        });
+    }
+
     /** One dot per adapter item; the current dot follows the first visible item as the list scrolls. */
     public void attachToRecyclerView(final androidx.recyclerview.widget.RecyclerView recyclerView) {
         final androidx.recyclerview.widget.RecyclerView.OnScrollListener listener =

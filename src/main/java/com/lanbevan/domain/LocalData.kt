@@ -569,6 +569,9 @@ class LocalData(keyValueStorageProvider: PreferencesProvider, private val gson: 
         get() = prefs.getInt("overview_screen_opened_count")
         set(value) = prefs.putInt("overview_screen_opened_count", value)
 
+    /** Counts the openings of an operation history screen. */
+    fun onHistoryOpened() = prefs.putInt("history_screen_opened_count", prefs.getInt("history_screen_opened_count") + 1)
+
     val overviewScreenOpenedCountStream: Observable<Int>
         get() = prefs.getOrCreate("overview_screen_opened_count") { overviewScreenOpenedCount }
 

@@ -18,7 +18,8 @@ fun <T : Any> args(): ReadWriteProperty<Fragment, T> =
 fun <T : Serializable> serializedArgs(): ReadWriteProperty<Fragment, T> =
     requiredArgument(FragmentArgumentDelegate({ key -> getSerializable(key) as T? }, { key, value -> putSerializable(key, value) }))
 
-private fun <T : Any> requiredArgument(delegate: FragmentArgumentDelegate<T>) = object : ReadWriteProperty<Fragment, T> {
+/** Wraps a FragmentArgumentDelegate for a property that is never null: reading an argument never set throws. */
+fun <T : Any> requiredArgument(delegate: FragmentArgumentDelegate<T>) = object : ReadWriteProperty<Fragment, T> {
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T = delegate.getValue(thisRef, property)!!
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) = delegate.setValue(thisRef, property, value)

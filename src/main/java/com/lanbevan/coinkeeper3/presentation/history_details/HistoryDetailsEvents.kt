@@ -3,8 +3,8 @@ package com.lanbevan.coinkeeper3.presentation.history_details
 import app.list.items.ListItem
 import tariff.Operation
 
-/** The history is shown for another account. */
-internal data class ChangeAccountEvent(val accountId: String) : HistoryDetailsEvent()
+/** An operation is opened in the editor. */
+internal data class ChangeAccountEvent(val operation: Operation) : HistoryDetailsEvent()
 
 /** A swiped operation is deleted; undo can still restore it. */
 internal data class DeleteOperationEvent(val item: Operation) : HistoryDetailsEvent()

@@ -42,7 +42,7 @@ class HistoryDetailsFragment : BaseFragment() {
                 RxLifecycleObserver {
                     // The subscription goes into the disposable set the observer passes in, so the
                     // observer's lifecycle handling decides when it ends.
-                    viewModel.state().subscribe(::updateViews).addTo(it)
+                    viewModel.state().subscribe(::updateViews).addTo(this)
                 }
             )
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.items.ListItem
+import app.list.items.OperationItem
 import app.money.MoneyFormatter
 import com.lanbevan.coinkeeper3.presentation.history_details.controller.HistoryDetailsViewModel
 import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.DeleteSwipeHandler
@@ -33,7 +34,7 @@ class HistoryDetailsRecyclerView
     private val categoryAdapter: HistoryDetailsAdapter = HistoryDetailsAdapter(
         dateFormatter = dateFormatter,
         amountFormatter = amountFormatter,
-        operationClickListener = { historyDetailsViewModel.sendEvent(OperationClickEvent(it)) },
+        operationClickListener = { op -> items.find { (it as? OperationItem)?.operation == op }?.let { historyDetailsViewModel.sendEvent(OperationClickEvent(it)) } },
         onConnectImport = { historyDetailsViewModel.sendEvent(ClearFilters.INSTANCE) },
         onUpdateImport = { historyDetailsViewModel.sendEvent(RetryLoading.INSTANCE) },
         onAddOperation = { historyDetailsViewModel.sendEvent(ShowHistoryList.INSTANCE) },
@@ -68,7 +69,7 @@ class HistoryDetailsRecyclerView
     }
 
     fun updateModel(model: HistoryDetailsUiModel, callback: () -> Unit) {
-        val newItems = model.items
+        val newItems = model.operations
         val oldItems = categoryAdapter.items.orEmpty()
         // Moves are not detected, so reordered items appear as removals plus insertions.
         val diffResult = DiffUtil.calculateDiff(HistoryDiffCallback(oldItems, newItems), false)
@@ -76,7 +77,7 @@ class HistoryDetailsRecyclerView
         // read the new list.
         categoryAdapter.items = newItems
         diffResult.dispatchUpdatesTo(categoryAdapter)
-        if (model.isNeedScrollToTop) {
+        if (model.shouldScrollOnStart) {
             scrollToPosition(0)
             // Only runs when a scroll to top was requested.
             callback.invoke()

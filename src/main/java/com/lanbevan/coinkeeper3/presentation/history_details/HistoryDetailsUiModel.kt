@@ -10,14 +10,14 @@ import com.lanbevan.domain.history_search.OperationsListType
  */
 data class HistoryDetailsUiModel(
     val periodText: String = "",
-    val name: String = "",
-    val amountText: String = "",
-    val budgetText: String = "",
-    val items: List<ListItem> = listOf(),
+    val title: String = "",
+    val balance: String = "",
+    val limit: String = "",
+    val operations: List<ListItem> = listOf(),
     val icon: Icon = Icon.TRANSPARENT_ICON,
     val isEditable: Boolean = true,
-    val categoryId: String = "",
+    val id: String = "",
     val type: OperationsListType? = null,
     val isMainScreen: Boolean = false,
-    val isNeedScrollToTop: Boolean = false
+    val shouldScrollOnStart: Boolean = false
 )

@@ -5,10 +5,10 @@ import app.list.items.AccountBalanceItem
 import app.list.items.DateItem
 import app.list.items.FutureHeaderItem
 import app.list.items.HeaderItem
-import listitems.InfoItem
+import app.list.items.InfoItem
 import app.list.items.NoOperationsItem
 import app.list.items.OperationItem
-import listitems.PlaceholderItem
+import app.list.items.PlaceholderItem
 import app.list.items.UnspecifiedHeaderItem
 
 internal class HistoryDiffCallback(

@@ -10,7 +10,7 @@ import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.GetAccountAction
-import com.lanbevan.domain.actions.GetCategoryAction
+import com.lanbevan.domain.actions.TagViewStreamProvider as GetCategoryAction
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.chip.ChipType
 import com.lanbevan.domain.history_search.HistorySearchUseCase
@@ -543,12 +543,12 @@ class HistorySearchViewModel(
     ): Observable<Unit> {
         return Observable
             .zip(
-                getCategoryAction.getCategories(
+                getCategoryAction.observeTagViewList(
                     searchingSettings.categoriesExpense,
                     searchingSettings.startDate,
                     searchingSettings.endDate,
                 ),
-                getCategoryAction.getCategories(
+                getCategoryAction.observeTagViewList(
                     searchingSettings.categoriesIncome,
                     searchingSettings.startDate,
                     searchingSettings.endDate,

@@ -16,6 +16,7 @@ import com.lanbevan.coinkeeper3.presentation.category.list.controller.Categories
 import com.lanbevan.coinkeeper3.presentation.category.list.controller.CategoryListController
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.FragmentArgumentDelegate
+import com.lanbevan.core.utils.requiredArgument
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.SpannedAmountFormatter
@@ -59,13 +60,13 @@ class CategoriesFragment : BaseFragment() {
     /**
      * The type must be set before it is read, because TypeArgGetter throws on a missing key.
      */
-    private var type: CategoriesScreenType by FragmentArgumentDelegate(TypeArgGetter, TypeArgSetter)
-    private var isExpense: Boolean by FragmentArgumentDelegate(IsExpenseArgGetter, IsExpenseArgSetter)
-    private var periodStart: Date by FragmentArgumentDelegate(PeriodStartArgGetter, PeriodStartArgSetter)
-    private var periodEnd: Date by FragmentArgumentDelegate(PeriodEndArgGetter, PeriodEndArgSetter)
+    private var type: CategoriesScreenType by requiredArgument(FragmentArgumentDelegate(TypeArgGetter, TypeArgSetter))
+    private var isExpense: Boolean by requiredArgument(FragmentArgumentDelegate(IsExpenseArgGetter, IsExpenseArgSetter))
+    private var periodStart: Date by requiredArgument(FragmentArgumentDelegate(PeriodStartArgGetter, PeriodStartArgSetter))
+    private var periodEnd: Date by requiredArgument(FragmentArgumentDelegate(PeriodEndArgGetter, PeriodEndArgSetter))
     private var categoryIdToScroll: String? by FragmentArgumentDelegate(CategoryIdArgGetter, CategoryIdArgSetter)
     private var tagGroupNameToScroll: String? by FragmentArgumentDelegate(TagGroupArgGetter, TagGroupArgSetter)
-    private var showBudgets: Boolean by FragmentArgumentDelegate(ShowBudgetsArgGetter, ShowBudgetsArgSetter)
+    private var showBudgets: Boolean by requiredArgument(FragmentArgumentDelegate(ShowBudgetsArgGetter, ShowBudgetsArgSetter))
 
     // Resolved from the root scope with the fragment and the screen arguments as parameters
     private val viewModel: CategoryListController by lazy {

@@ -49,9 +49,9 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.history_search.HistorySearchUseCase
 import com.lanbevan.domain.history_search.OperationsListType
 import com.lanbevan.domain.history_search.SearchSettings
-import com.lanbevan.domain.utils.DateLabelFormatter
+import com.lanbevan.domain.utils.ActionDateComparator
 import com.lanbevan.domain.utils.fromAction as completableFromAction
-import com.lanbevan.domain.utils.getCardCurrency
+import com.lanbevan.domain.utils.description
 import com.lanbevan.domain.utils.isToday
 import com.lanbevan.coinkeeper3.presentation.history_search.ErrorLogger
 import app.resources3.Period
@@ -63,9 +63,9 @@ import app.list.items.AccountBalanceItem
 import app.list.items.FutureHeaderItem
 import app.list.items.ListItem
 import app.list.items.OperationItem
-import items.SearchNoFound
+import app.list.items.EmptySearchItem as SearchNoFound
 import app.list.items.UnspecifiedHeaderItem
-import items.UsualHeaderItem
+import app.list.items.HeaderItem as UsualHeaderItem
 import app.model.Account
 import app.model.AccountCard
 import app.model.Amount2 as Amount
@@ -83,7 +83,7 @@ import java.util.Date
 /**
  * ViewModel экрана деталей операций.
  */
-class HistoryDetailsViewModel(
+internal class HistoryDetailsViewModel(
     private val periodFormatter: RuDateFormatter,
     private val amountFormatter: MoneyFormatter,
     private val interactor: OperationEditor,
@@ -124,7 +124,7 @@ class HistoryDetailsViewModel(
     init {
         // The default currency is read once here. A later change is not picked up by this
         // instance.
-        filterKey = interactor.getDefaultCurrency().blockingGet()
+        filterKey = interactor.getCurrency().blockingGet()
         currentSearchSettings = SearchSettings()
 
         // Each foreground callback pushes Unit, which makes combineLatest rebuild the screen.
@@ -156,7 +156,7 @@ class HistoryDetailsViewModel(
 
         // Search settings come from this setup call, so the settings stream reflects the type, id,
         // period and direction given here.
-        historySearchUseCase.setup(event.type, event.id, event.period, event.isExpense)
+        historySearchUseCase.setOperationsFilter(event.period, event.id, event.type, event.isExpense)
 
         updateState { it.copy(id = event.id) }
     }
@@ -168,13 +168,13 @@ class HistoryDetailsViewModel(
         if (AppState.instance.isFirstFlag()) {
             throw error
         }
-        ErrorLogger.log(error)
+        ErrorLogger.logError(error)
     }
 
     private fun getAccounts(settings: DetailsSettings) : List<Account> {
         // blockingGet blocks the calling thread. Here it runs inside the stream on
         // viewModelScheduler, and runs again for each helper that needs the accounts.
-        return accountAction.getAccounts(settings.search.accountsId)
+        return accountAction.getAccountsById(settings.search.accounts)
                 .blockingGet()
     }
 
@@ -215,10 +215,10 @@ class HistoryDetailsViewModel(
 
         // The balance header appears only when the search asks for it and the screen is not the
         // main screen. It is always placed first.
-        if(settings.search.showHeader && !isMainScreen) {
+        if(settings.search.isSingleFilterOnly() && !isMainScreen) {
             val icon = buildIcon(settings)
 
-            val color = tagCategory?.color ?: ""
+            val color = tagCategory?.id ?: ""
             val name = tagCategory?.name ?: ""
 
             val item = AccountBalanceItem(color, name, balance, limit, icon)
@@ -234,9 +234,9 @@ class HistoryDetailsViewModel(
             // several accounts give an empty icon.
             it.size == 1 -> {
                 val account = it.first()
-                Icon(account.icon, account.color, colors.getColor(ColorRes.white))
+                Icon(account.icon, account.color, colors.getColorHex(ColorRes.white))
             }
-            else -> Icon.empty()
+            else -> Icon.TRANSPARENT_ICON
         }
     }
 
@@ -261,8 +261,8 @@ class HistoryDetailsViewModel(
     private fun loadGroups(settings: DetailsSettings): Observable<OperationsGroups> =
         settings.search.let{ searchSettings ->
             Observable.zip(
-                futureOperationsAction.getFutureOperations(searchSettings),
-                operationsInteractor.loadOperationsBySearch(searchSettings, unsortedOnly = true),
+                futureOperationsAction.search(searchSettings),
+                operationsInteractor.loadOperationsBySearch(searchSettings, unspecifiedAvailable = true),
                 operationsInteractor.loadOperationsBySearch(searchSettings, settings.operationCountChanged, false)
             ) { future, unsorted, usual ->
                     buildGroups(future, unsorted, usual)
@@ -280,13 +280,13 @@ class HistoryDetailsViewModel(
         val (futureItems, nonFutureItems) = future.partitionByStatus()
 
         val futureComposed = usual.let {
-            val items = usual.filter { it.date.after(Date()) }
+            val items = usual.filter { it.chargeDate.after(Date()) }
 
             futureItems + items
         }
 
         val nonFutureComposed = usual.let {
-            val items = usual.filter { isToday(it.date) || it.date.before(Date()) }
+            val items = usual.filter { it.chargeDate.isToday() || it.chargeDate.before(Date()) }
 
             items + nonFutureItems
         }
@@ -299,9 +299,9 @@ class HistoryDetailsViewModel(
     }
 
     private fun getOperationsListType(settings: SearchSettings): OperationsListType?{
-        val categories = (settings.expenseCategoryIds + settings.incomeCategoryIds)
+        val categories = (settings.categoriesExpense + settings.categoriesIncome)
         val tags = settings.tags
-        val accounts = settings.accountsId
+        val accounts = settings.accounts
 
         return when{
             // The type is set only when exactly one filter dimension holds exactly one value. Any
@@ -335,7 +335,7 @@ class HistoryDetailsViewModel(
                     // Income and expense category filters both set gives a single SearchNoFound
                     // item and skips loading. Because of this, buildModel never sees both lists
                     // non-empty.
-                    !filters.incomeCategoryIds.isNullOrEmpty() && !filters.expenseCategoryIds.isNullOrEmpty()
+                    !filters.categoriesIncome.isNullOrEmpty() && !filters.categoriesExpense.isNullOrEmpty()
                             ->   Observable.just(HistoryDetailsUiModel(operations =  listOf(SearchNoFound)))
 
                     else ->
@@ -355,8 +355,8 @@ class HistoryDetailsViewModel(
     private fun buildModel(settings: DetailsSettings, feedListItems: List<ListItem>): HistoryDetailsUiModel {
         val currentModel = state().blockingFirst()
         val search = settings.search
-        val expenseCategories = search.expenseCategoryIds
-        val incomeCategories = search.incomeCategoryIds
+        val expenseCategories = search.categoriesExpense
+        val incomeCategories = search.categoriesIncome
         val type = getOperationsListType(search)
 
         // Категория выбирается, только если задан ровно один из двух списков.
@@ -369,19 +369,19 @@ class HistoryDetailsViewModel(
         }
 
         val tagCategory: TagCategory? = if (categoryId != null) {
-            getCategoryAction.getCategory(categoryId, search.dateFrom, search.dateTo).blockingFirst()
+            getCategoryAction.observeTagView(categoryId, search.startDate, search.endDate).blockingFirst()
         } else {
             null
         }
 
         // Empty when there is no category or the category has no limit.
         val limit = tagCategory?.let { category ->
-            category.limit?.let { amountFormatter.formatAmount(Amount(it, category.currency)) }
+            category.expectedAmount?.let { amountFormatter.formatMoney(Amount(it, category.currency)) }
         } ?: ""
 
         val balance = buildSubtitle(settings, tagCategory, type)
         val items = buildItems(settings, tagCategory, feedListItems, limit, currentModel.isMainScreen, balance)
-        val periodText = periodFormatter.format(Period(search.dateFrom, search.dateTo))
+        val periodText = periodFormatter.format(Period(search.startDate, search.endDate))
         val title = buildSubtitleSecondary(settings, tagCategory, type)
         val icon = buildIcon(settings)
 
@@ -404,26 +404,26 @@ class HistoryDetailsViewModel(
         // When future, unsorted and usual are all empty, the mapper's empty-state items replace
         // the list.
         return if (operations.allItems.isEmpty()) {
-            operationsMapper.mapEmpty(search, accounts)
+            operationsMapper.getPlaceholderItems(search, accounts)
         } else {
             mapAllKindOperations(settings, operations)
         }
     }
 
     private fun mapAllKindOperations(settings: DetailsSettings, operations: OperationsGroups): List<ListItem> {
-        val currency = getCardCurrency(settings.account)
+        val currency = settings.account.description
 
-        val future = operationsMapper.map(
+        val future = operationsMapper.createListItems(
             operations.futureItems,
             currency,
             settings.futureOperationsExpanded,
-            headerFactory = { futureOperations, isExpanded ->
+            createHeadersDelegate = { futureOperations, isExpanded ->
                 listOf(FutureHeaderItem(futureOperations.size, isExpanded))
             },
-            dateFormatter = DateLabelFormatter
+            comparator = ActionDateComparator.INSTANCE
         )
 
-        val unsorted = operationsMapper.map(
+        val unsorted = operationsMapper.createListItems(
             operations.unspecifiedItems,
             currency,
             settings.unspecifiedOperationsExpanded,
@@ -434,11 +434,11 @@ class HistoryDetailsViewModel(
         )
 
         // The usual block passes no expanded flag and always gets a single UsualHeaderItem.
-        val usual = operationsMapper.map(
+        val usual = operationsMapper.createListItems(
             operations.nonFutureItems,
             currency,
-            card = settings.account,
-            headerFactory = { _, _ -> listOf(UsualHeaderItem) }
+            selectedItem = settings.account,
+            createHeadersDelegate = { _, _ -> listOf(UsualHeaderItem) }
         )
 
         // The order is fixed: future block, then unsorted block, then usual operations.
@@ -454,13 +454,13 @@ class HistoryDetailsViewModel(
         // reload triggers. unitSubject starts with Unit so it never holds back the first emission.
         return Observable.combineLatest(
                 distantHistoryAction,
-                historySearchUseCase.observeSearchSettings(),
+                historySearchUseCase.getSearchingValueObservable(),
                 operationsCountSubject.distinctUntilChanged(),
-                operationsInteractor.observeFutureExpanded(),
+                operationsInteractor.isFutureExpanded(),
                 operationsInteractor.observeUnspecifiedExpanded(),
-                operationsChangesAction.observeChanges(0),
-                remindOperationsChangesAction.observeChanges(0),
-                repeatableOperationsChangesAction.observeChanges(0),
+                operationsChangesAction.observeCount(0),
+                remindOperationsChangesAction.watchCounter(0),
+                repeatableOperationsChangesAction.watchCount(0),
                         unitSubject,
 
                 { card: IdentifiedItem,
@@ -523,33 +523,33 @@ class HistoryDetailsViewModel(
                     // Only the ACCOUNT type opens the account. Every other type, including null,
                     // opens the category with the same id.
                     if(model.type == OperationsListType.ACCOUNT) {
-                        router.openAccount(id)
+                        router.openEditAccount(id)
                     }else {
-                        router.openCategory(id).subscribe( { },
+                        router.historyDetailsAction(id).subscribe( { },
                             { throwable -> logError(throwable) })
                             .addTo(compositeDisposable)
                     }
                 }
 
                 is ChangeAccountEvent -> {
-                    interactor.changeAccount(event.accountId, null).subscribe(
+                    interactor.buildOperation(event.operation, null).subscribe(
                             { },
                             { throwable -> logError(throwable) }
                     ).addTo(compositeDisposable)
                 }
 
                 HideHistoryDetails.INSTANCE -> {
-                    router.close()
+                    router.closeCurrentActivity()
                 }
 
                 is LoadMoreOperations -> {
-                    val currentCount = event.lastIndex
+                    val currentCount = event.count - 1
 
                     // Requests more only when the last visible row is within the final five
                     // positions and the list is not empty. For example, with lastIndex 20,
                     // positions 16 to 20 trigger and 15 does not. Sending the same position again
                     // still emits, because BehaviorSubject does not deduplicate.
-                    if (event.itemCount > 0 && (currentCount - 4) <= event.lastVisiblePosition && event.lastVisiblePosition <= currentCount) {
+                    if (event.count > 0 && (currentCount - 4) <= event.lastVisiblePosition && event.lastVisiblePosition <= currentCount) {
                         operationsCountSubject.onNext(event.lastVisiblePosition)
                     }
                 }
@@ -570,7 +570,7 @@ class HistoryDetailsViewModel(
 
 
                 is DeleteOperationFinally -> {
-                    deleteSwipeHandler.deleteOperationFinally(event.item.id, event.position, event.item.accountId)
+                    deleteSwipeHandler.deleteOperationFinally(event.operation.accountId, event.cardValue, event.operation.creationSource)
                 }
 
 
@@ -581,13 +581,13 @@ class HistoryDetailsViewModel(
                 // Takes only the current card. firstOrError fails if the stream completes without
                 // a value. A card that is not an AccountCard passes an empty id.
                 operationsInteractor.getSelectedCard().firstOrError().subscribe(
-                        { card -> router.openBankConnection(if (card is AccountCard) card.id else "") },
+                        { card -> router.runReactiveAction(if (card is AccountCard) card.id else "") },
                         { throwable -> logError(throwable) }
                 )
             }
             ShowHistoryList.INSTANCE -> {
                 operationsInteractor.getSelectedCard().firstOrError().subscribe(
-                        { card -> router.openCard(card) },
+                        { card -> router.showCardDetails(card) },
                         { throwable -> logError(throwable) }
                 )
             }
@@ -599,16 +599,7 @@ class HistoryDetailsViewModel(
                             if(card is AccountCard) {
                                 // Reconnection starts only for an AccountCard. Any other card does
                                 // nothing.
-                                bankImportRouter.connectBank(
-                                    card.id,
-                                    name = card.name,
-                                    serviceInfo = card.serviceInfo,
-                                    customCategories = card.customCategories,
-                                    methodString = MethodResolver.methodFromBankImport(true),
-                                    eventValueIdentifier = card.name,
-                                    eventValueType = Value.METHOD_AUTO.value,
-                                    fetchComplete = localData.getFetchComplete().blockingGet(),
-                                ).subscribe( { }, { throwable -> logError(throwable) })
+                                bankImportRouter.openBankImportOverlay(card.bankId.orEmpty(), card.id, card.externalId)
 
                             }
                         },
@@ -618,13 +609,13 @@ class HistoryDetailsViewModel(
             }
 
             RefreshHistory.INSTANCE -> {
-                deleteSwipeHandler.refreshHistory()
+                deleteSwipeHandler.deleteAllOperations()
                     .subscribe( { },
                         { throwable -> logError(throwable) })
                     .addTo(compositeDisposable)
                 }
             DismissDialog.INSTANCE -> {
-                deleteSwipeHandler.dismissDialog()
+                deleteSwipeHandler.deleteAllRepeatableOperations()
                     .subscribe( { },
                         { throwable -> logError(throwable) })
                     .addTo(compositeDisposable)
@@ -642,9 +633,9 @@ class HistoryDetailsViewModel(
                     when {
                         // Remind is checked before repeatable. An operation that is neither gets
                         // an empty completable, so the subscribe path stays the same.
-                        event.operation.isRemind -> transformRemindOperationAction.transform(event.operation)
-                        event.operation.isRepeatable -> transformRepeatOperationAction.transform(
-                            event.operation, event.operation.date
+                        event.operation.isRemindSource() -> transformRemindOperationAction.editAndDeleteRemind(event.operation)
+                        event.operation.isRepeatable() -> transformRepeatOperationAction.saveOperationChanges(
+                            event.operation, event.operation.chargeDate
                         )
                         else -> completableFromAction {  }
                     }
@@ -665,8 +656,8 @@ class HistoryDetailsViewModel(
                     when {
                         // Cancel deletes the remind or repeatable operation, while confirm
                         // transforms it.
-                        event.operation.isRemind -> deleteRemindOperationAction.delete(event.operation.id)
-                        event.operation.isRepeatable -> deleteRepeatableOperationAction.delete(event.operation.id)
+                        event.operation.isRemindSource() -> deleteRemindOperationAction.delete(event.operation.id)
+                        event.operation.isRepeatable() -> deleteRepeatableOperationAction.delete(event.operation.id)
                         else -> completableFromAction {  }
                     }
                             .subscribe( { },
@@ -679,11 +670,11 @@ class HistoryDetailsViewModel(
 
                     // Only new operations that have an id are marked as viewed. Other clicks
                     // change nothing here.
-                    if (operation != null && operation.isNew) {
+                    if (operation != null && operation.isNeverSeen) {
                         val operationId = operation.id
 
                         if(operationId != null) {
-                            operationsInteractor.markAsViewed(listOf(operationId))
+                            operationsInteractor.updateOperationsNeverSeen(listOf(operationId))
                                     .subscribe( { },
                                             { throwable -> logError(throwable) })
                                     .addTo(compositeDisposable)

@@ -2,13 +2,13 @@ package com.lanbevan.coinkeeper3.presentation.history_search.selector
 
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagItem
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.BackgroundTracker
+import com.lanbevan.domain.ListenerRegistry2 as BackgroundTracker
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.GetAccountCategoriesAction
 import com.lanbevan.domain.actions.GetCategoriesAction
 import com.lanbevan.domain.actions.GetMaxAmountAction
-import com.lanbevan.domain.actions.GetTagsAction
+import com.lanbevan.domain.actions.TagListAction as GetTagsAction
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.addTo
 import java.util.Date
 import app.resources3.Log2
 import app.operations.cards.OperationCardMapper
-import models.Category
+import app.model.Category
 import app.model.CategoryMapper
 import app.model.Tag
 import app.model.TagCategory
@@ -72,13 +72,13 @@ class ChipSelectorViewModel(
 
                 mapEntities(entities)
             }
-            ChipType.TAG -> getTagsAction.listAllTagsAsync(null)
+            ChipType.TAG -> getTagsAction.getTagOptions(null)
                 .applyObservableSchedulers()
                 .map { tags -> mapTags(tags) }
                 .subscribe(
                     { tags -> updateState { it.copy(isIdle = false, tags = tags) } },
                     { error ->
-                        Log2.log("log error: $error")
+                        Log2.debug("log error: $error")
                         // On error the state is not updated, so the screen keeps its initial
                         // values.
                         Log2.error(error)
@@ -111,7 +111,7 @@ class ChipSelectorViewModel(
                         }
                     },
                     { error ->
-                        Log2.log("log error: $error")
+                        Log2.debug("log error: $error")
                         Log2.error(error)
                     }
                 )
@@ -155,6 +155,9 @@ class ChipSelectorViewModel(
             }
     }
 
+    /** The chip of a category: its tag line (limit and progress) only where showTag asks for it. */
+    private fun OperationCardMapper.toUiCategory(tagCategory: Category, showTag: Boolean, applyImage: Boolean) = cardFor(tagCategory, withCardActions = showTag && applyImage)
+
     private fun mapTags(tags: List<Tag>): @JvmSuppressWildcards List<TagItem> {
         // Only tags use selectedIds for their initial selection. A tag is marked when its id
         // appears anywhere in that list.
@@ -195,7 +198,7 @@ class ChipSelectorViewModel(
                 }
             },
             { error ->
-                Log2.log("log error: $error")
+                Log2.debug("log error: $error")
                 Log2.error(error)
             }
         ).addTo(compositeDisposable)
@@ -207,7 +210,7 @@ class ChipSelectorViewModel(
      */
     private fun onBackgroundAction() {
         { updateState { it.copy(needToCloseWithoutSaving = true) } }
-            .fromCallable()
+            .let { fromCallable(it) }
             .subscribeOn(schedulerProvider.ui())
             .subscribe({}, { error ->
                 // errors surface in debug builds and are only logged otherwise

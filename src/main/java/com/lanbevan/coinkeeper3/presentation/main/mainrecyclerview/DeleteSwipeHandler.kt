@@ -49,10 +49,10 @@ class DeleteSwipeHandler(
         fromAction {
             val source = Value.SOURCE_LIST.value
             val account = interactor.getAccount(accountId)
-            val calcCard = interactor.getTotalCard().blockingFirst()
+            val calcCard = interactor.getSelectedCard().blockingFirst()
             // If the total card is not an AccountCard, the event reports Value.TOTAL instead of a
             // calc name.
-            val calcName = if (calcCard is AccountCard) calcCard.getCalcName() else Value.TOTAL.value
+            val calcName = if (calcCard is AccountCard) calcCard.name else Value.TOTAL.value
 
             AnalyticsEvent(
                 eventName = EventName.TRANSACTION_DELETED,

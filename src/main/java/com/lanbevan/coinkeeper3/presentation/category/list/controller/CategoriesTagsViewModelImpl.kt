@@ -104,9 +104,9 @@ class CategoriesTagsViewModelImpl(private val args: CategoriesViewModelArgs,
         // the currency changes.
         val observable = Observable.combineLatest(
             operationsByTag
-                    .getOperationsByTags(args.period.start, args.period.end, CategoryType.fromExpense(args.isExpense))
+                    .getOperationsByTags(args.period.start, args.period.end, CategoryType.fromIsExpense(args.isExpense))
                     .map     {               filterAndSortTagGroups(it)                                  },
-            getCurrentProfileCurrencyAction.currencyOnce.distinctUntilChanged(),
+            getCurrentProfileCurrencyAction.currencyObservable.distinctUntilChanged(),
             { tagGroups, currency ->        buildListWithHeader(this, tagGroups, currency)              }
             )
             .subscribeOn(schedulers.retry)
@@ -130,7 +130,7 @@ class CategoriesTagsViewModelImpl(private val args: CategoriesViewModelArgs,
 
                 //cb onError
                 { throwable ->
-                    if (AppState.instance.UserWatchedIntro) {
+                    if (AppState.instance.isFirstFlag) {
                         // Once the intro has been watched the error is rethrown; before that it is
                         // only logged. Either way this subscription stops getting updates.
                         throw throwable
@@ -152,6 +152,8 @@ class CategoriesTagsViewModelImpl(private val args: CategoriesViewModelArgs,
                 items = listOf()
         )
     }
+
+    override fun dispatch(event: CategoryListEvent) = sendEvent(event)
 
     override fun handleEvent(event: CategoryListEvent) {
         when (event) {

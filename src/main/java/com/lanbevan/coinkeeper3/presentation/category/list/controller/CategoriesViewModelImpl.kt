@@ -47,7 +47,7 @@ class CategoriesViewModelImpl(
                 Completable.fromAction { if (isCreateLocked) router.openExpensePitch(args.isExpense, false) else router.openCreateCategory(args.isExpense) }
             }.toObservable<CategoriesAction>()
         }
-        val scrolledClicks = observable.ofType(ItemClicked::class.java).flatMapIgnoringResults {
+        val scrolledClicks = observable.ofType(ItemClicked::class.java).flatMapIgnoringResults<ItemClicked, CategoriesAction> {
             // Before the first category list arrives the lookup returns null, and history then
             // opens with isExpense false.
             val category = categories.find { category -> category.id == it.id }
@@ -58,7 +58,7 @@ class CategoriesViewModelImpl(
             }
         }
 
-        Observable.merge(createClicks, scrolledClicks, observable.ofType(CategoryListEmpty::class.java).map { CategoryListRefreshed })
+        Observable.merge<CategoriesAction>(createClicks, scrolledClicks, observable.ofType(CategoryListEmpty::class.java).map { CategoryListRefreshed })
     }
 
     /**
