@@ -60,6 +60,9 @@ class PredefinedAccountParams(val icon: String = "", val name: String = ""): Par
 
         private val EMPTY = PredefinedAccountParams()
 
+        /** A new account that starts with the wallet icon, as the operation editor's account item creates. */
+        val ICON_WALLET = PredefinedAccountParams(icon = "Wallet")
+
         /**
          * A null pair returns the shared empty instance. first becomes icon and second becomes
          * name, for example ("ic", "Cash") gives icon "ic".

@@ -20,7 +20,7 @@ class EditOperationStream(
 ) {
 
     fun observeEditOperation(): Observable<OperationItem> {
-        return editOperationFlowStore.getFirstFlow()
+        return editOperationFlowStore.getFlow()
             .flatMapObservable { editOperationFlow -> editOperationFlow.state.map { editedOperation -> this.toOperationModel(editedOperation) } }
             .ioToMainFlowable()
     }

@@ -17,6 +17,11 @@ import com.lanbevan.domain.actions.SaveRepeatOperationDataChangesAction
 import com.lanbevan.domain.budget.BudgetService
 
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
+import app.model.AccountCategory
+import app.ui.models.AmountsModel
+import java.math.BigDecimal
+import java.math.RoundingMode
 /**
  * Loads, saves and deletes one edited operation; every save or delete ends by clearing the held
  * flow and recalculating budgets.
@@ -40,6 +45,40 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
     private val flowSubject = PublishSubject.create<EditOperationFlow>()
 
     fun getFirstFlow(): Single<EditOperationFlow> = flowSubject.firstOrError()
+
+    /** The flow being edited: the one the holder keeps, else the next one changeOperation pushes. */
+    fun getFlow(): Single<EditOperationFlow> = operationChangesHolder.observeFlow().switchIfEmpty(flowSubject.firstOrError())
+
+    fun updateFromAmount(amount: BigDecimal?): Completable = getFlow().flatMapCompletable { Completable.fromAction { it.dispatch(ChangeFromAmount(amount)) } }
+
+    fun updateToAmount(amount: BigDecimal?): Completable = getFlow().flatMapCompletable { Completable.fromAction { it.dispatch(ChangeToAmount(amount)) } }
+
+    /**
+     * The amounts of the edited operation, "from" first: for income the category's (linkedAmount),
+     * else the account's (amount). The "to" amount shows only for a transfer between accounts in
+     * two currencies; each side suggests the other converted at the operation's currency rate.
+     */
+    fun observeAmounts(): Observable<AmountsModel> = getFlow().flatMapObservable { it.state }.map { data ->
+        val account = data.accountCategory
+        val category = data.category
+        val twoCurrencies = account != null && category is AccountCategory && account.currency != category.currency
+        val fromAmount = if (data.isIncome) data.linkedAmount else data.amount
+        val toAmount = if (data.isIncome) data.amount else data.linkedAmount
+        val rate = data.currencyRate.takeIf { it.signum() != 0 } ?: BigDecimal.ONE
+        AmountsModel(
+            isAmountsVisible = true,
+            isFromAmountVisible = true,
+            fromAmount = fromAmount,
+            fromCurrency = (if (data.isIncome) category else account)?.currency ?: data.profileCurrency,
+            isFromAmountEditable = !data.isOperationFinal,
+            fromAmountSuggestion = toAmount?.divide(rate, 2, RoundingMode.HALF_UP) ?: BigDecimal.ZERO,
+            isToAmountVisible = twoCurrencies,
+            toAmount = toAmount,
+            toCurrency = (if (data.isIncome) account else category)?.currency ?: data.profileCurrency,
+            isToAmountEditable = !data.isOperationFinal,
+            toAmountSuggestion = fromAmount?.multiply(rate)?.setScale(2, RoundingMode.HALF_UP) ?: BigDecimal.ZERO
+        )
+    }
 
     /**
      * remind reaches only the account and default branches of resolveOperationData, and repeat

@@ -59,7 +59,7 @@ class RepeatableSelectorBottomSheet : BottomSheetDialogFragment() {
                 RxLifecycleObserver {
                     // distinctUntilChanged skips states equal to the previous one, so updateView
                     // runs only when something in the model changed.
-                    viewModel.state().distinctUntilChanged().subscribe(::updateView).addTo(it)
+                    viewModel.state().distinctUntilChanged().subscribe(::updateView).addTo(this)
                 }
             )
         }

@@ -34,7 +34,7 @@ class SelectorItemAdapterDelegate(
         setOnDebouncedClickListener { clickListener(item) }
         // Visibility and text are both set on every bind so a recycled row never keeps the
         // previous item's hint.
-        holder.hint.visibility = if (item.hint.takeIfCommon() != StringOrAny.Empty) View.VISIBLE else View.GONE
+        holder.hint.visibility = if (item.hint != StringOrAny.Empty) View.VISIBLE else View.GONE
         holder.hint.text = item.hint.resolveText(context)
     }
 

@@ -69,7 +69,7 @@ class EditOperationController(
 
     private fun startLoading() {
         // StartLoading only sets the loading state to true. Nothing is subscribed here.
-        localData.loadingState.c(true)
+        localData.isLoading.setAndNotify(true)
     }
 
     class EmptyConsumer<T> : Consumer<T> {

@@ -178,8 +178,8 @@ class EditOperationCategoriesInteractor(
 
         val localCategories = getLocalCategories(fromCategory, allCategories)
         val localCardItems = localCategories.map { category ->
-            mapper.cardFor(category, fromCategory, showHint = showHint).copy(isSelected = category.id == selectedCategory?.id)
-        }.toMutableList()
+            mapper.cardFor(category, fromCategory, hideRedesign = showHint).copy(isSelected = category.id == selectedCategory?.id)
+        }.toMutableList<app.budget.ui.Category>()
 
         if (isFromCategory) {
             // The category creation item is offered only on the side that holds operation
@@ -220,8 +220,8 @@ class EditOperationCategoriesInteractor(
 
         val localCategories = getLocalCategories(selectedCategory, allCategories)
         val localCardItems = localCategories.map { category ->
-            mapper.cardFor(category, selectedCategory, showHint = showHint).copy(isSelected = category.id == selectedCategoryId)
-        }.toMutableList()
+            mapper.cardFor(category, selectedCategory, hideRedesign = showHint).copy(isSelected = category.id == selectedCategoryId)
+        }.toMutableList<app.budget.ui.Category>()
 
         if (!isFromCategory) {
             localCardItems.add(findInsertIndex(localCategories), createCategoryItem(needToLockCreation))

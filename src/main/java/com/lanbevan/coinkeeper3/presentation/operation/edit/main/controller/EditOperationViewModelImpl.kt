@@ -25,9 +25,20 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import tariff.Operation as Operation2
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
+import app.resources3.Period
+import app.resources3.TimeProvider
+import com.lanbevan.coinkeeper3.presentation.operation.edit.ReminderItemMapper
+import com.lanbevan.coinkeeper3.presentation.operation.operations.interactor.OperationsInteractor
+import com.lanbevan.core.utils.RuDateFormatter
+import com.lanbevan.database.DatabaseLifecycleListener
+import com.lanbevan.database.entity.OperationConfirmationType
+import com.lanbevan.domain.FlowSet
+import com.lanbevan.domain.actions.GetAccountAction
+import com.lanbevan.domain.actions.OperationDetailsProvider
+import com.lanbevan.domain.model.SelectorItem
+import com.lanbevan.domain.operation.RemindOperationOptions
+import com.lanbevan.domain.operation.RepeatOperationOptions
 
 /**
  * The main controller of the edit-operation screen. Its constructor starts the edit flow for the
@@ -47,8 +58,16 @@ class EditOperationViewModelImpl(
     stringResolver: StringResolver,
     val analytics: AnalyticsController,
     val localData: LocalData,
+    private val timeProvider: TimeProvider,
+    operationDetailsProvider: OperationDetailsProvider,
+    getAccountAction: GetAccountAction,
+    flowSet: FlowSet,
+    operationsInteractor: OperationsInteractor,
     licenseManager: LicenseManager,
-    datePickerLauncher: DatePickerLauncher
+    lifecycle: DatabaseLifecycleListener,
+    datePickerLauncher: DatePickerLauncher,
+    private val ruDateFormatter: RuDateFormatter,
+    private val reminderItemMapper: ReminderItemMapper
 ) : DisposableViewModel(), MainController {
 
     val calendarRouter = datePickerLauncher
@@ -74,8 +93,8 @@ class EditOperationViewModelImpl(
             interactor.getSource().map<EditAction> { OperationSource(it) },
             interactor.observeEditable().toObservable().map<EditAction> { IsDateEditable(it) },
             interactor.getExtraActionType().toObservable().map<EditAction> { NewExtraActionState(it) },
-            interactor.getRepeatOptions().map<EditAction> { RepeatOperationClickedAction(it.isChecked) },
-            interactor.getRemindOptions().map<EditAction> { RemindOperationClickedAction(it.isChecked) }
+            interactor.getRepeatOptions().map<EditAction> { RepeatOptionsLoaded(it) },
+            interactor.getRemindOptions().map<EditAction> { RemindOptionsLoaded(it) }
         )
     )
 
@@ -86,7 +105,6 @@ class EditOperationViewModelImpl(
 
     override val state: BehaviorSubject<EditOperationUiModel> = BehaviorSubject.create()
     private val failures = PublishSubject.create<EditAction>()
-    private val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 
     init {
         StateSupplier(this).invoke().subscribe(state::onNext, ErrorLogConsumer).addTo(compositeDisposable)
@@ -97,7 +115,7 @@ class EditOperationViewModelImpl(
     override fun dispatch(e: EditOperationEvent) = events.onNext(e)
 
     internal fun reduce(model: EditOperationUiModel, action: EditAction): EditOperationUiModel = when (action) {
-        is DateChanged -> model.withDate(action.date, SelectorDayMonthYear(false, action.date.time, dateFormat.format(action.date)))
+        is DateChanged -> model.withDate(action.date, SelectorDayMonthYear(false, action.date.time, ruDateFormatter.format(Period(action.date, action.date))))
         is CommentLoaded -> model.copy(comment = action.comment)
         is NewDoneState -> model.copy(isDoneVisible = action.visible)
         is OperationSource -> model.withSource(action.operationSource)
@@ -106,6 +124,15 @@ class EditOperationViewModelImpl(
         is License -> model.copy(isPremiumOrPlatinum = action.activePremiumOrPlatinum).withSource(model.source)
         is RepeatOperationClickedAction -> model.withRepeatToggled(action.checked).copy(isRepeatOperationOn = action.checked)
         is RemindOperationClickedAction -> model.copy(isRemindOn = action.checked)
+        is RemindOptionsLoaded -> model.copy(isRemindOn = action.options.isChecked, remindOption = reminderItemMapper.toReminderItem(action.options.remind))
+        is RepeatOptionsLoaded -> with(action.options) {
+            model.withRepeatToggled(isChecked).copy(
+                isRepeatOperationOn = isChecked,
+                repeatEveryOption = reminderItemMapper.toReminderItem(SelectorItem.fromScheduleType(scheduleType)),
+                repeatFinishOption = reminderItemMapper.toReminderItem(if (finishDate == 0L) SelectorItem.NEVER else SelectorItem.SELECT_DATE),
+                repeatConfirm = reminderItemMapper.toReminderItem(if (confirmationType == OperationConfirmationType.AUTO) SelectorItem.AUTO else SelectorItem.MANUAL)
+            )
+        }
         is NewExtraActionState -> model.copy(
             extraActionTextRes = when (action.type) {
                 EditOperationInteractor.ExtraActionType.DELETE -> StringIds.common_delete
@@ -128,7 +155,7 @@ class EditOperationViewModelImpl(
         is DayMonthYearSelected -> fromAction { SaveTimeFunction(this)(event) }
         is DatePickerRequested -> fromAction { ShowMessageFunction(this)(event) }
         is StartDateClicked -> fromAction { DatePickerFunction(this, state.value ?: EditOperationUiModel.createIdle())() }
-        is EndDateClicked -> fromAction { PickDateFunction(this, Date())() }
+        is EndDateClicked -> fromAction { PickDateFunction(this, Date(timeProvider.getTime()))() }
         is FinishDateSelected -> fromAction { RepeatFinishHandler(this)(event) }
         is RepeatOptionSelected -> interactor.selectRepeatableItem(event.item, event.value)
         is StatisticsMediator -> fromAction { SelectionFunction(event, this)() }
@@ -175,4 +202,6 @@ class EditOperationViewModelImpl(
     private data class DateChanged(val date: Date) : EditAction()
     private data class CommentLoaded(val comment: String) : EditAction()
     private data class SaveError(val message: String) : EditAction()
+    private data class RemindOptionsLoaded(val options: RemindOperationOptions) : EditAction()
+    private data class RepeatOptionsLoaded(val options: RepeatOperationOptions) : EditAction()
 }

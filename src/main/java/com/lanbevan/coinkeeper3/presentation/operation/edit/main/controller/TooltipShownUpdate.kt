@@ -15,14 +15,14 @@ internal class TooltipShownUpdate(
         // Branch order sets priority: expense, then income, then repeatable ops. A flag already
         // shown lets the next check run.
         when {
-            screenClosed.hasExpenseTooltip && !viewModel.localData.isExpenseTooltipShown() -> {
-                viewModel.localData.setExpenseTooltipShown(true)
+            screenClosed.hasExpenseTooltip && !viewModel.localData.isFirstExpenseTooltipShown -> {
+                viewModel.localData.isFirstExpenseTooltipShown = true
             }
-            screenClosed.hasIncomeTooltip && !viewModel.localData.isIncomeTooltipShown() -> {
-                viewModel.localData.setIncomeTooltipShown(true)
+            screenClosed.hasIncomeTooltip && !viewModel.localData.isFirstIncomeTooltipShown -> {
+                viewModel.localData.isFirstIncomeTooltipShown = true
             }
-            screenClosed.hasRepeatableOpsTooltip && !viewModel.localData.isRepeatableOpsTooltipShown() -> {
-                viewModel.localData.setRepeatableOpsTooltipShown(true)
+            screenClosed.hasRepeatableOpsTooltip && !viewModel.localData.isRepeatableOpsTooltipShown -> {
+                viewModel.localData.isRepeatableOpsTooltipShown = true
             }
         }
     }

@@ -167,13 +167,13 @@ class EditOperationInteractor(
         val completable = flowStore.getFlow()
             .flatMapCompletable { flow -> flow.updateIconFlow() }
             .andThen(
-                computationToMainCompletable(
+                (
                     flowStore.saveOperationChanges(
                         account,
                         iconNew,
                         isAccountCategory
                     )
-                )
+                ).computationToMainCompletable()
             )
         return completable
     }
@@ -241,7 +241,7 @@ class EditOperationInteractor(
             it.bankId == BankId.AKBARS.id && telephonyCheck.isDialerEnabled() -> {
                 ExtraActionType.DISPUTE
             }
-            it.isSyncable -> ExtraActionType.DELETE
+            it.isSyncable() -> ExtraActionType.DELETE
             else -> ExtraActionType.NONE
         }
     }

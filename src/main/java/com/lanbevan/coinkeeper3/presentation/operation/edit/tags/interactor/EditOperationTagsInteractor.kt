@@ -25,9 +25,9 @@ class EditOperationTagsInteractor(
     fun observeTagsAndCategory(): Observable<Pair<List<Tag>, Option<Category>>> {
         // Tag options reload only when the category changes; an absent category is queried as
         // null. switchMap follows only the latest flow's events.
-        return editOperationFlowStore.getFirstFlow()
+        return editOperationFlowStore.getFlow().toObservable()
             .switchMap(EditOperationFlow::state)
-            .map { fromNullable(it.category) }
+            .map { fromNullable<Category>(it.category) }
             .distinctUntilChanged()
             .flatMap { category ->
                 getTagsAction.getTagOptions(category.getOrNull())
@@ -37,7 +37,7 @@ class EditOperationTagsInteractor(
 
     fun observeTagNames(): Observable<List<String>> {
         // Emits only when the list of selected tag ids differs from the previous one.
-        return editOperationFlowStore.getFirstFlow()
+        return editOperationFlowStore.getFlow().toObservable()
             .switchMap(EditOperationFlow::state)
             .map(EditOperationData::selectedTagsIds)
             .distinctUntilChanged()
@@ -57,7 +57,7 @@ class EditOperationTagsInteractor(
             .flatMapCompletable { tag -> switchTag(tag) }
 
     fun switchTag(tag: Tag): Completable {
-        return editOperationFlowStore.getFirstFlow()
+        return editOperationFlowStore.getFlow()
             .flatMapCompletable { editOperationFlow ->
                 Completable.fromAction {
                     // The event is sent only when the returned Completable is subscribed, not when

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import items.InfoItem
+import app.list.items.InfoItem
 import app.list.items.ListItem
 import app.resources2.IdRes
 import app.resources2.LayoutRes

@@ -1,0 +1,4 @@
+package app.list.items
+
+/** A plain row of informational text in an operation list. */
+data class InfoItem(val text: CharSequence) : ListItem()
