@@ -117,6 +117,7 @@ class LocalData(keyValueStorageProvider: PreferencesProvider, private val gson: 
     var isSyncRequested = false
 
     val isCommonCardInfoClosedByUser = StorageObservableBoolean(prefs, "is_common_card_info_closed_by_user")
+    val budgetsEnabledPreference = StorageObservableBoolean(prefs, "budgets_enabled")
     val mainScreenShownCount = StorageObservableInt(prefs, "main_screen_shown_count")
     val isCardStackSwipedByUser = StorageObservableBoolean(prefs, "card_stack_swiped_by_user")
 

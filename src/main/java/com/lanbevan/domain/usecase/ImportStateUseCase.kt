@@ -11,7 +11,7 @@ import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.fromId
 import app.model.Account as Account2
 
-internal class ImportStateUseCase(
+class ImportStateUseCase(
     private val getAccountAction: GetAccountAction,
     private val getSmsBindingsAction: GetSmsBindingsAction,
     private val bankRecognizer: BankIconChecker,

@@ -5,7 +5,7 @@ import app.list.items.ListItem
 /**
  * Prompt and tooltip items are kept in separate lists, alongside the commonInfoClosed flag.
  */
-private data class Hints(
+data class Hints(
     val prompt: List<ListItem>,
     val tooltips: List<ListItem>,
     val commonInfoClosed: Boolean

@@ -8,7 +8,7 @@ import com.lanbevan.domain.history_search.SearchSettings
  * prevSearchSettings comes before searchSettings here, the reverse of OperationLists. Check
  * positional arguments and destructuring.
  */
-private data class OperationFeedListItemsWithSettings(
+data class OperationFeedListItemsWithSettings(
     val future: List<ListItem>,
     val unsorted: List<ListItem>,
     val usual: List<ListItem>,

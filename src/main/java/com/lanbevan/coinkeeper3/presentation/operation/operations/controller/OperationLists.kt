@@ -7,7 +7,7 @@ import com.lanbevan.domain.history_search.SearchSettings
  * searchSettings precedes prevSearchSettings here, the reverse of
  * OperationFeedListItemsWithSettings.
  */
-private data class OperationLists(
+data class OperationLists(
     val future: List<Operation2>,
     val unsorted: List<Operation2>,
     val usual: List<Operation2>,

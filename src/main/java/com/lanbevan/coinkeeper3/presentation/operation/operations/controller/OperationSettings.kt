@@ -6,7 +6,7 @@ import app.list.items.EmptySpace
  * Holds the expansion flags for the unspecified and future sections, together with the EmptySpace
  * item.
  */
-private data class OperationSettings(
+data class OperationSettings(
     val isUnspecifiedOperationsExpanded: Boolean,
     val isFutureExpanded: Boolean,
     val emptySpace: EmptySpace

@@ -5,7 +5,7 @@ import com.lanbevan.coinkeeper3.presentation.operation.operations.interactor.Ope
 import com.lanbevan.coinkeeper3.utils.DailySummaryBuilder
 import com.lanbevan.coinkeeper3.utils.extensions.handleEach
 import com.lanbevan.core.viewmodel.DisposableViewModel
-import com.lanbevan.domain.ClearData
+import com.lanbevan.domain.HasDisposable as ClearData
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.DeleteRemindOperationAction
 import com.lanbevan.domain.actions.DeleteRepeatableOperationAction
@@ -13,7 +13,8 @@ import com.lanbevan.domain.actions.EditRemindOperationAction
 import com.lanbevan.domain.actions.OperationChangesAction
 import com.lanbevan.domain.actions.ReminderCounterAction
 import com.lanbevan.domain.actions.RepeatableOperationCounter
-import com.lanbevan.domain.actions.TransformRepeatOperationAction
+import com.lanbevan.domain.actions.OperationChangesAction as TransformRepeatOperationAction
+import com.lanbevan.domain.actions.EntityCountAction
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
@@ -34,12 +35,11 @@ import com.lanbevan.domain.utils.ActionTimeComparator
 import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.cardIdOf
 import com.lanbevan.domain.utils.fromAction as completableFrom
-import com.lanbevan.domain.utils.errorHandler
+import com.lanbevan.domain.utils.logErrorThrowInDebug as errorHandler
 import com.lanbevan.domain.utils.startOfDay
-import com.lanbevan.domain.utils.withPrevious
+import com.lanbevan.domain.utils.pairwise as withPrevious
 import com.lanbevan.grpc.PromoCardPlace
-import common.Log
-import common.isPresent
+import app.resources3.Log2 as Log
 import feed.BankImportDismissed
 import feed.CommonInfoClosed
 import feed.DeleteFutureOperation
@@ -67,42 +67,42 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import items.AREA
-import items.BAR
-import items.BUBBLES
-import items.BankConnectItem
-import items.BankImportBanner
-import items.BankImportHint
+import app.list.items.AREA
+import app.list.items.BAR
+import app.list.items.BUBBLES
+import app.list.items.BankConnectItem
+import app.list.items.BankImportBanner
+import app.list.items.BankImportHint
 import app.list.items.DonutStatistics
-import items.DonutTags
+import app.list.items.DonutTags
 import app.list.items.EmptySpace
 import app.list.items.FutureHeaderItem
 import app.list.items.HeaderItem
-import items.ImportPromptItem
-import items.LINE
+import app.list.items.ImportPrompt
+import app.list.items.LINE
 import app.list.items.ListItem
-import items.LoadingChartItem
-import items.LoadingHeaderItem
-import items.LoadingOperationsItem
-import items.NoCoinkeeperItem
+import app.list.items.LoadingChartItem
+import app.list.items.LoadingHeaderItem
+import app.list.items.LoadingOperationsItem
+import app.list.items.NoCoinkeeperItem
 import app.list.items.NoOperationsItem
-import items.OTHER
-import items.PromoCardItem
-import items.SearchBarItem
-import items.SeparatorItem
+import app.list.items.OTHER
+import app.list.items.PromoCardItem
+import app.list.items.SearchBarItem
+import app.list.items.SeparatorItem
 import app.list.items.TooltipItem
-import items.TooltipItemB
+import app.list.items.SetBalanceTooltip as TooltipItemB
 import app.list.items.TopUpTooltip
 import app.list.items.UnspecifiedHeaderItem
-import items.ZeroOperationsHint
+import app.list.items.ZeroOperationsHint
 import java.util.Random
+import java.util.Date
 import app.operations.cards.OperationCardMapper
 import app.model.AccountCard
 import app.model.AddCard
 import app.model.IdentifiedItem as Card
 import app.model.CommonCard
 import tariff.Operation
-import model.splitFuture
 import navigation.OperationsRouter
 import resources.R
 import app.card.CardShortcut
@@ -125,7 +125,7 @@ class OperationsViewModelImpl(
     private val dateItemFactory: DailySummaryBuilder,
     private val deleteSwipeHandler: DeleteSwipeHandler,
     private val historySearchUseCase: HistorySearchUseCase,
-    private val operationsChangesAction: OperationChangesAction,
+    private val operationsChangesAction: EntityCountAction,
     private val remindOperationsChangesAction: ReminderCounterAction,
     private val repeatableOperationsChangesAction: RepeatableOperationCounter,
     private val deleteRemindOperationAction: DeleteRemindOperationAction,
@@ -198,12 +198,12 @@ class OperationsViewModelImpl(
         eventsSubject.observeOn(scheduler.io()).compose(inputTransformer),
         interactor.observeSelectedCard().observeOn(scheduler.io()).compose(cardTransformer)
     )
-        .scan(OperationsUiModel.initial()) { previous, action -> reduceState(previous, action) }
+        .scan(OperationsUiModel.empty()) { previous, action -> reduceState(previous, action) }
         .distinctUntilChanged()
         .switchMap { model -> appendStatistics(model) }
         .observeOn(scheduler.ui())
         .subscribe { state.onNext(it) }
-        .addTo(disposables)
+        .addTo(compositeDisposable)
         .addTo(clearData.disposable)
 
     override fun onDestroy() {
@@ -216,7 +216,7 @@ class OperationsViewModelImpl(
     private fun transformOperationEvents(shared: Observable<OperationEvent>): Observable<OperationsState> {
         return Observable.mergeArray<OperationsState>(
             shared.ofType(OperationClicked::class.java)
-                .flatMapCompletable { interactor.openOperation(it.operation, it.card, null) }
+                .flatMapCompletable { interactor.trackOperation(it.operation, (it.card as? AccountCard)?.name ?: Value.TOTAL.value, null) }
                 .toObservable<OperationsState>(),
             shared.ofType(LastVisibleOperationChanged::class.java)
                 .flatMapCompletable {
@@ -239,37 +239,37 @@ class OperationsViewModelImpl(
                 )
             },
             shared.ofType(SwipeReset::class.java)
-                .flatMapCompletable { deleteSwipeHandler.cancelSwipe() }
+                .flatMapCompletable { Completable.complete() }
                 .toObservable<OperationsState>(),
             shared.ofType(DeleteOperation::class.java)
-                .flatMapCompletable { deleteSwipeHandler.delete(it.operation) }
+                .flatMapCompletable { deleteSwipeHandler.deleteOperation(it.operation) }
                 .toObservable<OperationsState>(),
             shared.ofType(DeleteOperationFinally::class.java).handleEach {
-                deleteSwipeHandler.deleteFinally(it.operation.id, it.position, it.operation.type)
+                deleteSwipeHandler.deleteOperationFinally(it.operation.accountId, Value.SOURCE_LIST.value, it.operation.creationSource)
             },
             shared.ofType(RestoreOperation::class.java)
-                .flatMapCompletable { deleteSwipeHandler.restore(it.operation).onErrorComplete() }
+                .flatMapCompletable { deleteSwipeHandler.restoreOperation(it.operation).onErrorComplete() }
                 .toObservable<OperationsState>(),
             shared.ofType(ImportPromptClosed::class.java)
-                .flatMapCompletable { interactor.setFutureCardExpanded(it.accountId) }
+                .flatMapCompletable { interactor.cancelImportPrompt(it.accountId) }
                 .toObservable<OperationsState>(),
             shared.ofType(ImportPromptClicked::class.java)
                 .flatMapCompletable {
-                    analyticsHelper.trackPromptClick(it.accountId, Value.ACCOUNT_PROMO_TIP)
+                    analyticsHelper.logConnectionStart(it.accountId, Value.ACCOUNT_PROMO_TIP)
                     handleImportPromptClick(it)
                 }
                 .toObservable<OperationsState>(),
             shared.ofType(TooltipClosed::class.java)
-                .flatMapCompletable { interactor.closeTooltip(it.accountId) }
+                .flatMapCompletable { interactor.cancelTooltip(TopUpTooltip::class.java.name) }
                 .toObservable<OperationsState>(),
             shared.ofType(CommonInfoClosed::class.java)
-                .flatMapCompletable { interactor.closeCommonInfo(it.accountId) }
+                .flatMapCompletable { interactor.cancelCommonInfo() }
                 .toObservable<OperationsState>(),
             shared.ofType(TopUpTooltipClicked::class.java).handleEach {
                 router.openTopUp(it.accountId)
             },
             shared.ofType(SetBalanceTooltipCancelled::class.java)
-                .flatMapCompletable { interactor.cancelSetBalanceTooltip(it.accountId) }
+                .flatMapCompletable { interactor.cancelTooltip(TooltipItemB::class.java.name) }
                 .toObservable<OperationsState>(),
             shared.ofType(BankImportDismissed::class.java)
                 .flatMapCompletable { interactor.dismissBankImport() }
@@ -284,8 +284,8 @@ class OperationsViewModelImpl(
                 .flatMapCompletable {
                     // Operations that are neither reminders nor repeatable complete immediately
                     // without changes.
-                    if (it.operation.isRemind) transformRemindOperationAction.execute(it.operation)
-                    else if (it.operation.isRepeatable) transformRepeatOperationAction.execute(it.operation)
+                    if (it.operation.isRemindSource()) transformRemindOperationAction.editAndDeleteRemind(it.operation)
+                    else if (it.operation.isRepeatable()) transformRepeatOperationAction.saveOperationChanges(it.operation)
                     else completableFrom { }
                 }
                 .toObservable<OperationsState>(),
@@ -293,8 +293,8 @@ class OperationsViewModelImpl(
                 .flatMapCompletable {
                     // Only reminder and repeatable operations are deleted by id. Any other
                     // operation completes without action.
-                    if (it.operation.isRemind) deleteRemindOperationAction.execute(it.operation.operationId)
-                    else if (it.operation.isRepeatable) deleteRepeatableOperationAction.execute(it.operation.operationId)
+                    if (it.operation.isRemindSource()) deleteRemindOperationAction.delete(it.operation.id)
+                    else if (it.operation.isRepeatable()) deleteRepeatableOperationAction.delete(it.operation.id)
                     else completableFrom { }
                 }
                 .subscribeOn(scheduler.io())
@@ -303,12 +303,12 @@ class OperationsViewModelImpl(
     }
 
     private fun handleImportPromptClick(click: ImportPromptClicked): Completable {
-        val completable = interactor.setFutureCardExpanded(click.accountId)
+        val completable = interactor.cancelImportPrompt(click.accountId)
             .andThen(
                 if (click.method == ImportMethod.BANK) completableFrom {
                     router.openImport(click.accountId)
                 }
-                else interactor.accountHasOperationsAction(click.accountId)
+                else interactor.connectSms(click.accountId)
             )
             .onErrorComplete()
         return completable
@@ -323,10 +323,10 @@ class OperationsViewModelImpl(
 
             is Loaded -> model.copy(cardShortcut = action.cardShortcut)
 
-            is NewOperations -> if (action.operations.isEmpty()) OperationsUiModel.empty(
+            is NewOperations -> if (action.operations.isEmpty()) OperationsUiModel.ofCards(
                 emptyHeaderItems(model, action.emptySpace),
                 model.cardShortcut)
-            else OperationsUiModel.withOperations(
+            else OperationsUiModel.ofOperations(
                 listOf<ListItem>(HeaderItem)
                     .plus(action.operations)
                     .plus(action.emptySpace),
@@ -357,13 +357,13 @@ class OperationsViewModelImpl(
         return Observable.combineLatest(
             observeOperationLists(selectedCard),
             observeHints(selectedCard)
-        ) { lists: OperationsAndSettings, hints: Hints ->
+        ) { lists: OperationFeedListItemsWithSettings, hints: Hints ->
             buildScreenState(emptySpace = lists.emptySpace,
                 futureOps = lists.future,
                 unsortedOps = lists.unsorted,
                 usualOps = lists.usual,
                 settings = lists.searchSettings,
-                search = lists.previousSearchSettings,
+                search = lists.prevSearchSettings,
                 hints = hints, selectedCard = selectedCard)
         }
             .subscribeOn(scheduler.io())
@@ -424,11 +424,11 @@ class OperationsViewModelImpl(
         } else emptyList()
     }
 
-    private fun observeOperationLists(selectedCard: Card): Observable<OperationsAndSettings> {
+    private fun observeOperationLists(selectedCard: Card): Observable<OperationFeedListItemsWithSettings> {
         return Observable.combineLatest(
             observeLoadedOperations(),
             observeExpandedState()
-        ) { operationLists: OperationLists, operationSettings: SearchExpandedState ->
+        ) { operationLists: OperationLists, operationSettings: OperationSettings ->
             operationLists to operationSettings
         }
             .observeOn(scheduler.io())
@@ -438,13 +438,13 @@ class OperationsViewModelImpl(
                 val unsorted = getOperations(lists.unsorted, cardIdOf(selectedCard), settings.isUnspecifiedOperationsExpanded,
                     transformer = { operations, expanded -> listOf(UnspecifiedHeaderItem(operations.size, expanded)) })
                 val usual = getOperations(lists.usual, cardIdOf(selectedCard), selected = selectedCard)
-                OperationsAndSettings(
+                OperationFeedListItemsWithSettings(
                     future,
                     unsorted,
                     usual,
                     settings.emptySpace,
-                    lists.searchSettings,
-                    lists.previousSearchSettings)
+                    searchSettings = lists.searchSettings,
+                    prevSearchSettings = lists.prevSearchSettings)
             }
             .distinctUntilChanged()
     }
@@ -457,11 +457,11 @@ class OperationsViewModelImpl(
         // counters are used purely as triggers, and their values are ignored. withPrevious pairs
         // the previous settings (null at first) with the current ones.
         return Observable.combineLatest(
-            historySearchUseCase.observeSearchSettings().withPrevious().distinctUntilChanged(),
+            historySearchUseCase.getSearchingSettings().withPrevious().distinctUntilChanged(),
             lastVisibleOperationSubject.distinctUntilChanged(),
-            operationsChangesAction.observe(0),
-            remindOperationsChangesAction.observe(0),
-            repeatableOperationsChangesAction.observe(0)
+            operationsChangesAction.observeCount(0),
+            remindOperationsChangesAction.watchCounter(0),
+            repeatableOperationsChangesAction.watchCount(0)
         ) { searchSettings: Pair<SearchSettings?, SearchSettings>, lastVisibleOperation: Int, _: Int, _: Int, _: Int ->
             searchSettings to lastVisibleOperation
         }
@@ -473,19 +473,19 @@ class OperationsViewModelImpl(
                 // the field is overwritten two lines below, or positionChanged would always be
                 // false.
                 val positionChanged = lastVisibleOperation != this.lastVisibleOperation
-                val dateFrom = settings.dateFrom
-                val dateTo = settings.dateTo
+                val dateFrom = settings.startDate
+                val dateTo = settings.endDate
                 this.lastVisibleOperation = lastVisibleOperation
                 // zip pairs emissions by index, and each source drops repeated lists. So a new
                 // triple is produced only after all three sources have emitted again.
                 Observable.zip(
                     interactor.observeFutureOperations(dateFrom, dateTo).distinctUntilChanged(),
-                    interactor.observeUnsortedOperations(dateFrom, dateTo).distinctUntilChanged(),
-                    interactor.observeOperations(settings.dateFrom, settings.dateTo, text,
+                    interactor.observeOperations(dateFrom, dateTo).distinctUntilChanged(),
+                    interactor.loadOperations(settings.startDate, settings.endDate, text,
                         previousText != text, positionChanged).distinctUntilChanged()
                 ) { future: List<Operation>, unsorted: List<Operation>, usual: List<Operation> ->
                     // Past operations from the future list go to the usual ones
-                    val (futureOperations, pastOperations) = splitFuture(future)
+                    val (futureOperations, pastOperations) = future.partition { it.chargeDate.after(Date()) }
                     // The past operations split off the future list are appended here.
                     // groupOperationsByDate re-sorts everything, so where they are appended does
                     // not matter.
@@ -521,10 +521,10 @@ class OperationsViewModelImpl(
         // For example, two operations on day A and one on day B become [dateA, op, op, dateB, op].
         val items = operations
             .sortedWith(ActionTimeComparator.INSTANCE)
-            .map { mapper.mapOperation(it, selected?.id == it.id) }
-            .groupBy { item -> startOfDay(item.operation.date) }
+            .map { mapper.accountOperationCard(it, selected?.id == it.id) }
+            .groupBy { item -> item.operation.chargeDate.startOfDay() }
             .flatMap { (date, operationsByDate) ->
-                listOf<ListItem>(dateItemFactory.build(date, operationsByDate, cardId))
+                listOf<ListItem>(dateItemFactory.buildSummary(date, operationsByDate, (selected as? AccountCard)?.currency ?: (selected as? CommonCard)?.currency.orEmpty()))
                     .plus(operationsByDate)
             }
         return items
@@ -537,7 +537,7 @@ class OperationsViewModelImpl(
         } else {
             // Because the caller uses switchMap, a newer model unsubscribes this statistics stream
             // and builds a fresh one.
-            interactor.observeStatistics().map { statistics ->
+            interactor.observeStatisticsItems().map { statistics ->
                 model.copy(operations = buildStatisticsItems(statistics) + model.operations)
             }
         }
@@ -555,7 +555,7 @@ class OperationsViewModelImpl(
         val shortcut = model.cardShortcut
         // A card with a bank id gets a bank item. AKBARS gets a connect item, and any other bank
         // gets the "no coinkeeper" notice.
-        return if (shortcut != null && isPresent(shortcut.bankId)) {
+        return if (shortcut != null && !shortcut.bankId.isNullOrEmpty()) {
             val bankId = shortcut.bankId
             val id = BankId.AKBARS
             val bankItem: ListItem = if (bankId == id.id) BankConnectItem(shortcut.cardId, id.id)
@@ -569,9 +569,9 @@ class OperationsViewModelImpl(
     private fun loadCardShortcut(card: Card): Observable<OperationsState> {
         return when (card) {
             is CommonCard -> Observable.just<OperationsState>(Loaded(CardShortcut(null, card.id,
-                stringProvider.getString(R.string.common_available), card.balance, card.currency, card.icon)))
+                stringProvider.getString(R.string.common_available), card.currency, card.totalAmount, card.color)))
             is AccountCard -> Observable.just<OperationsState>(Loaded(CardShortcut(card.bankId, card.id,
-                card.title, card.balance, card.currency, card.icon)))
+                card.name, card.currency, card.totalAmount, card.color)))
             is AddCard -> Observable.empty()
             else -> Observable.error(Exception("Card type not supported"))
         }
@@ -580,9 +580,9 @@ class OperationsViewModelImpl(
     private fun loadCardContent(card: Card): Observable<OperationsState> {
         // This runs when switchMap maps the card, before any returned stream is subscribed, so
         // search uses the new card from the start.
-        historySearchUseCase.setCard(card)
+        historySearchUseCase.onCardSelected(card)
         return when (card) {
-            is AddCard -> interactor.observeBankImportEnabled().map<OperationsState> { AddAccountInfo(it) }
+            is AddCard -> interactor.observeBankImportSelected().map<OperationsState> { AddAccountInfo(it) }
             is AccountCard, is CommonCard -> Observable.just(card).compose(operationsTransformer)
             else -> Observable.error(Exception("Card type not supported"))
         }
@@ -598,19 +598,20 @@ class OperationsViewModelImpl(
         // NoData and Cancelled both offer SMS import, with different cancelled flags. Loading
         // offers bank import, and Idle shows no prompt.
         return when (needToShow) {
-            Idle -> listOf()
-            NoData -> listOf(ImportPromptItem(cardId = selectedCard.accountId,
-                isCancelled = true, method = ImportMethod.SMS))
-            Loading -> listOf(ImportPromptItem(cardId = selectedCard.accountId,
-                isCancelled = false, method = ImportMethod.BANK))
-            Cancelled -> listOf(ImportPromptItem(cardId = selectedCard.accountId,
-                isCancelled = false, method = ImportMethod.SMS))
+            is Idle -> listOf()
+            is NoData -> listOf(ImportPrompt(accountId = selectedCard.accountId,
+                onboardingImportNothingFound = true, method = ImportMethod.SMS))
+            is Loading -> listOf(ImportPrompt(accountId = selectedCard.accountId,
+                onboardingImportNothingFound = false, method = ImportMethod.BANK))
+            is Cancelled -> listOf(ImportPrompt(accountId = selectedCard.accountId,
+                onboardingImportNothingFound = false, method = ImportMethod.SMS))
+            else -> listOf()
         }
     }
 
     private fun observeImportPrompts(selectedCard: Card): Observable<List<ListItem>> {
         return (if (selectedCard is AccountCard) {
-            interactor.observeImportState(selectedCard.accountId).map { bankPromptItems(selectedCard, it) }
+            interactor.needToShowImportPrompt(selectedCard.accountId).map { bankPromptItems(selectedCard, it) }
         } else Observable.just(listOf())).distinctUntilChanged()
     }
 
@@ -626,13 +627,13 @@ class OperationsViewModelImpl(
         }.distinctUntilChanged()
     }
 
-    private fun observeExpandedState(): Observable<SearchExpandedState> {
+    private fun observeExpandedState(): Observable<OperationSettings> {
         return Observable.combineLatest(
             emptySpaceSubject.distinctUntilChanged(),
             interactor.observeUnspecifiedExpanded(),
             futureExpandedSubject.distinctUntilChanged()
         ) { emptySpace: EmptySpace, isUnspecifiedOperationsExpanded: Boolean, isFutureExpanded: Boolean ->
-            SearchExpandedState(isUnspecifiedOperationsExpanded, isFutureExpanded, emptySpace)
+            OperationSettings(isUnspecifiedOperationsExpanded, isFutureExpanded, emptySpace)
         }
             .distinctUntilChanged()
     }
@@ -654,7 +655,7 @@ class OperationsViewModelImpl(
             // bank id.
             listOf(createBalanceTooltip(selectedCard as AccountCard))
         } else if (!hasOperations) {
-            listOf(TopUpTooltip(accountId = (selectedCard as AccountCard).accountId))
+            listOf(TopUpTooltip(cardId = (selectedCard as AccountCard).accountId, bankId = ""))
         } else listOf()
     }
 
@@ -663,7 +664,7 @@ class OperationsViewModelImpl(
         // 100. The draw is repeated every time the tooltip sources emit.
         val promoBalanceServer = Random().nextInt(100) > 50
         return if (promoBalanceServer) {
-            TopUpTooltip(accountId = selectedCard.accountId)
+            TopUpTooltip(cardId = selectedCard.accountId, bankId = "")
         } else TooltipItemB(cardId = selectedCard.accountId)
     }
 
@@ -671,9 +672,9 @@ class OperationsViewModelImpl(
         val tooltips: Observable<List<TooltipItem>> = if (selected is AccountCard
             && selected.bankId.isNullOrEmpty()) {
             Observable.combineLatest(
-                interactor.observeBalanceIsZero(selected.accountId),
-                interactor.observeHasOperations(selected.accountId),
-                interactor.observeSetBalanceTooltipCancelled()
+                interactor.observeAccountBalanceZero(selected.accountId),
+                interactor.accountHasOperations(selected.accountId),
+                interactor.observeImportEnabled()
             ) { balanceIsZero: Boolean, hasOperations: Boolean, setBalanceTooltipCancelled: Boolean ->
                 createBalanceTooltips(selected, balanceIsZero, hasOperations, setBalanceTooltipCancelled)
             }
@@ -689,14 +690,14 @@ class OperationsViewModelImpl(
     private fun addBankImportHint(card: Card, tooltips: List<TooltipItem>): Observable<List<TooltipItem>> {
         return interactor.observeBankImportDismissedInSession()
             .switchMap { dismissedInSession ->
-                interactor.observeBankImportEnabled().map { it to dismissedInSession }
+                interactor.observeBankImportSelected().map { it to dismissedInSession }
             }
             .switchMap { (isBankImportEnabled, dismissedInSession) ->
                 val bankId = (card as? AccountCard)?.bankId
                 // The hint needs bank import enabled, no dismissal in this session, an account
                 // card with a bank id, a bank other than AKBARS, and that bank not connected yet.
                 if (isBankImportEnabled && !dismissedInSession && bankId != null &&
-                    bankId != BankId.AKBARS.id && !interactor.isBankConnected(bankId)
+                    bankId != BankId.AKBARS.id && interactor.isStorageConnected(bankId).isNullOrEmpty()
                 ) {
                     Observable.just(listOf<TooltipItem>(BankImportHint) + tooltips)
                 } else Observable.just(tooltips)

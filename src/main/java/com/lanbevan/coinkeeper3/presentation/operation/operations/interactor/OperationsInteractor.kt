@@ -4,8 +4,9 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainCompletable
-import com.lanbevan.coinkeeper3.utils.extensions.ioToMainObservable
+import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.DeleteOperationAction
@@ -40,7 +41,7 @@ import app.ixrinix.ImportIxleVexHandler
 import tariff.Operation as Operation2
 import app.model.Account as Account2
 import app.model.IdentifiedItem
-import tooltip.SetBalanceTooltip
+import app.list.items.SetBalanceTooltip
 import java.math.BigDecimal
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -78,10 +79,23 @@ class OperationsInteractor(
 
     private var isPaging = false
 
+    /** Set once the user dismisses the bank import hint; kept for this session only. */
+    private val bankImportDismissed = BehaviorSubject.createDefault(false)
+
+    fun dismissBankImport(): Completable = Completable.fromAction { bankImportDismissed.onNext(true) }
+
+    fun observeBankImportDismissedInSession(): Observable<Boolean> = bankImportDismissed
+
+    /** The selected card, remembered for the section and load methods; unlike getSelectedCard, no timeout. */
+    fun observeSelectedCard(): Observable<IdentifiedItem> = cardStateManager.getSelectedCard().doOnNext { selectedCardId = it.id }
+
+    /** The card whose totals the feed shows. */
+    fun getTotalCard(): Observable<IdentifiedItem> = cardStateManager.getSelectedCard()
+
     fun trackOperation(operation: Operation2, cardAnalyticsName: String, analyticsValue: Value?)
             = operationUseCase.editCardOperation(operation, cardAnalyticsName, analyticsValue)
 
-    fun getAccount(accountId: String): Account2 = getAccountAction.getAccountBlocking(accountId)
+    fun getAccount(accountId: String): Account2 = getAccountAction.getAccount(accountId)
 
     fun loadOperationsBySearch(
         searchingSettings: SearchSettings,
@@ -114,7 +128,7 @@ class OperationsInteractor(
         return Completable.fromAction {
             when (tooltipClassName) {
                 SetBalanceTooltip::class.java.name -> {
-                    localData.setTooltipSetBalanceCancelled(true)
+                    localData.isSetBalanceTooltipCancelled = true
                 }
             }
         }
@@ -122,10 +136,10 @@ class OperationsInteractor(
 
     fun connectSms(accountId: String): Completable {
         // Auto-categorisation is enabled only when binding completes. A failed bind skips it.
-        return connectSmsUseCase.connectSms(accountId).doOnComplete {
-            enableIxleVexOnImportCreationInteractor.enableIxleVex(onComplete = {})
+        return connectSmsUseCase.requestSmsBinding(accountId).doOnComplete {
+            enableIxleVexOnImportCreationInteractor.startIxleVexCheck(onCanGoNext = {})
         }.doOnSubscribe {
-            analyticsImportHelper.trackImportConnect(accountId, Value.ACCOUNT_PROMO_TIP)
+            analyticsImportHelper.logConnectionStart(accountId, Value.ACCOUNT_PROMO_TIP)
         }.ioToMainCompletable()
     }
 
@@ -135,7 +149,7 @@ class OperationsInteractor(
      */
     fun deleteOperation(operationId: String): Completable =
         deleteOperationAction.delete(operationId).andThen(
-            budgetService.calculateBudgets()
+            budgetService.recalculateBudgetsAsync()
         ).ioToMainCompletable()
 
     fun loadOperations(
@@ -164,23 +178,23 @@ class OperationsInteractor(
         restoreOperationAction.restore(operationId).ioToMainCompletable()
 
     fun hasUnspecifiedOperations(accountId: String): Observable<Boolean> =
-        getAllUnspecifiedOperationsAction.hasUnspecifiedOperations(accountId)
+        getAllUnspecifiedOperationsAction.hasAnyNeverSeenOperations(accountId)
 
-    fun isUnspecifiedEmpty(accountId: String) = getAllUnspecifiedOperationsAction.isUnspecifiedEmpty(accountId)
+    fun isUnspecifiedEmpty(accountId: String) = getAllUnspecifiedOperationsAction.hasAnyUnspecifiedNeverSeenOperations(accountId).map { !it }
 
     /**
      * RxJava's timeout covers the first item and every gap between items. If the shared stream
      * stays quiet longer than applyTimeout, it ends with an error.
      */
     fun getSelectedCard(applyTimeout: Long = 200): Observable<IdentifiedItem> =
-        cardStateManager.getSelectedCardShared()
+        cardStateManager.getSelectedCard()
             .timeout(applyTimeout, TimeUnit.MILLISECONDS)
             .doOnNext {
                 // Runs before any downstream operator, so code chained after this stream sees the
                 // new id already stored.
                 selectedCardId = it.id
             }
-            .ioToMainObservable()
+            .ioToMainFlowable()
 
     fun observeOperations(startDate: Date, endDate: Date): Observable<List<Operation2>> {
         // The source is picked once, from the id at call time. A later card change needs a new
@@ -205,28 +219,28 @@ class OperationsInteractor(
             .subscribeOn(Schedulers.io())
 
     fun observeBankImportSelected(): Observable<Boolean> =
-        localData.getSelectedImportMethod()
-            .observe()
+        localData.selectedImportMethodValue
+            .stream
             .map { it == ImportMethod.BANK.id }
 
     fun updateOperationsNeverSeen(operationIds: List<String>): Completable =
         updateOperationIsNeverSeenAction.update(operationIds).ioToMainCompletable()
 
     fun accountHasOperations(accountId: String): Observable<Boolean> =
-        accountHasOperationsAction.hasOperationsForAccount(accountId)
+        accountHasOperationsAction.observeHasOperations(accountId)
 
     fun cancelImportPrompt(accountId: String): Completable =
-        cancelImportPromptAction.markImportPromptShown(accountId).ioToMainCompletable()
+        cancelImportPromptAction.save(accountId).ioToMainCompletable()
 
     fun observeImportEnabled(): Observable<Boolean> =
-        localData.observeTooltipSetBalanceCancelled()
+        localData.setBalanceTooltipCancelledStream
 
     fun observeFutureOperations(startDate: Date, endDate: Date): Observable<List<Operation2>> =
         getFutureOperationsAction.watchUnspecified(startDate, endDate)
 
     // A card without a stored state counts as expanded, unless no state is stored at all
     fun isFutureExpanded(): Observable<Boolean> =
-        localData.getCardFutureExpandedStream().map {
+        localData.cardFutureExpandedStream.map {
             // For example, an empty map gives false, and a map holding only another card's id
             // gives true.
             if (it.isEmpty()) {
@@ -278,7 +292,7 @@ class OperationsInteractor(
      * gives true, and a null entry gives false.
      */
     fun observeUnspecifiedExpanded(): Observable<Boolean> =
-        localData.getCardUnspecifiedExpandedStream().map {
+        localData.cardUnspecifiedExpandedStream.map {
             if (it.isEmpty()) {
                 return@map false
             }
@@ -289,26 +303,26 @@ class OperationsInteractor(
         }
 
     fun observeBudgetsEnabled(): Observable<Boolean> =
-        localData.getBudgetsEnabledPreference().asObservable()
+        localData.budgetsEnabledPreference.stream
 
     fun cancelCommonInfo(): Completable =
         completableFrom {
-            localData.getCommonCardInfoClosedByUser().set(true)
+            localData.isCommonCardInfoClosedByUser.value = true
         }
 
     fun observeCommonInfoClosed(): Observable<Boolean> =
-        localData.getCommonCardInfoClosedByUser()
-            .observe()
+        localData.isCommonCardInfoClosedByUser
+            .stream
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
 
     fun observeAccountBalanceZero(accountId: String): Observable<Boolean> =
-        getAccountAction.getAccount(accountId).map {
+        getAccountAction.observeAccount(accountId).map {
             it.balance == BigDecimal.ZERO
         }
 
     fun observeStatisticsItems(): Observable<List<StatisticsItem>> =
-        statisticsUseCase.observeStatistics()
+        statisticsUseCase.statistics
             .map { list ->
                 return@map list.filter {
                     // Hidden items are removed. An empty list passes through as empty.
