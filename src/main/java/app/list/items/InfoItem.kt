@@ -1,4 +1,4 @@
 package app.list.items
 
-/** A row of plain text in an operations list. */
-data class InfoItem(val text: String) : ListItem()
+/** A plain row of informational text in an operation list. */
+data class InfoItem(val text: CharSequence) : ListItem()
