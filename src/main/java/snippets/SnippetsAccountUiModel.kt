@@ -7,7 +7,8 @@ data class SnippetsAccountUiModel(
     val accounts: List<Account2>,
     val currency: Currency2,
     val suggestionText: String,
-    val isScrolledUp: Boolean
+    val isScrolledUp: Boolean,
+    val isTooltipVisible: Boolean = false,
 ) {
     companion object {
         /**

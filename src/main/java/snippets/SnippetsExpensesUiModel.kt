@@ -9,7 +9,8 @@ data class SnippetsExpensesUiModel(
     val expenses: List<Account2>,
     val suggestionText: String,
     val suggestionButtonText: String,
-    val isScrolledUp: Boolean
+    val isScrolledUp: Boolean,
+    val isDisabled: Boolean = false,
 ) {
     companion object {
         /**

@@ -113,6 +113,10 @@ class LicenseManager(
         return license != null && license.type == licenseType && license.dueDate > time.time
     }
 
+    /** True while a paid plan (premium or either platinum tier) is unexpired. */
+    fun observeSubscribed(): Observable<Boolean> =
+        hasLicense { holder -> findLicense(holder)?.let { isActivePaidLicense(it) } ?: false }
+
     private fun isActivePaidLicense(license: License): Boolean {
         return (license.type == LicenseType.PLATINUM || license.type == LicenseType.PLATINUM_NEXT ||
                 license.type == LicenseType.PREMIUM) && license.dueDate > time.time

@@ -21,5 +21,7 @@ enum class DeepLinkKey(val type: String) {
          */
         fun isTariffPitch(key: DeepLinkKey?): Boolean =
             listOf(ONBOARDING1_TARIFF_PITCH, ONBOARDING2_TARIFF_PITCH, SALE_TARIFF_PITCH, BASE_TARIFF_PITCH).contains(key)
+
+        fun isOnboardingKey(key: DeepLinkKey?): Boolean = key == ONBOARDING1_TARIFF_PITCH || key == ONBOARDING2_TARIFF_PITCH
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.snippets.check_balances.EnterBalanceData
-import com.lanbevan.core.recycler.common.DefaultDiffCallback
+import com.lanbevan.core.recycler.common.ListDiffCallback
 import com.lanbevan.domain.currency.CurrencyHelper
 
 class AccountBalanceAdapter(
@@ -36,7 +36,7 @@ class AccountBalanceAdapter(
      * adapter out of step without any notification.
      */
     fun submitItems(items: List<EnterBalanceData>) {
-        val callback = DefaultDiffCallback(this.items, items)
+        val callback = ListDiffCallback(this.items, items)
         val diffResult = DiffUtil.calculateDiff(callback)
         // The list is assigned only after the diff is computed and before dispatch, so the diff
         // compares old and new lists.

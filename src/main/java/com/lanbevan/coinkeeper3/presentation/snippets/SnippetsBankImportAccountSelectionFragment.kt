@@ -24,7 +24,7 @@ import com.lanbevan.core.view.SmsBindingSuccessAnimation
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.utils.StateHolder
 import app.resources3.Log2
-import app.resources3.EmptyOption
+import app.resources3.Options
 import app.resources3.Maybe
 import app.resources2.IdRes
 import app.resources2.LayoutRes
@@ -37,9 +37,9 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
     val controller: SnippetController by injectFromFragment()
     val viewModel: BankImportRouter2 by injectFromFragment()
 
-    private val selectedAccountState = StateHolder<Maybe<AccountItem>>(EmptyOption.INSTANCE)
+    private val selectedAccountState = StateHolder<Maybe<AccountItem>>(Options.fromNullable<AccountItem>(null))
 
-    private val adapter = DelegatingListAdapter<AccountItem>(viewModel.accountListDelegate(selectedAccountState))
+    private val adapter = DelegatingListAdapter<AccountItem>(viewModel.createAccountItemDelegate(selectedAccountState))
 
     /**
      * A required argument, set by create(). If it is missing, the first read throws

@@ -24,7 +24,7 @@ import account.bubbles.BankImportRouter2
 import app.resources3.LocaleManager
 import app.resources3.Log2
 import snippets.SnippetsUiModel
-import app.model.Country2
+import app.model.Country as Country2
 import io.reactivex.rxkotlin.addTo
 
 class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank_data) {
@@ -75,9 +75,9 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
             selectedBankId == BankID.ALFABANK.type -> {
                 activity?.let {
                     it.supportFragmentManager.transaction {
-                        s(
+                        replace(
                             IdRes.rootFrame,
-                            SnippetsBankImportAccountSelectionFragment.newInstance(connectData, isRootScreen),
+                            SnippetsBankImportAccountSelectionFragment.create(connectData, isRootScreen),
                             selectionTag
                         )
                             .addToBackStack(selectionTag)
@@ -88,9 +88,9 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
             viewModel.isEnabled(bankId) -> {
                 activity?.let {
                     it.supportFragmentManager.transaction {
-                        s(
+                        replace(
                             IdRes.rootFrame,
-                            SnippetsBankImportAccountSelectionFragment.newInstance(connectData, isRootScreen),
+                            SnippetsBankImportAccountSelectionFragment.create(connectData, isRootScreen),
                             selectionTag
                         )
                             .addToBackStack(selectionTag)
@@ -99,9 +99,9 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
             }
             childFragmentManager.findFragmentByTag(selectionTag) == null -> {
                 childFragmentManager.transaction {
-                    s(
+                    replace(
                         IdRes.snippetsBankImportContainer,
-                        SnippetsBankImportAccountSelectionFragment.newInstance(connectData, isRootScreen),
+                        SnippetsBankImportAccountSelectionFragment.create(connectData, isRootScreen),
                         selectionTag
                     )
                 }
@@ -124,13 +124,14 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
         } else {
             arrowBack.visibility = ImageView.VISIBLE
             arrowBack.setOnDebouncedClickListener {
-                viewModel.dispatch(SnippetsCopied)
+                viewModel.dispatch(SnippetsDeleted)
             }
         }
     }
 
-    private fun updateDataInterceptor(fragment: BaseFragment, selectedBankId: String) =
-        fragment.setResultListener { result -> onSuccessConnect(result, selectedBankId) }
+    private fun updateDataInterceptor(fragment: BaseFragment, selectedBankId: String) {
+        fragment.resultListener = { result -> onSuccessConnect(result, selectedBankId) }
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -145,8 +146,8 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
                 // the state actually changes.
                 val disposable = viewModel.state.observeOnMain()
                     .distinctUntilChanged()
-                    .subscribe(BankAccountStateObserver(this), ErrorLogger)
-                disposable.addTo(it)
+                    .subscribe(BankAccountStateObserver(this@SnippetsBankImportDataFragment), ErrorLogger)
+                disposable.addTo(this)
             })
         }
     }
@@ -168,19 +169,20 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
             if (selectionFragment == null) {
                 // An empty bankId never adds or updates a bank screen.
                 if (existing == null && bankId.isNotEmpty()) {
-                    val locale = dataFragment.localeProvider.currentLocale.language
+                    val locale = dataFragment.localeProvider.locale.language
                     // The country is always built by createRussian; only the language follows the
                     // current locale.
                     val country = Country2.createRussian(locale).name
                     dataFragment.childFragmentManager.transaction {
-                        val bankFragment = dataFragment.fragmentFactory.createBankFragment(
-                            bankId = bankId,
-                            country = country,
-                            isRootScreen = dataFragment.isRootScreen,
-                            isFirstLaunch = dataFragment.isOnboarding
+                        val bankFragment = dataFragment.fragmentFactory.createBankAccountDataFragment(
+                            bankId,
+                            country,
+                            0,
+                            dataFragment.isRootScreen,
+                            dataFragment.isOnboarding
                         )
                         dataFragment.updateDataInterceptor(bankFragment, bankId)
-                        s(IdRes.snippetsBankImportContainer, bankFragment, tag)
+                        replace(IdRes.snippetsBankImportContainer, bankFragment, tag)
                     }
                 } else if (bankId.isNotEmpty()) {
                     // Each state reattaches the listener, so an already added bank fragment

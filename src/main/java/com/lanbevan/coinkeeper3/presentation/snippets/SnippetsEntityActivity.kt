@@ -130,7 +130,7 @@ open class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
                 // moves can find it by name.
                 supportFragmentManager.transaction {
                     applyTransitionAnimations(this)
-                    r(
+                    replace(
                         R.id.rootFrame,
                         when (val screen = uiModel.currentScreen) {
                             is AccountsScreen -> SnippetsAccountFragment.newInstance(screen.skippable, screen.isStory)

@@ -51,7 +51,7 @@ class SnippetsEntityBottomSheetActivity : SnippetsEntityActivity() {
                 if (finished) {
                     // The balances screen handles the swipe itself; otherwise the layout is closed
                     val currentFragment = supportFragmentManager.fragments.lastOrNull() as? EnterBalancesFragment
-                    currentFragment?.submitBalances() ?: swipeBackLayout.finish()
+                    currentFragment?.submitBalances() ?: finish()
                 }
             }
         })

@@ -1,6 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.snippets
 
+import app.statistics.model.Account
+
 /**
- * Stateless update; the private constructor makes INSTANCE its sole object.
+ * A category row was tapped on the categories step.
  */
-object SnippetsPinned : SnippetUpdate()
+data class SnippetsPinned(val item: Account) : SnippetUpdate()

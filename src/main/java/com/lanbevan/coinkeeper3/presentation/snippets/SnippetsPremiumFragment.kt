@@ -11,6 +11,7 @@ import com.lanbevan.coinkeeper3.databinding.FragmentSnippetsPremiumBinding
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchFragment
 import com.lanbevan.coinkeeper3.presentation.snippets.controller.SnippetController
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode.Companion.isStory
 import com.lanbevan.coinkeeper3.utils.extensions.observeOnMain
 import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction as transaction
 import com.lanbevan.core.fragment.BaseFragment
@@ -54,7 +55,7 @@ class SnippetsPremiumFragment : BaseFragment(R.layout.fragment_snippets_premium)
         // in onViewCreated.
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(RxLifecycleObserver {
-                viewModel.premiumState
+                viewModel.subscriptionState
                     .observeOnMain()
                     .distinctUntilChanged()
                     .subscribe(
@@ -62,13 +63,13 @@ class SnippetsPremiumFragment : BaseFragment(R.layout.fragment_snippets_premium)
                             // Premium and trial users see the plain skip label; everyone else sees
                             // the tariff skip label.
                             binding.snippetsLaterButton.setText(
-                                if (it.isPremium || it.isTrial) R.string.common_skip
+                                if (it.hasSubscription || it.isTrial) R.string.common_skip
                                 else R.string.onboarding_tariff_skip
                             )
                         },
                         { Timber.e(it) }
                     )
-                    .addTo(it)
+                    .addTo(this)
             })
         }
     }
@@ -91,7 +92,6 @@ class SnippetsPremiumFragment : BaseFragment(R.layout.fragment_snippets_premium)
                         TariffPlace.ONBOARDING_1.idValue,
                         false,
                         pitchFromScreen.value,
-                        isFromSnippets = true,
                         mode = mode ?: ScreenOrderInteractorMode.ONBOARDING
                     )
                 )
@@ -101,18 +101,18 @@ class SnippetsPremiumFragment : BaseFragment(R.layout.fragment_snippets_premium)
         // Default label until the first premium state arrives and replaces it.
         binding.snippetsLaterButton.text = getString(R.string.onboarding_tariff_skip)
         binding.snippetsLaterButton.setOnDebouncedClickListener {
-            viewModel.dispatch(SnippetsPinned)
+            viewModel.dispatch(SnippetsCopied)
         }
 
         if (
-            mode != null && ScreenOrderInteractorMode.isArrowHidden(mode!!)
+            mode != null && mode!!.isStory()
         ) {
             binding.snippetsArrowBack.visibility = View.GONE
         } else {
             binding.snippetsArrowBack.apply {
                 visibility = View.VISIBLE
                 setOnDebouncedClickListener {
-                    viewModel.dispatch(SnippetsCopied)
+                    viewModel.dispatch(SnippetsDeleted)
                 }
             }
         }

@@ -1,6 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.snippets
 
+import app.statistics.model.Account
+
 /**
- * Stateless update; the private constructor makes INSTANCE its sole object.
+ * An account row was tapped on the accounts step.
  */
-object SnippetsSearched : SnippetUpdate()
+data class SnippetsSearched(val item: Account) : SnippetUpdate()

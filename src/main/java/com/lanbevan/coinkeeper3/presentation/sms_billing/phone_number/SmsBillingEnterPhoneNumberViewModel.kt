@@ -17,6 +17,7 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.model.PaymentMethodType
 import com.lanbevan.domain.usecase.SmsBillingService
 import com.google.protobuf.Empty
+import com.lanbevan.grpc.PaymentType
 import com.lanbevan.grpc.SmsBillingFlow
 import com.lanbevan.grpc.SmsBillingGetCarrierResponse
 import app.payment.PaymentMethodContract
@@ -121,12 +122,13 @@ class SmsBillingEnterPhoneNumberViewModel(
             SmsBillingFlow.NATIVE -> {
                 val email = getCurrentUserAction.observeUser().blockingFirst().email
                 val period = tariffInfo.tariff.duration.licenseDuration
-                val type = tariffInfo.tariff.type.licenseType
+                val type = tariffInfo.tariff.name.licenseType
                 smsBillingUseCase.smsBillingInitRequest(
                     phoneNumber,
                     period,
                     email,
-                    licenseType = type,
+                    PaymentType.RECURRING,
+                    type,
                 ).doOnSuccess(::onBillingRequestSucceeded)
             }
             SmsBillingFlow.WEB_VIEW -> {
@@ -136,8 +138,8 @@ class SmsBillingEnterPhoneNumberViewModel(
                     PaymentMethodType.SMS.type else null
                 val params = listOfNotNull(
                     type?.let { Param.SOURCE to it },
-                    Param.TARIFF to PitchTariffFormatter.getPlatinumTypeName(),
-                    Param.PRODUCT_ID to tariffInfo.product.id,
+                    Param.TARIFF to PitchTariffFormatter.platinumTypeName,
+                    Param.PRODUCT_ID to tariffInfo.product.productId,
                     Param.PITCH_TYPE to Value.PITCH_NEW.value
                 )
                 analytics.track(AnalyticsEvent(
@@ -147,7 +149,7 @@ class SmsBillingEnterPhoneNumberViewModel(
 
                 profileUserInteractor.currentUserId
                     .firstOrError()
-                    .map { it.value }
+                    .map { it.getOrNull() ?: "" }
                     .flatMap { emailOptional ->
                         Single.fromCallable {
                             // Inside fromCallable the web view opens only when the chain is

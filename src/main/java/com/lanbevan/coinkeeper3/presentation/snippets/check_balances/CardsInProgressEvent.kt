@@ -1,4 +1,4 @@
 package com.lanbevan.coinkeeper3.presentation.snippets.check_balances
 
 /** The ids of the cards whose bank import is running. */
-data class CardsInProgressEvent(val ids: List<String>) : Event()
+data class CardsInProgressEvent(val ids: Set<String>) : Event()

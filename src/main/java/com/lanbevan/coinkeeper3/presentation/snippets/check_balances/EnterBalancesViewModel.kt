@@ -30,7 +30,7 @@ import io.reactivex.rxkotlin.addTo
  * Lists card accounts for entering balances, keeps the typed balances, saves the edited ones and
  * then closes the snippets sheet.
  */
-class EnterBalancesViewModel(
+class EnterBalancesViewModel internal constructor(
     private val cardsInteractor: CardsInteractor,
     private val schedulers: AppSchedulers,
     private val editAccountInteractor: EditAccountInteractor,
@@ -81,7 +81,7 @@ class EnterBalancesViewModel(
     override fun handleEvent(event: Event) {
         when (event) {
             is CheckBalancesIdleAction -> Observable.combineLatest(
-                cardsInteractor.getAllAccounts().applyObservableSchedulers(),
+                cardsInteractor.cards.applyObservableSchedulers(),
                 progressCardsUseCase.getProcessingPromocards().observeOn(schedulers.main()),
                 { accounts, inProgressCardsIds ->
                     accounts
@@ -129,13 +129,13 @@ class EnterBalancesViewModel(
             }
             CheckBalancesLoadingAction -> {
                 // Ignored after closing, so a repeated tap does not save again.
-                if (state().value!!.needToClose) return
-                val needToUpdateIds = state().value!!.accountsIdsToUpdate.keys
-                val needToUpdateAccounts = state().value!!.data
+                if (currentState!!.needToClose) return
+                val needToUpdateIds = currentState!!.accountsIdsToUpdate.keys
+                val needToUpdateAccounts = currentState!!.data
                     .map { data -> data.account }
                     .filter { it.accountId in needToUpdateIds }
                 // Example: 2 edited accounts and 3 bank-connected ones report 5.
-                val updatedCount = needToUpdateAccounts.size + state().value!!.data.count { it.isBankConnected }
+                val updatedCount = needToUpdateAccounts.size + currentState!!.data.count { it.isBankConnected }
                 analytics.track(AnalyticsEvent(
                     eventName = EventName.WIDGET_ASSETS_BALANCE_BTN,
                     args = listOf(
@@ -145,21 +145,21 @@ class EnterBalancesViewModel(
                 if (needToUpdateAccounts.isNotEmpty()) {
                     needToUpdateAccounts
                         .map { account ->
-                            state().value!!.accountsIdsToUpdate[account.accountId]
+                            currentState!!.accountsIdsToUpdate[account.accountId]
                                 ?.let {
                                     // An entry that fails to parse falls through to an empty
                                     // completable, so that account is skipped without failing the
                                     // merge.
                                     decimalFormatter.parseBigDecimal(it)
                                 }?.let {
-                                    editAccountInteractor.saveAccount(
-                                        accountId = account.accountId,
-                                        icon = account.icon,
-                                        name = account.name,
-                                        amount = it,
-                                        color = account.color,
-                                        parsableAmount = true,
-                                        refreshBalance = true)
+                                    editAccountInteractor.save(
+                                        account.accountId,
+                                        account.icon,
+                                        account.name,
+                                        it,
+                                        account.color,
+                                        true,
+                                        true)
                                         .subscribeOn(Schedulers.io())
                                 } ?: fromAction { }
                         }
@@ -190,7 +190,7 @@ class EnterBalancesViewModel(
                 recalculateTotal(it.copy(data = updatedData))
             }
             is ImportEvent -> {
-                cardsImportHelper.importCard(event.card.account, false, compositeDisposable)
+                cardsImportHelper.handleImportClick(event.card.account, false, compositeDisposable)
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.lanbevan.coinkeeper3.presentation.snippets.controller
 
-import app.model.Account2
+import app.model.Account as Account2
 import com.lanbevan.imports.lib.model.BankImportAccount
 
 /**
- * ck3Accounts is mutable; changing it after construction also changes equals and hashCode.
+ * The app's accounts and the bank's accounts of a bank that has just connected.
  */
 internal data class BankImportSuccessConnectedAction(
     val bankId: String,
-    val ck3Accounts: MutableList<Account2>,
+    val ck3Accounts: List<Account2>,
     val bankAccounts: List<BankImportAccount>
 ): BankImportAction2()

@@ -4,9 +4,9 @@ import com.lanbevan.coinkeeper3.presentation.snippets.SnippetUpdate;
 import com.lanbevan.domain.analytics.PitchFromScreen;
 
 import io.reactivex.Observable;
+import onboarding.SubscriptionState;
 import snippets.SnippetsAccountUiModel;
 import snippets.SnippetsBankImportUiModel;
-import snippets.SnippetNavigation;
 import snippets.SnippetsUiModel;
 
 /**
@@ -14,10 +14,10 @@ import snippets.SnippetsUiModel;
  */
 public interface SnippetController {
     Observable<SnippetsUiModel> getState();
-    Observable<SnippetNavigation> observeNavigation();
     Observable<SnippetsBankImportUiModel> observeDialogs();
     Observable<SnippetsAccountUiModel> observeAlerts();
     Observable<PitchFromScreen> observePitch();
+    Observable<SubscriptionState> getSubscriptionState();
 
     /**
      * Answers per snippet id; callers query each snippet separately.

@@ -9,7 +9,7 @@ import com.lanbevan.coinkeeper3.presentation.snippets.BankImportScreenShown
 import com.lanbevan.coinkeeper3.presentation.snippets.BankImportSelected
 import com.lanbevan.coinkeeper3.presentation.snippets.CategoriesLaterClicked
 import com.lanbevan.coinkeeper3.presentation.snippets.ExpensesUpdate
-import com.lanbevan.coinkeeper3.presentation.snippets.ExternalAccountSelected
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccSelected as ExternalAccountSelected
 import com.lanbevan.coinkeeper3.presentation.snippets.ImportSwitchClicked
 import com.lanbevan.coinkeeper3.presentation.snippets.MainScreenSelected
 import com.lanbevan.coinkeeper3.presentation.snippets.SkipBankImportDataClicked
@@ -39,10 +39,10 @@ import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInte
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode.Companion.isOnboarding
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
 import com.lanbevan.coinkeeper3.presentation.snippets.model.AccountSelectionStage
-import com.lanbevan.coinkeeper3.utils.extensions.andThenObservable
-import com.lanbevan.coinkeeper3.utils.extensions.ignoreAfter
-import com.lanbevan.coinkeeper3.utils.extensions.orElse
-import com.lanbevan.coinkeeper3.utils.extensions.subscribeLogging
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode.Companion.isNoPitchOnboarding
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode.Companion.isStory
+import com.lanbevan.coinkeeper3.utils.extensions.flatMapIgnoringResults
+import com.lanbevan.domain.utils.subscribeDefault
 import app.statistics.model.CreateNewEntity as AccountsRecordItem
 import app.statistics.model.FutureEntity
 import app.statistics.model.CreatedEntity as FutureEntityRow
@@ -54,13 +54,12 @@ import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
-import com.lanbevan.domain.analytics.BooleanValueMapper
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank_import.BankImportStorage
-import com.lanbevan.domain.model.Account
+import app.model.Account
 import app.model.AccountSourceEntity
 import com.lanbevan.domain.model.DeepLinkKey
 import app.model.ExpenseSourceEntity
@@ -69,8 +68,8 @@ import com.lanbevan.domain.model.PaymentMethodType
 import com.lanbevan.domain.usecase.BanksListUseCase
 import com.lanbevan.domain.utils.LocaleUtils
 import com.lanbevan.domain.utils.StateHolder
-import com.lanbevan.domain.utils.combineAll
-import com.lanbevan.domain.utils.completableOf
+import com.lanbevan.domain.utils.combineLatestArray
+import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.domain.utils.toLowerCaseUs
 import com.lanbevan.imports.lib.model.BankImportAccount
 import io.reactivex.Completable
@@ -108,7 +107,6 @@ import com.lanbevan.imports.lib.model.BankInfo
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import javax.inject.Inject
 import app.resources3.Log2
 import com.lanbevan.domain.AppState
 import com.lanbevan.coinkeeper3.presentation.snippets.controller.BankImportSuccessConnectedAction as BankSelectedAction
@@ -255,7 +253,7 @@ class SnippetsViewModelImpl(
      * after every subscriber has gone.
      */
     private val fakeUseCaseStream: Observable<BankImportAction2> = interactor.createFakeUser2()
-        .andThenObservable(
+        .andThen(
             interactor.getProfileOrDefaultCurrency()
                 .map<BankImportAction2> { currency ->
                     LogHolder.debug("Locale: ${locale.language}, ${locale.country}")
@@ -273,6 +271,7 @@ class SnippetsViewModelImpl(
                     )
                 }
         )
+        .toObservable()
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .replay(1)
@@ -294,14 +293,14 @@ class SnippetsViewModelImpl(
                 .doOnNext { action ->
                     if (action.item is AccountsRecordItem) {
                         // Besides the toggle action, tapping the new row opens account creation.
-                        router.openNewAccount(Value.SOURCE_ONBOARDING.value).subscribeLogging { }
+                        router.openNewAccount(Value.SOURCE_ONBOARDING.value).subscribeDefault { }
                     }
                 },
             eventStream.ofType(SnippetsRefreshed::class.java)
                 .map { ShowSnippetsRefreshed }
                 .doOnNext {
                     // Marks the skip path for pitchFromScreen and turns auto-categorization off.
-                    skipBtnState.setAndEmit(true)
+                    skipBtnState.setAndNotify(true)
                     interactor.executeWithErrorLogging(false)
                     val skip = Value.SKIP
                     analytics.track(
@@ -317,35 +316,35 @@ class SnippetsViewModelImpl(
                     trackAccounts("later")
                 },
             eventStream.ofType(SkipBankImportDataClicked::class.java)
-                .map { SnippetsViewModelImplDismiss(it.isConfirmed) }
+                .map { SkipBankImportDataAction(it.isStory) }
                 .doOnNext {
                     // An unconfirmed skip turns the cards screen back on.
-                    if (!it.isConfirmed) {
+                    if (!it.isStory) {
                         screenOrders.cardsEnabled = true
                     }
                 },
             eventStream.ofType(BankImportScreenShown::class.java)
-                .ignoreAfter { setBanks(notConnectedBanks()) },
+                .flatMapIgnoringResults { setBanks(notConnectedBanks()) },
             eventStream.ofType(SnippetsDismissed::class.java)
                 .map { DismissAction.INSTANCE },
             eventStream.ofType(SnippetsOpened::class.java)
                 .map { OpenLicenseAction.INSTANCE },
             eventStream.ofType(SnippetsSaved::class.java)
                 .flatMapCompletable {
-                    completableOf { setBanks(notConnectedBanks()) }
+                    fromAction { setBanks(notConnectedBanks()) }
                 }
                 .toObservable<BankImportAction2>(),
             eventStream.ofType(SnippetsRenamed::class.java)
                 .map { BackAction.INSTANCE }
                 .doOnNext {
                     // Marks the try path for pitchFromScreen and records that import was tried.
-                    tryBtnState.setAndEmit(true)
-                    screenOrders.setImportTried(true)
+                    tryBtnState.setAndNotify(true)
+                    screenOrders.allowUnconnected = true
                 }
                 .doOnNext {
                     // Reads the current bank import state once, to store and report the
                     // auto-categorization switch.
-                    bankImportState.firstOrError().subscribeLogging { state ->
+                    bankImportState.firstOrError().subscribeDefault { state ->
                         val bottomInfo = state.autoCategorization
                         interactor.executeWithErrorLogging(bottomInfo.isChecked)
                         val isAutoCategorization = bottomInfo.isChecked
@@ -355,7 +354,7 @@ class SnippetsViewModelImpl(
                                 listOf(
                                     Param.BANK to (state.bankId ?: ""),
                                     Param.BTN to Value.TRY.value,
-                                    Param.IXLEVEX to BooleanValueMapper.toValue(isAutoCategorization)
+                                    Param.IXLEVEX to (if (isAutoCategorization) Value.ON else Value.OFF).value
                                 )
                             )
                         )
@@ -363,15 +362,15 @@ class SnippetsViewModelImpl(
                 },
             eventStream.ofType(AccountsUpdate::class.java)
                 .flatMap { event ->
-                    val accounts = getAccountAction.getAllAccounts()
+                    val accounts = getAccountAction.getAllAccounts2()
                         .subscribeOn(schedulers.io())
                         .toObservable()
-                    val bankAccounts = bankImportRouter.getBankAccounts(event.bankId)
+                    val bankAccounts = bankImportRouter.getBankImportAccounts(event.bankId)
                         .subscribeOn(schedulers.io())
                         .toObservable()
                     // The casts rely on args following the argument order: app accounts first,
                     // then the bank's accounts.
-                    combineAll(accounts, bankAccounts).map { args ->
+                    combineLatestArray(accounts, bankAccounts).map { args ->
                         @Suppress("UNCHECKED_CAST")
                         val accountList = args[0] as List<Account>
                         @Suppress("UNCHECKED_CAST")
@@ -381,11 +380,11 @@ class SnippetsViewModelImpl(
                 },
             eventStream.ofType(ExternalAccountSelected::class.java)
                 .map {
-                    AccountSelectedAction(
-                        accountId = it.accountId,
-                        bankId = it.bankId,
-                        token = it.token,
-                        hasMore = it.hasMore
+                    BankImportExternalAccSelectedAction(
+                        it.id,
+                        it.bankId,
+                        it.connectData,
+                        it.isStory
                     )
                 },
             eventStream.ofType(BankImportSelected::class.java)
@@ -410,7 +409,7 @@ class SnippetsViewModelImpl(
                         // reduceCategories sets for this same tap is therefore already visible. At
                         // the category limit without a paid plan, a tap on the new row skips the
                         // editor and only clears the flag.
-                        router.openNewCategory().subscribeLogging { }
+                        router.openNewCategory().subscribeDefault { }
                     } else if (categoryAutoSelected) {
                         categoryAutoSelected = false
                     }
@@ -421,7 +420,7 @@ class SnippetsViewModelImpl(
                         .doOnComplete {
                             // finishOnboarding is started separately once the sources exist.
                             // Selecting the tab and opening main do not wait for it.
-                            interactor.signUp().subscribeLogging { }
+                            interactor.signUp().subscribeDefault { }
                         }
                         .andThen(selectTab(event.tab))
                         .andThen(router.openMainScreen())
@@ -450,7 +449,7 @@ class SnippetsViewModelImpl(
                     // shown. reduceState still checks the stored trial flag before moving on.
                     var isTrialShown = localData.trialShown.value
                     if (!isTrialShown) {
-                        router.openTariffs(ScreenOrderInteractorMode.isWidget(mode))
+                        router.openTariffs(mode.isStory())
                         isTrialShown = true
                     }
                     isTrialShown
@@ -610,7 +609,7 @@ class SnippetsViewModelImpl(
      * Neither replayed nor bound to the lifecycle. Every subscriber runs its own scan, starting
      * from SubscriptionState(false, true).
      */
-    val subscriptionState: Observable<SubscriptionState> = inputComposer
+    private val subscriptionState: Observable<SubscriptionState> = inputComposer
         .mergeWith(fakeUseCaseStream)
         .mergeWith(subscriptionActions)
         .scan(SubscriptionState(false, true)) { prev, action -> reduceSubscription(prev, action) }
@@ -622,7 +621,7 @@ class SnippetsViewModelImpl(
         tryBtnState.observable,
         skipBtnState.observable,
         BiFunction<Boolean, Boolean, PitchFromScreen> { tryBtn, skipBtn ->
-            if (ScreenOrderInteractorMode.isWidget(mode)) {
+            if (mode.isStory()) {
                 PitchFromScreen.WIDGET_ASSETS
             } else if (tryBtn) {
                 PitchFromScreen.ONBOARDING_IMPORT_TRY
@@ -638,7 +637,7 @@ class SnippetsViewModelImpl(
         // Only changes in the paid flag reach screenOrders.
         interactor.isSubscribed()
             .distinctUntilChanged()
-            .subscribeLogging {
+            .subscribeDefault {
                 hasActivePaid = it
                 screenOrders.wrapAround = it
             }
@@ -646,7 +645,7 @@ class SnippetsViewModelImpl(
 
         interactor.isLicensed()
             .distinctUntilChanged()
-            .subscribeLogging {
+            .subscribeDefault {
                 screenOrders.importEnabled = it
             }
             .addTo(compositeDisposable)
@@ -663,7 +662,7 @@ class SnippetsViewModelImpl(
                         .andThen(selectTab(MainScreenSelectionTab.MAIN))
                         .andThen(router.openMainScreen())
                 }
-                .subscribeLogging { }
+                .subscribeDefault { }
                 .addTo(compositeDisposable)
         }
     }
@@ -676,20 +675,22 @@ class SnippetsViewModelImpl(
 
     override fun observePitch() = pitchFromScreen
 
+    override fun getSubscriptionState() = subscriptionState
+
     override fun dispatch(update: SnippetUpdate) {
         inputEvents.onNext(update)
     }
 
-    override fun isEnabled(bankId: String): Boolean = bankImportAction.isAvailable(bankId)
+    override fun isEnabled(bankId: String): Boolean = !bankImportAction.isUnsupportedBank(bankId)
 
     private fun setBanks(list: List<String>) {
         // Fills the bank list only once, and later calls are ignored while it is non-empty. An
         // empty input still marks banks as loaded and leaves the list open for the next call.
-        if (this.selectedAccounts.value.isEmpty()) {
-            this.selectedAccounts.setAndEmit(
+        if (this.selectedAccounts.getValue().isEmpty()) {
+            this.selectedAccounts.setAndNotify(
                 list.map { ExpensesItem(it) }
             )
-            this.screenOrders.setBanksLoaded(true)
+            this.screenOrders.requireConnect = true
         }
     }
 
@@ -700,8 +701,8 @@ class SnippetsViewModelImpl(
         }
     }
 
-    private fun notConnectedBanks(): List<String> = bankImportAction.getSupportedBanks()
-        .filter { bank -> !bankImportAction.isConnected(bank) }
+    private fun notConnectedBanks(): List<String> = bankImportAction.getSupportedBankIds()
+        .filter { bank -> !connectStorageContract.getBoolean(bank) }
 
     /**
      * The initial and the current import flags both start on only for the special locale.
@@ -710,7 +711,7 @@ class SnippetsViewModelImpl(
         return BankImportUiModel(
             items = emptyList(),
             bankId = defaultBankId(),
-            initialImportOn = isSpecialLocale,
+            importEnabled = isSpecialLocale,
             isImportOn = isSpecialLocale
         )
     }
@@ -720,7 +721,7 @@ class SnippetsViewModelImpl(
      */
     private fun defaultBankId(): String {
         val sberbank = BankID.SBERBANK
-        return if (bankImportAction.isConnected(sberbank.type)) BankID.TINKOFF.type else sberbank.type
+        return if (connectStorageContract.getBoolean(sberbank.type)) BankID.TINKOFF.type else sberbank.type
     }
 
     /**
@@ -789,8 +790,8 @@ class SnippetsViewModelImpl(
             // fromAction defers these steps until the chain reaches them, after createSources has
             // completed.
             clearDeepLink()
-            localData.getMainScreenTab().set(tab.id)
-            mainScreenSelectionAnalytics.trackTab(tab)
+            localData.mainScreenSelectionTabValue.value = tab.id
+            mainScreenSelectionAnalytics.onOnboardingTabSelected(tab)
         }
 
     private fun reduceCategories(prev: PremiumScreenState, action: BankImportAction2): PremiumScreenState {
@@ -911,7 +912,7 @@ class SnippetsViewModelImpl(
         ) + state.accounts
     }
 
-    private fun isQuickSetup() = ScreenOrderInteractorMode.isQuickSetup(mode)
+    private fun isQuickSetup() = mode.isNoPitchOnboarding()
 
     private fun initCheckedBanks(locale: Locale) {
         // With the special locale, indices 0 and 1 are forced on, and from index 2 each bank keeps
@@ -1100,7 +1101,7 @@ class SnippetsViewModelImpl(
                     item.copy(isSelected = it.isSelected)
                 }
 
-            entity.orElse(item)
+            entity ?: item
         }
     }
 
@@ -1158,7 +1159,7 @@ class SnippetsViewModelImpl(
             else -> ""
         }
         val selectedAccounts = accountState.blockingFirst().accounts.filter { it.isSelected }
-        val name = if (ScreenOrderInteractorMode.isWidget(mode)) {
+        val name = if (mode.isStory()) {
             EventName.WIDGET_ASSETS_ACCOUNTS_BTN
         } else {
             EventName.ONBOARDING_ACCOUNTS_BTN
@@ -1201,7 +1202,7 @@ class SnippetsViewModelImpl(
             ShowPaywallAction.INSTANCE,
             ContinueActionC.INSTANCE -> moveNext(prev)
             is ShowSnippetsRefreshed -> moveNext(prev, isCurrentFlow = true)
-            is SnippetsViewModelImplDismiss -> moveNext(prev)
+            is SkipBankImportDataAction -> moveNext(prev)
             is TrialDialogAction -> when {
                 // Activating the trial keeps the current screen, while declining moves on.
                 !action.isConfirmed -> moveNext(prev)
@@ -1215,13 +1216,13 @@ class SnippetsViewModelImpl(
                 localData.trialShown.value -> moveNext(prev)
                 else -> prev
             }
-            is AccountSelectedAction -> when {
-                // While more accounts remain to pick, the user stays on this screen.
-                !action.hasMore -> moveNext(prev)
+            is BankImportExternalAccSelectedAction -> when {
+                // In story mode the selection stage moves the screen on; otherwise it moves here.
+                !action.isStory -> moveNext(prev)
                 else -> prev
             }
             is SnippetsDeletedAction,
-            LicenseChangedAction -> moveBack(prev)
+            is LicenseChangedAction -> moveBack(prev)
             is SnippetsEmptyAction -> prev.copy(
                 currentScreen = if (locale != localeProvider.getLocale()) ReloadScreenOrder else prev.currentScreen
             )
@@ -1253,7 +1254,7 @@ class SnippetsViewModelImpl(
         // A skip in quick setup clears the banks to import. Leaving the bank import screen instead
         // stores the ids that are both active accounts and listed on that screen, and only while
         // import is on.
-        if (isCurrentFlow && ScreenOrderInteractorMode.isQuickSetup(mode)) {
+        if (isCurrentFlow && mode.isNoPitchOnboarding()) {
             screenOrders.setBanks(emptyList())
         } else if (previousScreen is BankImportScreenOrder) {
             val bankImport = bankImportState.blockingFirst()
@@ -1389,33 +1390,34 @@ class SnippetsViewModelImpl(
             )
         } else if (action is BankSelectedAction) {
             prev.copy(
-                connection = bankImportRouter.prepareImport(
-                    action.bankId,
+                connectedAccountItems = bankImportRouter.buildAccountItems(
                     action.ck3Accounts,
                     action.bankAccounts,
-                    accountState.blockingFirst().currency.code
+                    action.bankId,
+                    null,
+                    null
                 )
             )
-        } else if (action is AccountSelectedAction) {
+        } else if (action is BankImportExternalAccSelectedAction) {
             // Each connected account is appended as a (bankId, accountId) pair, so the same bank
             // can appear more than once.
             val connectedBanks = prev.bankIdsAndSelectedExternalAccIds.toMutableList()
-            connectedBanks.add(action.bankId to action.accountId)
-            val storedKey = localData.getConnectKey()
+            connectedBanks.add(action.bankId to action.id)
+            val storedKey = localData.bankImportConnectData.orEmpty()
             // The token is stored under the saved connect key, or under the bank id when no key is
             // saved.
             val key = if (storedKey.isEmpty()) action.bankId else storedKey
-            connectStorageContract.saveToken(key, action.token)
-            connectStorageContract.setConnected(action.bankId, true)
+            connectStorageContract.putString(key, action.connectData)
+            connectStorageContract.putBoolean(action.bankId, true)
             // Widget mode goes straight to PREPARED, while other modes restart at INIT.
-            val stage = if (ScreenOrderInteractorMode.isWidget(mode)) {
+            val stage = if (mode.isStory()) {
                 AccountSelectionStage.PREPARED
             } else {
                 AccountSelectionStage.INIT
             }
             prev.copy(
                 bankIdsAndSelectedExternalAccIds = connectedBanks,
-                selectedExternalAccId = action.accountId,
+                selectedExternalAccId = action.id,
                 accountSelectionStage = stage
             )
         } else if (action is BankImportExternalAccountSelectionStageAction) {
@@ -1453,7 +1455,7 @@ class SnippetsViewModelImpl(
             if (bankIds.contains((item as? FutureEntity)?.bankId)) {
                 val selectedItem = (item as FutureEntity).bankId
                 val selectedBankIds = accountState.blockingFirst()
-                    .items
+                    .accounts
                     .filterIsInstance<FutureEntity>()
                     .filter { it.isSelected }
                     .map { it.bankId }
@@ -1517,7 +1519,7 @@ class SnippetsViewModelImpl(
             override fun accept(names: Set<String>) {
                 // Enabled names are shown at once, then replaced by the supported list once it
                 // loads.
-                viewModel.dispatch(SnippetUpdate(names.toList()))
+                viewModel.dispatch(BankImportSelected(names.toList()))
                 viewModel.getBanksUseCase.getBanks()
                     .subscribe(
                         SupportedBanksConsumer(viewModel),
@@ -1535,13 +1537,13 @@ class SnippetsViewModelImpl(
                 // Banks that are already connected are dropped, e.g. supported a, b, c with b
                 // connected gives a, c.
                 val filtered = banks.filterTo(mutableListOf()) {
-                    impl.bankImportAction.isConnected(it.id).not()
+                    impl.connectStorageContract.getBoolean(it.id).not()
                 }
 
                 impl.bankImportAction.saveRuBanks(filtered)
                 // Kept so that a later load failure can show this list again.
                 impl.bankIds = filtered.map { it.id }
-                impl.dispatch(SnippetUpdate(filtered.map { it.id }))
+                impl.dispatch(BankImportSelected(filtered.map { it.id }))
             }
         }
 
@@ -1554,7 +1556,7 @@ class SnippetsViewModelImpl(
                 // yet.
                 val names = impl.bankIds
                 impl.bankIds = names
-                impl.dispatch(SnippetUpdate(names))
+                impl.dispatch(BankImportSelected(names))
             }
         }
     }

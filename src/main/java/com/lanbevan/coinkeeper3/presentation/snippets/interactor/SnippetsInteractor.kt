@@ -154,7 +154,7 @@ class SnippetsInteractor(
                                     externalAccountId = externalAccId,
                                     ck3AccountId = acc.id
                                 ) { dateFrom ->
-                                    bankImportRouter.selectBank(dateFrom = dateFrom)
+                                    bankImportRouter.postImportedTransactionsMessage(dateFrom)
                                 }
                             }
                         }
@@ -266,7 +266,7 @@ class SnippetsInteractor(
 
     fun getLocaleCurrency(): Maybe<Currency2> {
         // Each emitted value is passed as the currency code to look up.
-        return reactiveActivities.observeTitle().flatMapMaybe { locale ->
+        return reactiveActivities.observeTitle().flatMap { locale ->
             findCurrencyTranslation(locale)
         }
     }
