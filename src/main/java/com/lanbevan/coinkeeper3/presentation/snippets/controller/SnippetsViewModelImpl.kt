@@ -293,7 +293,7 @@ class SnippetsViewModelImpl(
                 .doOnNext { action ->
                     if (action.item is AccountsRecordItem) {
                         // Besides the toggle action, tapping the new row opens account creation.
-                        router.openNewAccount(Value.SOURCE_ONBOARDING.value).subscribeDefault { }
+                        router.observeSnippetsFrom(Value.SOURCE_ONBOARDING.value).subscribeDefault { }
                     }
                 },
             eventStream.ofType(SnippetsRefreshed::class.java)
@@ -409,7 +409,7 @@ class SnippetsViewModelImpl(
                         // reduceCategories sets for this same tap is therefore already visible. At
                         // the category limit without a paid plan, a tap on the new row skips the
                         // editor and only clears the flag.
-                        router.openNewCategory().subscribeDefault { }
+                        router.observeSnippets().subscribeDefault { }
                     } else if (categoryAutoSelected) {
                         categoryAutoSelected = false
                     }
@@ -427,7 +427,7 @@ class SnippetsViewModelImpl(
                         .toObservable<BankImportAction2>()
                 },
             eventStream.ofType(SnippetsFiltered::class.java)
-                .flatMapCompletable { router.close(mode) }
+                .flatMapCompletable { router.openMainScreen() }
                 .toObservable<BankImportAction2>(),
             eventStream.ofType(SnippetsExported::class.java)
                 .map {
@@ -449,7 +449,7 @@ class SnippetsViewModelImpl(
                     // shown. reduceState still checks the stored trial flag before moving on.
                     var isTrialShown = localData.trialShown.value
                     if (!isTrialShown) {
-                        router.openTariffs(mode.isStory())
+                        router.showPremiumPitch(mode).subscribeDefault()
                         isTrialShown = true
                     }
                     isTrialShown
@@ -1563,7 +1563,7 @@ class SnippetsViewModelImpl(
 
     inner class InputTransformer12Action(private val viewModel: SnippetsViewModelImpl) : () -> Unit {
         override fun invoke() {
-            viewModel.router.navigate()
+            viewModel.router.openAboutUrl()
         }
     }
 
