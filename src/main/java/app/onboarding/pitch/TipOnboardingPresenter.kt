@@ -48,8 +48,8 @@ class TipOnboardingPresenter(
     }
 
     fun showTrial(model: TrialModel): Completable = Completable.fromAction {
-        // The current activity is passed as-is, even when none is tracked.
-        trialRoute.startTrialActivity(activityHolder.currentActivity, model)
+        // Does nothing when no activity is tracked.
+        activityHolder.currentActivity?.let { trialRoute.updateDialog(it, model) }
     }
 
     fun openAboutUrl() {
@@ -57,18 +57,20 @@ class TipOnboardingPresenter(
         activityHolder.currentActivity?.getString(StringIds.about_url)?.also { openUrl(it) }
     }
 
-    fun observeSnippetsFrom(from: String): Maybe<List<Map<String, Any>>> =
-        reactiveActivities.observeOperations(null, "", PredefinedAccountParams.defaultParams(), from)
+    fun observeSnippetsFrom(from: String): Maybe<List<Map<String, Any?>>> =
+        reactiveActivities.observeOperations(null, "", PredefinedAccountParams.empty, from)
 
     fun showTrialSheet(fromCardOperation: Boolean) {
         // Posted to the main thread, so the activity is read when the post runs, not when this is
         // called.
         mainHandler.post {
-            trialRoute.showTrialBottomSheet(
-                activity = activityHolder.currentActivity,
-                fromCardOperation = fromCardOperation,
-                styleCustomBottomSheet = StyleIds.CustomBottomSheetStyle
-            )
+            activityHolder.currentActivity?.let {
+                trialRoute.showDialog(
+                    activity = it,
+                    fullScreen = fromCardOperation,
+                    theme = StyleIds.CustomBottomSheetStyle
+                )
+            }
         }
     }
 }

@@ -44,12 +44,10 @@ open class ActivityNavigator(
             mainThreadHandler.post { activityHolder.currentActivity?.startPremiumPitch(fromScreen) }
         }
 
-        // Pitches opened through this navigator always pass isCrossPromo as true.
         private fun Activity.startPremiumPitch(fromScreen: PitchFromScreen) = startActivitySlide(
-            PremiumPitchActivity.newIntent(
-                from = this,
-                fromScreen = fromScreen,
-                isCrossPromo = true
+            PremiumPitchActivity.createIntent(
+                context = this,
+                fromScreen = fromScreen
             )
         )
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.utils.extensions.setImageResourceOrClear
-import com.lanbevan.core.utils.inflater
+import com.lanbevan.core.utils.getViewLayoutInflater as inflater
 import com.lanbevan.core.utils.setVisibleOrGone
 import app.resources2.IdRes
 import app.resources2.LayoutRes

@@ -8,14 +8,15 @@ import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.TariffsBundleAction
 import com.lanbevan.domain.analytics.Param
-import com.lanbevan.domain.billing.BillingProduct
+import com.lanbevan.domain.billing.Product2 as BillingProduct
 import com.lanbevan.domain.billing.BillingService
 import com.lanbevan.domain.billing.PaymentMethods
+import com.lanbevan.domain.billing.PaymentMethods.Companion.isContextDiscount
+import com.lanbevan.domain.billing.PaymentMethods.Companion.isMulti
 import com.lanbevan.domain.model.DeepLinkKey
 import com.lanbevan.domain.model.PaymentMethodType
 import com.lanbevan.domain.model.TariffPlace
 import com.lanbevan.domain.utils.StringResource
-import com.lanbevan.domain.utils.singleFromCallable
 import discountnavigation.SuggestDiscountNavigation
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -64,11 +65,11 @@ class PitchCommonHelper(
         // empty list if the bundle has none for it.
         val tariffs = when {
             place == TariffPlace.SMS_PAYMENTS_RECURRENT -> findPlaceTariffs(bundle, place)
-            isSale -> bundle.getSaleTariffs()
+            isSale -> bundle.saleTariffs
             // Without a sale, the bundle's own tariffs for the place are used, and failing that
             // the TariffPlanProvider group.
             bundle.hasTariffsFor(place) -> findPlaceTariffs(bundle, place)
-            else -> TariffPlanProvider.findGroup(place).getTariffs()
+            else -> TariffPlanProvider.findGroup(place).tariffs
         }
         return tariffs.sortedBy { it.order }
     }
@@ -95,16 +96,16 @@ class PitchCommonHelper(
      * The result is Any because the two branches return different bundle types.
      */
     private fun loadTariffsOrPromo(promo: Boolean): Any =
-        if (promo) promoTariffBundleAction.tariffs else tariffsAction.ensureLoaded().getCurrentValue()
+        if (promo) promoTariffBundleAction.tariffs!! else tariffsAction.ensureLoaded().currentValue
 
 
     private val deepLinkPlace: TariffPlace?
         get() = TariffMapper.placeFromDeepLink(localData.deepLinkKey)
 
     private val recurringPayment: Boolean
-        get() = PaymentMethods.isContextDiscount(PaymentMethods.fromValue(localData.paymentMethods.value))
+        get() = PaymentMethods.fromValue(localData.paymentMethods.loadValue()).isContextDiscount()
     private val paymentBilling: Boolean
-        get() = PaymentMethods.isMulti(PaymentMethods.fromValue(localData.paymentMethods.value))
+        get() = PaymentMethods.fromValue(localData.paymentMethods.loadValue()).isMulti()
 
     fun purchaseTariff(
         tariffInfo: TariffInfo,
@@ -133,7 +134,7 @@ class PitchCommonHelper(
 
             paymentBilling -> {
                 // Offers a discount when the purchase flow ends in one of the handled billing states
-                fromScreen.buyBillingProduct(tariffInfo.tariff.purchaseId)
+                fromScreen.buyBillingProduct(tariffInfo.tariff.purchaseID)
                     .observeOn(viewModelScheduler)
                     .flatMapObservable { purchaseCompletable }
                     .distinctUntilChanged()
@@ -152,7 +153,7 @@ class PitchCommonHelper(
             else -> {
 
                 // Unlike the multi-method branch, this path never offers a discount.
-                fromScreen.buyBillingProduct(tariffInfo.tariff.purchaseId)
+                fromScreen.buyBillingProduct(tariffInfo.tariff.purchaseID)
                     .observeOn(viewModelScheduler)
                     .subscribe({ }, ErrorHandler)
                     .addTo(compositeDisposable)
@@ -162,7 +163,7 @@ class PitchCommonHelper(
 
     fun clearDeepLinkKey() {
         // Only a valid key clears openedWithDeepLinkKey; otherwise it is left untouched.
-        if (DeepLinkKey.isValid(localData.deepLinkKey)) localData.openedWithDeepLinkKey = null
+        if (DeepLinkKey.isTariffPitch(localData.deepLinkKey)) localData.deepLinkKey = null
     }
 
     private object ErrorHandler : Consumer<Throwable> {
@@ -217,7 +218,7 @@ class PitchCommonHelper(
 
     private fun String.buyBillingProduct(purchaseID: String): Single<Unit> =
 
-        singleFromCallable {
+        Single.fromCallable {
             // The receiver string is the source screen, sent as meta info alongside the purchase
             // id.
             billingService.logEvent(
@@ -230,7 +231,7 @@ class PitchCommonHelper(
         get() = billingService.purchaseUpdates
 
     fun formatAmount(amount: BigDecimal, currency: String): String {
-        return amountFormatter.formatCurrency(amount, currency, compact = false)
+        return amountFormatter.formatCurrency(amount, currency)
     }
 
     // Returns the stored first-shown time, or [l] when none is stored

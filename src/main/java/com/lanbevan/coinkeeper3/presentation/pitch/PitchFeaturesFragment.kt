@@ -14,7 +14,7 @@ import java.io.Serializable
 class PitchFeaturesFragment : BaseFragment() {
 
     @Suppress("UNCHECKED_CAST")
-    private var features: ArrayList<FeatureItem> by FragmentArgumentDelegate(
+    private var features: ArrayList<FeatureItem>? by FragmentArgumentDelegate(
         { name: String -> getSerializable(name) as ArrayList<FeatureItem> },
         { name: String, value: ArrayList<FeatureItem> -> putSerializable(name, value as Serializable) },
     )
@@ -28,7 +28,7 @@ class PitchFeaturesFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        recyclerView.adapter = FeatureAdapter(features)
+        recyclerView.adapter = FeatureAdapter(features!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.pitch
 
-import app.model.Tariff2
+import app.model.Tariff as Tariff2
 import app.money.MoneyFormatter
 import app.resources2.StringIds
 import app.resources3.TimeProvider

@@ -17,7 +17,7 @@ import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.finishActivity as finishWithSwipeAnimation
 import com.lanbevan.core.utils.wrapInSwipeBack as setSwipeBackContentView
-import com.lanbevan.domain.DebugConfig
+import com.lanbevan.domain.AppState
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.model.TariffPlace
 import io.reactivex.functions.Consumer
@@ -149,7 +149,7 @@ class PremiumPitchActivity : BaseActivity(), PitchListener {
         override fun accept(t: Throwable) {
             // Debug builds rethrow so stream errors surface at once. Other builds hand the error
             // to Log2.error and continue.
-            if (DebugConfig.isDebug()) {
+            if (AppState.instance.isFirstFlag()) {
                 throw t
             }
             Log2.error(t)

@@ -96,7 +96,7 @@ class PremiumPitchFragment : BaseFragment() {
         // Posting defers this block until after the constructor and newInstance's assignments have
         // returned, so the lateinit mode is set before any license status is handled.
         Handler(Looper.getMainLooper()).post {
-            lifecycle.addObserver(RxLifecycleObserver {
+            lifecycle.addObserver(RxLifecycleObserver { it ->
                 // Emits only after both streams have produced a value, then again on every change
                 // of either one.
                 Observable
@@ -193,8 +193,8 @@ class PremiumPitchFragment : BaseFragment() {
                     if (!fragment.isRegistered) {
                         // The opened-with key is cleared only when the stored deep-link key is
                         // valid.
-                        if (DeepLinkKey.isValidKey(fragment.localData.deepLinkKey))
-                            fragment.localData.openedWithDeepLinkKey = null
+                        if (DeepLinkKey.isTariffPitch(fragment.localData.deepLinkKey))
+                            fragment.localData.deepLinkKey = null
                         fragment.handleLicenseState(isRegistered)
                     } else {
                         fragment.subscribeToTariffs(compositeDisposable)

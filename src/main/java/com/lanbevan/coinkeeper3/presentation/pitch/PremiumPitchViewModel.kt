@@ -34,7 +34,7 @@ class PremiumPitchViewModel(
             isRegisteredUseCase.isRealUser(),
             purchaseHelper.resultEvents,
             { isRegisteredLicense, state ->
-                (isRegisteredLicense || !closeOnSuccess) && state is PurchaseHelper.State.Success
+                (isRegisteredLicense || !closeOnSuccess) && state is PurchaseHelper.VerificationEvent.Dismissed
             }
         )
             .subscribe({ needToClose ->
@@ -46,10 +46,10 @@ class PremiumPitchViewModel(
     override fun handleEvent(event: PitchBaseModel) {
         when (event) {
             PitchStateDefault -> Unit
-            // Opens the SMS billing phone entry screen and marks the pitch screen to close
+            // Dismisses the SMS billing phone entry sheet and marks the pitch screen to close
             // straight away.
             PitchStateAlternate -> {
-                paymentMethodContract.openScreen("sms_billing_enter_phone_number_fragment")
+                paymentMethodContract.dismissFragment("sms_billing_enter_phone_number_fragment")
                 updateState { it.withNeedClose(true) }
             }
         }

@@ -4,7 +4,7 @@ import com.lanbevan.domain.billing.ProductId
 import com.lanbevan.domain.model.TariffDuration
 import com.lanbevan.domain.model.TariffName
 import com.lanbevan.domain.model.TariffPlace
-import app.model.Tariff2
+import app.model.Tariff as Tariff2
 import app.model.TariffBundle
 import app.model.TariffsForPlace
 
@@ -25,9 +25,9 @@ object TariffPlanProvider {
                     tariffs = listOf(
                         Tariff2(
                             name = TariffName.PREMIUM,
-                            purchaseId = ProductId.PREMIUM_1_YEAR_SALE.value,
+                            purchaseID = ProductId.PREMIUM_1_YEAR_SALE.value,
                             duration = TariffDuration.P1Y,
-                            orderIndex = 0
+                            order = 0
                         )
 
                     )
@@ -37,21 +37,21 @@ object TariffPlanProvider {
                     tariffs = listOf(
                         Tariff2(
                             name = TariffName.PREMIUM,
-                            purchaseId = ProductId.PREMIUM_1_YEAR_SALE.value,
+                            purchaseID = ProductId.PREMIUM_1_YEAR_SALE.value,
                             duration = TariffDuration.P1Y,
-                            orderIndex = 0
+                            order = 0
                         ),
                         Tariff2(
                             name = TariffName.PREMIUM,
-                            purchaseId = ProductId.PREMIUM_3_YEARS.value,
+                            purchaseID = ProductId.PREMIUM_3_YEARS.value,
                             duration = TariffDuration.P3Y,
-                            orderIndex = 1
+                            order = 1
                         ),
                         Tariff2(
                             name = TariffName.PREMIUM,
-                            purchaseId = ProductId.PREMIUM_1_MONTH.value,
+                            purchaseID = ProductId.PREMIUM_1_MONTH.value,
                             duration = TariffDuration.P1M,
-                            orderIndex = 2
+                            order = 2
                         )
                     )
                 ),
@@ -60,26 +60,26 @@ object TariffPlanProvider {
                     tariffs = listOf(
                         Tariff2(
                             name = TariffName.PREMIUM,
-                            purchaseId = ProductId.PREMIUM_3_YEARS.value,
+                            purchaseID = ProductId.PREMIUM_3_YEARS.value,
                             duration = TariffDuration.P3Y,
-                            orderIndex = 0
+                            order = 0
                         ),
                         Tariff2(
                             name = TariffName.PREMIUM,
-                            purchaseId = ProductId.PREMIUM_1_YEAR.value,
+                            purchaseID = ProductId.PREMIUM_1_YEAR.value,
                             duration = TariffDuration.P1Y,
-                            orderIndex = 1
+                            order = 1
                         ),
                         Tariff2(
                             name = TariffName.PREMIUM,
-                            purchaseId = ProductId.PREMIUM_1_MONTH.value,
+                            purchaseID = ProductId.PREMIUM_1_MONTH.value,
                             duration = TariffDuration.P1M,
-                            orderIndex = 2
+                            order = 2
                         )
                     )
                 )
             ),
-            previousTariff = emptyList(),
+            saleTariffs = emptyList(),
             0L,
             0L
         )

@@ -24,8 +24,8 @@ import com.lanbevan.core.utils.setTextColorRes
 import com.lanbevan.core.utils.setTextFromUiText
 import com.lanbevan.core.utils.setTextIfChanged
 import com.lanbevan.core.utils.setTextWithStrikethrough
-import com.lanbevan.core.utils.setVisibleAnimated
-import com.lanbevan.core.utils.toggleVisible
+import com.lanbevan.core.utils.setVisibleOrGoneAnimated as setVisibleAnimated
+import com.lanbevan.core.utils.setVisibleOrGone as toggleVisible
 import app.resources2.ColorRes
 import app.resources2.DrawableResources
 import app.resources2.IdRes
@@ -178,7 +178,7 @@ class NewOnboardingPitchButton @JvmOverloads constructor(
                 // to topLabel.
                 timerUpdater?.stop()
                 val updater = TimerUpdater()
-                updater.start(topLabel, label.value) { time ->
+                updater.bind(topLabel, label.value) { time ->
                     context!!.getString(
                         StringIds.pitch_subscription_widget_promo_label_timer,
                         time,

@@ -8,7 +8,7 @@ import com.lanbevan.core.recycler.common.ItemViewHolder
 import com.lanbevan.core.recycler.common.LayoutItemDelegate
 import com.lanbevan.core.utils.dpToPxInt
 import com.lanbevan.core.utils.getScreenWidth
-import com.lanbevan.core.utils.setVisibleAnimated
+import com.lanbevan.core.utils.setVisibleOrGoneAnimated as setVisibleAnimated
 import app.resources2.IdRes
 import app.resources2.LayoutRes
 

@@ -42,6 +42,7 @@ import com.lanbevan.core.utils.setVisibleOrInvisibleFaded
 import com.lanbevan.core.view.SpanHighlighter
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.analytics.PitchFromScreen
+import com.lanbevan.domain.model.TariffPlace
 import com.lanbevan.domain.utils.StringResource
 import io.reactivex.rxkotlin.addTo
 import kotlin.jvm.internal.Ref
@@ -49,20 +50,20 @@ import kotlinx.android.synthetic.main.fragment_platinum_pitch_buy.mainButtonFram
 import kotlinx.android.synthetic.main.fragment_platinum_pitch_buy.mainButtonText1
 import kotlinx.android.synthetic.main.fragment_platinum_pitch_buy.mainButtonText2
 import kotlinx.android.synthetic.main.fragment_platinum_pitch_buy.rootRecycler
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_bottom_header.premiumUsersTextView
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_buttons.button1
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_buttons.button2
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_buttons.button3
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_buttons.initProgress
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_comparison.commonTariffTextView
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_comparison.comparisonTextView
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_comparison.iconCommon
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_comparison.iconPremium
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_ratings.ratingsRecycler
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_ratings.ratingsRecyclerIndicator
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_ratings.smsMessage
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_top_features.recyclerHorizontal
-import kotlinx.android.synthetic.main.new_onboarding_pitch_item_top_features.recyclerHorizontalIndicator
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_bottom_header.view.premiumUsersTextView
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_buttons.view.button1
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_buttons.view.button2
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_buttons.view.button3
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_buttons.view.initProgress
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_comparison.view.commonTariffTextView
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_comparison.view.comparisonTextView
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_comparison.view.iconCommon
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_comparison.view.iconPremium
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_ratings.view.ratingsRecycler
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_ratings.view.ratingsRecyclerIndicator
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_ratings.view.smsMessage
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_top_features.view.recyclerHorizontal
+import kotlinx.android.synthetic.main.new_onboarding_pitch_item_top_features.view.recyclerHorizontalIndicator
 import app.resources3.Log2 as Logger
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
@@ -81,17 +82,17 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
         }
     }
 
-    private var fromScreen: String by FragmentArgumentDelegate(
-        { bundle, name -> bundle.getString(name) },
-        { bundle, name, value -> bundle.putString(name, value as String) },
+    private var fromScreen: String? by FragmentArgumentDelegate(
+        { name -> getString(name) },
+        { name, value -> putString(name, value as String) },
     )
-    private var tariffPlaceId: Int by FragmentArgumentDelegate(
-        { bundle, name -> bundle.getInt(name) },
-        { bundle, name, value -> bundle.putInt(name, value as Int) },
+    private var tariffPlaceId: Int? by FragmentArgumentDelegate(
+        { name -> getInt(name) },
+        { name, value -> putInt(name, value as Int) },
     )
-    private var promoCode: String by FragmentArgumentDelegate(
-        { bundle, name -> bundle.getString(name) },
-        { bundle, name, value -> bundle.putString(name, value as String) },
+    private var promoCode: String? by FragmentArgumentDelegate(
+        { name -> getString(name) },
+        { name, value -> putString(name, value as String) },
     )
 
     /**
@@ -102,7 +103,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
     private val viewModel: OnboardingPitchViewModel by InjectorHolder.injector.let { injector ->
         lazy {
             injector.application.getKoin().get<OnboardingPitchViewModel> {
-                parametersOf(this, tariffPlaceId, fromScreen, promoCode)
+                parametersOf(this, TariffPlace.values()[tariffPlaceId!!], fromScreen!!, promoCode!!)
             }
         }
     }
@@ -151,7 +152,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
             adapter = this@OnboardingPitchFragment.adapter
         }
         mainButtonFrame.setOnDebouncedClickListener {
-            viewModel.sendEvent(PitchEvent.BottomHeaderClicked)
+            viewModel.sendEvent(PitchEvent.MainButtonClicked)
         }
         (context as? PitchListener)?.let {
             it.dismiss()
@@ -174,9 +175,9 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
     private fun updateViews(state: OnboardingPitchUiModel) {
         // Hidden when the title is StringResource.Empty. Invisible rather than gone, so the layout
         // keeps its space.
-        mainButtonFrame.setVisibleOrInvisibleFaded(state.mainButton.title != StringResource.Empty)
+        mainButtonFrame.setVisibleOrInvisibleFaded(state.mainButton.title != StringResource.Empty2)
         mainButtonText1.setTextFromUiText(state.mainButton.title)
-        mainButtonText2.setTextFromUiText(state.mainButton.subtitle)
+        mainButtonText2.setTextFromUiText(state.mainButton.subTitle)
         // The whole list is rebuilt on each state. Its order sets the on-screen order, and the
         // diff callback decides which rows actually change. Empty stays last as the bottom spacer.
         adapter.updateItems(mutableListOf<PitchItem>().apply {
@@ -186,7 +187,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
             add(PitchItem.BottomHeader(state.bottomHeader.first, state.bottomHeader.second))
             add(PitchItem.ComparisonHeader(state.comparisonHeader))
             addAll(state.comparisonItems.map { PitchItem.Comparison(it) })
-            add(PitchItem.Empty)
+            add(PitchItem.Empty2)
         }, false, diffUtilsCallbackProducer = { oldItems, newItems -> PitchItemDiffCallback(oldItems, newItems) })
     }
 
@@ -203,7 +204,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
 
             override fun onCreateViewHolder(parent: ViewGroup): ItemViewHolder {
                 return super.onCreateViewHolder(parent).apply {
-                    recyclerHorizontal.apply {
+                    itemView.recyclerHorizontal.apply {
                         // Caps fling speed at a fifth of the default maximum, so one flick moves
                         // only a few pages.
                         FlingVelocityScaler.scaleMaxFlingVelocity(
@@ -220,24 +221,24 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                         )
                         adapter = featuresAdapter
                     }
-                    recyclerHorizontalIndicator.apply {
+                    itemView.recyclerHorizontalIndicator.apply {
                         setLooped(true)
                         attachToPager(
-                            recyclerHorizontal,
+                            itemView.recyclerHorizontal,
                             ScrollingPagerIndicatorHelper()
                         )
                         // Snapping makes each scroll settle on a single feature.
                         ItemSnapHelper().apply {
-                            attachToRecyclerView(recyclerHorizontal)
+                            attachToRecyclerView(itemView.recyclerHorizontal)
                         }
                     }
                     // Advances the carousel every 2 seconds.
                     AutoScroller(
-                        recycler = recyclerHorizontal,
+                        recycler = itemView.recyclerHorizontal,
                         intervalMillis = TimeUnit.SECONDS.toMillis(2)
                     )
                     // Applied once when the holder is created, not on rebind.
-                    recyclerHorizontal.scrollToPosition(computeScrollPosition())
+                    itemView.recyclerHorizontal.scrollToPosition(computeScrollPosition())
                 }
             }
 
@@ -259,22 +260,22 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                     // on the next selection. Starts null, so the first selection clears nothing.
                     var selectedButton: NewOnboardingPitchButton? = null
                     listOf(
-                        button1,
-                        button2,
-                        button3,
+                        itemView.button1,
+                        itemView.button2,
+                        itemView.button3,
                     ).forEachIndexed { index, newOnboardingPitchButton ->
-                        newOnboardingPitchButton.setClickHandler { handleSelected ->
+                        newOnboardingPitchButton.clickHandler = { handleSelected ->
                             var result = false
                             // The returned value tells the button whether the click was taken as a
                             // selection. Index 0, 1 and 2 match the first, second and third
                             // tariff.
                             if (handleSelected) {
-                                selectedButton?.setSelectedState(false)
+                                selectedButton?.selectedState = false
                                 selectedButton = newOnboardingPitchButton
-                                viewModel.sendEvent(PitchEvent.TariffSelected(index))
+                                viewModel.sendEvent(PitchEvent.TariffSelectedByUser(index))
                                 result = true
                             } else {
-                                viewModel.sendEvent(PitchEvent.TariffClicked(index))
+                                viewModel.sendEvent(PitchEvent.SelectedTariffClicked(index))
                             }
                             result
                         }
@@ -283,31 +284,31 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
             }
 
             override fun bindViewHolder(item: PitchItem.Buttons, viewHolder: ItemViewHolder) {
-                viewHolder.run {
+                viewHolder.itemView.run {
                     // The progress bar follows isLoading on its own, apart from which tariff
                     // buttons are shown.
-                    initProgress.setVisibleOrGone(item.buttons.isLoading)
+                    initProgress.setVisibleOrGone(item.buttons.progressVisible)
                     button1.apply {
                         // A null tariff hides its button with gone, so it takes no space.
-                        item.buttons.firstTariff?.let {
+                        item.buttons.primaryButton?.let {
                             setVisibleOrGone(true)
-                            bind(it)
+                            setData(it)
                         } ?: run {
                             setVisibleOrGone(false)
                         }
                     }
                     button2.apply {
-                        item.buttons.secondTariff?.let {
+                        item.buttons.secondaryButton?.let {
                             setVisibleOrGone(true)
-                            bind(it)
+                            setData(it)
                         } ?: run {
                             setVisibleOrGone(false)
                         }
                     }
                     button3.apply {
-                        item.buttons.thirdTariff?.let {
+                        item.buttons.thirdButton?.let {
                             setVisibleOrGone(true)
-                            bind(it)
+                            setData(it)
                         } ?: run {
                             setVisibleOrGone(false)
                         }
@@ -320,7 +321,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                         button2,
                         button3,
                     ).forEachIndexed { index, newOnboardingPitchButton ->
-                        newOnboardingPitchButton.setSelectedState(index == item.buttons.selectedIndex)
+                        newOnboardingPitchButton.selectedState = index == item.buttons.selectedButtonIndex
                     }
                 }
             }
@@ -342,7 +343,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
 
         override fun onCreateViewHolder(parent: ViewGroup): ItemViewHolder {
             return super.onCreateViewHolder(parent).apply {
-                ratingsRecycler.apply {
+                itemView.ratingsRecycler.apply {
                     FlingVelocityScaler.scaleMaxFlingVelocity(
                         recycler = this,
                         factor = 0.2f
@@ -355,14 +356,14 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                     )
                     adapter = this@RatingsDelegate.adapter
                 }
-                ratingsRecyclerIndicator.apply {
+                itemView.ratingsRecyclerIndicator.apply {
                     setLooped(true)
                     attachToPager(
-                        ratingsRecycler,
+                        itemView.ratingsRecycler,
                         ScrollingPagerIndicatorHelper()
                     )
                     ItemSnapHelper().apply {
-                        attachToRecyclerView(ratingsRecycler)
+                        attachToRecyclerView(itemView.ratingsRecycler)
                     }
                 }
                 val screenWidth = requireContext().getScreenWidth()
@@ -371,7 +372,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                 // about 0.83.
                 val scrollPerMs = width.toFloat() / screenWidth
                 AutoScroller(
-                    recycler = ratingsRecycler,
+                    recycler = itemView.ratingsRecycler,
                     intervalMillis = TimeUnit.SECONDS.toMillis(2),
                     scrollFactor = scrollPerMs,
                 )
@@ -384,10 +385,10 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
             // Posted so centring runs after the carousel has laid out the new items. A negative
             // scrollBy shifts the content right by half the spare width. With a 1080 px screen and
             // a 900 px item, scrollX = -(1080 - 900) / 2 = -90.
-            viewHolder.ratingsRecycler.post {
+            viewHolder.itemView.ratingsRecycler.post {
                 centerRatings(this@OnboardingPitchFragment, viewHolder)
             }
-            viewHolder.smsMessage.isVisible = item.isSmsFlow
+            viewHolder.itemView.smsMessage.isVisible = item.isSmsFlow
         }
 
         // Listens to scrolling of the enclosing list while the item is attached to it.
@@ -442,7 +443,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                 val scrollX = -(context.getScreenWidth() - NewRatingsDelegate.calculateItemWidth(
                     width = context.getScreenWidth()
                 )) / 2
-                holder.ratingsRecycler.scrollBy(scrollX, 0)
+                holder.itemView.ratingsRecycler.scrollBy(scrollX, 0)
             }
         }
 
@@ -458,8 +459,8 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                 // zero or more means the item is fully in view. With a list 2000 px tall, an item
                 // bottom at 2200 and a carousel 600 px tall, -200 > -300, so the event fires.
                 val topToScrollPercent = (recyclerViewRef.element?.measuredHeight ?: 0) - holder.itemView.bottom
-                if (topToScrollPercent > -holder.ratingsRecycler.measuredHeight / 2) {
-                    viewModel.sendEvent(PitchEvent.CloseClicked)
+                if (topToScrollPercent > -holder.itemView.ratingsRecycler.measuredHeight / 2) {
+                    viewModel.sendEvent(PitchEvent.RatingsVisible)
                     ratingsScrolled = true
                 }
             }
@@ -470,15 +471,15 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
 
     private fun ratingsDelegate() = RatingsDelegate(R.layout.new_onboarding_pitch_item_ratings)
 
-    private class SpacerDelegate(layout: Int) : LayoutItemDelegate<PitchItem.Empty, PitchItem>(
+    private class SpacerDelegate(layout: Int) : LayoutItemDelegate<PitchItem.Empty2, PitchItem>(
         layoutRes = layout,
-        itemClass = PitchItem.Empty::class.java
+        itemClass = PitchItem.Empty2::class.java
     ) {
 
         override fun onCreateViewHolder(parent: ViewGroup): ItemViewHolder {
             return super.onCreateViewHolder(parent).apply {
                 // Forces the spacer to a fixed 20 dp height at the end of the list.
-                itemView.requireLayoutHeight(dpToPxInt(20))
+                itemView.requireLayoutHeight(20.dpToPxInt())
             }
         }
 
@@ -494,7 +495,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
         override fun bindViewHolder(item: PitchItem.ComparisonHeader, viewHolder: ItemViewHolder) {
             super.bindViewHolder(item, viewHolder)
             // Only the first title is set from the item. Other text comes from the layout.
-            viewHolder.commonTariffTextView.setText(item.firstTitle)
+            viewHolder.itemView.commonTariffTextView.setText(item.firstTitle)
         }
 
     }
@@ -509,7 +510,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
 
             override fun bindViewHolder(item: PitchItem.BottomHeader, viewHolder: ItemViewHolder) {
                 super.bindViewHolder(item, viewHolder)
-                viewHolder.premiumUsersTextView.let { textView ->
+                viewHolder.itemView.premiumUsersTextView.let { textView ->
                     textView.applyHeaderHighlight(item)
                 }
             }
@@ -523,7 +524,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                     val start = headerTitle.indexOf(highlightText).takeIf { it >= 0 } ?: return
                     val end = (start + highlightText.length).coerceAtMost(headerTitle.length)
                     val spannableString = SpannableString(headerTitle).apply {
-                        val padding = dpToPxFloat(3)
+                        val padding = 3.dpToPxFloat()
                         // The highlight covers only the first match of the highlight text in the
                         // title.
                         setSpan(
@@ -573,7 +574,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                         // if the item's bottom is at or above 0.
                         val parentMeasuredHeight = (holder.itemView.parent as? View)?.measuredHeight ?: 0
                         if (holder.itemView.bottom <= parentMeasuredHeight) {
-                            viewModel.sendEvent(PitchEvent.MainButtonClicked)
+                            viewModel.sendEvent(PitchEvent.ComparisonVisible)
                             wasShown = true
                         }
                     }
@@ -596,12 +597,12 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
             }
 
             override fun bindViewHolder(item: PitchItem.Comparison, viewHolder: ItemViewHolder) {
-                viewHolder.let {
+                viewHolder.itemView.let {
                     it.comparisonTextView.setText(item.data.textResId)
                     if (item.data.shouldFill) {
                         // Each field is set on both branches because holders are recycled;
                         // otherwise a row would keep the fill, icon or text of an earlier item.
-                        viewHolder.itemView.setBackgroundColor(getColorCompat(requireContext(), R.color.empty_state))
+                        viewHolder.itemView.setBackgroundColor(requireContext().getColorCompat(R.color.empty_state))
                     } else {
                         viewHolder.itemView.background = null
                     }

@@ -33,7 +33,7 @@ import timber.log.Timber
 class PremiumPitchSuccessFragment : BaseFragment() {
 
     // Arguments are read from and written to the fragment's Bundle
-    private var reduceTopMargin: Boolean by FragmentArgumentDelegate<Boolean>(
+    private var reduceTopMargin: Boolean? by FragmentArgumentDelegate<Boolean>(
         { name ->
             val type: KClass<*> = Boolean::class
             // The type is fixed to Boolean, so reads go through getBoolean, and a missing key
@@ -45,7 +45,7 @@ class PremiumPitchSuccessFragment : BaseFragment() {
                 Long::class -> getLong(name)
                 Date::class -> Date().apply { time = getLong(name) }
                 else -> throw TypeNotPresentException(Boolean::class.javaObjectType.simpleName, null)
-            }
+            } as Boolean
         },
         { name, value ->
             val type: KClass<*> = Boolean::class
@@ -64,7 +64,7 @@ class PremiumPitchSuccessFragment : BaseFragment() {
      * This uses the same Bundle scheme as reduceTopMargin and decides the fromStart flag passed to
      * the register screen.
      */
-    private var isStory: Boolean by FragmentArgumentDelegate<Boolean>(
+    private var isStory: Boolean? by FragmentArgumentDelegate<Boolean>(
         { name ->
             val type: KClass<*> = Boolean::class
             when (type) {
@@ -74,7 +74,7 @@ class PremiumPitchSuccessFragment : BaseFragment() {
                 Long::class -> getLong(name)
                 Date::class -> Date().apply { time = getLong(name) }
                 else -> throw TypeNotPresentException(Boolean::class.javaObjectType.simpleName, null)
-            }
+            } as Boolean
         },
         { name, value ->
             val type: KClass<*> = Boolean::class
@@ -141,7 +141,7 @@ class PremiumPitchSuccessFragment : BaseFragment() {
 
                         // isStory is read from the arguments when the view is clicked, not when
                         // the listener is set.
-                        registerView.setOnDebouncedClickListener { navigator.toRegisterScreen(fromStart = isStory) }
+                        registerView.setOnDebouncedClickListener { navigator.navigate(isStory = isStory == true) }
                     }, { Timber.d(it) })
                     .addTo(compositeDisposable)
             })
@@ -158,7 +158,7 @@ class PremiumPitchSuccessFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // When the flag is false, the layout's own top margin is kept.
-        if (reduceTopMargin) {
+        if (reduceTopMargin == true) {
             val titleParams = titleView.layoutParams as ViewGroup.MarginLayoutParams
             // Assigning layoutParams back requests a new layout, so the zero margin takes effect.
             titleParams.topMargin = 0

@@ -71,7 +71,7 @@ class PremiumPitchVerificationFragment : BaseFragment() {
         Handler(Looper.getMainLooper()).post {
             // The status subscription goes into the composite supplied by RxLifecycleObserver, not
             // into disposables, so it is not released by onDestroy.
-            lifecycle.addObserver(RxLifecycleObserver {
+            lifecycle.addObserver(RxLifecycleObserver { it ->
                 licenseStatusChecker
                         .getStatusStream()
                         .addFlowableToComposite(it)

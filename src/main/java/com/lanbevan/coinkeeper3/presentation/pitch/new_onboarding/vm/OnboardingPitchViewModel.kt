@@ -23,12 +23,12 @@ import com.lanbevan.domain.model.TariffPlace
 import com.lanbevan.domain.usecase.TariffDiscountCalculator
 import com.lanbevan.domain.utils.PeriodParser
 import com.lanbevan.domain.utils.StringResource
-import com.lanbevan.domain.utils.justCombineLatest
-import com.lanbevan.domain.utils.lowercaseUs
+import com.lanbevan.domain.utils.combineLatestArray as justCombineLatest
+import com.lanbevan.domain.utils.toLowerCaseUs as lowercaseUs
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import app.model.Tariff2
+import app.model.Tariff as Tariff2
 import app.model.TariffBundle
 import app.model.TariffInfo
 import app.resources2.ColorRes
@@ -131,7 +131,7 @@ class OnboardingPitchViewModel(
         val now = time.getTime()
         val _saleFinishAt = pitchCommonHelper.getOrDefaultTime(now)
         var saleFinishAt = _saleFinishAt
-        val isNewUser = pitchCommonHelper.isNewUser()
+        val isNewUser = pitchCommonHelper.isNewUser
         addLoadingStateButtons(premiumTariffs)
 
         // The 1-month product is the baseline for every button's economy text.
@@ -144,7 +144,7 @@ class OnboardingPitchViewModel(
             var tariffInfo: TariffInfo? = null
             try {
                 tariffInfo =
-                    TariffInfo(tariff, pitchCommonHelper.getProduct(tariff.purchaseId))
+                    TariffInfo(tariff, pitchCommonHelper.getProduct(tariff.purchaseID))
             } catch (e: Exception) {
             }
 
@@ -238,18 +238,18 @@ class OnboardingPitchViewModel(
      */
     private fun onButtonClicked(index: Int, type: ButtonType) {
         tariffInfos.getOrNull(index)?.let {
-            val btnLabelText = state().value.mainButton.title
-            val btnLabelSubtext = state().value.mainButton.subTitle
+            val btnLabelText = currentState!!.mainButton.title
+            val btnLabelSubtext = currentState!!.mainButton.subTitle
 
-            trackTariffClick(it.tariff.purchaseId, type, it.product.isRussianRuble)
+            trackTariffClick(it.tariff.purchaseID, type, it.product.isRussianRuble)
             pitchCommonHelper.purchaseTariff(
-                tariff = it,
-                screenParams = screenParams,
+                tariffInfo = it,
+                tariffScreenShownCachedEvent = screenParams,
                 fromScreen = fromScreen,
-                vmScheduler = viewModelScheduler,
+                viewModelScheduler = viewModelScheduler,
                 compositeDisposable = compositeDisposable,
-                widgetTitle = btnLabelText,
-                widgetSubtitle = btnLabelSubtext,
+                title = btnLabelText,
+                subtitle = btnLabelSubtext,
             )
         }
     }
@@ -273,7 +273,7 @@ class OnboardingPitchViewModel(
         // trackScreenShown.
         val source =
             if (localData.paymentMethodType == PaymentMethodType.SMS) PaymentMethodType.SMS.type else fromScreen
-        val paymentMethod = PaymentMethods.fromTypes(localData.paymentMethods.types)
+        val paymentMethod = PaymentMethods.fromValue(localData.paymentMethods.loadValue())
         tariffEvents.forEach { event ->
             val id = if (event == EventName.TARIFF_SCREEN_BTN_BUY && isPaymentToBrowser) {
                 Value.NONE.value
@@ -323,10 +323,10 @@ class OnboardingPitchViewModel(
                     val currentUserLicense = it.getOrNull()
                     val source =
                         if (localData.paymentMethodType == PaymentMethodType.SMS) PaymentMethodType.SMS.type else fromScreen
-                    val tariffName = PitchTariffFormatter.getPlatinumTypeName()
+                    val tariffName = PitchTariffFormatter.platinumTypeName
                     val productId = TariffListFormatter.joinNames(premiumTariffs)
                     val pitchTypeValue = Value.PITCH_NEW
-                    val paymentMethod = PaymentMethods.fromTypes(localData.paymentMethods.types)
+                    val paymentMethod = PaymentMethods.fromValue(localData.paymentMethods.loadValue())
 
                     val params = mutableListOf(
                         Param.SOURCE to source,
@@ -369,7 +369,7 @@ class OnboardingPitchViewModel(
      * getComparisonItems blocks until the license source emits.
      */
     override fun createInitialState(): OnboardingPitchUiModel {
-        val ratingItems = RatingItems.getRatingItems(forceEnglish = isNonEnRuLocale())
+        val ratingItems = RatingItems.INSTANCE.getRatingItems(isNonEnRuLocale())
         val comparison = getComparisonItems()
         return OnboardingPitchUiModel(
             topFeatures = featuresItemsProvider.buildPlatinumItems(),
@@ -380,7 +380,7 @@ class OnboardingPitchViewModel(
                 thirdButton = null,
                 0
             ),
-            mainButton = MainButton(StringResource.Empty, StringResource.Empty),
+            mainButton = MainButton(StringResource.Empty2, StringResource.Empty2),
             ratingItems = ratingItems,
             comparisonItems = comparison.first,
             comparisonHeader = comparison.second,
@@ -392,9 +392,9 @@ class OnboardingPitchViewModel(
      * The forever tariff shows no economy text.
      */
     private fun economyText(tariff: Tariff2, tariffProduct: Product2, product: Product2): StringResource {
-        Log2.debug("[Pitch] economy: ${tariff.purchaseId}")
+        Log2.debug("[Pitch] economy: ${tariff.purchaseID}")
         return if (tariff.duration == TariffDuration.P999Y) {
-            StringResource.Empty
+            StringResource.Empty2
         } else {
             pitchPriceAndDiscountUseCase.buildTariffItem(
                 tariffProduct,
@@ -421,46 +421,46 @@ class OnboardingPitchViewModel(
         when {
             trialDays > 0 ->
                 PitchLabel.Text(
-                    text = StringResource.StringIdWithArgs(
+                    value = StringResource.StringIdWithArgs(
                         StringIds.pitch_subscription_widget_promo_label_trial,
                         listOf(trialDays)
                     ),
-                    bgColorId = ColorRes.button_yellow,
+                    colorId = ColorRes.button_yellow,
                     textColorId = ColorRes.black
                 )
 
             saleFinishAt > 0 ->
                 PitchLabel.TimerUntil(
-                    timestamp = saleFinishAt,
-                    bgColorId = ColorRes.light_green,
+                    value = saleFinishAt,
+                    colorId = ColorRes.light_green,
                     textColorId = ColorRes.black
                 )
 
             discount > 0 ->
                 PitchLabel.Text(
-                    text = StringResource.StringId(StringIds.pitch_subscription_widget_promo_label_limit),
-                    bgColorId = ColorRes.light_green,
+                    value = StringResource.StringId(StringIds.pitch_subscription_widget_promo_label_limit),
+                    colorId = ColorRes.light_green,
                     textColorId = ColorRes.black
                 )
 
             duration == TariffDuration.P1Y ->
                 PitchLabel.Text(
-                    text = StringResource.StringId(StringIds.pitch_subscription_widget_promo_label_1),
-                    bgColorId = ColorRes.feed_hint_bg,
+                    value = StringResource.StringId(StringIds.pitch_subscription_widget_promo_label_1),
+                    colorId = ColorRes.feed_hint_bg,
                     textColorId = ColorRes.day_black_night_white
                 )
 
             isMultiMonth(duration) ->
                 PitchLabel.Text(
-                    text = StringResource.StringId(StringIds.pitch_subscription_widget_promo_label_2),
-                    bgColorId = ColorRes.feed_hint_bg,
+                    value = StringResource.StringId(StringIds.pitch_subscription_widget_promo_label_2),
+                    colorId = ColorRes.feed_hint_bg,
                     textColorId = ColorRes.day_black_night_white
                 )
 
             duration == TariffDuration.P1M ->
                 PitchLabel.Text(
-                    text = StringResource.StringId(StringIds.pitch_subscription_widget_promo_label_3),
-                    bgColorId = ColorRes.feed_hint_bg,
+                    value = StringResource.StringId(StringIds.pitch_subscription_widget_promo_label_3),
+                    colorId = ColorRes.feed_hint_bg,
                     textColorId = ColorRes.day_black_night_white
                 )
 
@@ -469,8 +469,8 @@ class OnboardingPitchViewModel(
 
     private fun loadingMainText() =
         UiButton.MainText(
-            price = "",
-            duration = StringResource.Empty
+            prefix = "",
+            text = StringResource.Empty2
         )
 
     private fun loadingButton() =
@@ -478,8 +478,8 @@ class OnboardingPitchViewModel(
             isLoading = true,
             label = PitchLabel.NoLabel,
             mainText = loadingMainText(),
-            endTopText = StringResource.Empty,
-            endBottomText = StringResource.Empty
+            endTopText = StringResource.Empty2,
+            endBottomText = StringResource.Empty2
         )
 
     /**
@@ -512,7 +512,7 @@ class OnboardingPitchViewModel(
         val tariff = tariffInfo.tariff
 
         val trialDays = PeriodParser.parseDays(product.freeTrialPeriod)
-        val discount = product.discountPercent
+        val discount = product.getDiscountPercent()
 
         return UiButton(
             isLoading = false,
@@ -583,8 +583,8 @@ class OnboardingPitchViewModel(
         }
 
         return UiButton.MainText(
-            price = economy,
-            duration = durationText
+            prefix = economy,
+            text = durationText
         )
     }
 
@@ -607,7 +607,7 @@ class OnboardingPitchViewModel(
 
     private fun mainButtonTitle(tariff: Tariff2, product: Product2): StringResource {
         return if (tariff.duration == TariffDuration.P999Y) {
-            StringResource.Empty
+            StringResource.Empty2
         } else {
             val price = formatPrice(tariff, product)
             StringResource.StringIdWithArgs(
@@ -652,7 +652,7 @@ class OnboardingPitchViewModel(
                         listOf(trialDays)
                     )
 
-                product.hasIntroductoryDiscount() ->
+                product.hasIntroductoryDiscount ->
                     StringResource.StringId(StringIds.pitch_subscription_button_discount_price_title)
 
                 else ->
@@ -662,48 +662,48 @@ class OnboardingPitchViewModel(
             val subTitle = when {
                 // A single discounted cycle shows the discounted full price next to the full
                 // regular price.
-                product.hasIntroductoryDiscount() && introductoryPriceCycles == 1 && monthCount == 1 ->
+                product.hasIntroductoryDiscount && introductoryPriceCycles == 1 && monthCount == 1 ->
                     StringResource.StringIdWithArgs(
                         StringIds.pitch_subscription_button_one_period_discount_subtitle_1_month,
                         listOf(priceWithMarkers, paidPrice)
                     )
-                product.hasIntroductoryDiscount() && introductoryPriceCycles == 1 && monthCount in 2..4 ->
+                product.hasIntroductoryDiscount && introductoryPriceCycles == 1 && monthCount in 2..4 ->
                     StringResource.StringIdWithArgs(
                         StringIds.pitch_subscription_button_one_period_discount_subtitle_2_3_4_months,
                         listOf(monthCount, priceWithMarkers, paidPrice, monthCount)
                     )
-                product.hasIntroductoryDiscount() && introductoryPriceCycles == 1 && monthCount in 5..11 ->
+                product.hasIntroductoryDiscount && introductoryPriceCycles == 1 && monthCount in 5..11 ->
                     StringResource.StringIdWithArgs(
                         StringIds.pitch_subscription_button_one_period_discount_subtitle_5_6_7_8_9_10_11_12_months,
                         listOf(monthCount, priceWithMarkers, paidPrice, monthCount)
                     )
-                product.hasIntroductoryDiscount() && introductoryPriceCycles == 1 && monthCount == 12 ->
+                product.hasIntroductoryDiscount && introductoryPriceCycles == 1 && monthCount == 12 ->
                     StringResource.StringIdWithArgs(
                         StringIds.pitch_subscription_button_one_period_discount_subtitle_1_year,
                         listOf(priceWithMarkers, paidPrice)
                     )
                 // With several discounted cycles, 1 month still uses the one-period string. Longer
                 // terms compare the discounted monthly price with the regular monthly price.
-                product.hasIntroductoryDiscount() && monthCount == 1 ->
+                product.hasIntroductoryDiscount && monthCount == 1 ->
                     StringResource.StringIdWithArgs(
                         StringIds.pitch_subscription_button_one_period_discount_subtitle_1_month,
                         listOf(priceWithMarkers, paidPrice)
                     )
-                product.hasIntroductoryDiscount() && monthCount in 2..4 ->
+                product.hasIntroductoryDiscount && monthCount in 2..4 ->
                     StringResource.StringIdWithArgs(
                         StringIds.pitch_subscription_button_multiple_period_discount_subtitle_2_3_4_months,
                         listOf(monthCount, price, paidMonthlyPrice)
                     )
                 // Unlike the single-cycle branch, 12 months falls into the months string here.
-                product.hasIntroductoryDiscount() && monthCount in 5..12 ->
+                product.hasIntroductoryDiscount && monthCount in 5..12 ->
                     StringResource.StringIdWithArgs(
                         StringIds.pitch_subscription_button_multiple_period_discount_subtitle_5_6_7_8_9_10_11_12_months,
                         listOf(monthCount, price, paidMonthlyPrice)
                     )
                 // Keeps a discounted product with an unmatched month count from falling through to
                 // the trial or regular texts.
-                product.hasIntroductoryDiscount() ->
-                    StringResource.Empty
+                product.hasIntroductoryDiscount ->
+                    StringResource.Empty2
 
                 trialDays > 0 -> when (monthCount) {
                     1 ->
@@ -727,7 +727,7 @@ class OnboardingPitchViewModel(
                             listOf(priceWithMarkers)
                         )
                     else ->
-                        StringResource.Empty
+                        StringResource.Empty2
                 }
 
                 else -> when (monthCount) {
@@ -752,18 +752,18 @@ class OnboardingPitchViewModel(
                             listOf(priceWithMarkers)
                         )
                     else ->
-                        StringResource.Empty
+                        StringResource.Empty2
                 }
             }
 
             MainButton(title = title, subTitle = subTitle)
-        } else MainButton(title = StringResource.Empty, subTitle = StringResource.Empty)
+        } else MainButton(title = StringResource.Empty2, subTitle = StringResource.Empty2)
     }
 
     private fun foreverButtonText(price: String) =
         UiButton.MainText(
-            price = null,
-            duration = StringResource.StringIdWithArgs(
+            prefix = null,
+            text = StringResource.StringIdWithArgs(
                 StringIds.profile_sub_forever,
                 listOf(price)
             )
@@ -779,13 +779,13 @@ class OnboardingPitchViewModel(
             .getOrNull()
         return if (license?.isActiveAndNotPlus() == true) {
             Triple(
-                PlanComparisonRows.getPrimaryRows(),
+                PlanComparisonRows.INSTANCE.getPrimaryRows(),
                 column2Title,
                 StringIds.old_pitch_platinum_upgade_title to StringIds.android_only_old_pitch_platinum_upgade_title_highlight
             )
         } else {
             Triple(
-                PlanComparisonRows.getSecondaryRows(),
+                PlanComparisonRows.INSTANCE.getSecondaryRows(),
                 column1Title,
                 StringIds.pitch_pltatinum_plan_comparison_table_widget_title to StringIds.pitch_plan_comparison_table_widget_title_highlight
             )
@@ -793,7 +793,7 @@ class OnboardingPitchViewModel(
     }
 
     private fun maxDiscountPercent(tariff: Tariff2, product: Product2, others: List<TariffInfo>): Int {
-        val target = product.discountPercent
+        val target = product.getDiscountPercent()
         val vsOthers = discountAgainstCheapest(tariff, product, others)
         return max(target, vsOthers)
     }
@@ -818,7 +818,7 @@ class OnboardingPitchViewModel(
 
             PitchEvent.MainButtonClicked -> {
                 // Assumes the state exists once events arrive.
-                val selectedIndex = currentState()!!.buttons.selectedButtonIndex
+                val selectedIndex = currentState!!.buttons.selectedButtonIndex
                 onButtonClicked(selectedIndex, ButtonType.MAIN)
             }
 
@@ -832,12 +832,12 @@ class OnboardingPitchViewModel(
                 localData.isSyncInProgress = true
             }
 
-            is PitchEvent.TariffSelected -> {
+            is PitchEvent.TariffSelectedByUser -> {
                 // Triggers combineLatest again, which rebuilds the main button for the new index.
                 selectedButtonIndex.onNext(event.index)
             }
 
-            is PitchEvent.TariffClicked -> {
+            is PitchEvent.SelectedTariffClicked -> {
                 onButtonClicked(event.index, ButtonType.SELECTION)
             }
         }

@@ -8,6 +8,6 @@ sealed class PitchEvent{
     data class SelectedTariffClicked(val index: Int): PitchEvent()
     object MainButtonClicked : PitchEvent()
     object ScreenShown : PitchEvent()
-    object CloseClicked : PitchEvent()
-    object BottomHeaderClicked : PitchEvent()
+    object RatingsVisible : PitchEvent()
+    object ComparisonVisible : PitchEvent()
 }
