@@ -46,70 +46,70 @@ class ProfileFragment : BaseFragment(LayoutRes.fragment_profile) {
         val activity = requireActivity() as BaseActivity
         listOf(
             SyncUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 animationHolder = animationHolder,
                 binding = binding
             ),
             ProfileSubscriptionUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding
             ),
             ImportsUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding,
             ),
             HelpUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding
             ),
             UserUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 emailHolder = defaultValue,
                 binding = binding,
             ),
             IxleVexUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 animationHolder = animationHolder,
                 binding = binding
             ),
             BudgetUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding
             ),
             PassCodeUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding
             ),
             DarkThemeUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding
             ),
             CommonInfoDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding
             ),
             ProfilePromoDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding
             ),
             StartScreenDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding
             ),
             PromoCardsUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding
             ),
             AdsUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding
             ),
             SmsBillingUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding
             ),
             DeleteAccountUiDelegate(
-                baseActivity = activity,
+                activity = activity,
                 binding = binding
             ),
         )
@@ -121,7 +121,7 @@ class ProfileFragment : BaseFragment(LayoutRes.fragment_profile) {
         uiDelegates.forEach(ActivityResources::setup)
         binding.promoCardsFrame.prepareFadeIn()
             .withDelayMillis(250)
-            .showReported(
+            .bind(
                 PromoCardPlace.PROFILE.number,
             )
     }

@@ -18,4 +18,18 @@ abstract class ActivityResources(@get:JvmName("activityValue") protected val act
     protected fun getString(resId: Int) = getActivity().getString(resId)
 
     open fun onCreate() {}
+
+    /** Binds the views' listeners; setup runs it after onCreate unless onCreate detached the delegate. */
+    open fun initViews() {}
+
+    private var detached = false
+
+    protected fun detach() {
+        detached = true
+    }
+
+    fun setup() {
+        onCreate()
+        if (!detached) initViews()
+    }
 }

@@ -22,7 +22,7 @@ class AdsUiDelegate(
     // The injector is taken up front, the view model itself is resolved on first use
     private val viewModel: AdsViewModel by InjectorHolder.injector.let { injector ->
         lazy {
-            injector.application().getKoin().get<AdsViewModel> { parametersOf(activity) }
+            injector.application.getKoin().get<AdsViewModel> { parametersOf(activity) }
         }
     }
 

@@ -22,13 +22,13 @@ class BudgetUiDelegate(activity: BaseActivity, private val binding: SettingsFrag
             activity.lifecycle.addObserver(RxLifecycleObserver {
                 budgetViewModel.state.subscribe {
                     updateBudgetViews(it)
-                }.addTo(it)
+                }.addTo(this)
             })
         }
     }
 
     private fun updateBudgetViews(state: BudgetUiModel) {
-        with(context) {
+        with(getActivity()) {
             binding.apply {
                 budgetPeriod.apply {
                     setHeadText(getString(R.string.budget_period))
@@ -38,7 +38,7 @@ class BudgetUiDelegate(activity: BaseActivity, private val binding: SettingsFrag
                     }
 
                     // This runs on every state emission, so the listeners are set again each time.
-                    setOnDebouncedClickListener(budgetPeriod) {
+                    setOnDebouncedClickListener {
                         budgetViewModel.dispatch(BudgetPeriodClick)
                     }
 
@@ -50,7 +50,7 @@ class BudgetUiDelegate(activity: BaseActivity, private val binding: SettingsFrag
                     setHeadText(getString(R.string.budget_period_begin))
                     setCaptionText(state.startDateText)
 
-                    setOnDebouncedClickListener(budgetStartDate) {
+                    setOnDebouncedClickListener {
                         budgetViewModel.dispatch(BudgetStartDateClick)
                     }
 

@@ -26,7 +26,7 @@ class CommonInfoDelegate(activity: BaseActivity, private val binding: SettingsFr
         val parameters = { emptyArray<Any>() }
         val injector = InjectorHolder.injector
         lazy<CommonInfoViewModel> {
-            injector.app.getKoin().get(CommonInfoViewModel::class, null) { parametersOf(activity, *parameters()) }
+            injector.application.getKoin().get(CommonInfoViewModel::class, null) { parametersOf(activity, *parameters()) }
         }
     }
 

@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.profile.darktheme
 import android.os.Handler
 import android.os.Looper
 import androidx.core.view.isVisible
-import com.lanbevan.coinkeeper3.utils.IntentLauncher
+import com.lanbevan.coinkeeper3.utils.isAndroidQOrLater
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.recycler.common.ActivityResources
 import com.lanbevan.core.utils.InjectorHolder
@@ -29,10 +29,10 @@ class DarkThemeUiDelegate(
 
     // resolved from the root scope, with the activity passed as parameter
     private val viewModel: DarkThemeViewModel by run {
-        val activity = ActivityResources.getActivityOf(this@DarkThemeUiDelegate)
+        val activity = getActivity()
         val injector = InjectorHolder.injector
         lazy<DarkThemeViewModel> {
-            injector.application().getKoin().get(DarkThemeViewModel::class, null) {
+            injector.application.getKoin().get(DarkThemeViewModel::class, null) {
                 parametersOf(activity, *emptyArray<Any>())
             }
         }
@@ -41,10 +41,10 @@ class DarkThemeUiDelegate(
     init {
         // Complements onCreate: the state subscription is only set up below Q, so on Q and later
         // the lazy view model is never created here.
-        if (!IntentLauncher.isAndroidQOrLater()) {
+        if (!isAndroidQOrLater) {
             // bind the state subscription to the activity lifecycle on the main thread
             Handler(Looper.getMainLooper()).post{
-                ActivityResources.getActivityOf(this)
+                getActivity()
                     .lifecycle
                     .addObserver(RxLifecycleObserver{ disposables ->
                         subscribeState(disposables)
@@ -54,7 +54,7 @@ class DarkThemeUiDelegate(
     }
 
     override fun onCreate() {
-        if (IntentLauncher.isAndroidQOrLater()) {
+        if (isAndroidQOrLater) {
             detach()
             with(binding) {
                 darkThemeTextView.isVisible = false

@@ -4,7 +4,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.recycler.common.ActivityResources
+import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.setOnDebouncedClickListener
+import com.lanbevan.core.utils.setupLifecycleAwareRx
 import app.databinding.SettingsFragmentBinding
 import io.reactivex.rxkotlin.addTo
 
@@ -14,10 +16,10 @@ import io.reactivex.rxkotlin.addTo
  */
 class HelpUiDelegate(activity: BaseActivity, private val binding: SettingsFragmentBinding) : ActivityResources(activity) {
 
-    private val viewModel: HelpViewModel by inject()
+    private val viewModel: HelpViewModel by InjectorHolder.injector.injectFromActivity(activity)
 
     init {
-        setupLifecycleAwareRx { lifeDisposable ->
+        activity.setupLifecycleAwareRx { lifeDisposable ->
             // Ties the subscription to the lifecycle-bound disposable container
             viewModel.state().subscribe(::applyHelpVisibility).addTo(lifeDisposable)
         }

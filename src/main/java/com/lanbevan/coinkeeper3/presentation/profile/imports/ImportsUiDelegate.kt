@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.recycler.common.ActivityResources
+import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.databinding.SettingsFragmentBinding
@@ -13,7 +14,7 @@ import io.reactivex.rxkotlin.addTo
 class ImportsUiDelegate(activity: BaseActivity,
                         private val binding: SettingsFragmentBinding) : ActivityResources(activity) {
 
-    private val viewModel: ImportsViewModel by inject()
+    private val viewModel: ImportsViewModel by InjectorHolder.injector.injectFromActivity(activity)
 
     init {
         // Lifecycle observers must be added on the main thread. Posting to the main looper
@@ -29,7 +30,7 @@ class ImportsUiDelegate(activity: BaseActivity,
     }
 
     override fun initViews() {
-        with(context) {
+        with(getActivity()) {
             binding.importView.setLockVisibility(false)
             binding.importView.setHeadText(getString(R.string.bankimport_settings_title))
 
@@ -40,7 +41,7 @@ class ImportsUiDelegate(activity: BaseActivity,
     }
 
     fun updateViews(model: ImportsUiModel) {
-        with(context) {
+        with(getActivity()) {
             // On null the existing caption is left as it is, so the initial state never clears it.
             model.importMethodText?.let {
                 binding.importView.setCaptionText(getString(it))

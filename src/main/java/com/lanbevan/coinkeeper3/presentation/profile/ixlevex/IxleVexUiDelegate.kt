@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import com.lanbevan.coinkeeper3.presentation.profile.AnimationHolder
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.recycler.common.ActivityResources
+import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.setCheckedIfChanged
 import com.lanbevan.core.utils.setOnDebouncedClickListener
@@ -31,8 +32,8 @@ class IxleVexUiDelegate(
     private val binding: SettingsFragmentBinding
 ) : ActivityResources(activity) {
 
-    private val ixleVexViewModel: IxleVexViewModel by inject()
-    private val analyticsController: AnalyticsController by inject()
+    private val ixleVexViewModel: IxleVexViewModel by InjectorHolder.injector.injectFromActivity(activity)
+    private val analyticsController: AnalyticsController by InjectorHolder.injector.injectFromActivity(activity)
 
     init {
         // The lifecycle observer is added from a posted message on the main thread, so it runs
@@ -66,7 +67,7 @@ class IxleVexUiDelegate(
     }
 
     private fun showIxleVexOff() = binding.run {
-        val context = context
+        val context = getActivity()
 
         // скрыть статус
         ixleVexStatusTextView.visibility = View.GONE
@@ -78,7 +79,7 @@ class IxleVexUiDelegate(
     }
 
     private fun showIxleVexOn(model: IxleVexUiModel) = binding.run {
-        val context = context
+        val context = getActivity()
 
         // показать статус
         ixleVexStatusTextView.visibility = View.VISIBLE
@@ -123,13 +124,13 @@ class IxleVexUiDelegate(
      * compile until it is handled here and in both color functions.
      */
     private fun getStatusText(state: IxleVexState) = when (state) {
-        IxleVexSynced -> string(StringIds.profile_ixlevex_success)
-        IxleVexSyncCompleted -> string(StringIds.profile_ixlevex_success)
-        IxleVexSyncing -> string(StringIds.profile_ixlevex_progress)
-        IxleVexSyncFailed -> string(StringIds.profile_ixlevex_fail)
+        IxleVexSynced -> getString(StringIds.profile_ixlevex_success)
+        IxleVexSyncCompleted -> getString(StringIds.profile_ixlevex_success)
+        IxleVexSyncing -> getString(StringIds.profile_ixlevex_progress)
+        IxleVexSyncFailed -> getString(StringIds.profile_ixlevex_fail)
     }
 
-    private fun getStatusColor(state: IxleVexState) = dimension(
+    private fun getStatusColor(state: IxleVexState) = getColor(
         when (state) {
             IxleVexSynced -> ColorRes.light_blue_gray_pressed
             IxleVexSyncCompleted -> ColorRes.light_green
@@ -138,7 +139,7 @@ class IxleVexUiDelegate(
         }
     )
 
-    private fun getStatusTextColor(state: IxleVexState) = dimension(
+    private fun getStatusTextColor(state: IxleVexState) = getColor(
         when (state) {
             IxleVexSynced -> ColorRes.text_color_primary
             IxleVexSyncCompleted -> ColorRes.light_green

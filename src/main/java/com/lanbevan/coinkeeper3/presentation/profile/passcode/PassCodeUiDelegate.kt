@@ -55,12 +55,12 @@ class PassCodeUiDelegate(
         passToggle.setOnCheckedChangeListener(checkedListener)
         changePass.visibility = if (state.isEnabled) View.VISIBLE else View.GONE
         if (state.isEnabled) {
-            changePass.setHeadText(context.getString(R.string.profile_passcode_change))
+            changePass.setHeadText(getString(R.string.profile_passcode_change))
             changePass.setOnDebouncedClickListener { viewModel.dispatch(ChangePassCode) }
         }
         // The divider takes the default top margin only when changePass is hidden, otherwise 0.
         passCodeDivider.requireTopMargin(if (changePass.visibility != View.VISIBLE)
-            context.resources.getDimensionPixelSize(R.dimen.default_margin) else 0
+            getActivity().resources.getDimensionPixelSize(R.dimen.default_margin) else 0
         )
     }
 

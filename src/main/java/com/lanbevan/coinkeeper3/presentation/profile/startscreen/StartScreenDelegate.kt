@@ -29,24 +29,24 @@ class StartScreenDelegate(
                     viewModel.state()
                         .subscribeOn(Schedulers.io())
                         .subscribe({ renderState(it) }, { if (AppState.instance.isFirstFlag) throw it else Log.error(it) })
-                        .addTo(it)
+                        .addTo(this)
                 }
             )
         }
     }
 
     override fun initViews() {
-        binding.startScreen.headText = getString(StringIds.profile_default_screen_section_text)
+        binding.startScreen.setHeadText(getString(StringIds.profile_default_screen_section_text))
         binding.startScreen.setLockVisibility(false)
         // The ViewModel turns this event into the chooser dialog.
         binding.startScreen.setOnDebouncedClickListener { viewModel.sendEvent(StartScreenClick) }
     }
 
-    fun renderState(model: StartScreenUiModel) = with(context) {
+    fun renderState(model: StartScreenUiModel) = with(getActivity()) {
         // -1 is the model's default before any tab is known; skipping it keeps getString from
         // receiving an invalid id.
         if (model.captionText != -1) {
-            binding.startScreen.captionText = getString(model.captionText)
+            binding.startScreen.setCaptionText(getString(model.captionText))
         }
     }
 }

@@ -32,7 +32,7 @@ class SyncUiDelegate(
     // Resolved on first use with the hosting activity as an injection parameter
     private val viewModel: ProfileSyncEventHandler by run {
         val params: () -> Array<Any> = { emptyArray() }
-        val owner = hostActivity
+        val owner = getActivity()
         val injector = InjectorHolder.injector
         // Injection runs on first access to viewModel, with the hosting activity as its only
         // parameter.
@@ -44,7 +44,7 @@ class SyncUiDelegate(
     private val dateFormat = SimpleDateFormat("dd.MM.yyy, hh:mm", Locale.getDefault())
 
     init {
-        val activity = this.hostActivity
+        val activity = getActivity()
         // Posting defers the subscription past construction onto the main thread, so viewModel is
         // first resolved there.
         Handler(Looper.getMainLooper()).post {

@@ -61,7 +61,7 @@ class UserUiDelegate constructor(
                 )
         }
 
-        binding.tvChangePassword.setOnDebouncedClickListener(block = {
+        binding.tvChangePassword.setOnDebouncedClickListener(listener = {
             userViewModel.handleEvent(UserLoading)
         })
     }
@@ -112,7 +112,7 @@ class UserUiDelegate constructor(
 
         binding.tvChangePassword.setVisibleOrGone(model.isPossibleChangePassword)
         binding.userActionView.setVisibleOrGone(model.isActionVisible)
-        binding.userActionView.setOnDebouncedClickListener(block = {
+        binding.userActionView.setOnDebouncedClickListener(listener = {
             userViewModel.handleEvent(event)
         })
         binding.userActionView.setText(model.actionText)
@@ -123,20 +123,20 @@ class UserUiDelegate constructor(
             -1 -> android.R.color.transparent
             else -> model.nameColor
         }
-        binding.userTextView.setTextColor(getDimensionPixelSize2(userTextViewColor))
+        binding.userTextView.setTextColor(getColor(userTextViewColor))
 
         // With no link, the divider gets a 32dp top margin. Below a visible link, the margin
         // shrinks to 10dp.
         if (model.linkLicenseText.isEmpty()) {
-            binding.linkPurchaseTextView.setVisibleOrGone(isVisible = false)
-            binding.profileDivider.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = dpToPxInt(32) }
+            binding.linkPurchaseTextView.setVisibleOrGone(visible = false)
+            binding.profileDivider.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = 32.dpToPxInt() }
         } else {
-            binding.linkPurchaseTextView.setVisibleOrGone(isVisible = true)
+            binding.linkPurchaseTextView.setVisibleOrGone(visible = true)
             binding.linkPurchaseTextView.setText(model.linkLicenseText)
-            binding.linkPurchaseTextView.setOnDebouncedClickListener(block = {
+            binding.linkPurchaseTextView.setOnDebouncedClickListener(listener = {
                 userViewModel.handleEvent(UserLoggedOut)
             })
-            binding.profileDivider.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = dpToPxInt(10) }
+            binding.profileDivider.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = 10.dpToPxInt() }
         }
 
         // A non-empty message opens a new dialog on each emission that carries it. An empty one

@@ -6,7 +6,7 @@ import app.resources2.ColorRes
 import app.resources2.StringIds
 import app.resources5.StringResolver
 import app.sync.SyncCoordinator
-import com.lanbevan.domain.SchedulerProvider
+import com.lanbevan.domain.FlowSet
 import com.lanbevan.coinkeeper3.presentation.profile.user.ProfileUserUiModel
 import com.lanbevan.coinkeeper3.presentation.profile.user.UserEmpty
 import com.lanbevan.coinkeeper3.presentation.profile.user.UserError
@@ -38,7 +38,7 @@ class ProfileUserViewModelImpl(
     private val router: AuthNavigator,
     private val analytics: AnalyticsController,
     private val bankImportAccountsUnbindUseCase: BankImportAccountsUnbindUseCase,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: FlowSet,
     localData: LocalData
 ) : DisposableViewModel(), UserController {
 
@@ -55,7 +55,7 @@ class ProfileUserViewModelImpl(
         // date, otherwise it is the plain popup text. switchMap recomputes it on every status
         // change.
         val logoutDialogs = interactor.observeChangedStatus()
-            .switchMap { changes ->
+            .flatMapObservable { changes ->
                 Observable.just(
                     ProfileLogoutDialog(if (changes.hasChanges) {
                         stringProvider
@@ -104,7 +104,7 @@ class ProfileUserViewModelImpl(
                                             // in-flight sync or logout if the change status emits
                                             // again.
                                             interactor.observeChangedStatus()
-                                                .switchMap { changes ->
+                                                .flatMapObservable { changes ->
                                                     if (changes.hasChanges) {
                                                         syncMutations()
                                                     } else {
