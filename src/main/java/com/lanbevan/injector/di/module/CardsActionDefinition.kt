@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
-import com.lanbevan.coinkeeper3.presentation.cards.controller.CardsAction
+import cards.CardsAction
 import org.koin.core.scope.Scope
 
 object CardsActionDefinition : (Scope, ParametersHolder) -> CardsAction {

@@ -1,6 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
+import categories.CategoriesRouter
 import categories.CategoriesRouterHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +15,7 @@ internal object CategoriesRouterHolderDefinition : Function2<Scope, ParametersHo
         val entry = RetainStoreFactory.forActivity(activity) {
             // The CategoriesRouter from the scope must be both a RetainedObject and a
             // CategoriesRouterHolder, or creation throws.
-            scope.get() as RetainedObject
+            scope.get<CategoriesRouter>() as RetainedObject
         }
         // Reuse the retained instance if one exists, otherwise create and store it
         val canonicalName = CategoriesRouterHolder::class.java.canonicalName!!
