@@ -66,4 +66,21 @@ interface BankImportRouter2 {
     fun postTempUnavailableDialog()
 
     fun getBankName(accountId: String, bankId: String?): String?
+
+    fun startBankImport(
+        accountId: String,
+        bankId: String?,
+        externalCardId: String?,
+        accountName: String,
+        analyticAction: String,
+        cardBankId: String?,
+        method: String,
+        userId: String,
+    ): Observable<Status2>
+
+    fun openUnsupportedBank()
+
+    fun openBankLicense(accountId: String, bankId: String)
+
+    fun routeOperationsCheck(hasOperations: Boolean, accountId: String, compositeDisposable: CompositeDisposable)
 }

@@ -149,4 +149,43 @@ internal class BankImportPresenter(
     }
 
     override fun getBankName(accountId: String, bankId: String?) = bankImportInteractor.getBankName(accountId, bankId)
+
+    /**
+     * A card's import: analyticAction is the import kind and method how it was started, as the
+     * sync event of the card controller sends them. userId is not part of the import.
+     */
+    override fun startBankImport(
+        accountId: String,
+        bankId: String?,
+        externalCardId: String?,
+        accountName: String,
+        analyticAction: String,
+        cardBankId: String?,
+        method: String,
+        userId: String,
+    ): p_2<Status2> = importBank(
+        ck3AccountId = accountId,
+        importSessionId = bankId,
+        bankAccountId = externalCardId,
+        cardName = accountName,
+        import = analyticAction,
+        bankName = cardBankId,
+        method = method,
+        error = null,
+        scriptVersion = null,
+        loginWay = null
+    )
+
+    /** A bank missing from the enabled-banks list is reported as temporarily unavailable. */
+    override fun openUnsupportedBank() {
+        bankImportRouter.postTempUnavailableDialog()
+    }
+
+    override fun openBankLicense(accountId: String, bankId: String) {
+        askConnectBankRouter.openBankLicense(accountId, bankId)
+    }
+
+    override fun routeOperationsCheck(hasOperations: Boolean, accountId: String, compositeDisposable: a_2) {
+        askConnectBankRouter.askConnectBankImport(hasOperations, accountId, compositeDisposable)
+    }
 }

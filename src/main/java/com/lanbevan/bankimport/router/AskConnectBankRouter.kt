@@ -6,6 +6,7 @@ import com.lanbevan.bankimport.StringResourceIds
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.Navigator
+import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.utils.subscribeIgnoringElement
 import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.functions.Consumer as f_2
@@ -55,6 +56,16 @@ class AskConnectBankRouter(
                 accountDataSubtitleResId = StringResourceIds.bankimport_another_device_login_text
             )
             .subscribeIgnoringElement()
+    }
+
+    /**
+     * A locked bank card: the pitch comes first, and only a purchase opens the import with the
+     * card's bank preselected.
+     */
+    fun openBankLicense(accountId: String, bankId: String) {
+        reactiveActivities.openPitch(false, false, PitchFromScreen.BANK_LOCKED_CARD)
+            .flatMap { reactiveActivities.launchBankImport(externalAccountId = accountId, preselectedBankId = bankId) }
+            .subscribe(EmptySuccessConsumer<String>(), ErrorLogger)
     }
 
     private fun subscribeBankImport(accountId: String, compositeDisposable: a_2) {

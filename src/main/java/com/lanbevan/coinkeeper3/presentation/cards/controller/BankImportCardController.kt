@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.cards.controller
 
 import app.analytics.BankImportAnalyticsTracker
 import app.bank.icon.isBankingEnabled
-import bankimport.BankImportRouter
+import account.bubbles.BankImportRouter2 as BankImportRouter
 import account.bubbles.Status2 as Status
 import io.reactivex.Observable as p_2
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
