@@ -77,7 +77,7 @@ class VerticalCardsActivity : BaseActivity() {
             if (actionButtonText != null) {
                 // The clicked row must be attached, or the !! throws.
                 val holder = recyclerView.findViewHolderForAdapterPosition(position)!!
-                enterSharedElementCallback.setViewHolder(holder)
+                enterSharedElementCallback.setSharedViewHolder(holder)
             }
             viewModel.dispatch(CardSelected(card))
         }
