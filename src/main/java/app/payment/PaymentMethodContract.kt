@@ -16,6 +16,8 @@ interface PaymentMethodContract {
 
     fun dismissFragment(tag: String)
 
+    fun openScreen(tag: String)
+
     fun showSmsBilling(
         tariffInfo: TariffInfo,
         tariffScreenShownCachedEvent: List<Pair<Param, String>>,

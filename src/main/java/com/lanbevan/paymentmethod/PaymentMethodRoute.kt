@@ -88,6 +88,14 @@ internal class PaymentMethodRoute(
         }
     }
 
+    /** Shows again the dialog fragment kept under the tag in the current activity, if there is one. */
+    override fun openScreen(tag: String) {
+        mainHandler.post {
+            val manager = (activityHolder.currentActivity as? FragmentActivity)?.supportFragmentManager
+            (manager?.findFragmentByTag(tag) as? DialogFragment)?.dialog?.show()
+        }
+    }
+
     override fun showSmsBilling(
         tariffInfo: TariffInfo,
         tariffScreenShownCachedEvent: List<Pair<Param, String>>,
