@@ -245,7 +245,7 @@ class OperationsViewModelImpl(
                 .flatMapCompletable { deleteSwipeHandler.deleteOperation(it.operation) }
                 .toObservable<OperationsState>(),
             shared.ofType(DeleteOperationFinally::class.java).handleEach {
-                deleteSwipeHandler.deleteOperationFinally(it.operation.accountId, Value.SOURCE_LIST.value, it.operation.creationSource)
+                deleteSwipeHandler.deleteOperationFinally(it.operation.accountId, state.value?.cardShortcut?.name.orEmpty(), it.operation.creationSource)
             },
             shared.ofType(RestoreOperation::class.java)
                 .flatMapCompletable { deleteSwipeHandler.restoreOperation(it.operation).onErrorComplete() }
