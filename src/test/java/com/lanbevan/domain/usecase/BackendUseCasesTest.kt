@@ -165,11 +165,15 @@ class BackendUseCasesTest {
         licenses.setLicense(LicenseHolder(listOf(expired), emptyList()))
 
         assertFalse(licenses.isPlatinumAllowed.blockingFirst())
+        assertFalse(licenses.observeSubscribed().blockingFirst()) // the onboarding paywall stays locked
         assertFalse(licenses.observeSyncAllowed().blockingFirst())
         assertEquals(expired, licenses.observeOptionalLicense().blockingFirst().getOrNull()) // the latest, though expired
 
         licenses.setLicense(LicenseHolder(listOf(expired), listOf(LicensePermissionInfo(LicensePermission.APP_SYNC, now + 60_000, true))))
         assertTrue(licenses.observeSyncAllowed().blockingFirst())
         assertFalse(licenses.isPlatinumAllowed.blockingFirst())
+
+        licenses.setLicense(LicenseHolder(listOf(expired.copy(dueDate = now + 60_000)), emptyList()))
+        assertTrue(licenses.observeSubscribed().blockingFirst())
     }
 }
