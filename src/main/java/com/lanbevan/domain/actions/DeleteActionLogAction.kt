@@ -13,7 +13,7 @@ class DeleteActionLogAction(
      */
     fun delete(actionLog: List<ActionLogEntity>): Completable {
         return Completable.fromAction {
-            transactionRunner.runInTransaction {
+            transactionRunner.transaction {
                 for (log in actionLog) {
                     actionLogDAO.delete(log)
                 }
