@@ -46,10 +46,10 @@ class PremiumPitchViewModel(
     override fun handleEvent(event: PitchBaseModel) {
         when (event) {
             PitchStateDefault -> Unit
-            // Dismisses the SMS billing phone entry sheet and marks the pitch screen to close
+            // Opens the SMS billing phone entry screen and marks the pitch screen to close
             // straight away.
             PitchStateAlternate -> {
-                paymentMethodContract.dismissFragment("sms_billing_enter_phone_number_fragment")
+                paymentMethodContract.openScreen("sms_billing_enter_phone_number_fragment")
                 updateState { it.withNeedClose(true) }
             }
         }
