@@ -20,13 +20,5 @@ internal object CardsViewModelFactory : Function2<Scope, ParametersHolder, Cards
             p1.get(),
             p1.get(),
             p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
-            p1.get(),
         )
 }

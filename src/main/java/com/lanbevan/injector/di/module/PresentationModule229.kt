@@ -14,17 +14,7 @@ val presentationModule229 = module {
 		activity: FragmentActivity,
 		flag: Boolean
 	) ->
-		val owner = RetainStoreFactory.forActivity(activity) {
-			CardActionsViewModel(
-				action = get(),
-				useCase = get(),
-				flows = get(),
-				router = get(),
-				batteryOptimizationsHelper = get(),
-				appNotificationManager = get(),
-				flag = flag
-			)
-		}
+		val owner = RetainStoreFactory.forActivity(activity, CardActionsViewModelFactory(this, flag))
 		// Reuse the instance already kept in the store, otherwise create and keep a new one
 		val key = CardActionsViewModel::class.java.canonicalName!!
 		var retained: RetainedObject? = owner.store.get(key)
