@@ -53,6 +53,7 @@ class VerticalCardsViewModelImpl(
      */
     override fun getState() = state
 
+    @get:JvmName("lazyState") // its private getter would clash with getState() on the JVM
     private val state: Observable<VerticalCardsUiModel> by lazy {
         Observable.merge(effects, data)
             .scan(VerticalCardsUiModel.Companion.idle(), { _, action -> action.toUiModel() })
