@@ -25,6 +25,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors "${A[@]}" \
   --min-sdk-version 24 --target-sdk-version 34 \
   -J "$B/gen/r" -F "$B/res/resources.ap_" --output-text-symbols "$B/res" > "$B/res/aapt.log" 2>&1 || { grep -i error "$B/res/aapt.log" | head -30 >&2; exit 1; }
 cp "$ROOT/src/main/AndroidManifest.xml" "$B/res/AndroidManifest.xml"
+python3 "$ROOT/tools/lstar_r.py" "$B/res/R.txt" "$B/gen/r/${APP_PKG//.//}/R.java" $(cat "$B/aar-res-dirs.txt") > /dev/null
 # the app's R: nested classes open, so that the R of each package in r-packages.txt can extend them
 R=$B/gen/r/${APP_PKG//.//}/R.java
 sed -i 's/public static final class \([a-z_]*\) {/public static class \1 {/' "$R"
