@@ -2,7 +2,9 @@ package com.lanbevan.injector.di
 
 import android.app.Application
 import permissions.AccountApi
+import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.AppContext
+import com.lanbevan.domain.actions.GetChangedStatusAction
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.injector.BubblesDataProviderImpl
 import com.lanbevan.injector.di.module.coreModule
@@ -65,6 +67,10 @@ object Koin {
         // The trailing 274 matches the version AppState.instance.counter gets in App; change both together.
         single { VersionHeaderInterceptor("0.9.18.3.274", get(), get()) }
         single { Gson() }
+        // The current activity, which the routers, dialogs and billing read; no definition gave it.
+        single { ActivityTracker() }
+        // NeedToSyncChecker's and the profile's source of unsynced changes; no definition gave it.
+        single { GetChangedStatusAction(get(), get(), get(), get()) }
         single<ItemPageProvider> {
             BubblesDataProviderImpl(
                 get(), get(), get(), get(), get(), get(), get()
