@@ -1,13 +1,9 @@
 package com.lanbevan.launch
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.lanbevan.injector.di.Koin
 import com.lanbevan.welcome.WelcomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -15,14 +11,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: on a fresh install the launcher, LaunchActivity, routes to the welcome screen. */
+/** Job 2: on a fresh install App (the manifest's) starts Koin and LaunchActivity routes to the welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun startContainer() = Koin.init(app)
 
     @After
     fun stopContainer() = stopKoin()

@@ -1,12 +1,9 @@
 package com.lanbevan.login
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import backendstub.BackendServer
 import com.lanbevan.domain.LocalData
 import com.lanbevan.grpc.SignupMessage
-import com.lanbevan.injector.di.Koin
 import com.lanbevan.network.backend.ServerApiWrapper
 import org.junit.After
 import org.junit.AfterClass
@@ -41,7 +38,6 @@ class LoginViewModelTest {
 
     @Before
     fun startContainer() {
-        Koin.init(ApplicationProvider.getApplicationContext<Application>())
         GlobalContext.get().get<LocalData>().backendPortValue.value = server.port
     }
 

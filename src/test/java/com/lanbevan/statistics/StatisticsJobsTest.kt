@@ -1,7 +1,5 @@
 package com.lanbevan.statistics
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.statistics.HistoryCategoryItem
 import app.statistics.TotalItem
 import app.statistics.model.CategoryFilter
@@ -18,7 +16,6 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.utils.StringOrAny
-import com.lanbevan.injector.di.Koin
 import com.lanbevan.statistics.donut.DonutPageDataInteractor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +43,6 @@ class StatisticsJobsTest {
 
     @Before
     fun seed() {
-        Koin.init(ApplicationProvider.getApplicationContext<Application>())
         koin.get<LocalData>().realProfileId = "p1"
         koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", t, DurationType.MONTH, t))
         listOf("food" to "Food", "transport" to "Transport").forEach { (id, name) ->

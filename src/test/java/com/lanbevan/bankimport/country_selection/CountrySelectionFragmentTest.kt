@@ -33,7 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -66,13 +66,11 @@ class CountrySelectionFragmentTest {
         }
         val db = DBWrapperImpl(DatabaseHelper(app, emptyMap(), true), EventDispatcher(), lazy { error("no action log") })
         val analytics = AnalyticsController(tracker, AnalyticsDataAction(AnalyticsDAOImpl(db), SystemClock2(), db), now)
-        startKoin {
-            modules(module {
-                single { ActivityTracker() }
-                single { LocalData(MemoryPreferences(), Gson()) }
-                factory { CountrySelectionViewModel(BankImportRouter(get(), get()), analytics, now) }
-            })
-        }
+        loadKoinModules(module {
+            single { ActivityTracker() }
+            single { LocalData(MemoryPreferences(), Gson()) }
+            factory { CountrySelectionViewModel(BankImportRouter(get(), get()), analytics, now) }
+        })
     }
 
     @After

@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -37,15 +37,13 @@ class WebViewActivityTest {
     @Before
     fun startContainer() {
         InjectorHolder.injector = AppContext(app)
-        startKoin {
-            modules(module {
-                single { ActivityTracker() }
-                single { ActivityResultDispatcher() }
-                single { LocalData(MemoryPreferences(), Gson()) }
-                single { ShakeDetector(app, get()) }
-                single { WebViewStateStore() }
-            })
-        }
+        loadKoinModules(module {
+            single { ActivityTracker() }
+            single { ActivityResultDispatcher() }
+            single { LocalData(MemoryPreferences(), Gson()) }
+            single { ShakeDetector(app, get()) }
+            single { WebViewStateStore() }
+        })
     }
 
     @After

@@ -49,7 +49,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -134,7 +134,7 @@ class SmsImportTest {
     fun incomingBankSmsBecomesAnOperationAndANotification() {
         sms += Triple("900", 5_000L, "MIR1234 12:30 Покупка 250.50р SHOP Баланс: 1000р")
         val sent = mutableListOf<String>()
-        startKoin { modules(module {
+        loadKoinModules(module {
             single { useCase }
             single { accounts }
             single { MoneyFormatter(DecimalFormatter(LocaleHolder(app)), currencyHelper, LruMapFactory()) }
@@ -142,7 +142,7 @@ class SmsImportTest {
                 override fun sendSmsNotification(title: String, content: String, notificationType: NotificationType,
                     screenToOpen: NotificationLaunchScreen, extras: Map<String, String>?) = Completable.fromAction { sent += content }
             } }
-        }) }
+        })
         app.sendBroadcast(Intent("android.provider.Telephony.SMS_RECEIVED"))
         for (i in 0 until 100) { if (sent.isNotEmpty()) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
 
