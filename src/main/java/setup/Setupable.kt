@@ -1,9 +1,13 @@
 package setup
 
+import y7.PushTokenManager
+
 /**
  * Sends the device's push token to the backend; PushTokenRequester implements it, and the start
- * (AppLaunchCoordinator) calls it once the user is known.
+ * (AppLaunchCoordinator) calls it, as its PushTokenManager, once the user is known.
  */
-interface Setupable {
+interface Setupable : PushTokenManager {
     fun sendToken()
+
+    override fun register() = sendToken()
 }

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * Application entry point that also counts activities and listens to process-wide lifecycle events
  * to drive the session coordinator.
  */
-class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
+open class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
 
     /**
      * These are lazy Koin delegates, resolved on first access, so none of them may be touched

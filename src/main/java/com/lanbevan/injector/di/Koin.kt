@@ -4,6 +4,7 @@ import android.app.Application
 import permissions.AccountApi
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.AppContext
+import com.lanbevan.domain.AppSchedulers
 import com.lanbevan.domain.actions.GetChangedStatusAction
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.injector.BubblesDataProviderImpl
@@ -71,6 +72,8 @@ object Koin {
         single { ActivityTracker() }
         // NeedToSyncChecker's and the profile's source of unsynced changes; no definition gave it.
         single { GetChangedStatusAction(get(), get(), get(), get()) }
+        // the schedulers object, which FileIOAction's definition resolves from the container
+        single { AppSchedulers }
         single<ItemPageProvider> {
             BubblesDataProviderImpl(
                 get(), get(), get(), get(), get(), get(), get()

@@ -24,7 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -67,7 +67,7 @@ class LogWorkerTest {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
         })
-        startKoin { modules(module { single { uploader } }) }
+        loadKoinModules(module { single { uploader } })
         forgetWorkManager()
         WorkManager.initialize(device.app, Configuration.Builder().build())
         device.db.transaction { UserDAOImpl(device.db).create(UserEntity("local", "local@example.com", currency = "RUB")) }

@@ -1,0 +1,27 @@
+package com.lanbevan.injector.app
+
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import org.koin.core.context.stopKoin
+import org.robolectric.TestLifecycleApplication
+import java.lang.reflect.Method
+
+/**
+ * Robolectric runs this in place of the manifest's App (it looks for "Test" + its name): every test starts the
+ * program as App does, and Koin is stopped after it, as a process that ends would drop it.
+ */
+class TestApp : App(), TestLifecycleApplication {
+    override fun onCreate() {
+        // what the manifest's startup initializer does on a device; Robolectric leaves WorkManager to the test
+        if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().build())
+        super.onCreate()
+    }
+
+    override fun beforeTest(method: Method) = Unit
+
+    override fun prepareTest(test: Any) = Unit
+
+    override fun afterTest(method: Method) {
+        stopKoin()
+    }
+}
