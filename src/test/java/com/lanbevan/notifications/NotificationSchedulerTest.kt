@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,8 @@ class NotificationSchedulerTest {
     fun theThreeRetentionRemindersAreQueuedOnceEvenWhenScheduledTwice() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val executor = Executors.newSingleThreadExecutor()
+        // the start (App) made WorkManager already: this test wants its own, on one thread
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         WorkManager.initialize(context, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build())
         val scheduler = NotificationScheduler(NotificationsChannels(), context)
         fun work() = WorkManager.getInstance(context).getWorkInfosByTag("NOTIFICATION_WORK_TAG").get()

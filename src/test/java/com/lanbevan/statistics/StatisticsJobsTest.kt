@@ -3,6 +3,7 @@ package com.lanbevan.statistics
 import app.statistics.HistoryCategoryItem
 import app.statistics.TotalItem
 import app.statistics.model.CategoryFilter
+import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.database.dao.TagDAO
@@ -44,12 +45,16 @@ class StatisticsJobsTest {
     @Before
     fun seed() {
         koin.get<LocalData>().realProfileId = "p1"
+        val lastMonth = koin.get<BudgetPeriodsHelper>().getDatesByPage(1).blockingFirst().first
+        koin.get<TransactionRunner>().transaction { seedRows(lastMonth) }
+    }
+
+    private fun seedRows(lastMonth: Date) {
         koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", t, DurationType.MONTH, t))
         listOf("food" to "Food", "transport" to "Transport").forEach { (id, name) ->
             koin.get<TagDAO>().create(TagEntity(id, name, TagKind.EXPENSE, true, "p1", "ic", createdAt = t))
         }
         koin.get<TagDAO>().create(TagEntity("salary", "Salary", TagKind.INCOME, true, "p1", "ic", createdAt = t))
-        val lastMonth = koin.get<BudgetPeriodsHelper>().getDatesByPage(1).blockingFirst().first
         listOf(Triple("food", 300, Date()), Triple("transport", 100, Date()), Triple("food", 50, lastMonth),
             Triple("salary", 1000, Date()), Triple("salary", 500, lastMonth)).forEachIndexed { i, (tag, amount, at) ->
             koin.get<OperationDAO>().create(OperationEntity("o$i", userId = "u1", accountId = "a1", chargedAt = at,

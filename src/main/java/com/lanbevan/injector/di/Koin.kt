@@ -5,6 +5,8 @@ import permissions.AccountApi
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.AppContext
 import com.lanbevan.domain.AppSchedulers
+import app.mapper.TagBudgetMapper
+import com.lanbevan.domain.actions.DuplicateRepeatableOperationAction
 import com.lanbevan.domain.actions.GetChangedStatusAction
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.injector.BubblesDataProviderImpl
@@ -74,6 +76,9 @@ object Koin {
         single { GetChangedStatusAction(get(), get(), get(), get()) }
         // the schedulers object, which FileIOAction's definition resolves from the container
         single { AppSchedulers }
+        // the repeatable operation's copy that the operation editor and the repeat action read; no definition gave it
+        single { DuplicateRepeatableOperationAction(get(), get(), get(), get(), get(), get()) }
+        single { TagBudgetMapper(get(), get(), get(), get()) }
         single<ItemPageProvider> {
             BubblesDataProviderImpl(
                 get(), get(), get(), get(), get(), get(), get()
