@@ -45,12 +45,14 @@ class StatisticsJobsTest {
     @Before
     fun seed() {
         koin.get<LocalData>().realProfileId = "p1"
+        val tx = koin.get<TransactionRunner>()
+        // the periods come from the profile, so it is stored before they are read
+        tx.transaction { koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", t, DurationType.MONTH, t)) }
         val lastMonth = koin.get<BudgetPeriodsHelper>().getDatesByPage(1).blockingFirst().first
-        koin.get<TransactionRunner>().transaction { seedRows(lastMonth) }
+        tx.transaction { seedRows(lastMonth) }
     }
 
     private fun seedRows(lastMonth: Date) {
-        koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", t, DurationType.MONTH, t))
         listOf("food" to "Food", "transport" to "Transport").forEach { (id, name) ->
             koin.get<TagDAO>().create(TagEntity(id, name, TagKind.EXPENSE, true, "p1", "ic", createdAt = t))
         }

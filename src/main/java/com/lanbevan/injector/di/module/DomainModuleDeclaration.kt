@@ -109,6 +109,8 @@ val DomainModuleDeclaration: ModuleDeclaration = {
     single(definition = BudgetEntityActionFactory)
     single(definition = BudgetExpensesProviderFactory)
     single(definition = BudgetPeriodsHelperFactory)
+    single { com.lanbevan.domain.actions.GetOperationsByTagsAction(get(), get(), get()) }
+    single { com.lanbevan.statistics.area_chart.AreaChartProvider(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single(definition = BudgetStartDateCalculatorDefinition)
     single(definition = CardAnalyticsTrackerFactory)
     single(definition = CardFieldsActionDefinition)
