@@ -6,10 +6,23 @@ import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.AppContext
 import com.lanbevan.domain.AppSchedulers
 import app.mapper.TagBudgetMapper
+import com.lanbevan.domain.actions.DuplicateRemindOperationAction
 import com.lanbevan.domain.actions.DuplicateRepeatableOperationAction
 import com.lanbevan.domain.actions.GetChangedStatusAction
+import com.lanbevan.domain.actions.ListOperationsAction
+import com.lanbevan.domain.actions.OperationListLoader
+import com.lanbevan.domain.actions.OperationRepository
+import com.lanbevan.domain.actions.OperationsQueryAction
+import com.lanbevan.domain.actions.RestoreOperationAction
+import com.lanbevan.domain.actions.SaveOperationDataChangesAction
+import com.lanbevan.domain.actions.SaveRepeatOperationDataChangesAction
+import com.lanbevan.statistics.area_chart.AreaChartProvider
+import com.lanbevan.bankimport.account_selection.AccountItemsMapper
 import com.lanbevan.core.utils.InjectorHolder
+import com.lanbevan.core.utils.PeriodFormatter
+import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.injector.BubblesDataProviderImpl
+import com.lanbevan.coinkeeper3.presentation.history_details.controller.HistoryDetailsViewModel
 import com.lanbevan.injector.di.module.coreModule
 import com.lanbevan.injector.di.module.dataModule
 import com.lanbevan.injector.di.module.dbModule
@@ -78,6 +91,28 @@ object Koin {
         single { AppSchedulers }
         // the repeatable operation's copy that the operation editor and the repeat action read; no definition gave it
         single { DuplicateRepeatableOperationAction(get(), get(), get(), get(), get(), get()) }
+        // the plain operation's save that OperationChangesAction and the editor read; no definition gave it
+        single { SaveOperationDataChangesAction(get(), get(), get(), get(), get(), get(), get(), get()) }
+        // the repeatable operation's save that OperationChangesAction reads; no definition gave it
+        single { SaveRepeatOperationDataChangesAction(get(), get(), get(), get(), get(), get()) }
+        // the balance chart's pages, shared by the statistics adapter and the chart view models; no definition gave it
+        single { AreaChartProvider(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // the bank import's account list that the import router and the account selection read; no definition gave it
+        single { AccountItemsMapper(get(), get(), get()) }
+        // an account's operations over a period, which OperationsInteractor reads; no definition gave it
+        single { ListOperationsAction(get(), get(), get()) }
+        // all accounts' operations over a period, which OperationsInteractor reads; no definition gave it
+        single { OperationsQueryAction(get(), get(), get()) }
+        // the future (remind and repeat) operations that OperationsInteractor reads; no definition gave it
+        single { OperationRepository(get(), get(), get(), get()) }
+        // the undo of a deleted operation in OperationsInteractor; no definition gave it
+        single { RestoreOperationAction(get(), get(), get()) }
+        // the history's paged operations that OperationHistory loads; no definition gave it
+        single { OperationListLoader(get(), get(), get(), get()) }
+        // the period labels that the history search and the chart view models read: coreModule's RuDateFormatter
+        single<PeriodFormatter> { get<RuDateFormatter>() }
+        // the remind operation's copy that EditRemindOperationAction reads; no definition gave it
+        single { DuplicateRemindOperationAction(get(), get(), get(), get(), get(), get()) }
         single { TagBudgetMapper(get(), get(), get(), get()) }
         single<ItemPageProvider> {
             BubblesDataProviderImpl(
@@ -85,6 +120,13 @@ object Koin {
             )
         }
         single<AccountApi> { PermissionRequester(get(), get(), get()) }
+        // the history list's view model that HistoryDetailsFragment injects, new for each fragment like the other view models; no definition gave it
+        factory {
+            HistoryDetailsViewModel(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
+            )
+        }
         // A factory gives a new instance on every injection, unlike the singles above.
         factory { RxPermissionsFactory() }
     }
