@@ -16,7 +16,6 @@ import com.lanbevan.domain.actions.OperationsQueryAction
 import com.lanbevan.domain.actions.RestoreOperationAction
 import com.lanbevan.domain.actions.SaveOperationDataChangesAction
 import com.lanbevan.domain.actions.SaveRepeatOperationDataChangesAction
-import com.lanbevan.statistics.area_chart.AreaChartProvider
 import com.lanbevan.bankimport.account_selection.AccountItemsMapper
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.PeriodFormatter
@@ -95,8 +94,6 @@ object Koin {
         single { SaveOperationDataChangesAction(get(), get(), get(), get(), get(), get(), get(), get()) }
         // the repeatable operation's save that OperationChangesAction reads; no definition gave it
         single { SaveRepeatOperationDataChangesAction(get(), get(), get(), get(), get(), get()) }
-        // the balance chart's pages, shared by the statistics adapter and the chart view models; no definition gave it
-        single { AreaChartProvider(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // the bank import's account list that the import router and the account selection read; no definition gave it
         single { AccountItemsMapper(get(), get(), get()) }
         // an account's operations over a period, which OperationsInteractor reads; no definition gave it
