@@ -16,6 +16,7 @@ import com.lanbevan.domain.actions.OperationsQueryAction
 import com.lanbevan.domain.actions.RestoreOperationAction
 import com.lanbevan.domain.actions.SaveOperationDataChangesAction
 import com.lanbevan.domain.actions.SaveRepeatOperationDataChangesAction
+import com.lanbevan.domain.actions.SaveRemindOperationDataChangesAction
 import com.lanbevan.bankimport.account_selection.AccountItemsMapper
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.PeriodFormatter
@@ -126,5 +127,7 @@ object Koin {
         }
         // A factory gives a new instance on every injection, unlike the singles above.
         factory { RxPermissionsFactory() }
+        // the reminder's save that the operation editor reads; no definition gave it
+        single { SaveRemindOperationDataChangesAction(get(), get(), get(), get(), get(), get()) }
     }
 }

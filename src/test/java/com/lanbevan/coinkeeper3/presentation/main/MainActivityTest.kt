@@ -16,6 +16,7 @@ class MainActivityTest {
 
     @Test
     fun mainOpensTheHomeTabInTheFloatBarContainer() {
+        signInUser()
         ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
             shadowOf(Looper.getMainLooper()).idle()
             assertNotNull(activity.findViewById(R.id.fragmentContainer))
