@@ -24,5 +24,5 @@ class AppContext(val application: Application) {
     inline fun <reified T : Any> injectFromView(
         view: View,
         noinline parameters: (() -> Array<out Any?>)? = null
-    ): Lazy<T> = lazy { resolveFromContainer(T::class, view.context as FragmentActivity, parameters) }
+    ): Lazy<T> = lazy { resolveFromContainer(T::class, view.getFragmentActivity(), parameters) }
 }

@@ -1,26 +1,83 @@
 package com.lanbevan.coinkeeper3.presentation.main
 
-import androidx.test.core.app.ActivityScenario
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.R
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import com.lanbevan.coinkeeper3.presentation.profile.ProfileFragment
+import com.lanbevan.coinkeeper3.presentation.verticalcards.VerticalCardsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
+import java.time.Duration
 
-/** Job 24: a signed-in user lands on MainActivity, which opens the home tab under the float bar. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    @Test
-    fun mainOpensTheHomeTabInTheFloatBarContainer() {
+    private fun openMain(): MainActivity {
         signInUser()
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
-            shadowOf(Looper.getMainLooper()).idle()
-            assertNotNull(activity.findViewById(R.id.fragmentContainer))
-            assertTrue(activity.supportFragmentManager.fragments.any { it is NewMainFragment && it.isAdded })
+        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(
+            androidx.test.core.app.ApplicationProvider.getApplicationContext(), false)).setup().get()
+    }
+
+    private fun waitFor(what: String, ok: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (ok()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         }
+        throw AssertionError("never came: $what")
+    }
+
+    // a click comes a moment after the last one, as a person's does (the buttons drop clicks within 600 ms)
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    // the float bar's tab shown: of the tab fragments MainRouter shows and hides, only this one is visible
+    private fun MainActivity.shows(tab: (androidx.fragment.app.Fragment) -> Boolean) = supportFragmentManager.fragments
+        .filter { it.tag in com.lanbevan.coinkeeper3.presentation.main.router.MainRouter.fragmentTags && it.isVisible }
+        .let { it.size == 1 && tab(it[0]) }
+
+    /** Job 24: a signed-in user lands on Home; the float bar switches to Overview, Profile and back to Home. */
+    @Test
+    fun theFloatBarSwitchesTabs() {
+        val main = openMain()
+        waitFor("home") { main.shows { it is NewMainFragment } }
+        tap(main.findViewById(R.id.floatBarFrameOverview))
+        waitFor("overview") { main.shows { it.tag == "OverviewFragment" } }
+        tap(main.findViewById(R.id.floatBarFrameProfile))
+        waitFor("profile") { main.shows { it is ProfileFragment } }
+        tap(main.findViewById(R.id.floatBarFrameMain))
+        waitFor("home again") { main.shows { it is NewMainFragment } }
+    }
+
+    /** Job 25: Home shows the user's account as a card; a tap on it opens the card list at that account. */
+    @Test
+    fun homeShowsTheAccountCardAndOpensIt() {
+        val main = openMain()
+        val cards = main.findViewById<RecyclerView>(R.id.accountsRecyclerView)
+        fun cashCard() = (0 until cards.childCount).map { cards.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.nameView)?.text == "Cash" }
+        waitFor("the Cash card") { cashCard() != null }
+        tap(cashCard()!!)
+        waitFor("vertical cards") { shadowOf(main).peekNextStartedActivity() != null }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(VerticalCardsActivity::class.java.name, next.component?.className)
+    }
+
+    /** Job 26: the last quick action under the cards opens the all-actions sheet. */
+    @Test
+    fun theLastQuickActionOpensTheAllActionsSheet() {
+        val main = openMain()
+        val actions = main.findViewById<View>(R.id.actionsListFrame).findViewById<RecyclerView>(R.id.actionsRecyclerView)
+        waitFor("the quick actions") { actions.childCount > 1 }
+        tap(actions.getChildAt(actions.childCount - 1))
+        waitFor("the sheet") { main.supportFragmentManager.fragments.any { it is NewMainActionsBottomSheetFragment } }
     }
 }

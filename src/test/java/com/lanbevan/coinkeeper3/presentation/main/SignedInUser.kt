@@ -12,7 +12,10 @@ fun signInUser() {
     action.createUser("RUB").blockingAwait()
     action.createEntitiesFromLogin(
         CategoryDraft("Salary", "salary"),
-        listOf(AccountDraft("cash", "Cash", "#2E7D32", "RUB", null, BigDecimal("1000"))),
+        listOf(
+            AccountDraft("cash", "Cash", "#2E7D32", "RUB", null, BigDecimal("1000")),
+            AccountDraft("card", "Card", "#1565C0", "RUB", null, BigDecimal("2000"))
+        ),
         listOf(CategoryDraft("Food", "food", BigDecimal("500")))
     )
 }
