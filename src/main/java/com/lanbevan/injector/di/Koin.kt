@@ -17,6 +17,8 @@ import com.lanbevan.domain.actions.RestoreOperationAction
 import com.lanbevan.domain.actions.SaveOperationDataChangesAction
 import com.lanbevan.domain.actions.SaveRepeatOperationDataChangesAction
 import com.lanbevan.domain.actions.SaveRemindOperationDataChangesAction
+import com.lanbevan.coinkeeper3.presentation.verticalcards.controller.VerticalCardsInteractor
+import com.lanbevan.coinkeeper3.presentation.verticalcards.controller.VerticalCardsRouter
 import com.lanbevan.bankimport.account_selection.AccountItemsMapper
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.PeriodFormatter
@@ -129,5 +131,8 @@ object Koin {
         factory { RxPermissionsFactory() }
         // the reminder's save that the operation editor reads; no definition gave it
         single { SaveRemindOperationDataChangesAction(get(), get(), get(), get(), get(), get()) }
+        // the card list's cards and its routes, which VerticalCardsViewModelImpl reads; no definition gave them
+        factory { VerticalCardsInteractor(get()) }
+        factory { VerticalCardsRouter(get(), get()) }
     }
 }
