@@ -43,6 +43,7 @@ import org.koin.dsl.module
 import app.chart.ItemPageProvider
 import app.permission.PermissionRequester
 import app.permission.RxPermissionsFactory
+import com.lanbevan.statistics.verticalstats.VerticalStatsViewModel
 
 /**
  * startKoin starts the single global Koin context and fails if called twice, so init must run
@@ -126,5 +127,7 @@ object Koin {
         }
         // A factory gives a new instance on every injection, unlike the singles above.
         factory { RxPermissionsFactory() }
+        // the widgets' setup screen's view model that VerticalStatsActivity injects; no definition gave it
+        factory { VerticalStatsViewModel(get(), get(), get(), get(), get(), get(), get()) }
     }
 }

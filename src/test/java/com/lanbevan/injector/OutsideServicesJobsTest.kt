@@ -1,0 +1,124 @@
+package com.lanbevan.injector
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backendstub.BackendServer
+import com.google.firebase.messaging.RemoteMessage
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.TokenHolder
+import com.lanbevan.grpc.SignupMessage
+import com.lanbevan.network.backend.ServerApiWrapper
+import com.lanbevan.statistics.verticalstats.VerticalStatsActivity
+import com.lanbevan.domain.analytics.AnalyticsController
+import com.lanbevan.domain.analytics.AnalyticsEvent
+import com.lanbevan.domain.analytics.AnalyticsProperties
+import com.lanbevan.domain.analytics.EventName
+import com.lanbevan.domain.usecase.ObservableProvider
+import com.lanbevan.domain.usecase.PushRegistrar
+import com.lanbevan.domain.usecase.Refreshable
+import com.lanbevan.grpc.PushMessagingServiceType
+import com.lanbevan.injector.notifications.CKFirebaseMessagingService
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import timber.log.Timber
+import y7.PushTokenManager
+import java.security.Security
+
+/** The outside services as this machine has them: no Google services, no remote config server, the backend's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OutsideServicesJobsTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic fun startServer() {
+            Security.removeProvider("Conscrypt")
+            server = BackendServer().start(0)
+            System.setProperty("javax.net.ssl.trustStore", server.trustStore.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", BackendServer.STORE_PASSWORD)
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = server.shutdown()
+    }
+
+    private val koin get() = GlobalContext.get()
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+    }
+
+    // job 10: with no remote config server the update still completes, and the defaults stand
+    @Test
+    fun aRemoteConfigUpdateKeepsTheDefaultsWhenNoServerAnswers() {
+        koin.get<ObservableProvider>().getObservable().blockingAwait()
+        val properties = koin.get<AnalyticsProperties>()
+        assertEquals("default", properties.tariffGroupSource.loadValue())
+        assertEquals("false", properties.allowEnableBankingValue.loadValue())
+    }
+
+    // job 121: a story message posts a notification, a plain one shows a toast over the current screen
+    @Test
+    fun aPushMessageBecomesANotificationOrAToast() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        Robolectric.buildActivity(VerticalStatsActivity::class.java, VerticalStatsActivity.createIntent(context)).setup()
+        val service = Robolectric.buildService(CKFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf("storyUrl" to "https://x.y/s", "storyPremiumContent" to "true"),
+            RemoteMessage.Notification("New story", "Read it")))
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        idleUntil { notifications.allNotifications.isNotEmpty() }
+        assertEquals("New story", shadowOf(notifications.allNotifications.single()).contentTitle)
+
+        service.onMessageReceived(RemoteMessage(emptyMap(), RemoteMessage.Notification("Hello", "  there")))
+        idleUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("Hello there", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.messageView).text.toString())
+    }
+
+    // job 122: without Google services no token is asked for; a token handed on reaches the backend and is sent once
+    @Test
+    fun thePushTokenReachesTheBackendOnce() {
+        val localData = koin.get<LocalData>()
+        localData.backendPortValue.value = server.port
+        koin.get<TokenHolder>().saveToken(koin.get<ServerApiWrapper>().signup(SignupMessage.newBuilder().setUserId("u1")
+            .setUserEmail("u1@x.y").setPassword("secret").build()).blockingGet().loginResponse.token)
+        koin.get<PushTokenManager>().register()
+        Thread.sleep(300)
+        assertEquals("", localData.pushTokenSentToServerValue)
+
+        koin.get<PushRegistrar>().registerPushService("token-1", PushMessagingServiceType.FIREBASE)
+        idleUntil { localData.pushTokenSentToServerValue == "token-1" }
+        assertEquals("token-1", localData.pushTokenSentToServerValue)
+    }
+
+    // job 124: an event goes to Amplitude and AppMetrica; without Google services crash reports stay off
+    @Test
+    fun eventsReachTheAnalyticsAndCrashReportsStayOffWithoutGoogleServices() {
+        koin.get<AnalyticsController>().track(AnalyticsEvent(EventName.STATISTIC_EDIT_SCRN_SHOWN))
+        val event = "event " + EventName.STATISTIC_EDIT_SCRN_SHOWN.value
+        assertTrue(ShadowLog.getLogsForTag("Amplitude").any { it.msg == event })
+        assertTrue(ShadowLog.getLogsForTag("AppMetrica").any { it.msg == event })
+
+        koin.get<Refreshable>().refresh()
+        Thread.sleep(300)
+        Timber.e(IllegalStateException("boom"))
+        assertTrue(ShadowLog.getLogsForTag("Crashlytics").isEmpty())
+    }
+}
