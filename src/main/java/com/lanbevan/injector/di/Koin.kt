@@ -46,6 +46,7 @@ import org.koin.dsl.module
 import app.chart.ItemPageProvider
 import app.permission.PermissionRequester
 import app.permission.RxPermissionsFactory
+import com.lanbevan.statistics.verticalstats.VerticalStatsViewModel
 
 /**
  * startKoin starts the single global Koin context and fails if called twice, so init must run
@@ -134,5 +135,7 @@ object Koin {
         // the card list's cards and its routes, which VerticalCardsViewModelImpl reads; no definition gave them
         factory { VerticalCardsInteractor(get()) }
         factory { VerticalCardsRouter(get(), get()) }
+        // the widgets' setup screen's view model that VerticalStatsActivity injects; no definition gave it
+        factory { VerticalStatsViewModel(get(), get(), get(), get(), get(), get(), get()) }
     }
 }
