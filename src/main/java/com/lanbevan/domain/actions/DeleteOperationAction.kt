@@ -52,7 +52,7 @@ class DeleteOperationAction(
 
     fun delete(operationId: String): Completable {
         return Completable.fromAction {
-            transactionRunner.runInTransaction {
+            transactionRunner.transaction {
                 // Throws if the operation id is unknown.
                 val operation = operationDAO.findById(operationId)!!
                 deleteOperation(operation)

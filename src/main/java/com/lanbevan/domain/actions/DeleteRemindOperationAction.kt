@@ -13,7 +13,7 @@ class DeleteRemindOperationAction(
      */
     fun delete(operationId: String): Completable {
         return Completable.fromAction {
-            transactionRunner.runInTransaction {
+            transactionRunner.transaction {
                 val operation = remindOperationDAO.findById(operationId)!!
                 remindOperationDAO.updateIsDeleted(operation.id, true)
             }

@@ -13,7 +13,7 @@ class DeleteRepeatableOperationAction(
      */
     fun delete(operationId: String): Completable {
         return Completable.fromAction {
-            transactionRunner.runInTransaction {
+            transactionRunner.transaction {
                 val operation = repeatableOperationDAO.findById(operationId)!!
                 repeatableOperationDAO.updateIsDeleted(operation.id, true)
             }

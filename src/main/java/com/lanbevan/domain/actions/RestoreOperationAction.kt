@@ -57,8 +57,8 @@ class RestoreOperationAction(
     }
 
     private fun runRestore(operationId: String) {
-        // Both operations and their balance changes run in one runInTransaction block.
-        transactionRunner.runInTransaction {
+        // Both operations and their balance changes run in one transaction block.
+        transactionRunner.transaction {
             // FIXME Not-null assertion
             val operation = operationDAO.findById(operationId)!!
             restoreOperation(operation)

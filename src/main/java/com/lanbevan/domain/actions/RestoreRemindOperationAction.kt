@@ -10,7 +10,7 @@ class RestoreRemindOperationAction(
 ) {
 
     private fun runRestore(operationId: String) {
-        transactionRunner.runInTransaction {
+        transactionRunner.transaction {
             // An unknown id is ignored: if no row is found, nothing is updated. No account balance
             // is touched here.
             remindOperationDAO.findById(operationId)?.let { remindOperation ->

@@ -10,7 +10,7 @@ class RestoreRepeatableOperationAction(
 ) {
 
     private fun runRestore(operationId: String) {
-        transactionRunner.runInTransaction {
+        transactionRunner.transaction {
             // An unknown id is ignored: if no row is found, nothing is updated. Unlike a plain
             // operation, no account balance changes.
             repeatableOperationDAO.findById(operationId)?.let { repeatableOperation ->

@@ -43,6 +43,10 @@ import org.koin.dsl.module
 import app.chart.ItemPageProvider
 import app.permission.PermissionRequester
 import app.permission.RxPermissionsFactory
+import amount.AmountCalculator
+import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.EditOperationRouter
+import com.lanbevan.domain.actions.SaveRemindOperationDataChangesAction
+import dependency.EditOperationDependency
 
 /**
  * startKoin starts the single global Koin context and fails if called twice, so init must run
@@ -126,5 +130,10 @@ object Koin {
         }
         // A factory gives a new instance on every injection, unlike the singles above.
         factory { RxPermissionsFactory() }
+        // the operation editor's reminder save, its screen moves, tag row and calculator; no definition gave them
+        single { SaveRemindOperationDataChangesAction(get(), get(), get(), get(), get(), get()) }
+        factory { EditOperationRouter(get()) }
+        factory { EditOperationDependency(get()) }
+        factory { AmountCalculator(get()) }
     }
 }

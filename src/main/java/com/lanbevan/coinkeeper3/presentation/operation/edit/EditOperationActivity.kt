@@ -37,6 +37,8 @@ import com.lanbevan.domain.model.RepeatableSelectorType
 import com.lanbevan.domain.model.SelectorItem
 import dependency.EditOperationDependency
 import edit.operation.EditOperationAmountUiModel
+import editamount.SelectFromAmount
+import editamount.SelectToAmount
 import events.BackPressed
 import events.CategorySelected
 import events.DatePickerRequested
@@ -140,6 +142,8 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
             adapter = presenter
         }
         findViewById<EditText>(ViewIds.commentView).doAfterTextChanged { CommentChangeLambda(this).invoke(it?.toString().orEmpty()) }
+        findViewById<View>(ViewIds.fromAmountView).setOnClickListener { amountViewModel.dispatch(SelectFromAmount) }
+        findViewById<View>(ViewIds.toAmountView).setOnClickListener { amountViewModel.dispatch(SelectToAmount) }
         findViewById<View>(ViewIds.dateView).setOnClickListener { viewModel.dispatch(DatePickerRequested(currentDate)) }
         findViewById<View>(ViewIds.doneView).setOnClickListener { viewModel.dispatch(DoneClicked.INSTANCE) }
         findViewById<View>(ViewIds.extraActionView).setOnClickListener { viewModel.dispatch(EditOperationViewModelImpl.DeleteRequested) }
