@@ -39,8 +39,8 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
                       private val deleteRemindOperationAction: DeleteRemindOperationAction) {
 
     /**
-     * Fed only by pushFlowToSubject; saveOperationChanges and deleteOperation both read the flow
-     * from here.
+     * Fed only by pushFlowToSubject; it keeps no flow, so saveOperationChanges and deleteOperation
+     * read the held one through getFlow.
      */
     private val flowSubject = PublishSubject.create<EditOperationFlow>()
 
@@ -101,14 +101,13 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
      * after the save chain.
      */
     fun saveOperationChanges(addMoreChecked: Boolean, iconNew: String, tip: Boolean): Completable {
-        return flowSubject.firstOrError()
+        return getFlow()
             .flatMapCompletable { saveFlowChanges(addMoreChecked, iconNew, tip, it) }
             .andThen(operationChangesHolder.clearFlow())
             .andThen(budgetService.recalculateBudgetsAsync())
     }
 
-    fun deleteOperation() = flowSubject
-        .firstOrError()
+    fun deleteOperation() = getFlow()
         .flatMapCompletable { deleteOperationForFlow(it) }
         .andThen(operationChangesHolder.clearFlow())
         .andThen(budgetService.recalculateBudgetsAsync())

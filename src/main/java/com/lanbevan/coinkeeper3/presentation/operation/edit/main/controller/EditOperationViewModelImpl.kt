@@ -108,7 +108,8 @@ class EditOperationViewModelImpl(
 
     init {
         StateSupplier(this).invoke().subscribe(state::onNext, ErrorLogConsumer).addTo(compositeDisposable)
-        interactor.saveOperation(operation, accountCurrencyCodeParam, accountIdParam, false, false)
+        // the fourth argument is the new operation's isIncome: the screen's isExpense extra turned round
+        interactor.saveOperation(operation, accountCurrencyCodeParam, accountIdParam, !isIsoCodeParam, false)
             .subscribe(EmptyRunnable(), ErrorLogConsumer).addTo(compositeDisposable)
     }
 

@@ -1,0 +1,70 @@
+package com.lanbevan.coinkeeper3.presentation.history_details
+
+import android.os.Looper
+import com.lanbevan.coinkeeper3.presentation.history_details.controller.HistoryDetailsViewModel
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.AccountDAO
+import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.database.dao.ProfileDAO
+import com.lanbevan.database.dao.RemindOperationDAO
+import com.lanbevan.database.dao.TagDAO
+import com.lanbevan.database.entity.AccountEntity
+import com.lanbevan.database.entity.DurationType
+import com.lanbevan.database.entity.ProfileEntity
+import com.lanbevan.database.entity.RemindOperationEntity
+import com.lanbevan.database.entity.Sign
+import com.lanbevan.database.entity.TagEntity
+import com.lanbevan.database.entity.TagKind
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.model.OperationSource
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tariff.Operation
+import java.math.BigDecimal
+import java.sql.Timestamp
+import java.util.Date
+
+/** Job 38: three reminders due today in the history list: one confirmed, one skipped, one swiped away and restored. */
+@RunWith(RobolectricTestRunner::class)
+class PlannedOperationJobTest {
+    private val koin get() = GlobalContext.get()
+    private val t = Timestamp(1_700_000_000_000)
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError(what)
+    }
+
+    private fun deleted(id: String) = koin.get<RemindOperationDAO>().findById(id)!!.isDeleted
+    private fun remind(id: String) = Operation(id = id, accountId = "a1", creationSource = OperationSource.REMIND, plannedAt = Date())
+
+    @Test
+    fun plannedOperationsAreConfirmedSkippedOrDeleted() {
+        koin.get<LocalData>().realProfileId = "p1"
+        koin.get<TransactionRunner>().transaction {
+            koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", t, DurationType.MONTH, t))
+            koin.get<AccountDAO>().create(AccountEntity("a1", "Cash", "p1", currency = "RUB", color = "#ffffff", createdAt = t, order = 1f))
+            koin.get<TagDAO>().create(TagEntity("food", "Food", TagKind.EXPENSE, true, "p1", "ic", createdAt = t))
+            listOf("r1", "r2", "r3").forEach {
+                koin.get<RemindOperationDAO>().create(RemindOperationEntity(it, "u1", sourceAccountId = "a1", amount = BigDecimal(40), sign = Sign.MINUS,
+                    currency = "RUB", mainTagId = "food", plannedAt = Date(), tags = "", createdAt = t))
+            }
+        }
+        val history = koin.get<HistoryDetailsViewModel>()
+        history.sendEvent(ConfirmEvent(remind("r1")))
+        await("confirmed") { deleted("r1") && koin.get<OperationDAO>().listAll().size == 1 }
+        val confirmed = koin.get<OperationDAO>().listAll().single()
+        assertEquals(listOf("a1", "food", Sign.MINUS, 0), listOf(confirmed.accountId, confirmed.mainTagId, confirmed.sign, BigDecimal(40).compareTo(confirmed.amount)))
+        history.sendEvent(CancelEvent(remind("r2")))
+        await("skipped") { deleted("r2") }
+        history.sendEvent(DeleteOperationEvent(remind("r3")))
+        await("deleted") { deleted("r3") }
+        history.sendEvent(RestoreOperationEvent(remind("r3")))
+        await("restored") { !deleted("r3") }
+        assertEquals(1, koin.get<OperationDAO>().listAll().size)
+    }
+}

@@ -1,0 +1,206 @@
+package com.lanbevan.coinkeeper3.presentation.operation.edit
+
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import app.budget.ui.Icon
+import app.budget.ui.UiCategory
+import app.list.items.OperationItem
+import app.model.Tag
+import app.resources2.ViewIds
+import com.google.android.material.snackbar.Snackbar
+import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.DeleteSwipeHandler
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent.*
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.DeleteTagEvent
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.SwitchTagEvent
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagEditDone
+import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.AccountDAO
+import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.database.dao.ProfileDAO
+import com.lanbevan.database.dao.TagDAO
+import com.lanbevan.database.entity.AccountEntity
+import com.lanbevan.database.entity.DurationType
+import com.lanbevan.database.entity.OperationEntity
+import com.lanbevan.database.entity.ProfileEntity
+import com.lanbevan.database.entity.Sign
+import com.lanbevan.database.entity.TagEntity
+import com.lanbevan.database.entity.TagKind
+import com.lanbevan.domain.LocalData
+import edit.operation.KeyboardClicked
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tariff.Operation
+import java.math.BigDecimal
+import java.sql.Timestamp
+
+/**
+ * The operation editor as the program opens it (EditOperationActivity.createIntent / editIntent), on a profile with two
+ * accounts (Cash in RUB, Dollars in USD), an expense and an income category and one tag; the user picks on the pagers,
+ * types on the calculator and presses Done, and the database is read back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditOperationJobsTest {
+    private val koin get() = GlobalContext.get()
+    private val t = Timestamp(1_700_000_000_000)
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun seed() {
+        koin.get<LocalData>().realProfileId = "p1"
+        koin.get<TransactionRunner>().transaction {
+            koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", t, DurationType.MONTH, t))
+            koin.get<AccountDAO>().create(AccountEntity("a1", "Cash", "p1", currency = "RUB", color = "#ffffff", createdAt = t, order = 1f))
+            koin.get<AccountDAO>().create(AccountEntity("a2", "Dollars", "p1", currency = "USD", color = "#ffffff", createdAt = t, order = 2f))
+            koin.get<TagDAO>().create(TagEntity("food", "Food", TagKind.EXPENSE, true, "p1", "ic", createdAt = t))
+            koin.get<TagDAO>().create(TagEntity("salary", "Salary", TagKind.INCOME, true, "p1", "ic", createdAt = t))
+            koin.get<TagDAO>().create(TagEntity("trip", "Trip", null, false, "p1", createdAt = t))
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) { idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError(what)
+    }
+
+    private fun open(expense: Boolean = true) =
+        Robolectric.buildActivity(EditOperationActivity::class.java, EditOperationActivity.createIntent(app, null, null, expense, false, false)).setup().get()
+
+    private fun EditOperationActivity.pick(fromId: String, toId: String) {
+        await("categories of $fromId, $toId") { secondViewModel.state.blockingFirst().toCategories.categories.any { it.id == toId } }
+        val state = secondViewModel.state.blockingFirst()
+        listOf(state.fromCategories to fromId, state.toCategories to toId).forEach { (model, id) ->
+            val category = model.categories.first { it.id == id }
+            if ((category as? UiCategory)?.isSelected != true) EditOperationActivity.selectCategory(this, category, false)
+        }
+        idle()
+    }
+
+    private fun EditOperationActivity.type(amountView: Int, vararg keys: KeyboardEvent) {
+        findViewById<View>(amountView).performClick()
+        keys.forEach { amountViewModel.dispatch(KeyboardClicked(it)) }
+        idle()
+    }
+
+    private fun EditOperationActivity.done() {
+        await("Done enabled") { findViewById<View>(ViewIds.doneView).isEnabled }
+        findViewById<View>(ViewIds.doneView).performClick()
+        await("screen closed") { isFinishing }
+    }
+
+    private fun operations() = koin.get<OperationDAO>().listAll().filter { !it.isDeleted }
+    private fun cash() = koin.get<AccountDAO>().findById("a1")!!.amount
+
+    private fun addExpense(): OperationEntity = open().run {
+        pick("a1", "food")
+        type(ViewIds.fromAmountView, ONE, TWO, ADD, THREE, EQUALS)
+        findViewById<EditText>(ViewIds.commentView).setText("lunch")
+        await("comment") { viewModel.state.blockingFirst().comment == "lunch" }
+        done()
+        await("expense saved") { operations().isNotEmpty() }
+        operations().single()
+    }
+
+    // Job 33: account and category picked, 12+3 on the calculator, a comment, Done.
+    @Test
+    fun anExpenseIsRecorded() {
+        val op = addExpense()
+        assertEquals(0, BigDecimal(15).compareTo(op.amount))
+        assertEquals(listOf("a1", "food", "lunch", Sign.MINUS), listOf(op.accountId, op.mainTagId, op.comment, op.sign))
+    }
+
+    // Job 35: the expense opened again from history (editIntent), its amount retyped and its comment changed.
+    @Test
+    fun anOperationIsEdited() {
+        val op = addExpense()
+        Robolectric.buildActivity(EditOperationActivity::class.java,
+            EditOperationActivity.editIntent(app, Operation(id = op.id, accountId = op.accountId, creationDate = op.createdAt!!), "")).setup().get().run {
+            await("loaded") { findViewById<EditText>(ViewIds.commentView).text.toString() == "lunch" }
+            type(ViewIds.fromAmountView, DELETE, DELETE, DELETE, DELETE, SEVEN, EQUALS)
+            findViewById<EditText>(ViewIds.commentView).setText("dinner")
+            await("comment") { viewModel.state.blockingFirst().comment == "dinner" }
+            done()
+        }
+        await("edit saved") { operations().single().comment == "dinner" }
+        assertEquals(0, BigDecimal(7).compareTo(operations().single().amount))
+    }
+
+    // Job 36: the expense swiped away in the history list, then brought back with the snackbar's Undo.
+    @Test
+    fun aSwipedOperationIsDeletedAndUndone() {
+        val entity = addExpense()
+        val handler = koin.get<DeleteSwipeHandler>()
+        val operation = Operation(id = entity.id, accountId = "a1")
+        val snackbar = Snackbar.make(open().findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
+        handler.handleSwipe(listOf(OperationItem(operation, Icon())), 0, snackbar,
+            { handler.deleteOperation(it).subscribe() }, { handler.restoreOperation(it).subscribe() }, {})
+        await("deleted") { operations().isEmpty() }
+        assertEquals(0, BigDecimal(15).compareTo(cash()))
+        snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        await("restored") { operations().size == 1 }
+        assertEquals(0, BigDecimal.ZERO.compareTo(cash()))
+    }
+
+    // Job 37: on the free plan the repeat and reminder switches stay locked.
+    @Test
+    fun repeatAndReminderStayLockedOnTheFreePlan() {
+        open().run {
+            pick("a1", "food")
+            listOf(ViewIds.repeatOperation, ViewIds.remindOperation).forEach {
+                val box = findViewById<CompoundButton>(it)
+                assertFalse(box.isEnabled)
+                assertFalse(box.isChecked)
+            }
+        }
+    }
+
+    // Job 39: a tag tapped on the free plan opens the premium pitch and is not added; renamed and deleted from the tag row.
+    @Test
+    fun tagsAreLockedToAddButRenamedAndDeleted() {
+        open().run {
+            pick("a1", "food")
+            await("tags shown") { presenter.itemCount > 0 }
+            tagListViewModel.sendEvent(SwitchTagEvent(Tag("trip", "Trip")))
+            await("pitch") { shadowOf(app).nextStartedActivity?.component?.className == PremiumPitchActivity::class.java.name }
+            tagListViewModel.sendEvent(TagEditDone("Travel", Tag("trip", "Trip")))
+            await("renamed") { koin.get<TagDAO>().findById("trip")!!.name == "Travel" }
+            tagListViewModel.sendEvent(DeleteTagEvent(Tag("trip", "Travel")))
+            await("deleted") { koin.get<TagDAO>().findById("trip")!!.isDeleted }
+        }
+    }
+
+    // The checks Done rests on: no category or an empty amount keep it disabled; a zero amount shows the amount error.
+    @Test
+    fun doneWaitsForACategoryAndAnAmount() {
+        open().run {
+            val done = findViewById<View>(ViewIds.doneView)
+            type(ViewIds.fromAmountView, FIVE)
+            idle()
+            assertFalse(done.isEnabled)
+            pick("a1", "food")
+            type(ViewIds.fromAmountView, DELETE)
+            idle()
+            assertFalse(done.isEnabled)
+            val errors = amountViewModel.state.map { it.fromAmountModel?.isErrorVisible == true }.test()
+            type(ViewIds.fromAmountView, ZERO)
+            amountViewModel.dispatch(editamount.ActionEvent)
+            idle()
+            assertTrue(errors.values().contains(true))
+            assertTrue(operations().isEmpty())
+        }
+    }
+}
