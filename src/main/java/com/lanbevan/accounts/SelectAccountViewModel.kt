@@ -70,7 +70,7 @@ internal class SelectAccountViewModel(
 
     private fun buildCreateItem() = CreationUiItem(
         name = strings.getString(R.string.common_create_low),
-        icon = Icon(),
+        icon = Icon.EXTRA_ONE_ICON,
         type = ItemStyle
     )
 

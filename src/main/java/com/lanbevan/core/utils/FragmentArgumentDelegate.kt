@@ -14,8 +14,9 @@ class FragmentArgumentDelegate<T : Any>(
      */
     @Suppress("UNCHECKED_CAST")
     operator fun getValue(thisRef: Fragment, property: j_2<*>): T {
-        return (if (thisRef.requireArguments().containsKey(property.name))
-            getter.invoke(thisRef.requireArguments(), property.name) else null) as T
+        // cast unchecked: a property declared nullable reads a missing argument as null
+        return uncheckedCast(if (thisRef.requireArguments().containsKey(property.name))
+            getter.invoke(thisRef.requireArguments(), property.name) else null)
     }
 
     operator fun setValue(thisRef: Fragment, property: j_2<*>, value: T?) {
@@ -26,3 +27,6 @@ class FragmentArgumentDelegate<T : Any>(
         }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <X> uncheckedCast(value: Any?): X = value as X

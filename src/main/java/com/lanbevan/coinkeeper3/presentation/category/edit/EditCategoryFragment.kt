@@ -60,7 +60,10 @@ class EditCategoryFragment : BaseFragment(LayoutIds.fragment_edit_category) {
         nameView.setAdapter(adapter)
         nameView.doAfterTextChanged { controller.dispatch(NameChanged(it?.toString().orEmpty())) }
         budgetView.doAfterTextChanged { controller.dispatch(IconSelected(it?.toString().orEmpty())) }
-        hiddenView.setOnClickListener { controller.dispatch(HiddenChanged(hiddenView.isChecked)) }
+        // the box shows the state's flag: a refused toggle (hiding locked on the free plan) leaves it as it was
+        hiddenView.setOnClickListener { hiddenView.isChecked.let { hiddenView.isChecked = !it; controller.dispatch(HiddenChanged(it)) } }
+        // the icon opens the template picker (EditSaved asks the controller for a template)
+        view.findViewById<View>(ViewIds.categoryIconView).setOnClickListener { controller.dispatch(EditSaved.INSTANCE) }
         view.findViewById<View>(ViewIds.categoryCancelView).setOnClickListener { controller.dispatch(EditCancelled.INSTANCE) }
         view.findViewById<View>(ViewIds.categorySaveView).setOnClickListener { controller.dispatch(EditLoading.INSTANCE) }
         addBackPressedCallback { controller.dispatch(EditCancelled.INSTANCE) }
