@@ -20,7 +20,7 @@ class CreateSmsBindingAction(
      */
     fun create(accountId: String, date: Date, pattern: SmsQueryPattern): Completable {
         return Completable.fromAction {
-            transactionRunner.runInTransaction {
+            transactionRunner.transaction {
                 smsBindingDAO.create(SmsBindingEntity(
                     idGenerator.generateId(),
                     accountId,

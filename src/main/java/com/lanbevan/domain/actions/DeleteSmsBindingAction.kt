@@ -10,7 +10,7 @@ class DeleteSmsBindingAction(
     private val smsBindingDAO: SmsBindingDAO) {
     fun delete(bindingId: String): Completable {
         return Completable.fromAction {
-            transactionRunner.runInTransaction {
+            transactionRunner.transaction {
                 // Throws if no binding has this id.
                 smsBindingDAO.delete(smsBindingDAO.findById(bindingId)!!)
             }
@@ -23,7 +23,7 @@ class DeleteSmsBindingAction(
      */
     fun deleteAll(): Completable {
         return fromAction {
-            transactionRunner.runInTransaction {
+            transactionRunner.transaction {
                 for (binding in smsBindingDAO.listAll()) {
                     smsBindingDAO.delete(binding)
                 }

@@ -11,7 +11,7 @@ import com.lanbevan.coinkeeper3.utils.extensions.ioToMainObservable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
 import com.lanbevan.core.provider.CardTemplateProvider
 import com.lanbevan.database.entity.AccountEntity
-import com.lanbevan.domain.ActivityRepository
+import com.lanbevan.domain.Navigator as ActivityRepository
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.CreateAccountAction
@@ -162,11 +162,9 @@ class EditAccountInteractor(
     fun getNextAccountOrder(): w_2<Float> = getNextAccountOrderAction.getNextOrder()
         .ioToMainSingle()
 
-    /**
-     * Unlike the other getters, this is not wrapped in an io-to-main helper.
-     */
     fun getProfileCurrency(): w_2<String> = profileCurrencyAction.currencyObservable
         .firstOrError()
+        .ioToMainSingle()
 
     fun getAccountCardTemplates(): w_2<List<CardTemplate>> =
         w_2.just(cardTemplateProvider.accountTemplates())

@@ -1,0 +1,132 @@
+package com.lanbevan.coinkeeper3.presentation.account
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.account.nav.AccountNavigator
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.core.activity.ActivityTracker
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.AccountDAO
+import com.lanbevan.database.dao.ProfileDAO
+import com.lanbevan.database.dao.SmsBindingDAO
+import com.lanbevan.database.entity.AccountEntity
+import com.lanbevan.database.entity.DurationType
+import com.lanbevan.database.entity.ProfileEntity
+import com.lanbevan.database.entity.SmsBindingEntity
+import com.lanbevan.domain.LocalData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
+import java.sql.Timestamp
+
+// Jobs 89 and 90: an account's SMS import is connected from its screen (chat, then card number) and disconnected again.
+@RunWith(RobolectricTestRunner::class)
+class AccountSmsBindingTest {
+    /** The device inbox: (address, body, date) rows, newest first. */
+    class Inbox : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply {
+            val rows = listOf(Triple("900", "MIR1234 12:30 Покупка 250.50р SHOP Баланс: 1000р", 1_700_000_300_000L),
+                Triple("900", "MIR1234 12:31 Покупка 99.00р SHOP Баланс: 901р", 1_700_000_200_000L))
+            rows.forEach { r -> addRow(p!!.map { c -> when (c) { "address" -> r.first; "body" -> r.second; "date" -> r.third; else -> r.third } }) }
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    private val koin = GlobalContext.get()
+    private val bindings = koin.get<SmsBindingDAO>()
+
+    init {
+        val t = Timestamp(1_000)
+        koin.get<LocalData>().userId = "p1"
+        koin.get<TransactionRunner>().transaction {
+            koin.get<ProfileDAO>().create(ProfileEntity("p1", "me", "RUB", t, DurationType.MONTH, t))
+            koin.get<AccountDAO>().create(AccountEntity("a1", "Card", "p1", null, BigDecimal("100"), "RUB", "#1576EF", "card", t, 0f))
+        }
+        Robolectric.setupContentProvider(Inbox::class.java, "sms")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS)
+    }
+
+    private fun idle() {
+        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+    }
+
+    private fun openAccount(): EditAccountActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        koin.get<ActivityTracker>().onActivityCreated(host)
+        koin.get<AccountNavigator>().openEditAccount("a1")
+        return Robolectric.buildActivity(EditAccountActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().also { idle() }
+    }
+
+    /** Starts the screen the given one opened for a result. */
+    private inline fun <reified T : Activity> next(from: Activity) =
+        Robolectric.buildActivity(T::class.java, shadowOf(from).peekNextStartedActivityForResult().intent).setup().get().also { idle() }
+
+    private fun returnResult(from: Activity, to: Activity) {
+        val started = shadowOf(to).nextStartedActivityForResult
+        shadowOf(to).receiveResult(started.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        idle()
+    }
+
+    @Test
+    fun connectsTheSenderAndCardNumberOfAnAccount() {
+        val account = openAccount()
+        account.findViewById<TextView>(R.id.dorvaLinAction).performClick()
+        idle()
+        val chats = next<com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsActivity>(account)
+        chats.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val pattern = next<com.lanbevan.coinkeeper3.presentation.sms.selectpattern.SelectPatternActivity>(chats)
+        pattern.findViewById<android.view.View>(R.id.editView).performClick()
+        idle()
+        pattern.findViewById<EditText>(R.id.cardSelectionView).apply { setText("mir1234"); idle(); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        idle()
+        assertTrue(pattern.isFinishing)
+        returnResult(pattern, chats)
+        returnResult(chats, account)
+        // no operations yet: the screen asks whether the older messages count too
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val binding = bindings.listByAccountId("a1").single()
+        assertEquals("900" to "mir1234", binding.address to binding.query)
+    }
+
+    @Test
+    fun disconnectsABindingFromTheAccountScreen() {
+        koin.get<TransactionRunner>().transaction { bindings.create(SmsBindingEntity("b1", "a1", "900", "MIR1234", Timestamp(1_000))) }
+        val account = openAccount()
+        val list = account.findViewById<RecyclerView>(R.id.smsBindingList).apply { val spec = android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY); measure(spec, spec); layout(0, 0, 800, 800) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val sheet = account.supportFragmentManager.findFragmentByTag("edit_sms_binding_screen")!!
+        assertEquals("900", sheet.requireView().findViewById<TextView>(R.id.editSmsBindingPhoneView).text.toString())
+        sheet.requireView().findViewById<TextView>(R.id.editSmsBindingCardUnbindActionView).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(bindings.listByAccountId("a1").isEmpty())
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+}
