@@ -1,0 +1,179 @@
+package com.lanbevan.coinkeeper3.presentation.profile
+
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import app.resources2.StringIds
+import backendstub.SharedBackend
+import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
+import com.lanbevan.coinkeeper3.presentation.profile.user.UserRegistering
+import com.lanbevan.coinkeeper3.presentation.profile.user.controller.UserController
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.TokenHolder
+import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
+import com.lanbevan.domain.actions.GetCurrentUserAction
+import com.lanbevan.domain.actions.ProfileEnabledState
+import com.lanbevan.domain.actions.UpdateUserAction
+import com.lanbevan.grpc.SignupMessage
+import com.lanbevan.network.backend.ServerApiWrapper
+import com.lanbevan.register.RegisterActivity
+import com.lanbevan.welcome.WelcomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+// Jobs 106, 107, 108, 114, 92, 59, 103, 104, 105: the profile as the program opens it (ProfileActivity.createIntent),
+// for an unpaid user; server calls go to the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+class ProfileActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val koin get() = GlobalContext.get()
+    private val localData get() = koin.get<LocalData>()
+
+    @Before
+    fun pointAtTheServer() {
+        localData.backendPortValue.value = SharedBackend.port
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun open(): ProfileActivity {
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(app)).setup().get()
+        waitFor { false }
+        return activity
+    }
+
+    private fun ProfileActivity.view(name: String): View =
+        findViewById(resources.getIdentifier(name, "id", packageName))
+
+    private fun ProfileActivity.text(name: String) = (view(name) as TextView).text.toString()
+
+    private fun started(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    /** A user who signed up on the server with an e-mail, as after registration (the onboarding creates the user). */
+    private fun signUp(email: String) {
+        koin.get<CreateDefaultEntitiesAction>().createUser("RUB").blockingAwait()
+        val userId = localData.userId
+        val response = koin.get<ServerApiWrapper>()
+            .signup(SignupMessage.newBuilder().setUserId(userId).setUserEmail(email).setPassword("secret").build())
+            .blockingGet()
+        koin.get<TokenHolder>().saveToken(response.loginResponse.token)
+        koin.get<UpdateUserAction>().updateLogin(userId, email).blockingAwait()
+    }
+
+    @Test
+    fun anUnpaidGuestSeesTheRegistrationHintAndTheLinkOpensRegistration() {
+        // job 106
+        val profile = open()
+        assertEquals(app.getString(StringIds.profile_registration_requirement), profile.text("userTextView"))
+        assertEquals(View.VISIBLE, profile.view("linkPurchaseTextView").visibility)
+        profile.view("linkPurchaseTextView").performClick()
+        assertEquals(RegisterActivity::class.java.name, started())
+    }
+
+    @Test
+    fun syncNowIsLockedAndOpensThePaywall() {
+        // job 108: without a sync licence the hint asks for it and the button opens the paywall, which stays there
+        val profile = open()
+        assertEquals(View.VISIBLE, profile.view("syncLockView").visibility)
+        assertEquals(app.getString(StringIds.profile_sync_never), profile.text("syncDateView"))
+        profile.view("syncButtonView").performClick()
+        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(PremiumPitchActivity::class.java.name, started())
+    }
+
+    @Test
+    fun budgetPeriodAndStartDateAreLockedBehindThePaywall() {
+        // job 59
+        koin.get<CreateDefaultEntitiesAction>().createUser("RUB").blockingAwait()
+        val profile = open()
+        assertEquals(app.getString(StringIds.budget_period_month), (profile.view("budgetPeriod").findViewById<TextView>(
+            profile.resources.getIdentifier("captionText", "id", profile.packageName))).text.toString())
+        profile.view("budgetPeriod").performClick()
+        assertEquals(PremiumPitchActivity::class.java.name, started())
+        profile.view("budgetStartDate").performClick()
+        assertEquals(PremiumPitchActivity::class.java.name, started())
+    }
+
+    @Test
+    fun premiumPerksStayOffForAnUnpaidUser() {
+        // jobs 105, 103, 104: ads and promo cards stay on, the switches open the paywall; no subscription to manage
+        val profile = open()
+        assertEquals(View.VISIBLE, profile.view("promoCardsLockView").visibility)
+        (profile.view("promoCardsToggle") as CompoundButton).performClick()
+        assertEquals(PremiumPitchActivity::class.java.name, started())
+        (profile.view("adsToggle") as CompoundButton).performClick()
+        waitFor { false }
+        assertEquals(PremiumPitchActivity::class.java.name, started())
+        assertFalse((profile.view("promoCardsToggle") as CompoundButton).isChecked)
+        assertFalse(localData.isPromoCardsDisabled.value)
+        assertFalse(localData.adsDisabled.value)
+        assertEquals(View.GONE, profile.view("cancelAutoRenewal").visibility)
+        profile.view("extendView").performClick()
+        assertEquals(PremiumPitchActivity::class.java.name, started())
+    }
+
+    @Test
+    fun autoCategorisationToggleIsStoredInTheProfile() {
+        // job 92
+        koin.get<CreateDefaultEntitiesAction>().createUser("RUB").blockingAwait()
+        val profile = open()
+        (profile.view("ixleVexToggle") as CompoundButton).performClick()
+        assertTrue(waitFor { koin.get<ProfileEnabledState>().isEnabled() })
+        assertTrue(waitFor { (profile.view("ixleVexToggle") as CompoundButton).isChecked })
+    }
+
+    @Test
+    fun logOutClearsLocalDataAndOpensWelcome() {
+        // job 107
+        signUp("user@x.y")
+        val profile = open()
+        koin.get<UserController> { parametersOf(profile) }.handleEvent(UserRegistering)
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(WelcomeActivity::class.java.name, started())
+        assertNull(koin.get<GetCurrentUserAction>().observeUserOptional().blockingFirst().getOrNull())
+    }
+
+    @Test
+    fun deleteAccountRemovesItOnTheServerAndOpensWelcome() {
+        // job 114
+        signUp("gone@x.y")
+        val profile = open()
+        assertTrue(waitFor { profile.view("deleteAccount").visibility == View.VISIBLE })
+        profile.view("deleteAccount").performClick()
+        repeat(2) {
+            waitFor { false }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(WelcomeActivity::class.java.name, started())
+        // the server no longer knows the account: its e-mail can sign up again (logging out cleared the test's port)
+        localData.backendPortValue.value = SharedBackend.port
+        koin.get<ServerApiWrapper>()
+            .signup(SignupMessage.newBuilder().setUserId("other").setUserEmail("gone@x.y").setPassword("p").build()).blockingGet()
+    }
+}
