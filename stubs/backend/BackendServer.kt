@@ -1,7 +1,7 @@
 // Stand-in for the app's own gRPC backend (stubs/backend), which can't be had: it serves only the methods that
 // ServerApiWrapper calls, from the project's own com.lanbevan.grpc / com.lanbevan.sync method descriptors, over TLS
-// with a certificate made for localhost at start (keytool). Users, tokens and synced entities stay in memory;
-// currencies, tariffs, config and translations come from backend-data.json beside it. Licence calls always
+// with a certificate made for localhost at start (keytool). Users, tokens, synced entities and Enable Banking sessions
+// stay in memory; currencies, tariffs, config, translations, promo cards and banks come from backend-data.json beside it. Licence calls always
 // refuse; purchase, card-payment and SBP calls answer unpaid.
 // Run: backendstub.BackendServerKt [port, default 50051] [data file]; clients trust target/backend-stand-in/trust.p12
 // (javax.net.ssl.trustStore, password changeit), which the app's TlsSocketFactory reads through its default trust managers.
@@ -64,6 +64,8 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
     private val gson = Gson()
     private val users = ConcurrentHashMap<String, User>()
     private val tokens = ConcurrentHashMap<String, User>()
+    /** Enable Banking sessions (import ids) and the user who started each. */
+    private val ebSessions = ConcurrentHashMap<String, String>()
     private lateinit var server: Server
     /** PKCS12 store holding the certificate; clients name it in javax.net.ssl.trustStore. */
     lateinit var trustStore: File
@@ -73,13 +75,14 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
     /** dir receives server.p12 (key and certificate) and trust.p12 (the certificate alone). */
     fun start(port: Int, dir: File = Files.createTempDirectory("backend-stand-in").toFile()): BackendServer {
         dir.mkdirs()
-        val keys = File(dir, "server.p12").apply { delete() }
+        // one key for every stand-in of this JVM: a client's TLS trust is read once, by its first connection
+        val keys = System.getProperty(KEYS)?.let(::File) ?: File(dir, "server.p12").apply { delete() }
         trustStore = File(dir, "trust.p12")
         val password = STORE_PASSWORD.toCharArray()
-        ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "localhost",
+        if (!keys.exists()) ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "localhost",
             "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1",
             "-validity", "30", "-storetype", "PKCS12", "-keystore", keys.path, "-storepass", STORE_PASSWORD)
-            .inheritIO().start().waitFor()
+            .inheritIO().start().waitFor().also { System.setProperty(KEYS, keys.path) }
         val keyStore = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, password) } }
         KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("localhost", keyStore.getCertificate("localhost")) }
             .let { trust -> trustStore.outputStream().use { trust.store(it, password) } }
@@ -162,7 +165,10 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
                 currency.deepCopy().asJsonObject.apply { add("translations", filter(this["translations"], "language", r.languagesList)) }
             })
         },
-        unary(ClientEngineGrpc.getGetPromoCardsMethod()) { PromoCardsResponse.getDefaultInstance() },
+        unary(ClientEngineGrpc.getGetPromoCardsMethod()) { r ->
+            // a client that holds the current version gets nothing new
+            json<PromoCardsResponse>(if (r.version < data["promoCards"].asJsonObject["version"].asLong) data["promoCards"] else null)
+        },
         unary(ClientEngineGrpc.getGetPromoCodeTariffsMethod()) { msg<PromoCodeTariffsResponse>("statusCode" to "NOT_FOUND") },
         unary(ClientEngineGrpc.getGetTariffsMethod()) { r ->
             val tariffs = data.getAsJsonObject("tariffs").deepCopy()
@@ -194,9 +200,24 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
         unary(BankNewGrpc.getRenewCardMethod()) { fail(Status.NOT_FOUND, "no card ${it.value}") },
 
         unary(EnableBankingGrpc.getGetAspspsMethod()) { json<AspspsResponse>(data["aspsps"]) },
-        unary(EnableBankingGrpc.getStartAuthorizationMethod()) { fail(Status.NOT_FOUND, "no such bank") },
-        unary(EnableBankingGrpc.getGetSessionWithTemporaryAccountsMethod()) { fail(Status.NOT_FOUND, "no such session") },
-        unary(EnableBankingGrpc.getConfirmAccountImportsMethod()) { fail(Status.NOT_FOUND, "no such session") },
+        // the bank's page (ebAuthPage) sends the user back to the success link with the import id, which is also the session id
+        unary(EnableBankingGrpc.getStartAuthorizationMethod()) { r ->
+            data.getAsJsonObject("aspsps").getAsJsonArray("banks").map { it.asJsonObject }
+                .find { it["bankName"].asString == r.aspsp.name && r.aspsp.country in it.getAsJsonArray("countries").map { c -> c.asString } }
+                ?: fail(Status.NOT_FOUND, "no such bank")
+            val importId = UUID.randomUUID().toString().also { ebSessions[it] = user().id }
+            msg<WebViewUrls>("webViewURL" to "${data["ebAuthPage"].asString}?import_id=$importId",
+                "successCkSchemeUrl" to "ck://enable-banking-success?import_id=$importId", "failCkSchemeUrl" to "ck://enable-banking-fail")
+        },
+        unary(EnableBankingGrpc.getGetSessionWithTemporaryAccountsMethod()) { r ->
+            if (ebSessions[r.value] != user().id) fail(Status.NOT_FOUND, "no such session")
+            json<SessionWithTemporaryAccountsResponse>(JsonObject().apply { addProperty("sessionId", r.value); add("temporaryAccounts", data["ebAccounts"]) })
+        },
+        unary(EnableBankingGrpc.getConfirmAccountImportsMethod()) { r ->
+            if (ebSessions[r.sessionId] != user().id) fail(Status.NOT_FOUND, "no such session")
+            val ids = r.confirmsList.map { it.accountId }
+            msg<ConfirmAccountImportsResponse>("operationsCount" to data.getAsJsonArray("ebTransactions").count { it.asJsonObject["account"].asString in ids })
+        },
     ).groupBy { it.methodDescriptor.serviceName!! }.map { (name, methods) ->
         @Suppress("UNCHECKED_CAST")
         val service = ServerServiceDefinition.builder(name).apply { methods.forEach { addMethod(it as ServerMethodDefinition<Any, Any>) } }.build()
@@ -295,6 +316,7 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
     companion object {
         const val DATA_FILE = "stubs/backend/backend-data.json"
         const val STORE_PASSWORD = "changeit"
+        private const val KEYS = "backendstub.keys"
         private val OPEN_SERVICES = setOf("auth.Authentication", "auth.ClientEngine")
         private val DECLINED = "declinedPurchase" to mapOf("reasonCode" to 1)
         private val USER: Context.Key<User> = Context.key("user")

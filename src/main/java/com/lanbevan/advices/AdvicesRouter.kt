@@ -5,7 +5,7 @@ import android.net.Uri
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.openUrl
 import com.lanbevan.core.view.DialogPresenter as Source2
-import com.lanbevan.domain.ActivityRepository
+import com.lanbevan.domain.Navigator as ActivityRepository
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.utils.PermissionState
 import com.lanbevan.domain.utils.fromAction
@@ -60,5 +60,5 @@ class AdvicesRouter(
     }
 
     fun observeUpdates() = reactiveActivities.launchBankImport(null, null, 0)
-    fun showPremium() = fromAction { reactiveActivities.showPremium(PitchFromScreen.PREMIUM_CONTENT_PROMOCARD, false) }
+    fun showPremium() = fromAction { reactiveActivities.showPremium(PitchFromScreen.PREMIUM_CONTENT_PROMOCARD, false).subscribe() }
 }

@@ -350,7 +350,7 @@ class AppLaunchCoordinator(
                     refreshAccountData
                         .refreshAccounts()
                         .doOnComplete {
-                            synchronizer.runSync()
+                            synchronizer.runSync().subscribe({}, LoggingErrorConsumer)
                             localData.lastSyncForFreeOrPlusUsers.value = System.currentTimeMillis()
                         }
                 } else {

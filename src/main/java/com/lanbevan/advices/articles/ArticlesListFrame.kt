@@ -28,6 +28,7 @@ class ArticlesListFrame @JvmOverloads constructor(
 ) : FrameLayout(context, attributes, defStyleAttr) {
 
     private val binding = ArticlesListBinding.inflate(LayoutInflater.from(context), this, false)
+        .also { addView(it.root) }
     private val injector = InjectorHolder.injector
     private val activity = getFragmentActivity()
     /**

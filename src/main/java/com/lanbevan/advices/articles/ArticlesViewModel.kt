@@ -292,7 +292,7 @@ class ArticlesViewModel(
                 // Premium content without an active platinum license opens the premium screen
                 // instead of the article.
                 if (event.hasPremiumContent && !it) {
-                    advicesRouter.showPremium()
+                    advicesRouter.showPremium().subscribe({}, UrlClickErrorLogger)
                 } else {
                     advicesRouter.showWebview(event.url, ARTICLES_TAB)
                 }

@@ -593,8 +593,8 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
                 }
             }
         },
-        uiResultsHandler = { _, result ->
-            BankImportLogger.d("completion: $result")
+        uiErrorHandler = { _, error ->
+            BankImportLogger.d("completion: $error")
 
             activity?.runOnUiThread {
                 resetProgress()
@@ -603,15 +603,15 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
         uiRequestCodeHandler = { bankInfo, registerAndLoadData ->
             showSmsCodeDialog(bankInfo, registerAndLoadData)
         },
-        uiErrorHandler = { bank, error ->
+        uiResultsHandler = { bank, connectData ->
             if (bank == "sberbank" && externalAccId.isNotBlank()) {
                 activity?.finish()
             } else {
                 activity?.runOnUiThread {
                     resetProgress()
-                    // without an external error handler the account selection screen is opened
-                    errorCallback?.invoke(error ?: "")
-                        ?: openAccountSelection(bank, error ?: "")
+                    // without an external callback the account selection screen is opened
+                    errorCallback?.invoke(connectData ?: "")
+                        ?: openAccountSelection(bank, connectData ?: "")
                 }
             }
         },

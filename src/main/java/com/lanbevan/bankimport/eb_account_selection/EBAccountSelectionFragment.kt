@@ -47,7 +47,7 @@ internal class EBAccountSelectionFragment : BaseFragment(LayoutResources.eb_acco
         ): EBAccountSelectionFragment {
             val frag = EBAccountSelectionFragment()
             // These keys must match the ones read in onViewCreated. Bank and country are read back
-            // with getSerializable.
+            // with getParcelable.
             frag.arguments = bundleOf(
                 "import_id" to importId,
                 "country" to country,
@@ -115,8 +115,8 @@ internal class EBAccountSelectionFragment : BaseFragment(LayoutResources.eb_acco
         // the non-null cast throw instead.
         val importId = arguments?.getString("import_id") ?: ""
         val account = arguments?.getString("account") ?: ""
-        val bank = arguments?.getSerializable("bank") as EBBank
-        val country = arguments?.getSerializable("country") as Country
+        val bank = arguments?.getParcelable<EBBank>("bank") as EBBank
+        val country = arguments?.getParcelable<Country>("country") as Country
         setupRecycler()
         viewModelOf.sendEvent(AccountSelectionScreenCreated(importId, bank, country.name, account))
         // System back and the arrow button send the same event.

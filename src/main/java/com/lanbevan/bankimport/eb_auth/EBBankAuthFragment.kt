@@ -55,8 +55,8 @@ class EBBankAuthFragment : BaseFragment(R.layout.eb_bank_auth_fragment) {
         super.onViewCreated(view, savedInstanceState)
 
         // Throws if the argument is missing, so create the fragment through newInstance.
-        val country = arguments?.getSerializable("country") as Country
-        val bank = arguments?.getSerializable("bank") as EBBank
+        val country = arguments?.getParcelable<Country>("country") as Country
+        val bank = arguments?.getParcelable<EBBank>("bank") as EBBank
         // A missing account becomes an empty string.
         val accountId = arguments?.getString("account") ?: ""
         // Redirect URLs that end the bank's authorisation flow

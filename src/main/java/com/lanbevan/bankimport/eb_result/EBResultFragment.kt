@@ -150,8 +150,8 @@ class EBResultFragment : BaseFragment(R.layout.eb_result_fragment) {
         operationsCount = arguments?.getInt(("operations_count")) ?: 0
         // Unlike the other arguments, country and bank have no fallback: the cast throws if either
         // is absent.
-        val country: Country = arguments?.getSerializable(("country")) as Country
-        val bank: EBBank = arguments?.getSerializable(("bank")) as EBBank
+        val country: Country = arguments?.getParcelable<Country>("country") as Country
+        val bank: EBBank = arguments?.getParcelable<EBBank>("bank") as EBBank
         val accountId: String = arguments?.getString(("account_id")) ?: ""
         val accountName: String = arguments?.getString(("account_name")) ?: ""
 

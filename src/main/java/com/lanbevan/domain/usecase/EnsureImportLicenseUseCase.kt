@@ -2,7 +2,7 @@ package com.lanbevan.domain.usecase
 
 import app.resources3.Log2 as Log
 import io.reactivex.Maybe
-import com.lanbevan.domain.ActivityRepository
+import com.lanbevan.domain.Navigator as ActivityRepository
 import com.lanbevan.domain.analytics.PitchFromScreen
 
 class EnsureImportLicenseUseCase(

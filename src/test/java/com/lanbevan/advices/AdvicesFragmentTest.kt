@@ -1,0 +1,97 @@
+package com.lanbevan.advices
+
+import android.app.Application
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.promo.PromoCardsLoader
+import backendstub.BackendServer
+import com.lanbevan.core.activity.BaseActivity
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.actions.PromoCardsAction
+import com.lanbevan.domain.startBackend
+import com.lanbevan.domain.waitUntil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A screen of the app that hosts one fragment, as MainActivity hosts the advices tab and the profile. */
+class FragmentHost : BaseActivity()
+
+@RunWith(RobolectricTestRunner::class)
+class AdvicesFragmentTest {
+    companion object {
+        private lateinit var server: BackendServer
+        @BeforeClass @JvmStatic fun start() { server = startBackend() }
+        @AfterClass @JvmStatic fun stop() = server.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var list: RecyclerView
+
+    @Before
+    fun openAdvices() {
+        val koin = GlobalContext.get()
+        koin.get<LocalData>().backendPortValue.value = server.port
+        koin.get<PromoCardsLoader>().loadPromoCards(true)
+        assertTrue(waitUntil { koin.get<PromoCardsAction>().cards.blockingFirst().size == 3 })
+        val activity = Robolectric.buildActivity(FragmentHost::class.java).setup().get()
+        val fragment = koin.get<navigation.FragmentProvider>().getFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        list = fragment.requireView().findViewById(ViewIds.advicesList)
+        layout()
+    }
+
+    private fun layout() {
+        waitUntil(10) { false.also { list.measure(0, 0); list.layout(0, 0, 1080, 5000) } }
+    }
+
+    private fun View.find(match: (View) -> Boolean): View? =
+        if (match(this)) this else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(match) }
+
+    private fun touch(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        layout()
+    }
+
+    private fun opened(): Intent? = shadowOf(app).nextStartedActivity
+
+    // Job 118: the courses from the backend's promo cards are listed; a tap opens the course's page.
+    @Test
+    fun aTappedCourseOpensItsPage() {
+        val courses = list.find { it.id == ViewIds.coursesRecycler } as RecyclerView
+        assertEquals(1, courses.adapter!!.itemCount)
+        touch(courses.find { it is AdvicesWebView }!!)
+        assertEquals("https://courses.example/budget", opened()!!.dataString)
+    }
+
+    // Job 117: the articles are listed; a free article opens in the app's web view, a premium one opens the
+    // subscription screen for a user without a licence.
+    @Test
+    fun aFreeArticleOpensAndAPremiumOneAsksForTheSubscription() {
+        val articles = list.find { it.id == ViewIds.articlesRecycler } as RecyclerView
+        val pages = mutableListOf<View>()
+        fun collect(v: View) { if (v is AdvicesWebView) pages += v else (v as? ViewGroup)?.children?.forEach(::collect) }
+        collect(articles)
+        assertEquals(2, pages.size)
+        touch(pages[0])
+        assertEquals("https://articles.example/save", opened()!!.getStringExtra("url"))
+        touch(pages[1])
+        assertTrue(opened()!!.component!!.className.endsWith("PremiumPitchActivity"))
+    }
+}

@@ -1,0 +1,103 @@
+package com.lanbevan.bankimport.account_selection
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backendstub.BackendServer
+import com.lanbevan.bankimport.BankImportOverlayActivity
+import com.lanbevan.bankimport.BankImportResult
+import com.lanbevan.bankimport.R
+import com.lanbevan.bankimport.model.BankID
+import com.lanbevan.bankimport.runImport
+import com.lanbevan.bankimport.util.BankHosts
+import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.actions.BankImportAction
+import com.lanbevan.domain.actions.GetAccountAction
+import com.lanbevan.domain.createUser
+import com.lanbevan.domain.startBackend
+import com.lanbevan.domain.tap
+import com.lanbevan.domain.usecase.DataLoader
+import com.lanbevan.domain.waitUntil
+import com.lanbevan.imports.lib.model.BankImportCache
+import com.lanbevan.imports.lib.model.CancelableResult
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.banks.BankStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class AccountSelectionFragmentTest {
+    companion object {
+        private lateinit var server: BackendServer
+        @BeforeClass @JvmStatic fun start() { server = startBackend() }
+        @AfterClass @JvmStatic fun stop() = server.shutdown()
+    }
+
+    private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
+    private val koin = GlobalContext.get()
+    private lateinit var fragment: AccountSelectionFragment
+
+    @Before
+    fun loginAndOpenTheAccounts() {
+        koin.get<LocalData>().backendPortValue.value = server.port
+        createUser(signUp = true)
+        // what BankAccountDataViewModel keeps of a successful login (job 72), on the Tinkoff stand-in
+        val credentials = mapOf("login" to bank.login, "password" to bank.password, "startDate" to "01.12.2026")
+        val data = (runImport(BankID.TINKOFF, credentials, null, bank.code).first as BankImportResult.Success).data
+        BankImportCache.setResult("tinkoff", CancelableResult.Success(koin.get<BankImportAction>().toBankImportResult(data)))
+        val intent = BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null, "tinkoff")
+        val activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java, intent).setup().get() as FragmentActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        // as BankAccountDataFragment.openAccountSelection does after the login
+        fragment = AccountSelectionFragment.newInstance("tinkoff", data.connectData, false)
+        activity.supportFragmentManager.beginTransaction().replace(R.id.rootFrame, fragment).commitNow()
+        waitUntil { list().adapter!!.itemCount == 2 }
+        list().measure(0, 0)
+        list().layout(0, 0, 1080, 1920)
+    }
+
+    @After
+    fun stopBank() = bank.close()
+
+    private fun list() = fragment.requireView().findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView)
+    private fun next() = fragment.requireView().findViewById<View>(R.id.nextButtonView)
+
+    // Job 73: the card picked among the bank's accounts becomes a linked account holding its two operations;
+    // job 83: the launch's auto-update then leaves it alone, as a free user's licence allows no import.
+    @Test
+    fun thePickedAccountIsSavedWithItsOperations() {
+        list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textViewName).performClick()
+        tap(next())
+        val accounts = koin.get<GetAccountAction>()
+        assertTrue(waitUntil { accounts.getAllAccounts2().blockingGet().any { it.externalId == "101" } })
+        val account = accounts.getAllAccounts2().blockingGet().single { it.externalId == "101" }
+        assertEquals("tinkoff", account.bankId)
+        assertTrue(waitUntil { koin.get<OperationDAO>().listByAccount(account.id).size == 2 })
+
+        koin.get<DataLoader>().reload()
+        waitUntil(20) { false }
+        assertEquals(0L, koin.get<LocalData>().lastBankImportAutoUpdateValue.value)
+    }
+
+    @Test
+    fun withNoAccountPickedNothingIsSaved() {
+        assertFalse(next().isEnabled)
+        tap(next())
+        waitUntil(20) { false }
+        assertTrue(koin.get<GetAccountAction>().getAllAccounts2().blockingGet().none { it.bankId == "tinkoff" })
+    }
+}

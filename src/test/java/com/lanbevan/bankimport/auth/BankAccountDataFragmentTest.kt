@@ -1,0 +1,81 @@
+package com.lanbevan.bankimport.auth
+
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import backendstub.BackendServer
+import com.lanbevan.bankimport.BankImportOverlayActivity
+import com.lanbevan.bankimport.R
+import com.lanbevan.bankimport.util.BankHosts
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.startBackend
+import com.lanbevan.domain.waitUntil
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.banks.BankStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class BankAccountDataFragmentTest {
+    companion object {
+        private lateinit var server: BackendServer
+        @BeforeClass @JvmStatic fun start() { server = startBackend() }
+        @AfterClass @JvmStatic fun stop() = server.shutdown()
+    }
+
+    private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun openTheBanksForm() {
+        GlobalContext.get().get<LocalData>().apply {
+            backendPortValue.value = server.port
+            // what the remote config lists as the banks that can be connected
+            enabledImportBanksValue.saveValue(setOf("raiff"))
+        }
+        val intent = BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null, "raiff")
+        activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java, intent).setup().get() as FragmentActivity
+        val fields = { activity.findViewById<LinearLayout>(R.id.bankAccountAuthFieldsLayout) }
+        assertTrue(waitUntil { fields()?.childCount ?: 0 > 0 })
+        val (login, password) = fields().children.mapNotNull { it.findViewById<EditText>(R.id.editText) }.toList()
+        login.setText(bank.login)
+        password.setText(bank.password)
+        activity.findViewById<android.view.View>(R.id.okButton).performClick()
+    }
+
+    @After
+    fun stopBank() = bank.close()
+
+    /** Answers the bank's code prompt with [code]. */
+    private fun enter(code: String) {
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        fun find(v: android.view.View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.children?.firstNotNullOfOrNull(::find)
+        find(dialog.window!!.decorView)!!.setText(code)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)
+
+    // Job 72: the phone and password, then the code the bank texts; a code the bank refuses leaves the form
+    // (not the account selection) for another try.
+    @Test
+    fun aWrongCodeLeavesTheFormForAnotherTry() {
+        enter("0000")
+        assertTrue(waitUntil { activity.findViewById<android.view.View>(R.id.okButton).isEnabled })
+        assertTrue(current() is BankAccountDataFragment)
+    }
+}

@@ -1,0 +1,70 @@
+package com.lanbevan.coinkeeper3.presentation.profile.imports
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.resources2.IdRes
+import com.lanbevan.advices.FragmentHost
+import com.lanbevan.coinkeeper3.presentation.profile.ProfileFragment
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.tap
+import com.lanbevan.domain.waitUntil
+import org.junit.Assert.assertTrue
+import com.lanbevan.domain.utils.ImportMethod
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import resources.R
+
+@RunWith(RobolectricTestRunner::class)
+class ImportsUiDelegateTest {
+    private lateinit var fragment: ProfileFragment
+    private val localData get() = GlobalContext.get().get<LocalData>()
+
+    @Before
+    fun openProfile() {
+        localData.selectedImportMethodValue.value = ImportMethod.SMS.id
+        val activity = Robolectric.buildActivity(FragmentHost::class.java).setup().get()
+        fragment = ProfileFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the profile's import row and picks [row] in the dialog; returns the warning that follows. */
+    private fun pick(row: Int): AlertDialog {
+        tap(fragment.requireView().findViewById(IdRes.importView))
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog() != null })
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        picker.listView.performItemClick(null, row, row.toLong())
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    private fun caption() =
+        fragment.requireView().findViewById<android.view.View>(IdRes.importView).findViewById<TextView>(IdRes.captionText).text.toString()
+
+    // Job 85: the profile's transaction source switches from SMS to the bank connection once the warning is accepted.
+    @Test
+    fun theSourceSwitchesToTheBankOnceTheWarningIsAccepted() {
+        assertEquals(fragment.getString(R.string.bankimport_settings_option), caption())
+        pick(1).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ImportMethod.BANK.id, localData.selectedImportMethodValue.value)
+        assertEquals(fragment.getString(R.string.bankimport_starttab), caption())
+    }
+
+    @Test
+    fun aCancelledWarningKeepsTheSource() {
+        pick(1).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ImportMethod.SMS.id, localData.selectedImportMethodValue.value)
+    }
+}

@@ -1,0 +1,73 @@
+package com.lanbevan.domain
+
+import android.os.Looper
+import android.view.View
+import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
+import com.lanbevan.domain.usecase.SignupUseCase
+import java.time.Duration
+import backendstub.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.security.Security
+
+/** Waits (main looper included) up to [tries] times 50 ms (20 s) for [done]. */
+internal fun waitUntil(tries: Int = 400, done: () -> Boolean): Boolean {
+    for (i in 0 until tries) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(50)
+    }
+    return false
+}
+
+/** A tap as a person makes it, past the 600 ms by which setOnDebouncedClickListener drops repeated clicks. */
+internal fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    view.performClick()
+}
+
+/** The local user that onboarding makes (CreateDefaultEntitiesAction.createUser), then, with [signUp], the backend's. */
+internal fun createUser(signUp: Boolean) {
+    GlobalContext.get().get<CreateDefaultEntitiesAction>().createUser("RUB").blockingAwait()
+    if (signUp) GlobalContext.get().get<SignupUseCase>().signupIfNeeded().blockingAwait()
+}
+
+/** Starts the backend stand-in (stubs/backend) once for a test class, trusted as ServerApiWrapperTest does. */
+internal fun startBackend(): BackendServer {
+    Security.removeProvider("Conscrypt")
+    return BackendServer().start(0).also {
+        System.setProperty("javax.net.ssl.trustStore", it.trustStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", BackendServer.STORE_PASSWORD)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class AppLaunchCoordinatorTest {
+    companion object {
+        private lateinit var server: BackendServer
+        @BeforeClass @JvmStatic fun start() { server = startBackend() }
+        @AfterClass @JvmStatic fun stop() = server.shutdown()
+    }
+
+    // Job 6: the session's start signs the new user up on the backend; a resume then syncs with it (a free user
+    // is due after 72 hours).
+    @Test
+    fun theStartSignsUpAndTheResumeSyncs() {
+        val koin = GlobalContext.get()
+        val localData = koin.get<LocalData>().apply { backendPortValue.value = server.port }
+        createUser(signUp = false)
+        val coordinator = koin.get<AppLaunchCoordinator>()
+        coordinator.start()
+        assertTrue(waitUntil { koin.get<TokenHolder>().token.isNotEmpty() })
+
+        coordinator.onResume()
+        assertTrue(waitUntil { localData.lastRealSyncDate.time > 0 })
+        assertTrue(localData.lastSyncForFreeOrPlusUsers.value > 0)
+    }
+}
