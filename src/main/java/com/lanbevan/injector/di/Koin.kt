@@ -49,7 +49,6 @@ import app.permission.RxPermissionsFactory
 import com.lanbevan.statistics.verticalstats.VerticalStatsViewModel
 import amount.AmountCalculator
 import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.EditOperationRouter
-import com.lanbevan.domain.actions.SaveRemindOperationDataChangesAction
 import dependency.EditOperationDependency
 
 /**
@@ -141,7 +140,7 @@ object Koin {
         factory { VerticalCardsRouter(get(), get()) }
         // the widgets' setup screen's view model that VerticalStatsActivity injects; no definition gave it
         factory { VerticalStatsViewModel(get(), get(), get(), get(), get(), get(), get()) }
-        // the operation editor's reminder save, its screen moves, tag row and calculator; no definition gave them
+        // the operation editor's screen moves, tag row and calculator; no definition gave them
         factory { EditOperationRouter(get()) }
         factory { EditOperationDependency(get()) }
         factory { AmountCalculator(get()) }
