@@ -184,11 +184,11 @@ class OperationsInteractor(
 
     /**
      * RxJava's timeout covers the first item and every gap between items. If the shared stream
-     * stays quiet longer than applyTimeout, it ends with an error.
+     * stays quiet longer than applyTimeout, it ends with an error; 0 (the history feed's) sets none.
      */
     fun getSelectedCard(applyTimeout: Long = 200): Observable<IdentifiedItem> =
         cardStateManager.getSelectedCard()
-            .timeout(applyTimeout, TimeUnit.MILLISECONDS)
+            .let { if (applyTimeout > 0) it.timeout(applyTimeout, TimeUnit.MILLISECONDS) else it }
             .doOnNext {
                 // Runs before any downstream operator, so code chained after this stream sees the
                 // new id already stored.
