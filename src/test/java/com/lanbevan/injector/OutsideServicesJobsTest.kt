@@ -65,6 +65,13 @@ class OutsideServicesJobsTest {
         repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
     }
 
+    /** Signs up on the backend stand-in, as the login does: the session token stored. */
+    private fun signIn(id: Long = System.nanoTime()): LocalData = koin.get<LocalData>().also { localData ->
+        localData.backendPortValue.value = server.port
+        koin.get<TokenHolder>().saveToken(koin.get<ServerApiWrapper>().signup(SignupMessage.newBuilder().setUserId("u$id")
+            .setUserEmail("u$id@x.y").setPassword("secret").build()).blockingGet().loginResponse.token)
+    }
+
     // job 10: with no remote config server the update still completes, and the defaults stand
     @Test
     fun aRemoteConfigUpdateKeepsTheDefaultsWhenNoServerAnswers() {
@@ -92,13 +99,10 @@ class OutsideServicesJobsTest {
         assertEquals("Hello there", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.messageView).text.toString())
     }
 
-    // job 122: without Google services no token is asked for; a token handed on reaches the backend and is sent once
+    // job 122: without Google services no token is asked for; a token handed on reaches the backend
     @Test
-    fun thePushTokenReachesTheBackendOnce() {
-        val localData = koin.get<LocalData>()
-        localData.backendPortValue.value = server.port
-        koin.get<TokenHolder>().saveToken(koin.get<ServerApiWrapper>().signup(SignupMessage.newBuilder().setUserId("u1")
-            .setUserEmail("u1@x.y").setPassword("secret").build()).blockingGet().loginResponse.token)
+    fun thePushTokenReachesTheBackend() {
+        val localData = signIn()
         koin.get<PushTokenManager>().register()
         Thread.sleep(300)
         assertEquals("", localData.pushTokenSentToServerValue)
@@ -120,5 +124,26 @@ class OutsideServicesJobsTest {
         Thread.sleep(300)
         Timber.e(IllegalStateException("boom"))
         assertTrue(ShadowLog.getLogsForTag("Crashlytics").isEmpty())
+    }
+
+    // a message with neither a route, a whole story nor a title and a text is dropped
+    @Test
+    fun anIncompletePushMessageIsDropped() {
+        val service = Robolectric.buildService(CKFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf("storyUrl" to "https://x.y/s"), RemoteMessage.Notification("Only", null)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+        assertEquals(null, ShadowToast.getLatestToast())
+    }
+
+    // a once-a-day event goes out once a day, whatever came between
+    @Test
+    fun aOncePerDayEventIsSentOnceADay() {
+        val analytics = koin.get<AnalyticsController>()
+        listOf(EventName.FEED_SHOWN, EventName.TRANSACTION_VIEW_BTN, EventName.FEED_SHOWN).forEach {
+            analytics.track(AnalyticsEvent(it))
+            Thread.sleep(300)
+        }
+        assertEquals(listOf("event Feed shown", "event Transaction view btn"), ShadowLog.getLogsForTag("Amplitude").map { it.msg }.filter { it.startsWith("event") })
     }
 }

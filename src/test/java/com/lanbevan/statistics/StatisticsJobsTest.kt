@@ -235,4 +235,13 @@ class StatisticsJobsTest {
         assertEquals(listOf("a1", "a2", "a3", "a4", "a5"), period.twistedLayersList.take(5).map { it.id })
         assertEquals(0, BigDecimal(100).compareTo(period.twistedLayersList.drop(5).single().amount.value))
     }
+
+    // the chart list: a stored list that can't be read gives the default one, every chart shown
+    @Test
+    fun anUnreadableStoredChartListFallsBackToTheDefaults() {
+        koin.get<LocalData>().statisticsListValue.saveValue("{not a list")
+        val items = koin.get<StatisticsItemsUseCase>().statistics.blockingFirst()
+        assertEquals(7, items.size)
+        assertTrue(items.none(StatisticsItem::isHidden))
+    }
 }
