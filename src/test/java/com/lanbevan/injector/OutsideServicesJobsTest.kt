@@ -8,7 +8,12 @@ import androidx.test.core.app.ApplicationProvider
 import backendstub.BackendServer
 import com.google.firebase.messaging.RemoteMessage
 import com.lanbevan.coinkeeper3.R
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.ProfileDAO
+import com.lanbevan.database.entity.DurationType
+import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.Synchronizer
 import com.lanbevan.domain.TokenHolder
 import com.lanbevan.grpc.SignupMessage
 import com.lanbevan.network.backend.ServerApiWrapper
@@ -39,6 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import timber.log.Timber
 import y7.PushTokenManager
 import java.security.Security
+import java.sql.Timestamp
 
 /** The outside services as this machine has them: no Google services, no remote config server, the backend's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,10 +132,20 @@ class OutsideServicesJobsTest {
         assertTrue(ShadowLog.getLogsForTag("Crashlytics").isEmpty())
     }
 
-    // a message with neither a route, a whole story nor a title and a text is dropped
+    // a push routed to sync runs a sync with the backend; a message with neither route, story nor text is dropped
     @Test
-    fun anIncompletePushMessageIsDropped() {
+    fun aSyncPushSyncsAndAnEmptyOneIsDropped() {
+        val localData = signIn().apply { realProfileId = "p1" }
+        koin.get<TransactionRunner>().transaction {
+            koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", Timestamp(0), DurationType.MONTH, Timestamp(0)))
+        }
         val service = Robolectric.buildService(CKFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf("routing" to "sync"), null))
+        val state = koin.get<Synchronizer>().stateObservable().test()
+        idleUntil { state.values().lastOrNull()?.isCompleted == true }
+        assertEquals(null, state.values().last().syncError)
+        assertTrue(localData.lastRealSyncDate.time > 0)
+
         service.onMessageReceived(RemoteMessage(mapOf("storyUrl" to "https://x.y/s"), RemoteMessage.Notification("Only", null)))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
