@@ -22,6 +22,8 @@ import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.AnalyticsProperties
 import com.lanbevan.domain.analytics.EventName
+import com.lanbevan.domain.experiments.Experiment
+import com.lanbevan.domain.experiments.Experiments
 import com.lanbevan.domain.usecase.ObservableProvider
 import com.lanbevan.domain.usecase.PushRegistrar
 import com.lanbevan.domain.usecase.Refreshable
@@ -85,6 +87,15 @@ class OutsideServicesJobsTest {
         val properties = koin.get<AnalyticsProperties>()
         assertEquals("default", properties.tariffGroupSource.loadValue())
         assertEquals("false", properties.allowEnableBankingValue.loadValue())
+    }
+
+    // the experiments: an experiment opposite another is on exactly when that one is off; a 100 % one is on for everyone
+    @Test
+    fun oppositeExperimentsSplitTheUsersAndAFullOneTakesThemAll() {
+        val experiments = koin.get<Experiments>()
+        val backend = experiments.isExperimentEnabled(Experiment.TRIAL_WITH_BACKEND)
+        assertEquals(!backend, experiments.isExperimentEnabled(Experiment.TRIAL_WITH_GOOGLE))
+        assertTrue(experiments.isExperimentEnabled(Experiment.ZERO_STATE_DISABLED))
     }
 
     // job 121: a story message posts a notification, a plain one shows a toast over the current screen
