@@ -8,7 +8,12 @@ import androidx.test.core.app.ApplicationProvider
 import backendstub.BackendServer
 import com.google.firebase.messaging.RemoteMessage
 import com.lanbevan.coinkeeper3.R
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.ProfileDAO
+import com.lanbevan.database.entity.DurationType
+import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.Synchronizer
 import com.lanbevan.domain.TokenHolder
 import com.lanbevan.grpc.SignupMessage
 import com.lanbevan.network.backend.ServerApiWrapper
@@ -17,6 +22,8 @@ import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.AnalyticsProperties
 import com.lanbevan.domain.analytics.EventName
+import com.lanbevan.domain.experiments.Experiment
+import com.lanbevan.domain.experiments.Experiments
 import com.lanbevan.domain.usecase.ObservableProvider
 import com.lanbevan.domain.usecase.PushRegistrar
 import com.lanbevan.domain.usecase.Refreshable
@@ -39,6 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import timber.log.Timber
 import y7.PushTokenManager
 import java.security.Security
+import java.sql.Timestamp
 
 /** The outside services as this machine has them: no Google services, no remote config server, the backend's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +73,13 @@ class OutsideServicesJobsTest {
         repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
     }
 
+    /** Signs up on the backend stand-in, as the login does: the session token stored. */
+    private fun signIn(id: Long = System.nanoTime()): LocalData = koin.get<LocalData>().also { localData ->
+        localData.backendPortValue.value = server.port
+        koin.get<TokenHolder>().saveToken(koin.get<ServerApiWrapper>().signup(SignupMessage.newBuilder().setUserId("u$id")
+            .setUserEmail("u$id@x.y").setPassword("secret").build()).blockingGet().loginResponse.token)
+    }
+
     // job 10: with no remote config server the update still completes, and the defaults stand
     @Test
     fun aRemoteConfigUpdateKeepsTheDefaultsWhenNoServerAnswers() {
@@ -72,6 +87,15 @@ class OutsideServicesJobsTest {
         val properties = koin.get<AnalyticsProperties>()
         assertEquals("default", properties.tariffGroupSource.loadValue())
         assertEquals("false", properties.allowEnableBankingValue.loadValue())
+    }
+
+    // the experiments: an experiment opposite another is on exactly when that one is off; a 100 % one is on for everyone
+    @Test
+    fun oppositeExperimentsSplitTheUsersAndAFullOneTakesThemAll() {
+        val experiments = koin.get<Experiments>()
+        val backend = experiments.isExperimentEnabled(Experiment.TRIAL_WITH_BACKEND)
+        assertEquals(!backend, experiments.isExperimentEnabled(Experiment.TRIAL_WITH_GOOGLE))
+        assertTrue(experiments.isExperimentEnabled(Experiment.ZERO_STATE_DISABLED))
     }
 
     // job 121: a story message posts a notification, a plain one shows a toast over the current screen
@@ -92,13 +116,10 @@ class OutsideServicesJobsTest {
         assertEquals("Hello there", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.messageView).text.toString())
     }
 
-    // job 122: without Google services no token is asked for; a token handed on reaches the backend and is sent once
+    // job 122: without Google services no token is asked for; a token handed on reaches the backend
     @Test
-    fun thePushTokenReachesTheBackendOnce() {
-        val localData = koin.get<LocalData>()
-        localData.backendPortValue.value = server.port
-        koin.get<TokenHolder>().saveToken(koin.get<ServerApiWrapper>().signup(SignupMessage.newBuilder().setUserId("u1")
-            .setUserEmail("u1@x.y").setPassword("secret").build()).blockingGet().loginResponse.token)
+    fun thePushTokenReachesTheBackend() {
+        val localData = signIn()
         koin.get<PushTokenManager>().register()
         Thread.sleep(300)
         assertEquals("", localData.pushTokenSentToServerValue)
@@ -120,5 +141,36 @@ class OutsideServicesJobsTest {
         Thread.sleep(300)
         Timber.e(IllegalStateException("boom"))
         assertTrue(ShadowLog.getLogsForTag("Crashlytics").isEmpty())
+    }
+
+    // a push routed to sync runs a sync with the backend; a message with neither route, story nor text is dropped
+    @Test
+    fun aSyncPushSyncsAndAnEmptyOneIsDropped() {
+        val localData = signIn().apply { realProfileId = "p1" }
+        koin.get<TransactionRunner>().transaction {
+            koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", Timestamp(0), DurationType.MONTH, Timestamp(0)))
+        }
+        val service = Robolectric.buildService(CKFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf("routing" to "sync"), null))
+        val state = koin.get<Synchronizer>().stateObservable().test()
+        idleUntil { state.values().lastOrNull()?.isCompleted == true }
+        assertEquals(null, state.values().last().syncError)
+        assertTrue(localData.lastRealSyncDate.time > 0)
+
+        service.onMessageReceived(RemoteMessage(mapOf("storyUrl" to "https://x.y/s"), RemoteMessage.Notification("Only", null)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+        assertEquals(null, ShadowToast.getLatestToast())
+    }
+
+    // a once-a-day event goes out once a day, whatever came between
+    @Test
+    fun aOncePerDayEventIsSentOnceADay() {
+        val analytics = koin.get<AnalyticsController>()
+        listOf(EventName.FEED_SHOWN, EventName.TRANSACTION_VIEW_BTN, EventName.FEED_SHOWN).forEach {
+            analytics.track(AnalyticsEvent(it))
+            Thread.sleep(300)
+        }
+        assertEquals(listOf("event Feed shown", "event Transaction view btn"), ShadowLog.getLogsForTag("Amplitude").map { it.msg }.filter { it.startsWith("event") })
     }
 }
