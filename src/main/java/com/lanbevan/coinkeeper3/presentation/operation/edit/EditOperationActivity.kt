@@ -182,7 +182,8 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
         if (model.isIdle) return
         currentDate = model.date
         findViewById<TextView>(ViewIds.dateView).text = model.selectedDayMonthYear.selectedTimeString
-        findViewById<EditText>(ViewIds.commentView).let { if (it.text.toString() != model.comment) it.setText(model.comment) }
+        // the stored comment fills an empty field once; a model still on its way must not undo what is being typed
+        findViewById<EditText>(ViewIds.commentView).let { if (it.text.isEmpty() && model.comment.isNotEmpty()) it.setText(model.comment) }
         findViewById<View>(ViewIds.doneView).isEnabled = model.isDoneVisible
         findViewById<TextView>(ViewIds.extraActionView).apply {
             isVisible = model.extraActionTextRes != null

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import app.budget.ui.Icon
-import app.budget.ui.UiCategory
 import app.list.items.OperationItem
 import app.model.Tag
 import app.resources2.ViewIds
@@ -42,6 +41,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import screen.ItemDropEvent
+import screen.ItemMoveEvent
 import tariff.Operation
 import java.math.BigDecimal
 import java.sql.Timestamp
@@ -83,10 +84,9 @@ class EditOperationJobsTest {
     private fun EditOperationActivity.pick(fromId: String, toId: String) {
         await("categories of $fromId, $toId") { secondViewModel.state.blockingFirst().toCategories.categories.any { it.id == toId } }
         val state = secondViewModel.state.blockingFirst()
-        listOf(state.fromCategories to fromId, state.toCategories to toId).forEach { (model, id) ->
-            val category = model.categories.first { it.id == id }
-            if ((category as? UiCategory)?.isSelected != true) EditOperationActivity.selectCategory(this, category, false)
-        }
+        // what a coin dragged from the upper pager onto the lower one dispatches
+        secondViewModel.dispatch(ItemDropEvent(state.fromCategories.categories.first { it.id == fromId }, true))
+        secondViewModel.dispatch(ItemMoveEvent(state.toCategories.categories.first { it.id == toId }, true))
         idle()
     }
 
@@ -121,6 +121,28 @@ class EditOperationJobsTest {
         val op = addExpense()
         assertEquals(0, BigDecimal(15).compareTo(op.amount))
         assertEquals(listOf("a1", "food", "lunch", Sign.MINUS), listOf(op.accountId, op.mainTagId, op.comment, op.sign))
+    }
+
+    // Job 34: an income into Cash, then a transfer from Cash (RUB) to Dollars (USD) with both amounts typed.
+    @Test
+    fun anIncomeAndATransferBetweenCurrencies() {
+        open(expense = false).run {
+            pick("salary", "a1")
+            type(ViewIds.fromAmountView, ONE, ZERO, ZERO)
+            done()
+        }
+        await("income saved") { operations().size == 1 }
+        assertEquals(listOf("a1", "salary", Sign.PLUS), operations().single().let { listOf(it.accountId, it.mainTagId, it.sign) })
+        open().run {
+            pick("a1", "a2")
+            type(ViewIds.fromAmountView, NINE, ZERO)
+            type(ViewIds.toAmountView, ONE)
+            done()
+        }
+        await("transfer saved") { operations().size == 3 }
+        val (out, into) = operations().filter { it.mainTagId == null }.sortedBy { it.accountId }
+        assertEquals(listOf("RUB", "USD", into.id, out.id), listOf(out.currency, into.currency, out.linkedOperationId, into.linkedOperationId))
+        assertEquals(listOf("90", "1"), listOf(out.amount, into.amount).map { it.stripTrailingZeros().toPlainString() })
     }
 
     // Job 35: the expense opened again from history (editIntent), its amount retyped and its comment changed.
