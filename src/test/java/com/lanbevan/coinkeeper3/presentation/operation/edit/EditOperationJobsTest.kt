@@ -92,6 +92,7 @@ class EditOperationJobsTest {
 
     private fun EditOperationActivity.type(amountView: Int, vararg keys: KeyboardEvent) {
         findViewById<View>(amountView).performClick()
+        await("amount field selected") { amountViewModel.state.blockingFirst().run { if (amountView == ViewIds.fromAmountView) fromAmountModel else toAmountModel }?.isSelected == true }
         keys.forEach { amountViewModel.dispatch(KeyboardClicked(it)) }
         idle()
     }
@@ -211,17 +212,15 @@ class EditOperationJobsTest {
         open().run {
             val done = findViewById<View>(ViewIds.doneView)
             type(ViewIds.fromAmountView, FIVE)
-            idle()
             assertFalse(done.isEnabled)
             pick("a1", "food")
+            await("enabled with a category and an amount") { done.isEnabled }
             type(ViewIds.fromAmountView, DELETE)
-            idle()
-            assertFalse(done.isEnabled)
+            await("disabled when the amount is emptied") { !done.isEnabled }
             val errors = amountViewModel.state.map { it.fromAmountModel?.isErrorVisible == true }.test()
             type(ViewIds.fromAmountView, ZERO)
             amountViewModel.dispatch(editamount.ActionEvent)
-            idle()
-            assertTrue(errors.values().contains(true))
+            await("amount error") { errors.values().contains(true) }
             assertTrue(operations().isEmpty())
         }
     }
