@@ -1,0 +1,133 @@
+package com.lanbevan.coinkeeper3.presentation.account
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanbevan.coinkeeper3.presentation.common.currency.SelectCurrencyActivity
+import com.lanbevan.database.entity.AccountEntity
+import app.account.nav.AccountNavigator
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.core.activity.ActivityTracker
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.AccountDAO
+import com.lanbevan.database.dao.ProfileDAO
+import com.lanbevan.database.entity.DurationType
+import com.lanbevan.database.entity.ProfileEntity
+import com.lanbevan.domain.LocalData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+import java.sql.Timestamp
+
+// Jobs 43, 44 and 46: a signed-in user creates an account in a picked currency, edits one; an empty name or no currency picked.
+@RunWith(RobolectricTestRunner::class)
+class EditAccountActivityTest {
+    private val koin = GlobalContext.get()
+    private val accounts = koin.get<AccountDAO>()
+
+    init {
+        val t = Timestamp(1_000)
+        koin.get<LocalData>().userId = "p1"
+        koin.get<TransactionRunner>().transaction { koin.get<ProfileDAO>().create(ProfileEntity("p1", "me", "EUR", t, DurationType.MONTH, t)) }
+    }
+
+    /** Opens the screen with the intent the navigator builds, as the current screen does. */
+    private fun open(navigate: AccountNavigator.() -> Unit): Activity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        koin.get<ActivityTracker>().onActivityCreated(host)
+        koin.get<AccountNavigator>().navigate()
+        val screen = Robolectric.buildActivity(EditAccountActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        return screen
+    }
+
+    private fun idle() {
+        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+    }
+
+    /** Types as a keyboard does, one character at a time. */
+    private fun EditText.type(text: String) = text.forEach { append(it.toString()); idle() }
+
+    private fun returnResult(from: Activity, to: Activity) {
+        shadowOf(to).receiveResult(shadowOf(to).nextStartedActivityForResult.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        idle()
+    }
+
+    /** Picks a currency in the picker the screen opens, as a user searching for its code does. */
+    private fun pickCurrency(screen: Activity, code: String?) {
+        screen.findViewById<View>(R.id.cardCurrencyButtonView).performClick()
+        idle()
+        val picker = Robolectric.buildActivity(SelectCurrencyActivity::class.java,
+            shadowOf(screen).peekNextStartedActivityForResult().intent).setup().get().also { idle() }
+        if (code != null) {
+            picker.findViewById<EditText>(R.id.currencySearchEditTextView).setText(code)
+            val spec = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
+            val list = picker.findViewById<RecyclerView>(R.id.currenciesListView).apply { measure(spec, spec); layout(0, 0, 800, 800) }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.currencyButtonView).performClick()
+        } else picker.onBackPressedDispatcher.onBackPressed()
+        idle()
+        returnResult(picker, screen)
+    }
+
+    @Test
+    fun createsAnAccountInAPickedCurrency() {
+        val screen = open { openNewAccount() }
+        val done = screen.findViewById<Button>(R.id.doneView)
+        assertFalse(done.isEnabled)
+        screen.findViewById<AutoCompleteTextView>(R.id.cardNameView).type("Wallet")
+        screen.findViewById<EditText>(R.id.cardBalanceView).type("120")
+        pickCurrency(screen, "USD")
+        assertEquals("$", screen.findViewById<TextView>(R.id.cardCurrencySelectorView).text.toString())
+        assertTrue(done.isEnabled)
+        done.performClick()
+        idle()
+        val created = accounts.list("p1").single()
+        assertEquals("Wallet" to "USD", created.name to created.currency)
+        assertEquals(0, BigDecimal("120").compareTo(created.amount))
+    }
+
+    @Test
+    fun editsAnAccountsNameAndBalance() {
+        koin.get<TransactionRunner>().transaction {
+            accounts.create(AccountEntity("a1", "Card", "p1", null, BigDecimal("100"), "EUR", "#1576EF", "card", Timestamp(1_000), 0f))
+        }
+        val screen = open { openEditAccount("a1") }
+        val name = screen.findViewById<AutoCompleteTextView>(R.id.cardNameView)
+        assertEquals("Card", name.text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cardCurrencyButtonView).visibility)
+        name.setText("")
+        name.type("Cash")
+        screen.findViewById<Button>(R.id.doneView).performClick()
+        idle()
+        assertEquals("Cash", accounts.list("p1").single().name)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun anEmptyNameOrACancelledCurrencyPickSavesNothingNew() {
+        val screen = open { openNewAccount() }
+        val done = screen.findViewById<Button>(R.id.doneView)
+        val name = screen.findViewById<AutoCompleteTextView>(R.id.cardNameView)
+        name.type("W")
+        assertTrue(done.isEnabled)
+        name.text.clear()
+        idle()
+        assertFalse(done.isEnabled)
+        // backing out of the picker keeps the profile's currency
+        pickCurrency(screen, null)
+        assertEquals("€", screen.findViewById<TextView>(R.id.cardCurrencySelectorView).text.toString())
+        assertTrue(accounts.list("p1").isEmpty())
+    }
+}
