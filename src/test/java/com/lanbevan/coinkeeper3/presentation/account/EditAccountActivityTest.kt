@@ -4,7 +4,12 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.AutoCompleteTextView
 import android.widget.Button
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.lanbevan.domain.bank_import.BankImportStorage
+import com.lanbevan.domain.utils.ImportMethod
+import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-// Jobs 43, 44 and 46: a signed-in user creates an account in a picked currency, edits one; an empty name or no currency picked.
+// Jobs 43, 44, 46 and 52: a signed-in user creates an account in a picked currency, edits one, unlinks one from its bank; an empty name or no currency picked.
 @RunWith(RobolectricTestRunner::class)
 class EditAccountActivityTest {
     private val koin = GlobalContext.get()
@@ -129,5 +134,24 @@ class EditAccountActivityTest {
         pickCurrency(screen, null)
         assertEquals("€", screen.findViewById<TextView>(R.id.cardCurrencySelectorView).text.toString())
         assertTrue(accounts.list("p1").isEmpty())
+    }
+
+    @Test
+    fun unlinksTheAccountFromItsBankConnection() {
+        koin.get<TransactionRunner>().transaction {
+            accounts.create(AccountEntity(id = "a1", name = "Card", profileId = "p1", bankId = "bank1", currency = "EUR",
+                color = "#1576EF", createdAt = Timestamp(1_000), order = 0f, externalId = "x1"))
+        }
+        koin.get<LocalData>().selectedImportMethodValue.value = ImportMethod.BANK.id
+        koin.get<BankImportStorage>().putBoolean("bank1", true)
+        val screen = open { openEditAccount("a1") }
+        val unlink = screen.findViewById<TextView>(R.id.bankImportActionText)
+        assertTrue(unlink.visibility == View.VISIBLE && unlink.isClickable)
+        unlink.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val account = accounts.findById("a1")!!
+        assertEquals(null to null, account.bankId to account.externalId)
     }
 }
