@@ -26,7 +26,10 @@ import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.database.entity.SmsBindingEntity
 import com.lanbevan.domain.LocalData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.google.android.material.textfield.TextInputLayout
+import com.lanbevan.domain.Navigator
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-// Jobs 89 and 90: an account's SMS import is connected from its screen (chat, then card number) and disconnected again.
+// Jobs 89 and 90: an account's SMS import is connected from its screen (chat, then card number) and disconnected again;
+// a card number that matches no message shows the not-found error and leaves Done disabled.
 @RunWith(RobolectricTestRunner::class)
 class AccountSmsBindingTest {
     /** The device inbox: (address, body, date) rows, newest first. */
@@ -128,5 +132,20 @@ class AccountSmsBindingTest {
         idle()
         assertTrue(bindings.listByAccountId("a1").isEmpty())
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    @Test
+    fun aNumberThatMatchesNoMessageCannotBeDone() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        koin.get<ActivityTracker>().onActivityCreated(host)
+        koin.get<Navigator>().observeAccount("900").test()
+        val pattern = next<com.lanbevan.coinkeeper3.presentation.sms.selectpattern.SelectPatternActivity>(host)
+        pattern.findViewById<android.view.View>(R.id.editView).performClick()
+        idle()
+        pattern.findViewById<EditText>(R.id.cardSelectionView).setText("9999")
+        idle()
+        assertEquals(pattern.getString(R.string.importsms_chat_manual_nofound),
+            pattern.findViewById<TextInputLayout>(R.id.cardSelectionLayout).error.toString())
+        assertFalse(pattern.findViewById<android.view.View>(R.id.doneView).isEnabled)
     }
 }
