@@ -43,6 +43,12 @@ import org.koin.dsl.module
 import app.chart.ItemPageProvider
 import app.permission.PermissionRequester
 import app.permission.RxPermissionsFactory
+import com.lanbevan.coinkeeper3.presentation.snippets.controller.SnippetController
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractor
+import com.lanbevan.injector.di.module.SnippetsViewModelFactory
+import retain.RetainStoreFactory
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
+import app.onboarding.pitch.TipOnboardingPresenter
 
 /**
  * startKoin starts the single global Koin context and fails if called twice, so init must run
@@ -126,5 +132,22 @@ object Koin {
         }
         // A factory gives a new instance on every injection, unlike the singles above.
         factory { RxPermissionsFactory() }
+        // the onboarding's data (user, currency, accounts, categories) that its controller reads; no definition gave it
+        factory {
+            SnippetsInteractor(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get()
+            )
+        }
+        // the onboarding's router (the controller's SnippetNavigationRouter); no definition gave it
+        single { TipOnboardingPresenter(get(), get(), get()) }
+        // the onboarding's screen order, for the mode its activity passes; no definition gave it
+        factory { ScreenOrderInteractor(get(), get()) }
+        // the onboarding's controller: one per activity (its fragments ask with the activity alone), as the retained view models; no definition gave it
+        factory<SnippetController> { params ->
+            val holder = RetainStoreFactory.forActivity(params.get()) { SnippetsViewModelFactory(this, params) }
+            val key = SnippetController::class.java.canonicalName!!
+            (holder.store.get(key) ?: holder.factory.invoke()!!.also { holder.store.put(key, it) }) as SnippetController
+        }
     }
 }
