@@ -48,7 +48,9 @@ class SnippetsEntityAdapter(private val clickListener: (SnippetEntity) -> Unit) 
                     // Selected if any FutureEntity with the same nameResId is selected, so entries
                     // sharing a name show the same state.
                     isSelected = items.filterIsInstance<FutureEntity>().any { entity -> entity.nameResId == tag.nameResId && entity.isSelected }
-                    if (selectionEnabled) {
+                    // The banks of other regions come without a colour: their rows keep the
+                    // selector's own look, as a CreatedEntity without one does.
+                    if (selectionEnabled && tag.bgColor != null) {
                         // Reads the selection set just above on this label. bgColor must be a
                         // string Color.parseColor accepts, such as #RRGGBB.
                         setBackgroundTint(

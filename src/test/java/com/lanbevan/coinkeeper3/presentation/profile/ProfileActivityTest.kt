@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 // Jobs 106, 107, 108, 114, 92, 59, 103, 104, 105: the profile as the program opens it (ProfileActivity.createIntent),
 // for an unpaid user; server calls go to the backend stand-in.
@@ -131,6 +132,7 @@ class ProfileActivityTest {
         assertFalse(localData.isPromoCardsDisabled.value)
         assertFalse(localData.adsDisabled.value)
         assertEquals(View.GONE, profile.view("cancelAutoRenewal").visibility)
+        assertEquals(View.GONE, profile.view("smsBillingUnsubscribe").visibility)
         profile.view("extendView").performClick()
         assertEquals(PremiumPitchActivity::class.java.name, started())
     }
@@ -158,22 +160,38 @@ class ProfileActivityTest {
         assertNull(koin.get<GetCurrentUserAction>().observeUserOptional().blockingFirst().getOrNull())
     }
 
-    @Test
-    fun deleteAccountRemovesItOnTheServerAndOpensWelcome() {
-        // job 114
-        signUp("gone@x.y")
-        val profile = open()
+    private fun deleteAccount(profile: ProfileActivity) {
         assertTrue(waitFor { profile.view("deleteAccount").visibility == View.VISIBLE })
         profile.view("deleteAccount").performClick()
         repeat(2) {
             waitFor { false }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+    }
+
+    @Test
+    fun deleteAccountRemovesItOnTheServerAndOpensWelcome() {
+        // job 114
+        signUp("gone@x.y")
+        deleteAccount(open())
         assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(WelcomeActivity::class.java.name, started())
         // the server no longer knows the account: its e-mail can sign up again (logging out cleared the test's port)
         localData.backendPortValue.value = SharedBackend.port
         koin.get<ServerApiWrapper>()
             .signup(SignupMessage.newBuilder().setUserId("other").setUserEmail("gone@x.y").setPassword("p").build()).blockingGet()
+    }
+
+    @Test
+    fun anAccountTheServerCannotDeleteStaysWithTheErrorShown() {
+        // job 114's error path: the server is unreachable, so the local data stays and the profile shows the error
+        signUp("kept@x.y")
+        val profile = open()
+        localData.backendPortValue.value = 1
+        deleteAccount(profile)
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(app.getString(StringIds.profile_sync_error), ShadowToast.getTextOfLatestToast())
+        assertNull(started())
+        assertEquals("kept@x.y", koin.get<GetCurrentUserAction>().observeUserOptional().blockingFirst().getOrNull()!!.email)
     }
 }

@@ -1,0 +1,59 @@
+package com.lanbevan.coinkeeper3.presentation.snippets
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
+import com.lanbevan.domain.license.LicenseManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import snippets.Accounts
+import snippets.Premium
+
+// Jobs 20, 22: the onboarding wizard as the main screen's wizard card opens it (WizardCardRouter, story mode): pick an
+// account, continue to the paywall step; its "later" opens the paywall, and the wizard holds there while no trial was shown.
+@RunWith(RobolectricTestRunner::class)
+class SnippetsEntityBottomSheetActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(25)
+        }
+        return false
+    }
+
+    @Test
+    fun aPickedAccountLeadsToThePaywallStepWhichStaysLocked() {
+        val intent = SnippetsEntityBottomSheetActivity.createIntent(app, ScreenOrderInteractorMode.STORY)
+        val wizard = Robolectric.buildActivity(SnippetsEntityBottomSheetActivity::class.java, intent).setup().get()
+        val screen = { wizard.controller.state.blockingFirst().currentScreen }
+        val id = { name: String -> wizard.resources.getIdentifier(name, "id", wizard.packageName) }
+        assertTrue(waitFor { screen() == Accounts(isStory = true) })
+
+        val rows = wizard.findViewById<RecyclerView>(id("recyclerView"))
+        rows.getChildAt(0).findViewById<TextView>(id("textView")).performClick()
+        assertTrue(waitFor { rows.getChildAt(0).findViewById<TextView>(id("textView")).isSelected })
+        wizard.findViewById<TextView>(id("doneButton")).performClick()
+        assertTrue(waitFor { screen() == Premium(ScreenOrderInteractorMode.STORY) })
+        assertTrue(wizard.supportFragmentManager.fragments.last() is SnippetsPremiumFragment)
+
+        wizard.findViewById<TextView>(id("snippetsLaterButton")).performClick()
+        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(PremiumPitchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(Premium(ScreenOrderInteractorMode.STORY), screen())
+        assertFalse(GlobalContext.get().get<LicenseManager>().isActive.blockingFirst())
+    }
+}
