@@ -50,6 +50,12 @@ import com.lanbevan.statistics.verticalstats.VerticalStatsViewModel
 import amount.AmountCalculator
 import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.EditOperationRouter
 import dependency.EditOperationDependency
+import com.lanbevan.coinkeeper3.presentation.snippets.controller.SnippetController
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractor
+import com.lanbevan.injector.di.module.SnippetsViewModelFactory
+import retain.RetainStoreFactory
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
+import app.onboarding.pitch.TipOnboardingPresenter
 
 /**
  * startKoin starts the single global Koin context and fails if called twice, so init must run
@@ -144,5 +150,22 @@ object Koin {
         factory { EditOperationRouter(get()) }
         factory { EditOperationDependency(get()) }
         factory { AmountCalculator(get()) }
+        // the onboarding's data (user, currency, accounts, categories) that its controller reads; no definition gave it
+        factory {
+            SnippetsInteractor(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get()
+            )
+        }
+        // the onboarding's router (the controller's SnippetNavigationRouter); no definition gave it
+        single { TipOnboardingPresenter(get(), get(), get()) }
+        // the onboarding's screen order, for the mode its activity passes; no definition gave it
+        factory { ScreenOrderInteractor(get(), get()) }
+        // the onboarding's controller: one per activity (its fragments ask with the activity alone), as the retained view models; no definition gave it
+        factory<SnippetController> { params ->
+            val holder = RetainStoreFactory.forActivity(params.get()) { SnippetsViewModelFactory(this, params) }
+            val key = SnippetController::class.java.canonicalName!!
+            (holder.store.get(key) ?: holder.factory.invoke()!!.also { holder.store.put(key, it) }) as SnippetController
+        }
     }
 }
