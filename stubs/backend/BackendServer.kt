@@ -163,7 +163,10 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
             })
         },
         unary(ClientEngineGrpc.getGetPromoCardsMethod()) { PromoCardsResponse.getDefaultInstance() },
-        unary(ClientEngineGrpc.getGetPromoCodeTariffsMethod()) { msg<PromoCodeTariffsResponse>("statusCode" to "NOT_FOUND") },
+        unary(ClientEngineGrpc.getGetPromoCodeTariffsMethod()) { r ->
+            val tariffs = data.getAsJsonObject("promoCodes")?.get(r.promoCodeValue.uppercase())
+            json<PromoCodeTariffsResponse>(JsonObject().apply { if (tariffs == null) addProperty("statusCode", "NOT_FOUND") else add("promoCodeTariffs", tariffs) })
+        },
         unary(ClientEngineGrpc.getGetTariffsMethod()) { r ->
             val tariffs = data.getAsJsonObject("tariffs").deepCopy()
             tariffs.add("tariffMessages", filter(tariffs["tariffMessages"], "placeKey", r.placeKeysList.map { it.name }))

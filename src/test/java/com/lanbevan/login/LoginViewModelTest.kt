@@ -1,12 +1,7 @@
 package com.lanbevan.login
 
 import android.os.Looper
-import backendstub.BackendServer
-import com.lanbevan.domain.LocalData
-import com.lanbevan.grpc.SignupMessage
-import com.lanbevan.network.backend.ServerApiWrapper
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,38 +12,23 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.Security
 
 /** Job 15: signing in with a wrong password against the backend (its stand-in, stubs/backend) shows the login error. */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            // as in ServerApiWrapperTest: without Robolectric's Conscrypt, grpc-okhttp takes the JVM's TLS
-            Security.removeProvider("Conscrypt")
-            server = BackendServer().start(0)
-            System.setProperty("javax.net.ssl.trustStore", server.trustStore.path)
-            System.setProperty("javax.net.ssl.trustStorePassword", BackendServer.STORE_PASSWORD)
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.shutdown()
+        @BeforeClass @JvmStatic fun start() = TestBackend.start()
     }
 
     @Before
-    fun startContainer() {
-        GlobalContext.get().get<LocalData>().backendPortValue.value = server.port
-    }
+    fun startContainer() = TestBackend.connect()
 
     @After
     fun stopContainer() = stopKoin()
 
     @Test
     fun aWrongPasswordShowsTheLoginError() {
-        GlobalContext.get().get<ServerApiWrapper>()
-            .signup(SignupMessage.newBuilder().setUserId("u1").setUserEmail("user@x.y").setPassword("secret").build())
-            .blockingGet()
+        TestBackend.signUp("u1", "user@x.y", "secret")
         val viewModel = GlobalContext.get().get<LoginViewModel>()
         viewModel.onEmailChange("user@x.y")
         viewModel.onPasswordChange("wrong")

@@ -1,5 +1,6 @@
 package com.lanbevan.injector.di
 
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
 import android.app.Application
 import permissions.AccountApi
 import com.lanbevan.core.activity.ActivityTracker
@@ -126,5 +127,12 @@ object Koin {
         }
         // A factory gives a new instance on every injection, unlike the singles above.
         factory { RxPermissionsFactory() }
+        // the onboarding steps that the payment view models (card, Google Pay, discount) and the wizard read; no definition gave it
+        single {
+            SnippetsInteractor(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get()
+            )
+        }
     }
 }

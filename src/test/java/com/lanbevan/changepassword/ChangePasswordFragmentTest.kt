@@ -1,0 +1,66 @@
+package com.lanbevan.changepassword
+
+import android.widget.EditText
+import com.lanbevan.login.openProfile
+import androidx.fragment.app.FragmentActivity
+import app.navigation.auth.AuthNavigator
+import com.google.android.material.textfield.TextInputLayout
+import com.lanbevan.login.TestBackend
+import com.lanbevan.login.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+// Job 19: the profile's change-password sheet changes the account's password; a wrong old or a short new one is refused.
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = TestBackend.start()
+    }
+
+    @Before
+    fun connect() = TestBackend.connect()
+
+    private fun change(user: String, old: String, new: String): ChangePasswordFragment {
+        TestBackend.signUp(user, "$user@x.y", "secret1")
+        val activity = openProfile()
+        GlobalContext.get().get<AuthNavigator>().openChangePasswordSheet()
+        idleUntil { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("change_password_fragment")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("change_password_fragment") as ChangePasswordFragment
+        sheet.requireView().findViewById<EditText>(R.id.etOldPassword).setText(old)
+        sheet.requireView().findViewById<EditText>(R.id.etNewPassword).setText(new)
+        val button = sheet.requireView().findViewById<android.view.View>(R.id.btnChangePassword)
+        idleUntil { button.isEnabled }
+        button.performClick()
+        return sheet
+    }
+
+    private fun error(sheet: ChangePasswordFragment, layout: Int) =
+        sheet.requireView().findViewById<TextInputLayout>(layout).error?.toString()
+
+    @Test
+    fun thePasswordIsChanged() {
+        val sheet = change("u19", "secret1", "secret22")
+        // the sheet closes itself two seconds after the success message
+        assertTrue(idleUntil { !sheet.isAdded })
+        assertTrue(TestBackend.canLogIn("u19@x.y", "secret22"))
+        assertFalse(TestBackend.canLogIn("u19@x.y", "secret1"))
+    }
+
+    @Test
+    fun aWrongOldOrShortNewPasswordIsRefused() {
+        val wrongOld = change("u19a", "wrong11", "secret22")
+        assertTrue(idleUntil { error(wrongOld, R.id.oldPasswordLayout) != null })
+        assertEquals(wrongOld.getString(R.string.wrong_current_pass_text), error(wrongOld, R.id.oldPasswordLayout))
+        val short = change("u19b", "secret1", "abc")
+        assertTrue(idleUntil { error(short, R.id.newPasswordLayout) != null })
+        assertTrue(TestBackend.canLogIn("u19b@x.y", "secret1"))
+    }
+}

@@ -1,0 +1,42 @@
+package com.lanbevan.userconfigpanel
+
+import android.content.DialogInterface
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import com.lanbevan.login.openProfile
+import com.lanbevan.domain.LocalData
+import com.lanbevan.login.idleUntil
+import launcher.SheetLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+// Job 84: the hidden panel switches Sber's import method (the remote config's value) and stops config updates.
+@RunWith(RobolectricTestRunner::class)
+class UserConfigPanelFragmentTest {
+
+    @Test
+    fun sberSwitchesToTheWebViewMethod() {
+        val localData = GlobalContext.get().get<LocalData>()
+        localData.bankImportMethodsValue.saveValue(mapOf("sberbank" to "native", "vtb" to "native"))
+        val activity = openProfile()
+        GlobalContext.get().get<SheetLauncher>().showBottomSheet(0)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("user_config_panel_fragment")?.view != null }
+        val panel = activity.supportFragmentManager.findFragmentByTag("user_config_panel_fragment")!!.requireView()
+        val sber = panel.findViewById<Button>(R.id.sberImportMethodButton)
+        assertTrue(idleUntil { sber.text == "native" })
+        sber.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.setItemChecked(3, true)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil { sber.text == "nativeWebView" })
+        assertEquals(mapOf("sberbank" to "nativeWebView", "vtb" to "native"), localData.bankImportMethodsValue.loadValue())
+        assertEquals("false", panel.findViewById<Button>(R.id.updateConfigsButton).text)
+    }
+}
