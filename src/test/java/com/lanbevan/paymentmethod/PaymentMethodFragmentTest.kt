@@ -1,7 +1,9 @@
 package com.lanbevan.paymentmethod
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
+import com.lanbevan.domain.billing.BillingService
+import com.lanbevan.sbppayment.SbpPaymentFragment
+import payment.PaymentMethodsShower
 import app.model.Tariff
 import com.google.android.material.textfield.TextInputLayout
 import app.model.TariffInfo
@@ -31,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
-// Jobs 94-98, 102: the tariff's payment sheet offers the methods; store, card (3-D Secure), Google Pay and SBP stay
-// unpaid (their stand-ins never pay), and a success ends on the payment-success screen.
+// Jobs 94-98, 102: without Google services (their stand-ins) the tariff's payment sheet leaves the card as the only
+// method; card (3-D Secure), store and SBP payments stay unpaid, and a success ends on the payment-success screen.
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodFragmentTest {
     companion object {
@@ -45,32 +47,31 @@ class PaymentMethodFragmentTest {
     private lateinit var host: ProfileActivity
 
     @Before
-    fun openSheet() {
+    fun openHost() {
         TestBackend.connect()
         localData.paymentMethods.saveValue("Multi_v4")
         host = openProfile()
-        GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(tariff, emptyList())
-        idleUntil { sheet()?.view != null }
     }
-
-    private fun sheet() = host.supportFragmentManager.findFragmentByTag("payment_method_fragment") as DialogFragment?
-
-    private fun click(id: Int) = sheet()!!.requireView().findViewById<View>(id).performClick()
 
     private fun licensed() = GlobalContext.get().get<LicenseManager>().isActive.blockingFirst()
 
-    @Test
-    fun aBankCardOpensTheCardForm() {
-        click(R.id.cardButton)
+    private fun openCardForm(): BankCardActivity {
+        GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(tariff, emptyList())
         assertTrue(idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null })
-        assertEquals(BankCardActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component?.className)
+        val form = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals(BankCardActivity::class.java.name, form.component?.className)
+        return Robolectric.buildActivity(BankCardActivity::class.java, form).setup().get()
+    }
+
+    @Test
+    fun withoutGooglePayTheSheetGoesStraightToTheCardForm() {
+        openCardForm()
+        assertTrue(idleUntil { host.supportFragmentManager.findFragmentByTag("payment_method_fragment") == null })
     }
 
     @Test
     fun aCardPaymentIsRefusedAndAWrongCardNumberFlagged() {
-        click(R.id.cardButton)
-        idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null }
-        val form = Robolectric.buildActivity(BankCardActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val form = openCardForm()
         fun field(id: Int) = form.findViewById<TextInputLayout>(id).editText!!
         field(R.id.cardNumber).setText("4242424242424241")
         field(R.id.expires).setText("1230")
@@ -87,23 +88,17 @@ class PaymentMethodFragmentTest {
 
     @Test
     fun thePlayStoreStandInLeavesTheAppUnpaid() {
-        click(R.id.storeButton)
+        GlobalContext.get().get<BillingService>().logEvent(tariff.tariff.purchaseID, BillingService.MetaInfo("fromScreen"))
         idleUntil { false }
         assertFalse(licensed())
     }
 
     @Test
-    fun googlePayIsNotOfferedWithoutItsService() {
-        assertTrue(idleUntil { sheet()!!.requireView().findViewById<View>(R.id.sbpButton).visibility == View.VISIBLE })
-        assertEquals(View.GONE, sheet()!!.requireView().findViewById<View>(R.id.googlePayButton).visibility)
-    }
-
-    @Test
     fun sbpMakesAnOrderThatStaysUnpaid() {
-        localData.sbpReceiptEmailValue.saveValue("user@x.y")
-        assertTrue(idleUntil { sheet()!!.requireView().findViewById<View>(R.id.sbpButton).visibility == View.VISIBLE })
-        click(R.id.sbpButton)
+        TestBackend.signUp("u98")
+        GlobalContext.get().get<PaymentMethodsShower>().showPaymentMethods(tariff.tariff.priceId, "user@x.y")
         assertTrue(idleUntil { localData.shouldVerifySbpPayment })
+        assertTrue(host.supportFragmentManager.findFragmentByTag("payment_method_fragment") is SbpPaymentFragment)
         assertFalse(licensed())
     }
 
