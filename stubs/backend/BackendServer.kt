@@ -169,7 +169,10 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
             // a client that holds the current version gets nothing new
             json<PromoCardsResponse>(if (r.version < data["promoCards"].asJsonObject["version"].asLong) data["promoCards"] else null)
         },
-        unary(ClientEngineGrpc.getGetPromoCodeTariffsMethod()) { msg<PromoCodeTariffsResponse>("statusCode" to "NOT_FOUND") },
+        unary(ClientEngineGrpc.getGetPromoCodeTariffsMethod()) { r ->
+            val tariffs = data.getAsJsonObject("promoCodes")?.get(r.promoCodeValue.uppercase())
+            json<PromoCodeTariffsResponse>(JsonObject().apply { if (tariffs == null) addProperty("statusCode", "NOT_FOUND") else add("promoCodeTariffs", tariffs) })
+        },
         unary(ClientEngineGrpc.getGetTariffsMethod()) { r ->
             val tariffs = data.getAsJsonObject("tariffs").deepCopy()
             tariffs.add("tariffMessages", filter(tariffs["tariffMessages"], "placeKey", r.placeKeysList.map { it.name }))

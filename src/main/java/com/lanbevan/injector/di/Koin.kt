@@ -1,5 +1,6 @@
 package com.lanbevan.injector.di
 
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
 import android.app.Application
 import permissions.AccountApi
 import com.lanbevan.core.activity.ActivityTracker
@@ -167,5 +168,9 @@ object Koin {
             val key = SnippetController::class.java.canonicalName!!
             (holder.store.get(key) ?: holder.factory.invoke()!!.also { holder.store.put(key, it) }) as SnippetController
         }
+        // the onboarding steps that the payment view models (card, Google Pay, discount) and the wizard read; no definition gave it
+        single {
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get()
     }
 }
