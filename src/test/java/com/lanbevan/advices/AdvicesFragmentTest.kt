@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,7 @@ import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.PromoCardsAction
 import com.lanbevan.domain.startBackend
+import com.lanbevan.domain.tap
 import com.lanbevan.domain.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -70,6 +72,22 @@ class AdvicesFragmentTest {
     }
 
     private fun opened(): Intent? = shadowOf(app).nextStartedActivity
+
+    // Job 119: the tools section's support button (in its second column) writes to support by e-mail, as the phone
+    // has no Telegram.
+    @Test
+    fun theSupportButtonWritesAnEmail() {
+        (list.find { it.id == ViewIds.toolsRecycler } as RecyclerView).scrollToPosition(1)
+        layout()
+        val label = app.getString(StringResources.connect_support_button)
+        var button = list.find { it is TextView && it.text.toString() == label }!!
+        while (!button.isClickable) button = button.parent as View
+        tap(button)
+        layout()
+        val chooser = opened()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("mailto:help@feedback.example", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+    }
 
     // Job 118: the courses from the backend's promo cards are listed; a tap opens the course's page.
     @Test

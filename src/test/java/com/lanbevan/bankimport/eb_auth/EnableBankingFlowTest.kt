@@ -1,0 +1,92 @@
+package com.lanbevan.bankimport.eb_auth
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.model.Country
+import app.model.EBBank
+import backendstub.BackendServer
+import com.lanbevan.bankimport.BankImportOverlayActivity
+import com.lanbevan.bankimport.R
+import com.lanbevan.bankimport.router.BankImportRouter
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.createUser
+import com.lanbevan.domain.startBackend
+import com.lanbevan.domain.tap
+import com.lanbevan.domain.waitUntil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EnableBankingFlowTest {
+    companion object {
+        private lateinit var server: BackendServer
+        @BeforeClass @JvmStatic fun start() { server = startBackend() }
+        @AfterClass @JvmStatic fun stop() = server.shutdown()
+    }
+
+    private val koin = GlobalContext.get()
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun openTheImport() {
+        koin.get<LocalData>().backendPortValue.value = server.port
+        createUser(signUp = true)
+        val intent = BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null)
+        activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java, intent).setup().get() as FragmentActivity
+    }
+
+    /** What the bank selection does for a picked Enable Banking bank; returns the screen then shown. */
+    private fun authorise(bank: String): View {
+        koin.get<BankImportRouter>().postOpenEBBankAuth(Country("FI", "Finland", ""), EBBank(name = bank, iconUrl = ""), "")
+        waitUntil(40) { false }
+        return activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView()
+    }
+
+    // Job 81: the bank's authorisation page sends the user back with an import id; of the accounts then offered,
+    // the picked one is confirmed and the result tells how many operations came with it.
+    @Test
+    fun theAuthorisedAccountIsImported() {
+        val web = authorise("Nordea").findViewById<WebView>(R.id.webView)
+        assertTrue(waitUntil { shadowOf(web).lastLoadedUrl != null })
+        val importId = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("import_id")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "ck://enable-banking-success?import_id=$importId")
+        waitUntil(40) { false }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView()
+        val accounts = screen.findViewById<RecyclerView>(R.id.accountSelectionRecycler)
+        assertTrue(waitUntil { accounts.adapter!!.itemCount == 3 })
+        accounts.measure(0, 0)
+        accounts.layout(0, 0, 1080, 1920)
+        tap(accounts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item))
+        tap(screen.findViewById<View>(R.id.readyButton))
+        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame) is com.lanbevan.bankimport.eb_result.EBResultFragment })
+        val result = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!
+        waitUntil(20) { false }
+        assertEquals(result.getString(R.string.enbank_accs_operations_added, 1, 2),
+            result.requireView().findViewById<TextView>(R.id.subtitle).text.toString())
+    }
+
+    @Test
+    fun aBankTheServiceDoesNotKnowEndsOnTheErrorResult() {
+        authorise("Unknown bank")
+        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame) is com.lanbevan.bankimport.eb_result.EBResultFragment })
+        val result = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!
+        waitUntil(20) { false }
+        assertEquals(result.getString(R.string.enbank_connect_error),
+            result.requireView().findViewById<TextView>(R.id.resultTitle).text.toString())
+    }
+}
