@@ -55,7 +55,6 @@ import com.lanbevan.coinkeeper3.presentation.snippets.controller.SnippetControll
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractor
 import com.lanbevan.injector.di.module.SnippetsViewModelFactory
 import retain.RetainStoreFactory
-import com.lanbevan.coinkeeper3.presentation.snippets.interactor.SnippetsInteractor
 import app.onboarding.pitch.TipOnboardingPresenter
 
 /**
@@ -168,9 +167,5 @@ object Koin {
             val key = SnippetController::class.java.canonicalName!!
             (holder.store.get(key) ?: holder.factory.invoke()!!.also { holder.store.put(key, it) }) as SnippetController
         }
-        // the onboarding steps that the payment view models (card, Google Pay, discount) and the wizard read; no definition gave it
-        single {
-                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-                get(), get(), get(), get(), get(), get(), get(), get(), get()
     }
 }

@@ -5,6 +5,7 @@ import androidx.work.WorkManager
 import org.koin.core.context.stopKoin
 import org.robolectric.TestLifecycleApplication
 import java.lang.reflect.Method
+import java.security.Security
 
 /**
  * Robolectric runs this in place of the manifest's App (it looks for "Test" + its name): every test starts the
@@ -14,6 +15,9 @@ class TestApp : App(), TestLifecycleApplication {
     override fun onCreate() {
         // what the manifest's startup initializer does on a device; Robolectric leaves WorkManager to the test
         if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().build())
+        // Robolectric's Conscrypt, once a test has taken it out, would leave OkHttp's platform (cached at its first
+        // call) on a trust manager it can't use; every test takes the JVM's TLS, as the backend stand-in's tests do
+        Security.removeProvider("Conscrypt")
         super.onCreate()
     }
 
