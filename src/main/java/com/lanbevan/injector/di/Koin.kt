@@ -118,11 +118,16 @@ object Koin {
         }
         single<AccountApi> { PermissionRequester(get(), get(), get()) }
         // the history list's view model that HistoryDetailsFragment injects, new for each fragment like the other view models; no definition gave it
-        factory {
+        // kept in the screen's retain store: the fragment and its list (HistoryDetailsRecyclerView, from the activity) share one
+        factory { params ->
+            val host = params.values.first()
+            val spec = retain.RetainStoreFactory.forActivity(host as? androidx.fragment.app.FragmentActivity ?: (host as androidx.fragment.app.Fragment).requireActivity()) {
             HistoryDetailsViewModel(
                 get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
                 get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
             )
+            }
+            (spec.store.get("HistoryDetailsViewModel") ?: spec.factory()!!.also { spec.store.put("HistoryDetailsViewModel", it) }) as HistoryDetailsViewModel
         }
         // A factory gives a new instance on every injection, unlike the singles above.
         factory { RxPermissionsFactory() }

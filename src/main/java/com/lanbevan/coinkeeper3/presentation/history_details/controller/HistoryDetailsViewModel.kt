@@ -446,7 +446,8 @@ internal class HistoryDetailsViewModel(
     }
 
     private fun currentSettingsObservable(): Observable<DetailsSettings> {
-        val distantHistoryAction = operationsInteractor.getSelectedCard(0L)
+        // the card stream lives as long as the screen: getSelectedCard(0L) would end it in a timeout error after the first card
+        val distantHistoryAction = operationsInteractor.observeSelectedCard()
 
 
         // combineLatest emits only after every source has emitted at least once. After that, any

@@ -1,0 +1,103 @@
+package com.lanbevan.coinkeeper3.presentation.history_details
+
+import android.app.Activity
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.list.items.OperationItem
+import app.resources2.ViewIds
+import app.resources3.Period
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.coinkeeper3.presentation.category.category
+import com.lanbevan.coinkeeper3.presentation.category.edit.EditCategoryFragment
+import com.lanbevan.coinkeeper3.presentation.category.idleUntil
+import com.lanbevan.coinkeeper3.presentation.category.seed
+import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.domain.CardStateManager
+import com.lanbevan.database.dao.TagDAO
+import com.lanbevan.database.entity.TagEntity
+import com.lanbevan.database.entity.TagKind
+import com.lanbevan.domain.history_search.OperationsListType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+// Jobs 41, 42 and 54: a category's operations of this month, searched by text; its header's edit button
+// renames or hides it (un-hiding past the free plan's limit is paid).
+@RunWith(RobolectricTestRunner::class)
+class HistoryDetailsActivityTest {
+    private val koin get() = GlobalContext.get()
+
+    private fun open(id: String, expense: Boolean = true): Activity {
+        // the main screen under it has the common card selected and watches it
+        koin.get<CardStateManager>().selectCommonCard()
+        val mainScreen = koin.get<CardStateManager>().getSelectedCard().test()
+        idleUntil { mainScreen.valueCount() > 0 }
+        val start = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0) }.time
+        val end = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1) }.time
+        val intent = HistoryDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(),
+            OperationsListType.CATEGORIES, id, Period(start, end), "test", expense)
+        return Robolectric.buildActivity(HistoryDetailsActivity::class.java, intent).setup().get()
+    }
+
+    private fun Activity.amounts() = findViewById<HistoryDetailsRecyclerView>(R.id.recyclerView).items
+        .filterIsInstance<OperationItem>().map { it.operation.amount.toInt() }.sorted()
+
+    private fun tag(id: String): TagEntity = koin.get<TransactionRunner>().transaction { koin.get<TagDAO>().findById(id)!! }
+
+    private fun Activity.editCategory() {
+        idleUntil { findViewById<HistoryDetailsRecyclerView>(R.id.recyclerView).findViewById<TextView>(R.id.name)?.text?.isNotEmpty() == true }
+        findViewById<HistoryDetailsRecyclerView>(R.id.recyclerView).findViewById<android.view.View>(R.id.edit).performClick()
+        idleUntil { supportFragments().any { it is EditCategoryFragment } && findViewById<EditText>(ViewIds.categoryNameView).text.isNotEmpty() }
+    }
+
+    private fun Activity.supportFragments() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+
+    @Test
+    fun theCategorysOperationsAreListedAndTheSearchNarrowsThem() {
+        seed(listOf(category("food", "Food"), category("car", "Transport")), listOf("food" to 300, "food" to 50, "car" to 100))
+        val activity = open("food")
+        idleUntil { activity.amounts() == listOf(50, 300) }
+        activity.findViewById<EditText>(R.id.searchField).setText("op300")
+        idleUntil { activity.amounts() == listOf(300) }
+    }
+
+    @Test
+    fun theHeadersEditButtonRenamesAndHidesTheCategory() {
+        seed(listOf(category("food", "Food")), listOf("food" to 300))
+        val activity = open("food")
+        activity.editCategory()
+        assertEquals("Food", activity.findViewById<EditText>(ViewIds.categoryNameView).text.toString())
+        activity.findViewById<EditText>(ViewIds.categoryNameView).setText("Groceries")
+        activity.findViewById<CompoundButton>(ViewIds.categoryHiddenView).performClick()
+        activity.findViewById<TextView>(ViewIds.categorySaveView).performClick()
+        idleUntil { activity.supportFragments().none { it is EditCategoryFragment } }
+        assertEquals("Groceries" to true, tag("food").let { it.name to it.isHidden })
+    }
+
+    @Test
+    fun onTheFreePlanAHiddenCategoryPastTheLimitStaysHiddenAndThePaywallOpens() {
+        seed(listOf(category("job", "Salary", TagKind.INCOME), category("gift", "Gifts", TagKind.INCOME, hidden = true)))
+        val activity = open("gift", expense = false)
+        activity.editCategory()
+        val hidden = activity.findViewById<CompoundButton>(ViewIds.categoryHiddenView)
+        assertTrue(hidden.isChecked)
+        hidden.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(PremiumPitchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        idleUntil { hidden.isChecked }
+        activity.findViewById<TextView>(ViewIds.categorySaveView).performClick()
+        idleUntil { activity.supportFragments().none { it is EditCategoryFragment } }
+        assertTrue(tag("gift").isHidden)
+        assertFalse(tag("job").isHidden)
+    }
+}
