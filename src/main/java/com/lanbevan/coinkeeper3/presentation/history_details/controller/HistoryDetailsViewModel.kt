@@ -446,8 +446,7 @@ internal class HistoryDetailsViewModel(
     }
 
     private fun currentSettingsObservable(): Observable<DetailsSettings> {
-        // the card stream lives as long as the screen: getSelectedCard(0L) would end it in a timeout error after the first card
-        val distantHistoryAction = operationsInteractor.observeSelectedCard()
+        val distantHistoryAction = operationsInteractor.getSelectedCard(0L)
 
 
         // combineLatest emits only after every source has emitted at least once. After that, any
