@@ -4,6 +4,7 @@ import app.model.AccountCategory
 import app.model.TagCategory
 import app.resources3.Log2
 import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.dao.OperationTagDAO
 import com.lanbevan.database.entity.OperationEntity
@@ -36,7 +37,8 @@ class SaveOperationDataChangesAction(
     private val currencyRateService: CurrencyConverter,
     private val currencyHelper: ProfileCurrencyProvider,
     private val localData: LocalData,
-    private val analytics: AnalyticsController
+    private val analytics: AnalyticsController,
+    private val accountDAO: AccountDAO
 ) {
 
     fun update(
@@ -75,6 +77,8 @@ class SaveOperationDataChangesAction(
         val destination = requireNotNull(data.category) { "Source and destination should be" }
         require(data.amount != null || data.linkedAmount != null) { "Expect at least one amount" }
         val profileCurrency = currencyHelper.getCurrency()
+        // an edit takes the stored operation (and its transfer side) off the balances before the new one goes on
+        existing?.let { old -> listOfNotNull(old, old.linkedOperationId?.let { operationDAO.findById(it) }).forEach { moveBalance(it, false) } }
         val amount = data.amount ?: currencyRateService.convert(data.linkedAmount!!, destination.currency, account.currency)
         val sign = if (data.isIncome) Sign.PLUS else Sign.MINUS
         val now = Date()
@@ -101,6 +105,7 @@ class SaveOperationDataChangesAction(
         val linked = (destination as? AccountCategory)?.let { saveLinked(operation, it, data, profileCurrency) }
         val saved = operation.copy(linkedOperationId = linked?.id)
         if (existing == null) operationDAO.create(saved) else operationDAO.update(saved)
+        listOfNotNull(saved, linked).forEach { moveBalance(it, true) }
         val stored = operationTagDAO.listByOperationId(saved.id)
         stored.filter { it.tagId !in data.selectedTagsIds }.forEach { operationTagDAO.delete(it) }
         data.selectedTagsIds.filter { id -> stored.none { it.tagId == id } }
@@ -123,6 +128,21 @@ class SaveOperationDataChangesAction(
         )
         if (existing == null) operationDAO.create(linked) else operationDAO.update(linked)
         return linked
+    }
+
+    /**
+     * Moves the account's balance by the operation, as DeleteOperationAction and RestoreOperationAction do: bank
+     * accounts and operations with neither a tag nor a linked side leave it as is.
+     */
+    private fun moveBalance(operation: OperationEntity, apply: Boolean) {
+        val account = accountDAO.findById(operation.accountId) ?: return
+        if (!account.bankId.isNullOrEmpty() || (operation.mainTagId == null && operation.linkedOperationId == null)) return
+        val change = when (operation.sign) {
+            Sign.PLUS -> operation.amount
+            Sign.MINUS -> operation.amount.negate()
+            else -> return
+        }
+        accountDAO.update(account.copy(amount = account.amount.add(if (apply) change else change.negate())))
     }
 
     private fun track(name: EventName, iconNew: String, tip: Boolean) {

@@ -104,7 +104,7 @@ object Koin {
         // the repeatable operation's copy that the operation editor and the repeat action read; no definition gave it
         single { DuplicateRepeatableOperationAction(get(), get(), get(), get(), get(), get()) }
         // the plain operation's save that OperationChangesAction and the editor read; no definition gave it
-        single { SaveOperationDataChangesAction(get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { SaveOperationDataChangesAction(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // the repeatable operation's save that OperationChangesAction reads; no definition gave it
         single { SaveRepeatOperationDataChangesAction(get(), get(), get(), get(), get(), get()) }
         // the bank import's account list that the import router and the account selection read; no definition gave it

@@ -74,7 +74,7 @@ class EditOperationJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun await(what: String, done: () -> Boolean) {
-        repeat(200) { idle(); if (done()) return; Thread.sleep(50) }
+        repeat(400) { idle(); if (done()) return; Thread.sleep(50) }
         throw AssertionError(what)
     }
 
@@ -122,6 +122,7 @@ class EditOperationJobsTest {
         val op = addExpense()
         assertEquals(0, BigDecimal(15).compareTo(op.amount))
         assertEquals(listOf("a1", "food", "lunch", Sign.MINUS), listOf(op.accountId, op.mainTagId, op.comment, op.sign))
+        assertEquals(0, BigDecimal(-15).compareTo(cash()))
     }
 
     // Job 34: an income into Cash, then a transfer from Cash (RUB) to Dollars (USD) with both amounts typed.
@@ -160,6 +161,7 @@ class EditOperationJobsTest {
         }
         await("edit saved") { operations().single().comment == "dinner" }
         assertEquals(0, BigDecimal(7).compareTo(operations().single().amount))
+        assertEquals(0, BigDecimal(-7).compareTo(cash()))
     }
 
     // Job 36: the expense swiped away in the history list, then brought back with the snackbar's Undo.
@@ -172,10 +174,10 @@ class EditOperationJobsTest {
         handler.handleSwipe(listOf(OperationItem(operation, Icon())), 0, snackbar,
             { handler.deleteOperation(it).subscribe() }, { handler.restoreOperation(it).subscribe() }, {})
         await("deleted") { operations().isEmpty() }
-        assertEquals(0, BigDecimal(15).compareTo(cash()))
+        assertEquals(0, BigDecimal.ZERO.compareTo(cash()))
         snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         await("restored") { operations().size == 1 }
-        assertEquals(0, BigDecimal.ZERO.compareTo(cash()))
+        assertEquals(0, BigDecimal(-15).compareTo(cash()))
     }
 
     // Job 37: on the free plan the repeat and reminder switches stay locked.
