@@ -31,7 +31,7 @@ class UserConfigPanelFragmentTest {
         val sber = panel.findViewById<Button>(R.id.sberImportMethodButton)
         assertTrue(idleUntil { sber.text == "native" })
         sber.performClick()
-        idleUntil { ShadowDialog.getLatestDialog() != null }
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog } // the panel itself is a dialog too
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.setItemChecked(3, true)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

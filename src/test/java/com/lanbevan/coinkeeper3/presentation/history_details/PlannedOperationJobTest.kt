@@ -1,7 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.history_details
 
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.lanbevan.coinkeeper3.presentation.history_details.controller.HistoryDetailsViewModel
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
@@ -54,7 +57,8 @@ class PlannedOperationJobTest {
                     currency = "RUB", mainTagId = "food", plannedAt = Date(), tags = "", createdAt = t))
             }
         }
-        val history = koin.get<HistoryDetailsViewModel>()
+        // one view model per screen, kept in its activity's retain store
+        val history = koin.get<HistoryDetailsViewModel> { parametersOf(Robolectric.buildActivity(FragmentActivity::class.java).setup().get()) }
         history.sendEvent(ConfirmEvent(remind("r1")))
         await("confirmed") { deleted("r1") && koin.get<OperationDAO>().listAll().size == 1 }
         val confirmed = koin.get<OperationDAO>().listAll().single()
