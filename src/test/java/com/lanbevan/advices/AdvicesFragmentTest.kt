@@ -1,6 +1,7 @@
 package com.lanbevan.advices
 
 import android.app.Application
+import backendstub.SharedBackend
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,18 +12,14 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.promo.PromoCardsLoader
-import backendstub.BackendServer
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.PromoCardsAction
-import com.lanbevan.domain.startBackend
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.waitUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -35,19 +32,13 @@ class FragmentHost : BaseActivity()
 
 @RunWith(RobolectricTestRunner::class)
 class AdvicesFragmentTest {
-    companion object {
-        private lateinit var server: BackendServer
-        @BeforeClass @JvmStatic fun start() { server = startBackend() }
-        @AfterClass @JvmStatic fun stop() = server.shutdown()
-    }
-
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var list: RecyclerView
 
     @Before
     fun openAdvices() {
         val koin = GlobalContext.get()
-        koin.get<LocalData>().backendPortValue.value = server.port
+        koin.get<LocalData>().backendPortValue.value = SharedBackend.port
         koin.get<PromoCardsLoader>().loadPromoCards(true)
         assertTrue(waitUntil { koin.get<PromoCardsAction>().cards.blockingFirst().size == 3 })
         val activity = Robolectric.buildActivity(FragmentHost::class.java).setup().get()

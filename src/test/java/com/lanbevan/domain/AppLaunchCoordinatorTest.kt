@@ -1,20 +1,17 @@
 package com.lanbevan.domain
 
 import android.os.Looper
+import backendstub.SharedBackend
 import android.view.View
 import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
 import com.lanbevan.domain.usecase.SignupUseCase
 import java.time.Duration
-import backendstub.BackendServer
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.Security
 
 /** Waits (main looper included) up to [tries] times 50 ms (20 s) for [done]. */
 internal fun waitUntil(tries: Int = 400, done: () -> Boolean): Boolean {
@@ -38,29 +35,14 @@ internal fun createUser(signUp: Boolean) {
     if (signUp) GlobalContext.get().get<SignupUseCase>().signupIfNeeded().blockingAwait()
 }
 
-/** Starts the backend stand-in (stubs/backend) once for a test class, trusted as ServerApiWrapperTest does. */
-internal fun startBackend(): BackendServer {
-    Security.removeProvider("Conscrypt")
-    return BackendServer().start(0).also {
-        System.setProperty("javax.net.ssl.trustStore", it.trustStore.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", BackendServer.STORE_PASSWORD)
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class AppLaunchCoordinatorTest {
-    companion object {
-        private lateinit var server: BackendServer
-        @BeforeClass @JvmStatic fun start() { server = startBackend() }
-        @AfterClass @JvmStatic fun stop() = server.shutdown()
-    }
-
     // Job 6: the session's start signs the new user up on the backend; a resume then syncs with it (a free user
     // is due after 72 hours).
     @Test
     fun theStartSignsUpAndTheResumeSyncs() {
         val koin = GlobalContext.get()
-        val localData = koin.get<LocalData>().apply { backendPortValue.value = server.port }
+        val localData = koin.get<LocalData>().apply { backendPortValue.value = SharedBackend.port }
         createUser(signUp = false)
         val coordinator = koin.get<AppLaunchCoordinator>()
         coordinator.start()

@@ -1,11 +1,11 @@
 package com.lanbevan.injector
 
 import android.app.NotificationManager
+import backendstub.SharedBackend
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import backendstub.BackendServer
 import com.google.firebase.messaging.RemoteMessage
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.database.TransactionRunner
@@ -30,10 +30,8 @@ import com.lanbevan.domain.usecase.Refreshable
 import com.lanbevan.grpc.PushMessagingServiceType
 import com.lanbevan.injector.notifications.CKFirebaseMessagingService
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -45,25 +43,11 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import timber.log.Timber
 import y7.PushTokenManager
-import java.security.Security
 import java.sql.Timestamp
 
 /** The outside services as this machine has them: no Google services, no remote config server, the backend's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OutsideServicesJobsTest {
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            Security.removeProvider("Conscrypt")
-            server = BackendServer().start(0)
-            System.setProperty("javax.net.ssl.trustStore", server.trustStore.path)
-            System.setProperty("javax.net.ssl.trustStorePassword", BackendServer.STORE_PASSWORD)
-        }
-
-        @AfterClass @JvmStatic fun stopServer() = server.shutdown()
-    }
-
     private val koin get() = GlobalContext.get()
 
     @After
@@ -75,7 +59,7 @@ class OutsideServicesJobsTest {
 
     /** Signs up on the backend stand-in, as the login does: the session token stored. */
     private fun signIn(id: Long = System.nanoTime()): LocalData = koin.get<LocalData>().also { localData ->
-        localData.backendPortValue.value = server.port
+        localData.backendPortValue.value = SharedBackend.port
         koin.get<TokenHolder>().saveToken(koin.get<ServerApiWrapper>().signup(SignupMessage.newBuilder().setUserId("u$id")
             .setUserEmail("u$id@x.y").setPassword("secret").build()).blockingGet().loginResponse.token)
     }

@@ -4,39 +4,27 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.lanbevan.coinkeeper3.presentation.profile.ProfileActivity
 import org.robolectric.Robolectric
-import backendstub.BackendServer
+import backendstub.SharedBackend
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.TokenHolder
 import com.lanbevan.grpc.SignupMessage
 import com.lanbevan.network.backend.ServerApiWrapper
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import java.security.Security
 import java.time.Duration
 
 /**
- * The backend stand-in (stubs/backend) for the account and payment tests: one for the whole test run, since the
- * JVM's TLS keeps the first trust store it reads.
+ * The backend stand-in (stubs/backend) for the account and payment tests: SharedBackend's, one for the whole test run.
  */
 object TestBackend {
-    private val server: BackendServer by lazy {
-        // as in ServerApiWrapperTest: without Robolectric's Conscrypt, grpc-okhttp takes the JVM's TLS
-        Security.removeProvider("Conscrypt")
-        BackendServer().start(0).also {
-            System.setProperty("javax.net.ssl.trustStore", it.trustStore.path)
-            System.setProperty("javax.net.ssl.trustStorePassword", BackendServer.STORE_PASSWORD)
-        }
-    }
-
     /** For a test class's @BeforeClass: takes Robolectric's Conscrypt out before anything opens a connection. */
     fun start() {
-        Security.removeProvider("Conscrypt")
-        server
+        SharedBackend.port
     }
 
     /** Points the running program at the stand-in. */
     fun connect() {
-        GlobalContext.get().get<LocalData>().backendPortValue.value = server.port
+        GlobalContext.get().get<LocalData>().backendPortValue.value = SharedBackend.port
     }
 
     /** An account on the backend whose token the program keeps, as after a sign-up. */

@@ -1,12 +1,12 @@
 package com.lanbevan.bankimport.account_selection
 
 import android.os.Looper
+import backendstub.SharedBackend
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import backendstub.BackendServer
 import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.BankImportResult
 import com.lanbevan.bankimport.R
@@ -18,19 +18,16 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.createUser
-import com.lanbevan.domain.startBackend
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.usecase.DataLoader
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.imports.lib.model.BankImportCache
 import com.lanbevan.imports.lib.model.CancelableResult
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -41,19 +38,13 @@ import standin.banks.BankStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AccountSelectionFragmentTest {
-    companion object {
-        private lateinit var server: BackendServer
-        @BeforeClass @JvmStatic fun start() { server = startBackend() }
-        @AfterClass @JvmStatic fun stop() = server.shutdown()
-    }
-
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
     private val koin = GlobalContext.get()
     private lateinit var fragment: AccountSelectionFragment
 
     @Before
     fun loginAndOpenTheAccounts() {
-        koin.get<LocalData>().backendPortValue.value = server.port
+        koin.get<LocalData>().backendPortValue.value = SharedBackend.port
         createUser(signUp = true)
         // what BankAccountDataViewModel keeps of a successful login (job 72), on the Tinkoff stand-in
         val credentials = mapOf("login" to bank.login, "password" to bank.password, "startDate" to "01.12.2026")

@@ -1,25 +1,22 @@
 package com.lanbevan.bankimport.auth
 
 import android.content.DialogInterface
+import backendstub.SharedBackend
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import backendstub.BackendServer
 import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.util.BankHosts
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.startBackend
 import com.lanbevan.domain.waitUntil
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -30,19 +27,13 @@ import standin.banks.BankStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class BankAccountDataFragmentTest {
-    companion object {
-        private lateinit var server: BackendServer
-        @BeforeClass @JvmStatic fun start() { server = startBackend() }
-        @AfterClass @JvmStatic fun stop() = server.shutdown()
-    }
-
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
     private lateinit var activity: FragmentActivity
 
     @Before
     fun openTheBanksForm() {
         GlobalContext.get().get<LocalData>().apply {
-            backendPortValue.value = server.port
+            backendPortValue.value = SharedBackend.port
             // what the remote config lists as the banks that can be connected
             enabledImportBanksValue.saveValue(setOf("raiff"))
         }

@@ -1,6 +1,7 @@
 package com.lanbevan.bankimport.eb_auth
 
 import android.net.Uri
+import backendstub.SharedBackend
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -10,20 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.model.Country
 import app.model.EBBank
-import backendstub.BackendServer
 import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.createUser
-import com.lanbevan.domain.startBackend
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.waitUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,18 +30,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EnableBankingFlowTest {
-    companion object {
-        private lateinit var server: BackendServer
-        @BeforeClass @JvmStatic fun start() { server = startBackend() }
-        @AfterClass @JvmStatic fun stop() = server.shutdown()
-    }
-
     private val koin = GlobalContext.get()
     private lateinit var activity: FragmentActivity
 
     @Before
     fun openTheImport() {
-        koin.get<LocalData>().backendPortValue.value = server.port
+        koin.get<LocalData>().backendPortValue.value = SharedBackend.port
         createUser(signUp = true)
         val intent = BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null)
         activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java, intent).setup().get() as FragmentActivity
