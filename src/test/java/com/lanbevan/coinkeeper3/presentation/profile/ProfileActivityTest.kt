@@ -150,7 +150,7 @@ class ProfileActivityTest {
     @Test
     fun logOutClearsLocalDataAndOpensWelcome() {
         // job 107
-        signUp("user@x.y")
+        signUp("u107@x.y")
         val profile = open()
         koin.get<UserController> { parametersOf(profile) }.handleEvent(UserRegistering)
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
