@@ -91,6 +91,9 @@ class HistoryDetailsActivityTest {
         activity.editCategory()
         val hidden = activity.findViewById<CompoundButton>(ViewIds.categoryHiddenView)
         assertTrue(hidden.isChecked)
+        // the lock comes from its own query after the first state (observeLimitReached), which the screen doesn't show
+        val lockRead = System.currentTimeMillis() + 2_000
+        idleUntil { System.currentTimeMillis() > lockRead }
         hidden.performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(PremiumPitchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
