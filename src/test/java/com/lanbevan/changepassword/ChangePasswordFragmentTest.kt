@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,10 +20,6 @@ import org.robolectric.RobolectricTestRunner
 // Job 19: the profile's change-password sheet changes the account's password; a wrong old or a short new one is refused.
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun start() = TestBackend.start()
-    }
-
     @Before
     fun connect() = TestBackend.connect()
 

@@ -8,7 +8,6 @@ import com.lanbevan.login.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,10 +17,6 @@ import org.robolectric.shadows.ShadowDialog
 // Job 18: a reset for the e-mail that the login screen hands on is sent and confirmed; a malformed e-mail is refused.
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic fun start() = TestBackend.start()
-    }
-
     @Before
     fun connect() = TestBackend.connect()
 

@@ -5,7 +5,6 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -16,10 +15,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 15: signing in with a wrong password against the backend (its stand-in, stubs/backend) shows the login error. */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
-    companion object {
-        @BeforeClass @JvmStatic fun start() = TestBackend.start()
-    }
-
     @Before
     fun startContainer() = TestBackend.connect()
 

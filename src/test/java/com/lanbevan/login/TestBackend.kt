@@ -17,11 +17,6 @@ import java.time.Duration
  * The backend stand-in (stubs/backend) for the account and payment tests: SharedBackend's, one for the whole test run.
  */
 object TestBackend {
-    /** For a test class's @BeforeClass: takes Robolectric's Conscrypt out before anything opens a connection. */
-    fun start() {
-        SharedBackend.port
-    }
-
     /** Points the running program at the stand-in. */
     fun connect() {
         GlobalContext.get().get<LocalData>().backendPortValue.value = SharedBackend.port

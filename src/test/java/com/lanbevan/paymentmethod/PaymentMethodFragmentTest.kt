@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,10 +36,6 @@ import java.math.BigDecimal
 // method; card (3-D Secure), store and SBP payments stay unpaid, and a success ends on the payment-success screen.
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun start() = TestBackend.start()
-    }
-
     private val tariff = TariffInfo(Tariff(TariffName.PREMIUM, "premium_1y", TariffDuration.P1Y, 1, 2),
         Product2("premium_1y", "RUB", BigDecimal("1490"), BigDecimal("1490"), BigDecimal.ZERO, 0, "", true, ""))
     private val localData get() = GlobalContext.get().get<LocalData>()

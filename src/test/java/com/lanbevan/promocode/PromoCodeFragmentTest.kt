@@ -11,7 +11,6 @@ import com.lanbevan.login.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -22,10 +21,6 @@ import org.robolectric.Shadows.shadowOf
 // Job 101: a promo code that the backend knows stores its tariffs and opens the paywall; an empty or unknown one is refused.
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun start() = TestBackend.start()
-    }
-
     @Before
     fun connect() = TestBackend.connect()
 

@@ -8,7 +8,6 @@ import com.lanbevan.login.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,10 +17,6 @@ import org.robolectric.shadows.ShadowDialog
 // Job 17: the anonymous user registers with e-mail and password; then the e-mail checks and a taken e-mail.
 @RunWith(RobolectricTestRunner::class)
 class RegisterActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic fun start() = TestBackend.start()
-    }
-
     @Before
     fun connect() = TestBackend.connect()
 

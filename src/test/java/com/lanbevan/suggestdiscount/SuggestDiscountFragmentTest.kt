@@ -13,7 +13,6 @@ import com.lanbevan.login.openProfile
 import discountnavigation.SuggestDiscountNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -24,10 +23,6 @@ import java.math.BigDecimal
 // Job 100: accepting the discount offer with no saved card goes on to the card form and closes the offer.
 @RunWith(RobolectricTestRunner::class)
 class SuggestDiscountFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun start() = TestBackend.start()
-    }
-
     @Test
     fun acceptingTheOfferOpensTheCardForm() {
         TestBackend.connect()

@@ -7,7 +7,6 @@ import com.lanbevan.login.openProfile
 import navigation.NotificationsManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -19,10 +18,6 @@ import org.robolectric.shadows.ShadowDialog
 // Job 50: topping up a card that the backend holds no deposit page for ends in the error notice, with no page shown.
 @RunWith(RobolectricTestRunner::class)
 class TopUpActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic fun start() = TestBackend.start()
-    }
-
     @Test
     fun anUnknownCardGetsTheErrorNotice() {
         TestBackend.connect()

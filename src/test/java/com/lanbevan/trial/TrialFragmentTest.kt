@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -25,10 +24,6 @@ import routing.TrialRoute
 // a malformed e-mail is flagged before any call.
 @RunWith(RobolectricTestRunner::class)
 class TrialFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun start() = TestBackend.start()
-    }
-
     private lateinit var trial: View
 
     @Before
