@@ -29,13 +29,12 @@ import com.lanbevan.domain.usecase.PushRegistrar
 import com.lanbevan.domain.usecase.Refreshable
 import com.lanbevan.grpc.PushMessagingServiceType
 import com.lanbevan.injector.notifications.CKFirebaseMessagingService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.lanbevan.login.idleUntil
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -49,13 +48,6 @@ import java.sql.Timestamp
 @RunWith(RobolectricTestRunner::class)
 class OutsideServicesJobsTest {
     private val koin get() = GlobalContext.get()
-
-    @After
-    fun stop() = stopKoin()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
-    }
 
     /** Signs up on the backend stand-in, as the login does: the session token stored. */
     private fun signIn(id: Long = System.nanoTime()): LocalData = koin.get<LocalData>().also { localData ->

@@ -6,24 +6,11 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
-import app.client.MemoryPreferences
-import com.google.gson.Gson
 import com.lanbevan.coinkeeper3.R
-import com.lanbevan.core.activity.ActivityResultDispatcher
-import com.lanbevan.core.activity.ActivityTracker
-import com.lanbevan.core.debug.ShakeDetector
-import com.lanbevan.core.utils.AppContext
-import com.lanbevan.core.utils.InjectorHolder
-import com.lanbevan.domain.LocalData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,21 +20,6 @@ import org.robolectric.Shadows.shadowOf
 class WebViewActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun startContainer() {
-        InjectorHolder.injector = AppContext(app)
-        loadKoinModules(module {
-            single { ActivityTracker() }
-            single { ActivityResultDispatcher() }
-            single { LocalData(MemoryPreferences(), Gson()) }
-            single { ShakeDetector(app, get()) }
-            single { WebViewStateStore() }
-        })
-    }
-
-    @After
-    fun stopContainer() = stopKoin()
 
     private fun open(url: String): WebViewActivity {
         val controller = Robolectric.buildActivity(WebViewActivity::class.java, WebViewActivity.newIntent(app, url))

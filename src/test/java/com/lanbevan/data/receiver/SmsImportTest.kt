@@ -1,46 +1,20 @@
 package com.lanbevan.data.receiver
 
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
-import app.analytics.BankImportAnalyticsTracker
-import app.client.LocaleHolder
-import app.data.Base64TextDecoder
-import app.data.GsonJsonConverter
-import app.data.SharedPreferencesStore
-import backend.LocalBackendResponse
-import app.money.DecimalFormatter
-import app.money.MoneyFormatter
-import app.resources3.SystemClock2
-import app.resources3.TimeProvider
-import app.sms.SmsParser
-import com.google.gson.Gson
-import com.lanbevan.data.action.SaveParsedSmsActionImpl
-import com.lanbevan.database.*
-import com.lanbevan.database.dao.*
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.AccountDAO
+import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.database.dao.ProfileDAO
+import com.lanbevan.database.dao.SmsBindingDAO
 import com.lanbevan.database.entity.*
-import com.lanbevan.domain.AppSchedulers
-import com.lanbevan.domain.IdGenerator
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.PreferencesProvider
-import com.lanbevan.domain.actions.*
-import com.lanbevan.domain.analytics.*
-import com.lanbevan.domain.budget.BudgetPeriodCalculator
-import com.lanbevan.domain.budget.BudgetService
-import com.lanbevan.domain.currency.*
-import com.lanbevan.domain.license.LicenseManager
-import com.lanbevan.domain.mapper.OperationMapper
-import com.lanbevan.domain.notification.NotificationLaunchScreen
-import com.lanbevan.domain.notification.NotificationType
-import com.lanbevan.domain.usecase.FreeSmsBindingsUseCase
 import com.lanbevan.domain.usecase.SmsBindingsImportUseCase
-import com.lanbevan.injector.utils.LruMapFactory
-import com.lanbevan.network.backend.ServerApiWrapper
-import helpers.ContextHelper
-import io.reactivex.Completable
+import com.lanbevan.login.idleUntil
 import java.math.BigDecimal
 import java.sql.Timestamp
 import java.util.Date
@@ -49,18 +23,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pattern.PatternProviderImpl
-import sms.notifications.NotificationManager2
 
 /**
- * The SMS jobs on a fresh database: a bank SMS in the inbox from a bound sender becomes an operation
+ * Jobs 87 and 88, on a fresh database: a bank SMS in the inbox from a bound sender becomes an operation
  * of the bound account, on a new-SMS broadcast and on an inbox import; an SMS no pattern reads adds none.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,81 +48,38 @@ class SmsImportTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val helper = DatabaseHelper(app, emptyMap(), true)
-    private val monitor = EventDispatcher()
-    private lateinit var db: DBWrapperImpl
-    init { db = DBWrapperImpl(helper, monitor, lazy { ActionLogger(ActionLogDAOImpl(db), SystemClock2()) }) }
-
-    private val gson = Gson()
-    private val prefs = PreferencesProvider { SharedPreferencesStore(it, app, gson) }
-    private val localData = LocalData(prefs, gson).apply { realProfileId = "p1"; userId = "p1" }
-    private val clock = object : TimeProvider {
-        override fun getElapsedMillis() = 0L
-        override fun getTime() = System.currentTimeMillis()
-    }
-    private val analytics = AnalyticsController(object : AnalyticsTracker {
-        override fun init() {}
-        override fun onResume() {}
-        override fun onPause() {}
-        override fun logEventImmediately(event: AnalyticsEvent) {}
-        override fun track(vararg mapElements: Pair<String, String>) {}
-        override fun setScreenName(screenName: String) {}
-    }, AnalyticsDataAction(AnalyticsDAOImpl(db), SystemClock2(), db), AppSchedulers)
-    private val currencyHelper = CurrencyHelper(LocaleHolder(app))
-    private val converter = CurrencyConverter(CurrencyRateStorage(prefs, ServerApiWrapper(LocalBackendResponse(localData), emptyList(), { "" }, Base64TextDecoder(), GsonJsonConverter(gson))), currencyHelper)
-    private val accounts = GetAccountAction(monitor, BankCardsHelper(BankCardAccountDAOImpl(db), BankCardDAOImpl(db)), localData,
-        AccountDAOImpl(db), GetPlannedOperationsAmountAction(OperationDAOImpl(db)))
-    private val bindings = GetSmsBindingsAction(monitor, SmsBindingDAOImpl(db))
-    private val patterns = PatternProviderImpl(app, gson)
-    private val useCase = SmsBindingsImportUseCase(bindings,
-        SaveParsedSmsActionImpl(IdGenerator(), db, OperationDAOImpl(db), SmsBindingDAOImpl(db), ProfileDAOImpl(db),
-            ProfilePropertyHelper(ProfilePropertyDAOImpl(db), localData, db), converter, currencyHelper, localData, analytics),
-        OperationDetailsProvider(OperationViewDAOImpl(db), OperationMapper(BudgetService(db, BudgetDAOImpl(db), OperationDAOImpl(db),
-            BudgetPeriodCalculator(), converter, ProfileDAOImpl(db), localData, clock))),
-        ContextHelper(app), SmsParser(patterns, BankImportAnalyticsTracker(accounts, analytics)), analytics, accounts,
-        FreeSmsBindingsUseCase(localData, bindings, AppSchedulers, LicenseManager(prefs.get("license"),
-            GetCurrentUserAction(monitor, UserDAOImpl(db), localData), GsonJsonConverter(gson),
-            AnalyticsProperties(analytics, prefs, AppSchedulers, localData), clock)))
+    private val koin = GlobalContext.get()
+    private val useCase = koin.get<SmsBindingsImportUseCase>()
 
     init {
         Robolectric.setupContentProvider(Inbox::class.java, "sms")
         val t = Timestamp(1_000)
-        db.transaction {
-            ProfileDAOImpl(db).create(ProfileEntity("p1", "me", "RUB", t, DurationType.MONTH, t))
-            AccountDAOImpl(db).create(AccountEntity("a1", "Card", "p1", null, BigDecimal("100"), "RUB", "#fff", "card", t, 0f))
-            SmsBindingDAOImpl(db).create(SmsBindingEntity("b1", "a1", "900", "MIR1234", t))
+        koin.get<TransactionRunner>().transaction {
+            koin.get<ProfileDAO>().create(ProfileEntity("p1", "me", "RUB", t, DurationType.MONTH, t))
+            koin.get<AccountDAO>().create(AccountEntity("a1", "Card", "p1", null, BigDecimal("100"), "RUB", "#fff", "card", t, 0f))
+            koin.get<SmsBindingDAO>().create(SmsBindingEntity("b1", "a1", "900", "MIR1234", t))
         }
-        localData.smsBindingsBeforeBankImportValue.saveValue(setOf("b1"))
+        koin.get<LocalData>().apply { realProfileId = "p1"; userId = "p1"; smsBindingsBeforeBankImportValue.saveValue(setOf("b1")) }
     }
 
     @After
-    fun close() { sms.clear(); stopKoin(); helper.close() }
+    fun close() = sms.clear()
 
-    private fun operations() = OperationDAOImpl(db).listByAccount("a1")
+    private fun operations() = koin.get<OperationDAO>().listByAccount("a1")
 
     @Test
     fun incomingBankSmsBecomesAnOperationAndANotification() {
         sms += Triple("900", 5_000L, "MIR1234 12:30 Покупка 250.50р SHOP Баланс: 1000р")
-        val sent = mutableListOf<String>()
-        loadKoinModules(module {
-            single { useCase }
-            single { accounts }
-            single { MoneyFormatter(DecimalFormatter(LocaleHolder(app)), currencyHelper, LruMapFactory()) }
-            single<NotificationManager2> { object : NotificationManager2 {
-                override fun sendSmsNotification(title: String, content: String, notificationType: NotificationType,
-                    screenToOpen: NotificationLaunchScreen, extras: Map<String, String>?) = Completable.fromAction { sent += content }
-            } }
-        })
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         app.sendBroadcast(Intent("android.provider.Telephony.SMS_RECEIVED"))
-        for (i in 0 until 100) { if (sent.isNotEmpty()) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(idleUntil { notifications.allNotifications.isNotEmpty() })
 
         val operation = operations().single()
         assertEquals(250.5, operation.amount.toDouble(), 0.0)
         assertEquals(Sign.MINUS to Source.SMS, operation.sign to operation.source)
         assertEquals("SHOP", operation.merchantName)
-        assertEquals(1, sent.size)
         // the binding now starts after the imported SMS, so the next broadcast imports it no more
-        assertEquals(Date(5_000), SmsBindingDAOImpl(db).findById("b1")!!.startDate)
+        assertEquals(Date(5_000), koin.get<SmsBindingDAO>().findById("b1")!!.startDate)
     }
 
     @Test

@@ -50,7 +50,8 @@ class AccountSmsBindingTest {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply {
             val rows = listOf(Triple("900", "MIR1234 12:30 Покупка 250.50р SHOP Баланс: 1000р", 1_700_000_300_000L),
-                Triple("900", "MIR1234 12:31 Покупка 99.00р SHOP Баланс: 901р", 1_700_000_200_000L))
+                Triple("900", "MIR1234 12:31 Покупка 99.00р SHOP Баланс: 901р", 1_700_000_200_000L),
+                Triple("Bank", "Balance 5000", 1_700_000_100_000L))
             rows.forEach { r -> addRow(p!!.map { c -> when (c) { "address" -> r.first; "body" -> r.second; "date" -> r.third; else -> r.third } }) }
         }
         override fun getType(uri: Uri): String? = null
@@ -100,7 +101,9 @@ class AccountSmsBindingTest {
         account.findViewById<TextView>(R.id.dorvaLinAction).performClick()
         idle()
         val chats = next<com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsActivity>(account)
-        chats.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chatList = chats.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, chatList.adapter!!.itemCount) // a chat a sender
+        chatList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val pattern = next<com.lanbevan.coinkeeper3.presentation.sms.selectpattern.SelectPatternActivity>(chats)
         pattern.findViewById<android.view.View>(R.id.editView).performClick()

@@ -9,6 +9,7 @@ import com.lanbevan.coinkeeper3.presentation.profile.ProfileFragment
 import com.lanbevan.coinkeeper3.presentation.verticalcards.VerticalCardsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.lanbevan.domain.tap
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,12 +32,6 @@ class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         }
         throw AssertionError("never came: $what")
-    }
-
-    // a click comes a moment after the last one, as a person's does (the buttons drop clicks within 600 ms)
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
     }
 
     // the float bar's tab shown: of the tab fragments MainRouter shows and hides, only this one is visible

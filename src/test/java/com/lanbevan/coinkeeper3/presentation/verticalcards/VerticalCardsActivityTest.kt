@@ -1,6 +1,5 @@
 package com.lanbevan.coinkeeper3.presentation.verticalcards
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,13 +8,12 @@ import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.verticalcards.controller.VerticalCardsController
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.lanbevan.login.idleUntil
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Job 48: the card list shows every account card; dropping the first card below the second saves the new order. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,19 +28,12 @@ class VerticalCardsActivityTest {
         fun names() = (0 until list.childCount)
             .mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.nameView)?.text?.toString() }
             .filter { it == "Cash" || it == "Card" }
-        fun waitUntil(ok: () -> Boolean) {
-            for (i in 0 until 100) {
-                if (ok()) return
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                Thread.sleep(20)
-            }
-        }
-        waitUntil { names().size == 2 }
+        idleUntil { names().size == 2 }
         val before = names()
         assertEquals(2, before.size)
         // what the list's drag callback sends when a card is released one place lower
         GlobalContext.get().get<VerticalCardsController> { parametersOf(activity) }.dispatch(CardsReordered(0, 1))
-        waitUntil { names() != before }
+        idleUntil { names() != before }
         assertEquals(before.reversed(), names())
     }
 }
