@@ -1,100 +1,74 @@
 package com.lanbevan.domain
 
-import app.analytics.BankImportAnalyticsTracker
-import app.client.LocaleHolder
-import app.mapper.ActionLogSyncMapper
-import app.resources3.SystemClock2
-import com.lanbevan.database.dao.*
+import backendstub.SharedBackend
+import com.lanbevan.database.DatabaseHelper
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.ActionLogDAO
+import com.lanbevan.database.dao.ProfileDAO
+import com.lanbevan.database.dao.TagDAO
 import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
-import com.lanbevan.domain.actions.*
-import com.lanbevan.domain.budget.BudgetPeriodCalculator
-import com.lanbevan.domain.budget.BudgetService
-import com.lanbevan.domain.currency.CurrencyConverter
-import com.lanbevan.domain.currency.CurrencyHelper
-import com.lanbevan.domain.currency.CurrencyRateStorage
-import com.lanbevan.domain.usecase.BanksListUseCase
-import com.lanbevan.injector.utils.TimeProviderImpl
-import com.lanbevan.network.backend.TestBackend
+import com.lanbevan.grpc.SignupMessage
+import com.lanbevan.network.backend.ServerApiWrapper
 import io.grpc.Status
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import java.sql.Timestamp
 
 /** Job 120: the local change log goes to the backend stand-in (stubs/backend) and the server's rows come back. */
 @RunWith(RobolectricTestRunner::class)
 class SynchronizerTest {
-    private val backend = TestBackend()
+    private val koin = GlobalContext.get()
+    private val localData = koin.get<LocalData>()
+    private val tokens = koin.get<TokenHolder>()
+    private val synchronizer = koin.get<Synchronizer>()
+    private val log = koin.get<ActionLogDAO>()
 
-    @After
-    fun stop() = backend.server.shutdown()
-
-    /** Synchronizer and ActionLogSync as the DI definitions build them on one install. */
-    private fun synchronizer(device: TestDevice): Synchronizer = with(device) {
-        val locale = LocaleHolder(app)
-        val ebBanks = AccountEBBankDAOImpl(db)
-        val ebInfo = AccountBankInfoProvider(ebBanks, locale)
-        val operations = OperationDAOImpl(db)
-        val accounts = AccountDAOImpl(db)
-        val save = SaveSyncResponseAction(localData, db, UserDAOImpl(db), ProfileDAOImpl(db), ProfileUserDAOImpl(db), BankDAOImpl(db),
-            MerchantDAOImpl(db), accounts, HiddenAccountsLogic(db, SmsBindingDAOImpl(db)), BankCardDAOImpl(db), BankCardAccountDAOImpl(db),
-            TagDAOImpl(db), BudgetDAOImpl(db), MainTagTagDAOImpl(db), MainTagOrderDAOImpl(db), operations, OperationTagDAOImpl(db),
-            ProfilePropertyDAOImpl(db), ebBanks, ebInfo, RemindOperationDAOImpl(db), RepeatableOperationDAOImpl(db),
-            ProfilePropertyHelper(ProfilePropertyDAOImpl(db), localData, db),
-            BankImportAnalyticsTracker(GetAccountAction(monitor, BankCardsHelper(BankCardAccountDAOImpl(db), BankCardDAOImpl(db)), localData,
-                accounts, GetPlannedOperationsAmountAction(operations)), analytics))
-        val budgets = BudgetService(db, BudgetDAOImpl(db), operations, BudgetPeriodCalculator(),
-            CurrencyConverter(CurrencyRateStorage(prefs, backend.api), CurrencyHelper(locale)), ProfileDAOImpl(db), localData, TimeProviderImpl())
-        val log = ActionLogDAOImpl(db)
-        val sync = ActionLogSync(save, GetActionLogAction(log, db), DeleteActionLogAction(db, log), ConfigSaveAction(localData),
-            BanksListUseCase(backend.api, BankListImportAction(localData, BankImportAction(localData, ebInfo))), localData, backend.api,
-            ActionLogSyncMapper(), budgets, analytics)
-        Synchronizer(localData, sync, SystemClock2(), AppSchedulers, licenses, realUser)
-    }
-
-    /** The user's profile and a category, made on this install. */
-    private fun TestDevice.addCategory() = db.transaction {
+    /** Signs up on the stand-in as the login does (the session token stored), then makes the profile and a category. */
+    init {
+        val email = "sync${System.nanoTime()}@x.y"
+        localData.backendPortValue.value = SharedBackend.port
+        tokens.saveToken(koin.get<ServerApiWrapper>().signup(SignupMessage.newBuilder().setUserId(email).setUserEmail(email)
+            .setPassword("secret").build()).blockingGet().loginResponse.token)
         localData.userId = "p1"
-        ProfileDAOImpl(db).create(ProfileEntity("p1", "Home", "RUB", Timestamp(0), DurationType.MONTH, Timestamp(0)))
-        TagDAOImpl(db).create(TagEntity("t1", "Food", TagKind.EXPENSE, true, "p1", createdAt = Timestamp(0)))
+        koin.get<TransactionRunner>().transaction {
+            koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", Timestamp(0), DurationType.MONTH, Timestamp(0)))
+            koin.get<TagDAO>().create(TagEntity("t1", "Food", TagKind.EXPENSE, true, "p1", createdAt = Timestamp(0)))
+        }
     }
 
     @Test
     fun aChangeGoesUpAndComesDownToANewInstall() {
-        val first = TestDevice().apply { addCategory() }
-        synchronizer(first).runSync().blockingAwait()
-        assertTrue(ActionLogDAOImpl(first.db).list().isEmpty()) // sent
-        assertEquals(0L, first.localData.lastSyncDate.time) // no sync licence: a hidden sync, the shown date stays
-        assertTrue(first.localData.lastRealSyncDate.time > 0)
-        first.helper.close()
-        first.app.deleteDatabase("CK3")
+        synchronizer.runSync().blockingAwait()
+        assertTrue(log.list().isEmpty()) // sent
+        assertEquals(0L, localData.lastSyncDate.time) // no sync licence: a hidden sync, the shown date stays
+        assertTrue(localData.lastRealSyncDate.time > 0)
 
-        val second = TestDevice().apply { localData.syncVersion = 0 } // a new install of the same user, signed in
-        synchronizer(second).runSync().blockingAwait()
-        assertEquals("Food", TagDAOImpl(second.db).findById("t1")!!.name)
+        koin.get<DatabaseHelper>().delete() // a new install of the same user, signed in
+        localData.syncVersion = 0
+        synchronizer.runSync().blockingAwait()
+        assertEquals("Food", koin.get<TagDAO>().findById("t1")!!.name)
     }
 
     @Test
     fun anUploadOnlySyncDropsTheAnswerAndARefusedOneKeepsTheLog() {
-        val device = TestDevice().apply { addCategory() }
-        val synchronizer = synchronizer(device)
-        val token = backend.token
-        backend.token = "expired"
+        val token = tokens.token
+        tokens.saveToken("expired")
         val refused = synchronizer.runSync().blockingGet()
         assertEquals(Status.Code.UNAUTHENTICATED, Status.fromThrowable(refused).code)
         assertEquals(refused, synchronizer.stateObservable().blockingFirst().syncError)
-        assertEquals(2, ActionLogDAOImpl(device.db).list().size) // kept for the next sync
+        assertEquals(2, log.list().size) // kept for the next sync
 
-        backend.token = token
+        tokens.saveToken(token)
         synchronizer.uploadOnly(true)
         synchronizer.runSync().blockingAwait()
-        assertTrue(ActionLogDAOImpl(device.db).list().isEmpty())
-        assertEquals(0L, device.localData.syncVersion) // the answer (version 1) was not saved
+        assertTrue(log.list().isEmpty())
+        assertEquals(0L, localData.syncVersion) // the answer (version 1) was not saved
     }
 }
