@@ -1,6 +1,5 @@
 package com.lanbevan.domain
 
-import backendstub.SharedBackend
 import com.lanbevan.database.DatabaseHelper
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.ActionLogDAO
@@ -10,8 +9,7 @@ import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
-import com.lanbevan.grpc.SignupMessage
-import com.lanbevan.network.backend.ServerApiWrapper
+import com.lanbevan.login.TestBackend
 import io.grpc.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,10 +30,8 @@ class SynchronizerTest {
 
     /** Signs up on the stand-in as the login does (the session token stored), then makes the profile and a category. */
     init {
-        val email = "sync${System.nanoTime()}@x.y"
-        localData.backendPortValue.value = SharedBackend.port
-        tokens.saveToken(koin.get<ServerApiWrapper>().signup(SignupMessage.newBuilder().setUserId(email).setUserEmail(email)
-            .setPassword("secret").build()).blockingGet().loginResponse.token)
+        TestBackend.connect()
+        "sync${System.nanoTime()}@x.y".let { TestBackend.signUp(it, it) }
         localData.userId = "p1"
         koin.get<TransactionRunner>().transaction {
             koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", Timestamp(0), DurationType.MONTH, Timestamp(0)))

@@ -1,7 +1,6 @@
 package com.lanbevan.injector
 
 import android.app.NotificationManager
-import backendstub.SharedBackend
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
@@ -14,9 +13,6 @@ import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.Synchronizer
-import com.lanbevan.domain.TokenHolder
-import com.lanbevan.grpc.SignupMessage
-import com.lanbevan.network.backend.ServerApiWrapper
 import com.lanbevan.statistics.verticalstats.VerticalStatsActivity
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
@@ -33,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.lanbevan.login.idleUntil
+import com.lanbevan.login.TestBackend
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -50,10 +47,9 @@ class OutsideServicesJobsTest {
     private val koin get() = GlobalContext.get()
 
     /** Signs up on the backend stand-in, as the login does: the session token stored. */
-    private fun signIn(id: Long = System.nanoTime()): LocalData = koin.get<LocalData>().also { localData ->
-        localData.backendPortValue.value = SharedBackend.port
-        koin.get<TokenHolder>().saveToken(koin.get<ServerApiWrapper>().signup(SignupMessage.newBuilder().setUserId("u$id")
-            .setUserEmail("u$id@x.y").setPassword("secret").build()).blockingGet().loginResponse.token)
+    private fun signIn(id: Long = System.nanoTime()): LocalData = koin.get<LocalData>().also {
+        TestBackend.connect()
+        TestBackend.signUp("u$id", "u$id@x.y")
     }
 
     // job 10: with no remote config server the update still completes, and the defaults stand
