@@ -1,47 +1,47 @@
 package com.lanbevan.domain.currency
 
-import app.client.LocaleHolder
-import app.data.SharedPreferencesStoreFactory
-import com.google.gson.Gson
-import com.lanbevan.network.backend.TestBackend
-import org.junit.After
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.TokenHolder
+import com.lanbevan.login.TestBackend
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 11: currency rates and names from the backend stand-in into the app's settings. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyStoragesTest {
-    private val backend = TestBackend()
-    private val app = RuntimeEnvironment.getApplication()
-    private val prefs = SharedPreferencesStoreFactory(app, Gson())
-    private fun names() = CurrencyTranslationsStorage(prefs, backend.api, LocaleHolder(app))
+    private val koin = GlobalContext.get()
+    private val rates = koin.get<CurrencyRateStorage>()
+    private val names = koin.get<CurrencyTranslationsStorage>()
+    private val token get() = koin.get<TokenHolder>().token
 
-    @After
-    fun stop() = backend.server.shutdown()
+    init {
+        TestBackend.connect()
+        TestBackend.signUp("rates${System.nanoTime()}")
+    }
 
     @Test
     fun ratesAndNamesComeFromTheBackendAndOutliveTheSession() {
-        CurrencyRateStorage(prefs, backend.api).fetchAndSaveCurrencies(backend.token).blockingAwait()
-        names().refreshTranslations(backend.token).blockingAwait()
+        rates.fetchAndSaveCurrencies(token).blockingAwait()
+        names.refreshTranslations(token).blockingAwait()
 
-        val rates = CurrencyRateStorage(prefs, backend.api).getRates() // the next launch reads them back
-        assertEquals(0.86, rates.getValue("EUR"), 0.0)
-        assertEquals(3.673151, rates.getValue("AED"), 0.0) // not served: the built-in rate stays
-        assertEquals(CurrencyInfo("EUR", "€", "Euro"), names().getTranslation("EUR").blockingGet())
+        val saved = CurrencyRateStorage(koin.get(), koin.get()).getRates() // the next launch reads them back
+        assertEquals(0.86, saved.getValue("EUR"), 0.0)
+        assertEquals(3.673151, saved.getValue("AED"), 0.0) // not served: the built-in rate stays
+        assertEquals(CurrencyInfo("EUR", "€", "Euro"), names.getTranslation("EUR").blockingGet())
     }
 
     @Test
     fun aFetchWithNothingNewerKeepsTheRatesAndFreshNamesAskNoServer() {
-        val rates = CurrencyRateStorage(prefs, backend.api)
-        rates.fetchAndSaveCurrencies(backend.token).blockingAwait()
-        rates.fetchAndSaveCurrencies(backend.token).blockingAwait() // the server has nothing newer: an empty list
-        names().refreshTranslations(backend.token).blockingAwait()
-        backend.server.shutdown()
+        rates.fetchAndSaveCurrencies(token).blockingAwait()
+        rates.fetchAndSaveCurrencies(token).blockingAwait() // the server has nothing newer: an empty list
+        names.refreshTranslations(token).blockingAwait()
+        koin.get<LocalData>().backendPortValue.value = ServerSocket(0).use { it.localPort } // no server there any more
 
-        names().refreshTranslations(backend.token).blockingAwait() // cached less than a day ago: no call
+        names.refreshTranslations(token).blockingAwait() // cached less than a day ago: no call
         assertEquals(79.5, rates.getRates().getValue("RUB"), 0.0)
         assertEquals(1765670400000L, rates.lastUpdatedTimestamp)
     }
