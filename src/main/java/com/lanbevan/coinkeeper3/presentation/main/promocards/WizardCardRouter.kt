@@ -20,7 +20,7 @@ import com.lanbevan.domain.model.promocards.WizardCardType
 import io.reactivex.functions.Consumer as f_2
 import app.resources3.Log2
 import category.Category
-import app.resources2.AnimationIds
+import com.lanbevan.coinkeeper3.R.anim as AnimationIds
 import app.resources2.IdRes
 
 /**

@@ -32,13 +32,13 @@ class SelectCategoriesViewModel2(private val alwaysSelectable: Boolean,
                         .applySingleSchedulers()
                         .subscribe({ categories ->
                                        router.showSetBudgetsFragment(categories.map {
-                                           // Every category is marked locked whatever its source
+                                           // Every category is marked selected whatever its source
                                            // state. Hidden flag, icon and expected amount are
                                            // copied across.
                                            Category(id = it.id,
                                                     name = it.name,
                                                     icon = mapper.categoryItem(it),
-                                                    isLocked = true,
+                                                    isSelected = true,
                                                     isHidden = it.isHidden,
                                                     iconUrl = it.iconUrl,
                                                     expectedAmount = it.expectedAmount,
