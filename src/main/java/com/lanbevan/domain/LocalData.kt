@@ -293,6 +293,8 @@ class LocalData(keyValueStorageProvider: PreferencesProvider, private val gson: 
         val analyticsUserPropertiesInitialized = analyticsUserPropertiesInitialized.value
         val paymentMethodType = paymentMethodType
         val inappUrlMap = inappUrlMap
+        val backendName = backendNameValue.loadValue()
+        val backendPort = backendPortValue.value
 
         prefs.clear()
 
@@ -315,6 +317,8 @@ class LocalData(keyValueStorageProvider: PreferencesProvider, private val gson: 
         this.analyticsUserPropertiesInitialized.value = analyticsUserPropertiesInitialized
         this.paymentMethodType = paymentMethodType
         this.inappUrlMap = inappUrlMap
+        backendNameValue.saveValue(backendName)
+        backendPortValue.value = backendPort
 
         // Runs after the restore, so the receipt email is always empty once this method returns.
         sbpReceiptEmailValue.saveValue("")

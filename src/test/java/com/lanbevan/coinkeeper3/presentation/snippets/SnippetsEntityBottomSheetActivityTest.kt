@@ -18,10 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import snippets.Accounts
+import snippets.FinishScreen
 import snippets.Premium
 
-// Jobs 20, 22: the onboarding wizard as the main screen's wizard card opens it (WizardCardRouter, story mode): pick an
-// account, continue to the paywall step; its "later" opens the paywall, and the wizard holds there while no trial was shown.
+// Jobs 20, 21, 22: the onboarding wizard as the main screen's wizard card opens it (WizardCardRouter, story mode): pick an
+// account, continue to the paywall step; its "later" opens the paywall and counts as the trial shown, so the wizard
+// moves on; the bank step needs an active licence, so for the unpaid user it is passed over to the finish.
 @RunWith(RobolectricTestRunner::class)
 class SnippetsEntityBottomSheetActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -36,7 +38,7 @@ class SnippetsEntityBottomSheetActivityTest {
     }
 
     @Test
-    fun aPickedAccountLeadsToThePaywallStepWhichStaysLocked() {
+    fun aPickedAccountLeadsThroughThePaywallStepPastTheLockedBankStep() {
         val intent = SnippetsEntityBottomSheetActivity.createIntent(app, ScreenOrderInteractorMode.STORY)
         val wizard = Robolectric.buildActivity(SnippetsEntityBottomSheetActivity::class.java, intent).setup().get()
         val screen = { wizard.controller.state.blockingFirst().currentScreen }
@@ -53,7 +55,8 @@ class SnippetsEntityBottomSheetActivityTest {
         wizard.findViewById<TextView>(id("snippetsLaterButton")).performClick()
         assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(PremiumPitchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertEquals(Premium(ScreenOrderInteractorMode.STORY), screen())
+        assertTrue(waitFor { screen() == FinishScreen })
+        assertFalse(wizard.supportFragmentManager.fragments.any { it is SnippetsBankImportDataFragment })
         assertFalse(GlobalContext.get().get<LicenseManager>().isActive.blockingFirst())
     }
 }

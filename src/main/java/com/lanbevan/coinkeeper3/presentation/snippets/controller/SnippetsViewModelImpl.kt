@@ -446,10 +446,11 @@ class SnippetsViewModelImpl(
                 .map {
                     trackTariffSkip()
                     // If the trial was never shown, the tariffs open now and the event counts as
-                    // shown. reduceState still checks the stored trial flag before moving on.
+                    // shown: the flag that reduceState checks before moving on is stored.
                     var isTrialShown = localData.trialShown.value
                     if (!isTrialShown) {
                         router.showPremiumPitch(mode).subscribeDefault()
+                        localData.trialShown.value = true
                         isTrialShown = true
                     }
                     isTrialShown
