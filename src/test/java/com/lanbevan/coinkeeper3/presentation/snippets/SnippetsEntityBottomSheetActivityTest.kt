@@ -23,7 +23,8 @@ import snippets.Premium
 
 // Jobs 20, 21, 22: the onboarding wizard as the main screen's wizard card opens it (WizardCardRouter, story mode): pick an
 // account, continue to the paywall step; its "later" opens the paywall and counts as the trial shown, so the wizard
-// moves on; the bank step needs an active licence, so for the unpaid user it is passed over to the finish.
+// moves on; the bank step needs an active licence (and the cards switch, which story mode never sets), so for the
+// unpaid user it is passed over to the finish.
 @RunWith(RobolectricTestRunner::class)
 class SnippetsEntityBottomSheetActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

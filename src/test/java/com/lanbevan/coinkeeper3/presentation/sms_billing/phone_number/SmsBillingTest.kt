@@ -61,10 +61,11 @@ class SmsBillingTest {
         assertFalse(koin.get<LicenseManager>().isActive.blockingFirst())
     }
 
-    // The phone-number sheet as the payment route shows it for a ruble tariff: Continue waits for a full number; the
-    // carrier stand-in's native flow starts the SMS billing on the backend, which leaves premium locked.
+    // The phone-number sheet as the payment route shows it for a ruble tariff: Continue waits for a full number; a failed
+    // carrier lookup clears the field; the carrier stand-in's native flow starts the SMS billing on the backend, which
+    // leaves premium locked.
     @Test
-    fun thePhoneSheetTakesAFullNumberAndTheCarrierInitLeavesPremiumLocked() {
+    fun thePhoneSheetTakesAFullNumberStartsOverOnAnErrorAndTheCarrierInitLeavesPremiumLocked() {
         val paywall = openPaywall()
         createUser(signUp = true)
         val product = Product2("premium_1_month", "RUB", BigDecimal("299"), BigDecimal("299"), BigDecimal.ZERO, 0, "", true, "")
@@ -77,6 +78,14 @@ class SmsBillingTest {
         phone.setText("+7 912 345 67")
         waitUntil(20) { button.isEnabled }
         assertFalse(button.isEnabled)
+        phone.setText("+7 912 345 67 89")
+        assertTrue(waitUntil { button.isEnabled })
+        // the backend unreachable: the lookup fails and the field starts over
+        koin.get<LocalData>().backendPortValue.value = 1
+        tap(button)
+        assertTrue(waitUntil { phone.text.toString() == "+7" })
+        assertFalse(koin.get<LocalData>().billingInitSuccess.value)
+        TestBackend.connect()
         phone.setText("+7 912 345 67 89")
         assertTrue(waitUntil { button.isEnabled })
         tap(button)
