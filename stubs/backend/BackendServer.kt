@@ -1,7 +1,7 @@
 // Stand-in for the app's own gRPC backend (stubs/backend), which can't be had: it serves only the methods that
 // ServerApiWrapper calls, from the project's own com.lanbevan.grpc / com.lanbevan.sync method descriptors, over TLS
 // with a certificate made for localhost at start (keytool). Users, tokens, synced entities and Enable Banking sessions
-// stay in memory; currencies, tariffs, config, translations, promo cards and banks come from backend-data.json beside it. Licence calls always
+// stay in memory (a bank card's data page and renewal are for the user's synced cards); currencies, tariffs, config, translations, promo cards and banks come from backend-data.json beside it. Licence calls always
 // refuse; purchase, card-payment and SBP calls answer unpaid.
 // Run: backendstub.BackendServerKt [port, default 50051] [data file]; clients trust target/backend-stand-in/trust.p12
 // (javax.net.ssl.trustStore, password changeit), which the app's TlsSocketFactory reads through its default trust managers.
@@ -198,9 +198,10 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
 
         unary(BankNewGrpc.getDepositCardMethod()) { fail(Status.NOT_FOUND, "no card ${it.value}") },
         unary(BankNewGrpc.getAuthTypeMethod()) { r -> msg<AuthTypeMessage>("authType" to r.preferredAuth.name) },
-        unary(BankNewGrpc.getCardDataMethod()) { fail(Status.NOT_FOUND, "no card ${it.value}") },
+        // the partner's page that shows a card's details, for a card that the user's synced rows hold
+        unary(BankNewGrpc.getCardDataMethod()) { r -> msg<CardDataMessage>("webViewUrl" to "${data["cardDataPage"].asString}?card_id=${card(r.value)}") },
         unary(BankNewGrpc.getRefreshAccountDataMethod()) { Empty.getDefaultInstance() },
-        unary(BankNewGrpc.getRenewCardMethod()) { fail(Status.NOT_FOUND, "no card ${it.value}") },
+        unary(BankNewGrpc.getRenewCardMethod()) { r -> card(r.value); Empty.getDefaultInstance() },
 
         unary(EnableBankingGrpc.getGetAspspsMethod()) { json<AspspsResponse>(data["aspsps"]) },
         // the bank's page (ebAuthPage) sends the user back to the success link with the import id, which is also the session id
@@ -304,6 +305,10 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
     private fun byEmail(email: String) = users.values.find { it.email.equals(email, true) }
 
     private fun user(): User = USER.get() ?: fail(Status.UNAUTHENTICATED, "no token")
+
+    /** The id of the user's synced bank card [id]; a card the user doesn't hold is NOT_FOUND. */
+    private fun card(id: String): String = user().let { user -> synchronized(user) { user.rows.any { it.entity == "BANKCARD" && it.data["id"]?.asString == id } } }
+        .let { if (it) id else fail(Status.NOT_FOUND, "no card $id") }
 
     private fun noLicence(): Nothing = fail(Status.PERMISSION_DENIED, "NO_ACTIVE_LICENSE")
 

@@ -3,18 +3,20 @@ package cardlist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CommonCard
 import app.model.IdentifiedItem
 import app.money.MoneyFormatter
 import app.resources2.LayoutRes
 import card.theme.CardColorStyler
+import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.accounts.AccountViewHolder
 import com.lanbevan.coinkeeper3.presentation.main.accounts.BalanceViewHolder
 
 /**
  * The vertical card list: the common card and the account cards drawn as on the main screen, then
- * an empty row. A tap on a card passes it with its position.
+ * an empty row, the card order's button. A tap on a card passes it with its position.
  */
 class CardsAdapter(
     private val cardDecorator: CardColorStyler,
@@ -23,6 +25,9 @@ class CardsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<ListItem> = emptyList()
+
+    /** A tap on the empty row's button. */
+    var onEmptyClick: () -> Unit = {}
 
     private val clickListener: (View, IdentifiedItem) -> Unit = { _, card ->
         onCardClick(card, items.indexOfFirst { (it as? CardItem)?.item == card })
@@ -43,7 +48,10 @@ class CardsAdapter(
                 inflater.inflate(LayoutRes.view_new_main_bank_cards, parent, false),
                 amountFormatter, cardDecorator, clickListener, {}, { _, _ -> false }
             )
-            else -> object : RecyclerView.ViewHolder(View(parent.context)) {}
+            else -> object : RecyclerView.ViewHolder(Button(parent.context).apply {
+                setText(R.string.ckcard_promo_btn)
+                setOnClickListener { onEmptyClick() }
+            }) {}
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.orderloading.CardOrderLoadingFragment
-import app.resources2.AnimationIds
+import com.lanbevan.coinkeeper3.R.anim as AnimationIds // aapt gives anim ids of its own (README)
 import app.resources2.DrawableResources
 import app.resources2.IdRes
 import app.resources2.LayoutRes

@@ -227,6 +227,7 @@ class VerticalCardsActivity : BaseActivity() {
         // Starting empty makes the first emission count as a first load.
         adapter.items = emptyList()
         recyclerView.adapter = adapter
+        adapter.onEmptyClick = { viewModel.dispatch(VerticalCardsEmptyAction.INSTANCE) }
 
         val liftCallbacks = DragCallbacks(
             onMoveItem = this::onItemMoved,

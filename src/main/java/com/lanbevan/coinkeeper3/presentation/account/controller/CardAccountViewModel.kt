@@ -140,7 +140,7 @@ class CardAccountViewModel(
             .combineLatest(
                 interactor.getBalance(accountId).applyObservableSchedulers(),
                 interactor.getSpentAmount(accountId).applyObservableSchedulers(),
-                interactor.getBankCardLimits(accountId).applyObservableSchedulers(),
+                interactor.getBankCardLimits(cardId).applyObservableSchedulers(),
                 interactor.getCurrency(accountId).applyObservableSchedulers()
             ) { balance: BigDecimal, spent: BigDecimal, max: BankCardLimits, currency: String ->
                 updateBalanceViews(balance, spent, max.debit, max.credit, currency)

@@ -66,7 +66,10 @@ internal class CardsViewModelImpl(
                 navigator.openVerticalCards(event.card.id, event.transitionsOptions)
             }
             AddCardClicked -> openNewAccount(null)
-            CardSettings -> (selected as? AccountCard)?.let { navigator.openEditAccount(it.accountId) }
+            // an account of a partner bank card has the card's own screen
+            CardSettings -> (selected as? AccountCard)?.let { card ->
+                card.linkedCards.firstOrNull()?.let { navigator.openCardAccount(card.accountId, it.id) } ?: navigator.openEditAccount(card.accountId)
+            }
             CardRefresh -> (selected as? AccountCard)?.let {
                 cardsImportHelper.handleImportClick(it, false, compositeDisposable)
             }
