@@ -1,7 +1,8 @@
 // Stand-in for the app's own gRPC backend (stubs/backend), which can't be had: it serves only the methods that
 // ServerApiWrapper calls, from the project's own com.lanbevan.grpc / com.lanbevan.sync method descriptors, over TLS
 // with a certificate made for localhost at start (keytool). Users, tokens, synced entities and Enable Banking sessions
-// stay in memory (a bank card's data page and renewal are for the user's synced cards); currencies, tariffs, config, translations, promo cards and banks come from backend-data.json beside it. Licence calls always
+// stay in memory (a bank card's data page and renewal are for the user's synced cards); currencies, tariffs, config,
+// translations, promo cards, banks and the card data page come from backend-data.json beside it. Licence calls always
 // refuse; purchase, card-payment and SBP calls answer unpaid.
 // Run: backendstub.BackendServerKt [port, default 50051] [data file]; clients trust target/backend-stand-in/trust.p12
 // (javax.net.ssl.trustStore, password changeit), which the app's TlsSocketFactory reads through its default trust managers.

@@ -45,8 +45,8 @@ import java.math.BigDecimal
 import java.sql.Timestamp
 
 // Job 49: a partner bank-card account shows its card's limits, takes the typed card data (number, expiry, CVC), opens the
-// bank's page of the card's details and calls the bank; with no backend account the card data gets the error notice; the
-// partner account's settings open its card screen.
+// bank's page of the card's details, calls the bank and renews the card; with no backend account the card data and the
+// renewal get the error notice; the partner account's settings open its card screen.
 @RunWith(RobolectricTestRunner::class)
 class CardAccountActivityTest {
     private val koin = GlobalContext.get()
@@ -107,16 +107,26 @@ class CardAccountActivityTest {
         tap(screen.findViewById<TextView>(R.id.blockView))
         assertTrue(idleUntil { shadowOf(screen).peekNextStartedActivity() != null })
         assertEquals("+78002005303", shadowOf(screen).nextStartedActivity.data!!.schemeSpecificPart)
+
+        tap(screen.findViewById<TextView>(R.id.renewView))
+        assertEquals(screen.getString(R.string.get_new_card_success_message), notice())
+    }
+
+    /** The text of the notice the screen shows. */
+    private fun notice(): String {
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text.toString()
     }
 
     @Test
-    fun withoutTheBackendTheCardDataGetsTheErrorNotice() {
+    fun withoutTheBackendTheCardDataAndRenewalGetTheErrorNotice() {
         val screen = open(signedUp = false)
         tap(screen.findViewById<TextView>(R.id.getCardNumView))
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
-        assertEquals(screen.getString(R.string.lock_categories_save_error), message?.text.toString())
+        assertEquals(screen.getString(R.string.lock_categories_save_error), notice())
         assertEquals(null, shadowOf(screen).nextStartedActivity)
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(screen.findViewById<TextView>(R.id.renewView))
+        assertEquals(screen.getString(R.string.profile_sync_error), notice())
     }
 
     @Test

@@ -19,12 +19,9 @@ import com.lanbevan.domain.model.CardTemplate
 import com.lanbevan.domain.utils.DialerChecker
 import com.lanbevan.domain.utils.PreferencesStore
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
-import com.google.protobuf.Empty
 import app.resources3.Log2
 import app.resources3.coerceAtLeast
 import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.SingleSource
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
@@ -244,13 +241,14 @@ class CardAccountViewModel(
         interactor
             .deactivateCard(cardId)
             .subscribeOn(schedulers.io())
-            .onErrorResumeNext { defaultEmptyOnError(it) }
+            .map { true }
+            .onErrorReturnItem(false)
             .subscribe(
-                { result ->
+                { renewed ->
                     updateState {
                         // The message is picked by whether a response arrived. Errors never reach
-                        // here as failures, because they are replaced by an empty response.
-                        it.copy(errorDialogTextToShow = strings.getString(if (result != null) StringIds.profile_sync_error else StringIds.get_new_card_success_message))
+                        // here as failures, because they are replaced by false.
+                        it.copy(errorDialogTextToShow = strings.getString(if (renewed) StringIds.get_new_card_success_message else StringIds.profile_sync_error))
                     }
                 },
                 { error ->
@@ -259,11 +257,6 @@ class CardAccountViewModel(
                 }
             )
             .addTo(compositeDisposable)
-    }
-
-    // errors of the renewal request are replaced by an empty response
-    private fun defaultEmptyOnError(it: Throwable): SingleSource<Empty> {
-        return Single.just(Empty.getDefaultInstance())
     }
 
     private fun requestCardNum(source: Value) {
