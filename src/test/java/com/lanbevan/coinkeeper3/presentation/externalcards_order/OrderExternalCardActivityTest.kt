@@ -33,8 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 // Job 51: from the card list's order button, a user confirms a phone by SMS code, fills the questionnaire and gets the result
-// screen; a short phone, a Latin name or an impossible birth date is not taken; the bank's web questionnaire orders at its
-// success page, and a page that fails first gets the error notice.
+// screen, whose OK closes the order; a short phone, a Latin name or an impossible birth date is not taken; the bank's web
+// questionnaire orders at its success page, and a page that fails first gets the error notice.
 @RunWith(RobolectricTestRunner::class)
 class OrderExternalCardActivityTest {
     private fun FragmentActivity.shows(screen: Screen) = supportFragmentManager.findFragmentByTag(screen.name)?.isResumed == true
@@ -77,6 +77,8 @@ class OrderExternalCardActivityTest {
         val fields = GlobalContext.get().get<CardQuestionnaireStorage>().getFields(BankId.AKBARS.id)
         assertEquals("+79001234567", fields.confirmedPhoneNumber.loadValue().replace(" ", ""))
         assertEquals("Иван", fields.firstName.loadValue())
+        tap(order.findViewById(R.id.okButton))
+        assertTrue(idleUntil { order.isFinishing })
     }
 
     @Test
