@@ -141,7 +141,7 @@ class AutoScreenControllerImpl(
             .observeOn(schedulerProvider.ui())
             .doOnNext { shouldShow ->
                 if (shouldShow) {
-                    reactiveActivities.showPremium(PitchFromScreen.SALE, true)
+                    reactiveActivities.showPremium(PitchFromScreen.SALE, true).subscribe({}, ErrorLogger)
                     // This is marked only when the pitch was actually opened.
                     showSalePitchUseCase.markSalePitchShown()
                 }

@@ -172,5 +172,7 @@ object Koin {
             val key = SnippetController::class.java.canonicalName!!
             (holder.store.get(key) ?: holder.factory.invoke()!!.also { holder.store.put(key, it) }) as SnippetController
         }
+        // the quick-start cards that the promo cards' view model puts in the stories; no definition gave it
+        factory { com.lanbevan.coinkeeper3.presentation.main.promocards.WizardCardFactory() }
     }
 }

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards
 
-import com.lanbevan.domain.ActivityRepository
+import com.lanbevan.domain.Navigator as ActivityRepository
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.promocards.BankImportCard
 import io.reactivex.functions.Consumer as f_2
