@@ -8,10 +8,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.bankimport.BankImportOverlayActivity
+import com.lanbevan.bankimport.account_selection.AccountSelectionFragment
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.util.BankHosts
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.bank_import.BankImportStorage
+import com.lanbevan.injector.utils.TestKeyStore
 import com.lanbevan.domain.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +37,8 @@ class BankAccountDataFragmentTest {
 
     @Before
     fun openTheBanksForm() {
+        signInUser()
+        TestKeyStore.install()
         GlobalContext.get().get<LocalData>().apply {
             backendPortValue.value = SharedBackend.port
             // what the remote config lists as the banks that can be connected
@@ -68,5 +75,19 @@ class BankAccountDataFragmentTest {
         enter("0000")
         assertTrue(waitUntil { activity.findViewById<android.view.View>(R.id.okButton).isEnabled })
         assertTrue(current() is BankAccountDataFragment)
+    }
+
+    // Job 72: the right code opens the bank's account list, and the bank's login and password are kept (encrypted)
+    // for the next import.
+    @Test
+    fun theRightCodeOpensTheAccountsAndKeepsTheCredentials() {
+        enter(bank.code)
+        val list = { (current() as? AccountSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView) }
+        assertTrue(waitUntil { list()?.adapter?.itemCount == bank.accounts.size })
+        val saved = GlobalContext.get().get<BankImportStorage>().getStringMap("raiff")
+        assertTrue(saved.values.containsAll(listOf(bank.login, bank.password)))
+        // on disk they stand encrypted only
+        val file = activity.getSharedPreferences("import_prefs", 0).all.values.joinToString()
+        assertTrue(file.isNotEmpty() && !file.contains(bank.password))
     }
 }
