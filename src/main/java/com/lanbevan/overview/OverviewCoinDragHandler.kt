@@ -211,7 +211,8 @@ class OverviewCoinDragHandler(
     }
 
     /**
-     * Converts window coordinates to view-local ones: a view at window x 40 maps x 100 to 60.
+     * Converts the overlay's coordinates (those its touch events carry) to view-local ones: with the
+     * overlay at window x 0, a view at window x 40 maps x 100 to 60.
      */
     private fun View.toLocalCoordinates(
             x: Float,
@@ -219,7 +220,8 @@ class OverviewCoinDragHandler(
     ): Pair<Float, Float> {
         val coordinates = IntArray(2)
         getLocationInWindow(coordinates)
-        return x - coordinates[0] to y - coordinates[1]
+        val overlay = IntArray(2).also { coinDragOverlay.getLocationInWindow(it) }
+        return x + overlay[0] - coordinates[0] to y + overlay[1] - coordinates[1]
     }
 
     /**

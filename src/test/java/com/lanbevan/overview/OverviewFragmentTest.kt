@@ -1,13 +1,26 @@
 package com.lanbevan.overview
 
+import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.model.AccountDraft
 import app.model.CategoryDraft
+import app.resources2.ViewIds
 import com.lanbevan.coinkeeper3.R
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
+import com.lanbevan.coinkeeper3.presentation.operation.edit.EditOperationActivity
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent.FOUR
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent.ZERO
+import com.lanbevan.database.dao.AccountDAO
+import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.database.dao.TagDAO
+import com.lanbevan.domain.waitUntil
+import edit.operation.KeyboardClicked
 import com.lanbevan.coinkeeper3.presentation.main.router.MainRouter
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.database.TransactionRunner
@@ -16,6 +29,8 @@ import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +38,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.sql.Timestamp
 
@@ -39,6 +55,16 @@ class OverviewFragmentTest {
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
+    /** Hosts the tab in the main screen's own layout, as MainActivity does, and returns the host and the board. */
+    private fun showOverview(): Pair<AppCompatActivity, View> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setContentView(R.layout.activity_main)
+        koin.get<ActivityTracker>().onActivityCreated(host)
+        koin.get<MainRouter>().showOverview()
+        idle()
+        return host to host.supportFragmentManager.findFragmentByTag("OverviewFragment")!!.requireView()
+    }
+
     @Test
     fun theBoardShowsTheAccountsAndCategoriesOfTheProfile() {
         koin.get<LocalData>().userId = "p1"
@@ -47,16 +73,74 @@ class OverviewFragmentTest {
         koin.get<CreateDefaultEntitiesAction>().createEntitiesFromLogin(CategoryDraft("Salary", "salary"),
             listOf(AccountDraft("card", "Card", "#1576EF", "RUB", null, BigDecimal("250"))), listOf(CategoryDraft("Food", "food")))
 
-        // the main screen's own layout hosts the tab, as MainActivity does
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.setContentView(R.layout.activity_main)
-        koin.get<ActivityTracker>().onActivityCreated(host)
-        koin.get<MainRouter>().showOverview()
-        idle()
-
-        val board = host.supportFragmentManager.findFragmentByTag("OverviewFragment")!!.requireView()
+        val board = showOverview().second
         assertTrue(board.findViewById<TextView>(R.id.accountsTitleView).text.contains("250"))
         val shown = texts(board)
         assertTrue(shown.toString(), shown.containsAll(listOf("Card", "Food", "Salary")))
+    }
+
+    /** Drags the coin named [from] onto the one named [to], as a finger does on the board's overlay. */
+    private fun drag(board: View, from: String, to: String) {
+        fun find(v: View, name: String): View? = if (v is TextView && v.text == name) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), name) } }
+        val origin = IntArray(2).also { board.getLocationInWindow(it) }
+        fun coin(name: String) = (find(board, name)!!.parent as View).findViewById<View>(R.id.iconBackgroundView).let { icon ->
+            val at = IntArray(2).also { icon.getLocationInWindow(it) }
+            (at[0] - origin[0] + icon.width / 2f) to (at[1] - origin[1] + icon.height / 2f)
+        }
+        var time = SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Pair<Float, Float>) =
+            board.dispatchTouchEvent(MotionEvent.obtain(time, ++time, action, at.first, at.second, 0))
+        touch(MotionEvent.ACTION_DOWN, coin(from))
+        touch(MotionEvent.ACTION_MOVE, coin(from).first + 20 to coin(from).second)
+        touch(MotionEvent.ACTION_MOVE, coin(to))
+        touch(MotionEvent.ACTION_UP, coin(to))
+        idle()
+    }
+
+    private fun name(id: String?) = koin.get<AccountDAO>().findById(id!!)?.name ?: koin.get<TagDAO>().findById(id)?.name
+
+    /** The operation editor the drop opened, if any: its from, to, and whether it records an expense. */
+    private fun opened(host: Activity) = shadowOf(host).nextStartedActivityForResult?.intent?.let {
+        listOf(name(it.getStringExtra("extra.from.id")), name(it.getStringExtra("extra.to.id")), it.getBooleanExtra("extra.is.expense", false))
+    }
+
+    // Job 62: the Cash coin dragged onto Food opens the operation editor on that expense; 40 typed and Done record it
+    // and take it from Cash.
+    @Test
+    @Config(qualifiers = "h1000dp") // a phone tall enough to show the three rows at once
+    fun aCoinDraggedFromAnAccountOntoACategoryRecordsAnExpense() {
+        signInUser()
+        val (host, board) = showOverview()
+        drag(board, "Cash", "Food")
+
+        val intent = shadowOf(host).peekNextStartedActivityForResult().intent
+        assertEquals(listOf("Cash", "Food", true), opened(host))
+        Robolectric.buildActivity(EditOperationActivity::class.java, intent).setup().get().run {
+            findViewById<View>(ViewIds.fromAmountView).performClick()
+            idle()
+            listOf(FOUR, ZERO).forEach { amountViewModel.dispatch(KeyboardClicked(it)) }
+            idle()
+            findViewById<View>(ViewIds.doneView).performClick()
+        }
+        assertTrue(waitUntil { koin.get<OperationDAO>().listAll().isNotEmpty() })
+        val op = koin.get<OperationDAO>().listAll().single()
+        assertEquals(listOf("Cash", "Food", "40"), listOf(name(op.accountId), name(op.mainTagId), op.amount.stripTrailingZeros().toPlainString()))
+        assertEquals("960", koin.get<AccountDAO>().findById(op.accountId)!!.amount.stripTrailingZeros().toPlainString())
+    }
+
+    // Job 62's rules (isSwapAllowed): an expense coin is dropped nowhere; an income onto an account opens an income
+    // into it, an account onto another a transfer from the one dragged.
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun onlyTheDropsTheRulesAllowOpenTheEditor() {
+        signInUser()
+        val (host, board) = showOverview()
+        drag(board, "Food", "Cash")
+        assertNull(opened(host))
+        drag(board, "Salary", "Cash")
+        assertEquals(listOf("Salary", "Cash", false), opened(host))
+        drag(board, "Card", "Cash")
+        assertEquals(listOf("Card", "Cash", true), opened(host))
     }
 }

@@ -69,12 +69,13 @@ class BankAccountDataFragmentTest {
     private fun current() = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)
 
     // Job 72: the phone and password, then the code the bank texts; a code the bank refuses leaves the form
-    // (not the account selection) for another try.
+    // (not the account selection) for another try, and keeps no credentials.
     @Test
     fun aWrongCodeLeavesTheFormForAnotherTry() {
         enter("0000")
         assertTrue(waitUntil { activity.findViewById<android.view.View>(R.id.okButton).isEnabled })
         assertTrue(current() is BankAccountDataFragment)
+        assertTrue(GlobalContext.get().get<BankImportStorage>().getStringMap("raiff").isEmpty())
     }
 
     // Job 72: the right code opens the bank's account list, and the bank's login and password are kept (encrypted)
