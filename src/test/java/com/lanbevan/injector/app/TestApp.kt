@@ -27,5 +27,7 @@ class TestApp : App(), TestLifecycleApplication {
 
     override fun afterTest(method: Method) {
         stopKoin()
+        // a test's AndroidKeyStore (utils.TestKeyStore) goes with it: its classes are this sandbox's
+        Security.removeProvider("AndroidKeyStore")
     }
 }

@@ -28,11 +28,8 @@ object TestKeyStore : Provider("AndroidKeyStore", "1.0", "AndroidKeyStore on a J
         put("KeyGenerator.AES", Generator::class.java.name)
     }
 
-    /** Registers it, in place of one an earlier sandbox left. */
-    fun install() {
-        Security.removeProvider(name)
-        Security.addProvider(this)
-    }
+    /** Registers it for the test (TestApp takes it out after each). */
+    fun install() = Security.addProvider(this)
 
     class Store : KeyStoreSpi() {
         override fun engineGetKey(alias: String, password: CharArray?): Key? = jdk.getKey(alias, TestKeyStore.password)
