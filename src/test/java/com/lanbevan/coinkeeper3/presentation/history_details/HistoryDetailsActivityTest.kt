@@ -1,9 +1,13 @@
 package com.lanbevan.coinkeeper3.presentation.history_details
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.list.items.OperationItem
 import app.resources2.ViewIds
@@ -13,9 +17,11 @@ import com.lanbevan.coinkeeper3.presentation.category.category
 import com.lanbevan.coinkeeper3.presentation.category.edit.EditCategoryFragment
 import com.lanbevan.coinkeeper3.presentation.category.idleUntil
 import com.lanbevan.coinkeeper3.presentation.category.seed
+import com.lanbevan.coinkeeper3.presentation.history_search.selector.ChipsSelectorBottomSheet
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.domain.CardStateManager
+import com.lanbevan.domain.tap
 import com.lanbevan.database.dao.TagDAO
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
@@ -31,8 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-// Jobs 41, 42 and 54: a category's operations of this month, searched by text; its header's edit button
-// renames or hides it (un-hiding past the free plan's limit is paid).
+// Jobs 41, 42 and 54: a category's operations of this month, searched by text and filtered by the chips; its header's
+// edit button renames or hides it (un-hiding past the free plan's limit is paid).
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailsActivityTest {
     private val koin get() = GlobalContext.get()
@@ -69,6 +75,40 @@ class HistoryDetailsActivityTest {
         idleUntil { activity.amounts() == listOf(50, 300) }
         activity.findViewById<EditText>(R.id.searchField).setText("op300")
         idleUntil { activity.amounts() == listOf(300) }
+    }
+
+    /** The view in this one that shows [text] (a chip's title, a category of the chip's sheet). */
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun Activity.chip(title: String): View {
+        val chips = findViewById<RecyclerView>(R.id.chipsRecycler)
+        // the row runs past the screen's edge: the user swipes it along
+        var next = 0
+        idleUntil { chips.withText(title) != null || chips.scrollToPosition(next++ % chips.adapter!!.itemCount) == Unit && false }
+        return generateSequence(chips.withText(title)) { it.parent as? View }.first { it.parent === chips }
+    }
+
+    @Test
+    fun theCategoryChipsSheetChangesTheCategoryAndTheTagChipIsLockedOnTheFreePlan() {
+        seed(listOf(category("food", "Food"), category("car", "Transport")), listOf("food" to 300, "car" to 100))
+        val activity = open("food")
+        idleUntil { activity.amounts() == listOf(300) }
+        tap(activity.chip("Food"))
+        val sheet = { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(ChipsSelectorBottomSheet.TAG)?.view }
+        idleUntil { sheet()?.withText("Transport") != null }
+        sheet()!!.withText("Transport")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+        tap(sheet()!!.findViewById(R.id.submitButtonShow))
+        idleUntil { activity.amounts() == listOf(100) }
+        activity.chip("Transport")
+        val tags = activity.chip(activity.getString(R.string.operation_addview_tag))
+        assertEquals(View.VISIBLE, tags.findViewById<View>(R.id.lock).visibility)
+        tap(tags)
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(PremiumPitchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

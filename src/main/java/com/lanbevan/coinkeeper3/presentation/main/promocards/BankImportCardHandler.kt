@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards
 
-import com.lanbevan.domain.ActivityRepository
+import com.lanbevan.domain.Navigator as ActivityRepository
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.promocards.BankImportCard
 import io.reactivex.functions.Consumer as f_2
@@ -11,7 +11,7 @@ class BankImportCardHandler constructor(
 ) {
 
     fun openBankWidget(bankId: String) {
-        reactiveActivities.launchBankImport(bankId, null, 0)
+        reactiveActivities.launchBankImport(null, bankId, 0)
             .subscribe(IgnoreResultConsumer(), ErrorLogConsumer.INSTANCE)
     }
 

@@ -88,8 +88,9 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
         fun getViewModel(activity: EditOperationActivity) = activity.viewModel
         fun getTagsViewModel(activity: EditOperationActivity) = activity.tagListViewModel
         fun getCategoriesController(activity: EditOperationActivity) = activity.secondViewModel
+        // the lower pager's listener (CategoryViewPagerSelectListener) picks through here
         fun selectCategory(activity: EditOperationActivity, category: Category, fromReceivedIntent: Boolean) =
-            activity.selectCategory(category, fromReceivedIntent)
+            activity.selectCategory(category, fromReceivedIntent, onFromPager = false)
     }
 
     // The definition reads the host first, then this list in its fixed order.
@@ -122,7 +123,6 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
 
     private lateinit var fromAdapter: CategoryViewPagerAdapter
     private lateinit var toAdapter: CategoryViewPagerAdapter
-    private var categoriesState = EditOperationCategoriesState.initial
     private val gestureDetector by lazy { GestureDetector(this, DownGestureListener(this)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -164,10 +164,11 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
         if (e.pointerCount > 1) categoryController.resetDrag()
     }
 
-    // A category from the "from" list is the source, any other one the destination.
-    fun selectCategory(category: Category, fromReceivedIntent: Boolean) {
+    // A category tapped on the upper ("from") pager is the source, one on the lower pager the destination: accounts
+    // stand on both (a transfer's target on the lower one).
+    fun selectCategory(category: Category, fromReceivedIntent: Boolean, onFromPager: Boolean = true) {
         val selected = !((category as? UiCategory)?.isSelected ?: false)
-        if (categoriesState.fromCategories.categories.any { it.id == category.id }) {
+        if (onFromPager) {
             secondViewModel.dispatch(ItemDropEvent(category, selected))
         } else {
             secondViewModel.dispatch(ItemMoveEvent(category, selected))
@@ -203,7 +204,6 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
     }
 
     fun renderSecondModel(model: EditOperationCategoriesState) {
-        categoriesState = model
         fromAdapter.setData(model.fromCategories.categories)
         toAdapter.setData(model.toCategories.categories)
     }

@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import screen.ItemDropEvent
 import screen.ItemMoveEvent
 import tariff.Operation
@@ -145,6 +146,27 @@ class EditOperationJobsTest {
         val (out, into) = operations().filter { it.mainTagId == null }.sortedBy { it.accountId }
         assertEquals(listOf("RUB", "USD", into.id, out.id), listOf(out.currency, into.currency, out.linkedOperationId, into.linkedOperationId))
         assertEquals(listOf("90", "1"), listOf(out.amount, into.amount).map { it.stripTrailingZeros().toPlainString() })
+    }
+
+    // Job 34: a tap on each pager picks its own side; a transfer's target is an account tapped on the lower pager,
+    // where the accounts stand as they do on the upper one.
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun aTransfersTargetIsTappedOnTheLowerPager() {
+        open().run {
+            await("accounts on the lower pager") { secondViewModel.state.blockingFirst().toCategories.categories.any { it.id == "a2" } }
+            fun tapOn(pager: Int, name: String) {
+                fun View.named(): View? = if (this is android.widget.TextView && text.toString() == name) this
+                    else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).named() } }
+                await("$name on its pager") { findViewById<View>(pager).named() != null }
+                generateSequence(findViewById<View>(pager).named()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+                idle()
+            }
+            tapOn(ViewIds.fromCategoryViewPager, "Cash")
+            tapOn(ViewIds.toCategoryViewPager, "Dollars")
+            val picked = { l: List<app.budget.ui.Category> -> l.filter { (it as? app.budget.ui.UiCategory)?.isSelected == true }.map { it.id } }
+            await("Cash to Dollars") { secondViewModel.state.blockingFirst().let { picked(it.fromCategories.categories) == listOf("a1") && picked(it.toCategories.categories) == listOf("a2") } }
+        }
     }
 
     // Job 35: the expense opened again from history (editIntent), its amount retyped and its comment changed.

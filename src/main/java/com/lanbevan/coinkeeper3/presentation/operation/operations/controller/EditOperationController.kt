@@ -7,7 +7,7 @@ import app.resources2.StringIds
 import app.resources3.Log2
 import io.reactivex.Maybe
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.ActivityRepository
+import com.lanbevan.domain.Navigator as ActivityRepository
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.LocalData
