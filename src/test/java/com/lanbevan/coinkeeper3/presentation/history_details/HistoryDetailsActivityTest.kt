@@ -93,7 +93,7 @@ class HistoryDetailsActivityTest {
     }
 
     @Test
-    fun theCategoryChipsSheetChangesTheCategoryAndTheTagChipIsLockedOnTheFreePlan() {
+    fun theCategoryChipsSheetChangesTheCategoryItsCrossDropsItAndTheTagChipIsLockedOnTheFreePlan() {
         seed(listOf(category("food", "Food"), category("car", "Transport")), listOf("food" to 300, "car" to 100))
         val activity = open("food")
         idleUntil { activity.amounts() == listOf(300) }
@@ -103,7 +103,9 @@ class HistoryDetailsActivityTest {
         sheet()!!.withText("Transport")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
         tap(sheet()!!.findViewById(R.id.submitButtonShow))
         idleUntil { activity.amounts() == listOf(100) }
-        activity.chip("Transport")
+        // the cross on a selected chip drops its filter
+        tap(activity.chip("Transport").findViewById(R.id.close))
+        idleUntil { activity.amounts() == listOf(100, 300) }
         val tags = activity.chip(activity.getString(R.string.operation_addview_tag))
         assertEquals(View.VISIBLE, tags.findViewById<View>(R.id.lock).visibility)
         tap(tags)
