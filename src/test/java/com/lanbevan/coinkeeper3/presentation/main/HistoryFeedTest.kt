@@ -16,6 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.time.Duration
 import java.util.Date
@@ -27,6 +28,8 @@ class HistoryFeedTest {
 
     /** Job 40: an operation of the user's account shows in the history feed on Home. */
     @Test
+    // a phone tall enough that the operation's row is on screen under the search frame's chips
+    @Config(qualifiers = "h800dp")
     fun theHistoryFeedListsAnOperation() {
         signInUser()
         val koin = GlobalContext.get()
