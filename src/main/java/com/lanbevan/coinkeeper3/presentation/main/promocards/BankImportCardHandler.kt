@@ -11,7 +11,7 @@ class BankImportCardHandler constructor(
 ) {
 
     fun openBankWidget(bankId: String) {
-        reactiveActivities.launchBankImport(bankId, null, 0)
+        reactiveActivities.launchBankImport(null, bankId, 0)
             .subscribe(IgnoreResultConsumer(), ErrorLogConsumer.INSTANCE)
     }
 
