@@ -2,6 +2,7 @@ package com.lanbevan.injector.app
 
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import io.reactivex.schedulers.Schedulers
 import org.koin.core.context.stopKoin
 import org.robolectric.TestLifecycleApplication
 import java.lang.reflect.Method
@@ -27,6 +28,9 @@ class TestApp : App(), TestLifecycleApplication {
 
     override fun afterTest(method: Method) {
         stopKoin()
+        // the Rx work a test leaves running (timers, polls, retries) ends with it, as it would with its process
+        Schedulers.shutdown()
+        Schedulers.start()
         // a test's AndroidKeyStore (utils.TestKeyStore) goes with it: its classes are this sandbox's
         Security.removeProvider("AndroidKeyStore")
     }

@@ -21,6 +21,7 @@ import com.lanbevan.domain.tap
 import com.lanbevan.domain.utils.StringResource
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.login.TestBackend
+import com.lanbevan.login.idleUntil
 import java.math.BigDecimal
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,7 +55,7 @@ class SmsBillingTest {
     @Test
     fun theCarrierPaywallOffersNoPricedTariffAndStaysLocked() {
         val paywall = openPaywall()
-        assertTrue(waitUntil { paywall.view("smsMessage")?.visibility == View.VISIBLE })
+        assertTrue(idleUntil { paywall.view("smsMessage")?.visibility == View.VISIBLE })
         tap(paywall.view("mainButtonFrame")!!)
         waitUntil(20) { paywall.phoneSheet() != null }
         assertNull(paywall.phoneSheet())
