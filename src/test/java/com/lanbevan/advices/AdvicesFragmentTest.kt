@@ -1,7 +1,7 @@
 package com.lanbevan.advices
 
+import com.lanbevan.login.TestBackend
 import android.app.Application
-import backendstub.SharedBackend
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.promo.PromoCardsLoader
 import com.lanbevan.core.activity.BaseActivity
-import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.PromoCardsAction
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.waitUntil
@@ -38,7 +37,7 @@ class AdvicesFragmentTest {
     @Before
     fun openAdvices() {
         val koin = GlobalContext.get()
-        koin.get<LocalData>().backendPortValue.value = SharedBackend.port
+        TestBackend.connect()
         koin.get<PromoCardsLoader>().loadPromoCards(true)
         assertTrue(waitUntil { koin.get<PromoCardsAction>().cards.blockingFirst().size == 3 })
         val activity = Robolectric.buildActivity(FragmentHost::class.java).setup().get()

@@ -1,8 +1,8 @@
 package com.lanbevan.bankimport
 
+import com.lanbevan.login.TestBackend
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import backendstub.SharedBackend
 import com.lanbevan.bankimport.auth.BankAccountDataFragment
 import com.lanbevan.bankimport.bank_selection.BankSelectionFragment
 import com.lanbevan.coinkeeper3.presentation.main.promocards.BankImportCardHandler
@@ -44,7 +44,7 @@ class BankImportEntriesTest {
 
     @Test
     fun theTipsAndTheWidgetOpenTheImport() {
-        koin.get<LocalData>().backendPortValue.value = SharedBackend.port
+        TestBackend.connect()
         createUser(signUp = false)
         assertTrue(opened { koin.get<AddOperationController> { parametersOf(it) }.sendEvent(AddOperationController.PromoEvent.Show) } is BankSelectionFragment)
         assertTrue(opened { koin.get<BankImportCardHandler>().openBankWidget("raiff") } is BankAccountDataFragment)

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.account_selection
 
+import com.lanbevan.login.TestBackend
 import android.os.Looper
-import backendstub.SharedBackend
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -44,7 +44,7 @@ class AccountSelectionFragmentTest {
 
     @Before
     fun loginAndOpenTheAccounts() {
-        koin.get<LocalData>().backendPortValue.value = SharedBackend.port
+        TestBackend.connect()
         createUser(signUp = true)
         // what BankAccountDataViewModel keeps of a successful login (job 72), on the Tinkoff stand-in
         val credentials = mapOf("login" to bank.login, "password" to bank.password, "startDate" to "01.12.2026")

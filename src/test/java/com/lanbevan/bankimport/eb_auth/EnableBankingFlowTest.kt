@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.eb_auth
 
+import com.lanbevan.login.TestBackend
 import android.net.Uri
-import backendstub.SharedBackend
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -14,7 +14,6 @@ import app.model.EBBank
 import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.router.BankImportRouter
-import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.createUser
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.waitUntil
@@ -35,7 +34,7 @@ class EnableBankingFlowTest {
 
     @Before
     fun openTheImport() {
-        koin.get<LocalData>().backendPortValue.value = SharedBackend.port
+        TestBackend.connect()
         createUser(signUp = true)
         val intent = BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null)
         activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java, intent).setup().get() as FragmentActivity

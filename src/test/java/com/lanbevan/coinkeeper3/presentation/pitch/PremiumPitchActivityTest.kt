@@ -1,12 +1,11 @@
 package com.lanbevan.coinkeeper3.presentation.pitch
 
+import com.lanbevan.login.TestBackend
 import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import backendstub.SharedBackend
 import com.lanbevan.coinkeeper3.presentation.pitch.new_onboarding.OnboardingPitchFragment
-import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.license.LicenseManager
 import org.junit.Assert.assertFalse
@@ -26,7 +25,7 @@ class PremiumPitchActivityTest {
 
     @Test
     fun thePaywallOpensItsBuyScreenAndStaysLockedWhileBillingOffersNoProduct() {
-        koin.get<LocalData>().backendPortValue.value = SharedBackend.port
+        TestBackend.connect()
         val intent = PremiumPitchActivity.createIntent(app, isSubscriptionsEnded = true, fromScreen = PitchFromScreen.PROFILE_LOCK)
         val activity = Robolectric.buildActivity(PremiumPitchActivity::class.java, intent).setup().get()
         var buy: OnboardingPitchFragment? = null

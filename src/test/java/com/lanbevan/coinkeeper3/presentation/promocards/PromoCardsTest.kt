@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.promocards
 
+import com.lanbevan.login.TestBackend
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -8,13 +9,11 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.promo.PromoCardsLoader
-import backendstub.SharedBackend
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.core.recycler.common.DelegatingListAdapter
-import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.actions.PromoCardsAction
 import com.lanbevan.domain.license.LicenseManager
@@ -38,7 +37,7 @@ class PromoCardsTest {
 
     /** Home of a signed-in user, with the backend's promo cards loaded as a sync does (PromoCardsScheduler). */
     private fun openHome() {
-        koin.get<LocalData>().backendPortValue.value = SharedBackend.port
+        TestBackend.connect()
         signInUser()
         koin.get<PromoCardsLoader>().loadPromoCards(true)
         assertTrue(waitUntil { koin.get<PromoCardsAction>().cards.blockingFirst().size == 3 })
