@@ -92,8 +92,11 @@ class EditOperationJobsTest {
     }
 
     private fun EditOperationActivity.type(amountView: Int, vararg keys: KeyboardEvent) {
+        val model = { amountViewModel.state.blockingFirst().run { if (amountView == ViewIds.fromAmountView) fromAmountModel else toAmountModel } }
+        // a tap before the amounts are loaded is dropped (canSelectFromAmount), as it is on a device
+        await("amount field shown") { model()?.isEditable == true }
         findViewById<View>(amountView).performClick()
-        await("amount field selected") { amountViewModel.state.blockingFirst().run { if (amountView == ViewIds.fromAmountView) fromAmountModel else toAmountModel }?.isSelected == true }
+        await("amount field selected") { model()?.isSelected == true }
         keys.forEach { amountViewModel.dispatch(KeyboardClicked(it)) }
         idle()
     }
