@@ -142,7 +142,6 @@ class ProfileSyncViewModel(
     }
 
     private fun startSync() {
-        
                 interactor.observeLicensed()
                         .firstOrError()
                         .flatMapCompletable(::resolveSyncAvailability)

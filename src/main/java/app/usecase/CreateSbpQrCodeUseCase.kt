@@ -14,9 +14,9 @@ class CreateSbpQrCodeUseCase(
 ) : ResultUseCase<CreateSbpQrCodeUseCase.Parameters, SbpQrCodeResponse>(coroutineDispatcher.dispatcher()) {
 
     override suspend fun execute(params: Parameters): SbpQrCodeResponse {
-        // When c() yields null, an empty string is sent as the current email.
+        // When getOrNull() yields null, an empty string is sent as the current email.
         val currentEmail = getCurrentUserAction.getUser().getOrNull()?.email ?: ""
-        // The cast throws unless a() yields an SbpQrCodeResponseMessage. Its six fields are copied
+        // The cast throws unless data is an SbpQrCodeResponseMessage. Its six fields are copied
         // unchanged into the response model.
         return (serverApiWrapper.getSbpLink(currentEmail, params.priceId, params.email).data as SbpQrCodeResponseMessage).run {
             SbpQrCodeResponse(orderId, qrCodeUrl, qrCodePayLoad, qrExpirationDate, qrId, subscriptionId)

@@ -16,7 +16,7 @@ class SaveSessionUseCase(
 ) : UseCase<SaveSessionUseCase.Parameters, Unit>(coroutineDispatcher.dispatcher()) {
 
     override suspend fun execute(params: Parameters) {
-        // The same userId goes to analytics and to profileId.
+        // The same userId goes to analytics and to localData.userId.
         analytics.setUserId(params.userId)
         localData.userId = params.userId
         // Both onboarding flags are set to true on every save.

@@ -169,8 +169,8 @@ class AppLaunchCoordinator(
 
     private fun initNotificationDelay() {
         // Written only while the stored value is zero or negative. Onboarding users get the fixed
-        // 169 and everyone else gets AppState.getCounter(), so a later call leaves the first value
-        // untouched.
+        // 169 and everyone else gets AppState.instance.counter, so a later call leaves the first
+        // value untouched.
         if (localData.userFirstAppVersion.value <= 0L) {
             if (localData.isEntitiesOnboarding) {
                 localData.userFirstAppVersion.value = 169L

@@ -68,7 +68,7 @@ class CardStateManager(
     }
 
     /**
-     * The flag is true whenever the total differs from getWithoutExcepted(), e.g. 100 against 80.
+     * The flag is true whenever the total differs from withoutExcepted, e.g. 100 against 80.
      */
     private fun toCommonCard(balance: Balance): CommonCard {
         return CommonCard(

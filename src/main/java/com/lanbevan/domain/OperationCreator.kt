@@ -22,7 +22,7 @@ class OperationCreator(
     fun createOperation(accountId: String, amount: BigDecimal, sign: Sign, currency: String) {
         val correctionTag = correctionTagHelper.findCorrectionTag()
         // Throws a NullPointerException when no profile exists. The currency comes from the real
-        // profile, while the operation is stored under getProfileId().
+        // profile, while the operation is stored under userId.
         val profileCurrency = (profileDAO.findById(localData.realProfileId)!! as ProfileEntity).currency
         val date = Date()
         // Processing and input share one date. The amount is stored unsigned, with direction in

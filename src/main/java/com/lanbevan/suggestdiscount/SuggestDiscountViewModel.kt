@@ -118,7 +118,7 @@ internal class SuggestDiscountViewModel(
                     .also { disposable -> disposable.addTo(compositeDisposable) }
             }
             is SuggestDiscountEvent.ThreeDSCompleted -> {
-                // md must hold the numeric id that is passed with paRes to confirmThreeDs; the
+                // md must hold the numeric id that is passed with paRes to continuePayment; the
                 // result is processed as a bank-card payment.
                 w_2.fromCallable {
                         event.md.toLong()

@@ -83,7 +83,7 @@ class AskConnectBankRouter(
     }
 
     /**
-     * Debug builds rethrow the error so it surfaces at once; otherwise it is passed to i_2.d.
+     * Debug builds rethrow the error so it surfaces at once; otherwise it is passed to Timber.e.
      */
     private object ErrorLogger : f_2<Throwable> {
         override fun accept(exception: Throwable) {

@@ -217,7 +217,7 @@ class TinkoffBankImport(
         override fun invoke(p1: String) = Unit
     }
     /**
-     * Renders the value as "f=i", using whatever f() and i() return.
+     * Renders the cookie as "name=value".
      */
     object HeaderFormatter : (Cookie) -> CharSequence {
         override fun invoke(p1: Cookie): CharSequence = "${p1.name}=${p1.value}"

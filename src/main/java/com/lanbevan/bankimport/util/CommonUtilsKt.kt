@@ -152,10 +152,10 @@ val String.hasConnectData: Boolean get() {
 // Within each instrument, a sync id is shortened to its first four characters when that
 // prefix is unique; otherwise every sync id sharing the prefix is masked instead.
 fun ensureSyncIDsAreUniqueButSanitized(accounts: List<Account>): List<Account> {
-    val accountsByInstrument: Map<String, List<Account>> =
-        accounts.groupBy({ it.instrument ?: "" }, { it })
+    val accountsByInstrument: Map<String?, List<Account>> =
+        accounts.groupBy({ it.instrument }, { it })
 
-    val instrumentToSyncIdToUniqueOrSanitized: Map<String, Map<String?, String?>> =
+    val instrumentToSyncIdToUniqueOrSanitized: Map<String?, Map<String?, String?>> =
         accountsByInstrument.mapValues { (_, accounts) ->
             val isSyncIdOverlapping: Map<String?, List<Pair<String?, Account>>> =
                 accounts.flatMap { account ->

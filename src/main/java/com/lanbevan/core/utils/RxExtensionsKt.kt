@@ -27,7 +27,7 @@ fun <T : Any> w_2<T>.applyIoMainSingle(): w_2<T> {
 fun <T : Any> w_2<T>.applySingleSchedulers(schedulers: SchedulerProvider): w_2<T> = subscribeOn(schedulers.io()).observeOn(schedulers.ui())
 
 /**
- * action runs for each upstream item; items of the returned stream come only from p_2.Y.
+ * action runs for each upstream item; items of the returned stream come only from p_2.empty.
  */
 fun <T, R : Any> p_2<T>.invokeEach(action: (T) -> Unit): p_2<R> =
     flatMap {

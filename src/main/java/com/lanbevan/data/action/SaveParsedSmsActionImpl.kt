@@ -116,7 +116,7 @@ class SaveParsedSmsActionImpl(
 
     smsBindingDAO.update(smsBindingEntityUpdated)
 
-    // refreshingState is true only while operations are inserted. updatingState is then raised for
+    // isRefresh is true only while operations are inserted. isUpdating is then raised for
     // later processing.
     localData.isRefresh.setAndNotify(false)
     localData.isUpdating.setAndNotify(true)

@@ -157,7 +157,7 @@ class OperationRepository(
     ): Observable<List<Operation>> =
         Observable.merge(
             Observable.fromCallable {
-                // Initial load on the Schedulers.c() scheduler.
+                // Initial load on the Schedulers.io() scheduler.
                 remindOperationViewDAO.listAllUnspecified(
                     startOfMonth,
                     startOfNextMonth

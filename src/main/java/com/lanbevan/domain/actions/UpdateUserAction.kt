@@ -14,7 +14,7 @@ class UpdateUserAction(
     fun updateCurrency(currency: String): Completable {
         return Completable.fromAction {
             transactions.transaction {
-                // Throws if the row for getProfileId is absent; an unchanged currency writes
+                // Throws if the row for userId is absent; an unchanged currency writes
                 // nothing.
                 val entity = userDAO.findById(localData.userId)!!
                 if (entity.currency != currency) {

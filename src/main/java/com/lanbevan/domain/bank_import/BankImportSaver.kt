@@ -104,7 +104,7 @@ class BankImportSaver(
         val minusOperations = streamData.transactions.filter { it.outcomeAccount == selectedAccount.id && it.outcome > 0 }
 
         val ck3Account = getAccountAction.getAccount(ck3AccountId)
-        // Blocks the calling thread until the user is loaded.
+        // Reads the user on the calling thread; null when there is none.
         val user = getUserAction.getUser().getOrNull()
         Log2.debug("[Save external], selectedAccount: $selectedAccount, all: ${minusOperations.size + plusOperations.size}, ck3Account: $ck3Account, user: $user")
         if (user == null) {

@@ -71,7 +71,7 @@ class BankLogUploader(
     }
 
     private fun withWebSuffix(bankId: String): String {
-        // blockingGet blocks the calling thread until the stored import methods are read.
+        // loadValue reads the stored import methods on the calling thread.
         val method = localData.bankImportMethodsValue.loadValue()[bankId]
         val isWebViewMethod = method == BankImportMethod.NATIVE_WEB_VIEW.value
         // Web-view imports are tagged by appending "web", so "x" becomes "xweb".

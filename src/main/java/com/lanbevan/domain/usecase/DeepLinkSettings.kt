@@ -6,7 +6,7 @@ import com.lanbevan.domain.model.DeepLinkKey
 class DeepLinkSettings(private val localData: LocalData) {
     
     /**
-     * When fromString yields null, the previously stored key is kept.
+     * When fromType yields null, the previously stored key is kept.
      */
     fun saveDeepLink(deepLinkString: String?) {
         DeepLinkKey.fromType(deepLinkString)?.let { deepLink ->

@@ -11,7 +11,7 @@ class EnsureImportLicenseUseCase(
 ) {
     /**
      * Allowed at first check gives true with no screen shown. Otherwise the premium screen is
-     * shown and the check repeated; still not allowed yields Maybe.e, never false.
+     * shown and the check repeated; still not allowed yields Maybe.empty(), never false.
      */
     fun ensureImportLicense(dueDateEnd: String?, accountId: String, from: PitchFromScreen): Maybe<Boolean> {
         return bankImportUseCase.isBankImportAllowedByLicense(accountId, dueDateEnd)

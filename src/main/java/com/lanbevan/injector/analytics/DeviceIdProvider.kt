@@ -23,7 +23,7 @@ class DeviceIdProvider(
     // Advertising id only when Google services are available and ad tracking is not limited
     override fun getLabel() =
         if (platformInfo.observeAuthorized().blockingGet()) {
-            // The `!!` requires the observed value to be set. This call blocks, and its exceptions
+            // blockingGet waits for the observed value. This call blocks, and its exceptions
             // are not caught here.
             AdvertisingIdClient.getAdvertisingIdInfo(context)
                 .takeIf { !it.isLimitAdTrackingEnabled }?.id

@@ -185,7 +185,6 @@ class DonutPageDataInteractor(
         )
     } else {
         val sections = buildSections(
-
             type = categoryType,
             period = Period(startDate, endDate),
             spentAmount = spentAmount,

@@ -17,7 +17,6 @@ internal class DonutTextMeasurer
     var text = ""
         private set
     private var textSize = 0f
-
     var textPadding = 0f
         private set
     // Padding is 40% of the text size, cut to whole pixels: size 20f gives 8.

@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class LifecycleRxSetup(private val activity: EditAccountActivity) : Function1<CompositeDisposable, Unit> {
   override operator fun invoke(it: CompositeDisposable){
-    // Each of the three disposables is passed to ne.a_2.a with the same it.
+    // Each of the three disposables is added to the same it.
     val stateDisposable = activity.viewModel.state.subscribe(EditAccountActivity.ScreenStateConsumer(activity), EditAccountActivity.ErrorLogConsumer)
     stateDisposable.addTo(it)
     val singleState = activity.viewModel.state.filter(EditAccountActivity.ActiveItemFilter).firstOrError()

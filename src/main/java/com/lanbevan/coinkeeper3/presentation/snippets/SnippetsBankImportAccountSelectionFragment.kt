@@ -69,7 +69,6 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
         Handler(Looper.getMainLooper()).post {
             lifecycle.addObserver(
                 RxLifecycleObserver { disposables ->
-                    
                         controller.observeDialogs().distinctUntilChanged().observeOnMain().subscribe {
                             updateViews(it)
                         }.addTo(disposables)

@@ -71,7 +71,6 @@ open class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
             .post {
                 lifecycle.addObserver(
                     RxLifecycleObserver { disposable ->
-                        
                             viewModel.state
                                 .observeOnMain()
                                 .subscribe({ updateViews(it) }, { Timber.e(it) }).addTo(disposable)

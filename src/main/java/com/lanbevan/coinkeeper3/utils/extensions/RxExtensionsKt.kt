@@ -77,7 +77,7 @@ fun <T, R> p_2<T>.flatMapIgnoringResults(action: (T) -> Unit): p_2<R> =
         flatMap { invokeAndComplete(action, it) }
 
 /**
- * The action runs for every item before p_2.Y() is returned; if the action throws, the exception
+ * The action runs for every item before p_2.empty() is returned; if the action throws, the exception
  * leaves this function.
  */
 private fun <T, R> invokeAndComplete(action: (T) -> Unit, it: T): s_2<R> {

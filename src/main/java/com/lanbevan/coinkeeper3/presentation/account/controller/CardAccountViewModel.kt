@@ -232,7 +232,7 @@ class CardAccountViewModel(
     private fun openGooglePay() {
         trackAddToWallet()
         router.showError {
-            // The button is hidden from inside the callback passed to openGooglePay.
+            // The button is hidden from inside the callback passed to showError.
             updateState { it.copy(isGooglePayButtonVisible = false) }
         }
     }

@@ -546,7 +546,7 @@ internal class HistoryDetailsViewModel(
                     val currentCount = event.count - 1
 
                     // Requests more only when the last visible row is within the final five
-                    // positions and the list is not empty. For example, with lastIndex 20,
+                    // positions and the list is not empty. For example, with the last index 20,
                     // positions 16 to 20 trigger and 15 does not. Sending the same position again
                     // still emits, because BehaviorSubject does not deduplicate.
                     if (event.count > 0 && (currentCount - 4) <= event.lastVisiblePosition && event.lastVisiblePosition <= currentCount) {

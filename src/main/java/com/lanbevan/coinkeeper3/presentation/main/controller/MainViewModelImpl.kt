@@ -69,8 +69,7 @@ internal class MainViewModelImpl constructor(
      */
     private val inputStream = PublishSubject.create<MainEvent>()
     /**
-     * Starts from the idle model, so the current value is never null and the it!! below cannot
-     * fail.
+     * Starts from the idle model, so the current value is never null.
      */
     private val stateStream = BehaviorSubject.createDefault(MainUiModel.createDefault())
 

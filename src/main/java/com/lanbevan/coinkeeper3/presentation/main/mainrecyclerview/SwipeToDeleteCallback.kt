@@ -43,8 +43,8 @@ class SwipeToDeleteCallback(
 
     // Only operation items that are deletable can be swiped
     override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-        // A null item still counts as swipeable, because null == false is false. Only a non-null
-        // item with isDeletable false is locked.
+        // A null operation still counts as swipeable, because null == false is false. Only a non-null
+        // operation with isDeletable false is locked.
         if (viewHolder !is OperationAdapterDelegate.BaseOperationViewHolder || viewHolder.operation?.isDeletable == false) {
             return 0
         }

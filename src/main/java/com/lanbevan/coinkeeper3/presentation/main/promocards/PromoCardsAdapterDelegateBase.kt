@@ -31,7 +31,7 @@ abstract class PromoCardsAdapterDelegateBase(
     abstract fun isCardVisible(card: StoriesCard): Boolean
 
     override fun onBindViewHolder(item: StoriesCard, holder: PromoCardViewHolder, payloads: List<Any>) {
-        // This cast relies on h() accepting only PromoCard items; any other StoriesCard here would
+        // This cast relies on isForViewType accepting only PromoCard items; any other StoriesCard here would
         // throw ClassCastException.
         val promoCard = item as PromoCard
         holder.cardView.isVisible = isCardVisible(promoCard)

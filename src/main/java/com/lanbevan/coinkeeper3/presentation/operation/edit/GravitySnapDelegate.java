@@ -83,7 +83,7 @@ class GravitySnapDelegate {
     if (layoutManager instanceof LinearLayoutManager) {
       int lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
       boolean isFirstItem = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0;
-      // The step back is the grid's k() value for GridLayoutManager and 1 for a plain linear
+      // The step back is the grid's span count for GridLayoutManager and 1 for a plain linear
       // manager.
       int visibleChildCount = (layoutManager instanceof GridLayoutManager) ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
       if (lastVisiblePosition == RecyclerView.NO_POSITION) {
@@ -256,7 +256,7 @@ class GravitySnapDelegate {
   public void attachToRecyclerView(RecyclerView recyclerView) {
     if (recyclerView == null) return;
     // Removes any fling listener already on the view. GravitySnapHelper runs this before its own
-    // super.b call.
+    // super.attachToRecyclerView call.
     recyclerView.setOnFlingListener(null);
     // Layout direction is read once, at attach time, and only for horizontal gravities. TOP and
     // BOTTOM always keep rtl false.

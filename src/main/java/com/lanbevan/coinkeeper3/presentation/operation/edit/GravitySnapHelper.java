@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
- * Every overridden call is forwarded to GravitySnapDelegate. In b, the delegate attaches before
- * super.b, so its fling-listener reset comes first.
+ * Every overridden call is forwarded to GravitySnapDelegate. In attachToRecyclerView, the delegate attaches before
+ * super.attachToRecyclerView, so its fling-listener reset comes first.
  */
 public class GravitySnapHelper extends LinearSnapHelper {
   private GravitySnapDelegate helper;

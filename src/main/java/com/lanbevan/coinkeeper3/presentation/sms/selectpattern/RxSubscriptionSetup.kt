@@ -9,7 +9,7 @@ internal class RxSubscriptionSetup(private val activity: SelectPatternActivity) 
 
     /**
      * Only the state stream goes through applySchedulers; messages are subscribed as they are
-     * emitted. Each subscription is passed to ne.a_2.a together with it.
+     * emitted. Each subscription is added to it.
      */
     fun subscribeStreams(it: CompositeDisposable) {
         val stateSubscription = activity
