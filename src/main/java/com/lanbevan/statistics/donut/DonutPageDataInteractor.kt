@@ -1,6 +1,5 @@
 package com.lanbevan.statistics.donut
 
-import app.resources5.StringResolver
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.GetAmountAction
 import com.lanbevan.domain.actions.GetCategoriesAction
@@ -23,6 +22,7 @@ import app.model.TagCategory
 import app.model.TagGroupedOperations
 import app.model.sumConvertedAmountAsDouble
 import app.model.totalAmount
+import app.resources5.StringResolver
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
