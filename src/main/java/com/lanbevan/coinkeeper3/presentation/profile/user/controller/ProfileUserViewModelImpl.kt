@@ -52,8 +52,7 @@ class ProfileUserViewModelImpl(
 
     init {
         // Logout confirmation text: with unsynced changes it includes the formatted changes.since
-        // date, otherwise it is the plain popup text. switchMap recomputes it on every status
-        // change.
+        // date, otherwise it is the plain popup text. The status is read once (a Single).
         val logoutDialogs = interactor.observeChangedStatus()
             .flatMapObservable { changes ->
                 Observable.just(
@@ -100,9 +99,7 @@ class ProfileUserViewModelImpl(
                                     .flatMapObservable { isAvailable ->
                                         if (isAvailable) {
                                             // With the offline-license flag set, pending changes
-                                            // are synced before logout. switchMap drops an
-                                            // in-flight sync or logout if the change status emits
-                                            // again.
+                                            // are synced before logout.
                                             interactor.observeChangedStatus()
                                                 .flatMapObservable { changes ->
                                                     if (changes.hasChanges) {
