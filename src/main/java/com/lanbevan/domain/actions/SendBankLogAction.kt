@@ -38,7 +38,7 @@ class SendBankLogAction(
      */
     fun sendLogs(email: String?, appInfo: String, bankName: String, logs: String): Completable {
         val message = SaveLogMessage.newBuilder()
-            .setEmail(email.orEmpty())
+            .setEmail(email)
             .setApp(appInfo)
             .setBank(bankName)
             .setLog(logs)

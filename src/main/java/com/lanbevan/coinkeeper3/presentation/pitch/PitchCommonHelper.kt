@@ -162,7 +162,7 @@ class PitchCommonHelper(
     }
 
     fun clearDeepLinkKey() {
-        // Only a valid key clears openedWithDeepLinkKey; otherwise it is left untouched.
+        // Only a tariff-pitch key clears deepLinkKey; otherwise it is left untouched.
         if (DeepLinkKey.isTariffPitch(localData.deepLinkKey)) localData.deepLinkKey = null
     }
 
