@@ -82,9 +82,6 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     /** The cookie the Sberbank site sets once its login is done. */
     val sberSessionCookie = "JSESSIONID=$SBER_SESSION"
 
-    /** Drops every confirmed session, as a bank does when sessions expire. */
-    fun expireSessions() = confirmed.clear()
-
     override fun close() = server.stop(0)
 
     private fun handle(ex: HttpExchange) {

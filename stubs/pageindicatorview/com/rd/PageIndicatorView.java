@@ -16,10 +16,6 @@ public class PageIndicatorView extends View {
     private int selection;
     private boolean autoVisibility = true;
 
-    public PageIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -32,10 +28,6 @@ public class PageIndicatorView extends View {
         this.count = count;
         if (autoVisibility) setVisibility(count > 1 ? VISIBLE : INVISIBLE);
         invalidate();
-    }
-
-    public int getSelection() {
-        return selection;
     }
 
     public void setSelection(int selection) {

@@ -24,10 +24,6 @@ public class ScrollingPagerIndicator extends View {
     private float offset;
     private PagerAttacher<?> attacher;
 
-    public ScrollingPagerIndicator(Context context) {
-        this(context, null);
-    }
-
     public ScrollingPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.GRAY);
@@ -96,10 +92,6 @@ public class ScrollingPagerIndicator extends View {
         dotCount = count;
         setVisibility(count > 1 ? VISIBLE : INVISIBLE);
         invalidate();
-    }
-
-    public int getDotCount() {
-        return dotCount;
     }
 
     /** Whether the dots wrap around with a looping pager (the welcome carousel). */

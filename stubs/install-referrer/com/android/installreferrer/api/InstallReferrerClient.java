@@ -1,5 +1,5 @@
-// Stand-in for Google Play's Install Referrer library (com.android.installreferrer), which is not served:
-// only the members LaunchViewModel calls. There is no store on this machine, so the connection always
+// Stand-in for Google Play's Install Referrer library (com.android.installreferrer; its 1.0 is served and can replace
+// this folder): only the members LaunchViewModel calls. There is no store on this machine, so the connection always
 // answers FEATURE_NOT_SUPPORTED and no referrer is ever read.
 package com.android.installreferrer.api;
 

@@ -6,7 +6,6 @@ package com.android.billingclient.api;
 public final class AcknowledgePurchaseParams {
     private final String purchaseToken;
     private AcknowledgePurchaseParams(String purchaseToken) { this.purchaseToken = purchaseToken; }
-    public String getPurchaseToken() { return purchaseToken; }
     public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {

@@ -11,7 +11,7 @@ public final class BillingClient {
     public static final class BillingResponseCode {
         public static final int SERVICE_TIMEOUT = -3, FEATURE_NOT_SUPPORTED = -2, SERVICE_DISCONNECTED = -1, OK = 0,
                 USER_CANCELED = 1, SERVICE_UNAVAILABLE = 2, BILLING_UNAVAILABLE = 3, ITEM_UNAVAILABLE = 4,
-                DEVELOPER_ERROR = 5, ERROR = 6, ITEM_ALREADY_OWNED = 7, ITEM_NOT_OWNED = 8;
+                DEVELOPER_ERROR = 5, ERROR = 6, ITEM_ALREADY_OWNED = 7;
         private BillingResponseCode() {}
     }
 

@@ -8,7 +8,6 @@ import java.util.List;
 public final class BillingFlowParams {
     private final List<ProductDetailsParams> productDetailsParamsList;
     private BillingFlowParams(List<ProductDetailsParams> list) { this.productDetailsParamsList = list; }
-    public List<ProductDetailsParams> getProductDetailsParamsList() { return productDetailsParamsList; }
     public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
@@ -21,8 +20,6 @@ public final class BillingFlowParams {
         private final ProductDetails productDetails;
         private final String offerToken;
         private ProductDetailsParams(ProductDetails productDetails, String offerToken) { this.productDetails = productDetails; this.offerToken = offerToken; }
-        public ProductDetails getProductDetails() { return productDetails; }
-        public String getOfferToken() { return offerToken; }
         public static Builder newBuilder() { return new Builder(); }
 
         public static final class Builder {

@@ -8,7 +8,7 @@ import java.util.List;
 /** A purchase the store reports; the stand-in's store reports none, so nothing makes one. */
 public final class Purchase {
     public static final class PurchaseState {
-        public static final int UNSPECIFIED_STATE = 0, PURCHASED = 1, PENDING = 2;
+        public static final int PURCHASED = 1;
         private PurchaseState() {}
     }
 

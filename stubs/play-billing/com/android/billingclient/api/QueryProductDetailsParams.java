@@ -8,7 +8,6 @@ import java.util.List;
 public final class QueryProductDetailsParams {
     private final List<Product> productList;
     private QueryProductDetailsParams(List<Product> productList) { this.productList = productList; }
-    public List<Product> getProductList() { return productList; }
     public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
@@ -20,8 +19,6 @@ public final class QueryProductDetailsParams {
     public static final class Product {
         private final String productId, productType;
         private Product(String productId, String productType) { this.productId = productId; this.productType = productType; }
-        public String getProductId() { return productId; }
-        public String getProductType() { return productType; }
         public static Builder newBuilder() { return new Builder(); }
 
         public static final class Builder {

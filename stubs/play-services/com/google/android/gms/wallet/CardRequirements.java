@@ -1,4 +1,4 @@
-// Stand-in for Google Play services (play-services-wallet, -auth, -tasks), which are not served: only the
+// Stand-in for Google Play services (play-services-wallet and -auth are not served; -tasks and -ads-identifier are): only the
 // members GPay, GooglePayHelper and TrialFragment call. There is no Google Pay on this machine: isReadyToPay answers
 // false, so the app hides the Google Pay button, and a payment request fails.
 package com.google.android.gms.wallet;

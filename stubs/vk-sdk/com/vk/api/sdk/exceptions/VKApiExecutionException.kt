@@ -3,8 +3,8 @@ package com.vk.api.sdk.exceptions
 
 /** An API call that failed: its error code, the method called and the message. */
 open class VKApiExecutionException(
-    val code: Int,
-    val apiMethod: String,
-    val hasLocalizedMessage: Boolean,
-    val detailMessage: String
+    code: Int,
+    apiMethod: String,
+    hasLocalizedMessage: Boolean,
+    detailMessage: String
 ) : RuntimeException(detailMessage)

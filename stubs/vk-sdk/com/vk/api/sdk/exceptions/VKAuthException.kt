@@ -2,4 +2,4 @@
 package com.vk.api.sdk.exceptions
 
 /** A sign-in that failed or was cancelled. */
-class VKAuthException(val webViewError: Int, val authError: String?) : Exception(authError)
+class VKAuthException(webViewError: Int, authError: String?) : Exception(authError)
