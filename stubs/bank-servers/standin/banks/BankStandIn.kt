@@ -1,4 +1,4 @@
-// Replacement for the banks' servers (Gazprombank, Raiffeisen, Tinkoff, VTB, and a scripted bank),
+// Replacement for the banks' servers (Gazprombank, Raiffeisen, Tinkoff, VTB, Alfa, Sberbank and a scripted bank),
 // which can't be had: one local HTTP server (the JDK's com.sun.net.httpserver) that answers the
 // endpoints the project's bank clients call, following each client's protocol (login, code
 // confirmation, accounts, operations), from a small data file (stubs/bank-servers/bank-data.json).
