@@ -1,4 +1,4 @@
-// Replacement for the banks' servers (Gazprombank, Raiffeisen, Tinkoff, VTB, and a scripted bank),
+// Replacement for the banks' servers (Gazprombank, Raiffeisen, Tinkoff, VTB, Alfa, Sberbank and a scripted bank),
 // which can't be had: one local HTTP server (the JDK's com.sun.net.httpserver) that answers the
 // endpoints the project's bank clients call, following each client's protocol (login, code
 // confirmation, accounts, operations), from a small data file (stubs/bank-servers/bank-data.json).
@@ -81,9 +81,6 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
 
     /** The cookie the Sberbank site sets once its login is done. */
     val sberSessionCookie = "JSESSIONID=$SBER_SESSION"
-
-    /** Drops every confirmed session, as a bank does when sessions expire. */
-    fun expireSessions() = confirmed.clear()
 
     override fun close() = server.stop(0)
 
