@@ -16,6 +16,7 @@ import com.lanbevan.domain.waitUntil
 import com.lanbevan.rateus.RateUsDialog
 import n7.AutoScreenController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import promo.PartnerPromoRepository
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +34,12 @@ class AutoScreenControllerTest {
     private val koin get() = GlobalContext.get()
     private val localData get() = koin.get<LocalData>()
 
-    /** A signed-in user back on Home for the second time, after over ten minutes away; the prompts start as the app's start starts them. */
+    /** A signed-in user back on Home for the second time (the first's sheet, PitchDisplayChecker, seen), after over ten minutes away; the prompts start as the app's start starts them. */
     private fun openMainAndStartPrompts(): MainActivity {
         signInUser()
         localData.mainScreenShownCount.value = 2
+        localData.pitchWasShownAfterFirstStart.value = true
+        localData.pitchWasShownAfterAccEdit = true
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(
             ApplicationProvider.getApplicationContext(), false)).setup().get()
         localData.appBackgroundTimeStart.value = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(11)
@@ -65,5 +69,20 @@ class AutoScreenControllerTest {
         localData.rateUsLastShown = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8)
         openMainAndStartPrompts()
         assertTrue(waitUntil { ShadowDialog.getLatestDialog() is RateUsDialog })
+    }
+
+    // Job 32: with no sale, a partner promo that remote config aims at every country opens on Home as the pitch
+    // with the partner's link for its promo code, and its show is kept (the next waits for its period).
+    @Test
+    fun aPartnerPromoOpensThePitchWithItsLink() {
+        val link = "https://partner.example/offer"
+        koin.get<PartnerPromoRepository>().saveIntegrationValues(mapOf("geo" to "all", "regular" to "weekly", "pitch_link" to link))
+        val main = openMainAndStartPrompts()
+        assertTrue(waitUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val pitch = shadowOf(main).nextStartedActivity
+        assertEquals(PitchFromScreen.PROMOCODE.value, pitch.getStringExtra("fromScreen"))
+        assertEquals(link, pitch.getStringExtra("promoCode"))
+        assertNotNull(localData.cityBankPromoLastShowTimeValue.loadValue()[link])
+        assertNull(koin.get<LicenseManager>().observeOptionalLicense().blockingFirst().getOrNull())
     }
 }
