@@ -1,5 +1,6 @@
 // Stand-in for the RxPermissions library (com.github.tbruyelle:rxpermissions, not on Maven Central):
 // asks Android for runtime permissions through a headless fragment and emits one Permission per name.
+// Callers make and subscribe it on a background thread: the fragment work runs on the main thread.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
@@ -43,7 +45,7 @@ public class RxPermissions {
             }
             if (!toRequest.isEmpty()) fragment.requestPermissions(toRequest.toArray(new String[0]), 42);
             return Observable.concat(results);
-        });
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     private RequestFragment requestFragment() {

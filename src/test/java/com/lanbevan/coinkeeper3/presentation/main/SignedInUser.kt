@@ -1,13 +1,18 @@
 package com.lanbevan.coinkeeper3.presentation.main
 
+import android.Manifest
 import app.model.AccountDraft
 import app.model.CategoryDraft
 import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /** A user past sign-up and onboarding, made as the program makes it: the profile, then its first account and categories. */
 fun signInUser() {
+    // Home asks for the SMS permissions at its start: this user has granted them, so no system prompt opens first.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS)
     val action = GlobalContext.get().get<CreateDefaultEntitiesAction>()
     action.createUser("RUB").blockingAwait()
     action.createEntitiesFromLogin(
