@@ -34,12 +34,10 @@ class AutoScreenControllerTest {
     private val koin get() = GlobalContext.get()
     private val localData get() = koin.get<LocalData>()
 
-    /** A signed-in user back on Home for the second time (the first's sheet, PitchDisplayChecker, seen), after over ten minutes away; the prompts start as the app's start starts them. */
+    /** A signed-in user back on Home for the second time, after over ten minutes away; the prompts start as the app's start starts them. */
     private fun openMainAndStartPrompts(): MainActivity {
         signInUser()
         localData.mainScreenShownCount.value = 2
-        localData.pitchWasShownAfterFirstStart.value = true
-        localData.pitchWasShownAfterAccEdit = true
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(
             ApplicationProvider.getApplicationContext(), false)).setup().get()
         localData.appBackgroundTimeStart.value = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(11)

@@ -117,8 +117,10 @@ class OverviewFragmentTest {
         val intent = shadowOf(host).peekNextStartedActivityForResult().intent
         assertEquals(listOf("Cash", "Food", true), opened(host))
         Robolectric.buildActivity(EditOperationActivity::class.java, intent).setup().get().run {
+            val amount = { amountViewModel.state.blockingFirst().fromAmountModel }
+            assertTrue(waitUntil { amount()?.isEditable == true }) // a tap before the amounts are loaded is dropped
             findViewById<View>(ViewIds.fromAmountView).performClick()
-            idle()
+            assertTrue(waitUntil { amount()?.isSelected == true })
             listOf(FOUR, ZERO).forEach { amountViewModel.dispatch(KeyboardClicked(it)) }
             idle()
             findViewById<View>(ViewIds.doneView).performClick()

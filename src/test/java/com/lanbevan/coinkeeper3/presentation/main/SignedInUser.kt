@@ -3,6 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.main
 import android.Manifest
 import app.model.AccountDraft
 import app.model.CategoryDraft
+import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
@@ -23,4 +24,6 @@ fun signInUser() {
         ),
         listOf(CategoryDraft("Food", "food", BigDecimal("500")))
     )
+    // who has seen the sheet that a first Home opens 2 s in (PitchDisplayChecker): it would race the screens tests wait for
+    GlobalContext.get().get<LocalData>().run { pitchWasShownAfterFirstStart.value = true; pitchWasShownAfterAccEdit = true }
 }

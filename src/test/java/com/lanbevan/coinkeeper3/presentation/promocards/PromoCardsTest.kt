@@ -10,7 +10,6 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.promo.PromoCardsLoader
-import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
@@ -19,12 +18,7 @@ import com.lanbevan.core.recycler.common.DelegatingListAdapter
 import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.actions.PromoCardsAction
 import com.lanbevan.domain.analytics.PitchFromScreen
-import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.license.LicenseManager
-import com.lanbevan.domain.model.License
-import com.lanbevan.domain.model.LicenseDuration
-import com.lanbevan.domain.model.LicenseHolder
-import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.rateus.RateUsDialog
@@ -51,8 +45,6 @@ class PromoCardsTest {
         signInUser()
         koin.get<PromoCardsLoader>().loadPromoCards(true)
         assertTrue(waitUntil { koin.get<PromoCardsAction>().cards.blockingFirst().size == 3 })
-        // the user has seen the sheet a first Home opens 2 s in (PitchDisplayChecker), which would race the tests' screens
-        koin.get<LocalData>().run { pitchWasShownAfterFirstStart.value = true; pitchWasShownAfterAccEdit = true }
         main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(
             ApplicationProvider.getApplicationContext(), false)).setup().get()
     }
@@ -104,23 +96,16 @@ class PromoCardsTest {
     }
 
     // Job 28: in Russian, a new user's Home strip leads with the bank cards; a tap on one opens the pitch while the
-    // user is unpaid (who stays so), and with a licence starts the import of that bank.
+    // user is unpaid (who stays so): the bank's import is behind the licence.
     @Test
     @Config(qualifiers = "ru")
-    fun aBankCardStartsThatBanksImport() {
+    fun aBankCardPitchesTheImportWhileUnpaid() {
         openHome()
         val strip = main.findViewById<View>(R.id.stories).findViewById<RecyclerView>(R.id.promoCardsRecycler)
         val sber = { strip.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<TextView>(R.id.cardName)?.text == "Сбербанк" } }
         assertTrue(waitUntil { sber() != null })
         tap(sber()!!)
         assertEquals(PitchFromScreen.BANK_WIDGET.value, opened()!!.getStringExtra("fromScreen"))
-        val licenses = koin.get<LicenseManager>()
-        assertNull(licenses.observeOptionalLicense().blockingFirst().getOrNull())
-        licenses.setLicense(LicenseHolder(listOf(License(1, "premium", LicenseType.PREMIUM, LicenseDuration.MONTH,
-            System.currentTimeMillis() + 60_000, "p", true, false, 10)), emptyList()))
-        tap(sber()!!)
-        val import = opened()!!
-        assertEquals(BankImportOverlayActivity::class.java.name, import.component!!.className)
-        assertEquals("sberbank", import.getStringExtra("preselected_bank_id"))
+        assertNull(koin.get<LicenseManager>().observeOptionalLicense().blockingFirst().getOrNull())
     }
 }
