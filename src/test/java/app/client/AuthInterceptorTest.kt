@@ -1,9 +1,6 @@
 package app.client
 
-import android.content.ComponentName
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.TokenHolder
 import io.grpc.Status
@@ -12,6 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -20,21 +18,13 @@ import org.robolectric.Shadows.shadowOf
 class AuthInterceptorTest {
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val prefs = MemoryPreferences()
-    private val localData = LocalData(prefs, Gson()).apply { isEntitiesOnboarding = true }
-    private val tokenHolder = TokenHolder(localData, prefs).apply { saveToken("token") }
-    private val interceptor = AuthInterceptor(localData, tokenHolder, app)
-
-    private fun registerLauncher() {
-        val launcher = ComponentName(app, "com.lanbevan.launch.LaunchActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(app.packageManager).addIntentFilterForActivity(launcher,
-            android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-    }
+    private val koin = GlobalContext.get()
+    private val localData = koin.get<LocalData>().apply { isEntitiesOnboarding = true }
+    private val tokenHolder = koin.get<TokenHolder>().apply { saveToken("token") }
+    private val interceptor = koin.get<AuthInterceptor>()
 
     @Test
     fun expiredSessionLogsOutAndRestarts() {
-        registerLauncher()
         assertEquals(Status.UNAUTHENTICATED, closeThrough(interceptor, Status.UNAUTHENTICATED))
         assertEquals("", tokenHolder.token)
         assertFalse(localData.isEntitiesOnboarding)
@@ -44,7 +34,6 @@ class AuthInterceptorTest {
 
     @Test
     fun otherErrorsAndSignedOutCallsLeaveTheSessionAlone() {
-        registerLauncher()
         closeThrough(interceptor, Status.PERMISSION_DENIED)
         assertEquals("token", tokenHolder.token)
         tokenHolder.saveToken("")

@@ -1,7 +1,5 @@
 package app.client
 
-import com.lanbevan.domain.Preferences
-import com.lanbevan.domain.PreferencesProvider
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
@@ -9,7 +7,6 @@ import io.grpc.ClientInterceptor
 import io.grpc.Metadata
 import io.grpc.MethodDescriptor
 import io.grpc.Status
-import io.reactivex.Observable
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 
@@ -36,27 +33,4 @@ fun closeThrough(interceptor: ClientInterceptor, status: Status): Status? {
         override fun onClose(status: Status, trailers: Metadata) { seen = status }
     }, Metadata())
     return seen
-}
-
-/** Preferences kept in memory, for LocalData and TokenHolder in tests. */
-class MemoryPreferences : Preferences, PreferencesProvider {
-    private val values = HashMap<String, Any?>()
-    override fun get(name: String): Preferences = this
-    override fun putString2(key: String, value: String?) { values[key] = value }
-    override fun getMapOfString(key: String, defaultValue: Map<String, String>?) = values[key] as Map<String, String>? ?: defaultValue
-    override fun putStringSet2(key: String, value: Set<String>?) { values[key] = value }
-    override fun clear() = values.clear()
-    override fun getDouble(key: String, defaultValue: Double) = values[key] as Double? ?: defaultValue
-    override fun putMapOfString(key: String, value: Map<String, String>?) { values[key] = value }
-    override fun putBoolean2(key: String, value: Boolean) { values[key] = value }
-    override fun putInt2(key: String, value: Int) { values[key] = value }
-    override fun getBoolean(key: String, defaultValue: Boolean) = values[key] as Boolean? ?: defaultValue
-    override fun getInt(key: String, defaultValue: Int) = values[key] as Int? ?: defaultValue
-    override fun getLong(key: String, defaultValue: Long) = values[key] as Long? ?: defaultValue
-    override fun getString(key: String, defaultValue: String?) = values[key] as String? ?: defaultValue
-    override fun getStringSet(key: String, defaultValue: Set<String>?) = values[key] as Set<String>? ?: defaultValue
-    override fun putLong2(key: String, value: Long) { values[key] = value }
-    override fun putDouble(key: String, value: Double) { values[key] = value }
-    override fun <T> getOrCreate(key: String, factory: () -> T): Observable<T> = Observable.fromCallable(factory)
-    override fun getAll(): Map<String, Any?> = values
 }

@@ -1,16 +1,13 @@
 package app.client
 
-import app.resources3.Base64Codec
-import com.google.gson.Gson
-import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.BlockingUpdateDialog
-import com.lanbevan.domain.LocalData
 import io.grpc.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import java.util.Base64
 
@@ -18,12 +15,8 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class VersionHeaderInterceptorTest {
 
-    private val localData = LocalData(MemoryPreferences(), Gson())
-    private val blocker = BlockingUpdateDialog(localData, ActivityTracker())
-    private val base64 = object : Base64Codec {
-        override fun decodeBase64(input: String) = runCatching { String(Base64.getDecoder().decode(input)) }.getOrNull()
-    }
-    private val interceptor = VersionHeaderInterceptor("1.0", blocker, base64)
+    private val blocker = GlobalContext.get().get<BlockingUpdateDialog>()
+    private val interceptor = GlobalContext.get().get<VersionHeaderInterceptor>()
 
     private fun error(json: String) =
         Status.FAILED_PRECONDITION.withDescription(Base64.getEncoder().encodeToString(json.toByteArray()))

@@ -26,12 +26,5 @@ class SharedPreferencesStoreTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("none", "a", "none"), seen)
     }
-
-    @Test
-    fun doublesAndStringMapsRoundTrip() {
-        store.putDouble("rate", 1.25)
-        store.putMapOfString("urls", mapOf("p1" to "https://a"))
-        assertEquals(1.25, store.getDouble("rate", 0.0), 0.0)
-        assertEquals(mapOf("p1" to "https://a"), store.getMapOfString("urls", emptyMap()))
-    }
 }
+

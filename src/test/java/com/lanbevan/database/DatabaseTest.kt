@@ -1,6 +1,5 @@
 package com.lanbevan.database
 
-import app.resources3.SystemClock2
 import com.google.gson.JsonArray
 import com.lanbevan.database.dao.*
 import com.lanbevan.database.entity.*
@@ -8,35 +7,29 @@ import java.math.BigDecimal
 import java.sql.Timestamp
 import java.util.Date
 import model.DaoEntity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.koin.core.context.GlobalContext
 
 /**
- * A fresh install's schema (assets/database/initial.sql) under the DAOs, wired as dbModule wires
- * them: rows written through each DAO read back through it, the action log and the change events.
+ * A fresh install's schema (assets/database/initial.sql) under the DAOs, from dbModule: rows written through each DAO read back through it, the action log and the change events.
  */
 @RunWith(RobolectricTestRunner::class)
 class DatabaseTest {
-    private val helper = DatabaseHelper(RuntimeEnvironment.getApplication(), emptyMap(), true)
-    private val monitor = EventDispatcher()
-    private lateinit var db: DBWrapperImpl
-    private val actionLog by lazy { ActionLogDAOImpl(db) }
-    init { db = DBWrapperImpl(helper, monitor, lazy { ActionLogger(actionLog, SystemClock2()) }) }
+    private val koin = GlobalContext.get()
+    private val db = koin.get<DBWrapperImpl>()
+    private val monitor = koin.get<DatabaseLifecycleListener>() as EventDispatcher
+    private val actionLog = koin.get<ActionLogDAO>()
 
     private val t = Timestamp(1_700_000_000_000)
     private val account = AccountEntity("a1", "Cash", "p1", null, BigDecimal("12.5"), "RUB", "#fff", "cash", t, 1.5f, isSmsPromptShown = true)
     private val tag = TagEntity("t1", "Food", TagKind.EXPENSE, true, "p1", "ic", createdAt = t)
     private val operation = OperationEntity("o1", userId = "u1", accountId = "a1", chargedAt = t, processedAt = null, createdAt = t,
         amount = BigDecimal("3.25"), sign = Sign.MINUS, currency = "RUB", mainTagId = "t1", source = Source.MANUAL)
-
-    @After
-    fun close() = helper.close()
 
     @Test
     fun freshDatabaseHasEveryTableTheDaosUse() {

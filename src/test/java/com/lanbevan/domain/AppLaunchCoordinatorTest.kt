@@ -1,10 +1,10 @@
 package com.lanbevan.domain
 
 import android.os.Looper
-import backendstub.SharedBackend
 import android.view.View
 import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
 import com.lanbevan.domain.usecase.SignupUseCase
+import com.lanbevan.login.TestBackend
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,7 +42,8 @@ class AppLaunchCoordinatorTest {
     @Test
     fun theStartSignsUpAndTheResumeSyncs() {
         val koin = GlobalContext.get()
-        val localData = koin.get<LocalData>().apply { backendPortValue.value = SharedBackend.port }
+        val localData = koin.get<LocalData>()
+        TestBackend.connect()
         createUser(signUp = false)
         val coordinator = koin.get<AppLaunchCoordinator>()
         coordinator.start()

@@ -17,8 +17,6 @@ class NotificationChannelsTest {
 
     @Test
     fun everyNotificationTypeHasARegisteredChannel() {
-        NotificationChannels.createChannels(context)
-
         val manager = context.getSystemService(NotificationManager::class.java)
         assertEquals(3, manager.notificationChannels.size)
         for (type in NotificationType.values()) {

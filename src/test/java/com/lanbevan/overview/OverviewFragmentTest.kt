@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.model.AccountDraft
-import app.model.CategoryDraft
 import app.resources2.ViewIds
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
@@ -23,12 +21,6 @@ import com.lanbevan.domain.waitUntil
 import edit.operation.KeyboardClicked
 import com.lanbevan.coinkeeper3.presentation.main.router.MainRouter
 import com.lanbevan.core.activity.ActivityTracker
-import com.lanbevan.database.TransactionRunner
-import com.lanbevan.database.dao.ProfileDAO
-import com.lanbevan.database.entity.DurationType
-import com.lanbevan.database.entity.ProfileEntity
-import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,8 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.math.BigDecimal
-import java.sql.Timestamp
 
 // Job 61: the Overview tab, opened by the main screen's router, shows the accounts, income and expense categories board.
 @RunWith(RobolectricTestRunner::class)
@@ -67,16 +57,12 @@ class OverviewFragmentTest {
 
     @Test
     fun theBoardShowsTheAccountsAndCategoriesOfTheProfile() {
-        koin.get<LocalData>().userId = "p1"
-        val t = Timestamp(1_000)
-        koin.get<TransactionRunner>().transaction { koin.get<ProfileDAO>().create(ProfileEntity("p1", "me", "RUB", t, DurationType.MONTH, t)) }
-        koin.get<CreateDefaultEntitiesAction>().createEntitiesFromLogin(CategoryDraft("Salary", "salary"),
-            listOf(AccountDraft("card", "Card", "#1576EF", "RUB", null, BigDecimal("250"))), listOf(CategoryDraft("Food", "food")))
+        signInUser()
 
         val board = showOverview().second
-        assertTrue(board.findViewById<TextView>(R.id.accountsTitleView).text.contains("250"))
+        assertTrue(board.findViewById<TextView>(R.id.accountsTitleView).text.contains("3,000"))
         val shown = texts(board)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Card", "Food", "Salary")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cash", "Card", "Food", "Salary")))
     }
 
     /** Drags the coin named [from] onto the one named [to], as a finger does on the board's overlay. */

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
+import com.lanbevan.domain.createUser
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
@@ -29,7 +29,7 @@ class TrialFragmentTest {
     @Before
     fun openTrial() {
         TestBackend.connect()
-        GlobalContext.get().get<CreateDefaultEntitiesAction>().createUser("RUB").blockingAwait()
+        createUser(signUp = false)
         val host = openProfile()
         GlobalContext.get().get<TrialRoute>().showDialog(host, false, 0)
         idleUntil { host.supportFragmentManager.findFragmentByTag("new_trial_fragment")?.view != null }

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.auth
 
 import android.content.DialogInterface
-import backendstub.SharedBackend
+import com.lanbevan.login.TestBackend
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
@@ -39,11 +39,9 @@ class BankAccountDataFragmentTest {
     fun openTheBanksForm() {
         signInUser()
         TestKeyStore.install()
-        GlobalContext.get().get<LocalData>().apply {
-            backendPortValue.value = SharedBackend.port
-            // what the remote config lists as the banks that can be connected
-            enabledImportBanksValue.saveValue(setOf("raiff"))
-        }
+        TestBackend.connect()
+        // what the remote config lists as the banks that can be connected
+        GlobalContext.get().get<LocalData>().enabledImportBanksValue.saveValue(setOf("raiff"))
         val intent = BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null, "raiff")
         activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java, intent).setup().get() as FragmentActivity
         val fields = { activity.findViewById<LinearLayout>(R.id.bankAccountAuthFieldsLayout) }

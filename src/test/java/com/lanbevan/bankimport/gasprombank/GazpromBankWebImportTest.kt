@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.banks.BankStandIn
 
+/** Job 79: Gazprombank through its site: a saved or first login with the SMS code, then products and operations. */
 @RunWith(RobolectricTestRunner::class)
 class GazpromBankWebImportTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }

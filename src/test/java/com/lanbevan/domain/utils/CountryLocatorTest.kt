@@ -2,8 +2,6 @@ package com.lanbevan.domain.utils
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import app.data.SharedPreferencesStoreFactory
-import com.google.gson.Gson
 import com.lanbevan.domain.AppSchedulers
 import com.lanbevan.domain.FlowProvider
 import com.lanbevan.domain.HasDisposable
@@ -18,6 +16,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,7 +40,7 @@ class CountryLocatorTest {
         fun stop() = ipInfo.stop(0)
     }
     private val app = RuntimeEnvironment.getApplication()
-    private val localData = LocalData(SharedPreferencesStoreFactory(app, Gson()), Gson())
+    private val localData = GlobalContext.get().get<LocalData>()
     private val cleared = PublishSubject.create<Unit>()
     private val locator = run {
         System.setProperty("ipinfo.base", "http://127.0.0.1:${ipInfo.address.port}/")

@@ -2,23 +2,16 @@ package com.lanbevan.coinkeeper3.presentation.history_details
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.lanbevan.coinkeeper3.presentation.category.category
+import com.lanbevan.coinkeeper3.presentation.category.seed
 import com.lanbevan.coinkeeper3.presentation.history_details.controller.HistoryDetailsViewModel
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import com.lanbevan.database.TransactionRunner
-import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
-import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.database.dao.RemindOperationDAO
-import com.lanbevan.database.dao.TagDAO
-import com.lanbevan.database.entity.AccountEntity
-import com.lanbevan.database.entity.DurationType
-import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.database.entity.RemindOperationEntity
 import com.lanbevan.database.entity.Sign
-import com.lanbevan.database.entity.TagEntity
-import com.lanbevan.database.entity.TagKind
-import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.model.OperationSource
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,11 +40,8 @@ class PlannedOperationJobTest {
 
     @Test
     fun plannedOperationsAreConfirmedSkippedOrDeleted() {
-        koin.get<LocalData>().realProfileId = "p1"
+        seed(listOf(category("food", "Food")))
         koin.get<TransactionRunner>().transaction {
-            koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", t, DurationType.MONTH, t))
-            koin.get<AccountDAO>().create(AccountEntity("a1", "Cash", "p1", currency = "RUB", color = "#ffffff", createdAt = t, order = 1f))
-            koin.get<TagDAO>().create(TagEntity("food", "Food", TagKind.EXPENSE, true, "p1", "ic", createdAt = t))
             listOf("r1", "r2", "r3").forEach {
                 koin.get<RemindOperationDAO>().create(RemindOperationEntity(it, "u1", sourceAccountId = "a1", amount = BigDecimal(40), sign = Sign.MINUS,
                     currency = "RUB", mainTagId = "food", plannedAt = Date(), tags = "", createdAt = t))

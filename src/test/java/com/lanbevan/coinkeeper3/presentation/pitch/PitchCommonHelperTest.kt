@@ -1,6 +1,5 @@
 package com.lanbevan.coinkeeper3.presentation.pitch
 
-import app.client.MemoryPreferences
 import app.model.PromoTariffStore
 import app.model.Tariff
 import app.model.TariffBundle
@@ -8,7 +7,6 @@ import app.model.TariffInfo
 import app.money.DecimalFormatter
 import app.money.MoneyFormatter
 import app.payment.PaymentMethodContract
-import com.google.gson.Gson
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.TariffsBundleAction
 import com.lanbevan.domain.billing.BillingService
@@ -28,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
@@ -40,7 +39,7 @@ class PitchCommonHelperTest {
     private val day = 24 * 3600 * 1000L
     private val now = 100 * day
     private val calls = mutableListOf<String>()
-    private val localData = LocalData(MemoryPreferences(), Gson())
+    private val localData = GlobalContext.get().get<LocalData>()
     private val bundles = TariffsBundleAction(fake(), fake())
     private val billingState = Observable.just<BillingService.BillingState>(BillingService.BillingState.Error)
 

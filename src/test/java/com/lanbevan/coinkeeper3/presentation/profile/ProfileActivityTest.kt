@@ -9,18 +9,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.resources2.StringIds
-import backendstub.SharedBackend
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.coinkeeper3.presentation.profile.user.UserRegistering
 import com.lanbevan.coinkeeper3.presentation.profile.user.controller.UserController
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.TokenHolder
-import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
 import com.lanbevan.domain.actions.GetCurrentUserAction
 import com.lanbevan.domain.actions.ProfileEnabledState
 import com.lanbevan.domain.actions.UpdateUserAction
-import com.lanbevan.grpc.SignupMessage
-import com.lanbevan.network.backend.ServerApiWrapper
+import com.lanbevan.domain.createUser
+import com.lanbevan.login.TestBackend
 import com.lanbevan.register.RegisterActivity
 import com.lanbevan.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
@@ -47,9 +44,7 @@ class ProfileActivityTest {
     private val localData get() = koin.get<LocalData>()
 
     @Before
-    fun pointAtTheServer() {
-        localData.backendPortValue.value = SharedBackend.port
-    }
+    fun pointAtTheServer() = TestBackend.connect()
 
     private fun waitFor(condition: () -> Boolean): Boolean {
         for (i in 0 until 300) {
@@ -75,13 +70,20 @@ class ProfileActivityTest {
 
     /** A user who signed up on the server with an e-mail, as after registration (the onboarding creates the user). */
     private fun signUp(email: String) {
-        koin.get<CreateDefaultEntitiesAction>().createUser("RUB").blockingAwait()
-        val userId = localData.userId
-        val response = koin.get<ServerApiWrapper>()
-            .signup(SignupMessage.newBuilder().setUserId(userId).setUserEmail(email).setPassword("secret").build())
-            .blockingGet()
-        koin.get<TokenHolder>().saveToken(response.loginResponse.token)
-        koin.get<UpdateUserAction>().updateLogin(userId, email).blockingAwait()
+        createUser(signUp = false)
+        TestBackend.signUp(localData.userId, email)
+        koin.get<UpdateUserAction>().updateLogin(localData.userId, email).blockingAwait()
+    }
+
+    /** Confirms [times] dialogs in turn, as the user does. */
+    private fun confirm(times: Int) = repeat(times) {
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun welcomeOpens() {
+        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(WelcomeActivity::class.java.name, started())
     }
 
     @Test
@@ -108,7 +110,7 @@ class ProfileActivityTest {
     @Test
     fun budgetPeriodAndStartDateAreLockedBehindThePaywall() {
         // job 59
-        koin.get<CreateDefaultEntitiesAction>().createUser("RUB").blockingAwait()
+        createUser(signUp = false)
         val profile = open()
         assertEquals(app.getString(StringIds.budget_period_month), (profile.view("budgetPeriod").findViewById<TextView>(
             profile.resources.getIdentifier("captionText", "id", profile.packageName))).text.toString())
@@ -140,7 +142,7 @@ class ProfileActivityTest {
     @Test
     fun autoCategorisationToggleIsStoredInTheProfile() {
         // job 92
-        koin.get<CreateDefaultEntitiesAction>().createUser("RUB").blockingAwait()
+        createUser(signUp = false)
         val profile = open()
         (profile.view("ixleVexToggle") as CompoundButton).performClick()
         assertTrue(waitFor { koin.get<ProfileEnabledState>().isEnabled() })
@@ -153,20 +155,15 @@ class ProfileActivityTest {
         signUp("u107@x.y")
         val profile = open()
         koin.get<UserController> { parametersOf(profile) }.handleEvent(UserRegistering)
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
-        assertEquals(WelcomeActivity::class.java.name, started())
+        confirm(1)
+        welcomeOpens()
         assertNull(koin.get<GetCurrentUserAction>().observeUserOptional().blockingFirst().getOrNull())
     }
 
     private fun deleteAccount(profile: ProfileActivity) {
         assertTrue(waitFor { profile.view("deleteAccount").visibility == View.VISIBLE })
         profile.view("deleteAccount").performClick()
-        repeat(2) {
-            waitFor { false }
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
+        confirm(2)
     }
 
     @Test
@@ -174,12 +171,8 @@ class ProfileActivityTest {
         // job 114
         signUp("gone@x.y")
         deleteAccount(open())
-        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
-        assertEquals(WelcomeActivity::class.java.name, started())
-        // the server no longer knows the account: its e-mail can sign up again (logging out cleared the test's port)
-        localData.backendPortValue.value = SharedBackend.port
-        koin.get<ServerApiWrapper>()
-            .signup(SignupMessage.newBuilder().setUserId("other").setUserEmail("gone@x.y").setPassword("p").build()).blockingGet()
+        welcomeOpens()
+        TestBackend.signUp("other", "gone@x.y") // the server no longer knows the account: its e-mail can sign up again
     }
 
     @Test

@@ -9,6 +9,8 @@ import app.list.items.OperationItem
 import app.model.Tag
 import app.resources2.ViewIds
 import com.google.android.material.snackbar.Snackbar
+import com.lanbevan.coinkeeper3.presentation.category.category
+import com.lanbevan.coinkeeper3.presentation.category.seed
 import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.DeleteSwipeHandler
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent.*
@@ -19,16 +21,12 @@ import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
-import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.database.dao.TagDAO
 import com.lanbevan.database.entity.AccountEntity
-import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.entity.OperationEntity
-import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.database.entity.Sign
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
-import com.lanbevan.domain.LocalData
 import edit.operation.KeyboardClicked
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,15 +58,10 @@ class EditOperationJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun seed() {
-        koin.get<LocalData>().realProfileId = "p1"
+    fun profile() {
+        seed(listOf(category("food", "Food"), category("salary", "Salary", TagKind.INCOME), TagEntity("trip", "Trip", null, false, "p1", createdAt = t)))
         koin.get<TransactionRunner>().transaction {
-            koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", t, DurationType.MONTH, t))
-            koin.get<AccountDAO>().create(AccountEntity("a1", "Cash", "p1", currency = "RUB", color = "#ffffff", createdAt = t, order = 1f))
             koin.get<AccountDAO>().create(AccountEntity("a2", "Dollars", "p1", currency = "USD", color = "#ffffff", createdAt = t, order = 2f))
-            koin.get<TagDAO>().create(TagEntity("food", "Food", TagKind.EXPENSE, true, "p1", "ic", createdAt = t))
-            koin.get<TagDAO>().create(TagEntity("salary", "Salary", TagKind.INCOME, true, "p1", "ic", createdAt = t))
-            koin.get<TagDAO>().create(TagEntity("trip", "Trip", null, false, "p1", createdAt = t))
         }
     }
 

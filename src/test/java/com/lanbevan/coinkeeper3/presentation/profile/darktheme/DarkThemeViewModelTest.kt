@@ -1,9 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile.darktheme
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.data.SharedPreferencesStoreFactory
-import com.google.gson.Gson
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import io.reactivex.Scheduler
@@ -12,6 +9,7 @@ import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import theme.ThemeValues
@@ -29,8 +27,7 @@ class DarkThemeViewModelTest {
         override val empty: Scheduler = Schedulers.trampoline()
         override val retry: Scheduler = Schedulers.trampoline()
     }
-    private val gson = Gson()
-    private val localData = LocalData(SharedPreferencesStoreFactory(ApplicationProvider.getApplicationContext(), gson), gson)
+    private val localData = GlobalContext.get().get<LocalData>()
 
     private fun settle(millis: Long) {
         clock.advanceTimeBy(millis, TimeUnit.MILLISECONDS)

@@ -1,14 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.snippets.interactor
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.data.SharedPreferencesStore
-import com.google.gson.Gson
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.PreferencesProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import snippets.Accounts
 import snippets.BankImportConnect
@@ -19,9 +15,7 @@ import snippets.StartScreen
 /** The onboarding screen order: the premium step holds until the trial was shown; bank steps follow the switches. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenOrderInteractorTest {
-    private val gson = Gson()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val localData = LocalData(PreferencesProvider { SharedPreferencesStore(it, context, gson) }, gson)
+    private val localData = GlobalContext.get().get<LocalData>()
     private val story = ScreenOrderInteractorMode.STORY
 
     @Test
