@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.resources2.StringIds
-import backendstub.SharedBackend
+import com.lanbevan.login.TestBackend
 import com.google.android.material.textfield.TextInputLayout
 import com.lanbevan.domain.LocalData
 import org.junit.Assert.assertEquals
@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 class SubscribeActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun open(port: Int): SubscribeActivity {
-        GlobalContext.get().get<LocalData>().backendPortValue.value = port
+    private fun open(): SubscribeActivity {
+        TestBackend.connect()
         return Robolectric.buildActivity(SubscribeActivity::class.java, SubscribeActivity.createIntent(app)).setup().get()
             .also { shadowOf(Looper.getMainLooper()).idle() }
     }
@@ -53,7 +53,7 @@ class SubscribeActivityTest {
 
     @Test
     fun aValidAddressIsSubscribedAndTheScreenClosesAfterTheConfirmation() {
-        val screen = open(SharedBackend.port)
+        val screen = open()
         screen.submit("reader@x.y")
         val dialog = waitForDialog()
         assertEquals(app.getString(StringIds.popup_mailing_success), dialog.message())
@@ -63,7 +63,7 @@ class SubscribeActivityTest {
 
     @Test
     fun emptyAndMalformedAddressesAreRefusedAndAFailedRequestIsShown() {
-        val screen = open(SharedBackend.port)
+        val screen = open()
         val layout = screen.findViewById<TextInputLayout>(screen.resources.getIdentifier("emailLayout", "id", screen.packageName))
         screen.submit("")
         assertEquals(app.getString(StringIds.enter_email), waitFor { layout.error }.toString())

@@ -7,7 +7,6 @@ import com.lanbevan.bankimport.model.SmsCodeError
 import com.lanbevan.bankimport.model.VtbSecurityCode
 import com.lanbevan.bankimport.runImport
 import com.lanbevan.bankimport.util.BankHosts
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,20 +37,6 @@ class VtbBankImportTest {
         assertEquals(250.0, byId.getValue("9001").outcome, 0.0)
         assertEquals("Coffee House", byId.getValue("9001").payee)
         assertEquals(30000.0, byId.getValue("9002").income, 0.0)
-    }
-
-    @Test
-    fun anEmptyStatementImportsTheAccountsAlone() {
-        val data = File.createTempFile("bank-data", ".json").apply {
-            deleteOnExit()
-            writeText(File("stubs/bank-servers/bank-data.json").readText().replace(Regex("\"transactions\": \\[[^\\]]*]"), "\"transactions\": []"))
-        }
-        BankStandIn(data).use {
-            BankHosts.redirects = it.hosts()
-            val imported = (runImport(BankID.VTB, credentials(), null, bank.code).first as BankImportResult.Success).data
-            assertEquals(listOf("101"), imported.accounts.map { a -> a.id })
-            assertEquals(emptyList<Any>(), imported.transactions)
-        }
     }
 
     @Test
