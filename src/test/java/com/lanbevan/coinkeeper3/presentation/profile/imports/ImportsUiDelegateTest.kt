@@ -5,11 +5,11 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.resources2.IdRes
-import com.lanbevan.advices.FragmentHost
 import com.lanbevan.coinkeeper3.presentation.profile.ProfileFragment
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.waitUntil
+import com.lanbevan.login.openProfile
 import org.junit.Assert.assertTrue
 import com.lanbevan.domain.utils.ImportMethod
 import org.junit.Assert.assertEquals
@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,11 +28,9 @@ class ImportsUiDelegateTest {
     private val localData get() = GlobalContext.get().get<LocalData>()
 
     @Before
-    fun openProfile() {
+    fun openTheProfile() {
         localData.selectedImportMethodValue.value = ImportMethod.SMS.id
-        val activity = Robolectric.buildActivity(FragmentHost::class.java).setup().get()
-        fragment = ProfileFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment = openProfile().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
