@@ -1,55 +1,63 @@
 package com.lanbevan.bankimport.country_selection
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Country
-import app.model.EBCountry
+import androidx.test.core.app.ApplicationProvider
+import app.bank.BankCountryRepository
+import com.lanbevan.bankimport.BankImportOverlayActivity
+import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.coinkeeper3.R
+import com.lanbevan.domain.createUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-// Job 71: a bank connection starts with the country: the search narrows the list, a tap hands the country back.
+// Jobs 71, 81: a bank connection starts with the country: the search narrows the backend's list, a tap hands the country back.
 @RunWith(RobolectricTestRunner::class)
 class CountrySelectionFragmentTest {
 
     @Test
     fun theSearchNarrowsTheListAndATapReturnsTheChosenCountry() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        TestBackend.connect()
+        createUser(signUp = true)
+        val koin = GlobalContext.get()
+        val activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java,
+            BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null)).setup().get() as FragmentActivity
         var chosen: String? = null
         activity.supportFragmentManager.setFragmentResultListener("result_fragment_key", activity) { _, result ->
             chosen = result.getString("country_code")
         }
-        val countries = arrayListOf(
-            EBCountry(Country("DE", "Germany", ""), emptyList()),
-            EBCountry(Country("FI", "Finland", "", isSelected = true), emptyList()),
-        )
-        val fragment = CountrySelectionFragment.newInstance(countries, false)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = fragment.requireView()
+        // the backend's Enable Banking list: each bank under every country it serves, the countries by name
+        val countries = koin.get<BankCountryRepository>().fetchCountries().blockingGet()
+        assertEquals(listOf("AT" to listOf("Erste"), "FI" to listOf("Nordea"), "FR" to emptyList(), "DE" to listOf("Nordea")),
+            countries.map { c -> c.country.countryCode to c.banks.map { it.name } })
+        assertEquals("nordea.png", countries[1].banks[0].iconUrl)
+        assertTrue(countries.flatMap { it.banks }.all { it.id == "enable:banking" })
+        // what the bank list's country row opens
+        koin.get<BankImportRouter>().postOpenCountrySelection(countries, false)
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame) is CountrySelectionFragment }
+        val view = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView()
         val list = view.findViewById<RecyclerView>(R.id.countrySelectionRecycler)
-
-        view.findViewById<EditText>(R.id.countrySelectionFilterEditText).setText("germ")
-        idleUntil { list.adapter!!.itemCount == 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        assertEquals(1, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item).performClick()
-        assertEquals("DE", chosen)
 
         view.findViewById<EditText>(R.id.countrySelectionFilterEditText).setText("nowhere")
         idleUntil { list.visibility == View.GONE }
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.countryNotFound).visibility)
         assertEquals(View.GONE, list.visibility)
+
+        view.findViewById<EditText>(R.id.countrySelectionFilterEditText).setText("germ")
+        idleUntil { list.adapter!!.itemCount == 1 && list.visibility == View.VISIBLE }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item).performClick()
+        assertEquals("DE", chosen)
     }
 }
