@@ -108,7 +108,7 @@ class OverviewFragmentTest {
             findViewById<View>(ViewIds.fromAmountView).performClick()
             assertTrue(waitUntil { amount()?.isSelected == true })
             listOf(FOUR, ZERO).forEach { amountViewModel.dispatch(KeyboardClicked(it)) }
-            idle()
+            assertTrue(waitUntil { findViewById<View>(ViewIds.doneView).isEnabled })
             findViewById<View>(ViewIds.doneView).performClick()
         }
         assertTrue(waitUntil { koin.get<OperationDAO>().listAll().isNotEmpty() })
