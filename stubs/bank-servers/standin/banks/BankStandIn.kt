@@ -49,6 +49,9 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
 
     /** Sessions that passed the code step; a request of any other session is refused (expired). */
     private val confirmed = ConcurrentHashMap.newKeySet<String>()
+
+    /** Sessions, cids and tokens mid-login: the last login step each one passed. */
+    private val steps = ConcurrentHashMap<String, String>()
     private var sessions = 0
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -142,14 +145,16 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     private fun gazprombank(ex: HttpExchange, path: String) {
         val session = ex.cookie("GPB")
         when (path) {
-            "/login" -> ex.reply(200, """<html><head><meta name="_csrf" content="csrf-${sessions + 1}"></head></html>""", newSession("GPB"))
+            "/login" -> ex.reply(200, """<html><head><meta name="_csrf" content="csrf-${sessions + 1}"></head></html>""",
+                newSession("GPB").also { steps[it] = "page" })
             "/api/profile/login/init" -> {
                 val form = ex.form()
-                if (form["name"] == login && form["pwd"] == password) ex.reply(200, """{"result":0}""")
-                else ex.reply(401, """{"result":2}""")
+                if (form["name"] == login && form["pwd"] == password && step(session) == "page") {
+                    steps[session!!] = "password"; ex.reply(200, """{"result":0}""")
+                } else ex.reply(401, """{"result":2}""")
             }
-            "/api/profile/login/confirm" -> if (ex.form()["code"] == code && session != null) {
-                confirmed += session; ex.reply(200, """{"result":0}""")
+            "/api/profile/login/confirm" -> if (ex.form()["code"] == code && step(session) == "password") {
+                confirmed += session!!; ex.reply(200, """{"result":0}""")
             } else ex.reply(200, """{"result":1}""")
             "/api/profile/logout" -> ex.reply(200, """{"result":0}""")
             "/api/card/cards" -> ex.authorized(session) {
@@ -188,17 +193,26 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
                 val body = Json.parseToJsonElement(ex.body()).jsonObject
                 when {
                     body["grantType"]?.jsonPrimitive?.content == "phone" ->
-                        if (body.str("phone") == login) ex.reply(200, """{"mfaToken":"mfa-phone"}""") else ex.reply(400, """{"error":"unknown phone"}""")
+                        if (body.str("phone") == login) ex.reply(200, """{"mfaToken":"${newToken().also { steps[it] = "phone" }}"}""")
+                        else ex.reply(400, """{"error":"unknown phone"}""")
+                    // The code and password steps each answer only for the mfaToken of the step before.
+                    step(body["mfaToken"]?.jsonPrimitive?.content) != (if (body.containsKey("code")) "phone" else "code") ->
+                        ex.reply(400, """{"error":"invalid mfaToken"}""")
                     body.containsKey("code") ->
-                        if (body.str("code") == code) ex.reply(200, """{"mfaToken":"mfa-code"}""") else ex.reply(400, """{"error":"wrong code"}""")
+                        if (body.str("code") == code) {
+                            steps.remove(body.str("mfaToken")); ex.reply(200, """{"mfaToken":"${newToken().also { steps[it] = "code" }}"}""")
+                        } else ex.reply(400, """{"error":"wrong code"}""")
                     body.containsKey("password") ->
-                        if (body.str("password") == password && body.str("mfaToken") == "mfa-code") {
+                        if (body.str("password") == password) {
+                            steps.remove(body.str("mfaToken"))
                             val token = newToken(); confirmed += token; ex.reply(200, """{"accessToken":"$token"}""")
                         } else ex.reply(400, """{"error":"wrong password"}""")
                     else -> ex.reply(400, "")
                 }
             }
-            path == "/id/oauth/mfa/otp/send" -> ex.reply(200, "{}")
+            path == "/id/oauth/mfa/otp/send" ->
+                if (step(Json.parseToJsonElement(ex.body()).jsonObject["mfaToken"]?.jsonPrimitive?.content) == "phone") ex.reply(200, "{}")
+                else ex.reply(400, """{"error":"invalid mfaToken"}""")
             path == "/rest/1/product/account" -> ex.authorized(bearer) {
                 "[" + accounts.joinToString(",") {
                     """{"id":${it.id},"type":"${if (it.type == "deposit") "SAVING" else "CURRENT"}","name":"${it.name}","number":"${it.number}","balance":${it.balance},"currency":"${it.currency}"}"""
@@ -219,22 +233,36 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     private fun tinkoff(ex: HttpExchange, path: String) {
         val form = ex.form() + ex.query()
         when (path) {
-            "/auth/authorize" -> ex.reply(200, """{"cid":"cid-1","step":"phone"}""", "TCS=t${++sessions}")
-            "/auth/step" -> when {
-                form["phone"] != null -> if (form["phone"] == login) ex.reply(200, """{"cid":"cid-1","step":"otp","token":"otp-1"}""")
-                    else ex.reply(400, """{"error":"invalid_request","error_message":"Неверный номер"}""")
-                form["otp"] != null -> if (form["otp"] == code) ex.reply(200, """{"cid":"cid-1","step":"password"}""")
-                    else ex.reply(400, """{"error":"invalid_grant","error_message":"Неверный код"}""")
-                form["password"] != null -> if (form["password"] == password) ex.reply(200, """{"cid":"cid-1","step":"complete"}""")
-                    else ex.reply(400, """{"error":"invalid_grant","error_message":"Неверный пароль"}""")
-                else -> ex.reply(200, """{"code":"auth-code"}""")
+            "/auth/authorize" -> {
+                val cid = "cid-${++sessions}"; steps[cid] = "authorize"
+                ex.reply(200, """{"cid":"$cid","step":"phone"}""", "TCS=t$sessions")
             }
-            "/auth/token" -> ex.reply(200, """{"access_token":"${newToken()}","refresh_token":"refresh-1","id_token":"id-1"}""")
+            "/auth/step" -> {
+                // Each step answers only for a cid (and the phone step's OTP token) whose step before passed.
+                val cid = form["cid"]
+                val before = listOf("phone" to "authorize", "otp" to "phone", "password" to "otp").firstOrNull { form[it.first] != null }?.second ?: "password"
+                if (step(cid) != before || (form["otp"] != null && form["token"] != "otp-$cid"))
+                    ex.reply(400, """{"error":"invalid_request","error_message":"Сессия авторизации не найдена"}""")
+                else when {
+                    form["phone"] != null -> if (form["phone"] == login) { steps[cid!!] = "phone"; ex.reply(200, """{"cid":"$cid","step":"otp","token":"otp-$cid"}""") }
+                        else ex.reply(400, """{"error":"invalid_request","error_message":"Неверный номер"}""")
+                    form["otp"] != null -> if (form["otp"] == code) { steps[cid!!] = "otp"; ex.reply(200, """{"cid":"$cid","step":"password"}""") }
+                        else ex.reply(400, """{"error":"invalid_grant","error_message":"Неверный код"}""")
+                    form["password"] != null -> if (form["password"] == password) { steps[cid!!] = "password"; ex.reply(200, """{"cid":"$cid","step":"complete"}""") }
+                        else ex.reply(400, """{"error":"invalid_grant","error_message":"Неверный пароль"}""")
+                    else -> { steps.remove(cid!!); ex.reply(200, """{"code":"${"code-${++sessions}".also { steps[it] = "complete" }}"}""") }
+                }
+            }
+            // A token for the code of a completed login (once) or for the refresh token it gave.
+            "/auth/token" -> if (step(form["code"]) == "complete" || form["refresh_token"] == "refresh-1") {
+                form["code"]?.let { steps.remove(it) }
+                ex.reply(200, """{"access_token":"${newToken().also { steps[it] = "token" }}","refresh_token":"refresh-1","id_token":"id-1"}""")
+            } else ex.reply(400, """{"error":"invalid_grant","error_message":"Неверный код авторизации"}""")
             "/auth/logout" -> ex.reply(200, "{}")
-            "/v1/device/authorize" -> {
+            "/v1/device/authorize" -> if (step(form["accessToken"]) == "token") {
                 val session = newToken(); confirmed += session
                 ex.reply(200, """{"resultCode":"OK","payload":{"sessionid":"$session"},"trackingId":"1"}""")
-            }
+            } else ex.reply(200, """{"resultCode":"INSUFFICIENT_PRIVILEGES","errorMessage":"Токен недействителен"}""")
             "/v1/grouped_requests" -> {
                 val session = ex.requestHeaders.getFirst("sessionid")
                 if (session == null || session !in confirmed) ex.reply(200, """{"resultCode":"INSUFFICIENT_PRIVILEGES","plainMessage":"Сессия истекла"}""")
@@ -329,12 +357,16 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
         val type = (request["type"] as String).substringAfterLast('.')
         val session = request["sessionId"] as String?
         val reply: Map<String, Any?> = when (type) {
-            "StartSessionRequest" -> mapOf("type" to "StartSessionResponse", "sessionId" to "vtb-${++sessions}")
-            "GetLoginModeRequest" -> mapOf("type" to "GetLoginModeResponse", "__type" to "login-mode", "mode" to "Password")
-            "LoginRequest" -> mapOf("type" to if (request["login"] == login && request["password"] == password) "login-ok" else "invalid-credentials")
-            "SelectAuthorizationTypeRequest", "RequestChallengeRequest" -> mapOf("type" to "ok")
-            "ConfirmChallengeRequest" -> if (request["code"] == code && session != null) {
-                confirmed += session; mapOf("type" to "login-ok")
+            "StartSessionRequest" -> mapOf("type" to "StartSessionResponse", "sessionId" to "vtb-${++sessions}".also { steps[it] = "started" })
+            // Each login step answers only for a session whose step before passed.
+            "GetLoginModeRequest" -> if (step(session) == null) mapOf("type" to "no-session")
+                else mapOf("type" to "GetLoginModeResponse", "__type" to "login-mode", "mode" to "Password")
+            "LoginRequest" -> if (step(session) == null) mapOf("type" to "no-session")
+                else if (request["login"] == login && request["password"] == password) { steps[session!!] = "login"; mapOf("type" to "login-ok") }
+                else mapOf("type" to "invalid-credentials")
+            "SelectAuthorizationTypeRequest", "RequestChallengeRequest" -> mapOf("type" to if (step(session) == "login") "ok" else "no-session")
+            "ConfirmChallengeRequest" -> if (step(session) != "login") mapOf("type" to "no-session") else if (request["code"] == code) {
+                confirmed += session!!; mapOf("type" to "login-ok")
             } else mapOf("type" to "invalid-sms-code")
             else -> if (session == null || session !in confirmed) mapOf("type" to "no-session") else when (type) {
                 "GetPortfoliosRequest" -> vtbPortfolios()
@@ -369,6 +401,8 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
 
     // --- helpers ---
     private fun account(id: String?) = accounts.first { it.id == id }
+
+    private fun step(key: String?) = key?.let { steps[it] }
 
     private fun newSession(name: String) = "$name=s${++sessions}"
 
