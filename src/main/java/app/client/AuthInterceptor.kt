@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.TokenHolder
+import com.lanbevan.network.backend.BearerTokenCallCredentials
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
@@ -27,11 +28,13 @@ class AuthInterceptor(
         next: Channel,
     ): ClientCall<ReqT, RespT>  {
         val call = next.newCall(method, callOptions)
-        return AuthForwardingCall(call)
+        return AuthForwardingCall(call, (callOptions.credentials as? BearerTokenCallCredentials)?.token.orEmpty())
     }
 
+    /** [sentToken]: the token the call goes out with, empty for a call without one. */
     private inner class AuthForwardingCall<ReqT, RespT>(
         delegate: ClientCall<ReqT, RespT>,
+        private val sentToken: String,
     ) : ForwardingClientCall.SimpleForwardingClientCall<ReqT, RespT>(delegate) {
         override fun start(responseListener: ClientCall.Listener<RespT>, headers: Metadata) {
             super.start(AuthCallListener(responseListener), headers)
@@ -53,9 +56,9 @@ class AuthInterceptor(
             }
 
             override fun onClose(status: Status, trailers: Metadata) {
-                // The non-empty token check means only the first such failure triggers a logout;
-                // later failures after the token is cleared pass straight through.
-                if (!status.isOk && status.code == Status.Code.UNAUTHENTICATED && tokenHolder.token.isNotEmpty()
+                // Only a refusal of the token held now triggers a logout (not one of a call made before the
+                // sign-up stored it); later failures after the token is cleared pass straight through.
+                if (!status.isOk && status.code == Status.Code.UNAUTHENTICATED && sentToken.isNotEmpty() && sentToken == tokenHolder.token
                 ) {
                     tokenHolder.saveToken("")
                     localData.isEntitiesOnboarding = false

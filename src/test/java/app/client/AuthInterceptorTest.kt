@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.TokenHolder
+import com.lanbevan.network.backend.BearerTokenCallCredentials
+import io.grpc.CallOptions
 import io.grpc.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +37,8 @@ class AuthInterceptorTest {
     @Test
     fun expiredSessionLogsOutAndRestarts() {
         registerLauncher()
-        assertEquals(Status.UNAUTHENTICATED, closeThrough(interceptor, Status.UNAUTHENTICATED))
+        val sent = CallOptions.DEFAULT.withCallCredentials(BearerTokenCallCredentials("token"))
+        assertEquals(Status.UNAUTHENTICATED, closeThrough(interceptor, Status.UNAUTHENTICATED, sent))
         assertEquals("", tokenHolder.token)
         assertFalse(localData.isEntitiesOnboarding)
         val restart = shadowOf(app).nextStartedActivity
@@ -46,9 +49,9 @@ class AuthInterceptorTest {
     fun otherErrorsAndSignedOutCallsLeaveTheSessionAlone() {
         registerLauncher()
         closeThrough(interceptor, Status.PERMISSION_DENIED)
-        assertEquals("token", tokenHolder.token)
-        tokenHolder.saveToken("")
+        // a call that went out before the sign-up stored the token (it carries none) says nothing of it
         closeThrough(interceptor, Status.UNAUTHENTICATED)
+        assertEquals("token", tokenHolder.token)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }

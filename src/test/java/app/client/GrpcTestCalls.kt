@@ -14,7 +14,7 @@ import java.io.ByteArrayInputStream
 import java.io.InputStream
 
 /** Runs one call through the interceptor against a server that answers with status; returns the status the caller sees. */
-fun closeThrough(interceptor: ClientInterceptor, status: Status): Status? {
+fun closeThrough(interceptor: ClientInterceptor, status: Status, options: CallOptions = CallOptions.DEFAULT): Status? {
     val marshaller = object : MethodDescriptor.Marshaller<String> {
         override fun stream(value: String): InputStream = ByteArrayInputStream(value.toByteArray())
         override fun parse(stream: InputStream): String = stream.readBytes().decodeToString()
@@ -32,7 +32,7 @@ fun closeThrough(interceptor: ClientInterceptor, status: Status): Status? {
         }
     }
     var seen: Status? = null
-    interceptor.interceptCall(method, CallOptions.DEFAULT, server).start(object : ClientCall.Listener<String>() {
+    interceptor.interceptCall(method, options, server).start(object : ClientCall.Listener<String>() {
         override fun onClose(status: Status, trailers: Metadata) { seen = status }
     }, Metadata())
     return seen

@@ -50,6 +50,7 @@ class AppLaunchCoordinatorTest {
 
         coordinator.onResume()
         assertTrue(waitUntil { localData.lastRealSyncDate.time > 0 })
-        assertTrue(localData.lastSyncForFreeOrPlusUsers.value > 0)
+        // the resume's sync is subscribed before the free user's sync time is written
+        assertTrue(waitUntil { localData.lastSyncForFreeOrPlusUsers.value > 0 })
     }
 }

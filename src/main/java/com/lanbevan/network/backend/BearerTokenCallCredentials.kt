@@ -4,7 +4,7 @@ import io.grpc.CallCredentials
 import io.grpc.Metadata
 import java.util.concurrent.Executor
 
-class BearerTokenCallCredentials(private val token: String) : CallCredentials() {
+class BearerTokenCallCredentials(val token: String) : CallCredentials() {
     companion object {
         private val AUTHORIZATION_KEY: Metadata.Key<String> =
             Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER)
