@@ -56,11 +56,13 @@ class OverviewFragmentTest {
         else listOfNotNull((view as? TextView)?.text?.toString())
 
     /** Hosts the tab in the main screen's own layout, as MainActivity does, and returns the host and the board. */
-    private fun showOverview(): Pair<AppCompatActivity, View> {
+    private fun showOverview(vararg shown: String): Pair<AppCompatActivity, View> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.setContentView(R.layout.activity_main)
         koin.get<ActivityTracker>().onActivityCreated(host)
         koin.get<MainRouter>().showOverview()
+        val board = { host.supportFragmentManager.findFragmentByTag("OverviewFragment")?.view }
+        assertTrue(waitUntil { board()?.let { texts(it).containsAll(shown.toList()) } == true })
         idle()
         return host to host.supportFragmentManager.findFragmentByTag("OverviewFragment")!!.requireView()
     }
@@ -73,8 +75,8 @@ class OverviewFragmentTest {
         koin.get<CreateDefaultEntitiesAction>().createEntitiesFromLogin(CategoryDraft("Salary", "salary"),
             listOf(AccountDraft("card", "Card", "#1576EF", "RUB", null, BigDecimal("250"))), listOf(CategoryDraft("Food", "food")))
 
-        val board = showOverview().second
-        assertTrue(board.findViewById<TextView>(R.id.accountsTitleView).text.contains("250"))
+        val board = showOverview("Card", "Food", "Salary").second
+        assertTrue(waitUntil { board.findViewById<TextView>(R.id.accountsTitleView).text.contains("250") })
         val shown = texts(board)
         assertTrue(shown.toString(), shown.containsAll(listOf("Card", "Food", "Salary")))
     }
@@ -111,16 +113,18 @@ class OverviewFragmentTest {
     @Config(qualifiers = "h1000dp") // a phone tall enough to show the three rows at once
     fun aCoinDraggedFromAnAccountOntoACategoryRecordsAnExpense() {
         signInUser()
-        val (host, board) = showOverview()
+        val (host, board) = showOverview("Cash", "Card", "Food", "Salary")
         drag(board, "Cash", "Food")
 
         val intent = shadowOf(host).peekNextStartedActivityForResult().intent
         assertEquals(listOf("Cash", "Food", true), opened(host))
         Robolectric.buildActivity(EditOperationActivity::class.java, intent).setup().get().run {
+            // a tap before the amounts are loaded is dropped (canSelectFromAmount), as it is on a device
+            assertTrue(waitUntil { amountViewModel.state.blockingFirst().fromAmountModel?.isEditable == true })
             findViewById<View>(ViewIds.fromAmountView).performClick()
-            idle()
+            assertTrue(waitUntil { amountViewModel.state.blockingFirst().fromAmountModel?.isSelected == true })
             listOf(FOUR, ZERO).forEach { amountViewModel.dispatch(KeyboardClicked(it)) }
-            idle()
+            assertTrue(waitUntil { findViewById<View>(ViewIds.doneView).isEnabled })
             findViewById<View>(ViewIds.doneView).performClick()
         }
         assertTrue(waitUntil { koin.get<OperationDAO>().listAll().isNotEmpty() })
@@ -135,7 +139,7 @@ class OverviewFragmentTest {
     @Config(qualifiers = "h1000dp")
     fun onlyTheDropsTheRulesAllowOpenTheEditor() {
         signInUser()
-        val (host, board) = showOverview()
+        val (host, board) = showOverview("Cash", "Card", "Food", "Salary")
         drag(board, "Food", "Cash")
         assertNull(opened(host))
         drag(board, "Salary", "Cash")
