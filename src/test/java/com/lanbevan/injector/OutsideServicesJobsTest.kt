@@ -125,7 +125,8 @@ class OutsideServicesJobsTest {
         val service = Robolectric.buildService(CKFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(mapOf("routing" to "sync"), null))
         val state = koin.get<Synchronizer>().stateObservable().test()
-        idleUntil { state.values().lastOrNull()?.isCompleted == true }
+        // the state completes before the sync's dates are written
+        idleUntil { state.values().lastOrNull()?.isCompleted == true && localData.lastRealSyncDate.time > 0 }
         assertEquals(null, state.values().last().syncError)
         assertTrue(localData.lastRealSyncDate.time > 0)
 

@@ -2,7 +2,6 @@ package com.lanbevan.bankimport.eb_auth
 
 import com.lanbevan.login.TestBackend
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -40,43 +39,41 @@ class EnableBankingFlowTest {
         activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java, intent).setup().get() as FragmentActivity
     }
 
-    /** What the bank selection does for a picked Enable Banking bank; returns the screen then shown. */
-    private fun authorise(bank: String): View {
+    /** What the bank selection does for a picked Enable Banking bank. */
+    private fun authorise(bank: String) =
         koin.get<BankImportRouter>().postOpenEBBankAuth(Country("FI", "Finland", ""), EBBank(name = bank, iconUrl = ""), "")
-        waitUntil(40) { false }
-        return activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView()
-    }
+
+    /** The view [id] of the screen shown, once that screen holds it. */
+    private fun <T : View> shown(id: Int): T? = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)?.view?.findViewById(id)
 
     // Job 81: the bank's authorisation page sends the user back with an import id; of the accounts then offered,
     // the picked one is confirmed and the result tells how many operations came with it.
     @Test
     fun theAuthorisedAccountIsImported() {
-        val web = authorise("Nordea").findViewById<WebView>(R.id.webView)
-        assertTrue(waitUntil { shadowOf(web).lastLoadedUrl != null })
+        authorise("Nordea")
+        assertTrue(waitUntil { shown<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null })
+        val web = shown<WebView>(R.id.webView)!!
         val importId = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("import_id")
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "ck://enable-banking-success?import_id=$importId")
-        waitUntil(40) { false }
+        assertTrue(waitUntil { shown<RecyclerView>(R.id.accountSelectionRecycler)?.adapter?.itemCount == 3 })
         val screen = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView()
         val accounts = screen.findViewById<RecyclerView>(R.id.accountSelectionRecycler)
-        assertTrue(waitUntil { accounts.adapter!!.itemCount == 3 })
         accounts.measure(0, 0)
         accounts.layout(0, 0, 1080, 1920)
         tap(accounts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item))
         tap(screen.findViewById<View>(R.id.readyButton))
         assertTrue(waitUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame) is com.lanbevan.bankimport.eb_result.EBResultFragment })
-        val result = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!
-        waitUntil(20) { false }
-        assertEquals(result.getString(R.string.enbank_accs_operations_added, 1, 2),
-            result.requireView().findViewById<TextView>(R.id.subtitle).text.toString())
+        val added = activity.getString(R.string.enbank_accs_operations_added, 1, 2)
+        waitUntil { shown<TextView>(R.id.subtitle)?.text.toString() == added }
+        assertEquals(added, shown<TextView>(R.id.subtitle)!!.text.toString())
     }
 
     @Test
     fun aBankTheServiceDoesNotKnowEndsOnTheErrorResult() {
         authorise("Unknown bank")
         assertTrue(waitUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame) is com.lanbevan.bankimport.eb_result.EBResultFragment })
-        val result = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!
-        waitUntil(20) { false }
-        assertEquals(result.getString(R.string.enbank_connect_error),
-            result.requireView().findViewById<TextView>(R.id.resultTitle).text.toString())
+        val error = activity.getString(R.string.enbank_connect_error)
+        waitUntil { shown<TextView>(R.id.resultTitle)?.text.toString() == error }
+        assertEquals(error, shown<TextView>(R.id.resultTitle)!!.text.toString())
     }
 }

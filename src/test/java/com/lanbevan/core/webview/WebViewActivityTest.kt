@@ -1,12 +1,12 @@
 package com.lanbevan.core.webview
 
 import android.app.Application
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.lanbevan.coinkeeper3.R
+import com.lanbevan.domain.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,8 +30,9 @@ class WebViewActivityTest {
     @Test
     fun thePageLoadsOverHttpsInsideTheApp() {
         val activity = open("example.org/terms")
-        Thread.sleep(700) // the web view is created 500 ms after the screen
-        shadowOf(Looper.getMainLooper()).idle()
+        // the web view is created 500 ms (wall clock) after the screen
+        val frame = activity.findViewById<FrameLayout>(R.id.webViewFrame)
+        assertTrue(waitUntil { frame.children.any { it is WebView } })
         val webView = activity.findViewById<FrameLayout>(R.id.webViewFrame).children.filterIsInstance<WebView>().single()
         assertEquals("https://example.org/terms", shadowOf(webView).lastLoadedUrl)
     }

@@ -25,6 +25,7 @@ import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.database.entity.SmsBindingEntity
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -102,7 +103,8 @@ class AccountSmsBindingTest {
         idle()
         val chats = next<com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsActivity>(account)
         val chatList = chats.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(2, chatList.adapter!!.itemCount) // a chat a sender
+        assertTrue(waitUntil { chatList.adapter?.itemCount == 2 }) // a chat a sender
+        idle()
         chatList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val pattern = next<com.lanbevan.coinkeeper3.presentation.sms.selectpattern.SelectPatternActivity>(chats)
@@ -115,7 +117,7 @@ class AccountSmsBindingTest {
         returnResult(chats, account)
         // no operations yet: the screen asks whether the older messages count too
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        assertTrue(waitUntil { bindings.listByAccountId("a1").isNotEmpty() })
         val binding = bindings.listByAccountId("a1").single()
         assertEquals("900" to "mir1234", binding.address to binding.query)
     }
@@ -124,6 +126,7 @@ class AccountSmsBindingTest {
     fun disconnectsABindingFromTheAccountScreen() {
         koin.get<TransactionRunner>().transaction { bindings.create(SmsBindingEntity("b1", "a1", "900", "MIR1234", Timestamp(1_000))) }
         val account = openAccount()
+        assertTrue(waitUntil { account.findViewById<RecyclerView>(R.id.smsBindingList).adapter?.itemCount == 1 })
         val list = account.findViewById<RecyclerView>(R.id.smsBindingList).apply { val spec = android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY); measure(spec, spec); layout(0, 0, 800, 800) }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
@@ -132,9 +135,8 @@ class AccountSmsBindingTest {
         sheet.requireView().findViewById<TextView>(R.id.editSmsBindingCardUnbindActionView).performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        assertTrue(bindings.listByAccountId("a1").isEmpty())
-        assertTrue(sheet.isRemoving || !sheet.isAdded)
+        assertTrue(waitUntil { bindings.listByAccountId("a1").isEmpty() })
+        assertTrue(waitUntil { sheet.isRemoving || !sheet.isAdded })
     }
 
     @Test
@@ -146,7 +148,7 @@ class AccountSmsBindingTest {
         pattern.findViewById<android.view.View>(R.id.editView).performClick()
         idle()
         pattern.findViewById<EditText>(R.id.cardSelectionView).setText("9999")
-        idle()
+        waitUntil { pattern.findViewById<TextInputLayout>(R.id.cardSelectionLayout).error != null }
         assertEquals(pattern.getString(R.string.importsms_chat_manual_nofound),
             pattern.findViewById<TextInputLayout>(R.id.cardSelectionLayout).error.toString())
         assertFalse(pattern.findViewById<android.view.View>(R.id.doneView).isEnabled)

@@ -24,6 +24,7 @@ import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -94,10 +95,11 @@ class EditAccountActivityTest {
         screen.findViewById<AutoCompleteTextView>(R.id.cardNameView).type("Wallet")
         screen.findViewById<EditText>(R.id.cardBalanceView).type("120")
         pickCurrency(screen, "USD")
+        waitUntil { screen.findViewById<TextView>(R.id.cardCurrencySelectorView).text.toString() == "$" }
         assertEquals("$", screen.findViewById<TextView>(R.id.cardCurrencySelectorView).text.toString())
         assertTrue(done.isEnabled)
         done.performClick()
-        idle()
+        assertTrue(waitUntil { accounts.list("p1").isNotEmpty() })
         val created = accounts.list("p1").single()
         assertEquals("Wallet" to "USD", created.name to created.currency)
         assertEquals(0, BigDecimal("120").compareTo(created.amount))
@@ -110,14 +112,13 @@ class EditAccountActivityTest {
         }
         val screen = open { openEditAccount("a1") }
         val name = screen.findViewById<AutoCompleteTextView>(R.id.cardNameView)
-        assertEquals("Card", name.text.toString())
+        assertTrue(waitUntil { name.text.toString() == "Card" })
         assertEquals(View.GONE, screen.findViewById<View>(R.id.cardCurrencyButtonView).visibility)
         name.setText("")
         name.type("Cash")
         screen.findViewById<Button>(R.id.doneView).performClick()
-        idle()
-        assertEquals("Cash", accounts.list("p1").single().name)
-        assertTrue(screen.isFinishing)
+        assertTrue(waitUntil { accounts.list("p1").single().name == "Cash" })
+        assertTrue(waitUntil { screen.isFinishing })
     }
 
     @Test
@@ -146,11 +147,11 @@ class EditAccountActivityTest {
         koin.get<BankImportStorage>().putBoolean("bank1", true)
         val screen = open { openEditAccount("a1") }
         val unlink = screen.findViewById<TextView>(R.id.bankImportActionText)
-        assertTrue(unlink.visibility == View.VISIBLE && unlink.isClickable)
+        assertTrue(waitUntil { unlink.visibility == View.VISIBLE && unlink.isClickable })
         unlink.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        assertTrue(waitUntil { accounts.findById("a1")!!.bankId == null })
         val account = accounts.findById("a1")!!
         assertEquals(null to null, account.bankId to account.externalId)
     }
