@@ -2,6 +2,7 @@ package com.lanbevan.injector.app
 
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.resources3.Log2
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.context.stopKoin
 import org.robolectric.TestLifecycleApplication
@@ -33,5 +34,7 @@ class TestApp : App(), TestLifecycleApplication {
         Schedulers.start()
         // a test's AndroidKeyStore (utils.TestKeyStore) goes with it: its classes are this sandbox's
         Security.removeProvider("AndroidKeyStore")
+        // App.onCreate adds its log bridge to Log2, which the sandbox keeps from test to test: each test's goes with it
+        (Log2::class.java.getDeclaredField("loggers").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
 }
