@@ -88,7 +88,7 @@ class ProfileActivityTest {
     fun anUnpaidGuestSeesTheRegistrationHintAndTheLinkOpensRegistration() {
         // job 106
         val profile = open()
-        assertEquals(app.getString(StringIds.profile_registration_requirement), profile.text("userTextView"))
+        assertTrue(waitFor { profile.text("userTextView") == app.getString(StringIds.profile_registration_requirement) })
         assertEquals(View.VISIBLE, profile.view("linkPurchaseTextView").visibility)
         profile.view("linkPurchaseTextView").performClick()
         assertEquals(RegisterActivity::class.java.name, started())
@@ -98,7 +98,7 @@ class ProfileActivityTest {
     fun syncNowIsLockedAndOpensThePaywall() {
         // job 108: without a sync licence the hint asks for it and the button opens the paywall, which stays there
         val profile = open()
-        assertEquals(View.VISIBLE, profile.view("syncLockView").visibility)
+        assertTrue(waitFor { profile.view("syncLockView").visibility == View.VISIBLE })
         assertEquals(app.getString(StringIds.profile_sync_never), profile.text("syncDateView"))
         profile.view("syncButtonView").performClick()
         assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
@@ -110,8 +110,8 @@ class ProfileActivityTest {
         // job 59
         koin.get<CreateDefaultEntitiesAction>().createUser("RUB").blockingAwait()
         val profile = open()
-        assertEquals(app.getString(StringIds.budget_period_month), (profile.view("budgetPeriod").findViewById<TextView>(
-            profile.resources.getIdentifier("captionText", "id", profile.packageName))).text.toString())
+        val caption = profile.view("budgetPeriod").findViewById<TextView>(profile.resources.getIdentifier("captionText", "id", profile.packageName))
+        assertTrue(waitFor { caption.text.toString() == app.getString(StringIds.budget_period_month) })
         profile.view("budgetPeriod").performClick()
         assertEquals(PremiumPitchActivity::class.java.name, started())
         profile.view("budgetStartDate").performClick()
@@ -122,7 +122,7 @@ class ProfileActivityTest {
     fun premiumPerksStayOffForAnUnpaidUser() {
         // jobs 105, 103, 104: ads and promo cards stay on, the switches open the paywall; no subscription to manage
         val profile = open()
-        assertEquals(View.VISIBLE, profile.view("promoCardsLockView").visibility)
+        assertTrue(waitFor { profile.view("promoCardsLockView").visibility == View.VISIBLE })
         (profile.view("promoCardsToggle") as CompoundButton).performClick()
         assertEquals(PremiumPitchActivity::class.java.name, started())
         (profile.view("adsToggle") as CompoundButton).performClick()

@@ -47,6 +47,7 @@ class SnippetsEntityBottomSheetActivityTest {
         assertTrue(waitFor { screen() == Accounts(isStory = true) })
 
         val rows = wizard.findViewById<RecyclerView>(id("recyclerView"))
+        assertTrue(waitFor { rows.childCount > 0 })
         rows.getChildAt(0).findViewById<TextView>(id("textView")).performClick()
         assertTrue(waitFor { rows.getChildAt(0).findViewById<TextView>(id("textView")).isSelected })
         wizard.findViewById<TextView>(id("doneButton")).performClick()
