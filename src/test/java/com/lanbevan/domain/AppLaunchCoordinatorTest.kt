@@ -47,6 +47,9 @@ class AppLaunchCoordinatorTest {
         val coordinator = koin.get<AppLaunchCoordinator>()
         coordinator.start()
         assertTrue(waitUntil { koin.get<TokenHolder>().token.isNotEmpty() })
+        // the start runs a sync of its own, token or none; a resume's sync would join it while it runs
+        val sync = koin.get<Synchronizer>().stateObservable().test()
+        assertTrue(waitUntil { sync.values().lastOrNull()?.isCompleted == true })
 
         coordinator.onResume()
         assertTrue(waitUntil { localData.lastRealSyncDate.time > 0 })
