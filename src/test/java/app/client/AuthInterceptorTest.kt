@@ -3,6 +3,8 @@ package app.client
 import androidx.test.core.app.ApplicationProvider
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.TokenHolder
+import com.lanbevan.network.backend.BearerTokenCallCredentials
+import io.grpc.CallOptions
 import io.grpc.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +27,8 @@ class AuthInterceptorTest {
 
     @Test
     fun expiredSessionLogsOutAndRestarts() {
-        assertEquals(Status.UNAUTHENTICATED, closeThrough(interceptor, Status.UNAUTHENTICATED))
+        val sent = CallOptions.DEFAULT.withCallCredentials(BearerTokenCallCredentials("token"))
+        assertEquals(Status.UNAUTHENTICATED, closeThrough(interceptor, Status.UNAUTHENTICATED, sent))
         assertEquals("", tokenHolder.token)
         assertFalse(localData.isEntitiesOnboarding)
         val restart = shadowOf(app).nextStartedActivity
@@ -35,9 +38,9 @@ class AuthInterceptorTest {
     @Test
     fun otherErrorsAndSignedOutCallsLeaveTheSessionAlone() {
         closeThrough(interceptor, Status.PERMISSION_DENIED)
-        assertEquals("token", tokenHolder.token)
-        tokenHolder.saveToken("")
+        // a call that went out before the sign-up stored the token (it carries none) says nothing of it
         closeThrough(interceptor, Status.UNAUTHENTICATED)
+        assertEquals("token", tokenHolder.token)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }

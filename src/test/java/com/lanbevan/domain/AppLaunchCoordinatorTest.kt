@@ -48,9 +48,13 @@ class AppLaunchCoordinatorTest {
         val coordinator = koin.get<AppLaunchCoordinator>()
         coordinator.start()
         assertTrue(waitUntil { koin.get<TokenHolder>().token.isNotEmpty() })
+        // the start runs a sync of its own, token or none; a resume's sync would join it while it runs
+        val sync = koin.get<Synchronizer>().stateObservable().test()
+        assertTrue(waitUntil { sync.values().lastOrNull()?.isCompleted == true })
 
         coordinator.onResume()
         assertTrue(waitUntil { localData.lastRealSyncDate.time > 0 })
-        assertTrue(localData.lastSyncForFreeOrPlusUsers.value > 0)
+        // the resume's sync is subscribed before the free user's sync time is written
+        assertTrue(waitUntil { localData.lastSyncForFreeOrPlusUsers.value > 0 })
     }
 }

@@ -46,11 +46,13 @@ class OverviewFragmentTest {
         else listOfNotNull((view as? TextView)?.text?.toString())
 
     /** Hosts the tab in the main screen's own layout, as MainActivity does, and returns the host and the board. */
-    private fun showOverview(): Pair<AppCompatActivity, View> {
+    private fun showOverview(vararg shown: String): Pair<AppCompatActivity, View> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.setContentView(R.layout.activity_main)
         koin.get<ActivityTracker>().onActivityCreated(host)
         koin.get<MainRouter>().showOverview()
+        val board = { host.supportFragmentManager.findFragmentByTag("OverviewFragment")?.view }
+        assertTrue(waitUntil { board()?.let { texts(it).containsAll(shown.toList()) } == true })
         idle()
         return host to host.supportFragmentManager.findFragmentByTag("OverviewFragment")!!.requireView()
     }
@@ -59,8 +61,8 @@ class OverviewFragmentTest {
     fun theBoardShowsTheAccountsAndCategoriesOfTheProfile() {
         signInUser()
 
-        val board = showOverview().second
-        assertTrue(board.findViewById<TextView>(R.id.accountsTitleView).text.contains("3,000"))
+        val board = showOverview("Cash", "Card", "Food", "Salary").second
+        assertTrue(waitUntil { board.findViewById<TextView>(R.id.accountsTitleView).text.contains("3,000") })
         val shown = texts(board)
         assertTrue(shown.toString(), shown.containsAll(listOf("Cash", "Card", "Food", "Salary")))
     }
@@ -97,7 +99,7 @@ class OverviewFragmentTest {
     @Config(qualifiers = "h1000dp") // a phone tall enough to show the three rows at once
     fun aCoinDraggedFromAnAccountOntoACategoryRecordsAnExpense() {
         signInUser()
-        val (host, board) = showOverview()
+        val (host, board) = showOverview("Cash", "Card", "Food", "Salary")
         drag(board, "Cash", "Food")
 
         val intent = shadowOf(host).peekNextStartedActivityForResult().intent
@@ -123,7 +125,7 @@ class OverviewFragmentTest {
     @Config(qualifiers = "h1000dp")
     fun onlyTheDropsTheRulesAllowOpenTheEditor() {
         signInUser()
-        val (host, board) = showOverview()
+        val (host, board) = showOverview("Cash", "Card", "Food", "Salary")
         drag(board, "Food", "Cash")
         assertNull(opened(host))
         drag(board, "Salary", "Cash")
