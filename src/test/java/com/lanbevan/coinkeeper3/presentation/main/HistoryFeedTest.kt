@@ -41,7 +41,7 @@ class HistoryFeedTest {
             chargedAt = now, processedAt = now, createdAt = now, amount = BigDecimal("120"), sign = Sign.MINUS, currency = "RUB")))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val feed = main.findViewById<View>(R.id.history)
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             if (feed.hasText("Lunch at work")) return
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))

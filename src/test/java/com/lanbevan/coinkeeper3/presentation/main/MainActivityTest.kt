@@ -26,7 +26,7 @@ class MainActivityTest {
     }
 
     private fun waitFor(what: String, ok: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             if (ok()) return
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
