@@ -3,33 +3,24 @@ package app.money
 import app.resources3.LocaleManager
 import com.lanbevan.domain.currency.CurrencyHelper
 import com.lanbevan.domain.model.Sign
-import com.lanbevan.domain.utils.CacheFactory
-import com.lanbevan.domain.utils.KeyValueStore
-import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.math.BigDecimal
-import java.util.Locale
 
 /** Money formatting and parsing, and the currency rules they use (US separators unless a test says otherwise). */
+@RunWith(RobolectricTestRunner::class)
 class MoneyFormatterTest {
-    private class Locales(var current: Locale) : LocaleManager {
-        override fun getLocale() = current
-        override fun localeFlow(): Observable<Locale> = Observable.just(current)
-        override fun reset() {}
-        override fun isSystemDefault() = false
-    }
+    private val koin = GlobalContext.get()
+    private val decimals = koin.get<DecimalFormatter>()
+    private val currencies = koin.get<CurrencyHelper>()
+    private val money = koin.get<MoneyFormatter>()
 
-    private val locales = Locales(Locale.US)
-    private val decimals = DecimalFormatter(locales)
-    private val currencies = CurrencyHelper(locales)
-    private val money = MoneyFormatter(decimals, currencies, object : CacheFactory {
-        override fun <K, V> createCache(maxSize: Int) = object : KeyValueStore<K, V> {
-            val map = HashMap<K, V>()
-            override fun get(key: K) = map[key]
-            override fun put(key: K, value: V) { map[key] = value }
-        }
-    })
+    // the phone's language changes: the program's LocaleManager takes it up on reset
+    private fun language(qualifiers: String) = RuntimeEnvironment.setQualifiers(qualifiers).also { koin.get<LocaleManager>().reset() }
 
     private fun currency(value: String, code: String = "RUB") = money.formatCurrency(BigDecimal(value), code)
 
@@ -56,7 +47,7 @@ class MoneyFormatterTest {
         assertEquals(true to BigDecimal("1234.5"), decimals.parseAmountSafely("1,234.5"))
         assertEquals(true to BigDecimal.ZERO, decimals.parseAmountSafely("  "))
         assertEquals(false to BigDecimal.ZERO, decimals.parseAmountSafely("12a"))
-        locales.current = Locale.GERMANY
+        language("de-rDE")
         assertEquals(BigDecimal("1234.5"), decimals.parseBigDecimal("1.234,5"))
         assertEquals("1234,5", decimals.format(BigDecimal("1234.50"), grouping = false))
     }
@@ -66,7 +57,7 @@ class MoneyFormatterTest {
         assertEquals("", currencies.getSymbol(""))
         assertEquals("XYZ", currencies.getSymbol("xyz"))
         assertEquals("USD", currencies.getDefaultCurrency())
-        locales.current = Locale("ru")
+        language("ru")
         assertEquals("RUB", currencies.getDefaultCurrency())
         assertEquals(10, currencies.getDecimalPlaces("btc"))
     }

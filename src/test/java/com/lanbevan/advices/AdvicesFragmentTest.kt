@@ -12,7 +12,9 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.promo.PromoCardsLoader
-import com.lanbevan.core.activity.BaseActivity
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.domain.actions.PromoCardsAction
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.waitUntil
@@ -26,9 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A screen of the app that hosts one fragment, as MainActivity hosts the advices tab and the profile. */
-class FragmentHost : BaseActivity()
-
 @RunWith(RobolectricTestRunner::class)
 class AdvicesFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -40,10 +39,13 @@ class AdvicesFragmentTest {
         TestBackend.connect()
         koin.get<PromoCardsLoader>().loadPromoCards(true)
         assertTrue(waitUntil { koin.get<PromoCardsAction>().cards.blockingFirst().size == 3 })
-        val activity = Robolectric.buildActivity(FragmentHost::class.java).setup().get()
-        val fragment = koin.get<navigation.FragmentProvider>().getFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        list = fragment.requireView().findViewById(ViewIds.advicesList)
+        signInUser()
+        // Home, whose float bar opens the advices tab
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, false)).setup().get()
+        tap(main.findViewById(R.id.floatBarFrameAdvices))
+        assertTrue(waitUntil { main.supportFragmentManager.findFragmentByTag("advices")?.isResumed == true })
+        list = main.supportFragmentManager.findFragmentByTag("advices")!!.requireView().findViewById(ViewIds.advicesList)
+        while (opened() != null) Unit
         layout()
     }
 

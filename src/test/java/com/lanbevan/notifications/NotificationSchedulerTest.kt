@@ -22,7 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import scheduling.NotificationsChannels
+import org.koin.core.context.GlobalContext
+import s7.NotificationsHelper
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -38,7 +39,7 @@ class NotificationSchedulerTest {
         // the start (App) made WorkManager already: this test wants its own, on one thread
         listOf("sDefaultInstance", "sDelegatedInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         WorkManager.initialize(context, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build())
-        val scheduler = NotificationScheduler(NotificationsChannels(), context)
+        val scheduler = GlobalContext.get().get<NotificationsHelper>()
         fun work() = WorkManager.getInstance(context).getWorkInfosByTag("NOTIFICATION_WORK_TAG").get()
 
         for (round in 1..2) {

@@ -10,6 +10,7 @@ import app.resources2.StringIds
 import com.lanbevan.login.TestBackend
 import com.google.android.material.textfield.TextInputLayout
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,12 +40,9 @@ class SubscribeActivityTest {
     }
 
     private fun <T : Any> waitFor(get: () -> T?): T {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("not shown")
+        var got: T? = null
+        waitUntil { get().also { got = it } != null }
+        return got ?: throw AssertionError("not shown")
     }
 
     private fun waitForDialog() = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }

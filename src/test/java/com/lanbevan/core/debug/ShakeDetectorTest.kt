@@ -1,10 +1,12 @@
 package com.lanbevan.core.debug
 
+import android.content.Context
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import androidx.fragment.app.FragmentActivity
-import com.lanbevan.core.activity.ActivityTracker
+import androidx.test.core.app.ApplicationProvider
 import com.lanbevan.domain.AppState
+import com.lanbevan.paymentmethod.PaymentSuccessActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,29 +25,26 @@ class ShakeDetectorTest {
     @After
     fun clearFlags() = AppState.instance.setFirstFlag(false)
 
-    private fun shake(debug: Boolean, z: Float): FragmentActivity {
+    // a screen of the program is open (its BaseActivity starts the program's detector); each reading gives what it started
+    private fun openScreen(debug: Boolean): (Float) -> Intent? {
         AppState.instance.setFirstFlag(debug)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val sensors = activity.getSystemService(SensorManager::class.java)
-        val sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
-        shadowOf(sensors).addSensor(sensor)
-        val tracker = ActivityTracker().apply { setCurrentActivity(activity) }
-        ShakeDetector(activity, tracker).apply { init(); register() }
-        val event = SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(0f, 0f, z)).build()
-        shadowOf(sensors).sendSensorEventToListeners(event)
-        return activity
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { sensors.addSensor(it) }
+        val screen = shadowOf(Robolectric.buildActivity(PaymentSuccessActivity::class.java, PaymentSuccessActivity.createIntent(app, "", "")).setup().get())
+        return { z ->
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(0f, 0f, z)).build())
+            screen.nextStartedActivity
+        }
     }
 
     @Test
-    fun aShakeOpensTheDebugPanel() {
-        val started = shadowOf(shake(debug = true, z = 15f)).nextStartedActivity
-        assertEquals(DebugInfoActivity::class.java.name, started.component?.className)
+    fun aShakeOpensTheDebugPanelAndAPhoneAtRestNothing() {
+        val read = openScreen(debug = true)
+        assertNull(read(SensorManager.GRAVITY_EARTH))
+        assertEquals(DebugInfoActivity::class.java.name, read(15f)?.component?.className)
     }
 
     @Test
-    fun aPhoneAtRestOrAReleaseBuildOpensNothing() {
-        // the release build first: a debug detector registered before it would still hear the shake
-        assertNull(shadowOf(shake(debug = false, z = 15f)).nextStartedActivity)
-        assertNull(shadowOf(shake(debug = true, z = SensorManager.GRAVITY_EARTH)).nextStartedActivity)
-    }
+    fun aReleaseBuildHearsNoShake() = assertNull(openScreen(debug = false)(15f))
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.lanbevan.coinkeeper3.R
-import com.lanbevan.advices.FragmentHost
+import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire_web.WebQuestionnaireFragment
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.verticalcards.VerticalCardsActivity
@@ -31,6 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+/** A screen that hosts one fragment: the web questionnaire's own host shows it only when the backend answers with the bank's page. */
+class FragmentHost : BaseActivity()
 
 // Job 51: from the card list's order button, a user confirms a phone by SMS code, fills the questionnaire and gets the result
 // screen, whose OK closes the order; a short phone, a Latin name or an impossible birth date is not taken; the bank's web

@@ -2,7 +2,6 @@ package com.lanbevan.coinkeeper3.presentation.profile
 
 import android.app.Application
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -17,6 +16,7 @@ import com.lanbevan.domain.actions.GetCurrentUserAction
 import com.lanbevan.domain.actions.ProfileEnabledState
 import com.lanbevan.domain.actions.UpdateUserAction
 import com.lanbevan.domain.createUser
+import com.lanbevan.domain.waitUntil
 import com.lanbevan.login.TestBackend
 import com.lanbevan.register.RegisterActivity
 import com.lanbevan.welcome.WelcomeActivity
@@ -46,18 +46,9 @@ class ProfileActivityTest {
     @Before
     fun pointAtTheServer() = TestBackend.connect()
 
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
     private fun open(): ProfileActivity {
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(app)).setup().get()
-        waitFor { false }
+        waitUntil(120) { false }
         return activity
     }
 
@@ -77,12 +68,12 @@ class ProfileActivityTest {
 
     /** Confirms [times] dialogs in turn, as the user does. */
     private fun confirm(times: Int) = repeat(times) {
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     private fun welcomeOpens() {
-        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(WelcomeActivity::class.java.name, started())
     }
 
@@ -103,7 +94,7 @@ class ProfileActivityTest {
         assertEquals(View.VISIBLE, profile.view("syncLockView").visibility)
         assertEquals(app.getString(StringIds.profile_sync_never), profile.text("syncDateView"))
         profile.view("syncButtonView").performClick()
-        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(PremiumPitchActivity::class.java.name, started())
     }
 
@@ -128,7 +119,7 @@ class ProfileActivityTest {
         (profile.view("promoCardsToggle") as CompoundButton).performClick()
         assertEquals(PremiumPitchActivity::class.java.name, started())
         (profile.view("adsToggle") as CompoundButton).performClick()
-        waitFor { false }
+        waitUntil(120) { false }
         assertEquals(PremiumPitchActivity::class.java.name, started())
         assertFalse((profile.view("promoCardsToggle") as CompoundButton).isChecked)
         assertFalse(localData.isPromoCardsDisabled.value)
@@ -145,8 +136,8 @@ class ProfileActivityTest {
         createUser(signUp = false)
         val profile = open()
         (profile.view("ixleVexToggle") as CompoundButton).performClick()
-        assertTrue(waitFor { koin.get<ProfileEnabledState>().isEnabled() })
-        assertTrue(waitFor { (profile.view("ixleVexToggle") as CompoundButton).isChecked })
+        assertTrue(waitUntil { koin.get<ProfileEnabledState>().isEnabled() })
+        assertTrue(waitUntil { (profile.view("ixleVexToggle") as CompoundButton).isChecked })
     }
 
     @Test
@@ -161,7 +152,7 @@ class ProfileActivityTest {
     }
 
     private fun deleteAccount(profile: ProfileActivity) {
-        assertTrue(waitFor { profile.view("deleteAccount").visibility == View.VISIBLE })
+        assertTrue(waitUntil { profile.view("deleteAccount").visibility == View.VISIBLE })
         profile.view("deleteAccount").performClick()
         confirm(2)
     }
@@ -182,7 +173,7 @@ class ProfileActivityTest {
         val profile = open()
         localData.backendPortValue.value = 1
         deleteAccount(profile)
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() != null })
         assertEquals(app.getString(StringIds.profile_sync_error), ShadowToast.getTextOfLatestToast())
         assertNull(started())
         assertEquals("kept@x.y", koin.get<GetCurrentUserAction>().observeUserOptional().blockingFirst().getOrNull()!!.email)

@@ -1,15 +1,17 @@
 package com.lanbevan.coinkeeper3.presentation.profile.darktheme
 
 import android.os.Looper
-import com.lanbevan.domain.FlowSet
+import androidx.fragment.app.FragmentActivity
 import com.lanbevan.domain.LocalData
-import io.reactivex.Scheduler
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import theme.ThemeValues
@@ -19,15 +21,12 @@ import java.util.concurrent.TimeUnit
 // follows the stored theme, whoever writes it.
 @RunWith(RobolectricTestRunner::class)
 class DarkThemeViewModelTest {
-    private val clock = TestScheduler()
-    private val schedulers = object : FlowSet {
-        override val loading: Scheduler = Schedulers.trampoline()
-        override val error: Scheduler = Schedulers.trampoline()
-        override val success: Scheduler = clock
-        override val empty: Scheduler = Schedulers.trampoline()
-        override val retry: Scheduler = Schedulers.trampoline()
-    }
+    // the view model's scheduler is Rx's computation one: its clock is pinned
+    private val clock = TestScheduler().also { c -> RxJavaPlugins.setComputationSchedulerHandler { c } }
     private val localData = GlobalContext.get().get<LocalData>()
+
+    @After
+    fun unpin() = RxJavaPlugins.reset()
 
     private fun settle(millis: Long) {
         clock.advanceTimeBy(millis, TimeUnit.MILLISECONDS)
@@ -37,7 +36,9 @@ class DarkThemeViewModelTest {
 
     @Test
     fun toggleSavesTheThemeAndTheSwitchFollowsTheStore() {
-        val viewModel = DarkThemeViewModel(localData, schedulers)
+        // as DarkThemeUiDelegate asks for it, with its activity
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val viewModel = GlobalContext.get().get<DarkThemeViewModel> { parametersOf(activity) }
         val seen = mutableListOf<Boolean>()
         viewModel.state().subscribe { seen.add(it.isEnabled) }
 
