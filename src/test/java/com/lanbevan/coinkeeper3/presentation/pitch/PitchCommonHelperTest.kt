@@ -1,6 +1,9 @@
 package com.lanbevan.coinkeeper3.presentation.pitch
 
+import android.content.Context
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.model.Tariff
 import app.model.TariffBundle
@@ -19,7 +22,6 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -71,9 +73,11 @@ class PitchCommonHelperTest {
 
     @Test
     fun `a tariff button asks the store only, and a failed multi-method purchase offers a discount`() {
-        // a screen of the program is open: the offers show over it
-        val screen = Robolectric.buildActivity(PaymentSuccessActivity::class.java,
-            PaymentSuccessActivity.createIntent(ApplicationProvider.getApplicationContext(), "", "")).setup().get()
+        // a screen of the program is open: the offers show over it, each sheet noted as it comes
+        Robolectric.buildActivity(PaymentSuccessActivity::class.java, PaymentSuccessActivity.createIntent(ApplicationProvider.getApplicationContext(), "", ""))
+            .setup().get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { calls += f.tag!! }
+            }, false)
         val info = TariffInfo(Tariff(TariffName.PREMIUM, "p.1mo", TariffDuration.P1M, 0),
             Product2("p.1mo", "USD", BigDecimal.TEN, BigDecimal.TEN, BigDecimal.ZERO, 0, "", true, ""))
         fun buy(methods: String?): List<String> {
@@ -84,10 +88,7 @@ class PitchCommonHelperTest {
             return calls.toList()
         }
         assertEquals(listOf("logEvent"), buy(null))
-        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("suggest_discount_fragment"))
-        assertEquals(listOf("logEvent", "getPurchaseUpdates"), buy("Multi_v2"))
-        assertNotNull(screen.supportFragmentManager.findFragmentByTag("suggest_discount_fragment"))
-        assertEquals(emptyList<String>(), buy("ContextDiscount"))
-        assertNotNull(screen.supportFragmentManager.findFragmentByTag("payment_method_fragment"))
+        assertEquals(listOf("logEvent", "getPurchaseUpdates", "suggest_discount_fragment"), buy("Multi_v2"))
+        assertEquals(listOf("payment_method_fragment"), buy("ContextDiscount"))
     }
 }
