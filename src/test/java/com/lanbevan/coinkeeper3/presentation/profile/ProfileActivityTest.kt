@@ -81,7 +81,7 @@ class ProfileActivityTest {
     fun anUnpaidGuestSeesTheRegistrationHintAndTheLinkOpensRegistration() {
         // job 106
         val profile = open()
-        assertTrue(waitFor { profile.text("userTextView") == app.getString(StringIds.profile_registration_requirement) })
+        assertTrue(waitUntil { profile.text("userTextView") == app.getString(StringIds.profile_registration_requirement) })
         assertEquals(View.VISIBLE, profile.view("linkPurchaseTextView").visibility)
         profile.view("linkPurchaseTextView").performClick()
         assertEquals(RegisterActivity::class.java.name, started())
@@ -91,7 +91,7 @@ class ProfileActivityTest {
     fun syncNowIsLockedAndOpensThePaywall() {
         // job 108: without a sync licence the hint asks for it and the button opens the paywall, which stays there
         val profile = open()
-        assertTrue(waitFor { profile.view("syncLockView").visibility == View.VISIBLE })
+        assertTrue(waitUntil { profile.view("syncLockView").visibility == View.VISIBLE })
         assertEquals(app.getString(StringIds.profile_sync_never), profile.text("syncDateView"))
         profile.view("syncButtonView").performClick()
         assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
@@ -104,7 +104,7 @@ class ProfileActivityTest {
         createUser(signUp = false)
         val profile = open()
         val caption = profile.view("budgetPeriod").findViewById<TextView>(profile.resources.getIdentifier("captionText", "id", profile.packageName))
-        assertTrue(waitFor { caption.text.toString() == app.getString(StringIds.budget_period_month) })
+        assertTrue(waitUntil { caption.text.toString() == app.getString(StringIds.budget_period_month) })
         profile.view("budgetPeriod").performClick()
         assertEquals(PremiumPitchActivity::class.java.name, started())
         profile.view("budgetStartDate").performClick()
@@ -115,7 +115,7 @@ class ProfileActivityTest {
     fun premiumPerksStayOffForAnUnpaidUser() {
         // jobs 105, 103, 104: ads and promo cards stay on, the switches open the paywall; no subscription to manage
         val profile = open()
-        assertTrue(waitFor { profile.view("promoCardsLockView").visibility == View.VISIBLE })
+        assertTrue(waitUntil { profile.view("promoCardsLockView").visibility == View.VISIBLE })
         (profile.view("promoCardsToggle") as CompoundButton).performClick()
         assertEquals(PremiumPitchActivity::class.java.name, started())
         (profile.view("adsToggle") as CompoundButton).performClick()
