@@ -49,7 +49,7 @@ class MainScreenSelectionActivityTest {
         tap(screen.findViewById<View>(R.id.snippetNextButtonView))
         assertTrue(idleUntil { shadowOf(screen).peekNextStartedActivity() != null })
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        assertTrue(screen.isFinishing)
+        assertTrue(idleUntil { screen.isFinishing })
         val stored = localData.mainScreenSelectionTabValue.value
         assertEquals(MainScreenSelectionTab.OVERVIEW, MainScreenSelectionTab.fromId(stored))
     }

@@ -5,6 +5,7 @@ import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsEntityActivity
 import com.lanbevan.login.LoginActivity
 import com.lanbevan.login.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,6 @@ class WelcomeActivityTest {
         welcome.findViewById<android.view.View>(R.id.snippetNextButton).performClick()
         idleUntil { shadowOf(welcome).peekNextStartedActivity() != null }
         assertEquals(SnippetsEntityActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component?.className)
-        assertEquals(true, welcome.isFinishing)
+        assertTrue(idleUntil { welcome.isFinishing })
     }
 }
