@@ -55,7 +55,9 @@ class OutsideServicesJobsTest {
     // job 10: with no remote config server the update still completes, and the defaults stand
     @Test
     fun aRemoteConfigUpdateKeepsTheDefaultsWhenNoServerAnswers() {
-        koin.get<ObservableProvider>().getObservable().blockingAwait()
+        val update = koin.get<ObservableProvider>().getObservable().test()
+        assertTrue(idleUntil { update.isTerminated }) // the config task answers on the main thread
+        update.assertComplete()
         val properties = koin.get<AnalyticsProperties>()
         assertEquals("default", properties.tariffGroupSource.loadValue())
         assertEquals("false", properties.allowEnableBankingValue.loadValue())

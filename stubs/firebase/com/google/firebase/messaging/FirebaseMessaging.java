@@ -4,6 +4,7 @@
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import java.io.IOException;
 
 public final class FirebaseMessaging {
@@ -14,5 +15,5 @@ public final class FirebaseMessaging {
     public static FirebaseMessaging getInstance() { return INSTANCE; }
 
     /** No push service: the token task fails. */
-    public Task<String> getToken() { return Task.forException(new IOException("SERVICE_NOT_AVAILABLE")); }
+    public Task<String> getToken() { return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE")); }
 }

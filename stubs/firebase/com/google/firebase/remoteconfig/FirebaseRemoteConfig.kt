@@ -4,6 +4,7 @@
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.io.IOException
 
 /** Values are the defaults the app sets; a fetch never reaches a server, so it fails and changes nothing. */
@@ -13,15 +14,15 @@ class FirebaseRemoteConfig internal constructor() {
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
         this.settings = settings
-        return Task.forResult(null)
+        return Tasks.forResult(null)
     }
 
     fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
         this.defaults.putAll(defaults)
-        return Task.forResult(null)
+        return Tasks.forResult(null)
     }
 
-    fun fetchAndActivate(): Task<Boolean> = Task.forException(IOException("remote config server is not reachable"))
+    fun fetchAndActivate(): Task<Boolean> = Tasks.forException(IOException("remote config server is not reachable"))
 
     fun getString(key: String): String = defaults[key]?.toString() ?: ""
 

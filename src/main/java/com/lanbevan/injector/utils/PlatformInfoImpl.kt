@@ -10,6 +10,7 @@ import com.lanbevan.domain.utils.fromCallable as fromCallable2
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import app.resources3.TimeProvider
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -50,10 +51,12 @@ class PlatformInfoImpl(
     }
 
     override fun getToken(): String = try {
-            // An absent id or an IOException gives an empty string, and other exceptions
-            // propagate.
+            // An absent id, an IOException or missing Play services give an empty string, and other
+            // exceptions propagate.
             AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
         } catch (e: IOException) {
+            ""
+        } catch (e: GooglePlayServicesNotAvailableException) {
             ""
         }
 

@@ -14,6 +14,9 @@ import java.security.Security
  */
 class TestApp : App(), TestLifecycleApplication {
     override fun onCreate() {
+        // Robolectric leaves the process name null once the manifest's <application> has meta-data (Play services'
+        // version); a device names the main process after the package, and WorkManager runs work only there
+        applicationInfo.processName = applicationInfo.processName ?: packageName
         // what the manifest's startup initializer does on a device; Robolectric leaves WorkManager to the test
         if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().build())
         // Robolectric's Conscrypt, once a test has taken it out, would leave OkHttp's platform (cached at its first

@@ -4,13 +4,14 @@
 package com.google.android.gms.wallet;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class PaymentsClient {
     PaymentsClient() {}
 
-    public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) { return Task.forResult(false); }
+    public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) { return Tasks.forResult(false); }
 
     public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
-        return Task.forException(new IllegalStateException("Google Pay is not available"));
+        return Tasks.forException(new IllegalStateException("Google Pay is not available"));
     }
 }

@@ -6,7 +6,9 @@ package com.google.android.gms.auth.api.signin;
 import android.app.Activity;
 import android.content.Intent;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignIn {
     /** The status of a sign-in that did not happen. */
@@ -17,6 +19,6 @@ public final class GoogleSignIn {
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) { return new GoogleSignInClient(activity); }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
-        return Task.forException(new ApiException(SIGN_IN_FAILED));
+        return Tasks.forException(new ApiException(new Status(SIGN_IN_FAILED)));
     }
 }

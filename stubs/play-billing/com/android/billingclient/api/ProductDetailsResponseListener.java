@@ -1,8 +1,0 @@
-// Stand-in for Google Play Billing (com.android.billingclient:billing), whose store service this machine lacks:
-// only the members BillingServiceImpl calls. No Play Store answers here, so every call ends with BILLING_UNAVAILABLE:
-// no products, no purchases; the app stays unpaid.
-package com.android.billingclient.api;
-
-public interface ProductDetailsResponseListener {
-    void onProductDetailsResponse(BillingResult billingResult, java.util.List<ProductDetails> productDetailsList);
-}

@@ -1,9 +1,0 @@
-// Stand-in for Google Play services (play-services-wallet and -auth are not served; -tasks and -ads-identifier are): only the
-// members GPay, GooglePayHelper, TrialFragment, PlatformInfoImpl and DeviceIdProvider call. There is no Google Pay on this machine: isReadyToPay answers
-// false, so the app hides the Google Pay button, and a payment request fails.
-package com.google.android.gms.common;
-
-public final class ConnectionResult {
-    public static final int SUCCESS = 0, SERVICE_MISSING = 1;
-    private ConnectionResult() {}
-}
