@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
@@ -25,6 +26,7 @@ import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.database.entity.SmsBindingEntity
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.permission.Permission
 import com.lanbevan.domain.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,10 +41,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import permissions.AccountApi
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-// Jobs 89 and 90: an account's SMS import is connected from its screen (chat, then card number) and disconnected again;
+// Jobs 89, 90 and 91: an account's SMS import is connected from its screen (chat, then card number) and disconnected again;
 // a card number that matches no message shows the not-found error and leaves Done disabled.
 @RunWith(RobolectricTestRunner::class)
 class AccountSmsBindingTest {
@@ -94,6 +97,38 @@ class AccountSmsBindingTest {
         val started = shadowOf(to).nextStartedActivityForResult
         shadowOf(to).receiveResult(started.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
         idle()
+    }
+
+    /** Taps the SMS import of a user who hasn't granted the SMS permissions, answers the system's request; the screens it then opened. */
+    private fun connectSmsAnswering(grant: Boolean): List<String?> {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS)
+        val account = openAccount()
+        account.findViewById<TextView>(R.id.dorvaLinAction).performClick()
+        idle()
+        val asked = shadowOf(account).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS), asked.requestedPermissions.toList())
+        if (grant) shadowOf(account.application).grantPermissions(*asked.requestedPermissions)
+        val answer = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        account.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { answer })
+        idle()
+        return generateSequence { shadowOf(account).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
+    }
+
+    // Job 91: the SMS import asks the system for the SMS permissions (PermissionRequester, from a background
+    // subscription); a grant goes on to the sender chats, a denial stops there; with no activity the request fails.
+    @Test
+    fun aGrantGoesOnToTheSenderChats() {
+        assertTrue(com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsActivity::class.java.name in connectSmsAnswering(grant = true))
+    }
+
+    @Test
+    fun aDenialStopsTheConnection() {
+        assertFalse(com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsActivity::class.java.name in connectSmsAnswering(grant = false))
+    }
+
+    @Test
+    fun withoutAnActivityThePermissionRequestFails() {
+        assertTrue(koin.get<AccountApi>().request(Permission.READ_SMS).test().errors().single() is IllegalStateException)
     }
 
     @Test
