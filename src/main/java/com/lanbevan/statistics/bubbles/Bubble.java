@@ -1,0 +1,7 @@
+package com.lanbevan.statistics.bubbles;
+
+/**
+ * Abstract type with no members of its own.
+ */
+public abstract class Bubble {
+}
