@@ -1,6 +1,9 @@
 package com.lanbevan.paymentmethod
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.lanbevan.domain.billing.BillingService
 import com.lanbevan.sbppayment.SbpPaymentFragment
 import payment.PaymentMethodsShower
@@ -10,17 +13,20 @@ import app.model.TariffInfo
 import app.payment.PaymentMethodContract
 import com.lanbevan.bankcard.BankCardActivity
 import com.lanbevan.bankcard.R
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.profile.ProfileActivity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.billing.Product2
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.model.TariffDuration
 import com.lanbevan.domain.model.TariffName
+import com.lanbevan.domain.usecase.SignupUseCase
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
 import com.lanbevan.login.openProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +60,7 @@ class PaymentMethodFragmentTest {
         GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(tariff, emptyList())
         assertTrue(idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null })
         val form = shadowOf(host).nextStartedActivityForResult.intent
+        shadowOf(host).nextStartedActivity // the same start, as the list of all starts holds it
         assertEquals(BankCardActivity::class.java.name, form.component?.className)
         return Robolectric.buildActivity(BankCardActivity::class.java, form).setup().get()
     }
@@ -64,20 +71,33 @@ class PaymentMethodFragmentTest {
         assertTrue(idleUntil { host.supportFragmentManager.findFragmentByTag("payment_method_fragment") == null })
     }
 
+    /** The texts a screen or dialog shows, top to bottom. */
+    private fun shown(view: View): List<TextView> = if (view is ViewGroup) (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() })
+    private fun texts(view: View) = shown(view).map { it.text.toString() }
+
     @Test
     fun aCardPaymentIsRefusedAndAWrongCardNumberFlagged() {
+        // a user as onboarding and the session's start make one: the payment registers the typed email, then pays
+        signInUser()
+        GlobalContext.get().get<SignupUseCase>().signupIfNeeded().blockingAwait()
         val form = openCardForm()
         fun field(id: Int) = form.findViewById<TextInputLayout>(id).editText!!
-        field(R.id.cardNumber).setText("4242424242424241")
-        field(R.id.expires).setText("1230")
+        field(R.id.cardNumber).setText("4111 1111 1111 1112")
+        field(R.id.expires).setText("09/29")
         field(R.id.cvv).setText("123")
         field(R.id.mail).setText("payer@x.y")
         form.findViewById<View>(R.id.subscribeButton).performClick()
         assertTrue(idleUntil { field(R.id.cardNumber).error != null })
-        field(R.id.cardNumber).setText("4242424242424242")
+        assertEquals(form.getString(R.string.bankcard_invalid_cardnumber), field(R.id.cardNumber).error.toString())
+        field(R.id.cardNumber).setText("4111 1111 1111 1111")
         Thread.sleep(700) // past the button's debounce
         form.findViewById<View>(R.id.subscribeButton).performClick()
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // the stand-in declines the payment: the refusal shows over the one card form
+        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        assertEquals(listOf(form.getString(R.string.bankcard_payment_error_title), form.getString(R.string.bankcard_payment_rejected),
+            form.getString(R.string.common_done)), texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertNull(shadowOf(host).peekNextStartedActivity())
         assertFalse(licensed())
     }
 
@@ -101,8 +121,13 @@ class PaymentMethodFragmentTest {
     fun aSuccessEndsOnThePaymentSuccessScreen() {
         GlobalContext.get().get<PaymentMethodContract>().showSuccess(tariff)
         assertTrue(idleUntil { shadowOf(host).peekNextStartedActivity() != null })
-        val success = shadowOf(host).nextStartedActivity
-        assertEquals(PaymentSuccessActivity::class.java.name, success.component?.className)
-        assertEquals("Premium", success.getStringExtra("tariff_name"))
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(PaymentSuccessActivity::class.java.name, opened.component?.className)
+        val success = Robolectric.buildActivity(PaymentSuccessActivity::class.java, opened).setup().get()
+        val content = success.findViewById<ViewGroup>(android.R.id.content)
+        assertEquals(listOf(R.string.bankcard_payment_success_title, R.string.bankcard_payment_success_text).map(success::getString) +
+            listOf("Premium", success.getString(R.string.tariff_premium_oneyear), success.getString(R.string.common_done)), texts(content))
+        shown(content).last().performClick()
+        assertTrue(success.isFinishing)
     }
 }

@@ -21,12 +21,12 @@ class QuasaviaPurchaseFactory(
     priceId: Long,
   ): QuasaviaPurchaseMessage.PurchaseMessageBuilder {
     // Blocks the calling thread until observeAuthorized yields a value. The store is GOOGLE only
-    // when that value is true, otherwise UNRECOGNIZED.
+    // when Google services are available, otherwise HUAWEI (the only other store the enum has).
     return builder
       .setPriceId(priceId)
       .setStore(
         if (platformInfo.observeAuthorized().blockingGet()) PurchaseStore.GOOGLE
-        else PurchaseStore.UNRECOGNIZED
+        else PurchaseStore.HUAWEI
       )
       .apply { source?.also { setSource(it) } }
       .apply { idProvider.label?.also { oaid -> setOaid(oaid) } }
