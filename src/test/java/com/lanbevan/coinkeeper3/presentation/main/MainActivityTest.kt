@@ -1,19 +1,25 @@
 package com.lanbevan.coinkeeper3.presentation.main
 
 import android.os.Looper
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.profile.ProfileFragment
 import com.lanbevan.coinkeeper3.presentation.verticalcards.VerticalCardsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.lanbevan.domain.tap
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,17 +45,32 @@ class MainActivityTest {
         .filter { it.tag in com.lanbevan.coinkeeper3.presentation.main.router.MainRouter.fragmentTags && it.isVisible }
         .let { it.size == 1 && tab(it[0]) }
 
-    /** Job 24: a signed-in user lands on Home; the float bar switches to Overview, Profile and back to Home. */
+    /** the float bar's tab that shows [name]'s word, and the colour a tab is filled with */
+    private fun MainActivity.tab(name: Int): View = (findViewById<View>(R.id.floatBarFrameMain).parent as ViewGroup).children
+        .single { frame -> frame.isShown && (frame as ViewGroup).children.any { it is TextView && it.isShown && it.text == getString(name) } }
+    private val View.fill get() = (background.current as GradientDrawable).color!!.defaultColor
+
+    /**
+     * Job 24: a signed-in user lands on Home; the float bar's tabs, each found by the word it shows, switch to
+     * Overview, Advices, Profile and back to Home, the current one filled in another colour than the rest.
+     */
     @Test
+    @Config(qualifiers = "ru") // the Advices tab shows in Russian only (FloatBarViewModel)
     fun theFloatBarSwitchesTabs() {
         val main = openMain()
         waitFor("home") { main.shows { it is NewMainFragment } }
-        tap(main.findViewById(R.id.floatBarFrameOverview))
-        waitFor("overview") { main.shows { it.tag == "OverviewFragment" } }
-        tap(main.findViewById(R.id.floatBarFrameProfile))
-        waitFor("profile") { main.shows { it is ProfileFragment } }
-        tap(main.findViewById(R.id.floatBarFrameMain))
-        waitFor("home again") { main.shows { it is NewMainFragment } }
+        val tabs = listOf(
+            R.string.tabbar_overview to { f: Fragment -> f.tag == "OverviewFragment" },
+            R.string.tabbar_advices to { f: Fragment -> f.tag == "advices" },
+            R.string.tabbar_profile to { f: Fragment -> f is ProfileFragment },
+            R.string.tabbar_main to { f: Fragment -> f is NewMainFragment },
+        )
+        for ((name, screen) in tabs) {
+            val tab = main.tab(name)
+            tap(tab)
+            waitFor("the tab ${main.getString(name)}") { main.shows(screen) && tab.isSelected }
+            assertTrue(tabs.filter { it.first != name }.all { main.tab(it.first).fill != tab.fill })
+        }
     }
 
     /** Job 25: Home shows the user's account as a card; a tap on it opens the card list at that account. */
