@@ -87,13 +87,15 @@ class MainActivityTest {
         assertEquals(VerticalCardsActivity::class.java.name, next.component?.className)
     }
 
-    /** Job 26: the last quick action under the cards opens the all-actions sheet. */
+    /** Job 26: the last quick action under the cards, the one that shows its word for all actions, opens the all-actions sheet. */
     @Test
     fun theLastQuickActionOpensTheAllActionsSheet() {
         val main = openMain()
         val actions = main.findViewById<View>(R.id.actionsListFrame).findViewById<RecyclerView>(R.id.actionsRecyclerView)
         waitFor("the quick actions") { actions.childCount > 1 }
-        tap(actions.getChildAt(actions.childCount - 1))
+        val last = actions.getChildAt(actions.childCount - 1)
+        assertEquals(main.getString(R.string.action_all), last.findViewById<TextView>(R.id.actionName).takeIf { it.isShown }?.text)
+        tap(last)
         waitFor("the sheet") { main.supportFragmentManager.fragments.any { it is NewMainActionsBottomSheetFragment } }
     }
 }
