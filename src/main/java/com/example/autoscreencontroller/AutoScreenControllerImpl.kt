@@ -92,8 +92,8 @@ class AutoScreenControllerImpl(
     }
 
     override fun release() {
-        // The resume chain and the promo loads share this container, so disposing it cancels both.
-        compositeDisposable.dispose()
+        // The resume chain and the promo loads share this container, so clearing it cancels both.
+        compositeDisposable.clear()
     }
 
     private fun displayRateUsScreen() {

@@ -256,7 +256,6 @@ class AppLaunchCoordinator(
         defineDefaultImportUseCase.start()
         freeSmsBindingsUseCase.syncSmsBindings()
         storeServicesApplier.checkGooglePlayServices()
-        autoScreenController.init()
         platformInfo.clearCache()
         applicationLifecycleHandlerFlavor.run()
     }
@@ -361,6 +360,7 @@ class AppLaunchCoordinator(
         // onDestroy().
         completable.subscribe({}, LoggingErrorConsumer)
         lockController.resume()
+        autoScreenController.init()
         foregroundTracker.notifyListeners()
         bankImportAvailabilityUseCase.checkBankImport()
         platformInfo.stop()

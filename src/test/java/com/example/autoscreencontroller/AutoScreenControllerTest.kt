@@ -16,6 +16,10 @@ import com.lanbevan.domain.waitUntil
 import com.lanbevan.rateus.RateUsDialog
 import n7.AutoScreenController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.lanbevan.launch.LaunchActivity
+import android.content.Intent
+import java.util.Date
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,9 +38,11 @@ class AutoScreenControllerTest {
     private val koin get() = GlobalContext.get()
     private val localData get() = koin.get<LocalData>()
 
-    /** A signed-in user back on Home for the second time, after over ten minutes away; the prompts start as the app's start starts them. */
+    /** A signed-in user back on Home for the second time, after over ten minutes away; the prompts start as the app's start starts them.
+     *  The first visit's screen closed, so the controller was released in between. */
     private fun openMainAndStartPrompts(): MainActivity {
         signInUser()
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
         localData.mainScreenShownCount.value = 2
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(
             ApplicationProvider.getApplicationContext(), false)).setup().get()
@@ -82,5 +88,32 @@ class AutoScreenControllerTest {
         assertEquals(link, pitch.getStringExtra("promoCode"))
         assertNotNull(localData.cityBankPromoLastShowTimeValue.loadValue()[link])
         assertNull(koin.get<LicenseManager>().observeOptionalLicense().blockingFirst().getOrNull())
+    }
+
+    /** A start as the user makes it: LaunchActivity routes to Home, which comes up right after a sync. Gives both screens' controllers. */
+    private fun startToHome(): List<org.robolectric.android.controller.ActivityController<*>> {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        var next: Intent? = null
+        assertTrue(waitUntil { next = shadowOf(launch.get()).nextStartedActivity ?: next
+            next?.component?.className == MainActivity::class.java.name })
+        val home = Robolectric.buildActivity(MainActivity::class.java, next).create().start().postCreate(null)
+        localData.lastRealSyncDate = Date()
+        return listOf(launch, home.resume().visible())
+    }
+
+    // Job 32: a user who has seen Home three times, was never asked, first launched three days ago and has just synced is
+    // asked to rate the app on Home after a start; one who has rated it is not. The first start's screens close in between
+    // (the controller's release), and the next start still asks.
+    @Test
+    fun rateUsOpensOnHomeAfterAStart() {
+        signInUser()
+        localData.mainScreenShownCount.value = 3
+        localData.firstLaunch = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3)
+        localData.rateUsRatedValue = 1
+        startToHome().forEach { it.pause().stop().destroy() }
+        assertFalse(ShadowDialog.getLatestDialog() is RateUsDialog)
+        localData.rateUsRatedValue = 0
+        startToHome()
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog() is RateUsDialog })
     }
 }

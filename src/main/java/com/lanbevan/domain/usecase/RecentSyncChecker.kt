@@ -9,7 +9,7 @@ class RecentSyncChecker(
 	private val timeProvider: TimeProvider,
 ) {
 	fun wasSyncedRecently(): Boolean {
-		val localTime = localData.currentTime.getValue()
+		val localTime = localData.lastRealSyncDate.time
 		val trustedTime = timeProvider.time
 		// Recent means under 2000 ms behind provider time; a local time ahead of it also counts.
 		return trustedTime - localTime < TimeUnit.SECONDS.toMillis(2)
