@@ -1,6 +1,7 @@
 package com.lanbevan.mainscreenselection
 
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.domain.AppLaunchCoordinator
@@ -21,8 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 16: after a sign-in on the backend stand-in the login opens the start-tab choice; the picked tab is stored
-// and the main screen opens.
+// Job 16: after a sign-in on the backend stand-in the login opens the start-tab choice, its options and button laid
+// out one under another; the picked tab is stored and the main screen opens.
 @RunWith(RobolectricTestRunner::class)
 class MainScreenSelectionActivityTest {
     @Test
@@ -45,6 +46,14 @@ class MainScreenSelectionActivityTest {
         assertEquals(MainScreenSelectionActivity::class.java.name, intent.component!!.className)
 
         val screen = Robolectric.buildActivity(MainScreenSelectionActivity::class.java, intent).setup().get()
+        // both options, one under the other, then the button with its word
+        val classic = screen.findViewById<TextView>(R.id.classicRadioButton)
+        val new = screen.findViewById<TextView>(R.id.newRadioButton)
+        val next = screen.findViewById<TextView>(R.id.snippetNextButtonView)
+        assertTrue(idleUntil { next.top > 0 })
+        assertEquals(screen.getString(R.string.choose_default_screen_classic), classic.text.toString())
+        assertTrue(new.top >= classic.bottom && next.top >= screen.findViewById<View>(R.id.radioGroup).bottom)
+        assertEquals(screen.getString(R.string.common_next), next.text.toString())
         tap(screen.findViewById<View>(R.id.newLabel))
         tap(screen.findViewById<View>(R.id.snippetNextButtonView))
         assertTrue(idleUntil { shadowOf(screen).peekNextStartedActivity() != null })
