@@ -1,6 +1,13 @@
 package com.lanbevan.register
 
+import android.app.Application
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import app.resources2.StringIds
+import com.lanbevan.coinkeeper3.presentation.profile.ProfileActivity
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.createUser
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.lanbevan.login.TestBackend
@@ -10,23 +17,28 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// Job 17: the anonymous user registers with e-mail and password; then the e-mail checks and a taken e-mail.
+// Job 17: a guest registers from the profile with e-mail and password; then the e-mail checks and a taken e-mail.
 @RunWith(RobolectricTestRunner::class)
 class RegisterActivityTest {
     @Before
     fun connect() = TestBackend.connect()
 
-    private fun submit(email: String, password: String): RegisterActivity {
-        val intent = RegisterActivity.createIntent(ApplicationProvider.getApplicationContext(), false, 0)
-        val activity = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun submit(email: String, password: String): RegisterActivity =
+        fill(Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(app, false, 0)).setup().get(), email, password)
+
+    private fun fill(activity: RegisterActivity, email: String, password: String): RegisterActivity {
         idleUntil { true }
         activity.findViewById<EditText>(R.id.emailView).setText(email)
         activity.findViewById<EditText>(R.id.passwordView).setText(password)
-        activity.findViewById<android.view.View>(R.id.loginView).performClick()
+        activity.findViewById<View>(R.id.loginView).performClick()
         return activity
     }
 
@@ -34,11 +46,21 @@ class RegisterActivityTest {
         activity.findViewById<TextInputLayout>(R.id.emailLayout).error?.toString()
 
     @Test
-    fun anAnonymousUserRegisters() {
-        TestBackend.signUp("anonymous-1")
-        val activity = submit("new@x.y", "secret1")
-        assertTrue(idleUntil { activity.isFinishing })
-        assertTrue(TestBackend.canLogIn("new@x.y", "secret1"))
+    fun aGuestRegistersFromTheProfile() {
+        // the profile offers a guest registration once billing has started; the registered e-mail shows there
+        createUser(signUp = true)
+        GlobalContext.get().get<LocalData>().billingInitSuccess.value = true
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(app)).setup().get()
+        val action = profile.findViewById<TextView>(R.id.userActionView)
+        assertTrue(idleUntil { action.isShown && action.text == app.getString(StringIds.profile_register_action) })
+        action.performClick()
+        assertTrue(idleUntil { shadowOf(profile).peekNextStartedActivity() != null })
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        fill(register, "guest@x.y", "secret1")
+        assertTrue(idleUntil { register.isFinishing })
+        assertTrue(idleUntil { profile.findViewById<TextView>(R.id.userTextView).text.toString() == "guest@x.y" })
+        assertTrue(profile.findViewById<View>(R.id.tvChangePassword).isShown)
+        assertTrue(TestBackend.canLogIn("guest@x.y", "secret1"))
     }
 
     @Test

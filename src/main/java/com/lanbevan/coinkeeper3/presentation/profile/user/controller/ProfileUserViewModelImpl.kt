@@ -122,7 +122,7 @@ class ProfileUserViewModelImpl(
                     .flatMap { logoutMutations() },
                 shared
                     .ofType(UserSynced::class.java)
-                    .flatMapIgnoringResults { router.openRegister() },
+                    .flatMapIgnoringResults { router.openSignIn() },
                 shared
                     .ofType(UserLoggedOut::class.java)
                     .flatMapIgnoringResults {
