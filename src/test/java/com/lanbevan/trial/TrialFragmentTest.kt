@@ -3,12 +3,16 @@ package com.lanbevan.trial
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsEntityBottomSheetActivity
+import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsPremiumFragment
+import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.domain.createUser
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
-import com.lanbevan.login.openProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,12 +20,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import routing.TrialRoute
 
 // Job 23: the free trial signs up and registers the e-mail, but the backend's trial check refuses, so nothing unlocks;
-// a malformed e-mail is flagged before any call.
+// a malformed e-mail is flagged before any call. The sheet opens where the onboarding wizard leads to it.
 @RunWith(RobolectricTestRunner::class)
 class TrialFragmentTest {
     private lateinit var trial: View
@@ -30,10 +34,18 @@ class TrialFragmentTest {
     fun openTrial() {
         TestBackend.connect()
         createUser(signUp = false)
-        val host = openProfile()
-        GlobalContext.get().get<TrialRoute>().showDialog(host, false, 0)
-        idleUntil { host.supportFragmentManager.findFragmentByTag("new_trial_fragment")?.view != null }
-        trial = host.supportFragmentManager.findFragmentByTag("new_trial_fragment")!!.requireView()
+        // the sheet where the wizard opens it: its premium step's "later" while the trial was never shown
+        val wizard = Robolectric.buildActivity(SnippetsEntityBottomSheetActivity::class.java, SnippetsEntityBottomSheetActivity
+            .createIntent(ApplicationProvider.getApplicationContext(), ScreenOrderInteractorMode.STORY)).setup().get()
+        val rows = wizard.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { rows.childCount > 0 })
+        rows.getChildAt(0).findViewById<View>(R.id.textView).performClick()
+        assertTrue(idleUntil { rows.getChildAt(0).findViewById<View>(R.id.textView).isSelected })
+        wizard.findViewById<View>(R.id.doneButton).performClick()
+        assertTrue(idleUntil { wizard.supportFragmentManager.fragments.lastOrNull() is SnippetsPremiumFragment })
+        wizard.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.snippetsLaterButton).performClick()
+        assertTrue(idleUntil { wizard.supportFragmentManager.findFragmentByTag("new_trial_fragment")?.view != null })
+        trial = wizard.supportFragmentManager.findFragmentByTag("new_trial_fragment")!!.requireView()
     }
 
     private fun submit(email: String): TextView {

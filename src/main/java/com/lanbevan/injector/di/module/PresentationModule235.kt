@@ -1,11 +1,13 @@
 package com.lanbevan.injector.di.module
 
 import com.lanbevan.coinkeeper3.presentation.cards.controller.BankImportCardController
+import com.lanbevan.coinkeeper3.presentation.cards.controller.PromocardsInteractor
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val presentationModule235 = module {
 	// single: one controller for the Koin application, so every view model built by the factories
-	// shares it.
+	// shares it, also as the PromocardsInteractor of the balances step.
 	single {
 		BankImportCardController(
 			localData = get(),
@@ -17,5 +19,5 @@ val presentationModule235 = module {
 			schedulers = get(),
 			bankImportAction = get()
 		)
-	}
+	} bind PromocardsInteractor::class
 }

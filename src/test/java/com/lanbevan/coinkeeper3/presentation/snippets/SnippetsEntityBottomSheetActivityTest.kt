@@ -1,11 +1,12 @@
 package com.lanbevan.coinkeeper3.presentation.snippets
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.domain.license.LicenseManager
 import org.junit.Assert.assertEquals
@@ -18,13 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import snippets.Accounts
-import snippets.FinishScreen
+import snippets.BalancesScreen
 import snippets.Premium
 
 // Jobs 20, 21, 22: the onboarding wizard as the main screen's wizard card opens it (WizardCardRouter, story mode): pick an
-// account, continue to the paywall step; its "later" opens the paywall and counts as the trial shown, so the wizard
+// account, continue to the paywall step; its "later" opens the trial sheet and counts as the trial shown, so the wizard
 // moves on; the bank step needs an active licence (and the cards switch, which story mode never sets), so for the
-// unpaid user it is passed over to the finish.
+// unpaid user it is passed over to the last step, the balances of the accounts the wizard made, whose done closes it.
 @RunWith(RobolectricTestRunner::class)
 class SnippetsEntityBottomSheetActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -54,11 +55,19 @@ class SnippetsEntityBottomSheetActivityTest {
         assertTrue(waitFor { screen() == Premium(ScreenOrderInteractorMode.STORY) })
         assertTrue(wizard.supportFragmentManager.fragments.last() is SnippetsPremiumFragment)
 
-        wizard.findViewById<TextView>(id("snippetsLaterButton")).performClick()
-        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
-        assertEquals(PremiumPitchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertTrue(waitFor { screen() == FinishScreen })
+        wizard.supportFragmentManager.fragments.last().requireView().findViewById<TextView>(id("snippetsLaterButton")).performClick()
+        assertTrue(waitFor { wizard.supportFragmentManager.findFragmentByTag("new_trial_fragment")?.view != null })
+        assertTrue(waitFor { screen() == BalancesScreen })
         assertFalse(wizard.supportFragmentManager.fragments.any { it is SnippetsBankImportDataFragment })
         assertFalse(GlobalContext.get().get<LicenseManager>().isActive.blockingFirst())
+
+        assertTrue(waitFor { wizard.supportFragmentManager.fragments.lastOrNull()?.view?.findViewById<View>(id("totalAmount")) != null })
+        val balances = wizard.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(id("recyclerView"))
+        val names = { (0 until balances.childCount).map { balances.getChildAt(it).findViewById<TextView>(id("nameView")).text.toString() } }
+        val listed = waitFor { "Name jpmchase" in names() }
+        assertTrue(names().toString(), listed)
+        wizard.findViewById<TextView>(id("doneButton")).performClick()
+        assertTrue(waitFor { wizard.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(wizard).resultCode)
     }
 }

@@ -89,12 +89,12 @@ import snippets.SnippetsBankImportUiModel as BankImportUiModel
 import onboarding.CardsScreenOrder
 import snippets.BankImportItem as ExpensesItem
 import snippets.SnippetsAccountUiModel as ExpensesUiModel
-import snippets.FinishScreen as FinalScreenOrder
+import snippets.BalancesScreen as FinalScreenOrder
 import snippets.Account as FutureScreenOrder
 import com.lanbevan.coinkeeper3.presentation.snippets.controller.InitialDataAction as InitialDataAction2
 import snippets.SnippetsUiModel as InitialDataAction
 import snippets.SnippetsExpensesUiModel as PremiumScreenState
-import snippets.LoadingScreen as ReloadScreenOrder
+import snippets.FinishWithProgressScreen as ReloadScreenOrder
 import snippets.SnippetsScreen as ScreenOrderItem
 import snippets.Premium as StoryScreenOrder
 import onboarding.SubscriptionState
@@ -445,11 +445,11 @@ class SnippetsViewModelImpl(
             eventStream.ofType(SnippetsCopied::class.java)
                 .map {
                     trackTariffSkip()
-                    // If the trial was never shown, the tariffs open now and the event counts as
+                    // If the trial was never shown, its sheet opens now and the event counts as
                     // shown: the flag that reduceState checks before moving on is stored.
                     var isTrialShown = localData.trialShown.value
                     if (!isTrialShown) {
-                        router.showPremiumPitch(mode).subscribeDefault()
+                        router.showTrialSheet(mode.isStory())
                         localData.trialShown.value = true
                         isTrialShown = true
                     }
@@ -657,6 +657,20 @@ class SnippetsViewModelImpl(
             accountState
                 .filter { it.accounts.isNotEmpty() }
                 .flatMap { pitchState.filter { categories -> categories.expenses.isNotEmpty() } }
+                .flatMapCompletable {
+                    createSources()
+                        .andThen(interactor.signUp())
+                        .andThen(selectTab(MainScreenSelectionTab.MAIN))
+                        .andThen(router.openMainScreen())
+                }
+                .subscribeDefault { }
+                .addTo(compositeDisposable)
+        } else if (mode.isOnboarding()) {
+            // The onboarding does the same on its progress screen, its last step (where a paid user
+            // and the SMS billing step reload to).
+            pitchState.filter { it.expenses.isNotEmpty() }
+                .flatMap { state.filter { it.currentScreen == ReloadScreenOrder } }
+                .firstElement()
                 .flatMapCompletable {
                     createSources()
                         .andThen(interactor.signUp())

@@ -2,8 +2,9 @@ package com.lanbevan.coinkeeper3.presentation.snippets.interactor
 
 import snippets.Accounts as AccountsScreen
 import snippets.BankImportConnect as BankImportConnectScreen
-import snippets.FinishScreen
-import snippets.LoadingScreen
+import snippets.BalancesScreen as FinishScreen
+import snippets.ExitScreen
+import snippets.FinishWithProgressScreen as LoadingScreen
 import snippets.Premium as PremiumScreen
 import snippets.SnippetsScreen as Snippetable
 import snippets.StartScreen
@@ -25,7 +26,8 @@ class ScreenOrderInteractor(
 
     /**
      * The screen list is picked once from the mode. No-pitch onboarding begins and ends on
-     * StartScreen, story mode runs the full flow, and any other mode shows only LoadingScreen.
+     * StartScreen, story mode runs the full flow to the balances step, and onboarding runs from
+     * its exit step (going back to it closes the wizard) to the progress screen, where it stays.
      */
     private val baseItems: List<Snippetable> = when {
         mode.isNoPitchOnboarding() ->
@@ -37,7 +39,7 @@ class ScreenOrderInteractor(
         mode.isStory() ->
             listOf(StartScreen, AccountsScreen(true), PremiumScreen(mode),
                 BankImportConnectScreen("", true), FinishScreen)
-        else -> listOf(LoadingScreen)
+        else -> listOf(ExitScreen, AccountsScreen(), PremiumScreen(mode), BankImportConnectScreen(""), LoadingScreen)
     }
     var items: List<Snippetable> = baseItems
         private set
@@ -91,7 +93,7 @@ class ScreenOrderInteractor(
     }
 
     fun moveForward(): Snippetable {
-        // Stay put while loading in onboarding, or on PremiumScreen in story mode until the trial
+        // Stay put on the progress screen in onboarding, or on PremiumScreen in story mode until the trial
         // has been shown, unless wrapAround is set.
         if((mode.isOnboarding() && current() is LoadingScreen) ||
             (current() is PremiumScreen && !localData.trialShown.value && mode.isStory() && !wrapAround)) {

@@ -8,7 +8,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import snippets.Accounts
 import snippets.BankImportConnect
-import snippets.FinishScreen
+import snippets.BalancesScreen
 import snippets.Premium
 import snippets.StartScreen
 
@@ -28,7 +28,7 @@ class ScreenOrderInteractorTest {
         assertEquals(Premium(story), order.moveBackward())
         localData.trialShown.value = true
         // import is off, so the bank step is skipped
-        assertEquals(FinishScreen, order.moveForward())
+        assertEquals(BalancesScreen, order.moveForward())
     }
 
     @Test
@@ -37,15 +37,15 @@ class ScreenOrderInteractorTest {
         val order = ScreenOrderInteractor(story, localData)
         order.setBanks(listOf("a", "b"))
         assertEquals(listOf(StartScreen, Accounts(true), Premium(story), BankImportConnect("a", true, true),
-            BankImportConnect("b", true, false), FinishScreen), order.items)
+            BankImportConnect("b", true, false), BalancesScreen), order.items)
         order.cardsEnabled = true
         order.importEnabled = true
         order.requireConnect = true
         order.moveForward()
         order.moveForward()
         assertEquals(BankImportConnect("a", true, true), order.moveForward())
-        assertEquals(FinishScreen, order.moveForward())
+        assertEquals(BalancesScreen, order.moveForward())
         order.setBanks(emptyList())
-        assertEquals(listOf(StartScreen, Accounts(true), Premium(story), FinishScreen), order.items)
+        assertEquals(listOf(StartScreen, Accounts(true), Premium(story), BalancesScreen), order.items)
     }
 }

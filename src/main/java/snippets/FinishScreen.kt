@@ -1,4 +1,0 @@
-package snippets
-
-/** The last step of the story screen order. */
-object FinishScreen : SnippetsScreen()

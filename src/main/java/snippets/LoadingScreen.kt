@@ -1,4 +1,0 @@
-package snippets
-
-/** Shown while the onboarding screen order is still being loaded. */
-object LoadingScreen : SnippetsScreen()
