@@ -7,15 +7,20 @@ import android.os.Bundle
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupMenu
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.budget.ui.Category
 import app.budget.ui.UiCategory
+import app.model.Tag
+import app.resources2.StringIds
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import app.resources3.Options
@@ -23,26 +28,40 @@ import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.Am
 import com.lanbevan.coinkeeper3.presentation.operation.edit.categories.controller.CategoriesController
 import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.EditOperationViewModelImpl
 import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.MainController
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.BackClicked
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreateTagClicked
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreateTagEvent
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.DeleteTagRequestEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.EditOperationTagsUiModel
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.NewTagClicked
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.SelectCategoryEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.SwitchTagEvent
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagEditBottomDialog
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagEditDone
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagEditEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.controller.EditOperationTagsViewModelImpl
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.operation.edit.CoinDragOverlay
 import com.lanbevan.core.operation.edit.EditOperationUiModel
 import com.lanbevan.core.operation.edit.paging.CategoriesFragmentMode
 import com.lanbevan.core.operation.edit.paging.CategoryViewPagerAdapter
+import com.lanbevan.core.utils.resolveText
 import com.lanbevan.core.utils.injectFromActivity
 import com.lanbevan.core.view.TouchDenyViewPager
 import com.lanbevan.domain.model.RepeatableSelectorType
 import com.lanbevan.domain.model.SelectorItem
 import dependency.EditOperationDependency
 import edit.operation.EditOperationAmountUiModel
+import edit.operation.KeyboardClicked
+import editamount.ActionEvent
 import editamount.SelectFromAmount
 import editamount.SelectToAmount
 import events.BackPressed
 import events.CategorySelected
 import events.DatePickerRequested
 import events.DoneClicked
+import events.HistoryDetailsState
 import events.RemindOperationClicked
 import events.RepeatOperationClicked
 import events.ScreenOpened
@@ -113,11 +132,18 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
     val tagsViewModel: EditOperationDependency by injectFromActivity()
     val categoryController = CoinDragHandler()
     val presenter = TagAdapter(
-        onClick = { tagListViewModel.sendEvent(SwitchTagEvent(it.tag)) },
+        onClick = { tagListViewModel.sendEvent(if (it.isCreation) CreateTagClicked(it.predefinedCreationName) else SwitchTagEvent(it.tag)) },
         onEmptyState = {},
         onTagsNotLoaded = {},
-        onTagsIsEmpty = {}
+        onTagsIsEmpty = {},
+        onLongClick = { item, view -> if (allowTagMenu && !item.isCreation) showTagMenu(item.tag, view) }
     )
+    private var allowTagMenu = false
+    private var tagDialog: TagEditBottomDialog? = null
+    // the rows of the chosen repeat and reminder options: a tap opens that type's selector sheet
+    private val optionRows = listOf(RepeatableSelectorType.REPEAT_EVERY to ViewIds.repeatEveryView,
+        RepeatableSelectorType.REPEAT_FINISH to ViewIds.repeatFinishView, RepeatableSelectorType.CONFIRM to ViewIds.repeatConfirmView,
+        RepeatableSelectorType.REMIND to ViewIds.remindOptionView)
     var currentDate = Date()
         private set
 
@@ -149,6 +175,11 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
         findViewById<View>(ViewIds.extraActionView).setOnClickListener { viewModel.dispatch(EditOperationViewModelImpl.DeleteRequested) }
         findViewById<CompoundButton>(ViewIds.repeatOperation).setOnClickListener { viewModel.dispatch(RepeatOperationClicked((it as CompoundButton).isChecked)) }
         findViewById<CompoundButton>(ViewIds.remindOperation).setOnClickListener { viewModel.dispatch(RemindOperationClicked((it as CompoundButton).isChecked)) }
+        optionRows.forEach { (type, id) -> findViewById<View>(id).setOnClickListener { viewModel.dispatch(HistoryDetailsState(type)) } }
+        // the calculator's keys: each key's tag names its KeyboardEvent, and the done key commits the amount
+        findViewById<ViewGroup>(ViewIds.keyboardView).children.forEach { key ->
+            key.setOnClickListener { amountViewModel.dispatch(if (key.tag == "DONE") ActionEvent else KeyboardClicked(KeyboardEvent.valueOf(key.tag as String))) }
+        }
         addBackPressedCallback { viewModel.dispatch(BackPressed.INSTANCE) }
         LifecycleAwareRxRunnable(this, this).run()
         viewModel.dispatch(ScreenOpened.INSTANCE)
@@ -201,6 +232,18 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
             alpha = model.remindOperationsBlockAppearance
         }
         findViewById<TextView>(ViewIds.saveErrorView).text = model.saveError
+        optionRows.forEach { (type, id) ->
+            val option = when (type) {
+                RepeatableSelectorType.REMIND -> model.remindOption?.takeIf { model.isRemindOn }
+                RepeatableSelectorType.REPEAT_EVERY -> model.repeatEveryOption
+                RepeatableSelectorType.REPEAT_FINISH -> model.repeatFinishOption
+                RepeatableSelectorType.CONFIRM -> model.repeatConfirm
+            }?.takeIf { type == RepeatableSelectorType.REMIND || model.isRepeatOperationOn }
+            findViewById<TextView>(id).apply {
+                isVisible = option != null
+                text = option?.text?.resolveText(context)
+            }
+        }
     }
 
     fun renderSecondModel(model: EditOperationCategoriesState) {
@@ -215,7 +258,27 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
 
     fun renderTags(model: EditOperationTagsUiModel) {
         presenter.setTags(model.tags, notifyItems = true)
+        allowTagMenu = model.allowContextMenuOnLongTap
+        // the create and rename dialogs the model asks for; closing one tells the view model
+        if (tagDialog == null) {
+            model.creationDialogToShow?.let { showTagDialog(Tag(name = it.predefinedTagName), BackClicked.INSTANCE) { name, _ -> CreateTagEvent(name) } }
+            model.editDialogToShow?.let { showTagDialog(it.tag, NewTagClicked.INSTANCE) { name, tag -> TagEditDone(name, tag) } }
+        }
         UpdateTagsViewsSubmit(model, this).invoke()
+    }
+
+    private fun showTagDialog(tag: Tag, dismissed: TagEditEvent, done: (String, Tag) -> TagEditEvent) {
+        tagDialog = TagEditBottomDialog(tag, { name, original -> tagListViewModel.sendEvent(done(name, original)) }, this).apply {
+            setOnDismissListener { tagDialog = null; tagListViewModel.sendEvent(dismissed) }
+            show()
+        }
+    }
+
+    // a long tap on a tag offers renaming and deleting it
+    private fun showTagMenu(tag: Tag, anchor: View) = PopupMenu(this, anchor).apply {
+        menu.add(StringIds.common_edit).setOnMenuItemClickListener { tagListViewModel.sendEvent(SelectCategoryEvent(tag)); true }
+        menu.add(StringIds.common_delete).setOnMenuItemClickListener { tagListViewModel.sendEvent(DeleteTagRequestEvent(tag)); true }
+        show()
     }
 
     fun revealTagsDone() {

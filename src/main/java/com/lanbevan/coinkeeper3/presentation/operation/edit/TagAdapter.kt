@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.LayoutIds
+import app.resources2.StringIds
 import app.resources2.ViewIds
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagItem
 import java.util.Date
@@ -17,7 +18,8 @@ class TagAdapter(
     private val onClick: (TagItem) -> Unit,
     private val onEmptyState: () -> Unit,
     private val onTagsNotLoaded: () -> Unit,
-    private val onTagsIsEmpty: () -> Unit
+    private val onTagsIsEmpty: () -> Unit,
+    private val onLongClick: (TagItem, View) -> Unit = { _, _ -> }
 ) : RecyclerView.Adapter<TagAdapter.Holder>() {
 
     private var items: List<TagItem> = emptyList()
@@ -48,8 +50,10 @@ class TagAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
-        holder.text.text = if (item.isCreation) item.predefinedCreationName else item.tag.name
+        // the creation chip shows the name typed for it, or the create word when none is
+        holder.text.text = if (item.isCreation) item.predefinedCreationName.ifEmpty { holder.text.context.getString(StringIds.operation_addview_tag_create) } else item.tag.name
         holder.text.isSelected = item.isSelected
         holder.text.setOnClickListener { onClick(item) }
+        holder.text.setOnLongClickListener { onLongClick(item, it); true }
     }
 }

@@ -64,22 +64,25 @@ class QuickStartCardsTest {
         return screen.supportFragmentManager.fragments.first { it is SetBudgetsFragment }.requireView()
     }
 
-    // Jobs 29, 60: the categories card: pick a category, set its budget, done; the budget is saved, the others hidden, the screen ends
+    // Jobs 29, 60: the categories card: pick two of three categories, set their budgets, done; the budgets are saved, the other hidden, the screen ends
     @Test
-    fun categoriesCardSetsTheBudgetOfThePickedCategory() {
-        val screen = openCard(WizardCardType.SELECT_CATEGORIES_AND_BUDGETS, SelectCategoriesAndBudgetsActivity::class.java)
+    fun categoriesCardSetsTheBudgetsOfThePickedCategories() {
+        val screen = openCard(WizardCardType.SELECT_CATEGORIES_AND_BUDGETS, SelectCategoriesAndBudgetsActivity::class.java, listOf("Books"))
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue("the categories", waitUntil { list.row("Food") != null })
-        tap(list.row("Food")!!)
+        assertTrue("the categories", waitUntil { list.row("Books") != null })
+        tap(list.row("Taxi")!!)
+        tap(list.row("Books")!!)
         tapDone(screen.findViewById(android.R.id.content))
         val rows = budgetsStep(screen).findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue("the Food row alone", waitUntil { rows.row("Food") != null && rows.childCount == 1 })
-        rows.row("Food")!!.findViewById<EditText>(R.id.budgetEditText).setText("300")
+        assertTrue("the two rows", waitUntil { rows.row("Taxi") != null && rows.row("Books") != null && rows.childCount == 2 })
+        rows.row("Taxi")!!.findViewById<EditText>(R.id.budgetEditText).setText("250")
+        assertTrue("Books' row", waitUntil { rows.row("Books") != null })
+        rows.row("Books")!!.findViewById<EditText>(R.id.budgetEditText).setText("300")
         tapDone(budgetsStep(screen))
         assertTrue("finished", waitUntil { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals(0, BigDecimal("300").compareTo(expense("Food")!!.expectedAmount))
-        assertEquals(null, expense("Taxi"))
+        assertEquals(listOf(0, 0), listOf(BigDecimal("250").compareTo(expense("Taxi")!!.expectedAmount), BigDecimal("300").compareTo(expense("Books")!!.expectedAmount)))
+        assertEquals(null, expense("Food"))
     }
 
     // Job 60: the budgets card lists every expense category at once; a blank field drops that budget, and no category is hidden

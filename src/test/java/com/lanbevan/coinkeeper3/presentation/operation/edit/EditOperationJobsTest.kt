@@ -4,9 +4,20 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.lanbevan.coinkeeper3.presentation.operation.edit.selector.RepeatableSelectorBottomSheet
+import com.lanbevan.database.dao.RepeatableOperationDAO
+import com.lanbevan.database.entity.OperationConfirmationType
+import com.lanbevan.database.entity.OperationScheduleType
+import com.lanbevan.database.entity.RepeatableOperationEntity
+import com.lanbevan.domain.model.OperationSource
+import java.util.Date
 import app.budget.ui.Icon
 import app.list.items.OperationItem
 import app.model.Tag
+import app.resources2.StringIds
 import app.resources2.ViewIds
 import com.google.android.material.snackbar.Snackbar
 import com.lanbevan.coinkeeper3.presentation.category.category
@@ -15,7 +26,6 @@ import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.DeleteSwipeHa
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent.*
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.DeleteTagEvent
-import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.SwitchTagEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagEditDone
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.database.TransactionRunner
@@ -27,7 +37,6 @@ import com.lanbevan.database.entity.OperationEntity
 import com.lanbevan.database.entity.Sign
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
-import edit.operation.KeyboardClicked
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -90,9 +99,12 @@ class EditOperationJobsTest {
         await("amount field shown") { model()?.isEditable == true }
         findViewById<View>(amountView).performClick()
         await("amount field selected") { model()?.isSelected == true }
-        keys.forEach { amountViewModel.dispatch(KeyboardClicked(it)) }
+        keys.forEach { key(it.name).performClick() }
         idle()
     }
+
+    /** A key of the editor's calculator: its tag names the KeyboardEvent it sends, or DONE. */
+    private fun EditOperationActivity.key(name: String) = findViewById<View>(ViewIds.keyboardView).findViewWithTag<View>(name)
 
     private fun EditOperationActivity.done() {
         await("Done enabled") { findViewById<View>(ViewIds.doneView).isEnabled }
@@ -211,13 +223,36 @@ class EditOperationJobsTest {
         }
     }
 
-    // Job 39: a tag tapped on the free plan opens the premium pitch and is not added; renamed and deleted from the tag row.
+    // Job 37: a repeating operation opened from the plan shows its repeat options; a tap on one opens its selector sheet.
     @Test
+    fun aRepeatOptionOpensItsSelector() {
+        koin.get<TransactionRunner>().transaction {
+            koin.get<RepeatableOperationDAO>().create(RepeatableOperationEntity("rp1", "p1", sourceAccountId = "a1", mainTagId = "food", amount = BigDecimal(40),
+                sign = Sign.MINUS, currency = "RUB", confirmationType = OperationConfirmationType.MANUALLY, scheduleType = OperationScheduleType.MONTHLY,
+                nextExecutionDate = Date(), tags = "[]", weekDaysForRepeat = JsonArray(), createdAt = t))
+        }
+        Robolectric.buildActivity(EditOperationActivity::class.java, EditOperationActivity.editIntent(app,
+            Operation(id = "rp1", accountId = "a1", creationSource = OperationSource.REPEATABLE, plannedAt = Date()), "")).setup().get().run {
+            val row = findViewById<TextView>(ViewIds.repeatEveryView)
+            await("repeat option shown") { row.isShown && row.text.isNotEmpty() }
+            row.performClick()
+            await("selector sheet") { (supportFragmentManager.findFragmentByTag("REPEAT_EVERY") as? RepeatableSelectorBottomSheet)?.dialog?.isShowing == true }
+        }
+    }
+
+    // Job 39: the tag row's creation chip opens the premium pitch on the free plan; a tag is renamed and deleted.
+    @Test
+    @Config(qualifiers = "h800dp")
     fun tagsAreLockedToAddButRenamedAndDeleted() {
         open().run {
             pick("a1", "food")
-            await("tags shown") { presenter.itemCount > 0 }
-            tagListViewModel.sendEvent(SwitchTagEvent(Tag("trip", "Trip")))
+            val row = findViewById<RecyclerView>(ViewIds.tagRecyclerView)
+            fun chip(name: String) = (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(ViewIds.textView) }.firstOrNull { it.text == name }
+            val create = app.getString(StringIds.operation_addview_tag_create)
+            val spec = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST)
+            await("tags shown") { row.apply { measure(spec, spec); layout(0, 0, 800, measuredHeight) }; chip(create) != null }
+            // the creation chip opens the pitch on the free plan
+            chip(create)!!.performClick()
             await("pitch") { shadowOf(app).nextStartedActivity?.component?.className == PremiumPitchActivity::class.java.name }
             tagListViewModel.sendEvent(TagEditDone("Travel", Tag("trip", "Trip")))
             await("renamed") { koin.get<TagDAO>().findById("trip")!!.name == "Travel" }
@@ -231,6 +266,9 @@ class EditOperationJobsTest {
     fun doneWaitsForACategoryAndAnAmount() {
         open().run {
             val done = findViewById<View>(ViewIds.doneView)
+            // the calculator's done key with no amount typed
+            type(ViewIds.fromAmountView)
+            key("DONE").performClick()
             type(ViewIds.fromAmountView, FIVE)
             assertFalse(done.isEnabled)
             pick("a1", "food")
@@ -239,7 +277,7 @@ class EditOperationJobsTest {
             await("disabled when the amount is emptied") { !done.isEnabled }
             val errors = amountViewModel.state.map { it.fromAmountModel?.isErrorVisible == true }.test()
             type(ViewIds.fromAmountView, ZERO)
-            amountViewModel.dispatch(editamount.ActionEvent)
+            key("DONE").performClick()
             await("amount error") { errors.values().contains(true) }
             assertTrue(operations().isEmpty())
         }

@@ -102,9 +102,10 @@ class SetBudgetsFragment : BaseFragment() {
     private fun updateBudgets(model: SetBudgetsUiModel) {
         // The diff is computed before setItems so that adapter.items still holds the previous list
         // when it is compared; move detection is turned off.
-        val diffResult = DiffUtil.calculateDiff(PromoCardDiffCallback(adapter.items, model.budgets), false)
         // Only categories whose isActive flag is set are shown.
-        adapter.items = model.budgets.filter { it.category.isSelected }
+        val shown = model.budgets.filter { it.category.isSelected }
+        val diffResult = DiffUtil.calculateDiff(PromoCardDiffCallback(adapter.items, shown), false)
+        adapter.items = shown
         diffResult.dispatchUpdatesTo(adapter)
     }
 
