@@ -2,6 +2,7 @@ package com.lanbevan.bankimport.country_selection
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import app.bank.BankCountryRepository
 import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.coinkeeper3.R
+import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.createUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +26,30 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CountrySelectionFragmentTest {
 
+    // Job 71: the en-US user, whose country the service doesn't serve, gets the fallback country's banks (SE); the
+    // search filters them and the country row opens the country list.
+    @Test
+    fun theBankListShowsTheFallbackCountryFiltersAndOpensTheCountries() {
+        TestBackend.connect()
+        createUser(signUp = true)
+        GlobalContext.get().get<LocalData>().allowEnableBankingValue.value = true
+        val activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java,
+            BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null)).setup().get() as FragmentActivity
+        val view = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.bankSelectionRecycler)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("Nordea", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Sweden", view.findViewById<TextView>(R.id.countryValue).text.toString())
+
+        view.findViewById<EditText>(R.id.bankSelectionFilterEditText).setText("qqq")
+        idleUntil { list.adapter!!.itemCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount)
+        view.findViewById<View>(R.id.country).performClick()
+        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame) is CountrySelectionFragment })
+    }
+
     @Test
     fun theSearchNarrowsTheListAndATapReturnsTheChosenCountry() {
         TestBackend.connect()
@@ -37,7 +63,7 @@ class CountrySelectionFragmentTest {
         }
         // the backend's Enable Banking list: each bank under every country it serves, the countries by name
         val countries = koin.get<BankCountryRepository>().fetchCountries().blockingGet()
-        assertEquals(listOf("AT" to listOf("Erste"), "FI" to listOf("Nordea"), "FR" to emptyList(), "DE" to listOf("Nordea")),
+        assertEquals(listOf("AT" to listOf("Erste"), "FI" to listOf("Nordea"), "FR" to emptyList(), "DE" to listOf("Nordea"), "SE" to listOf("Nordea")),
             countries.map { c -> c.country.countryCode to c.banks.map { it.name } })
         assertEquals("nordea.png", countries[1].banks[0].iconUrl)
         assertTrue(countries.flatMap { it.banks }.all { it.id == "enable:banking" })
