@@ -1,7 +1,8 @@
 // Stand-in for the app's own gRPC backend (stubs/backend), which can't be had: it serves only the methods that
 // ServerApiWrapper calls, from the project's own com.lanbevan.grpc / com.lanbevan.sync method descriptors, over TLS
 // with a certificate made for localhost at start (keytool). Users, tokens, synced entities and Enable Banking sessions
-// stay in memory (a bank card's data page and renewal are for the user's synced cards); currencies, tariffs, config,
+// stay in memory (a bank card's data page and renewal are for the user's synced cards; a confirmed Enable Banking
+// import adds its accounts and their operations to the user's synced rows); currencies, tariffs, config,
 // translations, promo cards, banks and the card data page come from backend-data.json beside it. Licence calls always
 // refuse; purchase, card-payment and SBP calls answer unpaid.
 // Run: backendstub.BackendServerKt [port, default 50051] [data file]; clients trust target/backend-stand-in/trust.p12
@@ -218,10 +219,33 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
             if (ebSessions[r.value] != user().id) fail(Status.NOT_FOUND, "no such session")
             json<SessionWithTemporaryAccountsResponse>(JsonObject().apply { addProperty("sessionId", r.value); add("temporaryAccounts", data["ebAccounts"]) })
         },
+        // the confirmed accounts (or the user's account each names) and their operations join the user's synced rows
         unary(EnableBankingGrpc.getConfirmAccountImportsMethod()) { r ->
-            if (ebSessions[r.sessionId] != user().id) fail(Status.NOT_FOUND, "no such session")
-            val ids = r.confirmsList.map { it.accountId }
-            msg<ConfirmAccountImportsResponse>("operationsCount" to data.getAsJsonArray("ebTransactions").count { it.asJsonObject["account"].asString in ids })
+            val user = user()
+            if (ebSessions[r.sessionId] != user.id) fail(Status.NOT_FOUND, "no such session")
+            synchronized(user) {
+                val profileId = user.rows.lastOrNull { it.entity == "PROFILE" }?.data?.get("id")?.asString
+                val now = System.currentTimeMillis()
+                val rows = r.confirmsList.flatMap { confirm ->
+                    val account = data.getAsJsonArray("ebAccounts").map { it.asJsonObject }.find { it["id"].asString == confirm.accountId }
+                        ?: fail(Status.NOT_FOUND, "no account ${confirm.accountId}")
+                    val accountId = confirm.existingAccountId.ifEmpty { UUID.randomUUID().toString() }
+                    val created = if (confirm.existingAccountId.isNotEmpty()) emptyList() else listOf(Row("ACCOUNT", gson.toJsonTree(mapOf("id" to accountId,
+                        "name" to account["name"].asString, "profileId" to profileId, "bankId" to "enable:banking", "amount" to account["amount"].asDouble,
+                        "currency" to account["currency"].asString, "color" to "#1576EF", "createdAt" to now, "externalId" to confirm.accountId)).asJsonObject, 0))
+                    created + data.getAsJsonArray("ebTransactions").map { it.asJsonObject }.filter { it["account"].asString == confirm.accountId }.map { t ->
+                        val amount = t["amount"].asDouble
+                        Row("OPERATION", gson.toJsonTree(mapOf("id" to UUID.randomUUID().toString(), "userId" to user.id, "profileId" to profileId,
+                            "accountId" to accountId, "amount" to Math.abs(amount), "sign" to if (amount < 0) "MINUS" else "PLUS",
+                            "currency" to account["currency"].asString, "currencyRate" to 1.0, "chargedAt" to now,
+                            "createdAt" to now, "source" to "ENABLE_BANKING")).asJsonObject, 0)
+                    }
+                }
+                user.version++
+                rows.forEach { it.version = user.version }
+                user.rows.addAll(rows)
+                msg<ConfirmAccountImportsResponse>("operationsCount" to rows.count { it.entity == "OPERATION" })
+            }
         },
     ).groupBy { it.methodDescriptor.serviceName!! }.map { (name, methods) ->
         @Suppress("UNCHECKED_CAST")

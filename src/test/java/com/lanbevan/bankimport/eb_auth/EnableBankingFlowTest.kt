@@ -13,6 +13,11 @@ import app.model.EBBank
 import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.router.BankImportRouter
+import com.lanbevan.database.dao.AccountDAO
+import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.database.entity.Sign
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.Synchronizer
 import com.lanbevan.domain.createUser
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.waitUntil
@@ -35,6 +40,7 @@ class EnableBankingFlowTest {
     fun openTheImport() {
         TestBackend.connect()
         createUser(signUp = true)
+        koin.get<Synchronizer>().runSync().blockingAwait() // the start's sync: the backend holds the user's profile
         val intent = BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null)
         activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java, intent).setup().get() as FragmentActivity
     }
@@ -47,7 +53,7 @@ class EnableBankingFlowTest {
     private fun <T : View> shown(id: Int): T? = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)?.view?.findViewById(id)
 
     // Job 81: the bank's authorisation page sends the user back with an import id; of the accounts then offered,
-    // the picked one is confirmed and the result tells how many operations came with it.
+    // the picked one is confirmed, the result tells how many operations came with it, and the sync brings them in.
     @Test
     fun theAuthorisedAccountIsImported() {
         authorise("Nordea")
@@ -66,6 +72,13 @@ class EnableBankingFlowTest {
         val added = activity.getString(R.string.enbank_accs_operations_added, 1, 2)
         waitUntil { shown<TextView>(R.id.subtitle)?.text.toString() == added }
         assertEquals(added, shown<TextView>(R.id.subtitle)!!.text.toString())
+        val saved = koin.get<AccountDAO>()
+        val profile = koin.get<LocalData>().realProfileId
+        assertTrue(waitUntil { saved.list(profile).any { it.name == "Nordea current" } })
+        val account = saved.list(profile).single { it.name == "Nordea current" }
+        assertTrue(waitUntil { koin.get<OperationDAO>().listByAccount(account.id).size == 2 })
+        assertEquals(listOf(12.5 to Sign.MINUS, 2500.0 to Sign.PLUS),
+            koin.get<OperationDAO>().listByAccount(account.id).map { it.amount.toDouble() to it.sign }.sortedBy { it.first })
     }
 
     @Test
