@@ -1,5 +1,10 @@
 package com.lanbevan.domain.currency
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.coinkeeper3.presentation.common.currency.SelectCurrencyActivity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.TokenHolder
 import com.lanbevan.login.TestBackend
@@ -8,9 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: currency rates and names from the backend stand-in into the app's settings. */
+/** Job 11: currency rates and names from the backend stand-in into the app's settings and the currency picker. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyStoragesTest {
     private val koin = GlobalContext.get()
@@ -32,6 +38,12 @@ class CurrencyStoragesTest {
         assertEquals(0.86, saved.getValue("EUR"), 0.0)
         assertEquals(3.673151, saved.getValue("AED"), 0.0) // not served: the built-in rate stays
         assertEquals(CurrencyInfo("EUR", "€", "Euro"), names.getTranslation("EUR").blockingGet())
+        // the currency picker lists every served currency, the supported ones first
+        val picker = Robolectric.buildActivity(SelectCurrencyActivity::class.java,
+            SelectCurrencyActivity.newIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.currenciesListView).apply { measure(0, 0); layout(0, 0, 800, 2000) }
+        assertEquals(9, list.adapter!!.itemCount)
+        assertEquals("Russian Ruble", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.currencyNameView).text.toString())
     }
 
     @Test
