@@ -25,7 +25,7 @@ class BudgetStartDateUseCase(
 
     /**
      * today comes from the device's default time zone. The period start found for today is moved
-     * back by -1, so the result is one period later, not the current period's start.
+     * back by one period, so the result is the previous period's start.
      */
     private fun calculateStartDate(profile: Profile): Date {
         val profileStartDate = LocalDate(profile.budgetStartDate)
@@ -38,7 +38,7 @@ class BudgetStartDateUseCase(
         )
         return budgetCalculator.shiftStartBack(
             startDay = prevStartDate,
-            count = -1,
+            count = 1,
             type = profile.budgetDuration,
             dayOfMonth = LocalDate(profile.budgetStartDate).dayOfMonth
         ).toDate()

@@ -1,6 +1,19 @@
 package com.lanbevan.data.receiver
 
+import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.account.nav.AccountNavigator
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.coinkeeper3.presentation.account.EditAccountActivity
+import com.lanbevan.core.activity.ActivityTracker
+import com.lanbevan.domain.actions.UpdateSmsBindingAction
+import com.lanbevan.domain.tap
+import org.robolectric.shadows.ShadowDialog
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -31,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 87 and 88, on a fresh database: a bank SMS in the inbox from a bound sender becomes an operation
- * of the bound account, on a new-SMS broadcast and on an inbox import; an SMS no pattern reads adds none.
+ * of the bound account, on a new-SMS broadcast, on an inbox import and after "load older SMS"; an SMS no pattern reads adds none.
  */
 @RunWith(RobolectricTestRunner::class)
 class SmsImportTest {
@@ -100,6 +113,34 @@ class SmsImportTest {
 
         assertTrue(useCase.importSms().blockingGet().isEmpty())
         assertTrue(operations().isEmpty())
+    }
+
+    // Job 88: "load older SMS" on a binding made just now takes the sender's messages since the previous budget period began
+    @Test
+    fun loadingOlderSmsImportsTheInboxsEarlierMessages() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS)
+        val bound = Date()
+        koin.get<UpdateSmsBindingAction>().updateDate("b1", bound).blockingAwait()
+        sms += Triple("900", bound.time - 86_400_000L, "MIR1234 12:30 Покупка 250.50р SHOP Баланс: 1000р")
+        assertTrue(useCase.importSms().blockingGet().isEmpty()) // older than the binding
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        koin.get<ActivityTracker>().onActivityCreated(host)
+        koin.get<AccountNavigator>().openEditAccount("a1")
+        val account = Robolectric.buildActivity(EditAccountActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = account.findViewById<RecyclerView>(R.id.smsBindingList)
+        assertTrue(idleUntil { list.adapter?.itemCount == 1 })
+        list.measure(0, 0)
+        list.layout(0, 0, 800, 800)
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val loadOld = { account.supportFragmentManager.findFragmentByTag("edit_sms_binding_screen")?.view?.findViewById<View>(R.id.loadOldSmsView) }
+        assertTrue(idleUntil { loadOld()?.visibility == View.VISIBLE })
+        tap(loadOld()!!)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil { koin.get<SmsBindingDAO>().findById("b1")!!.startDate.time < bound.time - 86_400_000L })
+
+        assertEquals(listOf(250.5), useCase.importSms().blockingGet().map { it.amount.toDouble() })
+        assertEquals(250.5, operations().single().amount.toDouble(), 0.0)
     }
 
     companion object {
