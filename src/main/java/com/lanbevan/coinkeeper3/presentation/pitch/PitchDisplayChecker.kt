@@ -62,6 +62,13 @@ class PitchDisplayChecker(
             .addTo(compositeDisposable)
     }
 
+    /** Opens the choice of the categories that stay unlocked each time a free user's categories come to exceed the plan's limit. */
+    fun lockCategoriesOverLimit(compositeDisposable: CompositeDisposable) {
+        interactor.observeCategoryLockNeeded().filter { it }.observeOn(schedulers.ui())
+            .subscribe({ router.openLockCategories() }, RethrowErrorConsumer)
+            .addTo(compositeDisposable)
+    }
+
     /**
      * Rethrows the error when AppState's first flag is set, and only logs it otherwise.
      */

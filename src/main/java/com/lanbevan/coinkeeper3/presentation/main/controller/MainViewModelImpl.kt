@@ -82,6 +82,8 @@ internal class MainViewModelImpl constructor(
     override fun state(): Observable<MainUiModel> = stateStream.distinctUntilChanged()
 
     init {
+        afterOnboardingPitchInteractor.lockCategoriesOverLimit(compositeDisposable)
+
         // Emits nothing until all four sources have emitted, so no repeat transform runs before
         // the first Resumed. After that, each resume or change re-emits the latest license and
         // sync pair.

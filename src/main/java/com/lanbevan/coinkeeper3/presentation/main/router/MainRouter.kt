@@ -1,11 +1,13 @@
 package com.lanbevan.coinkeeper3.presentation.main.router
 
 import navigation.FragmentProvider as AdvicesRoute
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.resources2.IdRes
+import com.lanbevan.coinkeeper3.presentation.category.lock.LockCategoriesActivity
 import com.lanbevan.coinkeeper3.presentation.info.OverrideWebViewActivity
 import com.lanbevan.coinkeeper3.presentation.main.NewMainActionsBottomSheetFragment
 import com.lanbevan.coinkeeper3.presentation.main.NewMainFragment
@@ -151,6 +153,11 @@ class MainRouter(
     fun openPremiumPitch() {
         val context = activityHolder.currentActivity ?: return
         context.startActivitySlide(PremiumPitchActivity.createIntent(context, askForRegister = true, fromScreen = PitchFromScreen.SALE))
+    }
+
+    fun openLockCategories() {
+        val context = activityHolder.currentActivity ?: return
+        context.startActivitySlide(Intent(context, LockCategoriesActivity::class.java))
     }
 
     private fun expandBottomSheet(container: View) {

@@ -6,12 +6,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.lanbevan.coinkeeper3.R
-import com.lanbevan.coinkeeper3.presentation.category.category
 import com.lanbevan.coinkeeper3.presentation.category.idleUntil
-import com.lanbevan.coinkeeper3.presentation.category.seed
+import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.MainTagOrderDAO
 import com.lanbevan.database.dao.TagDAO
+import com.lanbevan.database.entity.MainTagOrderEntity
+import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
+import com.lanbevan.domain.LocalData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,15 +24,31 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.sql.Timestamp
 
-// Job 58: past the free plan's one income category, the user keeps Salary unlocked and the other one is locked.
+// Job 58: a free user past the plan's one income category is sent from Home to the choice; the user keeps Salary
+// unlocked and the other one is locked.
 @RunWith(RobolectricTestRunner::class)
 class LockCategoriesActivityTest {
 
     @Test
     fun theChosenCategoryStaysUnlockedAndTheLimitHoldsTheRest() {
-        seed(listOf(category("job", "Salary", TagKind.INCOME), category("gift", "Gifts", TagKind.INCOME)))
-        val intent = Intent(ApplicationProvider.getApplicationContext(), LockCategoriesActivity::class.java)
+        signInUser() // Salary is the user's income category
+        val koin = GlobalContext.get()
+        koin.get<TransactionRunner>().transaction {
+            koin.get<TagDAO>().create(TagEntity("gift", "Gifts", TagKind.INCOME, true, koin.get<LocalData>().realProfileId, "gift",
+                createdAt = Timestamp(1_000)))
+            koin.get<MainTagOrderDAO>().create(MainTagOrderEntity("gift", 1f))
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.createIntent(ApplicationProvider.getApplicationContext(), false)).setup().get()
+        var intent: Intent? = null
+        idleUntil {
+            intent = intent ?: generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == LockCategoriesActivity::class.java.name }
+            intent != null
+        }
         val activity = Robolectric.buildActivity(LockCategoriesActivity::class.java, intent).setup().get()
         val grid = { activity.findViewById<RecyclerView>(R.id.categoryPickerRecyclerView) }
         val cell = { name: String ->
@@ -47,10 +67,10 @@ class LockCategoriesActivityTest {
 
         continueView.performClick()
         idleUntil { activity.isFinishing }
-        val tags = GlobalContext.get().get<TransactionRunner>().transaction {
-            GlobalContext.get().get<TagDAO>().let { dao -> listOf("job", "gift").map { dao.findById(it)!!.isLocked } }
+        val locked = koin.get<TransactionRunner>().transaction {
+            koin.get<TagDAO>().listAllLockedCategories().map { it.name }
         }
-        assertEquals(listOf(false, true), tags)
+        assertEquals(listOf("Gifts"), locked)
         assertTrue(activity.isFinishing)
     }
 }
