@@ -27,7 +27,7 @@ fun String.darkenHtml(): String = try {
 
 fun String.toLowerCaseUs(): String = this.lowercase(Locale.US)
 
-fun injectDarkStyle(html: String): String {
+private fun injectDarkStyle(html: String): String {
   var darkenedHtml = html
   try {
     // When no brace is found, indexOf gives -1 and the style goes at the very start.

@@ -56,7 +56,6 @@ import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.currency.CurrencyHelper
 import com.lanbevan.domain.model.CardTemplate
 import com.lanbevan.domain.utils.Debouncer
-import com.lanbevan.domain.utils.injectDarkStyle
 import app.money.DecimalFormatter as BalanceFormatter
 import app.resources3.Log2 as ErrorLogger
 import app.model.PredefinedAccountParams
@@ -318,7 +317,7 @@ class EditAccountActivity : BaseActivity() {
 
     private fun renderBankImportSubtext(subText: AccountBankImportUiModel.SubText) = findViewById<TextView>(R.id.bankImportActionSubtext).apply {
         when (subText) {
-            is AccountBankImportUiModel.SubText.BankName -> text = injectDarkStyle(subText.name)
+            is AccountBankImportUiModel.SubText.BankName -> text = subText.name
             else -> {
                 text = createBankImportDescription()
                 // Link colour matches the body text. LinkMovementMethod is needed for the

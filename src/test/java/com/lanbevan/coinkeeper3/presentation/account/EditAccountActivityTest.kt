@@ -148,6 +148,8 @@ class EditAccountActivityTest {
         val screen = open { openEditAccount("a1") }
         val unlink = screen.findViewById<TextView>(R.id.bankImportActionText)
         assertTrue(waitUntil { unlink.visibility == View.VISIBLE && unlink.isClickable })
+        // the linked bank's name, as it is
+        assertEquals(screen.getString(R.string.name_gazprombank), screen.findViewById<TextView>(R.id.bankImportActionSubtext).text.toString())
         unlink.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
