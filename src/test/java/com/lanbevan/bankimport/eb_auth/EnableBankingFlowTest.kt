@@ -13,6 +13,7 @@ import app.model.EBBank
 import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.router.BankImportRouter
+import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.entity.Sign
@@ -72,13 +73,17 @@ class EnableBankingFlowTest {
         val added = activity.getString(R.string.enbank_accs_operations_added, 1, 2)
         waitUntil { shown<TextView>(R.id.subtitle)?.text.toString() == added }
         assertEquals(added, shown<TextView>(R.id.subtitle)!!.text.toString())
-        val saved = koin.get<AccountDAO>()
+        // the app's next sync brings the imported account and its operations
+        koin.get<Synchronizer>().runSync().blockingAwait()
         val profile = koin.get<LocalData>().realProfileId
-        assertTrue(waitUntil { saved.list(profile).any { it.name == "Nordea current" } })
-        val account = saved.list(profile).single { it.name == "Nordea current" }
-        assertTrue(waitUntil { koin.get<OperationDAO>().listByAccount(account.id).size == 2 })
-        assertEquals(listOf(12.5 to Sign.MINUS, 2500.0 to Sign.PLUS),
-            koin.get<OperationDAO>().listByAccount(account.id).map { it.amount.toDouble() to it.sign }.sortedBy { it.first })
+        val imported = {
+            koin.get<TransactionRunner>().transaction {
+                koin.get<AccountDAO>().list(profile).filter { it.name == "Nordea current" }
+                    .map { account -> koin.get<OperationDAO>().listByAccount(account.id).map { it.amount.toDouble() to it.sign }.sortedBy { it.first } }
+            }
+        }
+        assertTrue(waitUntil { imported().singleOrNull()?.size == 2 })
+        assertEquals(listOf(listOf(12.5 to Sign.MINUS, 2500.0 to Sign.PLUS)), imported())
     }
 
     @Test
