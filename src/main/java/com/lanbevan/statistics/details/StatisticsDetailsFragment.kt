@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.ItemActionListener
 import app.chart.ItemPageProvider
@@ -105,7 +106,7 @@ class StatisticsDetailsFragment: BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
+        view.findViewById<RecyclerView>(ViewIds.recyclerView).apply { layoutManager = LinearLayoutManager(context) }.adapter = adapter
     }
 
     override fun onDetach() {

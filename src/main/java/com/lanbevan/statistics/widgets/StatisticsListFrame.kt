@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.util.Pair
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.statistics.ui.CategoryDiffCallback
 import app.statistics.ui.StatisticsChartsSource
@@ -93,6 +94,7 @@ class StatisticsListFrame @JvmOverloads constructor(
             }
         })
 
+        recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recyclerView.adapter = statisticsAdapter
 
         statisticsDetails.setOnDebouncedClickListener {
