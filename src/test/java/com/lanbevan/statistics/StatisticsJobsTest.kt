@@ -1,6 +1,28 @@
 package com.lanbevan.statistics
 
 import android.view.View
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.TextView
+import app.statistics.ui.StatisticsChartsSource
+import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
+import com.lanbevan.database.dao.OperationTagDAO
+import com.lanbevan.database.entity.OperationTagEntity
+import com.lanbevan.domain.actions.SaveOperationsAction
+import com.lanbevan.domain.actions.TagListAction
+import com.lanbevan.domain.tap
+import com.lanbevan.statistics.area_chart.AreaChartStatisticsSwipeView
+import com.lanbevan.statistics.bubbles.BubbleStatisticsView
+import com.lanbevan.statistics.budgets_chart.BudgetsChartStatisticsSwipeView
+import com.lanbevan.statistics.details.StatisticsDetailsActivity
+import com.lanbevan.statistics.donut.DonutStatisticsSwipeView
+import com.lanbevan.statistics.line_chart.LineChartStatisticsSwipeView
+import com.lanbevan.statistics.widgets.StatisticsListFrame
+import java.time.Duration
+import java.util.Calendar
+import java.text.SimpleDateFormat
+import java.util.Locale
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -40,12 +62,12 @@ import com.lanbevan.statistics.donut.DonutPageDataInteractor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.math.BigDecimal
@@ -59,12 +81,13 @@ import java.util.concurrent.TimeUnit
  * joins them.
  */
 @RunWith(RobolectricTestRunner::class)
+// a phone tall enough that the details pages' rows are on screen under their charts
+@Config(qualifiers = "h2000dp")
 class StatisticsJobsTest {
     private val koin get() = GlobalContext.get()
     private val t = Timestamp(1_577_836_800_000)
 
-    @Before
-    fun seed() {
+    private fun seed() {
         koin.get<LocalData>().realProfileId = "p1"
         val tx = koin.get<TransactionRunner>()
         // the periods come from the profile, so it is stored before they are read
@@ -104,15 +127,8 @@ class StatisticsJobsTest {
         .observePage(page, CategoryFilter.CategoryTypeFilter(type)).timeout(20, TimeUnit.SECONDS).blockingFirst()
 
     @Test
-    fun theExpenseDonutSharesThisMonthsSpendingBetweenTheCategories() {
-        val page = donut(CategoryType.EXPENSE)
-        assertEquals(0, BigDecimal(400).compareTo(page.spentAmount))
-        assertEquals(listOf(listOf("Food") to "75.0%", listOf("Transport") to "25.0%"),
-            page.data.map { it.text to it.fractionPercentText })
-    }
-
-    @Test
     fun incomesHaveTheirOwnDonutAndAnEmptyPeriodShowsTheBlankRing() {
+        seed()
         val income = donut(CategoryType.INCOME)
         assertEquals(0, BigDecimal(1000).compareTo(income.spentAmount))
         assertEquals(listOf(listOf("Salary") to "100.0%"), income.data.map { it.text to it.fractionPercentText })
@@ -122,38 +138,20 @@ class StatisticsJobsTest {
         assertTrue(empty.data.all { it.fractionPercentText.isEmpty() && it.onClick == null })
     }
 
-    @Test
-    fun theDetailsListTotalsThePeriodAndRanksItsCategories() {
-        koin.get<StatisticsViewModel>().setPage(0)
-        val items = koin.get<StatisticsInteractor>().observePeriodStatistics(true).latest()
-        assertTrue(items.first() is TotalItem)
-        assertEquals(listOf("Food" to "75.0%", "Transport" to "25.0%"), items.filterIsInstance<HistoryCategoryItem>()
-            .map { (it.name as StringOrAny.Str).value to it.percentsOfTotalInPeriodText })
-    }
-
-    // job 63: the Home widgets list every chart in the default order, and the mini line chart shows the month's figures
-    @Test
-    fun theHomeWidgetsListTheChartsAndTheMiniLineChartShowsThisMonth() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val list = koin.get<StatisticsListViewModel> { parametersOf(activity) }.state().latest { it.items.isNotEmpty() }
-        assertEquals(listOf(StatisticsType.AREA_CHART, StatisticsType.DONUT_TAGS, StatisticsType.BAR_CHART, StatisticsType.LINE_CHART,
-            StatisticsType.DONUT_EXPENSES, StatisticsType.DONUT_INCOMES, StatisticsType.BUBBLES), list.items.map { it.type })
-        val mini = koin.get<MiniLineChartViewModel> { parametersOf(activity) }.state().latest { !it.zeroState }
-        assertEquals("+1,000 ₽" to "-400 ₽", mini.incomes to mini.expenses)
-    }
-
-    // job 66: one bubble per expense category of the period, sized by its amount
+    // the bubbles: one bubble per expense category of the period, sized by its amount
     @Test
     fun theBubblesShowEachExpenseCategoryOfThePeriod() {
+        seed()
         val page = koin.get<ItemPageProvider>().getItemPage(0).latest()
         assertEquals(0, BigDecimal(400).compareTo(page.spentAmount))
         assertEquals(mapOf("Food" to 300, "Transport" to 100), page.data.associate { it.name to it.amount.toInt() })
         assertEquals(mapOf("Food" to 50, "Transport" to 0), koin.get<ItemPageProvider>().getItemPage(1).latest().data.associate { it.name to it.amount.toInt() })
     }
 
-    // job 67: each period's point carries its incomes and expenses apart
+    // the line chart: each period's point carries its incomes and expenses apart
     @Test
     fun theLineChartShowsIncomesAndExpensesPerPeriod() {
+        seed()
         val source = koin.get<LineChartDataSource>()
         val now = source.loadPoints(0).blockingGet().points
         assertEquals("+ 1,000" to "- 400", now.first.label to now.second.label)
@@ -161,31 +159,21 @@ class StatisticsJobsTest {
         assertEquals("+ 500" to "- 50", last.first.label to last.second.label)
     }
 
-    // job 68: this period shows the balance, the one before it the balance less this period's operations
+    // the area chart: this period shows the balance, the one before it the balance less this period's operations
     @Test
     fun theAreaChartWalksTheBalanceBackThroughThePeriods() {
+        seed()
         val provider = koin.get<AreaChartProvider>()
         assertEquals(0, BigDecimal(1000).compareTo(provider.observePeriod(0).latest().amount))
         assertEquals(0, BigDecimal(400).compareTo(provider.observePeriod(1).latest().amount))
     }
 
-    // job 69: one bar per expense category with the amount it spent, the smaller budget and amount first
+    // the budgets chart: one bar per expense category with the amount it spent, the smaller budget and amount first
     @Test
     fun theBudgetsChartHasABarPerExpenseCategory() {
+        seed()
         val page = koin.get<BudgetsChartPageDataInteractor>().observePageData(0).latest()
         assertEquals(listOf("Transport" to "100 ₽", "Food" to "300 ₽"), page.sections.map { it.name to it.amount })
-    }
-
-    // job 70: hiding a chart on the widgets' setup screen stores it as hidden, and Home drops it
-    @Test
-    fun hidingAChartOnTheSetupScreenTakesItOffHome() {
-        val activity = Robolectric.buildActivity(VerticalStatsActivity::class.java,
-            VerticalStatsActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
-        val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        Observable.just(0).latest { recycler.childCount > 3 }
-        (0 until recycler.childCount).firstNotNullOf { recycler.getChildAt(it).findViewById<View>(R.id.hideIcon) }.performClick()
-        val items = koin.get<StatisticsItemsUseCase>().statistics.latest { it.any(StatisticsItem::isHidden) }
-        assertEquals(listOf(StatisticsType.AREA_CHART), items.filter { it.isHidden }.map { it.type })
     }
 
     private fun expense(id: String, tag: String, amount: String, currency: String = "RUB", rate: Int = 1, deleted: Boolean = false) =
@@ -196,6 +184,7 @@ class StatisticsJobsTest {
     // the sums: other currencies count at their rate, deleted operations not at all
     @Test
     fun otherCurrenciesCountAtTheirRateAndDeletedOperationsNotAtAll() {
+        seed()
         koin.get<TransactionRunner>().transaction {
             expense("usd", "food", "10", "USD", 90)
             expense("gone", "transport", "1000", deleted = true)
@@ -208,6 +197,7 @@ class StatisticsJobsTest {
     // the donut's slices: past six categories, the top five and one "other" slice for what they leave
     @Test
     fun pastSixCategoriesTheRestShareOneOtherSlice() {
+        seed()
         koin.get<TransactionRunner>().transaction {
             listOf("0.5", "10", "20", "30", "40", "60").forEachIndexed { i, amount ->
                 koin.get<TagDAO>().create(TagEntity("c$i", "C$i", TagKind.EXPENSE, true, "p1", "ic", createdAt = t))
@@ -223,6 +213,7 @@ class StatisticsJobsTest {
     // the area chart: five accounts shown apart, the rest in one layer; an account left out of the balance is not summed
     @Test
     fun pastFiveAccountsTheRestShareOneLayerAndExcludedOnesAreNotSummed() {
+        seed()
         koin.get<TransactionRunner>().transaction {
             (2..7).forEach {
                 koin.get<AccountDAO>().create(AccountEntity("a$it", "A$it", "p1", amount = BigDecimal(if (it == 7) 5000 else 100),
@@ -239,9 +230,167 @@ class StatisticsJobsTest {
     // the chart list: a stored list that can't be read gives the default one, every chart shown
     @Test
     fun anUnreadableStoredChartListFallsBackToTheDefaults() {
+        seed()
         koin.get<LocalData>().statisticsListValue.saveValue("{not a list")
         val items = koin.get<StatisticsItemsUseCase>().statistics.blockingFirst()
         assertEquals(7, items.size)
         assertTrue(items.none(StatisticsItem::isHidden))
+    }
+
+    // The jobs, through the screens: a signed-in user with Food -270 from Cash (tagged #Trip), Transport -90 from Card
+    // and Salary +1500 to Card this month opens Home, whose widget strip leads to each chart's details page.
+    private lateinit var home: MainActivity
+
+    private fun openHome() {
+        signInUser()
+        val profile = koin.get<LocalData>().realProfileId
+        val accounts = koin.get<AccountDAO>().list(profile).associate { it.name to it.id }
+        koin.get<TransactionRunner>().transaction {
+            koin.get<TagDAO>().create(TagEntity("transport", "Transport", TagKind.EXPENSE, true, profile, "ic", createdAt = t))
+            koin.get<TagDAO>().create(TagEntity("trip", "Trip", TagKind.UNIVERSAL, false, profile, "ic", createdAt = t))
+        }
+        val food = koin.get<TagListAction>().listExpenseTags().first { it.name == "Food" }.id
+        val salary = koin.get<TagListAction>().listIncomeTags().first { it.name == "Salary" }.id
+        val now = Date()
+        koin.get<SaveOperationsAction>().saveOperationsWithCheckByExternalId(listOf(Triple("Cash", food, -270),
+            Triple("Card", "transport", -90), Triple("Card", salary, 1500)).mapIndexed { i, (account, tag, amount) ->
+            OperationEntity("op$i", userId = koin.get<LocalData>().userId, accountId = accounts.getValue(account), mainTagId = tag,
+                chargedAt = now, processedAt = now, createdAt = now, amount = BigDecimal(amount).abs(), currency = "RUB",
+                sign = if (amount > 0) Sign.PLUS else Sign.MINUS)
+        })
+        koin.get<TransactionRunner>().transaction { koin.get<OperationTagDAO>().create(OperationTagEntity("trip", "op0")) }
+        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until("Home's widgets") { strip().childCount > 0 }
+    }
+
+    private fun until(what: String, ok: () -> Boolean) {
+        repeat(1000) {
+            if (ok()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        throw AssertionError("never came: $what")
+    }
+
+    private fun strip() = home.findViewById<View>(com.lanbevan.coinkeeper3.R.id.statistics).findViewById<RecyclerView>(R.id.recyclerView)
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun View.texts() = all().filter { it is TextView && it.isShown && it.width > 0 }.map { (it as TextView).text.toString() }
+
+    /** The widget of a chart on Home's strip, scrolled to as a user swipes to it. */
+    private fun widget(type: StatisticsType): View {
+        val position = (strip().adapter as StatisticsChartsSource).items!!.indexOfFirst { it.type == type }
+        strip().scrollToPosition(position)
+        until("the $type widget") { strip().findViewHolderForAdapterPosition(position) != null }
+        return strip().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps a widget on Home and opens the details page it starts. */
+    private fun details(type: StatisticsType): Activity {
+        val widget = widget(type)
+        tap(if (widget.hasOnClickListeners()) widget else widget.findViewById(R.id.container))
+        until("the details page") { shadowOf(home).peekNextStartedActivity() != null }
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(StatisticsDetailsActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(StatisticsDetailsActivity::class.java, intent).setup().get()
+    }
+
+    /** The name, amount and share of each row of the details list. */
+    private fun Activity.rows() = findViewById<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).map(list::getChildAt) }
+        .filter { it.findViewById<View>(R.id.nameView)?.parent == it && it.isShown }.map { it.texts().joinToString(" ") }
+
+    private inline fun <reified V : View> Activity.page() = window.decorView.all().filterIsInstance<V>().single()
+
+    // job 63: Home's strip shows every chart's widget with this month's figures
+    @Test
+    fun homesWidgetsShowThisMonthsFigures() {
+        openHome()
+        val shown = StatisticsType.values().associateWith { widget(it).texts() }
+        assertTrue(shown.toString(), shown.getValue(StatisticsType.DONUT_EXPENSES).contains("- 360 ₽"))
+        assertTrue(shown.toString(), shown.getValue(StatisticsType.DONUT_INCOMES).contains("1,500 ₽"))
+        assertTrue(shown.toString(), shown.getValue(StatisticsType.LINE_CHART).containsAll(listOf("+1,500 ₽", "-360 ₽")))
+        assertTrue(shown.toString(), shown.getValue(StatisticsType.AREA_CHART).contains("3,000 ₽"))
+        assertTrue(shown.toString(), shown.getValue(StatisticsType.BUBBLES).contains("360 ₽"))
+        assertTrue(shown.toString(), shown.getValue(StatisticsType.BAR_CHART).contains("360 ₽"))
+        assertTrue(shown.toString(), shown.getValue(StatisticsType.DONUT_TAGS).contains("#Trip"))
+    }
+
+    // jobs 64, 65 and 56: the expense donut's details page lists the month's categories with their shares; the incomes tab its incomes
+    @Test
+    fun theDonutsDetailsListTheCategoriesAndTheTabsSwitchThem() {
+        openHome()
+        val details = details(StatisticsType.DONUT_EXPENSES)
+        until("the expense rows") { details.rows().size == 2 }
+        assertEquals(listOf("Food 270.00 ₽ 75.0%", "Transport 90.00 ₽ 25.0%"), details.rows())
+        assertTrue(details.page<DonutStatisticsSwipeView>().isShown)
+        tap(details.findViewById(R.id.incomesButton))
+        until("the income rows") { details.rows() == listOf("Salary 1,500.00 ₽ 100.0%") }
+    }
+
+    // job 57: the tags donut's details page lists the month's tags with their sums
+    @Test
+    fun theTagsDetailsListTheMonthsTags() {
+        openHome()
+        val details = details(StatisticsType.DONUT_TAGS)
+        until("the tag rows") { details.rows() == listOf("#Trip 270.00 ₽ 100.0%") }
+    }
+
+    // job 66: the bubbles' details page shows a bubble per expense category of the month
+    @Test
+    fun theBubblesPageShowsTheMonthsCategories() {
+        openHome()
+        val details = details(StatisticsType.BUBBLES)
+        val page = details.page<BubbleStatisticsView>()
+        // Food's bubble is named with its amount; Transport's, the smallest size, shows its amount alone
+        until("the bubbles") { page.texts().containsAll(listOf("Food", "270", "90")) }
+    }
+
+    // job 67: the line chart's details page opens on this year, over the month's categories
+    @Test
+    fun theLineChartsPageShowsTheYear() {
+        openHome()
+        val details = details(StatisticsType.LINE_CHART)
+        val page = details.page<LineChartStatisticsSwipeView>()
+        until("the year") { page.findViewById<TextView>(R.id.periodView).text == Calendar.getInstance().get(Calendar.YEAR).toString() }
+        until("the rows") { details.rows() == listOf("Food 270.00 ₽ 75.0%", "Transport 90.00 ₽ 25.0%") }
+    }
+
+    // job 68: the area chart's details page shows the balance and each account's
+    @Test
+    fun theAreaChartsPageShowsTheBalanceAndTheAccounts() {
+        openHome()
+        val details = details(StatisticsType.AREA_CHART)
+        assertTrue(details.page<AreaChartStatisticsSwipeView>().isShown)
+        until("the accounts") { details.rows().size >= 2 }
+        assertEquals(listOf("Cash 1,000 ₽", "Card 2,000 ₽"), details.rows())
+        assertTrue(details.window.decorView.texts().containsAll(listOf("Common available", "3,000 ₽")))
+    }
+
+    // job 69: the budgets chart's details page opens on this month
+    @Test
+    fun theBudgetsPageShowsTheMonth() {
+        openHome()
+        val details = details(StatisticsType.BAR_CHART)
+        val page = details.page<BudgetsChartStatisticsSwipeView>()
+        until("the budgets") { page.isShown }
+        assertEquals(SimpleDateFormat("LLLL yyyy", Locale.ENGLISH).format(Date()), page.findViewById<TextView>(R.id.periodView).text.toString())
+    }
+
+    // job 70: the details page's "Common setup" opens the widgets' setup; a chart hidden there leaves Home's strip
+    @Test
+    fun aChartHiddenOnTheSetupScreenLeavesHome() {
+        openHome()
+        val details = details(StatisticsType.DONUT_EXPENSES)
+        val setupLink = details.page<StatisticsListFrame>().findViewById<TextView>(R.id.statisticsDetails)
+        assertEquals("Common setup", setupLink.text.toString())
+        tap(setupLink)
+        until("the setup screen") { shadowOf(details).peekNextStartedActivity() != null }
+        val setup = Robolectric.buildActivity(VerticalStatsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        val list = setup.findViewById<RecyclerView>(R.id.recyclerView)
+        until("the charts") { list.childCount > 3 }
+        tap(list.all().first { it.id == R.id.hideIcon })
+        until("Home without the area chart") { strip().adapter!!.itemCount == 6 }
+        assertTrue(StatisticsType.AREA_CHART !in (strip().adapter as StatisticsChartsSource).items!!.map { it.type })
     }
 }
