@@ -12,6 +12,7 @@ import com.lanbevan.database.entity.OperationTagEntity
 import com.lanbevan.domain.actions.SaveOperationsAction
 import com.lanbevan.domain.actions.TagListAction
 import com.lanbevan.domain.tap
+import com.lanbevan.statistics.area_chart.AreaChartDetailsActivity
 import com.lanbevan.statistics.area_chart.AreaChartStatisticsSwipeView
 import com.lanbevan.statistics.bubbles.BubbleStatisticsView
 import com.lanbevan.statistics.budgets_chart.BudgetsChartStatisticsSwipeView
@@ -241,7 +242,7 @@ class StatisticsJobsTest {
     // and Salary +1500 to Card this month opens Home, whose widget strip leads to each chart's details page.
     private lateinit var home: MainActivity
 
-    private fun openHome() {
+    private fun openHome(more: () -> Unit = {}) {
         signInUser()
         val profile = koin.get<LocalData>().realProfileId
         val accounts = koin.get<AccountDAO>().list(profile).associate { it.name to it.id }
@@ -258,7 +259,7 @@ class StatisticsJobsTest {
                 chargedAt = now, processedAt = now, createdAt = now, amount = BigDecimal(amount).abs(), currency = "RUB",
                 sign = if (amount > 0) Sign.PLUS else Sign.MINUS)
         })
-        koin.get<TransactionRunner>().transaction { koin.get<OperationTagDAO>().create(OperationTagEntity("trip", "op0")) }
+        koin.get<TransactionRunner>().transaction { koin.get<OperationTagDAO>().create(OperationTagEntity("trip", "op0")); more() }
         home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         until("Home's widgets") { strip().childCount > 0 }
     }
@@ -356,15 +357,26 @@ class StatisticsJobsTest {
         until("the rows") { details.rows() == listOf("Food 270.00 ₽ 75.0%", "Transport 90.00 ₽ 25.0%") }
     }
 
-    // job 68: the area chart's details page shows the balance and each account's
+    // job 68: the area chart's details page shows the balance and each account's; the chart's card of the accounts past
+    // the fifth opens that period's accounts
     @Test
-    fun theAreaChartsPageShowsTheBalanceAndTheAccounts() {
-        openHome()
+    fun theAreaChartsPageShowsTheAccountsAndDrillsIntoThePeriod() {
+        openHome {
+            (3..6).forEach { koin.get<AccountDAO>().create(AccountEntity("a$it", "A$it", koin.get<LocalData>().realProfileId,
+                amount = BigDecimal(100), currency = "RUB", color = "#0000FF", createdAt = t, order = 10f + it)) }
+        }
         val details = details(StatisticsType.AREA_CHART)
-        assertTrue(details.page<AreaChartStatisticsSwipeView>().isShown)
-        until("the accounts") { details.rows().size >= 2 }
-        assertEquals(listOf("Cash 1,000 ₽", "Card 2,000 ₽"), details.rows())
-        assertTrue(details.window.decorView.texts().containsAll(listOf("Common available", "3,000 ₽")))
+        until("the accounts") { details.rows().size >= 6 }
+        assertEquals(listOf("Cash 1,000 ₽", "Card 2,000 ₽", "A3 100 ₽", "A4 100 ₽", "A5 100 ₽", "A6 100 ₽"), details.rows())
+        assertTrue(details.window.decorView.texts().containsAll(listOf("Common available", "3,400 ₽")))
+        val cards = details.page<AreaChartStatisticsSwipeView>().findViewById<RecyclerView>(R.id.recyclerView)
+        until("the chart's cards") { cards.adapter?.itemCount == 6 }
+        cards.scrollToPosition(5)
+        until("the last card") { cards.findViewHolderForAdapterPosition(5) != null }
+        tap(cards.findViewHolderForAdapterPosition(5)!!.itemView)
+        until("the period's accounts") { shadowOf(details).peekNextStartedActivity() != null }
+        val period = Robolectric.buildActivity(AreaChartDetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        until("the period's accounts") { period.window.decorView.texts().containsAll(listOf("Cash", "1,000 ₽", "Card", "2,000 ₽", "A3", "100 ₽")) }
     }
 
     // job 69: the budgets chart's details page opens on this month

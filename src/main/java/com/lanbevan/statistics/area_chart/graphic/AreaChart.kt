@@ -53,6 +53,8 @@ class AreaChart @JvmOverloads constructor(
         disposables.clear()
         periods.clear()
         requested.clear()
+        // the periods in view are loaded again, and the central one selected when it comes
+        requestVisible()
         invalidate()
     }
 
