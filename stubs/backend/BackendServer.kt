@@ -356,9 +356,13 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
         private val AUTHORIZATION = Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER)
         private val CLIENT_VERSION = Metadata.Key.of("Client-Version", Metadata.ASCII_STRING_MARSHALLER)
 
-        /** Entity name (EntityName without E_ and _) -> the DataSyncResponse list of its message. */
+        /**
+         * Entity name (EntityName without E_ and _) -> the DataSyncResponse list of its message. Where two lists hold one
+         * message (operations and splitOperations), the shorter name wins: the JVM lists methods in no set order.
+         */
         private val SYNC_FIELDS = DataSyncResponse::class.java.methods
             .filter { it.name.endsWith("List") && !it.name.endsWith("OrBuilderList") && it.genericReturnType is ParameterizedType }
+            .sortedByDescending { it.name.length }
             .associate {
                 ((it.genericReturnType as ParameterizedType).actualTypeArguments[0] as Class<*>).simpleName.removeSuffix("Message")
                     .uppercase() to it.name.removePrefix("get").removeSuffix("List")

@@ -34,7 +34,11 @@ class HistoryDetailsRecyclerView
     private val categoryAdapter: HistoryDetailsAdapter = HistoryDetailsAdapter(
         dateFormatter = dateFormatter,
         amountFormatter = amountFormatter,
-        operationClickListener = { op -> items.find { (it as? OperationItem)?.operation == op }?.let { historyDetailsViewModel.sendEvent(OperationClickEvent(it)) } },
+        // a tap opens the operation in the editor (OperationClickEvent marks it seen, as scrolling past it does)
+        operationClickListener = { op ->
+            historyDetailsViewModel.sendEvent(ChangeAccountEvent(op))
+            items.find { (it as? OperationItem)?.operation == op }?.let { historyDetailsViewModel.sendEvent(OperationClickEvent(it)) }
+        },
         onConnectImport = { historyDetailsViewModel.sendEvent(ClearFilters.INSTANCE) },
         onUpdateImport = { historyDetailsViewModel.sendEvent(RetryLoading.INSTANCE) },
         onAddOperation = { historyDetailsViewModel.sendEvent(ShowHistoryList.INSTANCE) },

@@ -23,7 +23,6 @@ import com.lanbevan.domain.actions.TagListAction
 import com.lanbevan.domain.chip.ChipType
 import com.lanbevan.domain.tap
 import androidx.recyclerview.widget.RecyclerView
-import android.widget.EditText
 import com.lanbevan.coinkeeper3.presentation.history_search.adapter.ChipAdapter
 import com.lanbevan.coinkeeper3.presentation.history_search.adapter.ChipItem
 import com.lanbevan.coinkeeper3.presentation.history_search.selector.ChipsSelectorBottomSheet
@@ -40,6 +39,9 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryFeedTest {
+    private fun View.hasText(text: String): Boolean = (this as? TextView)?.text?.toString() == text ||
+        (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) })
+
     private fun View.find(test: (String) -> Boolean): View? = if (this is TextView && test(text.toString())) this
         else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(test) } }
 

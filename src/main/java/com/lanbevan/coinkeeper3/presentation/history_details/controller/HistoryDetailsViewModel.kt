@@ -668,10 +668,8 @@ internal class HistoryDetailsViewModel(
                 is OperationClickEvent -> {
                     val operation = (event.item as? OperationItem)?.operation
 
-                    // The tapped operation opens in the editor; new operations that have an id
-                    // are also marked as viewed.
-                    if (operation != null) operationsInteractor.trackOperation(operation, Value.TOTAL.value, null)
-                            .subscribe({ }, { throwable -> logError(throwable) }).addTo(compositeDisposable)
+                    // Only new operations that have an id are marked as viewed. Other clicks
+                    // change nothing here.
                     if (operation != null && operation.isNeverSeen) {
                         val operationId = operation.id
 
