@@ -657,12 +657,7 @@ class SnippetsViewModelImpl(
             accountState
                 .filter { it.accounts.isNotEmpty() }
                 .flatMap { pitchState.filter { categories -> categories.expenses.isNotEmpty() } }
-                .flatMapCompletable {
-                    createSources()
-                        .andThen(interactor.signUp())
-                        .andThen(selectTab(MainScreenSelectionTab.MAIN))
-                        .andThen(router.openMainScreen())
-                }
+                .flatMapCompletable { finishOnboarding() }
                 .subscribeDefault { }
                 .addTo(compositeDisposable)
         } else if (mode.isOnboarding()) {
@@ -671,16 +666,16 @@ class SnippetsViewModelImpl(
             pitchState.filter { it.expenses.isNotEmpty() }
                 .flatMap { state.filter { it.currentScreen == ReloadScreenOrder } }
                 .firstElement()
-                .flatMapCompletable {
-                    createSources()
-                        .andThen(interactor.signUp())
-                        .andThen(selectTab(MainScreenSelectionTab.MAIN))
-                        .andThen(router.openMainScreen())
-                }
+                .flatMapCompletable { finishOnboarding() }
                 .subscribeDefault { }
                 .addTo(compositeDisposable)
         }
     }
+
+    private fun finishOnboarding(): Completable = createSources()
+        .andThen(interactor.signUp())
+        .andThen(selectTab(MainScreenSelectionTab.MAIN))
+        .andThen(router.openMainScreen())
 
     override fun getState(): Observable<InitialDataAction> = state
 
