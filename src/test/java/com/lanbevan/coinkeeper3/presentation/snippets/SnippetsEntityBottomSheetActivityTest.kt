@@ -53,7 +53,7 @@ class SnippetsEntityBottomSheetActivityTest {
         assertTrue(waitFor { rows.getChildAt(0).findViewById<TextView>(id("textView")).isSelected })
         wizard.findViewById<TextView>(id("doneButton")).performClick()
         assertTrue(waitFor { screen() == Premium(ScreenOrderInteractorMode.STORY) })
-        assertTrue(wizard.supportFragmentManager.fragments.last() is SnippetsPremiumFragment)
+        assertTrue(waitFor { wizard.supportFragmentManager.fragments.last() is SnippetsPremiumFragment })
 
         wizard.supportFragmentManager.fragments.last().requireView().findViewById<TextView>(id("snippetsLaterButton")).performClick()
         assertTrue(waitFor { wizard.supportFragmentManager.findFragmentByTag("new_trial_fragment")?.view != null })
