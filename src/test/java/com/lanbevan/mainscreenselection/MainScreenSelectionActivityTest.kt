@@ -1,18 +1,21 @@
 package com.lanbevan.mainscreenselection
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.coinkeeper3.presentation.profile.ProfileActivity
 import com.lanbevan.domain.AppLaunchCoordinator
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.createUser
 import com.lanbevan.domain.model.MainScreenSelectionTab
 import com.lanbevan.domain.tap
+import com.lanbevan.launch.LaunchActivity
 import com.lanbevan.login.LoginActivity
 import com.lanbevan.login.LoginViewModel
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
+import com.lanbevan.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,12 +25,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 16: after a sign-in on the backend stand-in the login opens the start-tab choice, its options and button laid
-// out one under another; the picked tab is stored and the main screen opens.
+// Job 16: from the program's start (LaunchActivity, the welcome screen's "Log in") a sign-in on the backend stand-in opens
+// the start-tab choice, its options and button laid out one under another; the picked tab is stored, the main screen
+// opens and the profile names the tab.
 @RunWith(RobolectricTestRunner::class)
 class MainScreenSelectionActivityTest {
+    /** The screen [from] starts, opened as the program opens it. */
+    private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
+        assertTrue(idleUntil { shadowOf(from).peekNextStartedActivity() != null })
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
     @Test
-    fun theTabPickedAfterLoginIsStoredAndTheMainScreenOpens() {
+    fun theTabPickedAfterLoginIsStoredAndShownInTheProfile() {
         // an account made on another install: its user and profile reach the server with the start's sync
         TestBackend.connect()
         val localData = GlobalContext.get().get<LocalData>()
@@ -35,31 +47,35 @@ class MainScreenSelectionActivityTest {
         TestBackend.signUp(localData.userId, "tab@s5onb.test", "secret")
         GlobalContext.get().get<AppLaunchCoordinator>().onResume()
         assertTrue(idleUntil { localData.lastRealSyncDate.time > 0 })
-        val login = Robolectric.buildActivity(LoginActivity::class.java,
-            LoginActivity.createIntent(ApplicationProvider.getApplicationContext(), false, false)).setup().get()
+        val welcome = opened(Robolectric.buildActivity(LaunchActivity::class.java).setup().get(), WelcomeActivity::class.java)
+        assertTrue(idleUntil { welcome.findViewById<View>(R.id.snippetLoginButton) != null })
+        tap(welcome.findViewById(R.id.snippetLoginButton))
+        val login = opened(welcome, LoginActivity::class.java)
+        // the login's fields are Compose ones: the entries go to its view model
         val viewModel = GlobalContext.get().get<LoginViewModel>()
         viewModel.onEmailChange("tab@s5onb.test")
         viewModel.onPasswordChange("secret")
         viewModel.onLoginButtonClick()
-        assertTrue(idleUntil { shadowOf(login).peekNextStartedActivity() != null })
-        val intent = shadowOf(login).nextStartedActivity
-        assertEquals(MainScreenSelectionActivity::class.java.name, intent.component!!.className)
+        val screen = opened(login, MainScreenSelectionActivity::class.java)
 
-        val screen = Robolectric.buildActivity(MainScreenSelectionActivity::class.java, intent).setup().get()
-        // both options, one under the other, then the button with its word
-        val classic = screen.findViewById<TextView>(R.id.classicRadioButton)
+        // both options, "new" (index 0, the main screen) over "classic", then the button with its word
         val new = screen.findViewById<TextView>(R.id.newRadioButton)
-        val next = screen.findViewById<TextView>(R.id.snippetNextButtonView)
-        assertTrue(idleUntil { next.top > 0 })
+        val classic = screen.findViewById<TextView>(R.id.classicRadioButton)
+        val button = screen.findViewById<TextView>(R.id.snippetNextButtonView)
+        assertTrue(idleUntil { button.top > 0 })
+        assertEquals(screen.getString(R.string.choose_default_screen_new), new.text.toString())
         assertEquals(screen.getString(R.string.choose_default_screen_classic), classic.text.toString())
-        assertTrue(new.top >= classic.bottom && next.top >= screen.findViewById<View>(R.id.radioGroup).bottom)
-        assertEquals(screen.getString(R.string.common_next), next.text.toString())
-        tap(screen.findViewById<View>(R.id.newLabel))
-        tap(screen.findViewById<View>(R.id.snippetNextButtonView))
+        assertTrue(classic.top >= new.bottom && button.top >= screen.findViewById<View>(R.id.radioGroup).bottom)
+        assertEquals(screen.getString(R.string.common_next), button.text.toString())
+        tap(new)
+        tap(button)
         assertTrue(idleUntil { shadowOf(screen).peekNextStartedActivity() != null })
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertTrue(idleUntil { screen.isFinishing })
-        val stored = localData.mainScreenSelectionTabValue.value
-        assertEquals(MainScreenSelectionTab.OVERVIEW, MainScreenSelectionTab.fromId(stored))
+        assertEquals(MainScreenSelectionTab.MAIN, MainScreenSelectionTab.fromId(localData.mainScreenSelectionTabValue.value))
+
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(welcome)).setup().get()
+        val caption = profile.findViewById<View>(R.id.startScreen).findViewById<TextView>(R.id.captionText)
+        assertTrue(idleUntil { caption.text.toString() == profile.getString(R.string.choose_default_screen_new) })
     }
 }
