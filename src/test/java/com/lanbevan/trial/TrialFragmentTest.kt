@@ -37,8 +37,8 @@ class TrialFragmentTest {
         // the sheet where the wizard opens it: its premium step's "later" while the trial was never shown
         val wizard = Robolectric.buildActivity(SnippetsEntityBottomSheetActivity::class.java, SnippetsEntityBottomSheetActivity
             .createIntent(ApplicationProvider.getApplicationContext(), ScreenOrderInteractorMode.STORY)).setup().get()
+        assertTrue(idleUntil { (wizard.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0) > 0 })
         val rows = wizard.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(idleUntil { rows.childCount > 0 })
         rows.getChildAt(0).findViewById<View>(R.id.textView).performClick()
         assertTrue(idleUntil { rows.getChildAt(0).findViewById<View>(R.id.textView).isSelected })
         wizard.findViewById<View>(R.id.doneButton).performClick()

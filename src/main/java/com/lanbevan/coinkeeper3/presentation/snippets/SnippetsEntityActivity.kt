@@ -20,6 +20,7 @@ import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.hideKeyboard
+import com.lanbevan.mediator.trial.TrialCompletionContract
 import com.vk.api.sdk.VK
 import com.vk.api.sdk.auth.VKAccessToken
 import com.vk.api.sdk.auth.VKAuthCallback
@@ -40,7 +41,7 @@ import io.reactivex.rxkotlin.addTo
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
-open class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
+open class SnippetsEntityActivity : BaseActivity(), SnippetActionListener, TrialCompletionContract {
 
     /**
      * Built on first access, which comes from the posted subscription or the dispatch in onResume,
@@ -247,6 +248,15 @@ open class SnippetsEntityActivity : BaseActivity(), SnippetActionListener {
      */
     override fun onBackPressed() {
         viewModel.dispatch(SnippetsDeleted)
+    }
+
+    /** The trial sheet (TipOnboardingPresenter.showTrialSheet) was closed: declined, the wizard moves on. */
+    override fun onTrialDismissed() {
+        viewModel.dispatch(TrialDialogReaction(false))
+    }
+
+    override fun onTrialCompleted() {
+        viewModel.dispatch(TrialDialogReaction(true))
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.snippets
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.categories.CategoryFacade
@@ -9,10 +10,13 @@ import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.model.CategoryType
+import com.lanbevan.domain.tap
 import com.lanbevan.domain.waitUntil
+import com.lanbevan.launch.LaunchActivity
 import com.lanbevan.login.TestBackend
 import com.lanbevan.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,16 +26,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import snippets.Premium
 
-// Jobs 20 and 23: Welcome's Start opens the onboarding wizard; the new user picks a bank, passes the premium step unpaid
-// (its "later" opens the trial sheet: TrialFragmentTest), and the wizard's progress step makes the accounts and the
-// categories and opens Home.
+// Jobs 20, 22 and 23: on a fresh install (LaunchActivity) Welcome's Start opens the onboarding wizard; the new user picks a bank, sees the premium step's
+// paywall and "later", whose trial sheet (TrialFragmentTest) the wizard waits for; closing it passes the step unpaid, and
+// the wizard's progress step makes the accounts and the categories and opens Home.
 @RunWith(RobolectricTestRunner::class)
 class SnippetsEntityActivityTest {
 
     @Test
     fun startLeadsThroughTheStepsToHomeWithTheChosenAccounts() {
         TestBackend.connect()
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        assertTrue(waitUntil { shadowOf(launch).peekNextStartedActivity() != null })
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
         assertTrue(waitUntil { welcome.findViewById<View>(R.id.snippetNextButton) != null })
         welcome.findViewById<View>(R.id.snippetNextButton).performClick()
         assertTrue(waitUntil { shadowOf(welcome).peekNextStartedActivity() != null })
@@ -50,9 +56,23 @@ class SnippetsEntityActivityTest {
         val premium = waitUntil { wizard.supportFragmentManager.fragments.lastOrNull() is SnippetsPremiumFragment }
         assertEquals(Premium(ScreenOrderInteractorMode.ONBOARDING), wizard.viewModel.state.blockingFirst().currentScreen)
         assertTrue(premium)
-        wizard.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.snippetsLaterButton).performClick()
-        assertTrue(waitUntil { wizard.supportFragmentManager.findFragmentByTag("new_trial_fragment")?.view != null })
+        // the premium step shows its "later" with its word and the paywall under it, each with a height
+        val step = wizard.supportFragmentManager.fragments.last().requireView()
+        val later = step.findViewById<TextView>(R.id.snippetsLaterButton)
+        val paywall = step.findViewById<ViewGroup>(R.id.snippetsPremiumContainer)
+        assertTrue(waitUntil { paywall.childCount > 0 && paywall.height > 0 })
+        assertTrue(later.text.isNotBlank())
+        assertTrue(later.height > 0 && later.isShown && paywall.top >= later.bottom && paywall.getChildAt(0).height > 0)
 
+        // "later" opens the trial sheet over the wizard, which waits for the sheet's answer
+        tap(later)
+        val sheet = { wizard.supportFragmentManager.findFragmentByTag("new_trial_fragment") }
+        assertTrue(waitUntil { sheet()?.view?.isShown == true })
+        val onPremium = { wizard.viewModel.state.blockingFirst().currentScreen == Premium(ScreenOrderInteractorMode.ONBOARDING) }
+        assertFalse(waitUntil(40) { !onPremium() || shadowOf(wizard).peekNextStartedActivity() != null || wizard.isFinishing })
+        // closing the sheet moves the wizard on, to Home
+        tap(sheet()!!.requireView().findViewById(R.id.closeView))
+        assertTrue(waitUntil { sheet() == null })
         assertTrue(waitUntil { shadowOf(wizard).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
         assertTrue(waitUntil { wizard.isFinishing })
         val accounts = GlobalContext.get().get<GetAccountAction>().getAllAccounts2().blockingGet()

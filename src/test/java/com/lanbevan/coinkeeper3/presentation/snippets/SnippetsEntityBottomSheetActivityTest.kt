@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.domain.license.LicenseManager
+import com.lanbevan.domain.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,8 +24,8 @@ import snippets.BalancesScreen
 import snippets.Premium
 
 // Jobs 20, 21, 22: the onboarding wizard as the main screen's wizard card opens it (WizardCardRouter, story mode): pick an
-// account, continue to the paywall step; its "later" opens the trial sheet and counts as the trial shown, so the wizard
-// moves on; the bank step needs an active licence (and the cards switch, which story mode never sets), so for the
+// account, continue to the paywall step; its "later" opens the trial sheet, and closing the sheet moves the wizard on;
+// the bank step needs an active licence (and the cards switch, which story mode never sets), so for the
 // unpaid user it is passed over to the last step, the balances of the accounts the wizard made, whose done closes it.
 @RunWith(RobolectricTestRunner::class)
 class SnippetsEntityBottomSheetActivityTest {
@@ -47,8 +48,8 @@ class SnippetsEntityBottomSheetActivityTest {
         val id = { name: String -> wizard.resources.getIdentifier(name, "id", wizard.packageName) }
         assertTrue(waitFor { screen() == Accounts(isStory = true) })
 
+        assertTrue(waitFor { (wizard.findViewById<RecyclerView>(id("recyclerView"))?.childCount ?: 0) > 0 })
         val rows = wizard.findViewById<RecyclerView>(id("recyclerView"))
-        assertTrue(waitFor { rows.childCount > 0 })
         rows.getChildAt(0).findViewById<TextView>(id("textView")).performClick()
         assertTrue(waitFor { rows.getChildAt(0).findViewById<TextView>(id("textView")).isSelected })
         wizard.findViewById<TextView>(id("doneButton")).performClick()
@@ -56,8 +57,11 @@ class SnippetsEntityBottomSheetActivityTest {
         assertTrue(waitFor { wizard.supportFragmentManager.fragments.last() is SnippetsPremiumFragment })
 
         wizard.supportFragmentManager.fragments.last().requireView().findViewById<TextView>(id("snippetsLaterButton")).performClick()
-        assertTrue(waitFor { wizard.supportFragmentManager.findFragmentByTag("new_trial_fragment")?.view != null })
-        assertTrue(waitFor { screen() == BalancesScreen })
+        val sheet = { wizard.supportFragmentManager.findFragmentByTag("new_trial_fragment") }
+        assertTrue(waitFor { sheet()?.view?.isShown == true })
+        assertEquals(Premium(ScreenOrderInteractorMode.STORY), screen())
+        tap(sheet()!!.requireView().findViewById(id("closeView")))
+        assertTrue(waitFor { sheet() == null && screen() == BalancesScreen })
         assertFalse(wizard.supportFragmentManager.fragments.any { it is SnippetsBankImportDataFragment })
         assertFalse(GlobalContext.get().get<LicenseManager>().isActive.blockingFirst())
 

@@ -248,9 +248,10 @@ class SnippetsViewModelImpl(
         .map { SnippetsLicenseState(it) }
 
     /**
-     * Runs once for all the streams that merge it while any of them is subscribed. replay(1) hands
-     * the single initial action to late subscribers. refCount restarts the fake-user setup only
-     * after every subscriber has gone.
+     * Runs once for all the streams that merge it. replay(1) hands the single initial action to
+     * late subscribers, such as the premium step's subscription state: autoConnect keeps that one
+     * run (refCount ran the setup again for them once it had completed, and initCheckedBanks reset
+     * the picked accounts' checks).
      */
     private val fakeUseCaseStream: Observable<BankImportAction2> = interactor.createFakeUser2()
         .andThen(
@@ -275,7 +276,7 @@ class SnippetsViewModelImpl(
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .replay(1)
-        .refCount()
+        .autoConnect()
 
     /**
      * A PublishSubject keeps no history, so events sent before any state stream is subscribed are
@@ -446,11 +447,11 @@ class SnippetsViewModelImpl(
                 .map {
                     trackTariffSkip()
                     // If the trial was never shown, its sheet opens now and the event counts as
-                    // shown: the flag that reduceState checks before moving on is stored.
+                    // shown. reduceState still checks the stored trial flag (TrialViewModel stores
+                    // it when the sheet shows) before moving on, so the sheet's answer moves it.
                     var isTrialShown = localData.trialShown.value
                     if (!isTrialShown) {
                         router.showTrialSheet(mode.isStory())
-                        localData.trialShown.value = true
                         isTrialShown = true
                     }
                     isTrialShown
