@@ -16,6 +16,7 @@ import com.lanbevan.domain.actions.GetCurrentUserAction
 import com.lanbevan.domain.actions.ProfileEnabledState
 import com.lanbevan.domain.actions.UpdateUserAction
 import com.lanbevan.domain.createUser
+import com.lanbevan.domain.tap
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.login.TestBackend
 import com.lanbevan.register.RegisterActivity
@@ -35,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-// Jobs 106, 107, 108, 114, 92, 59, 103, 104, 105: the profile as the program opens it (ProfileActivity.createIntent),
+// Jobs 106, 107, 108, 114, 92, 59, 103, 104, 105, 19: the profile as the program opens it (ProfileActivity.createIntent),
 // for an unpaid user; server calls go to the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
@@ -138,6 +139,17 @@ class ProfileActivityTest {
         (profile.view("ixleVexToggle") as CompoundButton).performClick()
         assertTrue(waitUntil { koin.get<ProfileEnabledState>().isEnabled() })
         assertTrue(waitUntil { (profile.view("ixleVexToggle") as CompoundButton).isChecked })
+    }
+
+    @Test
+    fun aRegisteredUserSeesThePasswordRowAndItOpensTheChangeSheet() {
+        // job 19
+        signUp("u19p@x.y")
+        val profile = open()
+        assertTrue(waitUntil { profile.view("tvChangePassword").isShown })
+        assertEquals(app.getString(StringIds.change_pass_title), profile.text("tvChangePassword"))
+        tap(profile.view("tvChangePassword"))
+        assertTrue(waitUntil { profile.supportFragmentManager.findFragmentByTag("change_password_fragment")?.view?.isShown == true })
     }
 
     @Test
