@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.resources2.ViewIds
@@ -14,9 +15,12 @@ import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.operation.edit.EditOperationActivity
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent.FOUR
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent.ZERO
+import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
+import com.lanbevan.database.dao.MainTagOrderDAO
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.dao.TagDAO
+import com.lanbevan.database.entity.MainTagOrderEntity
 import com.lanbevan.domain.waitUntil
 import edit.operation.KeyboardClicked
 import com.lanbevan.coinkeeper3.presentation.main.router.MainRouter
@@ -65,6 +69,34 @@ class OverviewFragmentTest {
         assertTrue(waitUntil { board.findViewById<TextView>(R.id.accountsTitleView).text.contains("3,000") })
         val shown = texts(board)
         assertTrue(shown.toString(), shown.containsAll(listOf("Cash", "Card", "Food", "Salary")))
+    }
+
+    // Jobs 61 and 62: each coin reads its name (and budget) under its icon, inside its cell; a locked category shows
+    // its lock over a veiled coin.
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun eachCoinShowsItsNameUnderItsIconAndALockedOneItsLock() {
+        signInUser()
+        val food = koin.get<TagDAO>().listAllTagsExpense().single { it.name == "Food" }
+        koin.get<TransactionRunner>().transaction {
+            koin.get<TagDAO>().create(food.copy(id = "transport", name = "Transport", isLocked = true))
+            koin.get<MainTagOrderDAO>().create(MainTagOrderEntity("transport", 9f))
+        }
+        val board = showOverview("Cash", "Food", "Transport").second
+        fun named(v: View, name: String): View? = if (v is TextView && v.text == name) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { named(g.getChildAt(it), name) } }
+        fun View.readsIn(cell: View) = isShown && width > 0 && height > 0 && top >= cell.findViewById<View>(R.id.iconBackgroundView).bottom && bottom <= cell.height
+        for (name in listOf("Cash", "Food", "Transport")) {
+            val cell = named(board, name)!!.parent as View
+            assertTrue(name, cell.findViewById<View>(R.id.nameView).readsIn(cell))
+        }
+        val foodCell = named(board, "Food")!!.parent as View
+        val budget = foodCell.findViewById<TextView>(R.id.budgetView)
+        assertTrue(budget.text.toString(), budget.readsIn(foodCell) && budget.text.startsWith("500"))
+        val transport = named(board, "Transport")!!.parent as View
+        val lock = transport.findViewById<ImageView>(R.id.lockView)
+        assertTrue(lock.isShown && lock.width > 0 && lock.drawable != null)
+        assertTrue(transport.findViewById<View>(R.id.inactiveOverlayView).run { isShown && width > 0 && background != null })
     }
 
     /** Drags the coin named [from] onto the one named [to], as a finger does on the board's overlay. */
