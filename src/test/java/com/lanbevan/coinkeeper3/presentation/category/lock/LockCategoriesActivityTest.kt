@@ -16,6 +16,7 @@ import com.lanbevan.database.entity.MainTagOrderEntity
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.sql.Timestamp
 
 // Job 58: a free user past the plan's one income category is sent from Home to the choice; the user keeps Salary
-// unlocked and the other one is locked.
+// unlocked and saves with the button that shows its word, and the other one is locked.
 @RunWith(RobolectricTestRunner::class)
 class LockCategoriesActivityTest {
 
@@ -58,6 +59,11 @@ class LockCategoriesActivityTest {
         idleUntil { (grid()?.childCount ?: 0) == 2 }
         val continueView = activity.findViewById<TextView>(R.id.continueActionView)
         assertFalse(continueView.isEnabled)
+        // both actions show their word, so a finger can find and press them
+        val buyView = activity.findViewById<TextView>(R.id.buyActionView)
+        assertEquals(activity.getString(R.string.lock_categories_action_buy), buyView.text.toString())
+        assertEquals(activity.getString(R.string.lock_categories_action_continue), continueView.text.toString())
+        assertTrue(buyView.width > 0 && continueView.width > 0)
 
         cell("Salary").performClick()
         idleUntil { continueView.isEnabled }
@@ -65,7 +71,7 @@ class LockCategoriesActivityTest {
         assertFalse(cell("Gifts").isEnabled)
         assertEquals(View.VISIBLE, cell("Gifts").findViewById<View>(R.id.inactiveOverlayView).visibility)
 
-        continueView.performClick()
+        tap(continueView)
         idleUntil { activity.isFinishing }
         val locked = koin.get<TransactionRunner>().transaction {
             koin.get<TagDAO>().listAllLockedCategories().map { it.name }
