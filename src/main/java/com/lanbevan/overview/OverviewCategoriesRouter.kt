@@ -34,7 +34,7 @@ class OverviewCategoriesRouter(
         } else {
             PitchFromScreen.INCOMES_LOCK_2
         }
-        reactiveActivities.showPremium(fromScreen)
+        reactiveActivities.showPremium(fromScreen).subscribe()
     }
 
     /**
@@ -47,11 +47,11 @@ class OverviewCategoriesRouter(
         } else {
             PitchFromScreen.CREATE_INCOME_LOCK_2
         }
-        reactiveActivities.showPremium(fromScreen)
+        reactiveActivities.showPremium(fromScreen).subscribe()
     }
 
     fun showPremiumFromLabel(): a_2 = fromAction {
-        reactiveActivities.showPremium(PitchFromScreen.OVERVIEW_PITCH)
+        reactiveActivities.showPremium(PitchFromScreen.OVERVIEW_PITCH).subscribe()
     }
 
     fun viewCategory(

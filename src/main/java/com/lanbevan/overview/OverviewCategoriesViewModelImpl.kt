@@ -83,7 +83,7 @@ class OverviewCategoriesViewModelImpl(
 
         events.ofType(Refreshed::class.java)
             .invokeEach {
-                // Marks the tooltip close conditions as done and hides the lock pitch.
+                // A locked coin: marks the tooltip close conditions as done and opens the lock pitch.
                 localData.isCoinDragTooltipCloseConditionsDone = true
                 router.showLockPitch(false)
             },

@@ -11,6 +11,15 @@ import androidx.appcompat.app.AppCompatActivity
 import app.resources2.ViewIds
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
+import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.MainTagOrderDAO
+import com.lanbevan.database.entity.MainTagOrderEntity
+import com.lanbevan.database.entity.TagEntity
+import com.lanbevan.database.entity.TagKind
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.tap
+import java.sql.Timestamp
 import com.lanbevan.coinkeeper3.presentation.operation.edit.EditOperationActivity
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent.FOUR
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent.ZERO
@@ -133,4 +142,34 @@ class OverviewFragmentTest {
         drag(board, "Card", "Cash")
         assertEquals(listOf("Card", "Cash", true), opened(host))
     }
+
+    // Jobs 53 and 58 on the free plan (one income category): the income row's creation coin at that limit, the lock
+    // of a locked income coin and the label over the board each open the paywall.
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun theIncomeCoinsAtTheLimitAndTheLabelOpenThePaywall() {
+        signInUser() // Salary is the one income category the plan allows
+        koin.get<TransactionRunner>().transaction {
+            koin.get<TagDAO>().create(TagEntity("gift", "Gifts", TagKind.INCOME, true, koin.get<LocalData>().realProfileId, "gift",
+                createdAt = Timestamp(1_000), isLocked = true))
+            koin.get<MainTagOrderDAO>().create(MainTagOrderEntity("gift", 1f))
+        }
+        val (host, board) = showOverview("Salary", "Gifts")
+        val incomes = board.findViewById<View>(R.id.incomesViewPager)
+        fun item(name: String) = generateSequence(incomes.findViewWithText(name)) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.iconBackgroundView) != null }
+        fun paywall() = assertTrue(waitUntil { shadowOf(host).peekNextStartedActivity() != null } &&
+            shadowOf(host).nextStartedActivity.component?.className == PremiumPitchActivity::class.java.name)
+
+        tap(item(host.getString(R.string.common_category)))
+        paywall()
+        tap(item("Gifts").findViewById(R.id.lockView))
+        paywall()
+        assertTrue(waitUntil { board.findViewById<View>(R.id.platinumLabel).isShown })
+        tap(board.findViewById(R.id.platinumLabel))
+        paywall()
+    }
+
+    private fun View.findViewWithText(text: String): View? = if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findViewWithText(text) } }
 }
