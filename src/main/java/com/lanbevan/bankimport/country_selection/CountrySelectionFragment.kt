@@ -115,7 +115,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
                     bank.country.isSelected -> SelectionType.SELECTED
                     else -> SelectionType.NOT_SELECTED
                 }
-                CountryItem(bank.country.countryCode, bank.country.iconUrl, bank.country.name, selectionType)
+                CountryItem(bank.country.countryCode, bank.country.name, bank.country.iconUrl, selectionType)
             }
         }
     }

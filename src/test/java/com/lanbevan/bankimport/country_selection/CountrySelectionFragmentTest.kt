@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
 class CountrySelectionFragmentTest {
 
     // Job 71: the en-US user, whose country the service doesn't serve, gets the fallback country's banks (SE); the
-    // search filters them and the country row opens the country list.
+    // search filters them and the country row opens the country list, which names the countries; the one picked is
+    // the bank list's country.
     @Test
     fun theBankListShowsTheFallbackCountryFiltersAndOpensTheCountries() {
         TestBackend.connect()
@@ -48,6 +49,18 @@ class CountrySelectionFragmentTest {
         assertEquals(0, list.adapter!!.itemCount)
         view.findViewById<View>(R.id.country).performClick()
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame) is CountrySelectionFragment })
+        val countries = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView()
+            .findViewById<RecyclerView>(R.id.countrySelectionRecycler)
+        idleUntil { countries.adapter!!.itemCount == 6 }
+        countries.measure(0, 0)
+        countries.layout(0, 0, 1080, 1920)
+        val rows = (0 until 6).map { countries.findViewHolderForAdapterPosition(it)!!.itemView }
+        // the backend's countries and Russia, which the bank list always adds
+        assertEquals(listOf("Austria", "Finland", "France", "Germany", "Russia", "Sweden"),
+            rows.map { it.findViewById<TextView>(R.id.title).text.toString() })
+        rows[3].findViewById<View>(R.id.item).performClick()
+        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame)?.view?.findViewById<TextView>(R.id.countryValue)
+            ?.text?.toString() == "Germany" })
     }
 
     @Test
