@@ -1,10 +1,10 @@
 // Stand-in for the app's own gRPC backend (stubs/backend), which can't be had: it serves only the methods that
 // ServerApiWrapper calls, from the project's own com.lanbevan.grpc / com.lanbevan.sync method descriptors, over TLS
 // with a certificate made for localhost at start (keytool). Users, tokens, synced entities and Enable Banking sessions
-// stay in memory (a bank card's data page and renewal are for the user's synced cards; a confirmed Enable Banking
-// import adds its accounts and their operations to the user's synced rows); currencies, tariffs, config,
-// translations, promo cards, banks and the card data page come from backend-data.json beside it. Licence calls always
-// refuse; purchase, card-payment and SBP calls answer unpaid.
+// stay in memory (a synced row comes back under its message's field names; a bank card's data page and renewal are
+// for the user's synced cards; a confirmed Enable Banking import adds its accounts and their operations to the user's
+// synced rows); currencies, tariffs, config, translations, promo cards, banks and the card data page come from
+// backend-data.json beside it. Licence calls always refuse; purchase, card-payment and SBP calls answer unpaid.
 // Run: backendstub.BackendServerKt [port, default 50051] [data file]; clients trust target/backend-stand-in/trust.p12
 // (javax.net.ssl.trustStore, password changeit), which the app's TlsSocketFactory reads through its default trust managers.
 package backendstub
@@ -264,7 +264,9 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
         val response = JsonObject().apply { addProperty("version", user.version) }
         for (row in user.rows.filter { it.version > request.version }) {
             val field = SYNC_FIELDS[row.entity] ?: continue
-            (response[field] as JsonArray? ?: JsonArray().also { response.add(field, it) }).add(row.data)
+            // a row keeps the change log's names (the entity's fields); the message names a few of them otherwise
+            val message = JsonObject().apply { row.data.entrySet().forEach { (k, v) -> add(RENAMED[row.entity]?.get(k) ?: k, v) } }
+            (response[field] as JsonArray? ?: JsonArray().also { response.add(field, it) }).add(message)
         }
         ProtoJson.message(DataSyncResponse::class.java, response)
     }
@@ -355,6 +357,15 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
         private val USER: Context.Key<User> = Context.key("user")
         private val AUTHORIZATION = Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER)
         private val CLIENT_VERSION = Metadata.Key.of("Client-Version", Metadata.ASCII_STRING_MARSHALLER)
+
+        /**
+         * Entity name -> the entity's fields (as ActionLogger's Gson writes them) whose message field has another name:
+         * ProfileEntity's budgetDuration and budgetStartDate, AccountEntity's order (@SerializedName("acOrder")).
+         */
+        private val RENAMED = mapOf(
+            "PROFILE" to mapOf("budgetDuration" to "defaultBudgetDuration", "budgetStartDate" to "budgetStartAt"),
+            "ACCOUNT" to mapOf("acOrder" to "order"),
+        )
 
         /**
          * Entity name (EntityName without E_ and _) -> the DataSyncResponse list of its message. Where two lists hold one

@@ -2,9 +2,11 @@ package com.lanbevan.domain
 
 import com.lanbevan.database.DatabaseHelper
 import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.ActionLogDAO
 import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.database.dao.TagDAO
+import com.lanbevan.database.entity.AccountEntity
 import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.database.entity.TagEntity
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
 import java.sql.Timestamp
 
 /** Job 120: the local change log goes to the backend stand-in (stubs/backend) and the server's rows come back. */
@@ -34,13 +37,17 @@ class SynchronizerTest {
         "sync${System.nanoTime()}@x.y".let { TestBackend.signUp(it, it) }
         localData.userId = "p1"
         koin.get<TransactionRunner>().transaction {
-            koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", Timestamp(0), DurationType.MONTH, Timestamp(0)))
+            koin.get<ProfileDAO>().create(ProfileEntity("p1", "Home", "RUB", Timestamp(1_000), DurationType.MONTH, Timestamp(2_000)))
             koin.get<TagDAO>().create(TagEntity("t1", "Food", TagKind.EXPENSE, true, "p1", createdAt = Timestamp(0)))
         }
     }
 
     @Test
     fun aChangeGoesUpAndComesDownToANewInstall() {
+        val db = koin.get<TransactionRunner>()
+        db.transaction { koin.get<AccountDAO>().create(AccountEntity("a1", "Card", "p1", null, BigDecimal("100"), "RUB", "#fff", "card", Timestamp(3_000), 3f)) }
+        val rows = { db.transaction { listOf(koin.get<ProfileDAO>().findById("p1"), koin.get<TagDAO>().findById("t1"), koin.get<AccountDAO>().findById("a1")!!.order) } }
+        val sent = rows()
         synchronizer.runSync().blockingAwait()
         assertTrue(log.list().isEmpty()) // sent
         assertEquals(0L, localData.lastSyncDate.time) // no sync licence: a hidden sync, the shown date stays
@@ -49,7 +56,9 @@ class SynchronizerTest {
         koin.get<DatabaseHelper>().delete() // a new install of the same user, signed in
         localData.syncVersion = 0
         synchronizer.runSync().blockingAwait()
-        assertEquals("Food", koin.get<TagDAO>().findById("t1")!!.name)
+        // every field the app sent comes back, where the message names it otherwise too (the profile's budget period
+        // and start, the account's order)
+        assertEquals(sent, rows())
     }
 
     @Test
