@@ -5,11 +5,18 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.account.nav.AccountNavigator
+import app.resources2.StringIds
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.account.EditAccountActivity
+import com.lanbevan.coinkeeper3.presentation.history_details.HistoryDetailsActivity
+import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.core.utils.DateFormatter
+import com.lanbevan.domain.Synchronizer
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.actions.UpdateSmsBindingAction
 import com.lanbevan.domain.tap
@@ -27,9 +34,12 @@ import com.lanbevan.database.dao.SmsBindingDAO
 import com.lanbevan.database.entity.*
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.usecase.SmsBindingsImportUseCase
+import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
+import com.lanbevan.login.openProfile
 import java.math.BigDecimal
 import java.sql.Timestamp
+import java.util.Calendar
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Jobs 87 and 88, on a fresh database: a bank SMS in the inbox from a bound sender becomes an operation
@@ -63,13 +74,16 @@ class SmsImportTest {
     private val app = RuntimeEnvironment.getApplication()
     private val koin = GlobalContext.get()
     private val useCase = koin.get<SmsBindingsImportUseCase>()
+    /** The start of this month: the profile's budget is monthly from the 1st. */
+    private val monthStart = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time
 
     init {
         Robolectric.setupContentProvider(Inbox::class.java, "sms")
         val t = Timestamp(1_000)
         koin.get<TransactionRunner>().transaction {
-            koin.get<ProfileDAO>().create(ProfileEntity("p1", "me", "RUB", t, DurationType.MONTH, t))
-            koin.get<AccountDAO>().create(AccountEntity("a1", "Card", "p1", null, BigDecimal("100"), "RUB", "#fff", "card", t, 0f))
+            koin.get<ProfileDAO>().create(ProfileEntity("p1", "me", "RUB", t, DurationType.MONTH, Timestamp(monthStart.time)))
+            koin.get<AccountDAO>().create(AccountEntity("a1", "Card", "p1", null, BigDecimal("100"), "RUB", "#1565C0", "card", t, 0f))
             koin.get<SmsBindingDAO>().create(SmsBindingEntity("b1", "a1", "900", "MIR1234", t))
         }
         koin.get<LocalData>().apply { realProfileId = "p1"; userId = "p1"; smsBindingsBeforeBankImportValue.saveValue(setOf("b1")) }
@@ -124,6 +138,15 @@ class SmsImportTest {
         sms += Triple("900", bound.time - 86_400_000L, "MIR1234 12:30 Покупка 250.50р SHOP Баланс: 1000р")
         assertTrue(useCase.importSms().blockingGet().isEmpty()) // older than the binding
 
+        loadOlderSms()
+        assertTrue(idleUntil { koin.get<SmsBindingDAO>().findById("b1")!!.startDate.time < bound.time - 86_400_000L })
+
+        assertEquals(listOf(250.5), useCase.importSms().blockingGet().map { it.amount.toDouble() })
+        assertEquals(250.5, operations().single().amount.toDouble(), 0.0)
+    }
+
+    /** "Load older SMS" as the user asks for it: the account's screen, its binding's sheet, the button, yes. */
+    private fun loadOlderSms() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         koin.get<ActivityTracker>().onActivityCreated(host)
         koin.get<AccountNavigator>().openEditAccount("a1")
@@ -137,10 +160,55 @@ class SmsImportTest {
         assertTrue(idleUntil { loadOld()?.visibility == View.VISIBLE })
         tap(loadOld()!!)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(idleUntil { koin.get<SmsBindingDAO>().findById("b1")!!.startDate.time < bound.time - 86_400_000L })
+    }
 
+    private fun View.withText(text: String): View? = if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+
+    /** The SMS's operation (it has no category yet) under [list]'s uncategorized group, opened as the user opens it. */
+    private fun opensTheUncategorized(where: String, list: () -> View) {
+        val title = app.getString(R.string.uncategorized_title)
+        assertTrue(where, idleUntil { list().withText(title) != null })
+        if (list().withText("SHOP") == null) tap(generateSequence(list().withText(title)) { it.parent as? View }.first { it.hasOnClickListeners() })
+        assertTrue(where, idleUntil { list().withText("SHOP") != null })
+    }
+
+    // Jobs 59 and 88 after a sync with the backend stand-in: the profile comes back with its budget period and start
+    // (the profile screen shows them), so the SMS that "load older SMS" takes from earlier this month show on Home's feed
+    // and in the account's history, which show the budget period.
+    @Test
+    @Config(qualifiers = "h800dp") // a phone tall enough that Home shows its feed's first rows under the cards
+    fun afterASyncTheSmsLoadedFromEarlierThisMonthShowOnHomeAndInTheAccountsHistory() {
+        TestBackend.connect()
+        TestBackend.signUp("sms${System.nanoTime()}")
+        koin.get<Synchronizer>().runSync().blockingAwait()
+        val profile = openProfile()
+        fun caption(row: String) = profile.findViewById<View>(profile.resources.getIdentifier(row, "id", profile.packageName))
+            .findViewById<TextView>(R.id.captionText).text.toString()
+        assertTrue(idleUntil { caption("budgetPeriod") == app.getString(StringIds.budget_period_month) })
+        assertEquals(koin.get<DateFormatter>().formatSyncDate(monthStart), caption("budgetStartDate"))
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS)
+        koin.get<UpdateSmsBindingAction>().updateDate("b1", Date()).blockingAwait()
+        sms += Triple("900", monthStart.time + 60_000L, "MIR1234 00:01 Покупка 250.50р SHOP Баланс: 1000р")
+        loadOlderSms()
+        assertTrue(idleUntil { koin.get<SmsBindingDAO>().findById("b1")!!.startDate.time <= monthStart.time })
         assertEquals(listOf(250.5), useCase.importSms().blockingGet().map { it.amount.toDouble() })
-        assertEquals(250.5, operations().single().amount.toDouble(), 0.0)
+
+        koin.get<LocalData>().run { pitchWasShownAfterFirstStart.value = true; pitchWasShownAfterAccEdit = true }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        opensTheUncategorized("Home's feed") { main.findViewById(R.id.history) }
+        tap(main.findViewById(R.id.floatBarFrameOverview))
+        val card = { main.supportFragmentManager.findFragmentByTag("OverviewFragment")?.view?.findViewById<View>(R.id.accountsViewPager)?.withText("Card") }
+        assertTrue(idleUntil { card() != null })
+        tap(generateSequence(card()) { it.parent as? View }.first { it.hasOnClickListeners() })
+        var opened: Intent? = null
+        assertTrue(idleUntil {
+            opened = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == HistoryDetailsActivity::class.java.name }
+            opened != null
+        })
+        val history = Robolectric.buildActivity(HistoryDetailsActivity::class.java, opened).setup().get()
+        opensTheUncategorized("the account's history") { history.findViewById(R.id.recyclerView) }
     }
 
     companion object {

@@ -99,8 +99,8 @@ class OperationsInteractor(
 
     fun loadOperationsBySearch(
         searchingSettings: SearchSettings,
-        unspecifiedAvailable: Boolean = false,
-        futureAvailable: Boolean = false
+        isRefresh: Boolean = false,
+        unspecifiedAvailable: Boolean = false
     ): Observable<List<Operation2>> {
         // While isPaging is true, no new load starts, and the caller gets an empty stream that
         // completes at once.
@@ -109,8 +109,8 @@ class OperationsInteractor(
         } else {
             pagingLoader.loadOperationsWithSettings(
                 searchingSettings,
-                unspecifiedAvailable,
-                futureAvailable
+                isRefresh,
+                unspecifiedAvailable
             )
                 .subscribeOn(Schedulers.io())
                 .doFinally {
