@@ -14,7 +14,6 @@ import com.lanbevan.domain.model.TariffDuration
 import com.lanbevan.domain.model.TariffName
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.rateus.RateUsDialog
-import n7.AutoScreenController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import com.lanbevan.launch.LaunchActivity
@@ -38,64 +37,79 @@ class AutoScreenControllerTest {
     private val koin get() = GlobalContext.get()
     private val localData get() = koin.get<LocalData>()
 
-    /** A signed-in user back on Home for the second time, after over ten minutes away; the prompts start as the app's start starts them.
-     *  The first visit's screen closed, so the controller was released in between. */
-    private fun openMainAndStartPrompts(): MainActivity {
+    /** A signed-in user who has seen Home twice and has rated the app (so rate-us stays away from the other prompts). */
+    private fun homeUser() {
         signInUser()
-        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
         localData.mainScreenShownCount.value = 2
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), false)).setup().get()
-        localData.appBackgroundTimeStart.value = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(11)
-        koin.get<AutoScreenController>().init()
-        return main
+        localData.rateUsRatedValue = 1
     }
 
-    // Job 32: while a sale runs, Home opens the sale pitch by itself once; no purchase, so the user stays unpaid.
+    /** Waits for the screen that a prompt starts over Home; the start itself gave Home only (startToHome). */
+    private fun promptStarted(): Intent {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
+        return shadowOf(app).nextStartedActivity
+    }
+
+    // Job 32: while a sale runs, a start opens the sale pitch over Home, once a day: a user who saw it an hour ago
+    // sees nothing on Home; a day later the next start opens it (no purchase, so the user stays unpaid).
     @Test
-    fun aRunningSaleOpensThePitch() {
+    fun aRunningSaleOpensThePitchOverHomeAfterAStart() {
         val now = System.currentTimeMillis()
         koin.get<TariffsBundleAction>().saveTariffs(TariffBundle(emptyList(),
             listOf(Tariff(TariffName.PREMIUM, "premium_1y", TariffDuration.P1Y, 1)), now - 1000, now + TimeUnit.DAYS.toMillis(1)))
-        val main = openMainAndStartPrompts()
-        assertTrue(waitUntil { shadowOf(main).peekNextStartedActivity() != null })
-        val pitch = shadowOf(main).nextStartedActivity
+        homeUser()
+        localData.salePitchLastShowTime.value = now - TimeUnit.HOURS.toMillis(1)
+        startToHome().also { homeShown(it[1].get() as MainActivity) }.forEach { it.pause().stop().destroy() }
+        assertNull(shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)
+        localData.salePitchLastShowTime.value = now - TimeUnit.DAYS.toMillis(1) - 1000
+        startToHome()
+        val pitch = promptStarted()
         assertEquals(PremiumPitchActivity::class.java.name, pitch.component!!.className)
         assertEquals(PitchFromScreen.SALE.value, pitch.getStringExtra("fromScreen"))
         assertTrue(localData.salePitchLastShowTime.value >= now)
         assertNull(koin.get<LicenseManager>().observeOptionalLicense().blockingFirst().getOrNull())
     }
 
-    // Job 32: with no sale, a user who was asked to rate the app once, over a week ago, is asked again on Home.
+    // Job 32: with no sale, a user who was asked to rate the app once, over a week ago, is asked again on Home after a start.
     @Test
     fun rateUsComesBackAfterAWeek() {
+        signInUser()
+        localData.mainScreenShownCount.value = 2
         localData.rateUsShownCount = 1
         localData.rateUsLastShown = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8)
-        openMainAndStartPrompts()
+        startToHome()
         assertTrue(waitUntil { ShadowDialog.getLatestDialog() is RateUsDialog })
     }
 
-    // Job 32: with no sale, a partner promo that remote config aims at every country opens on Home as the pitch
-    // with the partner's link for its promo code, and its show is kept (the next waits for its period).
+    // Job 32: with no sale, a partner promo that remote config aims at every country opens over Home after a start as the
+    // pitch with the partner's link for its promo code, and its show is kept (the next waits for its period).
     @Test
     fun aPartnerPromoOpensThePitchWithItsLink() {
         val link = "https://partner.example/offer"
         koin.get<PartnerPromoRepository>().saveIntegrationValues(mapOf("geo" to "all", "regular" to "weekly", "pitch_link" to link))
-        val main = openMainAndStartPrompts()
-        assertTrue(waitUntil { shadowOf(main).peekNextStartedActivity() != null })
-        val pitch = shadowOf(main).nextStartedActivity
+        homeUser()
+        startToHome()
+        val pitch = promptStarted()
         assertEquals(PitchFromScreen.PROMOCODE.value, pitch.getStringExtra("fromScreen"))
         assertEquals(link, pitch.getStringExtra("promoCode"))
         assertNotNull(localData.cityBankPromoLastShowTimeValue.loadValue()[link])
         assertNull(koin.get<LicenseManager>().observeOptionalLicense().blockingFirst().getOrNull())
     }
 
+    /** Home has drawn the user's account cards (its screen is up, and the prompts' checks have had their turn). */
+    private fun homeShown(home: MainActivity) {
+        val cards = home.findViewById<androidx.recyclerview.widget.RecyclerView>(com.lanbevan.coinkeeper3.R.id.accountsRecyclerView)
+        assertTrue(waitUntil { cards.childCount > 0 })
+    }
+
     /** A start as the user makes it: LaunchActivity routes to Home, which comes up right after a sync. Gives both screens' controllers. */
     private fun startToHome(): List<org.robolectric.android.controller.ActivityController<*>> {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
         var next: Intent? = null
-        assertTrue(waitUntil { next = shadowOf(launch.get()).nextStartedActivity ?: next
-            next?.component?.className == MainActivity::class.java.name })
+        assertTrue(waitUntil { next = shadowOf(launch.get()).nextStartedActivity; next != null })
+        // LaunchActivity opens Home and no prompt over itself
+        assertEquals(MainActivity::class.java.name, next!!.component?.className)
         val home = Robolectric.buildActivity(MainActivity::class.java, next).create().start().postCreate(null)
         localData.lastRealSyncDate = Date()
         return listOf(launch, home.resume().visible())

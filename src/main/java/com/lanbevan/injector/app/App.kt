@@ -19,6 +19,7 @@ import com.lanbevan.domain.utils.ImplRegistry
 import com.lanbevan.domain.utils.Releasable
 import com.lanbevan.imports.lib.BankImport
 import com.lanbevan.injector.di.Koin
+import com.lanbevan.launch.LaunchActivity
 import com.lanbevan.notifications.NotificationChannels
 import app.resources3.Log2
 import app.resources3.parseLongOrDefault
@@ -156,9 +157,13 @@ open class App : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
     override fun onActivityStarted(activity: Activity) {
     }
 
+    /**
+     * LaunchActivity only routes to the first screen: the session resumes on that screen (Home), where the
+     * automatic prompts open and their start rule is read before the resume marks the time.
+     */
     override fun onActivityResumed(activity: Activity) {
         analyticsManager.onResume()
-        sessionManager.onResume()
+        if (activity !is LaunchActivity) sessionManager.onResume()
     }
 
     /**
