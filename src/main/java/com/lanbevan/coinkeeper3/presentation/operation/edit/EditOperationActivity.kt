@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +35,9 @@ import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreateTagClicke
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreateTagEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.DeleteTagRequestEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.EditOperationTagsUiModel
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.HideKeyboard as DeleteDialogDismissed
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.NewTagClicked
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.SearchTextEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.SelectCategoryEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.SwitchTagEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagEditBottomDialog
@@ -140,6 +143,7 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
     )
     private var allowTagMenu = false
     private var tagDialog: TagEditBottomDialog? = null
+    private var askedDelete: EditOperationTagsUiModel.DeleteDialog? = null
     // the rows of the chosen repeat and reminder options: a tap opens that type's selector sheet
     private val optionRows = listOf(RepeatableSelectorType.REPEAT_EVERY to ViewIds.repeatEveryView,
         RepeatableSelectorType.REPEAT_FINISH to ViewIds.repeatFinishView, RepeatableSelectorType.CONFIRM to ViewIds.repeatConfirmView,
@@ -167,6 +171,9 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = presenter
         }
+        // the tag search button opens the field whose text filters the tags
+        val tagSearch = findViewById<EditText>(ViewIds.tagsSearchField).apply { doAfterTextChanged { tagListViewModel.sendEvent(SearchTextEvent(it?.toString().orEmpty())) } }
+        findViewById<View>(ViewIds.tagsSearchView).setOnClickListener { tagSearch.isVisible = true; tagSearch.requestFocus() }
         findViewById<EditText>(ViewIds.commentView).doAfterTextChanged { CommentChangeLambda(this).invoke(it?.toString().orEmpty()) }
         findViewById<View>(ViewIds.fromAmountView).setOnClickListener { amountViewModel.dispatch(SelectFromAmount) }
         findViewById<View>(ViewIds.toAmountView).setOnClickListener { amountViewModel.dispatch(SelectToAmount) }
@@ -264,7 +271,13 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
             model.creationDialogToShow?.let { showTagDialog(Tag(name = it.predefinedTagName), BackClicked.INSTANCE) { name, _ -> CreateTagEvent(name) } }
             model.editDialogToShow?.let { showTagDialog(it.tag, NewTagClicked.INSTANCE) { name, tag -> TagEditDone(name, tag) } }
         }
-        UpdateTagsViewsSubmit(model, this).invoke()
+        // the delete confirmation the model asks for, once: its confirm deletes the tag, its dismissal tells the view model
+        val ask = model.deleteDialogToShow
+        if (ask != null && ask != askedDelete) AlertDialog.Builder(this).setTitle(ask.tag.name).setMessage(ask.textId)
+            .setPositiveButton(StringIds.common_delete) { _, _ -> UpdateTagsViewsSubmit(model, this).invoke() }
+            .setNegativeButton(StringIds.common_cancel, null)
+            .setOnDismissListener { tagListViewModel.sendEvent(DeleteDialogDismissed.INSTANCE) }.show()
+        askedDelete = ask
     }
 
     private fun showTagDialog(tag: Tag, dismissed: TagEditEvent, done: (String, Tag) -> TagEditEvent) {

@@ -1,6 +1,20 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import android.os.Looper
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.lanbevan.core.utils.resolveText
+import com.lanbevan.domain.license.LicenseManager
+import com.lanbevan.domain.model.License
+import com.lanbevan.domain.model.LicenseDuration
+import com.lanbevan.domain.model.LicenseHolder
+import com.lanbevan.domain.model.LicenseType
+import com.lanbevan.domain.model.SelectorItem
+import com.lanbevan.domain.tap
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import java.util.concurrent.TimeUnit
+import java.time.Duration
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -237,6 +251,92 @@ class EditOperationJobsTest {
             await("repeat option shown") { row.isShown && row.text.isNotEmpty() }
             row.performClick()
             await("selector sheet") { (supportFragmentManager.findFragmentByTag("REPEAT_EVERY") as? RepeatableSelectorBottomSheet)?.dialog?.isShowing == true }
+        }
+    }
+
+    /** Lets the main looper's clock run on, so the screen lays out what it was given (lists draw their rows then). */
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** A paid user: an active premium licence for a month (the test's own call; the stand-ins answer unpaid). */
+    private fun paid() = koin.get<LicenseManager>().setLicense(LicenseHolder(listOf(License(1, "premium", LicenseType.PREMIUM,
+        LicenseDuration.MONTH, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30), "p", true, false, 10)), emptyList()))
+
+    // Jobs 37, 38: a paid user turns repeat on for a new expense, picks "weekly" in the repeat sheet and saves it: the
+    // repeating operation is planned weekly.
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun aPaidUserSavesARepeatingOperation() {
+        paid()
+        open().run {
+            pick("a1", "food")
+            type(ViewIds.fromAmountView, FOUR, ZERO)
+            val repeat = findViewById<CompoundButton>(ViewIds.repeatOperation)
+            await("repeat unlocked") { repeat.isEnabled }
+            repeat.performClick()
+            val row = findViewById<TextView>(ViewIds.repeatEveryView)
+            await("repeat option shown") { row.isShown && row.text.isNotEmpty() }
+            row.performClick()
+            val weekly = koin.get<ReminderItemMapper>().toReminderItem(SelectorItem.EVERY_WEEK).text.resolveText(this).toString()
+            var item: View? = null
+            await("weekly in the sheet") {
+                frames()
+                val sheet = supportFragmentManager.findFragmentByTag("REPEAT_EVERY") as? RepeatableSelectorBottomSheet
+                val items = sheet?.view?.findViewById<RecyclerView>(ViewIds.recyclerViewItems)
+                item = items?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(ViewIds.title)?.text.toString() == weekly } }
+                sheet?.dialog?.isShowing == true && item != null
+            }
+            tap(item!!)
+            await("weekly chosen") { row.text.toString() == weekly }
+            done()
+        }
+        await("repeat saved") { koin.get<RepeatableOperationDAO>().listAll().any { it.scheduleType == OperationScheduleType.WEEKLY && !it.isDeleted } }
+    }
+
+    // Job 39: a paid user's tag chips share the row; the search button opens the field whose text narrows them; a long
+    // tap's delete asks first: a cancel keeps the tag, the delete removes it.
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun tagsShareARowNarrowOnSearchAndAskBeforeDeleting() {
+        paid()
+        koin.get<TransactionRunner>().transaction {
+            listOf("gym" to "Gym", "taxi" to "Taxi").forEach { (id, name) -> koin.get<TagDAO>().create(TagEntity(id, name, TagKind.UNIVERSAL, false, "p1", createdAt = t)) }
+        }
+        open().run {
+            pick("a1", "food")
+            val row = findViewById<RecyclerView>(ViewIds.tagRecyclerView)
+            fun chips() = frames().let { (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(ViewIds.textView) } }
+            fun names() = chips().map { it.text.toString() }
+            fun chip(name: String) = chips().first { it.text.toString() == name }
+            await("both tags in the row") { names().containsAll(listOf("Gym", "Taxi")) }
+            assertTrue("each chip as wide as its name", listOf("Gym", "Taxi").all { (chip(it).parent as View).right <= row.width })
+
+            val field = findViewById<EditText>(ViewIds.tagsSearchField)
+            findViewById<View>(ViewIds.tagsSearchView).performClick()
+            assertTrue(field.isShown)
+            assertEquals(getString(StringIds.search_and_create_tags_hint), field.hint.toString())
+            field.setText("gy")
+            await("narrowed to Gym") { names().contains("Gym") && !names().contains("Taxi") }
+            field.setText("")
+            await("all tags again") { names().containsAll(listOf("Gym", "Taxi")) }
+
+            fun askToDelete(): AlertDialog {
+                chip("Taxi").performLongClick()
+                val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+                val delete = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == getString(StringIds.common_delete) }
+                delete.javaClass.getMethod("invoke").invoke(delete) // the menu item's tap
+                var dialog: AlertDialog? = null
+                await("the question") { dialog = ShadowDialog.getLatestDialog() as? AlertDialog; dialog?.isShowing == true }
+                return dialog!!
+            }
+            val question = askToDelete()
+            assertEquals(getString(StringIds.manualoperation_tags_delete_popup), question.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            assertFalse(koin.get<TagDAO>().findById("taxi")!!.isDeleted)
+            question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            await("the question closed") { !question.isShowing }
+            // still there after the cancel: asked again, and this time deleted
+            askToDelete().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            await("deleted") { koin.get<TagDAO>().findById("taxi")!!.isDeleted }
+            await("gone from the row") { !names().contains("Taxi") && names().contains("Gym") }
         }
     }
 

@@ -126,8 +126,9 @@ class EditOperationViewModelImpl(
         is RepeatOperationClickedAction -> model.withRepeatToggled(action.checked).copy(isRepeatOperationOn = action.checked)
         is RemindOperationClickedAction -> model.copy(isRemindOn = action.checked)
         is RemindOptionsLoaded -> model.copy(isRemindOn = action.options.isChecked, remindOption = reminderItemMapper.toReminderItem(action.options.remind))
+        // the stored repeat options: the switches stay as the licence and the source left them (License, withSource)
         is RepeatOptionsLoaded -> with(action.options) {
-            model.withRepeatToggled(isChecked).copy(
+            model.copy(
                 isRepeatOperationOn = isChecked,
                 repeatEveryOption = reminderItemMapper.toReminderItem(SelectorItem.fromScheduleType(scheduleType)),
                 repeatFinishOption = reminderItemMapper.toReminderItem(if (finishDate == 0L) SelectorItem.NEVER else SelectorItem.SELECT_DATE),
