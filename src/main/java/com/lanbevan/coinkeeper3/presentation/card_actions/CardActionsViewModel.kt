@@ -25,6 +25,7 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.cards.CardsInteractor
 import com.lanbevan.domain.usecase.LicenseAwareBankChecker
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -104,7 +105,8 @@ open class CardActionsViewModel(
                     .subscribe({ }, { Log.error(it) })
                     .addTo(compositeDisposable)
             }
-            is HistoryAction -> event.doOnHistoryClick()
+            // the host's callback moves Home's views: it runs on the main thread, not on this model's scheduler
+            is HistoryAction -> AndroidSchedulers.mainThread().scheduleDirect { event.doOnHistoryClick() }
             is AllActions -> mainRouter.showActionsBottomSheet(event.doOnHistoryClick)
         }
     }

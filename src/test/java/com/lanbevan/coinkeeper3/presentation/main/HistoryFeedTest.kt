@@ -111,7 +111,8 @@ class HistoryFeedTest {
         main.feedText { it.contains(up, ignoreCase = true) && it.contains("500") }
     }
 
-    /** Bakery 120 (Food, Cash), butcher shop 340 (Food, Card) and a bonus of 900 (Salary, Card), then Home. */
+    /** Bakery 120 (Food, Cash), butcher shop 340 (Food, Card) and a bonus of 900 (Salary, Card), then Home, where the user
+     *  presses the history quick action, the way to the search. */
     private fun homeWithThreeOperations(): MainActivity {
         signInUser()
         val koin = GlobalContext.get()
@@ -126,7 +127,14 @@ class HistoryFeedTest {
             chargedAt = now, processedAt = now, createdAt = now, amount = BigDecimal(amount), sign = sign, currency = "RUB")
         koin.get<SaveOperationsAction>().saveOperationsWithCheckByExternalId(listOf(op("bakery", "Cash", food, "120", Sign.MINUS),
             op("butcher shop", "Card", food, "340", Sign.MINUS), op("bonus", "Card", salary, "900", Sign.PLUS)))
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val actions = main.findViewById<View>(R.id.actionsListFrame).findViewById<RecyclerView>(R.id.actionsRecyclerView)
+        val history = { (0 until actions.childCount).map { actions.getChildAt(it) }.firstOrNull { it.hasText(main.getString(R.string.action_history)) } }
+        actions.waitFor(emptyList()) { history() != null }
+        tap(history()!!)
+        // the app bar closes over the cards and brings the search up
+        actions.waitFor(emptyList()) { main.findViewById<View>(R.id.appBarLayout).top < 0 }
+        return main
     }
 
     private fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()) else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else emptyList()
