@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.lanbevan.login.idleUntil
 import com.lanbevan.login.openProfile
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.apart
+import com.lanbevan.domain.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,11 +17,13 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 // Job 115: five stars send the user to the store; three or fewer offer the feedback e-mail instead.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RateUsDialogTest {
 
     private fun rate(stars: Int, title: Int): Pair<com.lanbevan.coinkeeper3.presentation.profile.ProfileActivity, RateUsDialog> {
@@ -28,8 +32,12 @@ class RateUsDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as RateUsDialog
         val star = intArrayOf(R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5)[stars - 1]
-        dialog.findViewById<android.view.View>(star).performClick()
+        touch(dialog.findViewById(star))
         assertTrue(idleUntil { dialog.findViewById<TextView>(R.id.title).text == activity.getString(title) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the title's slide-in
+        // the title, its description, the stars and the button (where the rating offers one) each read apart
+        val views = listOf(R.id.title, R.id.descriptionView, R.id.stars, R.id.bottomButton).map { dialog.findViewById<android.view.View>(it) }
+        assertTrue(apart(*views.filter { it.id != R.id.bottomButton || it.visibility == android.view.View.VISIBLE }.toTypedArray()))
         return activity to dialog
     }
 
@@ -50,7 +58,7 @@ class RateUsDialogTest {
         val (activity, dialog) = rate(2, R.string.popup_rating_title_bad)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-        dialog.findViewById<android.view.View>(R.id.bottomButton).performClick()
+        touch(dialog.findViewById(R.id.bottomButton))
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
     }

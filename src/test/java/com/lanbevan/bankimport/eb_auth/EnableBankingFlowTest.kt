@@ -19,8 +19,9 @@ import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.entity.Sign
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.Synchronizer
+import com.lanbevan.domain.apart
 import com.lanbevan.domain.createUser
-import com.lanbevan.domain.tap
+import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +32,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EnableBankingFlowTest {
     private val koin = GlobalContext.get()
     private lateinit var activity: FragmentActivity
@@ -53,8 +56,9 @@ class EnableBankingFlowTest {
     /** The view [id] of the screen shown, once that screen holds it. */
     private fun <T : View> shown(id: Int): T? = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)?.view?.findViewById(id)
 
-    // Job 81: the bank's authorisation page sends the user back with an import id; of the accounts then offered,
-    // the picked one is confirmed, the result tells how many operations came with it, and the sync brings them in.
+    // Job 81: the bank's authorisation page sends the user back with an import id; of the accounts then offered (each
+    // row's name, amount and mark apart), the picked one is confirmed, the result tells how many operations came with it
+    // (its card, texts and buttons apart) and its Finish closes the import, and the sync brings them in.
     @Test
     fun theAuthorisedAccountIsImported() {
         authorise("Nordea")
@@ -62,17 +66,20 @@ class EnableBankingFlowTest {
         val web = shown<WebView>(R.id.webView)!!
         val importId = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("import_id")
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "ck://enable-banking-success?import_id=$importId")
-        assertTrue(waitUntil { shown<RecyclerView>(R.id.accountSelectionRecycler)?.adapter?.itemCount == 3 })
+        assertTrue(waitUntil { shown<RecyclerView>(R.id.accountSelectionRecycler)?.childCount == 3 })
         val screen = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView()
-        val accounts = screen.findViewById<RecyclerView>(R.id.accountSelectionRecycler)
-        accounts.measure(0, 0)
-        accounts.layout(0, 0, 1080, 1920)
-        tap(accounts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item))
-        tap(screen.findViewById<View>(R.id.readyButton))
+        val account = screen.findViewById<RecyclerView>(R.id.accountSelectionRecycler).getChildAt(1)
+        assertTrue(apart(account.findViewById(R.id.title), account.findViewById(R.id.amount), account.findViewById(R.id.checkbox)))
+        touch(account.findViewById(R.id.title))
+        touch(screen.findViewById(R.id.readyButton))
         assertTrue(waitUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame) is com.lanbevan.bankimport.eb_result.EBResultFragment })
         val added = activity.getString(R.string.enbank_accs_operations_added, 1, 2)
         waitUntil { shown<TextView>(R.id.subtitle)?.text.toString() == added }
         assertEquals(added, shown<TextView>(R.id.subtitle)!!.text.toString())
+        // the result's card, its texts and its buttons lie apart, and Finish closes the import
+        assertTrue(apart(*listOf(R.id.card, R.id.resultTitle, R.id.title, R.id.subtitle, R.id.grayButton, R.id.blueButton).map { shown<View>(it)!! }.toTypedArray()))
+        touch(shown(R.id.blueButton)!!)
+        assertTrue(waitUntil { activity.isFinishing })
         // the app's next sync brings the imported account and its operations
         koin.get<Synchronizer>().runSync().blockingAwait()
         val profile = koin.get<LocalData>().realProfileId

@@ -24,6 +24,7 @@ import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +35,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.math.BigDecimal
 import java.sql.Timestamp
 
@@ -79,15 +81,17 @@ class EditAccountActivityTest {
             shadowOf(screen).peekNextStartedActivityForResult().intent).setup().get().also { idle() }
         if (code != null) {
             picker.findViewById<EditText>(R.id.currencySearchEditTextView).setText(code)
-            val spec = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
-            val list = picker.findViewById<RecyclerView>(R.id.currenciesListView).apply { measure(spec, spec); layout(0, 0, 800, 800) }
-            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.currencyButtonView).performClick()
+            val list = picker.findViewById<RecyclerView>(R.id.currenciesListView)
+            waitUntil { list.adapter!!.itemCount > 0 && list.childCount == list.adapter!!.itemCount }
+            // a tap on the currency's name picks it
+            touch(list.getChildAt(0).findViewById(R.id.currencyNameView))
         } else picker.onBackPressedDispatcher.onBackPressed()
         idle()
         returnResult(picker, screen)
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun createsAnAccountInAPickedCurrency() {
         val screen = open { openNewAccount() }
         val done = screen.findViewById<Button>(R.id.doneView)

@@ -19,7 +19,8 @@ import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.actions.PromoCardsAction
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.license.LicenseManager
-import com.lanbevan.domain.tap
+import com.lanbevan.domain.apart
+import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.rateus.RateUsDialog
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,16 +97,19 @@ class PromoCardsTest {
         assertEquals(listOf(3L, 1L), koin.get<PromoCardsAction>().cards.blockingFirst().map { it.id })
     }
 
-    // Job 28: in Russian, a new user's Home strip leads with the bank cards; a tap on one opens the pitch while the
+    // Job 28: in Russian, a new user's Home strip leads with the bank cards; a tap on one's name opens the pitch while the
     // user is unpaid (who stays so): the bank's import is behind the licence.
     @Test
-    @Config(qualifiers = "ru")
+    @Config(qualifiers = "ru-h1400dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aBankCardPitchesTheImportWhileUnpaid() {
         openHome()
         val strip = main.findViewById<View>(R.id.stories).findViewById<RecyclerView>(R.id.promoCardsRecycler)
         val sber = { strip.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<TextView>(R.id.cardName)?.text == "Сбербанк" } }
         assertTrue(waitUntil { sber() != null })
-        tap(sber()!!)
+        // the card's icon, bank name and title read apart; a tap on the name opens the card
+        assertTrue(apart(sber()!!.findViewById(R.id.cardIcon), sber()!!.findViewById(R.id.cardName), sber()!!.findViewById(R.id.cardTitle)))
+        touch(sber()!!.findViewById(R.id.cardName))
         assertEquals(PitchFromScreen.BANK_WIDGET.value, opened()!!.getStringExtra("fromScreen"))
         assertNull(koin.get<LicenseManager>().observeOptionalLicense().blockingFirst().getOrNull())
     }
