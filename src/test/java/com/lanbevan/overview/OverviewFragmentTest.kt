@@ -24,12 +24,9 @@ import java.sql.Timestamp
 import com.lanbevan.coinkeeper3.presentation.operation.edit.EditOperationActivity
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent.FOUR
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent.ZERO
-import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.AccountDAO
-import com.lanbevan.database.dao.MainTagOrderDAO
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.dao.TagDAO
-import com.lanbevan.database.entity.MainTagOrderEntity
 import com.lanbevan.domain.waitUntil
 import edit.operation.KeyboardClicked
 import com.lanbevan.coinkeeper3.presentation.main.router.MainRouter

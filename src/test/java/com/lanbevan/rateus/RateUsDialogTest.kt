@@ -35,8 +35,8 @@ class RateUsDialogTest {
         touch(dialog.findViewById(star))
         assertTrue(idleUntil { dialog.findViewById<TextView>(R.id.title).text == activity.getString(title) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the title's slide-in
-        // the title, its description, the stars and the button (where the rating offers one) each read apart
-        val views = listOf(R.id.title, R.id.descriptionView, R.id.stars, R.id.bottomButton).map { dialog.findViewById<android.view.View>(it) }
+        // the close, the title, its description, the stars and the button (where the rating offers one) each read apart
+        val views = listOf(R.id.closeView, R.id.title, R.id.descriptionView, R.id.stars, R.id.bottomButton).map { dialog.findViewById<android.view.View>(it) }
         assertTrue(apart(*views.filter { it.id != R.id.bottomButton || it.visibility == android.view.View.VISIBLE }.toTypedArray()))
         return activity to dialog
     }
