@@ -2,6 +2,7 @@ package com.lanbevan.statistics
 
 import android.view.View
 import android.app.Activity
+import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.TextView
 import app.statistics.ui.StatisticsChartsSource
@@ -17,7 +18,12 @@ import com.lanbevan.statistics.area_chart.AreaChartStatisticsSwipeView
 import com.lanbevan.statistics.bubbles.BubbleStatisticsView
 import com.lanbevan.statistics.budgets_chart.BudgetsChartStatisticsSwipeView
 import com.lanbevan.statistics.details.StatisticsDetailsActivity
+import com.lanbevan.statistics.budgets_chart.BudgetsChartView
+import com.lanbevan.statistics.bubbles.BubblePageView
+import com.lanbevan.statistics.donut.DonutDiagram
 import com.lanbevan.statistics.donut.DonutStatisticsSwipeView
+import com.lanbevan.statistics.area_chart.graphic.AreaChart
+import com.lanbevan.statistics.line_chart.LineChartDiagram
 import com.lanbevan.statistics.line_chart.LineChartStatisticsSwipeView
 import com.lanbevan.statistics.widgets.StatisticsListFrame
 import java.time.Duration
@@ -297,44 +303,66 @@ class StatisticsJobsTest {
         return Robolectric.buildActivity(StatisticsDetailsActivity::class.java, intent).setup().get()
     }
 
+    /** The rows of the details list. */
+    private fun Activity.rowViews() = findViewById<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).map(list::getChildAt) }
+        .filter { it.findViewById<View>(R.id.nameView)?.parent == it && it.isShown }
+
     /** The name, amount and share of each row of the details list. */
-    private fun Activity.rows() = findViewById<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).map(list::getChildAt) }
-        .filter { it.findViewById<View>(R.id.nameView)?.parent == it && it.isShown }.map { it.texts().joinToString(" ") }
+    private fun Activity.rows() = rowViews().map { it.texts().joinToString(" ") }
+
+    /** Where a view is drawn in its window. */
+    private fun View.box() = IntArray(2).also(::getLocationInWindow).let { (x, y) -> Rect(x, y, x + width, y + height) }
+
+    /** The chart a page draws, once it has a size; the details page's rows lie under it. */
+    private inline fun <reified V : View> Activity.chart(page: View): V {
+        until("the ${V::class.simpleName} with a size") { page.all().any { it is V && it.isShown && it.width > 0 && it.height > 0 } }
+        val chart = page.all().first { it is V && it.isShown && it.width > 0 } as V
+        assertTrue(rowViews().all { it.box().top >= chart.box().bottom })
+        return chart
+    }
 
     private inline fun <reified V : View> Activity.page() = window.decorView.all().filterIsInstance<V>().single()
 
-    // job 63: Home's strip shows every chart's widget with this month's figures
+    // job 63: Home's strip shows every chart's widget with this month's figures under its chart
     @Test
     fun homesWidgetsShowThisMonthsFigures() {
         openHome()
-        val shown = StatisticsType.values().associateWith { widget(it).texts() }
-        assertTrue(shown.toString(), shown.getValue(StatisticsType.DONUT_EXPENSES).contains("- 360 ₽"))
-        assertTrue(shown.toString(), shown.getValue(StatisticsType.DONUT_INCOMES).contains("1,500 ₽"))
-        assertTrue(shown.toString(), shown.getValue(StatisticsType.LINE_CHART).containsAll(listOf("+1,500 ₽", "-360 ₽")))
-        assertTrue(shown.toString(), shown.getValue(StatisticsType.AREA_CHART).contains("3,000 ₽"))
-        assertTrue(shown.toString(), shown.getValue(StatisticsType.BUBBLES).contains("360 ₽"))
-        assertTrue(shown.toString(), shown.getValue(StatisticsType.BAR_CHART).contains("360 ₽"))
-        assertTrue(shown.toString(), shown.getValue(StatisticsType.DONUT_TAGS).contains("#Trip"))
+        // each widget, swiped to, shows its figures under its chart, which has a size; no text lies over the chart or another text
+        mapOf(StatisticsType.DONUT_EXPENSES to listOf("- 360 ₽"), StatisticsType.DONUT_INCOMES to listOf("1,500 ₽"),
+            StatisticsType.LINE_CHART to listOf("+1,500 ₽", "-360 ₽"), StatisticsType.AREA_CHART to listOf("3,000 ₽"),
+            StatisticsType.BUBBLES to listOf("360 ₽"), StatisticsType.BAR_CHART to listOf("360 ₽"),
+            StatisticsType.DONUT_TAGS to listOf("#Trip")).forEach { (type, figures) ->
+            until("the $type widget's $figures") { widget(type).texts().containsAll(figures) }
+            val views = widget(type).all()
+            val chart = views.single { it.id == R.id.donutDiagram || it.id == R.id.diagramView }
+            until("the $type widget's chart") { chart.width > 0 && chart.height > 0 }
+            val boxes = (views.filter { it is TextView && it.isShown && it.width > 0 } + chart).map { it.box() }
+            assertTrue("$type: $boxes", boxes.indices.all { i -> (0 until i).none { Rect.intersects(boxes[it], boxes[i]) } })
+        }
     }
 
-    // jobs 64, 65 and 56: the expense donut's details page lists the month's categories with their shares; the incomes tab its incomes
+    // jobs 64, 65 and 56: the expense donut's details page draws the donut as wide as the page over the month's categories
+    // with their shares; the incomes tab lists its incomes
     @Test
     fun theDonutsDetailsListTheCategoriesAndTheTabsSwitchThem() {
         openHome()
         val details = details(StatisticsType.DONUT_EXPENSES)
         until("the expense rows") { details.rows().size == 2 }
         assertEquals(listOf("Food 270.00 ₽ 75.0%", "Transport 90.00 ₽ 25.0%"), details.rows())
-        assertTrue(details.page<DonutStatisticsSwipeView>().isShown)
+        val donut = details.chart<DonutDiagram>(details.page<DonutStatisticsSwipeView>())
+        assertEquals(details.page<DonutStatisticsSwipeView>().width, donut.width)
+        assertEquals("Common incomes", details.findViewById<TextView>(R.id.incomesButton).text.toString())
         tap(details.findViewById(R.id.incomesButton))
         until("the income rows") { details.rows() == listOf("Salary 1,500.00 ₽ 100.0%") }
     }
 
-    // job 57: the tags donut's details page lists the month's tags with their sums
+    // job 57: the tags donut's details page draws its donut over the month's tags with their sums
     @Test
     fun theTagsDetailsListTheMonthsTags() {
         openHome()
         val details = details(StatisticsType.DONUT_TAGS)
         until("the tag rows") { details.rows() == listOf("#Trip 270.00 ₽ 100.0%") }
+        assertTrue(details.chart<DonutDiagram>(details.page<DonutStatisticsSwipeView>()).height > 0)
     }
 
     // job 66: the bubbles' details page shows a bubble per expense category of the month
@@ -345,9 +373,15 @@ class StatisticsJobsTest {
         val page = details.page<BubbleStatisticsView>()
         // Food's bubble is named with its amount; Transport's, the smallest size, shows its amount alone
         until("the bubbles") { page.texts().containsAll(listOf("Food", "270", "90")) }
+        // each bubble lies inside the page that draws it
+        details.chart<BubblePageView>(page)
+        val bubbles = page.all().filterIsInstance<BubblePageView>().single { "Food" in it.texts() }
+        val bubble = bubbles.all().filter { it.findViewById<View>(R.id.amountView)?.parent == it && it.isShown }
+        assertEquals(2, bubble.size)
+        assertTrue(bubble.all { bubbles.box().contains(it.box()) })
     }
 
-    // job 67: the line chart's details page opens on this year, over the month's categories
+    // job 67: the line chart's details page opens on this year, its chart as wide as the page over the month's categories
     @Test
     fun theLineChartsPageShowsTheYear() {
         openHome()
@@ -355,9 +389,10 @@ class StatisticsJobsTest {
         val page = details.page<LineChartStatisticsSwipeView>()
         until("the year") { page.findViewById<TextView>(R.id.periodView).text == Calendar.getInstance().get(Calendar.YEAR).toString() }
         until("the rows") { details.rows() == listOf("Food 270.00 ₽ 75.0%", "Transport 90.00 ₽ 25.0%") }
+        assertEquals(page.width, details.chart<LineChartDiagram>(page).width)
     }
 
-    // job 68: the area chart's details page shows the balance and each account's; the chart's card of the accounts past
+    // job 68: the area chart's details page shows the balance, its chart as wide as the page and each account's; the chart's card of the accounts past
     // the fifth opens that period's accounts
     @Test
     fun theAreaChartsPageShowsTheAccountsAndDrillsIntoThePeriod() {
@@ -369,6 +404,7 @@ class StatisticsJobsTest {
         until("the accounts") { details.rows().size >= 6 }
         assertEquals(listOf("Cash 1,000 ₽", "Card 2,000 ₽", "A3 100 ₽", "A4 100 ₽", "A5 100 ₽", "A6 100 ₽"), details.rows())
         assertTrue(details.window.decorView.texts().containsAll(listOf("Common available", "3,400 ₽")))
+        assertEquals(details.page<AreaChartStatisticsSwipeView>().width, details.chart<AreaChart>(details.page<AreaChartStatisticsSwipeView>()).width)
         val cards = details.page<AreaChartStatisticsSwipeView>().findViewById<RecyclerView>(R.id.recyclerView)
         until("the chart's cards") { cards.adapter?.itemCount == 6 }
         cards.scrollToPosition(5)
@@ -379,7 +415,7 @@ class StatisticsJobsTest {
         until("the period's accounts") { period.window.decorView.texts().containsAll(listOf("Cash", "1,000 ₽", "Card", "2,000 ₽", "A3", "100 ₽")) }
     }
 
-    // job 69: the budgets chart's details page opens on this month
+    // job 69: the budgets chart's details page opens on this month and draws its chart
     @Test
     fun theBudgetsPageShowsTheMonth() {
         openHome()
@@ -387,6 +423,7 @@ class StatisticsJobsTest {
         val page = details.page<BudgetsChartStatisticsSwipeView>()
         until("the budgets") { page.isShown }
         assertEquals(SimpleDateFormat("LLLL yyyy", Locale.ENGLISH).format(Date()), page.findViewById<TextView>(R.id.periodView).text.toString())
+        details.chart<BudgetsChartView>(page)
     }
 
     // job 70: the details page's "Common setup" opens the widgets' setup; a chart hidden there leaves Home's strip
