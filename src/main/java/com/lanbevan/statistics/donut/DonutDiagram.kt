@@ -225,7 +225,8 @@ class DonutDiagram(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
         if (segment.textViewPercents.width > segment.textViewPercents.height) {
             radius += ((segment.textViewPercents.width - segment.textViewPercents.height) / 2) * labelSideFactor(segment)
         }
-        polarToCartesian(bounds.centerX(), bounds.centerY(), segment.midAngle, radius, pointBuffer)
+        // The ring's centre (onDraw's bounds are not set before the first draw, which may come after this layout)
+        polarToCartesian(width / 2f, minSide / 2f, segment.midAngle, radius, pointBuffer)
         segment.centerX = pointBuffer[0]
         segment.centerY = pointBuffer[1]
         segment.arrangeLabels()
