@@ -96,8 +96,10 @@ class BubbleStatisticsView(
 
     private fun subscribeToPages() {
         // switchMap drops the load for a page once a newer page number arrives, so stale data
-        // never reaches the views.
+        // never reaches the views; the page being loaded is not loaded again (its load goes on
+        // with the data's changes).
         currentPageSubject.hide()
+            .distinctUntilChanged()
             .observeOn(io.reactivex.schedulers.Schedulers.io())
             .switchMap(::loadPageData)
             .switchMap(::loadCommonModel)
@@ -142,8 +144,8 @@ class BubbleStatisticsView(
                 currentPosition = common.defaultPageNum
 
                 if (wasTheSamePage) {
-                    // This pushes the default page back into the subject, which starts another
-                    // load through the pipeline.
+                    // This pushes the default page into the subject, which loads it if it is
+                    // not the page already loaded.
                     showCurrentPage()
                 }
             }, ErrorLogger)
