@@ -13,6 +13,11 @@ import app.model.TariffInfo
 import app.payment.PaymentMethodContract
 import com.lanbevan.bankcard.BankCardActivity
 import com.lanbevan.bankcard.R
+import com.lanbevan.coinkeeper3.R as AppR
+import com.lanbevan.domain.utils.PreferencesStore
+import io.reactivex.Single
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.profile.ProfileActivity
 import com.lanbevan.domain.LocalData
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
@@ -113,8 +119,29 @@ class PaymentMethodFragmentTest {
         TestBackend.signUp("u98")
         GlobalContext.get().get<PaymentMethodsShower>().showPaymentMethods(tariff.tariff.priceId, "user@x.y")
         assertTrue(idleUntil { localData.shouldVerifySbpPayment })
-        assertTrue(host.supportFragmentManager.findFragmentByTag("payment_method_fragment") is SbpPaymentFragment)
+        val sbp = host.supportFragmentManager.findFragmentByTag("payment_method_fragment")
+        assertTrue(sbp is SbpPaymentFragment)
+        // the order's link opens the default bank from the sheet's button
+        val openBank = { sbp!!.view?.findViewById<TextView>(AppR.id.openDefaultBank_button) }
+        assertTrue(idleUntil { openBank()?.isShown == true })
+        assertEquals(host.getString(AppR.string.common_default), openBank()!!.text.toString())
         assertFalse(licensed())
+    }
+
+    /** Job 94: on a phone with Google services (and no Google Pay, the stand-in's answer) the sheet offers the store, the card and
+     * SBP, each button with its word. */
+    @Test
+    // SBP is offered in Russian
+    @Config(qualifiers = "ru")
+    fun withGoogleServicesTheSheetOffersTheStoreTheCardAndSbp() {
+        val phone = GlobalContext.get().get<PreferencesStore>()
+        loadKoinModules(module { single<PreferencesStore> { object : PreferencesStore by phone { override fun observeAuthorized() = Single.just(true) } } })
+        GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(tariff, emptyList())
+        val sheet = { host.supportFragmentManager.findFragmentByTag("payment_method_fragment")?.view }
+        assertTrue(idleUntil { sheet()?.findViewById<View>(AppR.id.sbpButton)?.isShown == true })
+        val buttons = listOf(AppR.id.storeButton, AppR.id.googlePayButton, AppR.id.cardButton, AppR.id.sbpButton).map { sheet()!!.findViewById<TextView>(it) }
+        assertEquals(listOf(AppR.string.bankcard_googleplay, AppR.string.bankcard_bankcard, AppR.string.sbp_snack_payment_text).map(host::getString),
+            buttons.filter { it.isShown }.map { it.text.toString() })
     }
 
     @Test
