@@ -48,10 +48,10 @@ class AccountSummaryAction(private val accountDAO: AccountDAO,
      */
     fun watchAccountSummary(accountId: String): Observable<IdentifiedItem> {
         val observable = Observable.merge(
-                Observable.fromCallable          { getAccountById(accountId)             }.subscribeOn(Schedulers.io()),
+                Observable.fromCallable          { getAccountById(accountId)!!           }.subscribeOn(Schedulers.io()),
                 entityMonitor.observeTypes().observeOn(Schedulers.io())
                         .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(AccountEntity::class.java)))
-                        .map { getAccountById(accountId) }
+                        .map { getAccountById(accountId)!! }
         ).distinctUntilChanged().startWith(Observable.empty<AccountEntity>())
 
         // switchMap disposes the card stream of the previous account entity, so cards are always
@@ -59,5 +59,5 @@ class AccountSummaryAction(private val accountDAO: AccountDAO,
         return observable.switchMap { watchAccountEntity(accountId, it) }.map(::buildAccountSummary)
     }
 
-    fun getAccountById(accountId: String): AccountEntity = accountDAO.findById(accountId)
+    fun getAccountById(accountId: String): AccountEntity? = accountDAO.findById(accountId)
 }
