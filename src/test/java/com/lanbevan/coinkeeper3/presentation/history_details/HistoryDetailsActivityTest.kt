@@ -37,23 +37,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
+/** A category's history of this month, as its card on the main screen opens it. */
+internal fun openCategoryHistory(id: String, expense: Boolean = true): Activity {
+    // the main screen under it has the common card selected and watches it
+    val koin = GlobalContext.get()
+    koin.get<CardStateManager>().selectCommonCard()
+    val mainScreen = koin.get<CardStateManager>().getSelectedCard().test()
+    idleUntil { mainScreen.valueCount() > 0 }
+    val start = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0) }.time
+    val end = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1) }.time
+    val intent = HistoryDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(),
+        OperationsListType.CATEGORIES, id, Period(start, end), "test", expense)
+    return Robolectric.buildActivity(HistoryDetailsActivity::class.java, intent).setup().get()
+}
+
 // Jobs 41, 42 and 54: a category's operations of this month, searched by text and filtered by the chips; its header's
 // edit button renames or hides it (un-hiding past the free plan's limit is paid).
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailsActivityTest {
     private val koin get() = GlobalContext.get()
-
-    private fun open(id: String, expense: Boolean = true): Activity {
-        // the main screen under it has the common card selected and watches it
-        koin.get<CardStateManager>().selectCommonCard()
-        val mainScreen = koin.get<CardStateManager>().getSelectedCard().test()
-        idleUntil { mainScreen.valueCount() > 0 }
-        val start = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0) }.time
-        val end = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1) }.time
-        val intent = HistoryDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(),
-            OperationsListType.CATEGORIES, id, Period(start, end), "test", expense)
-        return Robolectric.buildActivity(HistoryDetailsActivity::class.java, intent).setup().get()
-    }
 
     private fun Activity.amounts() = findViewById<HistoryDetailsRecyclerView>(R.id.recyclerView).items
         .filterIsInstance<OperationItem>().map { it.operation.amount.toInt() }.sorted()
@@ -71,7 +73,7 @@ class HistoryDetailsActivityTest {
     @Test
     fun theCategorysOperationsAreListedAndTheSearchNarrowsThem() {
         seed(listOf(category("food", "Food"), category("car", "Transport")), listOf("food" to 300, "food" to 50, "car" to 100))
-        val activity = open("food")
+        val activity = openCategoryHistory("food")
         idleUntil { activity.amounts() == listOf(50, 300) }
         activity.findViewById<EditText>(R.id.searchField).setText("op300")
         idleUntil { activity.amounts() == listOf(300) }
@@ -95,7 +97,7 @@ class HistoryDetailsActivityTest {
     @Test
     fun theCategoryChipsSheetChangesTheCategoryItsCrossDropsItAndTheTagChipIsLockedOnTheFreePlan() {
         seed(listOf(category("food", "Food"), category("car", "Transport")), listOf("food" to 300, "car" to 100))
-        val activity = open("food")
+        val activity = openCategoryHistory("food")
         idleUntil { activity.amounts() == listOf(300) }
         tap(activity.chip("Food"))
         val sheet = { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(ChipsSelectorBottomSheet.TAG)?.view }
@@ -116,7 +118,7 @@ class HistoryDetailsActivityTest {
     @Test
     fun theHeadersEditButtonRenamesAndHidesTheCategory() {
         seed(listOf(category("food", "Food")), listOf("food" to 300))
-        val activity = open("food")
+        val activity = openCategoryHistory("food")
         activity.editCategory()
         assertEquals("Food", activity.findViewById<EditText>(ViewIds.categoryNameView).text.toString())
         activity.findViewById<EditText>(ViewIds.categoryNameView).setText("Groceries")
@@ -129,7 +131,7 @@ class HistoryDetailsActivityTest {
     @Test
     fun onTheFreePlanAHiddenCategoryPastTheLimitStaysHiddenAndThePaywallOpens() {
         seed(listOf(category("job", "Salary", TagKind.INCOME), category("gift", "Gifts", TagKind.INCOME, hidden = true)))
-        val activity = open("gift", expense = false)
+        val activity = openCategoryHistory("gift", expense = false)
         activity.editCategory()
         val hidden = activity.findViewById<CompoundButton>(ViewIds.categoryHiddenView)
         assertTrue(hidden.isChecked)

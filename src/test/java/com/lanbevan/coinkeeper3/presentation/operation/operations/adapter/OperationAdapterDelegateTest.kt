@@ -12,15 +12,10 @@ import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.category.category
 import com.lanbevan.coinkeeper3.presentation.category.idleUntil
 import com.lanbevan.coinkeeper3.presentation.category.seed
-import com.lanbevan.coinkeeper3.presentation.history_details.HistoryDetailsActivity
+import com.lanbevan.coinkeeper3.presentation.history_details.openCategoryHistory
 import com.lanbevan.coinkeeper3.presentation.history_details.HistoryDetailsRecyclerView
 import android.app.Activity
-import app.resources3.Period
-import com.lanbevan.domain.CardStateManager
-import com.lanbevan.domain.history_search.OperationsListType
 import com.lanbevan.domain.model.OperationSource
-import org.robolectric.Robolectric
-import java.util.Calendar
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.entity.OperationEntity
@@ -81,19 +76,6 @@ class OperationAdapterDelegateTest {
         assertEquals(View.GONE, bind(Operation(id = "2", sourceName = "Cash".fromString(), amount = BigDecimal.TEN)).operationButtons!!.visibility)
     }
 
-    /** The category's history of this month, as its card on the main screen opens it (HistoryDetailsActivityTest). */
-    private fun openHistory(category: String): Activity {
-        val koin = GlobalContext.get()
-        koin.get<CardStateManager>().selectCommonCard()
-        val mainScreen = koin.get<CardStateManager>().getSelectedCard().test()
-        idleUntil { mainScreen.valueCount() > 0 }
-        val start = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0) }.time
-        val end = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1) }.time
-        val intent = HistoryDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(),
-            OperationsListType.CATEGORIES, category, Period(start, end), "test", true)
-        return Robolectric.buildActivity(HistoryDetailsActivity::class.java, intent).setup().get()
-    }
-
     /** The row the history shows for the operation [id], once it is laid out. */
     private fun Activity.historyRow(id: String): View? = findViewById<HistoryDetailsRecyclerView>(R.id.recyclerView).let { list ->
         val position = list.items.indexOfFirst { (it as? OperationItem)?.operation?.id == id }
@@ -114,7 +96,7 @@ class OperationAdapterDelegateTest {
             GlobalContext.get().get<OperationDAO>().create(op("plain", null, null))
             GlobalContext.get().get<OperationDAO>().create(op("lunch", "Lunch with the team", "Bakery"))
         }
-        val screen = openHistory("food")
+        val screen = openCategoryHistory("food")
         idleUntil { screen.historyRow("plain") != null && screen.historyRow("lunch") != null }
         val plain = screen.historyRow("plain")!!
         assertEquals("Cash", plain.findViewById<TextView>(R.id.sourceView).text.toString())
