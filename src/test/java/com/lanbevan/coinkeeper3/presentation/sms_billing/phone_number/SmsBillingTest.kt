@@ -55,7 +55,8 @@ class SmsBillingTest {
     @Test
     fun theCarrierPaywallOffersNoPricedTariffAndStaysLocked() {
         val paywall = openPaywall()
-        assertTrue(idleUntil { paywall.view("smsMessage")?.visibility == View.VISIBLE })
+        // the paywall loads its rows from the backend: in a whole run this has taken past one idleUntil's 10 s
+        assertTrue((1..2).any { idleUntil { paywall.view("smsMessage")?.visibility == View.VISIBLE } })
         tap(paywall.view("mainButtonFrame")!!)
         waitUntil(20) { paywall.phoneSheet() != null }
         assertNull(paywall.phoneSheet())
