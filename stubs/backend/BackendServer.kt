@@ -4,7 +4,8 @@
 // stay in memory (a synced row comes back under its message's field names; a bank card's data page and renewal are
 // for the user's synced cards; a confirmed Enable Banking import adds its accounts and their operations to the user's
 // synced rows); currencies, tariffs, config, translations, promo cards, banks and the card data page come from
-// backend-data.json beside it. Licence calls always refuse; purchase, card-payment and SBP calls answer unpaid.
+// backend-data.json beside it. Licence calls always refuse; purchase, card-payment and SBP calls answer unpaid. A user's card
+// subscriptions and saved cards are only those that a test's own giveCardSubscription call gives.
 // Run: backendstub.BackendServerKt [port, default 50051] [data file]; clients trust target/backend-stand-in/trust.p12
 // (javax.net.ssl.trustStore, password changeit), which the app's TlsSocketFactory reads through its default trust managers.
 package backendstub
@@ -45,6 +46,7 @@ import java.security.KeyStore
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.net.ssl.KeyManagerFactory
 
 fun main(args: Array<String>) {
@@ -185,11 +187,18 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
 
         unary(DataSyncGrpc.getExecuteMethod()) { sync(user(), it) },
 
-        unary(QuasaviaGrpc.getCancelSubscriptionMethod()) { Empty.getDefaultInstance() },
-        unary(QuasaviaGrpc.getDeleteTokenMethod()) { Empty.getDefaultInstance() },
-        unary(QuasaviaGrpc.getGetServerConfigurationMethod()) { QuasaviaServerConfigurationMessage.getDefaultInstance() },
-        unary(QuasaviaGrpc.getGetSubscriptionsMethod()) { QuasaviaSubscriptionsMessage.getDefaultInstance() },
-        unary(QuasaviaGrpc.getGetTokensMethod()) { QuasaviaTokensMessage.getDefaultInstance() },
+        unary(QuasaviaGrpc.getCancelSubscriptionMethod()) { r ->
+            held(user().id, SUBSCRIPTIONS).removeIf { JsonParser.parseString(it).asJsonObject["id"].asString == r.value }
+            Empty.getDefaultInstance()
+        },
+        unary(QuasaviaGrpc.getDeleteTokenMethod()) { r ->
+            held(user().id, CARDS).removeIf { JsonParser.parseString(it).asJsonObject["tokenId"].asString == r.value }
+            Empty.getDefaultInstance()
+        },
+        // no additional discount: the share of the full price that is paid is 1.0
+        unary(QuasaviaGrpc.getGetServerConfigurationMethod()) { msg<QuasaviaServerConfigurationMessage>("additionalDiscount" to 1.0) },
+        unary(QuasaviaGrpc.getGetSubscriptionsMethod()) { msg<QuasaviaSubscriptionsMessage>(SUBSCRIPTIONS to held(user().id, SUBSCRIPTIONS).map(JsonParser::parseString)) },
+        unary(QuasaviaGrpc.getGetTokensMethod()) { msg<QuasaviaTokensMessage>(CARDS to held(user().id, CARDS).map(JsonParser::parseString)) },
 
         // an SBP order is made, but it is never paid
         unary(SbpPurchaseGrpc.getCreateQrCodeMethod()) { r ->
@@ -354,6 +363,24 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
         private const val KEYS = "backendstub.keys"
         private val OPEN_SERVICES = setOf("auth.Authentication", "auth.ClientEngine")
         private val DECLINED = "declinedPurchase" to mapOf("reasonCode" to 1)
+        private const val SUBSCRIPTIONS = "quasaviaSubscription"
+        private const val CARDS = "quasaviaTokens"
+
+        /**
+         * Gives user [userId] a card subscription [subscriptionId], paid with the saved card [card] (QuasaviaToken's fields:
+         * tokenId, lastFour...), as only a test's own call does; cancelSubscription and deleteToken take them away again.
+         */
+        fun giveCardSubscription(userId: String, subscriptionId: String, card: Map<String, Any>) {
+            held(userId, SUBSCRIPTIONS).add(Gson().toJson(mapOf("id" to subscriptionId)))
+            held(userId, CARDS).add(Gson().toJson(card))
+        }
+
+        /** A user's card subscriptions or saved cards, as JSON: kept in the system properties, which every Robolectric sandbox sees. */
+        @Suppress("UNCHECKED_CAST")
+        private fun held(userId: String, list: String): MutableList<String> =
+            (System.getProperties().computeIfAbsent("backendstub.quasavia") { ConcurrentHashMap<String, MutableList<String>>() }
+                as MutableMap<String, MutableList<String>>).computeIfAbsent("$userId/$list") { CopyOnWriteArrayList() }
+
         private val USER: Context.Key<User> = Context.key("user")
         private val AUTHORIZATION = Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER)
         private val CLIENT_VERSION = Metadata.Key.of("Client-Version", Metadata.ASCII_STRING_MARSHALLER)

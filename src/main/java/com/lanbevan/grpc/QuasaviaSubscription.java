@@ -5,6 +5,14 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class QuasaviaSubscription extends
     GeneratedMessageLite<QuasaviaSubscription, QuasaviaSubscription.Builder> implements
     QuasaviaSubscriptionOrBuilder {
+  public static final int ID_FIELD_NUMBER = 1;
+  private String id_ = "";
+
+  /** The subscription's id, which cancelSubscription takes. */
+  public String getId() {
+    return id_;
+  }
+
   public static QuasaviaSubscription parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
@@ -38,8 +46,8 @@ public final class QuasaviaSubscription extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-        Object[] objects = null;
-        String info = "\u0000\u0000";
+        Object[] objects = new Object[] {"id_"};
+        String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

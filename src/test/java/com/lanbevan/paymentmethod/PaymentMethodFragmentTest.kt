@@ -21,10 +21,12 @@ import org.koin.dsl.module
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.profile.ProfileActivity
 import com.lanbevan.domain.LocalData
+import com.lanbevan.core.webview.WebViewActivity
 import com.lanbevan.domain.billing.Product2
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.model.TariffDuration
 import com.lanbevan.domain.model.TariffName
+import com.lanbevan.domain.touch
 import com.lanbevan.domain.usecase.SignupUseCase
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
@@ -75,6 +77,23 @@ class PaymentMethodFragmentTest {
     fun withoutGooglePayTheSheetGoesStraightToTheCardForm() {
         openCardForm()
         assertTrue(idleUntil { host.supportFragmentManager.findFragmentByTag("payment_method_fragment") == null })
+    }
+
+    /** Job 96: with no additional discount the form shows the tariff's full price, its fields' hints and the privacy link. */
+    @Test
+    fun theCardFormShowsTheTariffsPrice() {
+        val form = openCardForm()
+        val prices = form.findViewById<TextView>(R.id.prices)
+        assertTrue(idleUntil { prices.text.isNotEmpty() })
+        assertEquals("₽ 1,490", prices.text.toString())
+        assertFalse(form.findViewById<View>(R.id.discount).isShown)
+        assertEquals(listOf(R.string.bankcard_number, R.string.bankcard_expiration, R.string.bankcard_cvv, R.string.bankcard_email_example).map(form::getString),
+            listOf(R.id.cardNumber, R.id.expires, R.id.cvv, R.id.mail).map { form.findViewById<TextInputLayout>(it).hint.toString() })
+        val privacy = form.findViewById<TextView>(R.id.privacy)
+        assertEquals(form.getString(R.string.privacy_policy), privacy.text.toString())
+        touch(privacy)
+        assertTrue(idleUntil { shadowOf(form).peekNextStartedActivity() != null })
+        assertEquals(WebViewActivity::class.java.name, shadowOf(form).nextStartedActivity.component?.className)
     }
 
     /** The texts a screen or dialog shows, top to bottom. */

@@ -3,11 +3,13 @@ package com.lanbevan.coinkeeper3.presentation.profile
 import android.app.Application
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.resources2.StringIds
+import backendstub.BackendServer
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.coinkeeper3.presentation.profile.user.UserRegistering
 import com.lanbevan.coinkeeper3.presentation.profile.user.controller.UserController
@@ -15,9 +17,17 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetCurrentUserAction
 import com.lanbevan.domain.actions.ProfileEnabledState
 import com.lanbevan.domain.actions.UpdateUserAction
+import com.lanbevan.domain.apart
 import com.lanbevan.domain.createUser
+import com.lanbevan.domain.license.LicenseManager
+import com.lanbevan.domain.model.License
+import com.lanbevan.domain.model.LicenseDuration
+import com.lanbevan.domain.model.LicenseHolder
+import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.domain.tap
+import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
+import com.lanbevan.network.backend.ServerApiWrapper
 import com.lanbevan.login.TestBackend
 import com.lanbevan.register.RegisterActivity
 import com.lanbevan.welcome.WelcomeActivity
@@ -189,5 +199,47 @@ class ProfileActivityTest {
         assertEquals(app.getString(StringIds.profile_sync_error), ShadowToast.getTextOfLatestToast())
         assertNull(started())
         assertEquals("kept@x.y", koin.get<GetCurrentUserAction>().observeUserOptional().blockingFirst().getOrNull()!!.email)
+    }
+
+    /** A paid month, set by the test's own call; [smsBilling] when it was paid through the carrier. */
+    private fun paid(smsBilling: Boolean = false) = koin.get<LicenseManager>().setLicense(LicenseHolder(listOf(License(7, "premium",
+        LicenseType.PREMIUM, LicenseDuration.MONTH, System.currentTimeMillis() + 86_400_000, "p", true, true, 10, smsBilling)), emptyList()))
+
+    @Test
+    fun aPaidUserCancelsTheCardSubscriptionsRenewalAndRemovesTheCard() {
+        // job 103: the stand-in holds the user's card subscription and saved card
+        signUp("u103@x.y")
+        BackendServer.giveCardSubscription(localData.userId, "sub-103", mapOf("tokenId" to "tok-103", "lastFour" to "4242"))
+        paid()
+        val profile = open()
+        assertTrue(waitUntil { profile.view("cancelAutoRenewal").isShown })
+        assertEquals(app.getString(StringIds.profile_subscription_autorenew_cancellation_btn), profile.text("cancelAutoRenewal"))
+        assertEquals(app.getString(StringIds.profile_payment_method_bankcard, "4242"), profile.text("paymentMethodMessage"))
+        assertTrue(apart(profile.view("paymentMethodMessage"), profile.view("remove")))
+        touch(profile.view("cancelAutoRenewal"))
+        assertTrue(waitUntil { !profile.view("cancelAutoRenewal").isShown })
+        touch(profile.view("remove"))
+        assertTrue(waitUntil { !profile.view("remove").isShown && !profile.view("paymentMethodMessage").isShown })
+        val server = koin.get<ServerApiWrapper>()
+        assertEquals(0, server.getSubscriptions().blockingGet().quasaviaSubscriptionCount + server.getTokens().blockingGet().quasaviaTokensCount)
+    }
+
+    @Test
+    fun aCarrierSubscriberCancelsTheSmsBilling() {
+        // job 104: the dialog asks with its title and text, cancel and delete read apart; delete ends the carrier's billing
+        signUp("u104@x.y")
+        paid(smsBilling = true)
+        val profile = open()
+        assertTrue(waitUntil { profile.view("smsBillingUnsubscribe").isShown })
+        assertEquals(app.getString(StringIds.sms_billing_cancel_titile), profile.text("smsBillingUnsubscribe"))
+        touch(profile.view("smsBillingUnsubscribe"))
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup
+        fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
+        assertEquals(listOf(StringIds.sms_billing_cancel_titile, StringIds.sms_billing_cancel_subtitile, StringIds.common_cancel,
+            StringIds.common_delete).map(app::getString), texts(dialog))
+        touch(dialog.findViewById(profile.resources.getIdentifier("deleteButton", "id", profile.packageName)))
+        assertTrue(waitUntil { !profile.view("smsBillingUnsubscribe").isShown })
     }
 }

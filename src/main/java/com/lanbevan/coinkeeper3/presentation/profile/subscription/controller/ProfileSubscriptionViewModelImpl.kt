@@ -4,12 +4,14 @@ import app.licensing.LicenseGateway
 import app.resources2.StringIds
 import app.resources3.Log2
 import app.resources3.TimeProvider
+import com.lanbevan.coinkeeper3.presentation.common.PaymentTypeUI
 import com.lanbevan.coinkeeper3.presentation.profile.subscription.CancelAutoRenewal
 import com.lanbevan.coinkeeper3.presentation.profile.subscription.Extend
 import com.lanbevan.coinkeeper3.presentation.profile.subscription.ExtendSubscription
 import com.lanbevan.coinkeeper3.presentation.profile.subscription.ProfileSubscriptionUiModel
 import com.lanbevan.coinkeeper3.presentation.profile.subscription.RemovePaymentType
 import com.lanbevan.coinkeeper3.presentation.profile.subscription.SubscriptionAction
+import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.core.utils.DateFormatter
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import com.lanbevan.domain.analytics.AnalyticsController
@@ -18,6 +20,7 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.LicenseDuration
 import com.lanbevan.domain.model.LicenseType
+import com.lanbevan.grpc.CryptogramSource
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import pitch.PitchNavigator
@@ -25,8 +28,8 @@ import quasavia.CloudpaymentPurchaseUseCase
 import java.util.Date
 
 /**
- * The subscription section of the profile: the current licence as ProfileSubscriptionUiModel, and
- * the extend, cancel-renewal and remove-card actions.
+ * The subscription section of the profile: the current licence, the card subscription and the saved
+ * card as ProfileSubscriptionUiModel, and the extend, cancel-renewal and remove-card actions.
  */
 class ProfileSubscriptionViewModelImpl(
     private val licenseGateway: LicenseGateway,
@@ -37,12 +40,26 @@ class ProfileSubscriptionViewModelImpl(
     private val analytics: AnalyticsController,
 ) : DisposableViewModel(), SubscriptionControllerViewModel {
 
-    private val state: Observable<ProfileSubscriptionUiModel> = licenseGateway.observeLicense()
-        .map { license -> license.getOrNull()?.let(::toUiModel) ?: ProfileSubscriptionUiModel.createEmpty() }
+    // The card subscription to cancel and the saved card to remove come from the backend's lists.
+    private val state: Observable<ProfileSubscriptionUiModel> = Observable.combineLatest(
+        licenseGateway.observeLicense(), purchaseUseCase.getSubscriptions(), purchaseUseCase.getTokens(),
+    ) { license, subscriptions, tokens ->
+        val token = tokens.firstOrNull()
+        (license.getOrNull()?.let(::toUiModel) ?: ProfileSubscriptionUiModel.createEmpty()).copy(
+            subscriptionId = subscriptions.firstOrNull()?.id,
+            paymentType = token?.let { if (it.cryptogramSource == CryptogramSource.GOOGLE_PAY) PaymentTypeUI.GOOGLE_PAY else PaymentTypeUI.CARD },
+            token = token,
+        )
+    }
+        .ioToMainFlowable()
         .distinctUntilChanged()
         .trackObservable()
         .replay(1)
         .autoConnect()
+
+    init {
+        purchaseUseCase.updateAll().subscribe({}, Log2::error).addTo(compositeDisposable)
+    }
 
     override fun getState() = state
 
