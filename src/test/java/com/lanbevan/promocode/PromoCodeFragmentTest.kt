@@ -8,6 +8,7 @@ import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.coinkeeper3.presentation.profile.promocode.PromoCodeNavigator
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
+import com.lanbevan.domain.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,7 +33,9 @@ class PromoCodeFragmentTest {
         idleUntil { activity.supportFragmentManager.findFragmentByTag("promo_code_fragment")?.view != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("promo_code_fragment") as PromoCodeFragment
         sheet.requireView().findViewById<EditText>(R.id.promoCodeView).setText(code)
-        sheet.requireView().findViewById<android.view.View>(R.id.promoCodeActivate).performClick()
+        val button = sheet.requireView().findViewById<TextView>(R.id.promoCodeActivate)
+        assertEquals(activity.getString(R.string.promocode_activation_btn), button.text.toString())
+        touch(button)
         return sheet
     }
 
@@ -55,6 +58,8 @@ class PromoCodeFragmentTest {
         val unknown = activate("WINTER")
         assertTrue(idleUntil { error(unknown).isNotEmpty() })
         assertEquals(activity.getString(R.string.promocode_error_not_found), error(unknown))
+        // the refused code's alert mark shows beside its error
+        assertTrue(unknown.requireView().findViewById<android.widget.ImageView>(R.id.promoCodeAlert).run { isShown && drawable != null })
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

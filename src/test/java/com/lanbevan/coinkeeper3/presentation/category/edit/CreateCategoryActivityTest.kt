@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.category.edit
 
 import android.app.Activity
-import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -16,6 +16,7 @@ import com.lanbevan.database.dao.BudgetDAO
 import com.lanbevan.database.dao.TagDAO
 import com.lanbevan.database.entity.TagKind
 import com.lanbevan.domain.model.CardTemplate
+import com.lanbevan.domain.touch
 import com.lanbevan.iconselector.SelectCategoryIconActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +45,9 @@ class CreateCategoryActivityTest {
         // an empty name offers no save
         assertFalse(save.isVisible)
 
-        activity.findViewById<View>(ViewIds.categoryIconView).performClick()
+        val icon = activity.findViewById<ImageView>(ViewIds.categoryIconView)
+        assertTrue(icon.drawable != null)
+        touch(icon)
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1005, picker.requestCode)
@@ -60,9 +63,12 @@ class CreateCategoryActivityTest {
         screen.resume()
         idleUntil { name.text.toString() == template.name }
 
-        activity.findViewById<EditText>(ViewIds.categoryBudgetView).setText("500")
+        val budget = activity.findViewById<EditText>(ViewIds.categoryBudgetView)
+        assertEquals(activity.getString(app.resources2.StringIds.common_budget), budget.hint.toString())
+        budget.setText("500")
         idleUntil { save.isVisible }
-        save.performClick()
+        assertEquals(activity.getString(app.resources2.StringIds.common_create), save.text.toString())
+        touch(save)
         idleUntil { activity.isFinishing }
 
         val id = shadowOf(activity).resultIntent.getStringExtra("extra.created.id")
