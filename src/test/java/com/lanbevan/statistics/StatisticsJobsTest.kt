@@ -12,8 +12,11 @@ import com.lanbevan.database.dao.OperationTagDAO
 import com.lanbevan.database.entity.OperationTagEntity
 import com.lanbevan.domain.actions.SaveOperationsAction
 import com.lanbevan.domain.actions.TagListAction
+import com.lanbevan.domain.apart
 import com.lanbevan.domain.tap
+import com.lanbevan.domain.touch
 import com.lanbevan.statistics.area_chart.AreaChartDetailsActivity
+import com.lanbevan.coinkeeper3.presentation.history_details.HistoryDetailsActivity
 import com.lanbevan.statistics.area_chart.AreaChartStatisticsSwipeView
 import com.lanbevan.statistics.bubbles.BubbleStatisticsView
 import com.lanbevan.statistics.budgets_chart.BudgetsChartStatisticsSwipeView
@@ -75,6 +78,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.math.BigDecimal
@@ -407,6 +411,13 @@ class StatisticsJobsTest {
         assertEquals(details.page<AreaChartStatisticsSwipeView>().width, details.chart<AreaChart>(details.page<AreaChartStatisticsSwipeView>()).width)
         val cards = details.page<AreaChartStatisticsSwipeView>().findViewById<RecyclerView>(R.id.recyclerView)
         until("the chart's cards") { cards.adapter?.itemCount == 6 }
+        // the first two accounts' cards are shown side by side; the second opens its account's operations
+        val (cash, card) = (0..1).map { cards.findViewHolderForAdapterPosition(it)?.itemView ?: throw AssertionError("card $it unseen") }
+        assertTrue(apart(cash, card))
+        assertEquals(listOf("Card", "2,000"), card.texts())
+        touch(card)
+        until("the account's operations") { shadowOf(details).peekNextStartedActivity() != null }
+        assertEquals(HistoryDetailsActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
         cards.scrollToPosition(5)
         until("the last card") { cards.findViewHolderForAdapterPosition(5) != null }
         tap(cards.findViewHolderForAdapterPosition(5)!!.itemView)
@@ -415,7 +426,7 @@ class StatisticsJobsTest {
         until("the period's accounts") { period.window.decorView.texts().containsAll(listOf("Cash", "1,000 ₽", "Card", "2,000 ₽", "A3", "100 ₽")) }
     }
 
-    // job 69: the budgets chart's details page opens on this month and draws its chart
+    // job 69: the budgets chart's details page opens on this month and draws its chart across the page's width
     @Test
     fun theBudgetsPageShowsTheMonth() {
         openHome()
@@ -423,11 +434,13 @@ class StatisticsJobsTest {
         val page = details.page<BudgetsChartStatisticsSwipeView>()
         until("the budgets") { page.isShown }
         assertEquals(SimpleDateFormat("LLLL yyyy", Locale.ENGLISH).format(Date()), page.findViewById<TextView>(R.id.periodView).text.toString())
-        details.chart<BudgetsChartView>(page)
+        assertEquals((page.parent as View).width, page.width)
+        assertEquals(page.width, details.chart<BudgetsChartView>(page).width)
     }
 
-    // job 70: the details page's "Common setup" opens the widgets' setup; a chart hidden there leaves Home's strip
+    // job 70: the details page's "Common setup" opens the widgets' setup; a chart hidden there leaves Home's strip; "done" closes it
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a long chart name takes its real width
     fun aChartHiddenOnTheSetupScreenLeavesHome() {
         openHome()
         val details = details(StatisticsType.DONUT_EXPENSES)
@@ -438,8 +451,16 @@ class StatisticsJobsTest {
         val setup = Robolectric.buildActivity(VerticalStatsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         val list = setup.findViewById<RecyclerView>(R.id.recyclerView)
         until("the charts") { list.childCount > 3 }
-        tap(list.all().first { it.id == R.id.hideIcon })
-        until("Home without the area chart") { strip().adapter!!.itemCount == 6 }
-        assertTrue(StatisticsType.AREA_CHART !in (strip().adapter as StatisticsChartsSource).items!!.map { it.type })
+        // the expense chart's hide mark keeps its size beside the chart's long name, and the done button reads its word under the list
+        val expenses = list.all().first { it.id == R.id.verticalStatContent &&
+            it.findViewById<TextView>(R.id.title).text == setup.getString(R.string.create_chart_expense_categories_subtitle) }
+        touch(expenses.findViewById(R.id.hideIcon))
+        until("Home without the expense chart") { strip().adapter!!.itemCount == 6 }
+        assertTrue(StatisticsType.DONUT_EXPENSES !in (strip().adapter as StatisticsChartsSource).items!!.map { it.type })
+        val done = setup.findViewById<TextView>(R.id.doneButton)
+        assertEquals("Common done", done.text.toString())
+        assertTrue(apart(list, done))
+        touch(done)
+        until("the setup screen closes") { setup.isFinishing }
     }
 }

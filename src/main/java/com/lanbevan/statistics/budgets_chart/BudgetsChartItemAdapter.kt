@@ -15,6 +15,7 @@ internal class BudgetsChartItemAdapter :
      */
     override fun onCreateViewHolder(parent: ViewGroup): SwipeViewHolder {
         val view = BudgetsChartStatisticsSwipeView(parent.context, true)
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return SwipeViewHolder(view)
     }
 

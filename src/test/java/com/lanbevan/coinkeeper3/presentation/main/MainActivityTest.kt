@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.lanbevan.domain.tap
+import com.lanbevan.domain.touch
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -85,6 +86,18 @@ class MainActivityTest {
         waitFor("vertical cards") { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
         assertEquals(VerticalCardsActivity::class.java.name, next.component?.className)
+    }
+
+    /** Job 63: the link over the cards reads its word and opens the card list. */
+    @Test
+    fun allAccountsOpensTheCardList() {
+        val main = openMain()
+        waitFor("home") { main.shows { it is NewMainFragment } }
+        val all = main.findViewById<TextView>(R.id.allAccounts)
+        assertEquals(main.getString(R.string.all_accounts), all.text.toString())
+        touch(all)
+        waitFor("vertical cards") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(VerticalCardsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
     /** Job 26: the last quick action under the cards, the one that shows its word for all actions, opens the all-actions sheet. */
