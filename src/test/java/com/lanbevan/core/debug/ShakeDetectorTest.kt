@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.lanbevan.coinkeeper3.R
 import com.lanbevan.domain.AppState
 import com.lanbevan.paymentmethod.PaymentSuccessActivity
 import org.junit.After
@@ -42,7 +44,14 @@ class ShakeDetectorTest {
     fun aShakeOpensTheDebugPanelAndAPhoneAtRestNothing() {
         val read = openScreen(debug = true)
         assertNull(read(SensorManager.GRAVITY_EARTH))
-        assertEquals(DebugInfoActivity::class.java.name, read(15f)?.component?.className)
+        val opened = read(15f)
+        assertEquals(DebugInfoActivity::class.java.name, opened?.component?.className)
+        // the panel's switch and buttons say what they do
+        val panel = Robolectric.buildActivity(DebugInfoActivity::class.java, opened).setup().get()
+        val controls = listOf(R.id.updateExperimentsToggle, R.id.cleanDebugInfo, R.id.updateRemoteConfig, R.id.promoBannerResetButton,
+            R.id.backendInfoButton, R.id.makeOperationsAsNeverSeen).map { panel.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf(R.string.debug_update_experiments, R.string.debug_clean_info, R.string.debug_update_remote_config,
+            R.string.debug_promo_banner_reset, R.string.debug_backend_info, R.string.debug_make_operations_never_seen).map { panel.getString(it) }, controls)
     }
 
     @Test

@@ -158,6 +158,7 @@ class SmsImportTest {
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val loadOld = { account.supportFragmentManager.findFragmentByTag("edit_sms_binding_screen")?.view?.findViewById<View>(R.id.loadOldSmsView) }
         assertTrue(idleUntil { loadOld()?.visibility == View.VISIBLE })
+        assertEquals(app.getString(R.string.importsms_oldsms_headling), (loadOld() as TextView).text.toString())
         tap(loadOld()!!)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }

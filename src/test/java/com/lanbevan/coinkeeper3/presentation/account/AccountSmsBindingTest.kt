@@ -27,6 +27,7 @@ import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.database.entity.SmsBindingEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.permission.Permission
+import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -134,7 +135,9 @@ class AccountSmsBindingTest {
     @Test
     fun connectsTheSenderAndCardNumberOfAnAccount() {
         val account = openAccount()
-        account.findViewById<TextView>(R.id.dorvaLinAction).performClick()
+        val connect = account.findViewById<TextView>(R.id.dorvaLinAction)
+        assertEquals(account.getString(R.string.importsms_setup), connect.text.toString())
+        touch(connect)
         idle()
         val chats = next<com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsActivity>(account)
         val chatList = chats.findViewById<RecyclerView>(R.id.recyclerView)
@@ -145,6 +148,7 @@ class AccountSmsBindingTest {
         val pattern = next<com.lanbevan.coinkeeper3.presentation.sms.selectpattern.SelectPatternActivity>(chats)
         pattern.findViewById<android.view.View>(R.id.editView).performClick()
         idle()
+        assertEquals(pattern.getString(R.string.importsms_chat_manual_header), pattern.findViewById<TextInputLayout>(R.id.cardSelectionLayout).hint.toString())
         pattern.findViewById<EditText>(R.id.cardSelectionView).apply { setText("mir1234"); idle(); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         idle()
         assertTrue(pattern.isFinishing)
@@ -167,7 +171,9 @@ class AccountSmsBindingTest {
         idle()
         val sheet = account.supportFragmentManager.findFragmentByTag("edit_sms_binding_screen")!!
         assertEquals("900", sheet.requireView().findViewById<TextView>(R.id.editSmsBindingPhoneView).text.toString())
-        sheet.requireView().findViewById<TextView>(R.id.editSmsBindingCardUnbindActionView).performClick()
+        val unbind = sheet.requireView().findViewById<TextView>(R.id.editSmsBindingCardUnbindActionView)
+        assertEquals(account.getString(R.string.importsms_profile_disconnect), unbind.text.toString())
+        touch(unbind)
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitUntil { bindings.listByAccountId("a1").isEmpty() })
@@ -180,6 +186,7 @@ class AccountSmsBindingTest {
         koin.get<ActivityTracker>().onActivityCreated(host)
         koin.get<Navigator>().observeAccount("900").test()
         val pattern = next<com.lanbevan.coinkeeper3.presentation.sms.selectpattern.SelectPatternActivity>(host)
+        assertEquals(pattern.getString(R.string.importsms_chat_done), pattern.findViewById<TextView>(R.id.doneView).text.toString())
         pattern.findViewById<android.view.View>(R.id.editView).performClick()
         idle()
         pattern.findViewById<EditText>(R.id.cardSelectionView).setText("9999")

@@ -24,6 +24,7 @@ import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.apart
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-// Jobs 43, 44, 46 and 52: a signed-in user creates an account in a picked currency, edits one, unlinks one from its bank; an empty name or no currency picked.
+// Jobs 43, 44, 46 and 52: a signed-in user creates an account in a picked currency, edits one, links one to a bank and unlinks one; an empty name or no currency picked.
 @RunWith(RobolectricTestRunner::class)
 class EditAccountActivityTest {
     private val koin = GlobalContext.get()
@@ -79,13 +80,21 @@ class EditAccountActivityTest {
         idle()
         val picker = Robolectric.buildActivity(SelectCurrencyActivity::class.java,
             shadowOf(screen).peekNextStartedActivityForResult().intent).setup().get().also { idle() }
+        assertEquals(screen.getString(R.string.select_currency_title), picker.findViewById<TextView>(R.id.currencyTitleView).text.toString())
         if (code != null) {
             picker.findViewById<EditText>(R.id.currencySearchEditTextView).setText(code)
             val list = picker.findViewById<RecyclerView>(R.id.currenciesListView)
             waitUntil { list.adapter!!.itemCount > 0 && list.childCount == list.adapter!!.itemCount }
             // a tap on the currency's name picks it
             touch(list.getChildAt(0).findViewById(R.id.currencyNameView))
-        } else picker.onBackPressedDispatcher.onBackPressed()
+        } else {
+            // a search that matches nothing says so
+            touch(picker.findViewById(R.id.currencySearchButton))
+            picker.findViewById<EditText>(R.id.currencySearchEditTextView).setText("zzz")
+            val empty = picker.findViewById<TextView>(R.id.emptyStateTextView)
+            assertEquals(true to picker.getString(R.string.common_notfound), empty.isShown to empty.text.toString())
+            picker.onBackPressedDispatcher.onBackPressed()
+        }
         idle()
         returnResult(picker, screen)
     }
@@ -102,7 +111,11 @@ class EditAccountActivityTest {
         waitUntil { screen.findViewById<TextView>(R.id.cardCurrencySelectorView).text.toString() == "$" }
         assertEquals("$", screen.findViewById<TextView>(R.id.cardCurrencySelectorView).text.toString())
         assertTrue(done.isEnabled)
-        done.performClick()
+        val labels = listOf(R.id.considerInBalanceTextView, R.id.decorColorTextView).map { screen.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf(R.string.editaccount_consider_in_balance, R.string.editaccount_decor).map { screen.getString(it) }, labels)
+        assertTrue(apart(*listOf(R.id.considerInBalanceTextView, R.id.considerInBalanceSwitchView, R.id.decorColorTextView).map { screen.findViewById<View>(it) }.toTypedArray()))
+        assertEquals(screen.getString(R.string.common_create), done.text.toString())
+        touch(done)
         assertTrue(waitUntil { accounts.list("p1").isNotEmpty() })
         val created = accounts.list("p1").single()
         assertEquals("Wallet" to "USD", created.name to created.currency)
@@ -120,6 +133,7 @@ class EditAccountActivityTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.cardCurrencyButtonView).visibility)
         name.setText("")
         name.type("Cash")
+        assertEquals(screen.getString(R.string.editaccount_active), screen.findViewById<TextView>(R.id.isActiveTextView).text.toString())
         screen.findViewById<Button>(R.id.doneView).performClick()
         assertTrue(waitUntil { accounts.list("p1").single().name == "Cash" })
         assertTrue(waitUntil { screen.isFinishing })
@@ -154,11 +168,27 @@ class EditAccountActivityTest {
         assertTrue(waitUntil { unlink.visibility == View.VISIBLE && unlink.isClickable })
         // the linked bank's name, as it is
         assertEquals(screen.getString(R.string.name_gazprombank), screen.findViewById<TextView>(R.id.bankImportActionSubtext).text.toString())
-        unlink.performClick()
+        assertEquals(screen.getString(R.string.bankimport_starttab), unlink.text.toString())
+        touch(unlink)
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitUntil { accounts.findById("a1")!!.bankId == null })
         val account = accounts.findById("a1")!!
         assertEquals(null to null, account.bankId to account.externalId)
+    }
+
+    @Test
+    fun linksAnAccountFromItsConnectButton() {
+        koin.get<TransactionRunner>().transaction {
+            accounts.create(AccountEntity("a1", "Card", "p1", null, BigDecimal("100"), "EUR", "#1576EF", "card", Timestamp(1_000), 0f))
+        }
+        koin.get<LocalData>().selectedImportMethodValue.value = ImportMethod.BANK.id
+        val screen = open { openEditAccount("a1") }
+        val connect = screen.findViewById<Button>(R.id.bankImportActionButton)
+        assertTrue(waitUntil { connect.visibility == View.VISIBLE })
+        assertEquals(screen.getString(R.string.bankimport_setup_btn), connect.text.toString())
+        touch(connect)
+        // an account with no operations goes straight to the bank import
+        assertTrue(waitUntil { shadowOf(screen).nextStartedActivity?.component?.className == "com.lanbevan.bankimport.BankImportOverlayActivity" })
     }
 }

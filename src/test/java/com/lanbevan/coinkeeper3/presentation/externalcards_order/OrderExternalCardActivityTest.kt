@@ -19,6 +19,7 @@ import com.lanbevan.coinkeeper3.presentation.verticalcards.VerticalCardsActivity
 import com.lanbevan.domain.actions.CardQuestionnaireStorage
 import com.lanbevan.domain.bank.BankId
 import com.lanbevan.domain.tap
+import com.lanbevan.domain.touch
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
 import org.junit.Assert.assertEquals
@@ -61,7 +62,8 @@ class OrderExternalCardActivityTest {
         assertTrue(idleUntil { order.shows(Screen.APP_FILL_PHONE) && order.findViewById<EditText>(R.id.phoneEditText).text.toString() == "+7" })
         order.type(R.id.phoneEditText, "+79001234567")
         assertTrue(idleUntil { order.findViewById<Button>(R.id.sendButton).isEnabled })
-        tap(order.findViewById(R.id.sendButton))
+        assertEquals(order.getString(R.string.sendcode_btn), order.findViewById<Button>(R.id.sendButton).text.toString())
+        touch(order.findViewById(R.id.sendButton))
         assertTrue(idleUntil { order.findViewById<EditText>(R.id.smsCodeEditText) != null })
         order.type(R.id.smsCodeEditText, "1234")
 
@@ -74,13 +76,17 @@ class OrderExternalCardActivityTest {
         order.type(R.id.secondDocEditText, "12345678901")
         tap(order.findViewById<ImageView>(R.id.personalDataProcessingAgreeIcon))
         assertTrue(idleUntil { order.findViewById<Button>(R.id.orderButton).isEnabled })
-        tap(order.findViewById(R.id.orderButton))
+        assertEquals(listOf(R.string.fields_surname, R.string.fields_name, R.string.card_issue_btn).map { order.getString(it) },
+            listOf(R.id.secondNameLayout, R.id.firstNameLayout).map { order.findViewById<TextInputLayout>(it).hint.toString() } +
+                order.findViewById<Button>(R.id.orderButton).text.toString())
+        touch(order.findViewById(R.id.orderButton))
 
         assertTrue(idleUntil { order.shows(Screen.SUCCESS) })
         val fields = GlobalContext.get().get<CardQuestionnaireStorage>().getFields(BankId.AKBARS.id)
         assertEquals("+79001234567", fields.confirmedPhoneNumber.loadValue().replace(" ", ""))
         assertEquals("Иван", fields.firstName.loadValue())
-        tap(order.findViewById(R.id.okButton))
+        assertEquals(order.getString(R.string.common_ok), order.findViewById<Button>(R.id.okButton).text.toString())
+        touch(order.findViewById(R.id.okButton))
         assertTrue(idleUntil { order.isFinishing })
     }
 
