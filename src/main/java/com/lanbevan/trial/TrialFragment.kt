@@ -279,8 +279,8 @@ class TrialFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * With the default email of "", both branches clear the field. setEmailText keeps that from
-     * sending EmailChanged.
+     * An error puts the given email in the field (the default of "" clears it); with no error the
+     * field keeps what the user typed. setEmailText keeps that from sending EmailChanged.
      */
     private fun showEmailError(errorStringRes: Int?, errorColor: Int = R.color.operations_icon_background_red, email: String = "") {
         requireView().findViewById<TextView>(R.id.emailErrorTitle).isVisible = errorStringRes.isNotNull()
@@ -297,8 +297,6 @@ class TrialFragment : BottomSheetDialogFragment() {
         )
         if (errorStringRes.isNotNull()) {
             setEmailText(email)
-        } else {
-            setEmailText("")
         }
     }
 

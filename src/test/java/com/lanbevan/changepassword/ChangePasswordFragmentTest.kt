@@ -1,6 +1,9 @@
 package com.lanbevan.changepassword
 
+import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
+import android.widget.TextView
+import com.lanbevan.domain.touch
 import com.lanbevan.login.openProfile
 import androidx.fragment.app.FragmentActivity
 import app.navigation.auth.AuthNavigator
@@ -31,9 +34,15 @@ class ChangePasswordFragmentTest {
         val sheet = activity.supportFragmentManager.findFragmentByTag("change_password_fragment") as ChangePasswordFragment
         sheet.requireView().findViewById<EditText>(R.id.etOldPassword).setText(old)
         sheet.requireView().findViewById<EditText>(R.id.etNewPassword).setText(new)
-        val button = sheet.requireView().findViewById<android.view.View>(R.id.btnChangePassword)
+        val button = sheet.requireView().findViewById<TextView>(R.id.btnChangePassword)
+        // the fields say what each takes and hide the passwords; the button has its word
+        val hint = { id: Int -> sheet.requireView().findViewById<TextInputLayout>(id).hint.toString() }
+        assertEquals(listOf(sheet.getString(R.string.current_pass_title), sheet.getString(R.string.new_pass_title)),
+            listOf(hint(R.id.oldPasswordLayout), hint(R.id.newPasswordLayout)))
+        assertTrue(sheet.requireView().findViewById<EditText>(R.id.etNewPassword).transformationMethod is PasswordTransformationMethod)
+        assertEquals(sheet.getString(R.string.change_pass_button), button.text.toString())
         idleUntil { button.isEnabled }
-        button.performClick()
+        touch(button)
         return sheet
     }
 

@@ -42,6 +42,7 @@ class ForgotPasswordActivityTest {
         activity.findViewById<EditText>(R.id.emailView).setText("user@")
         activity.findViewById<android.view.View>(R.id.restoreView).performClick()
         val layout = activity.findViewById<TextInputLayout>(R.id.emailLayout)
+        assertEquals(activity.getString(R.string.email_placeholder_common), layout.hint.toString())
         assertTrue(idleUntil { layout.error != null })
         assertEquals(activity.getString(StringResources.wrong_email_format), layout.error.toString())
         assertEquals(null, ShadowDialog.getLatestDialog())

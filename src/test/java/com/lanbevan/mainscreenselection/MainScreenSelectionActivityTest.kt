@@ -8,7 +8,9 @@ import com.lanbevan.coinkeeper3.presentation.profile.ProfileActivity
 import com.lanbevan.domain.AppLaunchCoordinator
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.createUser
+import com.lanbevan.domain.apart
 import com.lanbevan.domain.model.MainScreenSelectionTab
+import com.lanbevan.domain.touch
 import com.lanbevan.domain.tap
 import com.lanbevan.launch.LaunchActivity
 import com.lanbevan.login.LoginActivity
@@ -67,7 +69,16 @@ class MainScreenSelectionActivityTest {
         assertEquals(screen.getString(R.string.choose_default_screen_classic), classic.text.toString())
         assertTrue(classic.top >= new.bottom && button.top >= screen.findViewById<View>(R.id.radioGroup).bottom)
         assertEquals(screen.getString(R.string.common_next), button.text.toString())
-        tap(new)
+        // the heading, and the two labels under the button, each a tap on its option
+        val title = screen.findViewById<TextView>(R.id.snippetTitleTextView)
+        assertEquals(screen.getString(R.string.choose_default_screen_setup_your_ck), title.text.toString())
+        val newLabel = screen.findViewById<View>(R.id.newLabel)
+        val classicLabel = screen.findViewById<View>(R.id.classicLabel)
+        assertTrue(apart(title, screen.findViewById(R.id.radioGroup), button, newLabel, classicLabel))
+        touch(classicLabel)
+        assertTrue((classic as android.widget.RadioButton).isChecked)
+        touch(newLabel)
+        assertTrue((new as android.widget.RadioButton).isChecked)
         tap(button)
         assertTrue(idleUntil { shadowOf(screen).peekNextStartedActivity() != null })
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

@@ -36,6 +36,10 @@ class RegisterActivityTest {
 
     private fun fill(activity: RegisterActivity, email: String, password: String): RegisterActivity {
         idleUntil { true }
+        // each field says what it takes
+        val hint = { id: Int -> activity.findViewById<TextInputLayout>(id).hint.toString() }
+        assertEquals(listOf(activity.getString(R.string.email_placeholder_common), activity.getString(R.string.login_password_hint)),
+            listOf(hint(R.id.emailLayout), hint(R.id.passwordLayout)))
         activity.findViewById<EditText>(R.id.emailView).setText(email)
         activity.findViewById<EditText>(R.id.passwordView).setText(password)
         activity.findViewById<View>(R.id.loginView).performClick()

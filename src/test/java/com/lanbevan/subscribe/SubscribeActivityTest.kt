@@ -63,6 +63,7 @@ class SubscribeActivityTest {
     fun emptyAndMalformedAddressesAreRefusedAndAFailedRequestIsShown() {
         val screen = open()
         val layout = screen.findViewById<TextInputLayout>(screen.resources.getIdentifier("emailLayout", "id", screen.packageName))
+        assertEquals(app.getString(StringIds.email_placeholder_common), layout.hint.toString())
         screen.submit("")
         assertEquals(app.getString(StringIds.enter_email), waitFor { layout.error }.toString())
         screen.submit("reader@")

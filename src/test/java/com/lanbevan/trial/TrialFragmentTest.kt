@@ -9,6 +9,7 @@ import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsEntityBottomSheetA
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsPremiumFragment
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import androidx.appcompat.app.AlertDialog
+import com.lanbevan.domain.apart
 import com.lanbevan.domain.createUser
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.login.TestBackend
@@ -71,5 +72,25 @@ class TrialFragmentTest {
         assertTrue(idleUntil { error.isShown })
         assertEquals(trial.context.getString(R.string.wrong_email_format), error.text.toString())
         assertFalse(TestBackend.canLogIn("trial@", "fake_password"))
+    }
+
+    // Job 23: each letter typed stays in the field (the render after each one wiped it), and the sheet's sign-in cards,
+    // disclaimer and error title show their words
+    @Test
+    fun eachTypedLetterStaysAndTheSheetShowsItsWords() {
+        val field = trial.findViewById<EditText>(R.id.emailView)
+        "mira@mail".forEach { field.append(it.toString()); idleUntil { false } }
+        assertEquals("mira@mail", field.text.toString())
+        assertTrue(trial.findViewById<View>(R.id.newTrialRegisterView).isEnabled)
+        val vk = trial.findViewById<android.view.ViewGroup>(R.id.vkLoginButton)
+        val google = trial.findViewById<android.view.ViewGroup>(R.id.googleLoginButton)
+        assertEquals(trial.context.getString(R.string.trial_login_vk), (vk.getChildAt(0) as TextView).text.toString())
+        assertEquals(trial.context.getString(R.string.trial_login_google), (google.getChildAt(0) as TextView).text.toString())
+        assertTrue(trial.findViewById<TextView>(R.id.disclaimerView).text.isNotBlank())
+        assertTrue(apart(field, vk, google, trial.findViewById(R.id.disclaimerView)))
+        submit("trial@")
+        assertTrue(idleUntil { trial.findViewById<View>(R.id.errorImage).isShown })
+        assertEquals(trial.context.getString(R.string.common_error), trial.findViewById<TextView>(R.id.emailErrorTitle).text.toString())
+        assertTrue(trial.findViewById<View>(R.id.errorImage).width > 0)
     }
 }

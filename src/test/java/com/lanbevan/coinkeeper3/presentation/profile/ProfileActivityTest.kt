@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.resources2.StringIds
+import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.coinkeeper3.presentation.profile.user.UserRegistering
 import com.lanbevan.coinkeeper3.presentation.profile.user.controller.UserController
@@ -17,6 +19,7 @@ import com.lanbevan.domain.actions.ProfileEnabledState
 import com.lanbevan.domain.actions.UpdateUserAction
 import com.lanbevan.domain.createUser
 import com.lanbevan.domain.tap
+import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.login.TestBackend
 import com.lanbevan.register.RegisterActivity
@@ -95,6 +98,31 @@ class ProfileActivityTest {
         assertTrue(waitUntil { profile.view("syncLockView").visibility == View.VISIBLE })
         assertEquals(app.getString(StringIds.profile_sync_never), profile.text("syncDateView"))
         profile.view("syncButtonView").performClick()
+        assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(PremiumPitchActivity::class.java.name, started())
+    }
+
+    @Test
+    fun theProfileTabShowsItsLabelsAndSyncAboveTheFloatBar() {
+        // jobs 105, 106, 108, 109, 113: the profile as Home's float bar opens it, for a free user
+        signInUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, false)).setup().get()
+        val id = { name: String -> main.resources.getIdentifier(name, "id", main.packageName) }
+        assertTrue(waitUntil { main.findViewById<View>(id("floatBarFrameProfile"))?.isShown == true })
+        touch(main.findViewById(id("floatBarFrameProfile")))
+        val profile = { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible }?.view }
+        assertTrue(waitUntil { profile() != null })
+        val text = { name: String -> profile()!!.findViewById<TextView>(id(name)).text.toString() }
+        assertEquals(listOf(StringIds.profile_title, StringIds.profile_sync_title, com.lanbevan.coinkeeper3.R.string.profile_ads_title, StringIds.common_ixlevex,
+            StringIds.ckpasscode_title, StringIds.main_promo_cards_container_title, com.lanbevan.coinkeeper3.R.string.profile_payment_method_title,
+            StringIds.promocode_activation_title).map { app.getString(it) },
+            listOf("titleView", "syncTitleView", "adsTextView", "ixleVexTextView", "passTextView", "promoCardsTextView",
+                "paymentMethodTitleView", "promoCode").map(text))
+        assertFalse(profile()!!.findViewById<View>(id("extendSubscriptionButton")).isShown)
+        val sync = profile()!!.findViewById<TextView>(id("syncButtonView"))
+        assertTrue(waitUntil { sync.text.toString() == app.getString(StringIds.common_sync) })
+        // a finger on the sync button reaches it, not the float bar under the profile
+        touch(sync)
         assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(PremiumPitchActivity::class.java.name, started())
     }

@@ -41,7 +41,7 @@ class SyncUiDelegate(
                 .get<ProfileSyncEventHandler>(ProfileSyncEventHandler::class, null) { parametersOf(owner, *params()) }
         }
     }
-    private val dateFormat = SimpleDateFormat("dd.MM.yyy, hh:mm", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("dd.MM.yyy, HH:mm", Locale.getDefault())
 
     init {
         val activity = getActivity()
