@@ -104,8 +104,9 @@ class ProfileActivityTest {
 
     @Test
     fun theProfileTabShowsItsLabelsAndSyncAboveTheFloatBar() {
-        // jobs 105, 106, 108, 109, 113: the profile as Home's float bar opens it, for a free user
+        // jobs 105, 106, 108, 109, 113: the profile as Home's float bar opens it, for a free user who last synced at 21:39
         signInUser()
+        localData.lastSyncDate = java.util.Calendar.getInstance().apply { set(2026, 11, 15, 21, 39) }.time
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, false)).setup().get()
         val id = { name: String -> main.resources.getIdentifier(name, "id", main.packageName) }
         assertTrue(waitUntil { main.findViewById<View>(id("floatBarFrameProfile"))?.isShown == true })
@@ -119,6 +120,7 @@ class ProfileActivityTest {
             listOf("titleView", "syncTitleView", "adsTextView", "ixleVexTextView", "passTextView", "promoCardsTextView",
                 "paymentMethodTitleView", "promoCode").map(text))
         assertFalse(profile()!!.findViewById<View>(id("extendSubscriptionButton")).isShown)
+        assertEquals("15.12.2026, 21:39", text("syncDateView"))
         val sync = profile()!!.findViewById<TextView>(id("syncButtonView"))
         assertTrue(waitUntil { sync.text.toString() == app.getString(StringIds.common_sync) })
         // a finger on the sync button reaches it, not the float bar under the profile

@@ -4,11 +4,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.core.view.children
 import app.categories.CategoryFacade
+import com.lanbevan.bankimport.model.BankID
+import com.lanbevan.bankimport.util.BankHosts
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.actions.GetAccountAction
+import com.lanbevan.domain.license.LicenseManager
+import com.lanbevan.domain.model.License
+import com.lanbevan.domain.model.LicenseDuration
+import com.lanbevan.domain.model.LicenseHolder
+import com.lanbevan.domain.model.LicenseType
+import com.lanbevan.domain.touch
+import com.lanbevan.domain.usecase.BanksListUseCase
+import com.lanbevan.injector.utils.TestKeyStore
 import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.waitUntil
@@ -24,6 +39,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.banks.BankStandIn
 import snippets.Premium
 
 // Jobs 20, 22 and 23: on a fresh install (LaunchActivity) Welcome's Start opens the onboarding wizard; the new user picks a bank, sees the premium step's
@@ -32,16 +50,21 @@ import snippets.Premium
 @RunWith(RobolectricTestRunner::class)
 class SnippetsEntityActivityTest {
 
-    @Test
-    fun startLeadsThroughTheStepsToHomeWithTheChosenAccounts() {
-        TestBackend.connect()
+    /** Welcome's Start, as a new user presses it from the program's start: the wizard it opens. */
+    private fun openWizard(): SnippetsEntityActivity {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         assertTrue(waitUntil { shadowOf(launch).peekNextStartedActivity() != null })
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
         assertTrue(waitUntil { welcome.findViewById<View>(R.id.snippetNextButton) != null })
         welcome.findViewById<View>(R.id.snippetNextButton).performClick()
         assertTrue(waitUntil { shadowOf(welcome).peekNextStartedActivity() != null })
-        val wizard = Robolectric.buildActivity(SnippetsEntityActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(SnippetsEntityActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun startLeadsThroughTheStepsToHomeWithTheChosenAccounts() {
+        TestBackend.connect()
+        val wizard = openWizard()
 
         assertTrue(waitUntil { wizard.findViewById<RecyclerView>(R.id.recyclerView) != null })
         val rows = wizard.findViewById<RecyclerView>(R.id.recyclerView)
@@ -80,5 +103,41 @@ class SnippetsEntityActivityTest {
         val categories = GlobalContext.get().get<CategoryFacade>().getCategories(CategoryType.EXPENSE).toObservable().test()
         assertTrue(waitUntil { categories.valueCount() == 1 })
         assertTrue(categories.values()[0].map { it.name }.containsAll(listOf("Name groceries", "Name house")))
+    }
+
+    // Job 21: a licensed user (Russian, whose accounts step offers the banks that can be imported) who keeps only
+    // Tinkoff picked gets its connect step after the accounts step, with the bank's form, and logs in to the bank's stand-in.
+    @Test
+    @Config(qualifiers = "ru")
+    fun aLicensedUserWhoPicksABankConnectsItInTheWizard() {
+        val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
+        TestKeyStore.install()
+        TestBackend.connect()
+        GlobalContext.get().get<LicenseManager>().setLicense(LicenseHolder(listOf(License(1, "premium", LicenseType.PREMIUM,
+            LicenseDuration.MONTH, System.currentTimeMillis() + 30L * 86_400_000, "p", true, false, 10)), emptyList()))
+        // what the backend and the remote config list as the banks that can be connected: the backend's login form, for Tinkoff
+        val enabled = GlobalContext.get().get<LocalData>().enabledImportBanksValue.apply { saveValue(setOf("raiff")) }
+        val form = GlobalContext.get().get<BanksListUseCase>().getBanks().blockingGet().first()
+        GlobalContext.get().get<BankImportAction>().saveRuBanks(listOf(form.copy(id = BankID.TINKOFF.type, name = "Tinkoff")))
+        enabled.saveValue(setOf(BankID.TINKOFF.type))
+        val wizard = openWizard()
+        val rows = { wizard.findViewById<RecyclerView>(R.id.recyclerView) }
+        val row = { name: String -> (0 until rows().childCount).map { rows().getChildAt(it).findViewById<TextView>(R.id.textView) }.first { it.text == name } }
+        assertTrue(waitUntil { rows()?.childCount ?: 0 > 2 })
+        // Sberbank comes picked; Tinkoff stays
+        touch(row("Name sberbank"))
+        assertTrue(waitUntil { !row("Name sberbank").isSelected && row("Name tinkoff bank").isSelected })
+        touch(wizard.findViewById(R.id.doneButton))
+        assertTrue(waitUntil { wizard.supportFragmentManager.fragments.lastOrNull() is SnippetsBankImportDataFragment })
+        assertEquals(wizard.getString(R.string.common_skip), wizard.findViewById<TextView>(R.id.snippetsBankDataSkipButton).text.toString())
+        val fields = { wizard.findViewById<LinearLayout>(R.id.bankAccountAuthFieldsLayout) }
+        assertTrue(waitUntil { fields()?.childCount ?: 0 > 0 })
+        val (login, password) = fields().children.mapNotNull { it.findViewById<EditText>(R.id.editText) }.toList()
+        login.setText(bank.login)
+        password.setText(bank.password)
+        touch(wizard.findViewById(R.id.okButton))
+        // the bank's stand-in answers the login with its prompt
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        bank.close()
     }
 }

@@ -25,7 +25,7 @@ import snippets.Premium
 
 // Jobs 20, 21, 22: the onboarding wizard as the main screen's wizard card opens it (WizardCardRouter, story mode): pick an
 // account, continue to the paywall step; its "later" opens the trial sheet, and closing the sheet moves the wizard on;
-// the bank step needs an active licence (and the cards switch, which story mode never sets), so for the
+// the bank step needs an active licence (and a picked bank that can be imported), so for the
 // unpaid user it is passed over to the last step, the balances of the accounts the wizard made, whose done closes it.
 @RunWith(RobolectricTestRunner::class)
 class SnippetsEntityBottomSheetActivityTest {

@@ -85,6 +85,7 @@ import snippets.BankImportLoadHistory as AccountSelectionItem
 import snippets.BankImportAutoCategorization as BankImportAutoCategorizationItem
 import snippets.BankImportBottomInfo as BankImportBottomInfoItem
 import snippets.BankImportConnect as BankImportScreenOrder
+import snippets.Accounts as AccountsScreenOrder
 import snippets.SnippetsBankImportUiModel as BankImportUiModel
 import onboarding.CardsScreenOrder
 import snippets.BankImportItem as ExpensesItem
@@ -1262,12 +1263,13 @@ class SnippetsViewModelImpl(
     private fun moveNext(prev: InitialDataAction, isCurrentFlow: Boolean = false): InitialDataAction {
         pendingAccountReset = false
         val previousScreen = screenOrders.current()
-        // A skip in quick setup clears the banks to import. Leaving the bank import screen instead
-        // stores the ids that are both active accounts and listed on that screen, and only while
-        // import is on.
+        // A skip in quick setup clears the banks to import. Leaving the accounts step (whose bank
+        // choices turn import on) or a bank import screen instead stores the ids that are both
+        // active accounts and banks that can be imported, and only while import is on; the bank
+        // steps follow the import switch.
         if (isCurrentFlow && mode.isNoPitchOnboarding()) {
             screenOrders.setBanks(emptyList())
-        } else if (previousScreen is BankImportScreenOrder) {
+        } else if (previousScreen is BankImportScreenOrder || previousScreen is AccountsScreenOrder) {
             val bankImport = bankImportState.blockingFirst()
             // Example: active bank ids [A, B] and listed ids [B, C] give [B] with import on, and
             // [] with import off.
@@ -1278,11 +1280,10 @@ class SnippetsViewModelImpl(
                 .map { it.bankId }
                 .takeIf { bankImport.isImportOn }
                 ?: emptyList()
-            val bankIds = bankImport.items
-                .filterIsInstance<ExpensesItem>()
-                .map { it.bankId }
+            val bankIds = bankImportAction.getSupportedBankIds()
                 .filter { selectedBankIds.contains(it) }
             screenOrders.setBanks(bankIds)
+            screenOrders.cardsEnabled = bankImport.isImportOn
         }
         val nextScreen = screenOrders.moveForward()
         // A one-time cards screen turns itself off once reached. Reaching the final screen from
