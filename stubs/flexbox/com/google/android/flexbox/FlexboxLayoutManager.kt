@@ -1,5 +1,5 @@
 // Stand-in for Google's flexbox library (not on Maven Central): the members the app calls. Lays
-// the children out in rows that wrap at the parent's width, and scrolls vertically.
+// the children out in rows that wrap at the parent's width, measures to them, and scrolls vertically.
 package com.google.android.flexbox
 
 import android.content.Context
@@ -22,6 +22,9 @@ class FlexboxLayoutManager(context: Context, flexDirection: Int, private val fle
     override fun generateDefaultLayoutParams() = RecyclerView.LayoutParams(
         RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT
     )
+
+    // a wrap_content list takes the height of its rows, as the real one measures
+    override fun isAutoMeasureEnabled() = true
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         detachAndScrapAttachedViews(recycler)

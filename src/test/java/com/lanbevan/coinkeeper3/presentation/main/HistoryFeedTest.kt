@@ -22,6 +22,18 @@ import com.lanbevan.domain.actions.SaveOperationsAction
 import com.lanbevan.domain.actions.TagListAction
 import com.lanbevan.domain.chip.ChipType
 import com.lanbevan.domain.tap
+import com.lanbevan.domain.touch
+import com.lanbevan.domain.license.LicenseManager
+import com.lanbevan.domain.model.License
+import com.lanbevan.domain.model.LicenseDuration
+import com.lanbevan.domain.model.LicenseHolder
+import com.lanbevan.domain.model.LicenseType
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.OperationTagDAO
+import com.lanbevan.database.dao.TagDAO
+import com.lanbevan.database.entity.OperationTagEntity
+import com.lanbevan.database.entity.TagEntity
+import com.lanbevan.database.entity.TagKind
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.presentation.history_search.adapter.ChipAdapter
 import com.lanbevan.coinkeeper3.presentation.history_search.adapter.ChipItem
@@ -163,6 +175,23 @@ class HistoryFeedTest {
         feed.waitFor(emptyList(), listOf("butcher shop")) { feed.findViewById<View>(R.id.mainHistoryTitle) != null }
     }
 
+    /** The chip of [type] opens its picker, where [name]'s row is touched and the picker's Show pressed. */
+    private fun MainActivity.pick(type: ChipType, name: String) {
+        val chips = findViewById<RecyclerView>(R.id.chipsRecycler)
+        val position = (chips.adapter as ChipAdapter).items!!.indexOfFirst { (it as ChipItem).chipType == type }
+        chips.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        tap(chips.findViewHolderForAdapterPosition(position)!!.itemView)
+        var sheet: ChipsSelectorBottomSheet? = null
+        findViewById<View>(R.id.history).waitFor(emptyList()) {
+            sheet = supportFragmentManager.findFragmentByTag(ChipsSelectorBottomSheet.TAG) as ChipsSelectorBottomSheet?
+            sheet?.view?.hasText(name) == true
+        }
+        val items = sheet!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)
+        touch((0 until items.childCount).map { items.getChildAt(it) }.first { it.hasText(name) })
+        tap(sheet!!.requireView().findViewById(R.id.submitButtonShow))
+    }
+
     /** Job 41: the category chip opens its picker, and the category picked there narrows the feed; so does the account chip. */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -170,22 +199,28 @@ class HistoryFeedTest {
         val main = homeWithThreeOperations()
         val feed = main.findViewById<View>(R.id.history)
         feed.waitFor(listOf("bakery", "butcher shop", "bonus"))
-        fun pick(type: ChipType, name: String) {
-            val chips = main.findViewById<RecyclerView>(R.id.chipsRecycler)
-            val position = (chips.adapter as ChipAdapter).items!!.indexOfFirst { (it as ChipItem).chipType == type }
-            tap(chips.findViewHolderForAdapterPosition(position)!!.itemView)
-            var sheet: ChipsSelectorBottomSheet? = null
-            feed.waitFor(emptyList()) {
-                sheet = main.supportFragmentManager.findFragmentByTag(ChipsSelectorBottomSheet.TAG) as ChipsSelectorBottomSheet?
-                sheet?.view?.hasText(name) == true
-            }
-            val items = sheet!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)
-            tap((0 until items.childCount).map { items.getChildAt(it) }.first { it.hasText(name) })
-            tap(sheet!!.requireView().findViewById(R.id.submitButtonShow))
-        }
-        pick(ChipType.EXPENSE, "Food")
+        main.pick(ChipType.EXPENSE, "Food")
         feed.waitFor(listOf("bakery", "butcher shop"), listOf("bonus"))
-        pick(ChipType.ACCOUNT, "Card")
+        main.pick(ChipType.ACCOUNT, "Card")
+        feed.waitFor(listOf("butcher shop"), listOf("bakery", "bonus"))
+    }
+
+    /** Job 41: a paid user's tag chip opens its sheet, which shows the user's tags; the tag touched there narrows the feed. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aTagPickedInItsSheetNarrowsTheFeed() {
+        val main = homeWithThreeOperations()
+        val koin = GlobalContext.get()
+        // an active premium licence for a month: the test's own call (the stand-ins answer unpaid)
+        koin.get<LicenseManager>().setLicense(LicenseHolder(listOf(License(1, "premium", LicenseType.PREMIUM, LicenseDuration.MONTH,
+            System.currentTimeMillis() + 30L * 24 * 3600 * 1000, "p", true, false, 10)), emptyList()))
+        koin.get<TransactionRunner>().transaction {
+            koin.get<TagDAO>().create(TagEntity("trip", "Trip", TagKind.UNIVERSAL, false, koin.get<LocalData>().realProfileId, createdAt = java.sql.Timestamp(0)))
+            koin.get<OperationTagDAO>().create(OperationTagEntity("trip", "butcher shop"))
+        }
+        val feed = main.findViewById<View>(R.id.history)
+        feed.waitFor(listOf("bakery", "butcher shop", "bonus"))
+        main.pick(ChipType.TAG, "Trip")
         feed.waitFor(listOf("butcher shop"), listOf("bakery", "bonus"))
     }
 }

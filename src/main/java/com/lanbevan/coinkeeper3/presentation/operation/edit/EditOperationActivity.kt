@@ -51,6 +51,9 @@ import com.lanbevan.core.operation.edit.paging.CategoriesFragmentMode
 import com.lanbevan.core.operation.edit.paging.CategoryViewPagerAdapter
 import com.lanbevan.core.utils.resolveText
 import com.lanbevan.core.utils.injectFromActivity
+import com.lanbevan.core.utils.startActivitySlide
+import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
+import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.core.view.TouchDenyViewPager
 import com.lanbevan.domain.model.RepeatableSelectorType
 import com.lanbevan.domain.model.SelectorItem
@@ -142,7 +145,8 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
         onLongClick = { item, view -> if (allowTagMenu && !item.isCreation) showTagMenu(item.tag, view) }
     )
     private var allowTagMenu = false
-    private var tagDialog: TagEditBottomDialog? = null
+    private var freePlan = true
+    private var askedTagDialog: Any? = null
     private var askedDelete: EditOperationTagsUiModel.DeleteDialog? = null
     // the rows of the chosen repeat and reminder options: a tap opens that type's selector sheet
     private val optionRows = listOf(RepeatableSelectorType.REPEAT_EVERY to ViewIds.repeatEveryView,
@@ -180,8 +184,8 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
         findViewById<View>(ViewIds.dateView).setOnClickListener { viewModel.dispatch(DatePickerRequested(currentDate)) }
         findViewById<View>(ViewIds.doneView).setOnClickListener { viewModel.dispatch(DoneClicked.INSTANCE) }
         findViewById<View>(ViewIds.extraActionView).setOnClickListener { viewModel.dispatch(EditOperationViewModelImpl.DeleteRequested) }
-        findViewById<CompoundButton>(ViewIds.repeatOperation).setOnClickListener { viewModel.dispatch(RepeatOperationClicked((it as CompoundButton).isChecked)) }
-        findViewById<CompoundButton>(ViewIds.remindOperation).setOnClickListener { viewModel.dispatch(RemindOperationClicked((it as CompoundButton).isChecked)) }
+        findViewById<CompoundButton>(ViewIds.repeatOperation).setOnClickListener { if (!pitchIfLocked(it)) viewModel.dispatch(RepeatOperationClicked((it as CompoundButton).isChecked)) }
+        findViewById<CompoundButton>(ViewIds.remindOperation).setOnClickListener { if (!pitchIfLocked(it)) viewModel.dispatch(RemindOperationClicked((it as CompoundButton).isChecked)) }
         optionRows.forEach { (type, id) -> findViewById<View>(id).setOnClickListener { viewModel.dispatch(HistoryDetailsState(type)) } }
         // the calculator's keys: each key's tag names its KeyboardEvent, and the done key commits the amount
         findViewById<ViewGroup>(ViewIds.keyboardView).children.forEach { key ->
@@ -228,14 +232,15 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
             isVisible = model.extraActionTextRes != null
             model.extraActionTextRes?.let { setText(it) }
         }
+        freePlan = !model.isPremiumOrPlatinum
         findViewById<CompoundButton>(ViewIds.repeatOperation).apply {
             isChecked = model.isRepeatOperationOn
-            isEnabled = model.isRepeatableOperationsEditable
+            isEnabled = model.isRepeatableOperationsEditable || freePlan
             alpha = model.repeatableOperationsBlockAppearance
         }
         findViewById<CompoundButton>(ViewIds.remindOperation).apply {
             isChecked = model.isRemindOn
-            isEnabled = model.isRemindOperationsEditable
+            isEnabled = model.isRemindOperationsEditable || freePlan
             alpha = model.remindOperationsBlockAppearance
         }
         findViewById<TextView>(ViewIds.saveErrorView).text = model.saveError
@@ -253,6 +258,11 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
         }
     }
 
+    // a free user's tap on the locked repeat or reminder opens the paywall, the switch staying off
+    private fun pitchIfLocked(box: View) = freePlan.also {
+        if (it) { (box as CompoundButton).isChecked = false; box.jumpDrawablesToCurrentState(); startActivitySlide(PremiumPitchActivity.createIntent(this, fromScreen = PitchFromScreen.REPEAT_LOCK)) }
+    }
+
     fun renderSecondModel(model: EditOperationCategoriesState) {
         fromAdapter.setData(model.fromCategories.categories)
         toAdapter.setData(model.toCategories.categories)
@@ -266,8 +276,9 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
     fun renderTags(model: EditOperationTagsUiModel) {
         presenter.setTags(model.tags, notifyItems = true)
         allowTagMenu = model.allowContextMenuOnLongTap
-        // the create and rename dialogs the model asks for; closing one tells the view model
-        if (tagDialog == null) {
+        // the create and rename dialogs the model asks for, once each; closing one tells the view model
+        val request = model.creationDialogToShow ?: model.editDialogToShow
+        if (request != askedTagDialog) {
             model.creationDialogToShow?.let { showTagDialog(Tag(name = it.predefinedTagName), BackClicked.INSTANCE) { name, _ -> CreateTagEvent(name) } }
             model.editDialogToShow?.let { showTagDialog(it.tag, NewTagClicked.INSTANCE) { name, tag -> TagEditDone(name, tag) } }
         }
@@ -278,11 +289,12 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
             .setNegativeButton(StringIds.common_cancel, null)
             .setOnDismissListener { tagListViewModel.sendEvent(DeleteDialogDismissed.INSTANCE) }.show()
         askedDelete = ask
+        askedTagDialog = request
     }
 
     private fun showTagDialog(tag: Tag, dismissed: TagEditEvent, done: (String, Tag) -> TagEditEvent) {
-        tagDialog = TagEditBottomDialog(tag, { name, original -> tagListViewModel.sendEvent(done(name, original)) }, this).apply {
-            setOnDismissListener { tagDialog = null; tagListViewModel.sendEvent(dismissed) }
+        TagEditBottomDialog(tag, { name, original -> tagListViewModel.sendEvent(done(name, original)) }, this).apply {
+            setOnDismissListener { tagListViewModel.sendEvent(dismissed) }
             show()
         }
     }

@@ -27,8 +27,10 @@ internal class StateSubscriber(
                     activity = activity
                 )
             ).addTo(disposables)
-        // Tag selection changes reach the presenter, paired with the activity's current date.
-        activity.tagsViewModel.state.subscribe(
+        // Tag selection changes reach the presenter on the main thread, paired with the activity's current date.
+        activity.tagsViewModel.state.observeOn(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+            ).subscribe(
                 PresenterUpdateConsumer(
                     activity = activity
                 )
@@ -38,7 +40,7 @@ internal class StateSubscriber(
                     activity = activity
                 )
             ).addTo(disposables)
-        // Only the amount stream passes through F0 before its consumer is attached.
+        // The amount stream too reaches its consumer on the main thread.
         activity.amountViewModel.state.observeOn(
                 io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             ).subscribe(

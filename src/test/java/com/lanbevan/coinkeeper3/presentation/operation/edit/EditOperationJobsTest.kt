@@ -11,6 +11,10 @@ import com.lanbevan.domain.model.LicenseHolder
 import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.domain.model.SelectorItem
 import com.lanbevan.domain.tap
+import com.lanbevan.domain.touch
+import com.lanbevan.domain.analytics.PitchFromScreen
+import com.lanbevan.database.dao.OperationTagDAO
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagEditBottomDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.util.concurrent.TimeUnit
@@ -224,14 +228,19 @@ class EditOperationJobsTest {
         assertEquals(0, BigDecimal(-15).compareTo(cash()))
     }
 
-    // Job 37: on the free plan the repeat and reminder switches stay locked.
+    // Job 37: on the free plan a tap on the locked repeat or reminder opens the paywall from the repeat lock, the switch
+    // staying off.
     @Test
-    fun repeatAndReminderStayLockedOnTheFreePlan() {
+    @Config(qualifiers = "h800dp")
+    fun aFreeUsersTapOnRepeatOrReminderOpensThePaywall() {
         open().run {
             pick("a1", "food")
             listOf(ViewIds.repeatOperation, ViewIds.remindOperation).forEach {
                 val box = findViewById<CompoundButton>(it)
-                assertFalse(box.isEnabled)
+                touch(box)
+                val pitch = shadowOf(app).nextStartedActivity
+                assertEquals(PremiumPitchActivity::class.java.name, pitch?.component?.className)
+                assertEquals(PitchFromScreen.REPEAT_LOCK.value, pitch.getStringExtra("fromScreen"))
                 assertFalse(box.isChecked)
             }
         }
@@ -271,7 +280,7 @@ class EditOperationJobsTest {
             pick("a1", "food")
             type(ViewIds.fromAmountView, FOUR, ZERO)
             val repeat = findViewById<CompoundButton>(ViewIds.repeatOperation)
-            await("repeat unlocked") { repeat.isEnabled }
+            await("repeat unlocked") { repeat.isEnabled && repeat.alpha == 1f }
             repeat.performClick()
             val row = findViewById<TextView>(ViewIds.repeatEveryView)
             await("repeat option shown") { row.isShown && row.text.isNotEmpty() }
@@ -338,6 +347,36 @@ class EditOperationJobsTest {
             await("deleted") { koin.get<TagDAO>().findById("taxi")!!.isDeleted }
             await("gone from the row") { !names().contains("Taxi") && names().contains("Gym") }
         }
+    }
+
+    // Job 39: a paid user's tap on a chip shows it picked; a tag made in the creation sheet with Done closes the sheet for
+    // good and shows picked too; both stay on the saved expense.
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun pickedAndNewTagsShowPickedAndAreSaved() {
+        paid()
+        koin.get<TransactionRunner>().transaction { koin.get<TagDAO>().create(TagEntity("gym", "Gym", TagKind.UNIVERSAL, false, "p1", createdAt = t)) }
+        open().run {
+            pick("a1", "food")
+            type(ViewIds.fromAmountView, FIVE)
+            val row = findViewById<RecyclerView>(ViewIds.tagRecyclerView)
+            fun chip(name: String) = frames().let { (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(ViewIds.textView) } }.firstOrNull { it.text.toString() == name }
+            await("Gym in the row") { chip("Gym") != null }
+            touch(chip("Gym")!!)
+            await("Gym shown picked") { chip("Gym")?.isSelected == true }
+            touch(chip(getString(StringIds.operation_addview_tag_create))!!)
+            var sheet: TagEditBottomDialog? = null
+            await("creation sheet") { sheet = ShadowDialog.getLatestDialog() as? TagEditBottomDialog; sheet?.isShowing == true }
+            sheet!!.findViewById<EditText>(com.lanbevan.coinkeeper3.R.id.tagEditEditText).setText("Gifts")
+            touch(sheet!!.findViewById(com.lanbevan.coinkeeper3.R.id.tagEditDoneIcon))
+            await("Gifts shown picked") { chip("Gifts")?.isSelected == true && chip("Gym")?.isSelected == true }
+            repeat(5) { frames() }
+            assertTrue("no sheet opens again", ShadowDialog.getShownDialogs().none { it.isShowing })
+            done()
+        }
+        await("saved") { operations().isNotEmpty() }
+        val tags = koin.get<OperationTagDAO>().listByOperationId(operations().single().id).map { koin.get<TagDAO>().findById(it.tagId)!!.name }
+        assertEquals(setOf("Gym", "Gifts"), tags.toSet())
     }
 
     // Job 39: the tag row's creation chip opens the premium pitch on the free plan; a tag is renamed and deleted.
