@@ -1,7 +1,10 @@
 package com.lanbevan.userconfigpanel
 
 import android.content.DialogInterface
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
+import com.lanbevan.domain.touch
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.login.openProfile
 import com.lanbevan.domain.LocalData
@@ -14,10 +17,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 // Job 84: the hidden panel switches Sber's import method (the remote config's value) and stops config updates.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserConfigPanelFragmentTest {
 
     @Test
@@ -30,7 +35,10 @@ class UserConfigPanelFragmentTest {
         val panel = activity.supportFragmentManager.findFragmentByTag("user_config_panel_fragment")!!.requireView()
         val sber = panel.findViewById<Button>(R.id.sberImportMethodButton)
         assertTrue(idleUntil { sber.text == "native" })
-        sber.performClick()
+        // the label over the button names its bank
+        val rows = sber.parent as ViewGroup
+        assertEquals(activity.getString(R.string.bank_import_sber), (rows.getChildAt(rows.indexOfChild(sber) - 1) as TextView).text.toString())
+        touch(sber)
         idleUntil { ShadowDialog.getLatestDialog() is AlertDialog } // the panel itself is a dialog too
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.setItemChecked(3, true)

@@ -19,6 +19,7 @@ import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.createUser
 import com.lanbevan.domain.tap
+import com.lanbevan.domain.touch
 import com.lanbevan.domain.usecase.DataLoader
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.imports.lib.model.BankImportCache
@@ -72,7 +73,8 @@ class AccountSelectionFragmentTest {
     @Test
     fun thePickedAccountIsSavedWithItsOperations() {
         list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textViewName).performClick()
-        tap(next())
+        assertEquals(fragment.getString(R.string.common_next), (next() as TextView).text.toString())
+        touch(next())
         val accounts = koin.get<GetAccountAction>()
         assertTrue(waitUntil { accounts.getAllAccounts2().blockingGet().any { it.externalId == "101" } })
         val account = accounts.getAllAccounts2().blockingGet().single { it.externalId == "101" }

@@ -1,6 +1,13 @@
 package com.lanbevan.bankimport.auth
 
+import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import android.widget.Button
+import android.widget.TextView
+import com.lanbevan.domain.apart
+import com.lanbevan.domain.touch
 import com.lanbevan.login.TestBackend
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -27,10 +34,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.banks.BankStandIn
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BankAccountDataFragmentTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
     private lateinit var activity: FragmentActivity
@@ -47,9 +56,21 @@ class BankAccountDataFragmentTest {
         val fields = { activity.findViewById<LinearLayout>(R.id.bankAccountAuthFieldsLayout) }
         assertTrue(waitUntil { fields()?.childCount ?: 0 > 0 })
         val (login, password) = fields().children.mapNotNull { it.findViewById<EditText>(R.id.editText) }.toList()
+        val date = fields().findViewById<TextView>(R.id.startDateTextView)
+        val ok = activity.findViewById<Button>(R.id.okButton)
+        // the title, the fields one under another and the labelled OK lie apart on the screen
+        assertTrue(apart(activity.findViewById(R.id.bankAccountTitle), login, password, date, ok))
+        assertEquals(activity.getString(R.string.bankimport_auth_connect), ok.text.toString())
         login.setText(bank.login)
         password.setText(bank.password)
-        activity.findViewById<android.view.View>(R.id.okButton).performClick()
+        // a tap on the start date opens the picker, whose date the field then shows
+        touch(date)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2025, 0, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("15.01.2025", date.text.toString())
+        touch(ok)
     }
 
     @After

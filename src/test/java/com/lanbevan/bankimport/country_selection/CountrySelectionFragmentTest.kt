@@ -11,6 +11,8 @@ import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.apart
+import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.createUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,12 +30,14 @@ class CountrySelectionFragmentTest {
 
     // Job 71: the en-US user, whose country the service doesn't serve, gets the fallback country's banks (SE); the
     // search filters them and the country row opens the country list, which names the countries; the one picked is
-    // the bank list's country.
+    // the bank list's country, where a connected bank says so.
     @Test
     fun theBankListShowsTheFallbackCountryFiltersAndOpensTheCountries() {
         TestBackend.connect()
         createUser(signUp = true)
         GlobalContext.get().get<LocalData>().allowEnableBankingValue.value = true
+        GlobalContext.get().get<LocalData>().enabledImportBanksValue.saveValue(setOf("raiff"))
+        GlobalContext.get().get<BankImportStorage>().putBoolean("raiff", true) // as the account choice marks a bank it connected (job 73)
         val activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java,
             BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null)).setup().get() as FragmentActivity
         val view = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView()
@@ -47,6 +51,7 @@ class CountrySelectionFragmentTest {
         view.findViewById<EditText>(R.id.bankSelectionFilterEditText).setText("qqq")
         idleUntil { list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
+        view.findViewById<EditText>(R.id.bankSelectionFilterEditText).setText("")
         view.findViewById<View>(R.id.country).performClick()
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame) is CountrySelectionFragment })
         val countries = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView()
@@ -58,9 +63,14 @@ class CountrySelectionFragmentTest {
         // the backend's countries and Russia, which the bank list always adds
         assertEquals(listOf("Austria", "Finland", "France", "Germany", "Russia", "Sweden"),
             rows.map { it.findViewById<TextView>(R.id.title).text.toString() })
-        rows[3].findViewById<View>(R.id.item).performClick()
+        rows[4].findViewById<View>(R.id.item).performClick()
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame)?.view?.findViewById<TextView>(R.id.countryValue)
-            ?.text?.toString() == "Germany" })
+            ?.text?.toString() == "Russia" })
+        val banks = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView().findViewById<RecyclerView>(R.id.bankSelectionRecycler)
+        assertTrue(idleUntil { banks.childCount == 1 })
+        val raiff = banks.getChildAt(0)
+        assertEquals(activity.getString(R.string.bank_connected), raiff.findViewById<TextView>(R.id.subtitle).text.toString())
+        assertTrue(apart(*listOf(R.id.title, R.id.subtitle, R.id.iconSelection, R.id.iconCustom).map { raiff.findViewById<View>(it) }.toTypedArray()))
     }
 
     @Test
@@ -89,6 +99,8 @@ class CountrySelectionFragmentTest {
         view.findViewById<EditText>(R.id.countrySelectionFilterEditText).setText("nowhere")
         idleUntil { list.visibility == View.GONE }
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.countryNotFound).visibility)
+        assertEquals(activity.getString(R.string.enbank_couldntfind_title),
+            (view.findViewById<android.view.ViewGroup>(R.id.countryNotFound).getChildAt(0) as TextView).text.toString())
         assertEquals(View.GONE, list.visibility)
 
         view.findViewById<EditText>(R.id.countrySelectionFilterEditText).setText("germ")

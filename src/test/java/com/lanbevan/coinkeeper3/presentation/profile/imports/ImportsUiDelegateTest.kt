@@ -2,7 +2,9 @@ package com.lanbevan.coinkeeper3.presentation.profile.imports
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
+import com.lanbevan.domain.touch
 import androidx.appcompat.app.AlertDialog
 import app.resources2.IdRes
 import com.lanbevan.coinkeeper3.presentation.profile.ProfileFragment
@@ -52,7 +54,17 @@ class ImportsUiDelegateTest {
     @Test
     fun theSourceSwitchesToTheBankOnceTheWarningIsAccepted() {
         assertEquals(fragment.getString(R.string.bankimport_settings_option), caption())
-        pick(1).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val warning = pick(1)
+        // the warning says what it warns of; its "more" opens the description over it
+        val more = warning.findViewById<TextView>(IdRes.bankImportChangeMoreButton)!!
+        assertEquals(fragment.getString(R.string.bankimport_settings_option_switch_description),
+            ((more.parent as ViewGroup).getChildAt(0) as TextView).text.toString())
+        touch(more)
+        val description = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(fragment.getString(R.string.bankimport_about_title),
+            description.findViewById<TextView>(IdRes.bankImportChangeAboutButton)!!.text.toString())
+        description.dismiss()
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ImportMethod.BANK.id, localData.selectedImportMethodValue.value)
         assertEquals(fragment.getString(R.string.bankimport_starttab), caption())
