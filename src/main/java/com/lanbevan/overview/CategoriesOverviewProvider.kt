@@ -36,12 +36,12 @@ class CategoriesOverviewProvider(
 
     fun observeCategories(isIncome: Boolean, from: Date): Observable<OverviewCategoriesModel> =
         getCategoriesAction.getCategories(!isIncome, from).map {
-            row(operationCardMapper.categoryCards(it), StringIds.common_category, CategoryStyle, !isIncome)
+            row(it.map { c -> operationCardMapper.cardFor(c, hideRedesign = true) }, StringIds.common_category, CategoryStyle, !isIncome)
         }
 
     fun observeAccounts(): Observable<OverviewCategoriesModel> =
         getAccountCategoriesAction.observeAccountCategories().map {
-            row(operationCardMapper.categoryCards(it), StringIds.common_account, ItemStyle, false)
+            row(it.map { c -> operationCardMapper.cardFor(c, hideRedesign = true) }, StringIds.common_account, ItemStyle, false)
         }
 
     /** Accounts excepted from the balance are left out; the others are converted and summed. */

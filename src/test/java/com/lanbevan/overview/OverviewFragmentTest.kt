@@ -1,6 +1,7 @@
 package com.lanbevan.overview
 
 import android.app.Activity
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -131,13 +132,22 @@ class OverviewFragmentTest {
         listOf(name(it.getStringExtra("extra.from.id")), name(it.getStringExtra("extra.to.id")), it.getBooleanExtra("extra.is.expense", false))
     }
 
+    /** The amount the coin named [name] shows under its name. */
+    private fun amountOf(board: View, name: String): String {
+        fun find(v: View): View? = if (v is TextView && v.text == name) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return (find(board)!!.parent as View).findViewById<TextView>(R.id.amountView)
+            .takeIf { it.isShown && it.height > 0 && it.currentTextColor != Color.WHITE }?.text.toString() // white on the white board: unseen
+    }
+
     // Job 62: the Cash coin dragged onto Food opens the operation editor on that expense; 40 typed and Done record it
-    // and take it from Cash.
+    // and take it from Cash; the coins show Cash's balance and Food's total before and after.
     @Test
     @Config(qualifiers = "h1000dp") // a phone tall enough to show the three rows at once
     fun aCoinDraggedFromAnAccountOntoACategoryRecordsAnExpense() {
         signInUser()
         val (host, board) = showOverview("Cash", "Card", "Food", "Salary")
+        assertEquals(listOf("1,000", "0"), listOf("Cash", "Food").map { amountOf(board, it).substringBefore(" ") })
         drag(board, "Cash", "Food")
 
         val intent = shadowOf(host).peekNextStartedActivityForResult().intent
@@ -155,6 +165,7 @@ class OverviewFragmentTest {
         val op = koin.get<OperationDAO>().listAll().single()
         assertEquals(listOf("Cash", "Food", "40"), listOf(name(op.accountId), name(op.mainTagId), op.amount.stripTrailingZeros().toPlainString()))
         assertEquals("960", koin.get<AccountDAO>().findById(op.accountId)!!.amount.stripTrailingZeros().toPlainString())
+        assertTrue(waitUntil { listOf("Cash", "Food").map { amountOf(board, it).substringBefore(" ") } == listOf("960", "40") })
     }
 
     // Job 62's rules (isSwapAllowed): an expense coin is dropped nowhere; an income onto an account opens an income

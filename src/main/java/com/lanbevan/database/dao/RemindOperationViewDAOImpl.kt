@@ -137,7 +137,7 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
         val tags = columns["tags"]?.toString() ?: ""
         val created: Date = toTimestamp(columns["created_at"]) ?: Date()
         
-        val accountId = columns["account_id"].toString()
+        val accountId = columns["source_account_id"].toString()
         val accountBankId = columns[C_ACCOUNT_BANK_ID]?.toString()
         // The INNER JOIN on ACCOUNT guarantees a matched account for every row. A null name, icon
         // or color still throws NullPointerException here.

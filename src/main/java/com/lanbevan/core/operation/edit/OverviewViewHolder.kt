@@ -75,7 +75,8 @@ class OverviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }
             itemView.findViewById<TextView>(R.id.nameView).text = category.name
             (category as? UiCategory)?.budgetAmountText?.let { budgetAmountText ->
-                itemView.findViewById<TextView>(R.id.amountView).setTextColor(Color.parseColor(category.icon.mainColor))
+                // An account's mainColor is its icon's glyph colour (white): its amount takes the coin's colour.
+                itemView.findViewById<TextView>(R.id.amountView).setTextColor(Color.parseColor(if (category.isAccountCategory) category.icon.bgColor else category.icon.mainColor))
                 itemView.findViewById<TextView>(R.id.budgetView).apply {
                     visibility = View.VISIBLE
                     text = budgetAmountText

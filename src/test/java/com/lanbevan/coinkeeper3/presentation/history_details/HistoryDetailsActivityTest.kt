@@ -1,6 +1,9 @@
 package com.lanbevan.coinkeeper3.presentation.history_details
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -23,6 +26,13 @@ import com.lanbevan.database.TransactionRunner
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.tap
 import com.lanbevan.database.dao.TagDAO
+import com.lanbevan.database.dao.RemindOperationDAO
+import com.lanbevan.database.entity.RemindOperationEntity
+import com.lanbevan.database.entity.Sign
+import com.lanbevan.domain.apart
+import java.math.BigDecimal
+import java.sql.Timestamp
+import java.util.Date
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
 import com.lanbevan.domain.history_search.OperationsListType
@@ -35,6 +45,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
 /** A category's history of this month, as its card on the main screen opens it. */
@@ -77,6 +88,34 @@ class HistoryDetailsActivityTest {
         idleUntil { activity.amounts() == listOf(50, 300) }
         activity.findViewById<EditText>(R.id.searchField).setText("op300")
         idleUntil { activity.amounts() == listOf(300) }
+    }
+
+    // Job 38 and the history screens: an expense reminder due today shows in its category's history, one due tomorrow
+    // under the Future header, whose title, count and mark stand side by side; the rows lie on a plain background.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen drawn as it shows
+    fun theCategorysRemindersShowTodayAndUnderTheFutureHeaderOnAPlainBackground() {
+        seed(listOf(category("food", "Food")), listOf("food" to 300))
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 1) }.time
+        koin.get<TransactionRunner>().transaction {
+            listOf("today" to Date(), "tomorrow" to tomorrow).forEach { (id, at) ->
+                koin.get<RemindOperationDAO>().create(RemindOperationEntity(id, "u1", sourceAccountId = "a1", amount = BigDecimal(40),
+                    sign = Sign.MINUS, currency = "RUB", mainTagId = "food", plannedAt = at, tags = "", createdAt = Timestamp(1_700_000_000_000)))
+            }
+        }
+        val activity = openCategoryHistory("food")
+        val list = activity.findViewById<HistoryDetailsRecyclerView>(R.id.recyclerView)
+        idleUntil { list.findViewById<TextView>(R.id.countView)?.isShown == true }
+        assertTrue(list.items.any { (it as? OperationItem)?.operation?.id == "today" })
+        val header = generateSequence(list.findViewById<View>(R.id.countView)) { it.parent as? View }.first { it.parent === list }
+        assertEquals(listOf(activity.getString(R.string.future_operations_title).split(" ")[0], "1"),
+            listOf(R.id.textView, R.id.countView).map { header.findViewById<TextView>(it).text.toString() })
+        assertTrue(apart(header.findViewById(R.id.textView), header.findViewById(R.id.countView), header.findViewById(R.id.expandMarkView)))
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        // between the header's title and count, the screen's own background: light, not greyed by the dimming mask
+        val at = IntArray(2).also { header.getLocationInWindow(it) }
+        assertTrue(Color.red(bitmap.getPixel(at[0] + header.width / 2, at[1] + header.height / 2)) > 0xE0)
     }
 
     /** The view in this one that shows [text] (a chip's title, a category of the chip's sheet). */

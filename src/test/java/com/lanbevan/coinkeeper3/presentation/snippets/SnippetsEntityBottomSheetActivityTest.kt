@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import snippets.Accounts
 import snippets.BalancesScreen
@@ -41,6 +42,7 @@ class SnippetsEntityBottomSheetActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // a phone tall enough to show the balances of the three accounts at once
     fun aPickedAccountLeadsThroughThePaywallStepPastTheLockedBankStep() {
         val intent = SnippetsEntityBottomSheetActivity.createIntent(app, ScreenOrderInteractorMode.STORY)
         val wizard = Robolectric.buildActivity(SnippetsEntityBottomSheetActivity::class.java, intent).setup().get()
@@ -70,6 +72,9 @@ class SnippetsEntityBottomSheetActivityTest {
         val names = { (0 until balances.childCount).map { balances.getChildAt(it).findViewById<TextView>(id("nameView")).text.toString() } }
         val listed = waitFor { "Name jpmchase" in names() }
         assertTrue(names().toString(), listed)
+        // job 31: each account's row shows its icon
+        val icons = (0 until balances.childCount).map { balances.getChildAt(it).findViewById<View>(id("iconView")) }
+        assertTrue(icons.all { it.isShown && it.width > 10 && it.height > 10 })
         wizard.findViewById<TextView>(id("doneButton")).performClick()
         assertTrue(waitFor { wizard.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(wizard).resultCode)
