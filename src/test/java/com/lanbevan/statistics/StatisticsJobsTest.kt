@@ -432,7 +432,7 @@ class StatisticsJobsTest {
         openHome()
         val details = details(StatisticsType.BAR_CHART)
         val page = details.page<BudgetsChartStatisticsSwipeView>()
-        until("the budgets") { page.isShown }
+        until("the budgets") { page.isShown && page.findViewById<TextView>(R.id.periodView).text.isNotEmpty() }
         assertEquals(SimpleDateFormat("LLLL yyyy", Locale.ENGLISH).format(Date()), page.findViewById<TextView>(R.id.periodView).text.toString())
         assertEquals((page.parent as View).width, page.width)
         assertEquals(page.width, details.chart<BudgetsChartView>(page).width)
