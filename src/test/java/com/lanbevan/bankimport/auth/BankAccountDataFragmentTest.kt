@@ -63,6 +63,8 @@ class BankAccountDataFragmentTest {
         assertEquals(activity.getString(R.string.bankimport_auth_connect), ok.text.toString())
         login.setText(bank.login)
         password.setText(bank.password)
+        // the password shows masked
+        assertTrue(password.transformationMethod is android.text.method.PasswordTransformationMethod)
         // a tap on the start date opens the picker, whose date the field then shows
         touch(date)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
