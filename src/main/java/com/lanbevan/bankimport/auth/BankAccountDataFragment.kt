@@ -72,7 +72,6 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
         (activity as? BankImportSource)?.label ?: ""
     }
     private var externalAccId: String = ""
-    private var errorCallback: ((String) -> Unit)? = null
 
     private val viewModel: BankAccountDataViewModel by injectFromFragment { arrayOf(isFirst, isStory) }
 
@@ -610,7 +609,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
                 activity?.runOnUiThread {
                     resetProgress()
                     // without an external callback the account selection screen is opened
-                    errorCallback?.invoke(connectData ?: "")
+                    resultListener?.invoke(connectData ?: "")
                         ?: openAccountSelection(bank, connectData ?: "")
                 }
             }

@@ -17,6 +17,7 @@ import com.lanbevan.coinkeeper3.presentation.snippets.model.AccountSelectionStag
 import com.lanbevan.coinkeeper3.utils.extensions.observeOnMain
 import com.lanbevan.core.recycler.common.DelegatingListAdapter
 import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.core.utils.injectFromActivity
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.view.ButtonWithArrow
@@ -34,7 +35,7 @@ import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccSelec
 import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccountSelection as AccountSelectionUpdate
 
 class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_import_selection_fragment) {
-    val controller: SnippetController by injectFromFragment()
+    val controller: SnippetController by lazy { requireActivity().injectFromActivity<SnippetController>().value }
     val viewModel: BankImportRouter2 by injectFromFragment()
 
     private val selectedAccountState = StateHolder<Maybe<AccountItem>>(Options.fromNullable<AccountItem>(null))

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import android.widget.LinearLayout
 import androidx.core.view.children
 import app.categories.CategoryFacade
@@ -13,6 +15,7 @@ import com.lanbevan.bankimport.util.BankHosts
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
+import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.actions.GetAccountAction
@@ -106,7 +109,8 @@ class SnippetsEntityActivityTest {
     }
 
     // Job 21: a licensed user (Russian, whose accounts step offers the banks that can be imported) who keeps only
-    // Tinkoff picked gets its connect step after the accounts step, with the bank's form, and logs in to the bank's stand-in.
+    // Tinkoff picked gets its connect step after the accounts step, with the bank's form, logs in to the bank's stand-in,
+    // enters the code it texts, picks one of the bank's accounts and goes on to Home.
     @Test
     @Config(qualifiers = "ru")
     fun aLicensedUserWhoPicksABankConnectsItInTheWizard() {
@@ -115,11 +119,13 @@ class SnippetsEntityActivityTest {
         TestBackend.connect()
         GlobalContext.get().get<LicenseManager>().setLicense(LicenseHolder(listOf(License(1, "premium", LicenseType.PREMIUM,
             LicenseDuration.MONTH, System.currentTimeMillis() + 30L * 86_400_000, "p", true, false, 10)), emptyList()))
-        // what the backend and the remote config list as the banks that can be connected: the backend's login form, for Tinkoff
+        // what the backend and the remote config list as the banks that can be connected (the backend's login form, for
+        // Tinkoff), and Tinkoff's import method
         val enabled = GlobalContext.get().get<LocalData>().enabledImportBanksValue.apply { saveValue(setOf("raiff")) }
         val form = GlobalContext.get().get<BanksListUseCase>().getBanks().blockingGet().first()
         GlobalContext.get().get<BankImportAction>().saveRuBanks(listOf(form.copy(id = BankID.TINKOFF.type, name = "Tinkoff")))
         enabled.saveValue(setOf(BankID.TINKOFF.type))
+        GlobalContext.get().get<LocalData>().bankImportMethodsValue.saveValue(mapOf(BankID.TINKOFF.type to "native"))
         val wizard = openWizard()
         val rows = { wizard.findViewById<RecyclerView>(R.id.recyclerView) }
         val row = { name: String -> (0 until rows().childCount).map { rows().getChildAt(it).findViewById<TextView>(R.id.textView) }.first { it.text == name } }
@@ -136,8 +142,26 @@ class SnippetsEntityActivityTest {
         login.setText(bank.login)
         password.setText(bank.password)
         touch(wizard.findViewById(R.id.okButton))
-        // the bank's stand-in answers the login with its prompt
+        // the bank's stand-in texts a code: its prompt takes it
         assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::field)
+        field(prompt.window!!.decorView)!!.setText(bank.code)
+        touch(prompt.getButton(DialogInterface.BUTTON_POSITIVE))
+        // the bank's accounts, to pick one and go on
+        val selection = { wizard.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<SnippetsBankImportAccountSelectionFragment>().firstOrNull()?.view }
+        val list = { selection()?.findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView) }
+        assertTrue(waitUntil { list()?.childCount == bank.accounts.size })
+        val names = list()!!.children.map { it.findViewById<TextView>(R.id.textViewName) }.toList()
+        assertEquals(bank.accounts.map { it.name }, names.map { it.text.toString() })
+        touch(names[0])
+        touch(selection()!!.findViewById(R.id.nextButtonView))
+        // the wizard goes on to Home; the Tinkoff account is linked to the picked card and holds its two operations
+        assertTrue(waitUntil { shadowOf(wizard).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
+        val linked = { GlobalContext.get().get<GetAccountAction>().getAllAccounts2().blockingGet().firstOrNull { it.externalId == "101" } }
+        assertTrue(waitUntil { linked()?.let { GlobalContext.get().get<OperationDAO>().listByAccount(it.id).size } == 2 })
+        assertEquals("Name tinkoff bank", linked()!!.name)
         bank.close()
     }
 }

@@ -637,6 +637,10 @@ class SnippetsViewModelImpl(
     )
 
     init {
+        // The bank import state takes each action before the screen state does, so that moving on
+        // from the bank step (moveNext, createSources) reads the bank account that action picked.
+        bankImportState.subscribeDefault { }.addTo(compositeDisposable)
+
         // Only changes in the paid flag reach screenOrders.
         interactor.isSubscribed()
             .distinctUntilChanged()
