@@ -23,11 +23,6 @@ import com.lanbevan.domain.actions.TagListAction
 import com.lanbevan.domain.chip.ChipType
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.touch
-import com.lanbevan.domain.license.LicenseManager
-import com.lanbevan.domain.model.License
-import com.lanbevan.domain.model.LicenseDuration
-import com.lanbevan.domain.model.LicenseHolder
-import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.OperationTagDAO
 import com.lanbevan.database.dao.TagDAO
@@ -212,8 +207,7 @@ class HistoryFeedTest {
         val main = homeWithThreeOperations()
         val koin = GlobalContext.get()
         // an active premium licence for a month: the test's own call (the stand-ins answer unpaid)
-        koin.get<LicenseManager>().setLicense(LicenseHolder(listOf(License(1, "premium", LicenseType.PREMIUM, LicenseDuration.MONTH,
-            System.currentTimeMillis() + 30L * 24 * 3600 * 1000, "p", true, false, 10)), emptyList()))
+        givePremium()
         koin.get<TransactionRunner>().transaction {
             koin.get<TagDAO>().create(TagEntity("trip", "Trip", TagKind.UNIVERSAL, false, koin.get<LocalData>().realProfileId, createdAt = java.sql.Timestamp(0)))
             koin.get<OperationTagDAO>().create(OperationTagEntity("trip", "butcher shop"))

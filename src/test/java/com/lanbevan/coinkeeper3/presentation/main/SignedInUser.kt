@@ -5,10 +5,16 @@ import app.model.AccountDraft
 import app.model.CategoryDraft
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.CreateDefaultEntitiesAction
+import com.lanbevan.domain.license.LicenseManager
+import com.lanbevan.domain.model.License
+import com.lanbevan.domain.model.LicenseDuration
+import com.lanbevan.domain.model.LicenseHolder
+import com.lanbevan.domain.model.LicenseType
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
 
 /** A user past sign-up and onboarding, made as the program makes it: the profile, then its first account and categories. */
 fun signInUser() {
@@ -27,3 +33,8 @@ fun signInUser() {
     // who has seen the sheet that a first Home opens 2 s in (PitchDisplayChecker): it would race the screens tests wait for
     GlobalContext.get().get<LocalData>().run { pitchWasShownAfterFirstStart.value = true; pitchWasShownAfterAccEdit = true }
 }
+
+/** A month of premium, as only a test's own call gives it (LicenseManager.setLicense): the purchase stand-ins stay unpaid. */
+fun givePremium(isRenewable: Boolean = false, isSmsBilling: Boolean = false) = GlobalContext.get().get<LicenseManager>().setLicense(
+    LicenseHolder(listOf(License(1, "premium", LicenseType.PREMIUM, LicenseDuration.MONTH, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30),
+        "p", true, isRenewable, 10, isSmsBilling)), emptyList()))

@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.profile
 
+import com.lanbevan.coinkeeper3.presentation.main.givePremium
 import android.app.Application
 import android.content.DialogInterface
 import android.view.View
@@ -21,11 +22,6 @@ import com.lanbevan.domain.actions.ProfileEnabledState
 import com.lanbevan.domain.actions.UpdateUserAction
 import com.lanbevan.domain.apart
 import com.lanbevan.domain.createUser
-import com.lanbevan.domain.license.LicenseManager
-import com.lanbevan.domain.model.License
-import com.lanbevan.domain.model.LicenseDuration
-import com.lanbevan.domain.model.LicenseHolder
-import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
@@ -231,8 +227,7 @@ class ProfileActivityTest {
     }
 
     /** A paid month, set by the test's own call; [smsBilling] when it was paid through the carrier. */
-    private fun paid(smsBilling: Boolean = false) = koin.get<LicenseManager>().setLicense(LicenseHolder(listOf(License(7, "premium",
-        LicenseType.PREMIUM, LicenseDuration.MONTH, System.currentTimeMillis() + 86_400_000, "p", true, true, 10, smsBilling)), emptyList()))
+    private fun paid(smsBilling: Boolean = false) = givePremium(isRenewable = true, isSmsBilling = smsBilling)
 
     @Test
     fun aPaidUserCancelsTheCardSubscriptionsRenewalAndRemovesTheCard() {

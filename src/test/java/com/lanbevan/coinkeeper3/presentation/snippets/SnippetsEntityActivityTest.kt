@@ -1,5 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.snippets
 
+import com.lanbevan.coinkeeper3.presentation.main.givePremium
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,11 +20,6 @@ import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.actions.GetAccountAction
-import com.lanbevan.domain.license.LicenseManager
-import com.lanbevan.domain.model.License
-import com.lanbevan.domain.model.LicenseDuration
-import com.lanbevan.domain.model.LicenseHolder
-import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.usecase.BanksListUseCase
 import com.lanbevan.injector.utils.TestKeyStore
@@ -117,8 +113,7 @@ class SnippetsEntityActivityTest {
         val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
         TestKeyStore.install()
         TestBackend.connect()
-        GlobalContext.get().get<LicenseManager>().setLicense(LicenseHolder(listOf(License(1, "premium", LicenseType.PREMIUM,
-            LicenseDuration.MONTH, System.currentTimeMillis() + 30L * 86_400_000, "p", true, false, 10)), emptyList()))
+        givePremium()
         // what the backend and the remote config list as the banks that can be connected (the backend's login form, for
         // Tinkoff), and Tinkoff's import method
         val enabled = GlobalContext.get().get<LocalData>().enabledImportBanksValue.apply { saveValue(setOf("raiff")) }

@@ -1,14 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
+import com.lanbevan.coinkeeper3.presentation.main.givePremium
 import android.os.Looper
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.core.utils.resolveText
-import com.lanbevan.domain.license.LicenseManager
-import com.lanbevan.domain.model.License
-import com.lanbevan.domain.model.LicenseDuration
-import com.lanbevan.domain.model.LicenseHolder
-import com.lanbevan.domain.model.LicenseType
 import com.lanbevan.domain.model.SelectorItem
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.touch
@@ -17,7 +13,6 @@ import com.lanbevan.database.dao.OperationTagDAO
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagEditBottomDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import java.util.concurrent.TimeUnit
 import java.time.Duration
 import android.view.View
 import android.widget.CompoundButton
@@ -267,8 +262,7 @@ class EditOperationJobsTest {
     private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** A paid user: an active premium licence for a month (the test's own call; the stand-ins answer unpaid). */
-    private fun paid() = koin.get<LicenseManager>().setLicense(LicenseHolder(listOf(License(1, "premium", LicenseType.PREMIUM,
-        LicenseDuration.MONTH, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30), "p", true, false, 10)), emptyList()))
+    private fun paid() = givePremium()
 
     // Jobs 37, 38: a paid user turns repeat on for a new expense, picks "weekly" in the repeat sheet and saves it: the
     // repeating operation is planned weekly.
