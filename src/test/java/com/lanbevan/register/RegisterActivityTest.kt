@@ -1,7 +1,11 @@
 package com.lanbevan.register
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.resources2.StringIds
@@ -21,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 // Job 17: a guest registers from the profile with e-mail and password; then the e-mail checks and a taken e-mail.
@@ -82,6 +87,20 @@ class RegisterActivityTest {
         assertEquals(taken.getString(StringResourceIds.register_email_already_registered),
             message())
         assertTrue(!taken.isFinishing)
+    }
+
+    // Issue 51: the screen at rest, wrapped in the swipe-back layout, shows its own light background, not the drag's grey mask
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen drawn as it shows
+    fun theScreenAtRestIsNotMasked() {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(app, false, 0)).setup().get()
+        idleUntil { true }
+        val root = register.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        // under the form, at the swipe-back layout's foot, lies only the screen's background
+        val swipe = register.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val at = IntArray(2).also { swipe.getLocationInWindow(it) }
+        assertTrue(Color.red(bitmap.getPixel(at[0] + swipe.width / 2, at[1] + swipe.height - 2)) > 0xE0)
     }
 
     private fun message() = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString()

@@ -25,7 +25,8 @@ import kotlin.jvm.functions.Function0;
  * Holds one content view that the user can drag down to dismiss. Released past swipeBackFactor of
  * the height, the content leaves the screen: the listener hears isFinished = true, the hide
  * listeners run, and with no listener set the activity that holds the layout finishes. Released
- * earlier, it settles back. Behind the content a black mask fades with the drag from maskAlpha.
+ * earlier, it settles back. Over what the dragged content uncovers, above it, a black mask fades
+ * with the drag from maskAlpha.
  */
 public class SwipeBackLayout extends FrameLayout {
 
@@ -137,8 +138,15 @@ public class SwipeBackLayout extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         int alpha = (int) (maskAlpha * (1f - dragFraction));
-        if (alpha > 0) canvas.drawColor(Color.argb(alpha, 0, 0, 0));
         View content = getContent();
+        int uncovered = content == null ? 0 : content.getTop() + (clip != null ? (int) clip.topInset : 0);
+        if (alpha > 0 && uncovered > 0) {
+            // only the band above the (dragged, clipped) content: at rest the screen shows its own colours
+            canvas.save();
+            canvas.clipRect(0, 0, getWidth(), uncovered);
+            canvas.drawColor(Color.argb(alpha, 0, 0, 0));
+            canvas.restore();
+        }
         if (clip != null && content != null) {
             clipPath.reset();
             clipPath.addRoundRect(new RectF(0, content.getTop() + clip.topInset, getWidth(), getHeight() + clip.cornerRadius),

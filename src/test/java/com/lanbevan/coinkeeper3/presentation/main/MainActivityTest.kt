@@ -9,6 +9,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.R
+import com.lanbevan.coinkeeper3.presentation.main.router.MainRouter
 import com.lanbevan.coinkeeper3.presentation.profile.ProfileFragment
 import com.lanbevan.coinkeeper3.presentation.verticalcards.VerticalCardsActivity
 import org.junit.Assert.assertEquals
@@ -98,6 +99,17 @@ class MainActivityTest {
         touch(all)
         waitFor("vertical cards") { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(VerticalCardsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    /** Issue 51: Home's first view stands right under the top bar, and Home ends where the float bar begins. */
+    @Test
+    fun homeStandsBetweenTheTopBarAndTheFloatBar() {
+        val main = openMain()
+        waitFor("home") { main.shows { it is NewMainFragment } }
+        val top = { view: View -> IntArray(2).also(view::getLocationInWindow)[1] }
+        val home = main.supportFragmentManager.findFragmentByTag(MainRouter.newMainTag)!!.requireView()
+        assertEquals(top(main.findViewById(android.R.id.content)), top(home.findViewById(R.id.appBarLayout)))
+        assertEquals(top(main.findViewById(R.id.floatBarFrameMain)), top(home) + home.height)
     }
 
     /** Job 26: the last quick action under the cards, the one that shows its word for all actions, opens the all-actions sheet. */
