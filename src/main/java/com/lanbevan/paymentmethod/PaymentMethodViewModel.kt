@@ -202,8 +202,9 @@ internal class PaymentMethodViewModel(
                     ),
                 )
                 // Only the first saved token is offered. With no tokens, the bank card route opens
-                // and the screen is marked to close.
-                cloudpaymentPurchaseUseCase.getTokens()
+                // and the screen is marked to close. Only the list at the tap is read: a later
+                // refresh of the saved cards would open the card form again.
+                cloudpaymentPurchaseUseCase.getTokens().take(1)
                     .subscribe(
                         { tokens ->
                             val token = tokens.firstOrNull()

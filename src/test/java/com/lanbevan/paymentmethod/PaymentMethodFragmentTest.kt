@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.domain.billing.BillingService
+import quasavia.CloudpaymentPurchaseUseCase
 import com.lanbevan.sbppayment.SbpPaymentFragment
 import payment.PaymentMethodsShower
 import app.model.Tariff
@@ -73,10 +74,14 @@ class PaymentMethodFragmentTest {
         return Robolectric.buildActivity(BankCardActivity::class.java, form).setup().get()
     }
 
+    /** Job 96: one card form, also when the saved cards (none) come again meanwhile, as the profile screen's refresh brings them. */
     @Test
     fun withoutGooglePayTheSheetGoesStraightToTheCardForm() {
-        openCardForm()
-        assertTrue(idleUntil { host.supportFragmentManager.findFragmentByTag("payment_method_fragment") == null })
+        GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(tariff, emptyList())
+        assertTrue(idleUntil { GlobalContext.get().get<CloudpaymentPurchaseUseCase>().updateAll().blockingAwait()
+            shadowOf(host).peekNextStartedActivityForResult() != null && host.supportFragmentManager.findFragmentByTag("payment_method_fragment") == null })
+        assertEquals(BankCardActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component?.className)
+        assertNull(shadowOf(host).nextStartedActivityForResult)
     }
 
     /** Job 96: with no additional discount the form shows the tariff's full price, its fields' hints and the privacy link. */
