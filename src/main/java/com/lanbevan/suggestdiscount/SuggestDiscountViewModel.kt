@@ -91,8 +91,9 @@ internal class SuggestDiscountViewModel(
         when (event) {
             SuggestDiscountEvent.Submit -> {
                 // Only the first saved token is used. With no saved card, the bank-card route is
-                // opened and the state is marked needToClose.
-                cloudpaymentPurchaseUseCase.getTokens()
+                // opened and the state is marked needToClose. Only the list at the tap is read: a
+                // later refresh of the saved cards would open the card form again.
+                cloudpaymentPurchaseUseCase.getTokens().take(1)
                     .subscribe(
                         { cards ->
                             val card = cards.firstOrNull()
