@@ -207,7 +207,9 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
         },
         unary(SbpPurchaseGrpc.getVerifyPaymentMethod()) { msg<SbpPaymentState>("status" to "INITIATED") },
 
-        unary(BankNewGrpc.getDepositCardMethod()) { fail(Status.NOT_FOUND, "no card ${it.value}") },
+        // the partner's deposit page for a card that the user's synced rows hold; the page sends the user on to the success link
+        unary(BankNewGrpc.getDepositCardMethod()) { r -> card(r.value).let { id -> msg<WebViewUrls>("webViewURL" to "https://localhost/bank-card/deposit?card_id=$id",
+            "successCkSchemeUrl" to "ck://bank-card-deposit-success?card_id=$id") } },
         unary(BankNewGrpc.getAuthTypeMethod()) { r -> msg<AuthTypeMessage>("authType" to r.preferredAuth.name) },
         // the partner's page that shows a card's details, for a card that the user's synced rows hold
         unary(BankNewGrpc.getCardDataMethod()) { r -> msg<CardDataMessage>("webViewUrl" to "${data["cardDataPage"].asString}?card_id=${card(r.value)}") },

@@ -145,6 +145,7 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
         val accountIcon = columns[C_ACCOUNT_ICON]!!.toString()
         val accountColor = columns[C_ACCOUNT_COLOR]!!.toString()
         
+        val linkedAccountId = columns["account_id"]?.toString()
         val linkedAccountBankId = columns["linked_account_bank_id"]?.toString()
         val linkedAccountName = columns["linked_account_name"]?.toString()
         val linkedAccountIcon = columns["linked_account_icon"]?.toString()
@@ -171,6 +172,7 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
                 mainTagIcon = tagIcon,
                 mainTagKind = mainTagKind,
                 tagNames = tagNames,
+                linkedAccountId = linkedAccountId,
                 linkedAccountBankId = linkedAccountBankId,
                 linkedAccountName = linkedAccountName,
                 linkedAccountIcon = linkedAccountIcon,

@@ -149,11 +149,12 @@ class RepeatOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
             confirmationType = OperationConfirmationType.fromValue(
                 toInt(columns["confirmation_type"]) ?: OperationConfirmationType.UNRECOGNIZED.value
             ),
-            accountId = columns["account_id"].toString(),
+            accountId = columns["source_account_id"].toString(),
             accountBankId = columns[C_ACCOUNT_BANK_ID]?.toString(),
             accountName = columns[C_ACCOUNT_NAME]!!.toString(),
             accountIcon = columns[C_ACCOUNT_ICON]!!.toString(),
             accountColor = columns[C_ACCOUNT_COLOR]!!.toString(),
+            linkedAccountId = columns["account_id"]?.toString(),
             linkedAccountBankId = columns["linked_account_bank_id"]?.toString(),
             linkedAccountName = columns["linked_account_name"]?.toString(),
             linkedAccountIcon = columns["linked_account_icon"]?.toString(),

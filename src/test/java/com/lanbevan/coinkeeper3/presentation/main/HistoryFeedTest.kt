@@ -16,6 +16,14 @@ import com.lanbevan.domain.waitUntil
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import com.lanbevan.database.entity.OperationEntity
+import com.lanbevan.database.dao.RemindOperationDAO
+import com.lanbevan.database.dao.RepeatableOperationDAO
+import com.lanbevan.database.entity.OperationConfirmationType
+import com.lanbevan.database.entity.OperationScheduleType
+import com.lanbevan.database.entity.RemindOperationEntity
+import com.lanbevan.database.entity.RepeatableOperationEntity
+import com.google.gson.JsonArray
+import org.junit.Assert.assertEquals
 import com.lanbevan.database.entity.Sign
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.SaveOperationsAction
@@ -216,5 +224,36 @@ class HistoryFeedTest {
         feed.waitFor(listOf("bakery", "butcher shop", "bonus"))
         main.pick(ChipType.TAG, "Trip")
         feed.waitFor(listOf("butcher shop"), listOf("bakery", "bonus"))
+    }
+
+    /** Job 37: a paid user's weekly repeated transfer Cash -> Card 200 and a reminded transfer Card -> Cash 70, stored as the
+     *  editor stores a transfer (the income to its target, from its source), show on Home as transfers: each row names both
+     *  accounts, in the order the money goes, with no category to select. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aRepeatedAndARemindedTransferShowAsTransfers() {
+        signInUser()
+        givePremium()
+        val koin = GlobalContext.get()
+        val local = koin.get<LocalData>()
+        val id = koin.get<AccountDAO>().list(local.realProfileId).associate { it.name to it.id }
+        val now = Date()
+        koin.get<TransactionRunner>().transaction {
+            koin.get<RepeatableOperationDAO>().create(RepeatableOperationEntity("rp", local.userId, accountId = id["Cash"], sourceAccountId = id["Card"],
+                amount = BigDecimal(200), sign = Sign.PLUS, currency = "RUB", confirmationType = OperationConfirmationType.MANUALLY,
+                scheduleType = OperationScheduleType.WEEKLY, nextExecutionDate = now, tags = "", weekDaysForRepeat = JsonArray(), createdAt = now))
+            koin.get<RemindOperationDAO>().create(RemindOperationEntity("rm", local.userId, accountId = id["Card"], sourceAccountId = id["Cash"],
+                amount = BigDecimal(70), sign = Sign.PLUS, currency = "RUB", plannedAt = now, tags = "", createdAt = now))
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val select = main.getString(R.string.ck_category_select)
+        fun row(text: (String) -> Boolean) = generateSequence(main.feedText(text)) { it.parent as? View }.first { it.parent is RecyclerView }
+        val reminded = row { it.contains("70") }.texts()
+        // the repeat's next run lies ahead: under the Future header, which a tap opens
+        tap(row { it == main.getString(R.string.future_operations_title).split(" ")[0] })
+        val repeated = row { it.contains("200") }.texts()
+        assertEquals(listOf("Cash", "Card"), repeated.filter { it == "Cash" || it == "Card" })
+        assertEquals(listOf("Card", "Cash"), reminded.filter { it == "Cash" || it == "Card" })
+        assertTrue(select !in repeated + reminded)
     }
 }
