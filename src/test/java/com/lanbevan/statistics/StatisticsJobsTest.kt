@@ -334,7 +334,7 @@ class StatisticsJobsTest {
         // each widget, swiped to, shows its figures under its chart, which has a size; no text lies over the chart or another text
         mapOf(StatisticsType.DONUT_EXPENSES to listOf("- 360 ₽"), StatisticsType.DONUT_INCOMES to listOf("1,500 ₽"),
             StatisticsType.LINE_CHART to listOf("+1,500 ₽", "-360 ₽"), StatisticsType.AREA_CHART to listOf("3,000 ₽"),
-            StatisticsType.BUBBLES to listOf("360 ₽"), StatisticsType.BAR_CHART to listOf("360 ₽"),
+            StatisticsType.BUBBLES to listOf("360 ₽"), StatisticsType.BAR_CHART to listOf("360 ₽", "Out of 500"),
             StatisticsType.DONUT_TAGS to listOf("#Trip")).forEach { (type, figures) ->
             until("the $type widget's $figures") { widget(type).texts().containsAll(figures) }
             val views = widget(type).all()

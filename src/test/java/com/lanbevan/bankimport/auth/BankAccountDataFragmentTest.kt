@@ -61,6 +61,7 @@ class BankAccountDataFragmentTest {
         // the title, the fields one under another and the labelled OK lie apart on the screen
         assertTrue(apart(activity.findViewById(R.id.bankAccountTitle), login, password, date, ok))
         assertEquals(activity.getString(R.string.bankimport_auth_connect), ok.text.toString())
+        assertEquals("Onboarding import setup title Name raiffeisenbank", activity.findViewById<TextView>(R.id.bankAccountTitle).text.toString())
         login.setText(bank.login)
         password.setText(bank.password)
         // the password shows masked
@@ -94,6 +95,11 @@ class BankAccountDataFragmentTest {
     @Test
     fun aWrongCodeLeavesTheFormForAnotherTry() {
         enter("0000")
+        // the dialog that offers to send the import's log tells the bank's error
+        fun texts(v: android.view.View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? android.view.ViewGroup)?.children?.flatMap { texts(it) }?.toList().orEmpty()
+        val privacy = { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::texts).orEmpty() }
+        assertTrue(privacy().toString(), waitUntil { privacy().any { it.startsWith("Import operations log privacy Auth error") } })
         assertTrue(waitUntil { activity.findViewById<android.view.View>(R.id.okButton).isEnabled })
         assertTrue(current() is BankAccountDataFragment)
         assertTrue(GlobalContext.get().get<BankImportStorage>().getStringMap("raiff").isEmpty())

@@ -70,14 +70,17 @@ class EnableBankingFlowTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView()
         val header = screen.findViewById<RecyclerView>(R.id.accountSelectionRecycler).getChildAt(0)
         assertTrue(apart(header.findViewById(R.id.title), header.findViewById(R.id.amount), header.findViewById(R.id.icon)))
+        assertEquals("Enbank import from Nordea", screen.findViewById<TextView>(R.id.accountBankTitle).text.toString())
+        assertEquals("Enbank total balance 2", header.findViewById<TextView>(R.id.title).text.toString())
         val account = screen.findViewById<RecyclerView>(R.id.accountSelectionRecycler).getChildAt(1)
         assertTrue(apart(account.findViewById(R.id.icon), account.findViewById(R.id.title), account.findViewById(R.id.amount), account.findViewById(R.id.checkbox)))
         touch(account.findViewById(R.id.title))
         touch(screen.findViewById(R.id.readyButton))
         assertTrue(waitUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame) is com.lanbevan.bankimport.eb_result.EBResultFragment })
-        val added = activity.getString(R.string.enbank_accs_operations_added, 1, 2)
+        val added = "Enbank 1 accs 2 operations added"
         waitUntil { shown<TextView>(R.id.subtitle)?.text.toString() == added }
         assertEquals(added, shown<TextView>(R.id.subtitle)!!.text.toString())
+        assertEquals("Enbank Nordea connected", shown<TextView>(R.id.title)!!.text.toString())
         // the result's card, its texts and its buttons lie apart, and Finish closes the import
         assertTrue(apart(*listOf(R.id.card, R.id.resultTitle, R.id.title, R.id.subtitle, R.id.grayButton, R.id.blueButton).map { shown<View>(it)!! }.toTypedArray()))
         touch(shown(R.id.blueButton)!!)

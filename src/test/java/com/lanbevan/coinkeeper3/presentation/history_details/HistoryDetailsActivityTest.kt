@@ -26,6 +26,9 @@ import com.lanbevan.database.TransactionRunner
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.tap
 import com.lanbevan.database.dao.TagDAO
+import com.lanbevan.database.dao.BudgetDAO
+import com.lanbevan.database.entity.BudgetEntity
+import com.lanbevan.database.entity.DurationType
 import com.lanbevan.database.dao.RemindOperationDAO
 import com.lanbevan.database.entity.RemindOperationEntity
 import com.lanbevan.database.entity.Sign
@@ -84,8 +87,11 @@ class HistoryDetailsActivityTest {
     @Test
     fun theCategorysOperationsAreListedAndTheSearchNarrowsThem() {
         seed(listOf(category("food", "Food"), category("car", "Transport")), listOf("food" to 300, "food" to 50, "car" to 100))
+        koin.get<TransactionRunner>().transaction { koin.get<BudgetDAO>().create(BudgetEntity("food", BigDecimal(500), Date(), DurationType.MONTH)) }
         val activity = openCategoryHistory("food")
         idleUntil { activity.amounts() == listOf(50, 300) }
+        // the header tells the category's limit beside what it spent
+        assertEquals("Amount divider 500 ₽", activity.findViewById<HistoryDetailsRecyclerView>(R.id.recyclerView).findViewById<TextView>(R.id.budget).text.toString())
         activity.findViewById<EditText>(R.id.searchField).setText("op300")
         idleUntil { activity.amounts() == listOf(300) }
     }

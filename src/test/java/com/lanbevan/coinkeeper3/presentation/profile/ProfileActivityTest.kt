@@ -16,6 +16,9 @@ import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.coinkeeper3.presentation.profile.user.UserRegistering
 import com.lanbevan.coinkeeper3.presentation.profile.user.controller.UserController
+import com.lanbevan.database.TransactionRunner
+import com.lanbevan.database.dao.AccountDAO
+import com.lanbevan.database.entity.AccountEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetCurrentUserAction
 import com.lanbevan.domain.actions.ProfileEnabledState
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.sql.Timestamp
 
 // Jobs 106, 107, 108, 114, 92, 59, 103, 104, 105, 19: the profile as the program opens it (ProfileActivity.createIntent),
 // for an unpaid user; server calls go to the backend stand-in.
@@ -191,8 +195,15 @@ class ProfileActivityTest {
     fun logOutClearsLocalDataAndOpensWelcome() {
         // job 107
         signUp("u107@x.y")
+        // the last sync was on 14 March 2025, and an account is added after it
+        localData.lastSyncDate = java.util.GregorianCalendar(2025, 2, 14).time
         val profile = open()
+        koin.get<TransactionRunner>().transaction { koin.get<AccountDAO>().create(AccountEntity("a107", "Card", localData.realProfileId,
+            currency = "RUB", color = "#fff", icon = "card", createdAt = Timestamp(0), order = 1f)) }
         koin.get<UserController> { parametersOf(profile) }.handleEvent(UserRegistering)
+        // with changes not yet synced, the dialog tells the date of the last sync
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals("Logout popupmessage 3/14/2025", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         confirm(1)
         welcomeOpens()
         assertNull(koin.get<GetCurrentUserAction>().observeUserOptional().blockingFirst().getOrNull())

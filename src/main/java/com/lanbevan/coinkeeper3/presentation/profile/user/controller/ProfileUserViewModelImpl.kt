@@ -58,7 +58,7 @@ class ProfileUserViewModelImpl(
                 Observable.just(
                     ProfileLogoutDialog(if (changes.hasChanges) {
                         stringProvider
-                            .getFormattedString(StringIds.profile_logout_button, dateFormatter.formatSyncDate(changes.since))
+                            .getFormattedString(StringIds.logout_popupmessage, dateFormatter.formatSyncDate(changes.since))
                     } else {
                         stringProvider
                             .getString(StringIds.profile_logout_popup)
