@@ -53,11 +53,11 @@ class SmsBindingViewModel(
 
     fun dispatch(effect: EditAccountSmsEffect) {
         when (effect) {
-            SmsCodeRequested -> smsBindingInteractor.observeSmsAddress(current.address)
-                .flatMapCompletable { save(it, current.query) }
-                .subscribe({}, Log2::error).addTo(compositeDisposable)
-            SmsPhoneChanged -> smsBindingInteractor.observeQueryPattern()
+            SmsCodeRequested -> smsBindingInteractor.observeQueryPattern()
                 .flatMapCompletable { save(it.address, it.query) }
+                .subscribe({}, Log2::error).addTo(compositeDisposable)
+            SmsPhoneChanged -> smsBindingInteractor.observeSmsAddress(current.address)
+                .flatMapCompletable { save(current.address, it) }
                 .subscribe({}, Log2::error).addTo(compositeDisposable)
             SmsDismissed -> update { it.copy(isUnbindConfirmationVisible = true) }
             SmsSubmitted -> update { it.copy(isUnbindConfirmationVisible = false) }

@@ -27,6 +27,7 @@ import com.lanbevan.database.entity.ProfileEntity
 import com.lanbevan.database.entity.SmsBindingEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.permission.Permission
+import com.lanbevan.domain.apart
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
 import org.junit.Assert.assertEquals
@@ -83,11 +84,14 @@ class AccountSmsBindingTest {
         for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
     }
 
+    private lateinit var accountScreen: org.robolectric.android.controller.ActivityController<EditAccountActivity>
+
     private fun openAccount(): EditAccountActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         koin.get<ActivityTracker>().onActivityCreated(host)
         koin.get<AccountNavigator>().openEditAccount("a1")
-        return Robolectric.buildActivity(EditAccountActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().also { idle() }
+        accountScreen = Robolectric.buildActivity(EditAccountActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        return accountScreen.get().also { idle() }
     }
 
     /** Starts the screen the given one opened for a result. */
@@ -97,6 +101,14 @@ class AccountSmsBindingTest {
     private fun returnResult(from: Activity, to: Activity) {
         val started = shadowOf(to).nextStartedActivityForResult
         shadowOf(to).receiveResult(started.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        idle()
+    }
+
+    /** Types the card number by hand on the pattern screen and confirms it, as the keyboard's Done does. */
+    private fun typeCardNumber(pattern: Activity, number: String) {
+        pattern.findViewById<android.view.View>(R.id.editView).performClick()
+        idle()
+        pattern.findViewById<EditText>(R.id.cardSelectionView).apply { setText(number); idle(); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         idle()
     }
 
@@ -146,11 +158,16 @@ class AccountSmsBindingTest {
         chatList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val pattern = next<com.lanbevan.coinkeeper3.presentation.sms.selectpattern.SelectPatternActivity>(chats)
-        pattern.findViewById<android.view.View>(R.id.editView).performClick()
-        idle()
+        // Job 89: the sender's messages fill the list under the title, each row shown whole
+        val title = pattern.findViewById<TextView>(R.id.titleView)
+        val list = pattern.findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.textView) } }
+        assertTrue(waitUntil { rows().any { it.text.startsWith("MIR1234 12:30") } })
+        val row = rows().first { it.text.startsWith("MIR1234 12:30") }
+        assertEquals(pattern.getString(R.string.importsms_chat_header), title.text.toString())
+        assertTrue(apart(title, row) && android.graphics.Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height })
+        typeCardNumber(pattern, "mir1234")
         assertEquals(pattern.getString(R.string.importsms_chat_manual_header), pattern.findViewById<TextInputLayout>(R.id.cardSelectionLayout).hint.toString())
-        pattern.findViewById<EditText>(R.id.cardSelectionView).apply { setText("mir1234"); idle(); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        idle()
         assertTrue(pattern.isFinishing)
         returnResult(pattern, chats)
         returnResult(chats, account)
@@ -161,15 +178,54 @@ class AccountSmsBindingTest {
         assertEquals("900" to "mir1234", binding.address to binding.query)
     }
 
-    @Test
-    fun disconnectsABindingFromTheAccountScreen() {
-        koin.get<TransactionRunner>().transaction { bindings.create(SmsBindingEntity("b1", "a1", "900", "MIR1234", Timestamp(1_000))) }
-        val account = openAccount()
+    /** The account's binding sheet, opened from its row on the account screen. */
+    private fun openBindingSheet(account: EditAccountActivity): androidx.fragment.app.Fragment {
         assertTrue(waitUntil { account.findViewById<RecyclerView>(R.id.smsBindingList).adapter?.itemCount == 1 })
         val list = account.findViewById<RecyclerView>(R.id.smsBindingList).apply { val spec = android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY); measure(spec, spec); layout(0, 0, 800, 800) }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        val sheet = account.supportFragmentManager.findFragmentByTag("edit_sms_binding_screen")!!
+        return account.supportFragmentManager.findFragmentByTag("edit_sms_binding_screen")!!
+    }
+
+    // Job 90: the sheet's rows show the sender and the card number; the sender's row picks a chat and its card number,
+    // the card's row a card number of the same sender; each is saved in its place.
+    @Test
+    fun theBindingSheetChangesTheSenderAndTheCardNumber() {
+        koin.get<TransactionRunner>().transaction { bindings.create(SmsBindingEntity("b1", "a1", "Bank", "VISA4417", Timestamp(1_000))) }
+        val account = openAccount()
+        val sheet = openBindingSheet(account).requireView()
+        val sender = sheet.findViewById<TextView>(R.id.editSmsBindingPhoneView)
+        val card = sheet.findViewById<TextView>(R.id.editSmsBindingCardNumberView)
+        assertEquals("Bank" to "VISA4417", sender.text.toString() to card.text.toString())
+        assertTrue(apart(sender, card))
+        touch(sheet.findViewById(R.id.editSmsBindingAddressAction))
+        val chats = next<com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsActivity>(account)
+        val chatList = chats.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(waitUntil { chatList.adapter?.itemCount == 2 })
+        idle()
+        chatList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val pattern = next<com.lanbevan.coinkeeper3.presentation.sms.selectpattern.SelectPatternActivity>(chats)
+        typeCardNumber(pattern, "mir1234")
+        returnResult(pattern, chats)
+        returnResult(chats, account)
+        assertTrue(waitUntil { bindings.listByAccountId("a1").single().address == "900" })
+        assertEquals("900" to "mir1234", bindings.listByAccountId("a1").single().let { it.address to it.query })
+        assertTrue(waitUntil { sender.text.toString() == "900" && card.text.toString() == "mir1234" })
+        accountScreen.pause().resume() // the account screen is the user's again once the chats close
+        touch(sheet.findViewById(R.id.editSmsBindingCardNumberAction))
+        val samePattern = next<com.lanbevan.coinkeeper3.presentation.sms.selectpattern.SelectPatternActivity>(account)
+        typeCardNumber(samePattern, "1234")
+        returnResult(samePattern, account)
+        assertTrue(waitUntil { bindings.listByAccountId("a1").single().query == "1234" })
+        assertEquals("900", bindings.listByAccountId("a1").single().address)
+    }
+
+    @Test
+    fun disconnectsABindingFromTheAccountScreen() {
+        koin.get<TransactionRunner>().transaction { bindings.create(SmsBindingEntity("b1", "a1", "900", "MIR1234", Timestamp(1_000))) }
+        val account = openAccount()
+        val sheet = openBindingSheet(account)
         assertEquals("900", sheet.requireView().findViewById<TextView>(R.id.editSmsBindingPhoneView).text.toString())
         val unbind = sheet.requireView().findViewById<TextView>(R.id.editSmsBindingCardUnbindActionView)
         assertEquals(account.getString(R.string.importsms_profile_disconnect), unbind.text.toString())

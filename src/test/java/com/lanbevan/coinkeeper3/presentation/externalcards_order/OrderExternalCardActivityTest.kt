@@ -1,6 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order
 
 import android.net.Uri
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
@@ -18,6 +19,7 @@ import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.verticalcards.VerticalCardsActivity
 import com.lanbevan.domain.actions.CardQuestionnaireStorage
 import com.lanbevan.domain.bank.BankId
+import com.lanbevan.domain.apart
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.touch
 import com.lanbevan.login.TestBackend
@@ -85,6 +87,10 @@ class OrderExternalCardActivityTest {
         val fields = GlobalContext.get().get<CardQuestionnaireStorage>().getFields(BankId.AKBARS.id)
         assertEquals("+79001234567", fields.confirmedPhoneNumber.loadValue().replace(" ", ""))
         assertEquals("Иван", fields.firstName.loadValue())
+        val success = order.findViewById<ViewGroup>(R.id.cardOrderSuccessScrollingRootView)
+        assertEquals(listOf(R.string.common_thank_you, R.string.get_new_card_success_message).map { order.getString(it) },
+            (0 until success.childCount).map { (success.getChildAt(it) as TextView).text.toString() })
+        assertTrue(apart(success.getChildAt(1), order.findViewById(R.id.okButton)))
         assertEquals(order.getString(R.string.common_ok), order.findViewById<Button>(R.id.okButton).text.toString())
         touch(order.findViewById(R.id.okButton))
         assertTrue(idleUntil { order.isFinishing })
