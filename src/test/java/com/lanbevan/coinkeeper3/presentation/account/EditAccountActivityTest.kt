@@ -110,6 +110,9 @@ class EditAccountActivityTest {
         pickCurrency(screen, "USD")
         waitUntil { screen.findViewById<TextView>(R.id.cardCurrencySelectorView).text.toString() == "$" }
         assertEquals("$", screen.findViewById<TextView>(R.id.cardCurrencySelectorView).text.toString())
+        // the selector is a round button (a circle in create mode) with the sign in its middle
+        val selector = screen.findViewById<TextView>(R.id.cardCurrencySelectorView)
+        assertTrue(selector.width > 0 && selector.width == selector.height)
         assertTrue(done.isEnabled)
         val labels = listOf(R.id.considerInBalanceTextView, R.id.decorColorTextView).map { screen.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf(R.string.editaccount_consider_in_balance, R.string.editaccount_decor).map { screen.getString(it) }, labels)

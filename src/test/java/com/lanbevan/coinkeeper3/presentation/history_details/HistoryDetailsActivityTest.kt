@@ -118,6 +118,25 @@ class HistoryDetailsActivityTest {
         assertTrue(Color.red(bitmap.getPixel(at[0] + header.width / 2, at[1] + header.height / 2)) > 0xE0)
     }
 
+    // Job 42: an account's history opens under its header: the account's icon and name in a row with the edit button, its balance below.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anAccountsHeaderShowsItsNameAndBalanceApart() {
+        seed(listOf(category("food", "Food")), listOf("food" to 300))
+        // as in openCategoryHistory, the main screen under it watches the common card
+        koin.get<CardStateManager>().selectCommonCard()
+        val mainScreen = koin.get<CardStateManager>().getSelectedCard().test()
+        idleUntil { mainScreen.valueCount() > 0 }
+        val period = Period(Date(0), Calendar.getInstance().apply { add(Calendar.MONTH, 1) }.time)
+        val activity = Robolectric.buildActivity(HistoryDetailsActivity::class.java, HistoryDetailsActivity.newIntent(
+            ApplicationProvider.getApplicationContext(), OperationsListType.ACCOUNT, "a1", period, "test", true)).setup().get()
+        val list = activity.findViewById<HistoryDetailsRecyclerView>(R.id.recyclerView)
+        idleUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.name)?.text?.toString() == "Cash" }
+        val header = list.getChildAt(0)
+        assertEquals("0 ₽", header.findViewById<TextView>(R.id.balance).text.toString())
+        assertTrue(apart(*listOf(R.id.icon, R.id.name, R.id.edit, R.id.balance).map { header.findViewById<View>(it) }.toTypedArray()))
+    }
+
     /** The view in this one that shows [text] (a chip's title, a category of the chip's sheet). */
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this

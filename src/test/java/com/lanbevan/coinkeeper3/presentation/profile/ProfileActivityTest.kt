@@ -125,6 +125,10 @@ class ProfileActivityTest {
             listOf("titleView", "syncTitleView", "adsTextView", "ixleVexTextView", "passTextView", "promoCardsTextView",
                 "paymentMethodTitleView", "promoCode").map(text))
         assertFalse(profile()!!.findViewById<View>(id("extendSubscriptionButton")).isShown)
+        // each section's title stands above its content
+        val top = { name: String -> profile()!!.findViewById<View>(id(name)).let { IntArray(2).also(it::getLocationOnScreen)[1] } }
+        assertTrue(listOf("titleView" to "userTextView", "syncTitleView" to "syncButtonView", "subscriptionTitleView" to "subscriptionTextView",
+            "paymentMethodTitleView" to "paymentMethodDivider").all { (title, content) -> top(title) < top(content) })
         assertEquals("15.12.2026, 21:39", text("syncDateView"))
         val sync = profile()!!.findViewById<TextView>(id("syncButtonView"))
         assertTrue(waitUntil { sync.text.toString() == app.getString(StringIds.common_sync) })

@@ -219,7 +219,7 @@ internal class HistoryDetailsViewModel(
             val icon = buildIcon(settings)
 
             val color = tagCategory?.id ?: ""
-            val name = tagCategory?.name ?: ""
+            val name = tagCategory?.name ?: getAccounts(settings).singleOrNull()?.name ?: ""
 
             val item = AccountBalanceItem(color, name, balance, limit, icon)
             items = listOf(item) + items
