@@ -43,6 +43,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 // Jobs 106, 107, 108, 114, 92, 59, 103, 104, 105, 19: the profile as the program opens it (ProfileActivity.createIntent),
 // for an unpaid user; server calls go to the backend stand-in.
@@ -239,6 +243,10 @@ class ProfileActivityTest {
         assertTrue(waitUntil { profile.view("cancelAutoRenewal").isShown })
         assertEquals(app.getString(StringIds.profile_subscription_autorenew_cancellation_btn), profile.text("cancelAutoRenewal"))
         assertEquals(app.getString(StringIds.profile_payment_method_bankcard, "4242"), profile.text("paymentMethodMessage"))
+        assertTrue(profile.text("paymentMethodMessage").endsWith(" 4242"))
+        // the licence's label tells its end, a month on
+        val due = SimpleDateFormat("d MMMM", Locale.getDefault()).format(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)))
+        assertTrue(profile.text("subscriptionTextView").let { it.startsWith(app.getString(StringIds.profile_sub_until, "")) && due in it })
         assertTrue(apart(profile.view("paymentMethodMessage"), profile.view("remove")))
         touch(profile.view("cancelAutoRenewal"))
         assertTrue(waitUntil { !profile.view("cancelAutoRenewal").isShown })

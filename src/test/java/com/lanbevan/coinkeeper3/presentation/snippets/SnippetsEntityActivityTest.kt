@@ -1,6 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.snippets
 
 import com.lanbevan.coinkeeper3.presentation.main.givePremium
+import com.lanbevan.coinkeeper3.presentation.pitch.offerTariffs
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -63,6 +64,7 @@ class SnippetsEntityActivityTest {
     @Test
     fun startLeadsThroughTheStepsToHomeWithTheChosenAccounts() {
         TestBackend.connect()
+        offerTariffs()
         val wizard = openWizard()
 
         assertTrue(waitUntil { wizard.findViewById<RecyclerView>(R.id.recyclerView) != null })
@@ -83,6 +85,8 @@ class SnippetsEntityActivityTest {
         val later = step.findViewById<TextView>(R.id.snippetsLaterButton)
         val paywall = step.findViewById<ViewGroup>(R.id.snippetsPremiumContainer)
         assertTrue(waitUntil { paywall.childCount > 0 && paywall.height > 0 })
+        // its buy button tells the tariff's period and price, as the store offers it
+        assertTrue(waitUntil { step.findViewById<TextView>(R.id.mainButtonText2)?.text.toString() == wizard.getString(R.string.pitch_subscription_widget_price_1_year, "60 $") })
         assertTrue(later.text.isNotBlank())
         assertTrue(later.height > 0 && later.isShown && paywall.top >= later.bottom && paywall.getChildAt(0).height > 0)
 

@@ -77,12 +77,18 @@ class ProfileSubscriptionViewModelImpl(
     }
 
     // A licence past its due date shows as inactive, with its name in red and the extend button.
+    // The name's placeholders take what ProfileSubscriptionUiDelegate passes for the case: the date
+    // (expired, or a limited PREMIUM), the type (unlimited), or the type and the date; a BASIC
+    // licence's name is shown as it is.
     private fun toUiModel(license: License): ProfileSubscriptionUiModel {
         val isActive = license.isActiveAndPresent(timeProvider.time)
         val isUnlimited = license.duration == LicenseDuration.UNLIMITED
         return ProfileSubscriptionUiModel(
             name = when {
+                license.type == LicenseType.BASIC -> StringIds.premium_settings_text
                 !isActive -> StringIds.premium_settings_text_2
+                isUnlimited -> StringIds.profile_sub_forever
+                license.type == LicenseType.PREMIUM -> StringIds.profile_sub_until
                 else -> StringIds.premium_settings_text_3
             },
             type = license.type,
