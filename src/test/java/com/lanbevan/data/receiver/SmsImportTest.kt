@@ -2,6 +2,7 @@ package com.lanbevan.data.receiver
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.view.View
@@ -15,6 +16,10 @@ import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.account.EditAccountActivity
 import com.lanbevan.coinkeeper3.presentation.history_details.HistoryDetailsActivity
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
+import com.lanbevan.launch.LaunchActivity
+import app.money.MoneyFormatter
+import org.robolectric.shadows.ShadowToast
 import com.lanbevan.core.utils.DateFormatter
 import com.lanbevan.domain.Synchronizer
 import com.lanbevan.core.activity.ActivityTracker
@@ -100,6 +105,12 @@ class SmsImportTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         app.sendBroadcast(Intent("android.provider.Telephony.SMS_RECEIVED"))
         assertTrue(idleUntil { notifications.allNotifications.isNotEmpty() })
+        // one notice of its own, telling the amount and the account; the other one posted is its group's summary,
+        // which Android folds into the group
+        val notice = notifications.allNotifications.filter { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }.single()
+        assertEquals(app.getString(R.string.notification_importsms_new, koin.get<MoneyFormatter>().formatCompact(BigDecimal("250.50"),
+            com.lanbevan.domain.model.Sign.MINUS, "RUB"), "Card"), notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertTrue(notice.extras.getCharSequence(Notification.EXTRA_TEXT)!!.contains("250"))
 
         val operation = operations().single()
         assertEquals(250.5, operation.amount.toDouble(), 0.0)
@@ -107,6 +118,24 @@ class SmsImportTest {
         assertEquals("SHOP", operation.merchantName)
         // the binding now starts after the imported SMS, so the next broadcast imports it no more
         assertEquals(Date(5_000), koin.get<SmsBindingDAO>().findById("b1")!!.startDate)
+    }
+
+    // Job 88: a start (with the backend's token) imports the bound sender's new SMS; Home tells how many
+    @Test
+    fun aStartThatImportsAnSmsTellsHowManyOnHome() {
+        sms += Triple("900", 5_000L, "MIR1234 12:30 Покупка 250.50р SHOP Баланс: 1000р")
+        TestBackend.connect()
+        TestBackend.signUp("sms${System.nanoTime()}")
+        signInUser()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        var home: Intent? = null
+        assertTrue(idleUntil { home = shadowOf(launch).nextStartedActivity; home != null })
+        Robolectric.buildActivity(MainActivity::class.java, home).setup()
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.messageView)?.text?.toString() }
+        assertTrue(idleUntil { toast() != null })
+        assertEquals(app.getString(R.string.importsms_newtransactions, 1), toast())
+        assertTrue(toast()!!.contains("1"))
+        assertEquals(1, operations().size)
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.google.android.material.textfield.TextInputLayout
 import com.lanbevan.domain.Navigator
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -108,6 +109,8 @@ class AccountSmsBindingTest {
         idle()
         val asked = shadowOf(account).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS), asked.requestedPermissions.toList())
+        // as on a device: the system's prompt pauses the screen, which has the answer before it resumes
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(account)
         if (grant) shadowOf(account.application).grantPermissions(*asked.requestedPermissions)
         val answer = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         account.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { answer })
@@ -116,7 +119,7 @@ class AccountSmsBindingTest {
     }
 
     // Job 91: the SMS import asks the system for the SMS permissions (PermissionRequester, from a background
-    // subscription); a grant goes on to the sender chats, a denial stops there; with no activity the request fails.
+    // subscription); a grant goes on to the sender chats at once, before the screen resumes, a denial stops there; with no activity the request fails.
     @Test
     fun aGrantGoesOnToTheSenderChats() {
         assertTrue(com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsActivity::class.java.name in connectSmsAnswering(grant = true))
