@@ -52,7 +52,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
 /** A category's history of this month, as its card on the main screen opens it. */
-internal fun openCategoryHistory(id: String, expense: Boolean = true): Activity {
+internal fun openCategoryHistory(id: String, expense: Boolean = true, type: OperationsListType = OperationsListType.CATEGORIES): Activity {
     // the main screen under it has the common card selected and watches it
     val koin = GlobalContext.get()
     koin.get<CardStateManager>().selectCommonCard()
@@ -61,7 +61,7 @@ internal fun openCategoryHistory(id: String, expense: Boolean = true): Activity 
     val start = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0) }.time
     val end = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1) }.time
     val intent = HistoryDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(),
-        OperationsListType.CATEGORIES, id, Period(start, end), "test", expense)
+        type, id, Period(start, end), "test", expense)
     return Robolectric.buildActivity(HistoryDetailsActivity::class.java, intent).setup().get()
 }
 
@@ -129,13 +129,7 @@ class HistoryDetailsActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anAccountsHeaderShowsItsNameAndBalanceApart() {
         seed(listOf(category("food", "Food")), listOf("food" to 300))
-        // as in openCategoryHistory, the main screen under it watches the common card
-        koin.get<CardStateManager>().selectCommonCard()
-        val mainScreen = koin.get<CardStateManager>().getSelectedCard().test()
-        idleUntil { mainScreen.valueCount() > 0 }
-        val period = Period(Date(0), Calendar.getInstance().apply { add(Calendar.MONTH, 1) }.time)
-        val activity = Robolectric.buildActivity(HistoryDetailsActivity::class.java, HistoryDetailsActivity.newIntent(
-            ApplicationProvider.getApplicationContext(), OperationsListType.ACCOUNT, "a1", period, "test", true)).setup().get()
+        val activity = openCategoryHistory("a1", type = OperationsListType.ACCOUNT)
         val list = activity.findViewById<HistoryDetailsRecyclerView>(R.id.recyclerView)
         idleUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.name)?.text?.toString() == "Cash" }
         val header = list.getChildAt(0)
