@@ -29,7 +29,7 @@ data class BankCardUiModel(
     val progress: Boolean = false,
     val submitTick: Boolean = false,
     val lockedEmail: Boolean = false,
-    val additionalDiscount: Double = 0.0
+    val additionalDiscount: Double = 1.0
 ) {
     // A registered user does not need a valid email to submit the form.
     fun isFormValid(): Boolean {
@@ -39,7 +39,7 @@ data class BankCardUiModel(
     }
 
     /**
-     * Combines the tariff's own discount with additionalDiscount, which is 0.0 unless set.
+     * Combines the tariff's own discount with additionalDiscount (the share of the price paid), 1.0 (none) unless set.
      */
     fun getDiscountPercent(): Int {
         return tariffInfo.discountPercent(additionalDiscount)

@@ -10,7 +10,7 @@ data class PaymentMethodUiModel(
     val progress: Boolean = false,
     val needToClose: Boolean = false,
     val tariffInfo: TariffInfo,
-    val additionalDiscount: Double = 0.0,
+    val additionalDiscount: Double = 1.0,
     val sbpAllowed: Boolean = false,
     val needToShowEnterEmailDialog: Boolean = false,
 ) {

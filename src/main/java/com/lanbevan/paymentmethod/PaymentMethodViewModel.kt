@@ -160,7 +160,7 @@ internal class PaymentMethodViewModel(
                 listOf(Param.PAYMENT_METHOD to paymentMethod.value) + tariffScreenShownCachedEvent,
             ),
         )
-        // The discount comes from the current UI state. It reads as 0.0 until the discount stream
+        // The discount comes from the current UI state. It reads as 1.0 (none) until the discount stream
         // has delivered a value.
         analytics.track(
             AnalyticsEvent(

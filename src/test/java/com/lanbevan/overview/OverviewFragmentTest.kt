@@ -100,6 +100,8 @@ class OverviewFragmentTest {
         val foodCell = named(board, "Food")!!.parent as View
         val budget = foodCell.findViewById<TextView>(R.id.budgetView)
         assertTrue(budget.text.toString(), budget.readsIn(foodCell) && budget.text.startsWith("500"))
+        // an account has no limit: its coin shows no limit line ("0 ₽") under its balance
+        assertTrue((named(board, "Cash")!!.parent as View).findViewById<View>(R.id.budgetView).visibility == View.GONE)
         val transport = named(board, "Transport")!!.parent as View
         val lock = transport.findViewById<ImageView>(R.id.lockView)
         assertTrue(lock.isShown && lock.width > 0 && lock.drawable != null)

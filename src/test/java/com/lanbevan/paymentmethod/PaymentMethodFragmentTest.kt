@@ -65,12 +65,13 @@ class PaymentMethodFragmentTest {
 
     private fun licensed() = GlobalContext.get().get<LicenseManager>().isActive.blockingFirst()
 
-    private fun openCardForm(): BankCardActivity {
+    private fun openCardForm(beforeForm: () -> Unit = {}): BankCardActivity {
         GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(tariff, emptyList())
         assertTrue(idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null })
         val form = shadowOf(host).nextStartedActivityForResult.intent
         shadowOf(host).nextStartedActivity // the same start, as the list of all starts holds it
         assertEquals(BankCardActivity::class.java.name, form.component?.className)
+        beforeForm()
         return Robolectric.buildActivity(BankCardActivity::class.java, form).setup().get()
     }
 
@@ -99,6 +100,17 @@ class PaymentMethodFragmentTest {
         touch(privacy)
         assertTrue(idleUntil { shadowOf(form).peekNextStartedActivity() != null })
         assertEquals(WebViewActivity::class.java.name, shadowOf(form).nextStartedActivity.component?.className)
+    }
+
+    /** Job 96: before the server's discount answers, the form claims no discount off the price. */
+    @Test
+    fun beforeTheDiscountAnswersTheFormClaimsNoDiscount() {
+        val purchases = GlobalContext.get().get<CloudpaymentPurchaseUseCase>()
+        val form = openCardForm { loadKoinModules(module { single<CloudpaymentPurchaseUseCase> {
+            object : CloudpaymentPurchaseUseCase by purchases { override fun getAdditionalDiscount() = Single.never<Double>() } } }) }
+        // the first state is drawn (its tariff line), with no "100 %" off
+        assertTrue(idleUntil { form.findViewById<TextView>(R.id.duration).text.isNotEmpty() })
+        assertFalse(form.findViewById<View>(R.id.discount).isShown)
     }
 
     /** The texts a screen or dialog shows, top to bottom. */

@@ -77,8 +77,9 @@ class OverviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             (category as? UiCategory)?.budgetAmountText?.let { budgetAmountText ->
                 // An account's mainColor is its icon's glyph colour (white): its amount takes the coin's colour.
                 itemView.findViewById<TextView>(R.id.amountView).setTextColor(Color.parseColor(if (category.isAccountCategory) category.icon.bgColor else category.icon.mainColor))
+                // An account has no limit: the mapper's formatted zero only colours its amount, no limit line shows.
                 itemView.findViewById<TextView>(R.id.budgetView).apply {
-                    visibility = View.VISIBLE
+                    visibility = if (category.isAccountCategory) View.GONE else View.VISIBLE
                     text = budgetAmountText
                 }
             } ?: itemView.findViewById<TextView>(R.id.budgetView).apply {

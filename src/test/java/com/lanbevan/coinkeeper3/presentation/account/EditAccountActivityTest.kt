@@ -113,6 +113,10 @@ class EditAccountActivityTest {
         // the selector is a round button (a circle in create mode) with the sign in its middle
         val selector = screen.findViewById<TextView>(R.id.cardCurrencySelectorView)
         assertTrue(selector.width > 0 && selector.width == selector.height)
+        // the currency's and the icon's buttons: named by the picker each opens, 48dp to tap, beside their circles
+        val buttons = listOf(R.id.cardCurrencyButtonView, R.id.cardIconButtonView).map { screen.findViewById<View>(it) }
+        assertEquals(listOf(R.string.select_currency_title, R.string.select_icon_title).map { screen.getString(it) }, buttons.map { it.contentDescription.toString() })
+        assertTrue(buttons.all { it.height == selector.height } && apart(selector, screen.findViewById(R.id.cardIconView), *buttons.toTypedArray()))
         assertTrue(done.isEnabled)
         val labels = listOf(R.id.considerInBalanceTextView, R.id.decorColorTextView).map { screen.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf(R.string.editaccount_consider_in_balance, R.string.editaccount_decor).map { screen.getString(it) }, labels)
