@@ -31,6 +31,7 @@ import com.lanbevan.domain.actions.TagListAction
 import com.lanbevan.domain.chip.ChipType
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.touch
+import com.lanbevan.domain.apart
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.OperationTagDAO
 import com.lanbevan.database.dao.TagDAO
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.math.BigDecimal
 import java.time.Duration
 import java.util.Date
@@ -191,6 +193,7 @@ class HistoryFeedTest {
             sheet?.view?.hasText(name) == true
         }
         val items = sheet!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)
+        assertTrue("the title stands apart from the first row", apart(sheet!!.requireView().findViewById(R.id.title), items.getChildAt(0)))
         touch((0 until items.childCount).map { items.getChildAt(it) }.first { it.hasText(name) })
         tap(sheet!!.requireView().findViewById(R.id.submitButtonShow))
     }
@@ -211,6 +214,7 @@ class HistoryFeedTest {
     /** Job 41: a paid user's tag chip opens its sheet, which shows the user's tags; the tag touched there narrows the feed. */
     @Test
     @Config(qualifiers = "h2000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet's title wraps as the screen draws it
     fun aTagPickedInItsSheetNarrowsTheFeed() {
         val main = homeWithThreeOperations()
         val koin = GlobalContext.get()

@@ -264,6 +264,10 @@ class EditOperationJobsTest {
     /** A paid user: an active premium licence for a month (the test's own call; the stand-ins answer unpaid). */
     private fun paid() = givePremium()
 
+    /** The tag row's chips as the screen draws them, and the one that reads [name]. */
+    private fun EditOperationActivity.chips() = frames().let { findViewById<RecyclerView>(ViewIds.tagRecyclerView).run { (0 until childCount).map { getChildAt(it).findViewById<TextView>(ViewIds.textView) } } }
+    private fun EditOperationActivity.chip(name: String) = chips().firstOrNull { it.text.toString() == name }
+
     // Jobs 37, 38: a paid user turns repeat on for a new expense, picks "weekly" in the repeat sheet and saves it: the
     // repeating operation is planned weekly.
     @Test
@@ -307,11 +311,9 @@ class EditOperationJobsTest {
         open().run {
             pick("a1", "food")
             val row = findViewById<RecyclerView>(ViewIds.tagRecyclerView)
-            fun chips() = frames().let { (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(ViewIds.textView) } }
             fun names() = chips().map { it.text.toString() }
-            fun chip(name: String) = chips().first { it.text.toString() == name }
             await("both tags in the row") { names().containsAll(listOf("Gym", "Taxi")) }
-            assertTrue("each chip as wide as its name", listOf("Gym", "Taxi").all { (chip(it).parent as View).right <= row.width })
+            assertTrue("each chip as wide as its name", listOf("Gym", "Taxi").all { (chip(it)!!.parent as View).right <= row.width })
 
             val field = findViewById<EditText>(ViewIds.tagsSearchField)
             findViewById<View>(ViewIds.tagsSearchView).performClick()
@@ -323,7 +325,7 @@ class EditOperationJobsTest {
             await("all tags again") { names().containsAll(listOf("Gym", "Taxi")) }
 
             fun askToDelete(): AlertDialog {
-                chip("Taxi").performLongClick()
+                chip("Taxi")!!.performLongClick()
                 val menu = ShadowPopupMenu.getLatestPopupMenu().menu
                 val delete = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == getString(StringIds.common_delete) }
                 delete.javaClass.getMethod("invoke").invoke(delete) // the menu item's tap
@@ -353,14 +355,16 @@ class EditOperationJobsTest {
         open().run {
             pick("a1", "food")
             type(ViewIds.fromAmountView, FIVE)
-            val row = findViewById<RecyclerView>(ViewIds.tagRecyclerView)
-            fun chip(name: String) = frames().let { (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(ViewIds.textView) } }.firstOrNull { it.text.toString() == name }
             await("Gym in the row") { chip("Gym") != null }
             touch(chip("Gym")!!)
             await("Gym shown picked") { chip("Gym")?.isSelected == true }
             touch(chip(getString(StringIds.operation_addview_tag_create))!!)
             var sheet: TagEditBottomDialog? = null
             await("creation sheet") { sheet = ShadowDialog.getLatestDialog() as? TagEditBottomDialog; sheet?.isShowing == true }
+            val panel = sheet!!.findViewById<View>(com.lanbevan.coinkeeper3.R.id.tagEditBottomLayout)
+            val at = IntArray(2).also { panel.getLocationOnScreen(it) }
+            assertEquals("the sheet spans the screen's width at its bottom", resources.displayMetrics.run { listOf(0, widthPixels, heightPixels) },
+                listOf(at[0], panel.width, at[1] + panel.height))
             sheet!!.findViewById<EditText>(com.lanbevan.coinkeeper3.R.id.tagEditEditText).setText("Gifts")
             touch(sheet!!.findViewById(com.lanbevan.coinkeeper3.R.id.tagEditDoneIcon))
             await("Gifts shown picked") { chip("Gifts")?.isSelected == true && chip("Gym")?.isSelected == true }
