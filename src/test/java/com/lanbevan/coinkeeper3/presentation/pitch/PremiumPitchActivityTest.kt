@@ -13,6 +13,8 @@ import app.resources2.StringIds
 import com.lanbevan.domain.billing.BillingService
 import com.lanbevan.domain.billing.Product2
 import com.lanbevan.domain.touch
+import com.lanbevan.domain.apart
+import androidx.core.view.children
 import io.reactivex.Single
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -61,6 +63,14 @@ class PremiumPitchActivityTest {
         assertNotEquals(View.VISIBLE, mainButton.visibility)
         assertFalse(koin.get<LicenseManager>().isActive.blockingFirst())
         assertFalse(activity.isFinishing)
+        // the feature carousel: a feature's title and text, each read apart
+        val id = { name: String -> activity.resources.getIdentifier(name, "id", activity.packageName) }
+        val rows = buy.findViewById<androidx.recyclerview.widget.RecyclerView>(id("recyclerHorizontal"))
+        val title = rows.children.map { it.findViewById<TextView>(id("bigPictureDescriptionTextView")) }
+            .first { it.text.toString() == app.getString(StringIds.pitch_slide_1_platinum_upgrade) }
+        val text = (title.parent as View).findViewById<TextView>(id("bigPictureSubtitleTextView"))
+        assertEquals(app.getString(StringIds.pitch_label_platinum), text.text.toString())
+        assertTrue(apart(title, text))
     }
 
     /** Jobs 93 and 22 (the same buy screen): each tariff with its period, price, saving and label; the month's trial. */

@@ -22,6 +22,7 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.touch
+import com.lanbevan.domain.apart
 import com.lanbevan.domain.usecase.BanksListUseCase
 import com.lanbevan.injector.utils.TestKeyStore
 import com.lanbevan.domain.model.CategoryType
@@ -110,7 +111,7 @@ class SnippetsEntityActivityTest {
 
     // Job 21: a licensed user (Russian, whose accounts step offers the banks that can be imported) who keeps only
     // Tinkoff picked gets its connect step after the accounts step, with the bank's form, logs in to the bank's stand-in,
-    // enters the code it texts, picks one of the bank's accounts and goes on to Home.
+    // enters the code it texts, picks one of the bank's accounts and goes on to Home, which shows the bank's card.
     @Test
     @Config(qualifiers = "ru")
     fun aLicensedUserWhoPicksABankConnectsItInTheWizard() {
@@ -137,6 +138,12 @@ class SnippetsEntityActivityTest {
         assertEquals(wizard.getString(R.string.common_skip), wizard.findViewById<TextView>(R.id.snippetsBankDataSkipButton).text.toString())
         val fields = { wizard.findViewById<LinearLayout>(R.id.bankAccountAuthFieldsLayout) }
         assertTrue(waitUntil { fields()?.childCount ?: 0 > 0 })
+        // the wizard's form ends with the check row: its title, its text and its switch, each with its words, apart
+        val check = fields().findViewById<View>(R.id.toggleIxlevex).parent as View
+        val (title, text, toggle) = listOf(R.id.textViewTitle, R.id.textViewDesc, R.id.toggleIxlevex).map { check.findViewById<TextView>(it) }
+        assertEquals(listOf(R.string.ixlevex_headline2, R.string.onboarding_ixlevex_on, R.string.common_ixlevex).map { wizard.getString(it) },
+            listOf(title, text, toggle).map { it.text.toString() })
+        assertTrue(apart(title, text, toggle))
         val (login, password) = fields().children.mapNotNull { it.findViewById<EditText>(R.id.editText) }.toList()
         login.setText(bank.login)
         password.setText(bank.password)
@@ -161,6 +168,13 @@ class SnippetsEntityActivityTest {
         val linked = { GlobalContext.get().get<GetAccountAction>().getAllAccounts2().blockingGet().firstOrNull { it.externalId == "101" } }
         assertTrue(waitUntil { linked()?.let { GlobalContext.get().get<OperationDAO>().listByAccount(it.id).size } == 2 })
         assertEquals("Name tinkoff bank", linked()!!.name)
+        // Home shows the imported account's card, with its name and balance
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(wizard).nextStartedActivity).setup().get()
+        val cards = home.findViewById<RecyclerView>(R.id.accountsRecyclerView)
+        val card = { cards.children.firstOrNull { it.findViewById<TextView>(R.id.nameView)?.text == "Name tinkoff bank" } }
+        // the cards scroll sideways: the new one comes last
+        assertTrue(waitUntil { cards.scrollToPosition(cards.adapter!!.itemCount - 1); card() != null })
+        assertEquals("15200,50", card()!!.findViewById<TextView>(R.id.totalAmountView).text.filter { it.isDigit() || it == ',' }.toString())
         bank.close()
     }
 }
