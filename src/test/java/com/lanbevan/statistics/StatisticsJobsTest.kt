@@ -2,7 +2,10 @@ package com.lanbevan.statistics
 
 import android.view.View
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.TextView
 import app.statistics.ui.StatisticsChartsSource
@@ -394,6 +397,39 @@ class StatisticsJobsTest {
         until("the year") { page.findViewById<TextView>(R.id.periodView).text == Calendar.getInstance().get(Calendar.YEAR).toString() }
         until("the rows") { details.rows() == listOf("Food 270.00 ₽ 75.0%", "Transport 90.00 ₽ 25.0%") }
         assertEquals(page.width, details.chart<LineChartDiagram>(page).width)
+    }
+
+    /** The columns of the chart's picture that its income or expense line crosses, the chart drawing one more frame. */
+    private fun LineChartDiagram.linedColumns(): Int {
+        val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+        return (0 until width).count { x -> (0 until height).any { picture.getPixel(x, it) in listOf(0xFF59D99F.toInt(), 0xFFFF5368.toInt()) } }
+    }
+
+    // job 67: with operations over several months the line chart, scrolled away and back with the list and swiped to older
+    // months, draws its income and expense lines across its whole width
+    @Test
+    @Config(qualifiers = "h400dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLineChartDrawsItsLinesAcrossTheMonths() {
+        openHome {
+            koin.get<OperationDAO>().create(OperationEntity("old", userId = koin.get<LocalData>().userId, mainTagId = "transport",
+                accountId = koin.get<AccountDAO>().list(koin.get<LocalData>().realProfileId).first().id, processedAt = null, createdAt = t,
+                chargedAt = koin.get<BudgetPeriodsHelper>().getDatesByPage(4).blockingFirst().first, amount = BigDecimal(700),
+                currency = "RUB", sign = Sign.MINUS))
+        }
+        val details = details(StatisticsType.LINE_CHART)
+        val chart = details.chart<LineChartDiagram>(details.page<LineChartStatisticsSwipeView>())
+        val list = details.findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollBy(0, 5000)
+        until("the chart scrolled away") { !chart.isAttachedToWindow }
+        list.scrollBy(0, -5000)
+        until("the chart back") { chart.isShown }
+        // a finger drags the chart slowly to the right, over four months
+        (0..41).forEach { i ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 41 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, i * 100L, action, 10 + chart.width * 1.3f * minOf(i, 40) / 40, chart.height / 2f, 0))
+        }
+        until("the lines across the chart") { chart.linedColumns() > chart.width * 9 / 10 }
     }
 
     // job 68: the area chart's details page shows the balance, its chart as wide as the page and each account's; the chart's card of the accounts past

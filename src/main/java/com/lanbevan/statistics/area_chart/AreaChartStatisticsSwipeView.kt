@@ -102,7 +102,7 @@ class AreaChartStatisticsSwipeView(
 
             override fun onViewDetachedFromWindow(v: View) {
                 subscribed = false
-                disposables.dispose()
+                disposables.clear()
             }
         }.also(::addOnAttachStateChangeListener).apply {
             // The listener may be added after this view is already attached, so that attach

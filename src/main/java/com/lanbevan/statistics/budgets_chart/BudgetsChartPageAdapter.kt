@@ -64,7 +64,7 @@ internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPa
     }
 
     fun clearDisposables() {
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun getItemCount(): Int = itemCount

@@ -79,7 +79,7 @@ class DonutAdapter(private val pageViewModel: DonutPageViewModel): RecyclerView.
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun clearDisposables() {
-        disposables.dispose()
+        disposables.clear()
     }
 
     class DonutViewHolder(view: View): RecyclerView.ViewHolder(view)

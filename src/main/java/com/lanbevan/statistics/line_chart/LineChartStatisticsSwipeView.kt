@@ -152,7 +152,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
     }
 
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
 
         recyclerView?.run {
             removeOnScrollListener(scrollListener)

@@ -119,7 +119,7 @@ class StatisticsListFrame @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
