@@ -47,6 +47,12 @@ class QuickStartCardsTest {
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
+    /** The screen's list, once its step is shown (the step's fragment is added after the screen's start). */
+    private fun Activity.list(): RecyclerView {
+        assertTrue("the list", waitUntil { findViewById<RecyclerView>(R.id.recyclerView) != null })
+        return findViewById(R.id.recyclerView)
+    }
+
     private fun RecyclerView.row(name: String) = (0 until childCount).map { getChildAt(it) }
         .firstOrNull { it.findViewById<TextView>(R.id.nameView)?.text == name || it.findViewById<TextView>(R.id.categoryTitle)?.text == name }
 
@@ -68,7 +74,7 @@ class QuickStartCardsTest {
     @Test
     fun categoriesCardSetsTheBudgetsOfThePickedCategories() {
         val screen = openCard(WizardCardType.SELECT_CATEGORIES_AND_BUDGETS, SelectCategoriesAndBudgetsActivity::class.java, listOf("Books"))
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = screen.list()
         assertTrue("the categories", waitUntil { list.row("Books") != null })
         tap(list.row("Taxi")!!)
         tap(list.row("Books")!!)
@@ -103,7 +109,7 @@ class QuickStartCardsTest {
     @Test
     fun goalsCardHidesTheCategoriesNotPicked() {
         val screen = openCard(WizardCardType.SELECT_GOALS, SelectGoalsActivity::class.java)
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = screen.list()
         assertTrue("the goals", waitUntil { list.childCount > 0 })
         tap(list.getChildAt(0).findViewById(R.id.toggle))
         val categories = list.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView)
@@ -119,7 +125,7 @@ class QuickStartCardsTest {
     @Test
     fun atTheFreeCategoryLimitTheNewCategoryTileOpensThePitch() {
         val screen = openCard(WizardCardType.SELECT_CATEGORIES_AND_BUDGETS, SelectCategoriesAndBudgetsActivity::class.java, (1..8).map { "Extra $it" })
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = screen.list()
         assertTrue("the categories", waitUntil { list.row("Extra 8") != null })
         tap(list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView)
         assertTrue("a screen opens", waitUntil { shadowOf(screen).peekNextStartedActivity() != null })
@@ -139,7 +145,7 @@ class QuickStartCardsTest {
     @Test
     fun goalsCardWithABudgetAloneHidesNothing() {
         val screen = openCard(WizardCardType.SELECT_GOALS, SelectGoalsActivity::class.java)
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = screen.list()
         assertTrue("the budget row", waitUntil { list.childCount == 2 })
         assertEquals(false, screen.findViewById<View>(R.id.doneView).isEnabled)
         list.getChildAt(1).findViewById<EditText>(R.id.budgetEditText).setText("5000")
