@@ -5,12 +5,25 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Where [this] lies on the screen, as laid out (scrolled out of sight or not). */
 private fun View.onScreen(): Rect = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+/** The texts of [this] view and of every view in it, in the tree's order. */
+internal fun View.texts(): List<String> =
+    if (this is TextView) listOf(text.toString()) else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else emptyList()
+
+/** The view in [this] one that shows [text]. */
+internal fun View.withText(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
+}
 
 /** Each view is shown with a size, and none covers another: the screen shows them apart. */
 internal fun apart(vararg views: View): Boolean {

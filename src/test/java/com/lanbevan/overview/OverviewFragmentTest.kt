@@ -29,6 +29,8 @@ import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.dao.TagDAO
 import com.lanbevan.domain.waitUntil
+import com.lanbevan.domain.texts
+import com.lanbevan.domain.withText
 import edit.operation.KeyboardClicked
 import com.lanbevan.coinkeeper3.presentation.main.router.MainRouter
 import com.lanbevan.core.activity.ActivityTracker
@@ -52,9 +54,6 @@ class OverviewFragmentTest {
         for (i in 0 until 60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
     }
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     /** Hosts the tab in the main screen's own layout, as MainActivity does, and returns the host and the board. */
     private fun showOverview(vararg shown: String): Pair<AppCompatActivity, View> {
@@ -63,7 +62,7 @@ class OverviewFragmentTest {
         koin.get<ActivityTracker>().onActivityCreated(host)
         koin.get<MainRouter>().showOverview()
         val board = { host.supportFragmentManager.findFragmentByTag("OverviewFragment")?.view }
-        assertTrue(waitUntil { board()?.let { texts(it).containsAll(shown.toList()) } == true })
+        assertTrue(waitUntil { board()?.let { it.texts().containsAll(shown.toList()) } == true })
         idle()
         return host to host.supportFragmentManager.findFragmentByTag("OverviewFragment")!!.requireView()
     }
@@ -74,7 +73,7 @@ class OverviewFragmentTest {
 
         val board = showOverview("Cash", "Card", "Food", "Salary").second
         assertTrue(waitUntil { board.findViewById<TextView>(R.id.accountsTitleView).text.contains("3,000") })
-        val shown = texts(board)
+        val shown = board.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Cash", "Card", "Food", "Salary")))
     }
 
@@ -90,19 +89,17 @@ class OverviewFragmentTest {
             koin.get<MainTagOrderDAO>().create(MainTagOrderEntity("transport", 9f))
         }
         val board = showOverview("Cash", "Food", "Transport").second
-        fun named(v: View, name: String): View? = if (v is TextView && v.text == name) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { named(g.getChildAt(it), name) } }
         fun View.readsIn(cell: View) = isShown && width > 0 && height > 0 && top >= cell.findViewById<View>(R.id.iconBackgroundView).bottom && bottom <= cell.height
         for (name in listOf("Cash", "Food", "Transport")) {
-            val cell = named(board, name)!!.parent as View
+            val cell = board.withText(name)!!.parent as View
             assertTrue(name, cell.findViewById<View>(R.id.nameView).readsIn(cell))
         }
-        val foodCell = named(board, "Food")!!.parent as View
+        val foodCell = board.withText("Food")!!.parent as View
         val budget = foodCell.findViewById<TextView>(R.id.budgetView)
         assertTrue(budget.text.toString(), budget.readsIn(foodCell) && budget.text.startsWith("500"))
         // an account has no limit: its coin shows no limit line ("0 ₽") under its balance
-        assertTrue((named(board, "Cash")!!.parent as View).findViewById<View>(R.id.budgetView).visibility == View.GONE)
-        val transport = named(board, "Transport")!!.parent as View
+        assertTrue((board.withText("Cash")!!.parent as View).findViewById<View>(R.id.budgetView).visibility == View.GONE)
+        val transport = board.withText("Transport")!!.parent as View
         val lock = transport.findViewById<ImageView>(R.id.lockView)
         assertTrue(lock.isShown && lock.width > 0 && lock.drawable != null)
         assertTrue(transport.findViewById<View>(R.id.inactiveOverlayView).run { isShown && width > 0 && background != null })
@@ -110,10 +107,8 @@ class OverviewFragmentTest {
 
     /** Drags the coin named [from] onto the one named [to], as a finger does on the board's overlay. */
     private fun drag(board: View, from: String, to: String) {
-        fun find(v: View, name: String): View? = if (v is TextView && v.text == name) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), name) } }
         val origin = IntArray(2).also { board.getLocationInWindow(it) }
-        fun coin(name: String) = (find(board, name)!!.parent as View).findViewById<View>(R.id.iconBackgroundView).let { icon ->
+        fun coin(name: String) = (board.withText(name)!!.parent as View).findViewById<View>(R.id.iconBackgroundView).let { icon ->
             val at = IntArray(2).also { icon.getLocationInWindow(it) }
             (at[0] - origin[0] + icon.width / 2f) to (at[1] - origin[1] + icon.height / 2f)
         }
@@ -136,9 +131,7 @@ class OverviewFragmentTest {
 
     /** The amount the coin named [name] shows under its name. */
     private fun amountOf(board: View, name: String): String {
-        fun find(v: View): View? = if (v is TextView && v.text == name) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return (find(board)!!.parent as View).findViewById<TextView>(R.id.amountView)
+        return (board.withText(name)!!.parent as View).findViewById<TextView>(R.id.amountView)
             .takeIf { it.isShown && it.height > 0 && it.currentTextColor != Color.WHITE }?.text.toString() // white on the white board: unseen
     }
 
@@ -198,7 +191,7 @@ class OverviewFragmentTest {
         }
         val (host, board) = showOverview("Salary", "Gifts")
         val incomes = board.findViewById<View>(R.id.incomesViewPager)
-        fun item(name: String) = generateSequence(incomes.findViewWithText(name)) { it.parent as? View }
+        fun item(name: String) = generateSequence(incomes.withText(name)) { it.parent as? View }
             .first { it.findViewById<View>(R.id.iconBackgroundView) != null }
         fun paywall() = assertTrue(waitUntil { shadowOf(host).peekNextStartedActivity() != null } &&
             shadowOf(host).nextStartedActivity.component?.className == PremiumPitchActivity::class.java.name)
@@ -211,7 +204,4 @@ class OverviewFragmentTest {
         tap(board.findViewById(R.id.platinumLabel))
         paywall()
     }
-
-    private fun View.findViewWithText(text: String): View? = if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findViewWithText(text) } }
 }

@@ -25,6 +25,7 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.injector.utils.TestKeyStore
 import com.lanbevan.domain.waitUntil
+import com.lanbevan.domain.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,9 +97,7 @@ class BankAccountDataFragmentTest {
     fun aWrongCodeLeavesTheFormForAnotherTry() {
         enter("0000")
         // the dialog that offers to send the import's log tells the bank's error
-        fun texts(v: android.view.View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
-            ?: (v as? android.view.ViewGroup)?.children?.flatMap { texts(it) }?.toList().orEmpty()
-        val privacy = { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::texts).orEmpty() }
+        val privacy = { ShadowDialog.getLatestDialog()?.window?.decorView?.texts().orEmpty() }
         assertTrue(privacy().toString(), waitUntil { privacy().any { it.startsWith("Import operations log privacy Auth error") } })
         assertTrue(waitUntil { activity.findViewById<android.view.View>(R.id.okButton).isEnabled })
         assertTrue(current() is BankAccountDataFragment)

@@ -39,6 +39,7 @@ import com.lanbevan.database.dao.SmsBindingDAO
 import com.lanbevan.database.entity.*
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.usecase.SmsBindingsImportUseCase
+import com.lanbevan.domain.withText
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
 import com.lanbevan.login.openProfile
@@ -191,9 +192,6 @@ class SmsImportTest {
         tap(loadOld()!!)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
-
-    private fun View.withText(text: String): View? = if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
 
     /** The SMS's operation (it has no category yet) under [list]'s uncategorized group, opened as the user opens it. */
     private fun opensTheUncategorized(where: String, list: () -> View) {

@@ -33,6 +33,7 @@ import com.lanbevan.database.dao.RemindOperationDAO
 import com.lanbevan.database.entity.RemindOperationEntity
 import com.lanbevan.database.entity.Sign
 import com.lanbevan.domain.apart
+import com.lanbevan.domain.withText
 import java.math.BigDecimal
 import java.sql.Timestamp
 import java.util.Date
@@ -135,13 +136,6 @@ class HistoryDetailsActivityTest {
         val header = list.getChildAt(0)
         assertEquals("0 ₽", header.findViewById<TextView>(R.id.balance).text.toString())
         assertTrue(apart(*listOf(R.id.icon, R.id.name, R.id.edit, R.id.balance).map { header.findViewById<View>(it) }.toTypedArray()))
-    }
-
-    /** The view in this one that shows [text] (a chip's title, a category of the chip's sheet). */
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
     }
 
     private fun Activity.chip(title: String): View {

@@ -32,6 +32,7 @@ import com.lanbevan.domain.chip.ChipType
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.apart
+import com.lanbevan.domain.texts
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.OperationTagDAO
 import com.lanbevan.database.dao.TagDAO
@@ -153,8 +154,6 @@ class HistoryFeedTest {
         actions.waitFor(emptyList()) { main.findViewById<View>(R.id.appBarLayout).top < 0 }
         return main
     }
-
-    private fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()) else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else emptyList()
 
     private fun View.waitFor(shown: List<String>, hidden: List<String> = emptyList(), extra: () -> Boolean = { true }) {
         for (i in 0 until 400) {
