@@ -5,7 +5,8 @@
 // for the user's synced cards; a confirmed Enable Banking import adds its accounts and their operations to the user's
 // synced rows); currencies, tariffs, config, translations, promo cards, banks and the card data page come from
 // backend-data.json beside it. Licence calls always refuse; purchase, card-payment and SBP calls answer unpaid. A user's card
-// subscriptions and saved cards are only those that a test's own giveCardSubscription call gives.
+// subscriptions and saved cards are only those that a test's own giveCardSubscription call gives. A bank script that a bank's
+// stand-in serves (serveBankScript) comes with its folder in the config and its signature (script-key.txt) in the bank list.
 // Run: backendstub.BackendServerKt [port, default 50051] [data file]; clients trust target/backend-stand-in/trust.p12
 // (javax.net.ssl.trustStore, password changeit), which the app's TlsSocketFactory reads through its default trust managers.
 package backendstub
@@ -42,7 +43,10 @@ import java.io.File
 import java.lang.reflect.ParameterizedType
 import java.net.InetSocketAddress
 import java.nio.file.Files
+import java.security.KeyFactory
 import java.security.KeyStore
+import java.security.Signature
+import java.security.spec.PKCS8EncodedKeySpec
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -158,8 +162,14 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
         unary(ApplicationGrpc.getSetPushTokenMethod()) { Empty.getDefaultInstance() },
         unary(ApplicationGrpc.getSmsBillingCancelSubscriptionMethod()) { Empty.getDefaultInstance() },
 
-        unary(ClientEngineGrpc.getGetBanksMethod()) { json<BanksResponse>(data["banks"]) },
-        unary(ClientEngineGrpc.getGetConfigInfoMethod()) { json<ConfigInfoMessage>(data["config"]) },
+        unary(ClientEngineGrpc.getGetBanksMethod()) { json<BanksResponse>(data["banks"].deepCopy().apply {
+            asJsonObject["banks"].asJsonArray.map { it.asJsonObject }.forEach { bank ->
+                scripts()[bank["id"].asString]?.let { bank.addProperty("hashedChecksum", sign(it)) }
+            }
+        }) },
+        unary(ClientEngineGrpc.getGetConfigInfoMethod()) { json<ConfigInfoMessage>(data["config"].deepCopy().apply {
+            scripts()[SCRIPTS_URL]?.let { asJsonObject.addProperty("bankScriptsUrl", it) }
+        }) },
         unary(ClientEngineGrpc.getGetCurrenciesMethod()) { r ->
             val all = data.getAsJsonObject("currencies")
             json<CurrencyResponse>(if (r.lastCreatedAt < all["lastUpdateAt"].asLong) all else JsonObject().apply { add("lastUpdateAt", all["lastUpdateAt"]) })
@@ -376,6 +386,32 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
             held(userId, SUBSCRIPTIONS).add(Gson().toJson(mapOf("id" to subscriptionId)))
             held(userId, CARDS).add(Gson().toJson(card))
         }
+
+        /**
+         * Serves bank [bankId]'s [script], found at [folder]/[bankId].js, as the bank's stand-in does at its start: the
+         * config's bankScriptsUrl names [folder], and the bank list gives the script's signature as the bank's hashedChecksum.
+         */
+        fun serveBankScript(folder: String, bankId: String, script: String) {
+            scripts()[SCRIPTS_URL] = folder
+            scripts()[bankId] = script
+        }
+
+        private const val SCRIPTS_URL = "bankScriptsUrl"
+
+        /** The scripts served (bank id -> text) and their folder, kept in the system properties as [held]'s lists. */
+        @Suppress("UNCHECKED_CAST")
+        private fun scripts(): MutableMap<String, String> =
+            System.getProperties().computeIfAbsent("backendstub.bankScripts") { ConcurrentHashMap<String, String>() } as MutableMap<String, String>
+
+        /** [text]'s signature as the app checks it (ImportHelper.verifySignature): SHA512withRSA over its UTF-8, with the private
+         *  half (PKCS#8, Base64) of the key pair whose public half is res/raw/public_key; Base64. */
+        private fun sign(text: String): String = Signature.getInstance("SHA512withRSA").run {
+            initSign(KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(Base64.getDecoder().decode(File(SCRIPT_KEY).readText().trim()))))
+            update(text.toByteArray(Charsets.UTF_8))
+            Base64.getEncoder().encodeToString(sign())
+        }
+
+        const val SCRIPT_KEY = "stubs/backend/script-key.txt"
 
         /** A user's card subscriptions or saved cards, as JSON: kept in the system properties, which every Robolectric sandbox sees. */
         @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,7 @@
 // Point the clients at it with BankHosts.redirects = standIn.hosts().
 package standin.banks
 
+import backendstub.BackendServer
 import com.lanbevan.bankimport.util.MessageCodec
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -45,7 +46,8 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
         Operation(it.str("id"), it.str("account"), it.str("date"), it["amount"]!!.jsonPrimitive.double, it.str("currency"),
             it.str("description"), it["mcc"]?.jsonPrimitive?.intOrNull)
     }
-    val script = data.str("script")
+    /** The scripted bank's script, naming this server's address: the backend stand-in names its folder and signs it. */
+    val script: String get() = data.str("script").replace("{base}", baseUrl)
 
     /** Sessions that passed the code step; a request of any other session is refused (expired). */
     private val confirmed = ConcurrentHashMap.newKeySet<String>()
@@ -66,6 +68,10 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     }
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    init {
+        BackendServer.serveBankScript("$baseUrl/script", SCRIPTED, script)
+    }
 
     /** Every bank host the clients call, sent to this server. */
     fun hosts(): Map<String, String> = HOSTS.associateWith { baseUrl }
@@ -107,10 +113,10 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     private fun scripted(ex: HttpExchange, path: String) {
         val session = ex.cookie("SID")
         when (path) {
-            "/script/bank.js" -> ex.reply(200, script)
+            "/script/$SCRIPTED.js" -> ex.reply(200, script)
             "/script/login" -> {
                 val body = Json.parseToJsonElement(ex.body()).jsonObject
-                if (body.str("login") == login && body.str("password") == password) ex.reply(200, "{}", newSession("SID"))
+                if (body.str("login") == login && body.str("pin") == password) ex.reply(200, "{}", newSession("SID"))
                 else ex.reply(401, """{"error":"invalid credentials"}""")
             }
             "/script/confirm" -> if (Json.parseToJsonElement(ex.body()).jsonObject.str("code") == code && session != null) {
@@ -432,6 +438,9 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     }
 
     private companion object {
+        /** The scripted bank's id in the backend stand-in's bank list. */
+        const val SCRIPTED = "scripted"
+
         val HOSTS = listOf(
             "online.gpb.ru", "online.raiffeisen.ru", "id.tinkoff.ru", "api.tinkoff.ru", "mb.vtb24.ru",
             "online.vtb.ru", "sso-app4.vtb.ru", "alfa-mobile.alfabank.ru", "online.sberbank.ru", "web-node3.online.sberbank.ru", "sense.alfabank.ru"

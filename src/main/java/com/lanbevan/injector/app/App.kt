@@ -18,6 +18,7 @@ import com.lanbevan.domain.analytics.AnalyticsTracker
 import com.lanbevan.domain.utils.ImplRegistry
 import com.lanbevan.domain.utils.Releasable
 import com.lanbevan.imports.lib.BankImport
+import app.keys.AppSecrets
 import com.lanbevan.injector.di.Koin
 import com.lanbevan.launch.LaunchActivity
 import com.lanbevan.notifications.NotificationChannels
@@ -141,6 +142,8 @@ open class App : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
 
     private fun initBankImport() {
         BankImport.init(this)
+        // the scripts' signatures are checked against the public key that AppSecrets reads
+        AppSecrets.init(this)
         BankImport.setLogsEnabled(false)
     }
 

@@ -1,66 +1,128 @@
 package com.lanbevan.imports.lib
 
-import com.lanbevan.imports.lib.model.BankImportEngineError
-import com.lanbevan.imports.lib.model.BankImportResult
-import com.lanbevan.imports.lib.model.BankScript
-import com.lanbevan.imports.lib.model.CancelableResult
-import com.lanbevan.imports.lib.model.SecurityCodeInfo
-import com.lanbevan.imports.lib.model.contract.BankImportCodeConfirmation
-import com.lanbevan.imports.lib.model.contract.ScriptProvider
-import java.net.URL
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import android.app.Activity
+import android.content.DialogInterface
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.lanbevan.bankimport.BankImportOverlayActivity
+import com.lanbevan.bankimport.R
+import com.lanbevan.bankimport.account_selection.AccountSelectionFragment
+import com.lanbevan.bankimport.bank_selection.BankSelectionFragment
+import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.coinkeeper3.presentation.main.givePremium
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
+import com.lanbevan.coinkeeper3.presentation.operation.operations.controller.AddOperationController
+import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.actions.GetAccountAction
+import com.lanbevan.domain.texts
+import com.lanbevan.domain.touch
+import com.lanbevan.domain.waitUntil
+import com.lanbevan.domain.withText
+import com.lanbevan.injector.utils.TestKeyStore
+import com.lanbevan.launch.LaunchActivity
+import com.lanbevan.login.TestBackend
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import standin.banks.BankStandIn
 
-/** Job 80: a bank imported by its script, run by the engine on the JS runtime. */
+/** Job 80: a bank imported by its script (the scripted import engine), connected by a paid user from Home's bank list. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "ru") // a premium licence imports in Russian (ConnectedBanksUseCase)
 class BankImportScriptTest {
     private val bank = BankStandIn()
-    private val prompts = mutableListOf<SecurityCodeInfo>()
+    private val koin = GlobalContext.get()
+    private lateinit var home: Activity
+    private lateinit var overlay: FragmentActivity
+
+    private fun screen() = overlay.supportFragmentManager.findFragmentById(R.id.rootFrame)
+
+    /** From the program's start to Home, its bank list, the scripted bank's form filled in and its OK. */
+    @Before
+    fun logInToTheBank() {
+        TestBackend.connect()
+        TestKeyStore.install()
+        signInUser()
+        givePremium()
+        // what the remote config lists as the banks that can be connected
+        koin.get<LocalData>().enabledImportBanksValue.saveValue(setOf("scripted"))
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        assertTrue(waitUntil { shadowOf(launch).peekNextStartedActivity() != null })
+        home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        // the start's sync brings the backend's config, which names the folder of the banks' scripts
+        assertTrue(waitUntil { koin.get<LocalData>().bankImportScriptUrlTemplate == "${bank.baseUrl}/script" })
+        // Home's new-account tip opens the bank list
+        koin.get<AddOperationController> { parametersOf(home) }.sendEvent(AddOperationController.PromoEvent.Show)
+        assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        overlay = Robolectric.buildActivity(BankImportOverlayActivity::class.java, shadowOf(home).nextStartedActivity).setup().get() as FragmentActivity
+        val row = { (screen() as? BankSelectionFragment)?.view?.withText("Scripted Bank") }
+        assertTrue(waitUntil { row() != null })
+        touch(row()!!)
+        val fields = { overlay.findViewById<LinearLayout>(R.id.bankAccountAuthFieldsLayout) }
+        assertTrue(waitUntil { fields()?.childCount ?: 0 > 0 })
+        val (login, pin) = fields().children.mapNotNull { it.findViewById<EditText>(R.id.editText) }.toList()
+        val ok = overlay.findViewById<Button>(R.id.okButton)
+        login.setText(bank.login)
+        // the PIN takes five digits: OK waits for them
+        pin.setText("123")
+        assertFalse(ok.isEnabled)
+        pin.setText(bank.password)
+        assertTrue(ok.isEnabled)
+        touch(ok)
+    }
 
     @After
     fun stop() = bank.close()
 
-    private fun import(password: String, code: String): CancelableResult<BankImportResult, BankImportEngineError> {
-        val done = CountDownLatch(1)
-        var result: CancelableResult<BankImportResult, BankImportEngineError>? = null
-        BankImport.getBankInfo(
-            codeConfirmation = BankImportCodeConfirmation { info, onCode, _ -> prompts += info; onCode(code) },
-            doWithWebView = {},
-            bankId = "scripted",
-            script = BankScript("${bank.baseUrl}/script/bank.js", null),
-            scriptProvider = ScriptProvider { CancelableResult.Success(URL(it.scriptURL).readText()) },
-            map = mapOf("login" to bank.login, "password" to password, "startDate" to "01.12.2026"),
-            connectData = """{"base":"${bank.baseUrl}"}"""
-        ) { result = it; done.countDown() }
-        assertTrue(done.await(30, TimeUnit.SECONDS))
-        return result!!
+    /** Answers the script's code prompt, titled as the script asks, with [code]. */
+    private fun enter(code: String) {
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.window!!.decorView.texts().contains("SMS code"))
+        fun find(v: android.view.View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.children?.firstNotNullOfOrNull(::find)
+        find(dialog.window!!.decorView)!!.setText(code)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     @Test
-    fun scriptLogsInWithTheCodeAndHandsOverAccountsTransactionsAndItsData() {
-        val result = (import(bank.password, bank.code) as CancelableResult.Success).value
-        assertEquals(listOf(SecurityCodeInfo("SMS code", "number")), prompts)
-        assertEquals(listOf("101" to "ccard", "202" to "deposit"), result.accounts.map { it.id to it.type })
-        assertEquals(15200.5, result.accounts[0].balance!!, 0.0)
-        val coffee = result.transactions.first { it.id == "9001" }
-        assertEquals(250.0, coffee.outcome, 0.0)
-        assertEquals("Coffee House", coffee.comment)
-        assertEquals(1796120100000L, coffee.date!!.time)
-        assertTrue(result.connectData!!.contains("\"lastSync\":\"01.12.2026\""))
+    fun theRightCodeImportsTheAccountsAndTheirOperationsThatHomeShows() {
+        enter(bank.code)
+        val list = { (screen() as? AccountSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView) }
+        assertTrue(waitUntil { list()?.adapter?.itemCount == bank.accounts.size })
+        // the bank's card is picked (one account a connection), and Next links a new account to it
+        touch(list()!!.withText("Visa Classic")!!)
+        touch(screen()!!.requireView().findViewById(R.id.nextButtonView))
+        val imported = { koin.get<GetAccountAction>().getAllAccounts2().blockingGet().filter { it.bankId == "scripted" } }
+        assertTrue(waitUntil { imported().singleOrNull()?.let { koin.get<OperationDAO>().listByAccount(it.id).size } == 2 })
+        // the import closes, and Home shows the new account by the bank's name for it
+        assertTrue(waitUntil { overlay.isFinishing })
+        val shown = { home.window.decorView.texts() }
+        assertTrue(shown().toString(), waitUntil { "Visa Classic" in shown() })
     }
 
     @Test
-    fun aScriptErrorEndsTheImportWithItsMessage() {
-        val error = (import(bank.password, "0000") as CancelableResult.Failure).error
-        assertTrue(error.message, error.message.contains("wrong code"))
-        val refused = (import("wrong", bank.code) as CancelableResult.Failure).error
-        assertTrue(refused.message, refused.message.contains("login failed"))
+    fun aWrongCodeShowsTheScriptsError() {
+        enter("0000")
+        // the dialog that offers to send the import's log tells the script's error
+        val shown = { ShadowDialog.getLatestDialog()?.window?.decorView?.texts().orEmpty() }
+        assertTrue(shown().toString(), waitUntil { shown().any { "wrong code" in it } })
     }
 }
