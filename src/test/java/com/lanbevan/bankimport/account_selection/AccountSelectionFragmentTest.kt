@@ -1,6 +1,8 @@
 package com.lanbevan.bankimport.account_selection
 
 import com.lanbevan.login.TestBackend
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -35,6 +37,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.banks.BankStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,9 +74,15 @@ class AccountSelectionFragmentTest {
     // Job 73: the card picked among the bank's accounts becomes a linked account holding its two operations;
     // job 83: the launch's auto-update then leaves it alone, as a free user's licence allows no import.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thePickedAccountIsSavedWithItsOperations() {
         list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textViewName).performClick()
         assertEquals(fragment.getString(R.string.common_next), (next() as TextView).text.toString())
+        // the arrow stands apart after the word: the columns the button draws on, the arrow's last run, the word's before it
+        val face = Bitmap.createBitmap(next().width, next().height, Bitmap.Config.ARGB_8888).also { next().draw(Canvas(it)) }
+        val ink = (0 until face.width).map { x -> (face.height / 4 until face.height * 3 / 4).any { face.getPixel(x, it) != face.getPixel(0, face.height / 2) } }
+        val arrowStart = ink.subList(0, ink.lastIndexOf(true)).lastIndexOf(false) + 1
+        assertTrue(arrowStart - ink.subList(0, arrowStart).lastIndexOf(true) > 6 * fragment.resources.displayMetrics.density)
         touch(next())
         val accounts = koin.get<GetAccountAction>()
         assertTrue(waitUntil { accounts.getAllAccounts2().blockingGet().any { it.externalId == "101" } })

@@ -2,6 +2,9 @@ package com.lanbevan.coinkeeper3.presentation.pitch
 
 import com.lanbevan.login.TestBackend
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -30,6 +33,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import kotlin.math.abs
 
 // Job 93: the paywall as the profile's locks open it (PremiumPitchLauncher's intent), tariffs from the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +80,7 @@ class PremiumPitchActivityTest {
 
     /** Jobs 93 and 22 (the same buy screen): each tariff with its period, price, saving and label; the month's trial. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eachTariffShowsItsPeriodPriceAndTrial() {
         offerTariffs()
         val (activity, buy) = openBuyScreen()
@@ -90,6 +96,14 @@ class PremiumPitchActivityTest {
         val main = { listOf("mainButtonText1", "mainButtonText2").map { buy.findViewById<TextView>(id(it)).text.toString() } }
         assertTrue(waitUntil { main() == listOf(app.getString(StringIds.pitch_subscription_button_trial_price_title, 7),
             app.getString(StringIds.pitch_subscription_button_trial_price_subtitle_1_month, "10 $")) })
+        // the buy button: a 48 dp face under the tariffs, its two lines apart and readable on it
+        val frame = buy.findViewById<View>(id("mainButtonFrame"))
+        val top = { v: View -> IntArray(2).also(v::getLocationOnScreen)[1] }
+        assertTrue(frame.isShown && frame.height == (48 * app.resources.displayMetrics.density).toInt() && top(frame) >= top(button(3)) + button(3).height)
+        val (title, subtitle) = listOf("mainButtonText1", "mainButtonText2").map { buy.findViewById<TextView>(id(it)) }
+        assertTrue(apart(title, subtitle))
+        val face = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888).also { frame.draw(Canvas(it)) }
+        assertTrue(abs(Color.luminance(face.getPixel(frame.width / 2, 1)) - Color.luminance(title.currentTextColor)) > 0.5f)
         assertFalse(koin.get<LicenseManager>().isActive.blockingFirst())
     }
 }

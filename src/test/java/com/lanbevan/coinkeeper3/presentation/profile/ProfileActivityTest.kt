@@ -3,6 +3,9 @@ package com.lanbevan.coinkeeper3.presentation.profile
 import com.lanbevan.coinkeeper3.presentation.main.givePremium
 import android.app.Application
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -44,6 +47,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.sql.Timestamp
@@ -51,6 +55,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 
 // Jobs 106, 107, 108, 114, 92, 59, 103, 104, 105, 19: the profile as the program opens it (ProfileActivity.createIntent),
 // for an unpaid user; server calls go to the backend stand-in.
@@ -116,6 +121,7 @@ class ProfileActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theProfileTabShowsItsLabelsAndSyncAboveTheFloatBar() {
         // jobs 105, 106, 108, 109, 113: the profile as Home's float bar opens it, for a free user who last synced at 21:39
         signInUser()
@@ -128,18 +134,22 @@ class ProfileActivityTest {
         assertTrue(waitUntil { profile() != null })
         val text = { name: String -> profile()!!.findViewById<TextView>(id(name)).text.toString() }
         assertEquals(listOf(StringIds.profile_title, StringIds.profile_sync_title, com.lanbevan.coinkeeper3.R.string.profile_ads_title, StringIds.common_ixlevex,
-            StringIds.ckpasscode_title, StringIds.main_promo_cards_container_title, com.lanbevan.coinkeeper3.R.string.profile_payment_method_title,
+            StringIds.ckpasscode_title, StringIds.main_promo_cards_container_title,
             StringIds.promocode_activation_title).map { app.getString(it) },
             listOf("titleView", "syncTitleView", "adsTextView", "ixleVexTextView", "passTextView", "promoCardsTextView",
-                "paymentMethodTitleView", "promoCode").map(text))
+                "promoCode").map(text))
         assertFalse(profile()!!.findViewById<View>(id("extendSubscriptionButton")).isShown)
+        // no card is held: no payment method title stands over nothing
+        assertFalse(profile()!!.findViewById<View>(id("paymentMethodTitleView")).isShown)
         // each section's title stands above its content
         val top = { name: String -> profile()!!.findViewById<View>(id(name)).let { IntArray(2).also(it::getLocationOnScreen)[1] } }
-        assertTrue(listOf("titleView" to "userTextView", "syncTitleView" to "syncButtonView", "subscriptionTitleView" to "subscriptionTextView",
-            "paymentMethodTitleView" to "paymentMethodDivider").all { (title, content) -> top(title) < top(content) })
+        assertTrue(listOf("titleView" to "userTextView", "syncTitleView" to "syncButtonView", "subscriptionTitleView" to "subscriptionTextView").all { (title, content) -> top(title) < top(content) })
         assertEquals("15.12.2026, 21:39", text("syncDateView"))
         val sync = profile()!!.findViewById<TextView>(id("syncButtonView"))
         assertTrue(waitUntil { sync.text.toString() == app.getString(StringIds.common_sync) })
+        // its word reads on the background the profile gives it
+        val face = Bitmap.createBitmap(sync.width, sync.height, Bitmap.Config.ARGB_8888).also { sync.draw(Canvas(it)) }
+        assertTrue(abs(Color.luminance(face.getPixel(4, sync.height / 2)) - Color.luminance(sync.currentTextColor)) > 0.5f)
         // a finger on the sync button reaches it, not the float bar under the profile
         touch(sync)
         assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
@@ -258,6 +268,9 @@ class ProfileActivityTest {
         assertTrue(waitUntil { profile.view("cancelAutoRenewal").isShown })
         assertEquals(app.getString(StringIds.profile_subscription_autorenew_cancellation_btn), profile.text("cancelAutoRenewal"))
         assertEquals(app.getString(StringIds.profile_payment_method_bankcard, "4242"), profile.text("paymentMethodMessage"))
+        // job 106: the card stands under its title
+        assertEquals(app.getString(com.lanbevan.coinkeeper3.R.string.profile_payment_method_title), profile.text("paymentMethodTitleView"))
+        assertTrue(apart(profile.view("paymentMethodTitleView"), profile.view("paymentMethodMessage")))
         assertTrue(profile.text("paymentMethodMessage").endsWith(" 4242"))
         // the licence's label tells its end, a month on
         val due = SimpleDateFormat("d MMMM", Locale.getDefault()).format(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)))
@@ -267,6 +280,7 @@ class ProfileActivityTest {
         assertTrue(waitUntil { !profile.view("cancelAutoRenewal").isShown })
         touch(profile.view("remove"))
         assertTrue(waitUntil { !profile.view("remove").isShown && !profile.view("paymentMethodMessage").isShown })
+        assertFalse(profile.view("paymentMethodTitleView").isShown)
         val server = koin.get<ServerApiWrapper>()
         assertEquals(0, server.getSubscriptions().blockingGet().quasaviaSubscriptionCount + server.getTokens().blockingGet().quasaviaTokensCount)
     }
