@@ -1,6 +1,13 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.ImageView
+import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
+import com.lanbevan.domain.texts
+import java.io.File
 import android.os.Looper
 import android.widget.AutoCompleteTextView
 import android.widget.Button
@@ -74,6 +81,26 @@ class EditAccountActivityTest {
         idle()
     }
 
+    /**
+     * The screen (saved under target/screens to look at): the title over the card, the card over the switches, Done last;
+     * the card face holds the icon and [texts] (currency sign, name, balance) apart, in a colour that reads on it.
+     */
+    private fun Activity.showsTheCard(picture: String, vararg texts: String) {
+        val root = window.decorView
+        File("target/screens").mkdirs()
+        File("target/screens/$picture.png").outputStream().use {
+            Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { b -> root.draw(Canvas(b)) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val rows = listOf(R.id.editAccountTextView, R.id.cardView, R.id.considerInBalanceTextView, R.id.doneView).map { findViewById<View>(it) }
+            .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }[1].let { it until it + v.height } }
+        assertTrue(rows.zipWithNext().all { (upper, lower) -> upper.last < lower.first })
+        val card = findViewById<CardView>(R.id.cardView)
+        assertEquals(texts.toList(), card.texts())
+        val face = listOf(R.id.cardIconView, R.id.cardCurrencySelectorView, R.id.cardNameView, R.id.cardBalanceView).map { card.findViewById<View>(it) }
+        assertTrue(apart(*face.toTypedArray()) && (face[0] as ImageView).drawable != null)
+        assertTrue(face.drop(1).all { ColorUtils.calculateContrast((it as TextView).currentTextColor, card.cardBackgroundColor.defaultColor) >= 3.0 })
+    }
+
     /** Picks a currency in the picker the screen opens, as a user searching for its code does. */
     private fun pickCurrency(screen: Activity, code: String?) {
         screen.findViewById<View>(R.id.cardCurrencyButtonView).performClick()
@@ -109,7 +136,7 @@ class EditAccountActivityTest {
         screen.findViewById<EditText>(R.id.cardBalanceView).type("120")
         pickCurrency(screen, "USD")
         waitUntil { screen.findViewById<TextView>(R.id.cardCurrencySelectorView).text.toString() == "$" }
-        assertEquals("$", screen.findViewById<TextView>(R.id.cardCurrencySelectorView).text.toString())
+        screen.showsTheCard("edit_account_create", "$", "Wallet", "120")
         // the selector is a round button (a circle in create mode) with the sign in its middle
         val selector = screen.findViewById<TextView>(R.id.cardCurrencySelectorView)
         assertTrue(selector.width > 0 && selector.width == selector.height)
@@ -130,6 +157,7 @@ class EditAccountActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun editsAnAccountsNameAndBalance() {
         koin.get<TransactionRunner>().transaction {
             accounts.create(AccountEntity("a1", "Card", "p1", null, BigDecimal("100"), "EUR", "#1576EF", "card", Timestamp(1_000), 0f))
@@ -140,6 +168,7 @@ class EditAccountActivityTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.cardCurrencyButtonView).visibility)
         name.setText("")
         name.type("Cash")
+        screen.showsTheCard("edit_account_edit", "€", "Cash", "100")
         assertEquals(screen.getString(R.string.editaccount_active), screen.findViewById<TextView>(R.id.isActiveTextView).text.toString())
         screen.findViewById<Button>(R.id.doneView).performClick()
         assertTrue(waitUntil { accounts.list("p1").single().name == "Cash" })
