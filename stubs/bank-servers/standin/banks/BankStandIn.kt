@@ -387,8 +387,17 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
                 "type" to "ru.vtb24.mobilebanking.protocol.product.DebitCardAccountMto", "id" to a.id, "name" to a.name,
                 "number" to a.number, "amount" to vtbAmount(a.balance, a.currency)))
         }.toMap()
+        // A deposit is a contract whose account holds the balance and the rate (VtbTransactionMapper.mapDepositProduct).
+        val deposits = accounts.filter { it.type == "deposit" }.mapIndexed { i, a ->
+            "$i" to mapOf("type" to "group", "mainProduct" to mapOf(
+                "type" to "ru.vtb24.mobilebanking.protocol.product.DepositContractMto", "id" to a.id, "name" to a.name,
+                "openDate" to com.soywiz.klock.DateTime.fromString(a.openDate + "T00:00:00Z").utc,
+                "account" to mapOf("type" to "ru.vtb24.mobilebanking.protocol.product.DepositAccountMto", "id" to a.id, "name" to a.name,
+                    "number" to a.number, "amount" to vtbAmount(a.balance, a.currency), "interestRate" to a.rate)))
+        }.toMap()
         return mapOf("type" to "GetPortfoliosResponse", "status" to "OK", "portfolios" to mapOf(
-            "type" to "list", "0" to mapOf("type" to "Portfolio", "name" to "Cards", "id" to "CARDS", "productGroups" to mapOf("type" to "list") + cards)))
+            "type" to "list", "0" to mapOf("type" to "Portfolio", "name" to "Cards", "id" to "CARDS", "productGroups" to mapOf("type" to "list") + cards),
+            "1" to mapOf("type" to "Portfolio", "name" to "Savings", "id" to "SAVINGS", "productGroups" to mapOf("type" to "list") + deposits)))
     }
 
     private fun vtbOperations(productId: String): Map<String, Any?> = mapOf("type" to "list") + operations

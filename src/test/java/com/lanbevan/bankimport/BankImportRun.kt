@@ -1,11 +1,42 @@
 package com.lanbevan.bankimport
 
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.model.SecurityCodeInfo
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.coinkeeper3.presentation.main.givePremium
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.actions.BankImportAction
+import com.lanbevan.domain.tap
+import com.lanbevan.domain.touch
+import com.lanbevan.domain.withText
+import com.lanbevan.domain.texts
+import com.lanbevan.domain.usecase.BanksListUseCase
+import com.lanbevan.domain.waitUntil
+import com.lanbevan.injector.utils.TestKeyStore
+import com.lanbevan.launch.LaunchActivity
+import com.lanbevan.login.TestBackend
+import com.lanbevan.login.idleUntil
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.banks.BankStandIn
 
 /**
  * Runs one import through AndroidFacade as the app does, answering the code prompt with [code], and
@@ -30,4 +61,68 @@ internal fun runImport(
         Thread.sleep(10)
     }
     return (result ?: error("no result")) to prompts
+}
+
+/**
+ * A paid Russian user's import of one of the bank's accounts, from the program's start: LaunchActivity opens Home,
+ * whose strip's card [cardName] opens the bank's form; the stand-in's login, password and code, then [account]
+ * picked in the bank's list and Next. Returns Home, once the import's screen has closed.
+ */
+internal fun importFromHome(bank: BankStandIn, bankId: String, cardName: String, account: String): MainActivity {
+    TestKeyStore.install()
+    TestBackend.connect()
+    signInUser()
+    givePremium()
+    // the remote config's banks that can be connected and the bank's import method
+    val koin = GlobalContext.get()
+    val enabled = koin.get<LocalData>().enabledImportBanksValue.apply { saveValue(setOf("raiff")) }
+    val form = koin.get<BanksListUseCase>().getBanks().blockingGet().first { it.id == "raiff" }
+    enabled.saveValue(setOf(bankId))
+    koin.get<LocalData>().bankImportMethodsValue.saveValue(mapOf(bankId to "native"))
+
+    val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+    assertTrue(waitUntil { shadowOf(launch).peekNextStartedActivity() != null })
+    val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+    val strip = home.findViewById<View>(R.id.stories).findViewById<RecyclerView>(R.id.promoCardsRecycler)
+    val card = { strip.children.firstOrNull { it.findViewById<TextView>(R.id.cardName)?.text == cardName } }
+    // the bank cards scroll sideways
+    assertTrue(waitUntil { card() != null || strip.scrollBy(strip.width / 2, 0).let { false } })
+    // Home has loaded the backend's bank list, whose stand-in lists no login form for this bank: the backend's form
+    // stands in for it
+    koin.get<BankImportAction>().saveRuBanks(listOf(form.copy(id = bankId, name = cardName)))
+    touch(card()!!.findViewById(R.id.cardName))
+    assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
+    val overlay = Robolectric.buildActivity(BankImportOverlayActivity::class.java, shadowOf(home).nextStartedActivity)
+        .setup().get() as FragmentActivity
+
+    val fields = { overlay.findViewById<LinearLayout>(R.id.bankAccountAuthFieldsLayout) }
+    assertTrue(waitUntil { fields()?.childCount ?: 0 > 0 })
+    val (login, password) = fields().children.mapNotNull { it.findViewById<EditText>(R.id.editText) }.toList()
+    login.setText(bank.login)
+    password.setText(bank.password)
+    touch(overlay.findViewById(R.id.okButton))
+    // the bank's stand-in texts a code: its prompt takes it
+    assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+    val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+    fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::field)
+    field(prompt.window!!.decorView)!!.setText(bank.code)
+    touch(prompt.getButton(DialogInterface.BUTTON_POSITIVE))
+
+    val list = { overlay.findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView) }
+    val row = { list()?.children?.map { it.findViewById<TextView>(R.id.textViewName) }?.firstOrNull { it.text == account } }
+    assertTrue(waitUntil { row() != null })
+    touch(row()!!)
+    touch(overlay.findViewById(R.id.nextButtonView))
+    assertTrue(waitUntil { overlay.isFinishing })
+    return home
+}
+
+/** Whether Home's feed shows each of [texts], its uncategorized group opened as the user opens it. */
+internal fun MainActivity.feedShows(vararg texts: String): Boolean {
+    val feed = findViewById<View>(R.id.history)
+    val group = getString(R.string.uncategorized_title)
+    val shown = { texts.all { feed.withText(it) != null } }
+    assertTrue(feed.texts().toString(), idleUntil { shown() || feed.withText(group) != null })
+    if (!shown()) tap(generateSequence(feed.withText(group)) { it.parent as? View }.first { it.hasOnClickListeners() })
+    return idleUntil(shown)
 }

@@ -10,7 +10,8 @@ import com.lanbevan.bankimport.util.LogBuffer
 /**
  * Converts the operations of a Tinkoff API response into [Transaction] models: each operation of a
  * known account becomes one movement on it (getMovement), with the merchant, comment, date and hold
- * state of the operation. Operations of unknown accounts, and those getMovement drops, are skipped.
+ * state of the operation; an operation with neither merchant, brand nor MCC keeps its description as
+ * the merchant's full title. Operations of unknown accounts, and those getMovement drops, are skipped.
  */
 fun convertTransactions(
     login: String,
@@ -33,7 +34,7 @@ fun convertTransactions(
             date = operation.getMskDate(),
             hold = operation.isTransactionHoldStatus(),
             comment = operation.comment ?: operation.message,
-            merchant = if (title == null && operation.getApiTransactionMcc() == null) null else Merchant(
+            merchant = if (title == null && operation.getApiTransactionMcc() == null && operation.description == null) null else Merchant(
                 country = operation.merchant?.region?.country,
                 city = operation.merchant?.region?.city,
                 title = title,
