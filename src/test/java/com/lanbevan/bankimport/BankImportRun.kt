@@ -20,12 +20,10 @@ import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.main.givePremium
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.withText
 import com.lanbevan.domain.texts
-import com.lanbevan.domain.usecase.BanksListUseCase
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.injector.utils.TestKeyStore
 import com.lanbevan.launch.LaunchActivity
@@ -75,9 +73,7 @@ internal fun importFromHome(bank: BankStandIn, bankId: String, cardName: String,
     givePremium()
     // the remote config's banks that can be connected and the bank's import method
     val koin = GlobalContext.get()
-    val enabled = koin.get<LocalData>().enabledImportBanksValue.apply { saveValue(setOf("raiff")) }
-    val form = koin.get<BanksListUseCase>().getBanks().blockingGet().first { it.id == "raiff" }
-    enabled.saveValue(setOf(bankId))
+    koin.get<LocalData>().enabledImportBanksValue.saveValue(setOf(bankId))
     koin.get<LocalData>().bankImportMethodsValue.saveValue(mapOf(bankId to "native"))
 
     val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
@@ -87,9 +83,6 @@ internal fun importFromHome(bank: BankStandIn, bankId: String, cardName: String,
     val card = { strip.children.firstOrNull { it.findViewById<TextView>(R.id.cardName)?.text == cardName } }
     // the bank cards scroll sideways
     assertTrue(waitUntil { card() != null || strip.scrollBy(strip.width / 2, 0).let { false } })
-    // Home has loaded the backend's bank list, whose stand-in lists no login form for this bank: the backend's form
-    // stands in for it
-    koin.get<BankImportAction>().saveRuBanks(listOf(form.copy(id = bankId, name = cardName)))
     touch(card()!!.findViewById(R.id.cardName))
     assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
     val overlay = Robolectric.buildActivity(BankImportOverlayActivity::class.java, shadowOf(home).nextStartedActivity)

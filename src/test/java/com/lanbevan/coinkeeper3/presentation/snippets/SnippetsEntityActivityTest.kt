@@ -19,11 +19,9 @@ import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.apart
-import com.lanbevan.domain.usecase.BanksListUseCase
 import com.lanbevan.injector.utils.TestKeyStore
 import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.tap
@@ -119,12 +117,8 @@ class SnippetsEntityActivityTest {
         TestKeyStore.install()
         TestBackend.connect()
         givePremium()
-        // what the backend and the remote config list as the banks that can be connected (the backend's login form, for
-        // Tinkoff), and Tinkoff's import method
-        val enabled = GlobalContext.get().get<LocalData>().enabledImportBanksValue.apply { saveValue(setOf("raiff")) }
-        val form = GlobalContext.get().get<BanksListUseCase>().getBanks().blockingGet().first()
-        GlobalContext.get().get<BankImportAction>().saveRuBanks(listOf(form.copy(id = BankID.TINKOFF.type, name = "Tinkoff")))
-        enabled.saveValue(setOf(BankID.TINKOFF.type))
+        // the remote config's banks that can be connected, and Tinkoff's import method
+        GlobalContext.get().get<LocalData>().enabledImportBanksValue.saveValue(setOf(BankID.TINKOFF.type))
         GlobalContext.get().get<LocalData>().bankImportMethodsValue.saveValue(mapOf(BankID.TINKOFF.type to "native"))
         val wizard = openWizard()
         val rows = { wizard.findViewById<RecyclerView>(R.id.recyclerView) }
