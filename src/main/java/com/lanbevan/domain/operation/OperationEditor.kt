@@ -49,32 +49,51 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
     /** The flow being edited: the one the holder keeps, else the next one changeOperation pushes. */
     fun getFlow(): Single<EditOperationFlow> = operationChangesHolder.observeFlow().switchIfEmpty(flowSubject.firstOrError())
 
-    fun updateFromAmount(amount: BigDecimal?): Completable = getFlow().flatMapCompletable { Completable.fromAction { it.dispatch(ChangeFromAmount(amount)) } }
+    /**
+     * In one currency the only field is the account side (amount, an income's "to" side in the
+     * flow); the hidden category side is dropped, so that the save derives it from this one.
+     */
+    fun updateFromAmount(amount: BigDecimal?): Completable = getFlow().flatMapCompletable { flow ->
+        flow.state.firstOrError().flatMapCompletable { data ->
+            Completable.fromAction {
+                if (twoCurrencies(data)) flow.dispatch(ChangeFromAmount(amount))
+                else {
+                    flow.dispatch(if (data.isIncome) ChangeToAmount(amount) else ChangeFromAmount(amount))
+                    flow.dispatch(if (data.isIncome) ChangeFromAmount(null) else ChangeToAmount(null))
+                }
+            }
+        }
+    }
 
     fun updateToAmount(amount: BigDecimal?): Completable = getFlow().flatMapCompletable { Completable.fromAction { it.dispatch(ChangeToAmount(amount)) } }
 
+    private fun twoCurrencies(data: EditOperationData): Boolean =
+        data.accountCategory != null && data.category is AccountCategory && data.accountCategory.currency != data.category.currency
+
     /**
-     * The amounts of the edited operation, "from" first: for income the category's (linkedAmount),
-     * else the account's (amount). The "to" amount shows only for a transfer between accounts in
-     * two currencies; each side suggests the other converted at the operation's currency rate.
+     * The amounts of the edited operation, "from" first: the account's (amount, where the builders
+     * of a stored operation keep its sum), or for an income in two currencies the category's
+     * (linkedAmount). The "to" amount shows only for a transfer between accounts in two
+     * currencies; each side suggests the other converted at the operation's currency rate.
      */
     fun observeAmounts(): Observable<AmountsModel> = getFlow().flatMapObservable { it.state }.map { data ->
         val account = data.accountCategory
         val category = data.category
-        val twoCurrencies = account != null && category is AccountCategory && account.currency != category.currency
-        val fromAmount = if (data.isIncome) data.linkedAmount else data.amount
-        val toAmount = if (data.isIncome) data.amount else data.linkedAmount
+        val twoCurrencies = twoCurrencies(data)
+        val fromIsAccount = !data.isIncome || !twoCurrencies
+        val fromAmount = if (fromIsAccount) data.amount else data.linkedAmount
+        val toAmount = if (fromIsAccount) data.linkedAmount else data.amount
         val rate = data.currencyRate.takeIf { it.signum() != 0 } ?: BigDecimal.ONE
         AmountsModel(
             isAmountsVisible = true,
             isFromAmountVisible = true,
             fromAmount = fromAmount,
-            fromCurrency = (if (data.isIncome) category else account)?.currency ?: data.profileCurrency,
+            fromCurrency = (if (fromIsAccount) account else category)?.currency ?: data.profileCurrency,
             isFromAmountEditable = !data.isOperationFinal,
             fromAmountSuggestion = toAmount?.divide(rate, 2, RoundingMode.HALF_UP) ?: BigDecimal.ZERO,
             isToAmountVisible = twoCurrencies,
             toAmount = toAmount,
-            toCurrency = (if (data.isIncome) account else category)?.currency ?: data.profileCurrency,
+            toCurrency = (if (fromIsAccount) category else account)?.currency ?: data.profileCurrency,
             isToAmountEditable = !data.isOperationFinal,
             toAmountSuggestion = fromAmount?.multiply(rate)?.setScale(2, RoundingMode.HALF_UP) ?: BigDecimal.ZERO
         )

@@ -9,6 +9,9 @@ import android.widget.EditText
 import app.account.nav.AccountNavigator
 import com.lanbevan.coinkeeper3.presentation.account.EditAccountActivity
 import com.lanbevan.coinkeeper3.presentation.operation.edit.EditOperationActivity
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent
+import com.lanbevan.launch.LaunchActivity
+import android.content.Intent
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
@@ -229,12 +232,51 @@ class HistoryFeedTest {
         feed.waitFor(listOf("butcher shop"), listOf("bakery", "bonus"))
     }
 
-    /** Job 37: a paid user's weekly repeated transfer Cash -> Card 200 and a reminded transfer Card -> Cash 70, stored as the
-     *  editor stores a transfer (the income to its target, from its source), show on Home as transfers: each row names both
-     *  accounts, in the order the money goes, with no category to select. */
+    /** Home as the program opens it: LaunchActivity routes the signed-in user there. */
+    private fun home(): MainActivity {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        var next: Intent? = null
+        assertTrue("Home opens", waitUntil { next = shadowOf(launch).nextStartedActivity; next != null })
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** A tap on the row of [text] opens the editor, whose amount reads [shown]; the user types [typed] over it on the
+     *  editor's keys and presses Done. */
+    private fun MainActivity.retype(text: View, shown: String, typed: String) {
+        generateSequence(text) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.buttonView) }.performClick()
+        assertTrue("the editor opens", waitUntil { shadowOf(this).peekNextStartedActivity()?.component?.className == EditOperationActivity::class.java.name })
+        val editor = Robolectric.buildActivity(EditOperationActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
+        val amount = editor.findViewById<TextView>(R.id.fromAmountView)
+        assertTrue("the amount shown: " + amount.texts(), waitUntil { amount.text.toString() == shown })
+        amount.performClick()
+        val keys = shown.substringBefore(" ").map { "DELETE" } + typed.map { KeyboardEvent.values()[KeyboardEvent.ZERO.ordinal + (it - '0')].name } + "EQUALS"
+        keys.forEach { editor.findViewById<View>(R.id.keyboardView).findViewWithTag<View>(it).performClick() }
+        assertTrue("Done enabled", waitUntil { editor.findViewById<View>(R.id.doneView).isEnabled })
+        editor.findViewById<View>(R.id.doneView).performClick()
+        assertTrue("the editor closes", waitUntil { editor.isFinishing })
+    }
+
+    /** Job 35: a one-time income Salary -> Card 600 opens from its row on Home with its amount; the amount typed there is
+     *  the one saved. */
     @Test
-    @Config(qualifiers = "h2000dp")
-    fun aRepeatedAndARemindedTransferShowAsTransfers() {
+    @Config(qualifiers = "h800dp")
+    fun anIncomeOpensWithItsAmount() {
+        signInUser()
+        val koin = GlobalContext.get()
+        val local = koin.get<LocalData>()
+        val now = Date()
+        koin.get<SaveOperationsAction>().saveOperationsWithCheckByExternalId(listOf(OperationEntity(id = "in", userId = local.userId,
+            accountId = koin.get<AccountDAO>().list(local.realProfileId).first { it.name == "Card" }.id, comment = "Bonus",
+            mainTagId = koin.get<TagListAction>().listIncomeTags().first { it.name == "Salary" }.id, chargedAt = now, processedAt = now,
+            createdAt = now, amount = BigDecimal("600"), sign = Sign.PLUS, currency = "RUB")))
+        val main = home()
+        main.retype(main.feedText { it == "Bonus" }, "600 RUB", "650")
+        assertTrue("saved", waitUntil { koin.get<OperationDAO>().listAll().first { it.id == "in" }.amount.compareTo(BigDecimal(650)) == 0 })
+    }
+
+    /** A paid user's weekly repeated transfer Cash -> Card 200 and a transfer Card -> Cash 70 reminded at [remindAt], stored as
+     *  the editor stores a transfer (the income to its target, from its source), on Home. */
+    private fun plannedTransfers(remindAt: Date = Date()): MainActivity {
         signInUser()
         givePremium()
         val koin = GlobalContext.get()
@@ -246,17 +288,49 @@ class HistoryFeedTest {
                 amount = BigDecimal(200), sign = Sign.PLUS, currency = "RUB", confirmationType = OperationConfirmationType.MANUALLY,
                 scheduleType = OperationScheduleType.WEEKLY, nextExecutionDate = now, tags = "", weekDaysForRepeat = JsonArray(), createdAt = now))
             koin.get<RemindOperationDAO>().create(RemindOperationEntity("rm", local.userId, accountId = id["Card"], sourceAccountId = id["Cash"],
-                amount = BigDecimal(70), sign = Sign.PLUS, currency = "RUB", plannedAt = now, tags = "", createdAt = now))
+                amount = BigDecimal(70), sign = Sign.PLUS, currency = "RUB", plannedAt = remindAt, tags = "", createdAt = now))
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return home()
+    }
+
+    private fun MainActivity.row(text: (String) -> Boolean) = generateSequence(feedText(text)) { it.parent as? View }.first { it.parent is RecyclerView }
+
+    /** The repeat's next run lies ahead: under the Future header, which a tap opens. */
+    private fun MainActivity.openFuture() = tap(row { it == getString(R.string.future_operations_title).split(" ")[0] })
+
+    /** Job 37: the planned transfers show on Home as transfers: each row names both accounts, in the order the money goes,
+     *  with no category to select. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aRepeatedAndARemindedTransferShowAsTransfers() {
+        val main = plannedTransfers()
         val select = main.getString(R.string.ck_category_select)
-        fun row(text: (String) -> Boolean) = generateSequence(main.feedText(text)) { it.parent as? View }.first { it.parent is RecyclerView }
-        val reminded = row { it.contains("70") }.texts()
-        // the repeat's next run lies ahead: under the Future header, which a tap opens
-        tap(row { it == main.getString(R.string.future_operations_title).split(" ")[0] })
-        val repeated = row { it.contains("200") }.texts()
+        val reminded = main.row { it.contains("70") }.texts()
+        main.openFuture()
+        val repeated = main.row { it.contains("200") }.texts()
         assertEquals(listOf("Cash", "Card"), repeated.filter { it == "Cash" || it == "Card" })
         assertEquals(listOf("Card", "Cash"), reminded.filter { it == "Cash" || it == "Card" })
         assertTrue(select !in repeated + reminded)
+    }
+
+    /** Job 37: the repeated transfer opens from its row with its amount; the amount typed there is the one saved. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aRepeatedTransferOpensWithItsAmount() {
+        val main = plannedTransfers()
+        main.openFuture()
+        main.retype(main.feedText { it.contains("200") }, "200 RUB", "250")
+        assertTrue("saved", waitUntil { GlobalContext.get().get<RepeatableOperationDAO>().listAll().single { !it.isDeleted }.amount.compareTo(BigDecimal(250)) == 0 })
+    }
+
+    /** Job 37: the reminded transfer, due tomorrow, opens from its row with its amount; the amount typed there is the one
+     *  saved (a reminder due today shows its confirm and skip buttons instead). */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aRemindedTransferOpensWithItsAmount() {
+        val main = plannedTransfers(Date(System.currentTimeMillis() + 86_400_000))
+        main.openFuture()
+        main.retype(main.feedText { it.contains("70") }, "70 RUB", "85")
+        assertTrue("saved", waitUntil { GlobalContext.get().get<RemindOperationDAO>().listAll().single { !it.isDeleted }.amount.compareTo(BigDecimal(85)) == 0 })
     }
 }

@@ -147,16 +147,17 @@ class EditOperationJobsTest {
         assertEquals(0, BigDecimal(-15).compareTo(cash()))
     }
 
-    // Job 34: an income into Cash, then a transfer from Cash (RUB) to Dollars (USD) with both amounts typed.
+    // Job 34: an income into Cash, its amount typed before its category is picked, then a transfer from Cash (RUB) to
+    // Dollars (USD) with both amounts typed.
     @Test
     fun anIncomeAndATransferBetweenCurrencies() {
         open(expense = false).run {
-            pick("salary", "a1")
             type(ViewIds.fromAmountView, ONE, ZERO, ZERO)
+            pick("salary", "a1")
             done()
         }
         await("income saved") { operations().size == 1 }
-        assertEquals(listOf("a1", "salary", Sign.PLUS), operations().single().let { listOf(it.accountId, it.mainTagId, it.sign) })
+        assertEquals(listOf("a1", "salary", Sign.PLUS, 100), operations().single().let { listOf(it.accountId, it.mainTagId, it.sign, it.amount.toInt()) })
         open().run {
             pick("a1", "a2")
             type(ViewIds.fromAmountView, NINE, ZERO)
@@ -205,6 +206,27 @@ class EditOperationJobsTest {
         await("edit saved") { operations().single().comment == "dinner" }
         assertEquals(0, BigDecimal(7).compareTo(operations().single().amount))
         assertEquals(0, BigDecimal(-7).compareTo(cash()))
+    }
+
+    // Job 35: an income into Dollars (USD; the profile's currency is RUB) is typed and opened again in dollars, the
+    // account's side, where the stored sum is; the amount retyped there is the one saved.
+    @Test
+    fun anIncomeInAnotherCurrencyIsEditedInIt() {
+        open(expense = false).run {
+            pick("salary", "a2")
+            type(ViewIds.fromAmountView, FIVE)
+            done()
+        }
+        await("income saved") { operations().size == 1 }
+        val op = operations().single()
+        Robolectric.buildActivity(EditOperationActivity::class.java,
+            EditOperationActivity.editIntent(app, Operation(id = op.id, accountId = op.accountId, creationDate = op.createdAt!!), "")).setup().get().run {
+            await("the dollars shown") { findViewById<TextView>(ViewIds.fromAmountView).text.toString() == "5 USD" }
+            type(ViewIds.fromAmountView, DELETE, SEVEN, EQUALS)
+            done()
+        }
+        await("edit saved") { operations().single().amount.compareTo(BigDecimal(7)) == 0 }
+        assertEquals("USD", operations().single().currency)
     }
 
     // Job 36: the expense swiped away in the history list, then brought back with the snackbar's Undo.
