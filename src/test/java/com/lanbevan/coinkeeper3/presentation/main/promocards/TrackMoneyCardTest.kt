@@ -33,8 +33,9 @@ class TrackMoneyCardTest {
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(1022, started.requestCode)
         val sheet = Robolectric.buildActivity(SnippetsEntityBottomSheetActivity::class.java, started.intent).setup().get()
-        val rows = sheet.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue("the banks", waitUntil { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.textView)?.text == "Name boa" } })
+        // the step's list comes with its fragment, after the sheet's start
+        val rows = { sheet.findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue("the banks", waitUntil { rows()?.let { r -> (0 until r.childCount).any { r.getChildAt(it).findViewById<TextView>(R.id.textView)?.text == "Name boa" } } == true })
         assertEquals(Accounts(isStory = true), sheet.controller.state.blockingFirst().currentScreen)
     }
 }
