@@ -8,7 +8,17 @@ import com.lanbevan.bankimport.feedShows
 import com.lanbevan.bankimport.importFromHome
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.domain.texts
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.lanbevan.domain.waitUntil
+import com.lanbevan.domain.withText
+import kotlin.math.abs
+import org.robolectric.annotation.GraphicsMode
 import com.lanbevan.bankimport.runImport
 import com.lanbevan.bankimport.util.BankHosts
 import org.junit.After
@@ -52,11 +62,24 @@ class TinkoffBankImportTest {
     }
 
     // Job 75 from the program's start: Home's Tinkoff card, the bank's login and code, its card picked; Home's feed then
-    // shows the card's operations by their text, the one with no merchant, brand or MCC by its description.
+    // shows the card's operations by their text, the one with no merchant, brand or MCC by its description. Home's new
+    // card stands apart from the one on its left, and each quick action under the cards shows its icon and word.
     @Test
     @Config(qualifiers = "ru-h1400dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anOperationWithNoMerchantShowsItsDescriptionOnHome() {
         val home = importFromHome(bank, "tinkoff", "Тинькофф", "Visa Classic")
+        // the cards scroll to the new one and settle
+        val cards = { home.findViewById<RecyclerView>(R.id.accountsRecyclerView).children.filter { it.right > 0 }.toList() }
+        assertTrue(waitUntil { cards().last().withText("Visa Classic") != null } && !waitUntil(20) { false })
+        assertTrue(cards().zipWithNext().all { (a, b) -> a.right < b.left })
+        val screen = home.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { b -> it.draw(Canvas(b)) } }
+        fun View.pixel(dy: Int = height / 2) = IntArray(2).also(::getLocationInWindow).let { Color.luminance(screen.getPixel(it[0] + width / 2, it[1] + dy)) }
+        for (action in home.findViewById<RecyclerView>(R.id.actionsRecyclerView).children.toList().also { assertTrue(it.size > 1) }) {
+            val word = action.findViewById<TextView>(R.id.actionName)
+            assertTrue(abs(word.pixel(1) - Color.luminance(word.currentTextColor)) > 0.5f)
+            assertTrue(abs(action.findViewById<View>(R.id.actionIcon).pixel() - action.findViewById<View>(R.id.actionBackground).pixel(4)) > 0.2f)
+        }
         val shown = home.feedShows("Coffee House", "Salary")
         assertTrue(home.findViewById<View>(R.id.history).texts().toString(), shown)
     }

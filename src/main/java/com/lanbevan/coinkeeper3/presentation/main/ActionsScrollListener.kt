@@ -38,8 +38,8 @@ class ActionsScrollListener(
             //fire this action
             doOnIdle(newPosition)
           } else {
-            // Settling back on the same account hides the hidable actions instead.
-            actionsListFrame.hideHidable()
+            // Settling back on the same account shows again the actions a drag faded.
+            actionsListFrame.showHidable()
             bottomFeedFrame.onStateChanged()
           }
         }
