@@ -113,10 +113,10 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
     }
 
     /**
-     * Aliases must match the SELECT list. A NULL charged_at or account name, icon or color throws
-     * on the `!!`. Missing numbers fall back to zero and missing flags to false. With no main tag,
-     * the kind still resolves via TagKind.fromValue(0). Budget fields stay null when the main tag
-     * has no budget.
+     * Aliases must match the SELECT list. A NULL charged_at or account name or color throws on the
+     * `!!`; an account without an icon (as sync stores one) gets "". Missing numbers fall back to
+     * zero and missing flags to false. With no main tag, the kind still resolves via
+     * TagKind.fromValue(0). Budget fields stay null when the main tag has no budget.
      */
     override fun rowParser(columns: Map<String, Any?>): OperationViewEntity {
         return OperationViewEntity(
@@ -140,7 +140,7 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
             mainTagKind = TagKind.fromValue(toInt(columns[C_TAG_KIND]) ?: 0),
             tagNames = tagStringToList(columns[C_TAG_NAMES]?.toString()),
             accountName = columns[C_ACCOUNT_NAME]!!.toString(),
-            accountIcon = columns[C_ACCOUNT_ICON]!!.toString(),
+            accountIcon = columns[C_ACCOUNT_ICON]?.toString().orEmpty(),
             accountColor = columns[C_ACCOUNT_COLOR]!!.toString(),
             accountBankId = columns[C_ACCOUNT_BANK_ID]?.toString(),
             linkedAccountId = columns[C_LINKED_ACCOUNT_ID]?.toString(),

@@ -139,10 +139,10 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
         
         val accountId = columns["source_account_id"].toString()
         val accountBankId = columns[C_ACCOUNT_BANK_ID]?.toString()
-        // The INNER JOIN on ACCOUNT guarantees a matched account for every row. A null name, icon
-        // or color still throws NullPointerException here.
+        // The INNER JOIN on ACCOUNT guarantees a matched account for every row. A null name or
+        // color still throws NullPointerException here; an account without an icon gets "".
         val accountName = columns[C_ACCOUNT_NAME]!!.toString()
-        val accountIcon = columns[C_ACCOUNT_ICON]!!.toString()
+        val accountIcon = columns[C_ACCOUNT_ICON]?.toString().orEmpty()
         val accountColor = columns[C_ACCOUNT_COLOR]!!.toString()
         
         val linkedAccountId = columns["account_id"]?.toString()

@@ -152,7 +152,7 @@ class RepeatOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
             accountId = columns["source_account_id"].toString(),
             accountBankId = columns[C_ACCOUNT_BANK_ID]?.toString(),
             accountName = columns[C_ACCOUNT_NAME]!!.toString(),
-            accountIcon = columns[C_ACCOUNT_ICON]!!.toString(),
+            accountIcon = columns[C_ACCOUNT_ICON]?.toString().orEmpty(),
             accountColor = columns[C_ACCOUNT_COLOR]!!.toString(),
             linkedAccountId = columns["account_id"]?.toString(),
             linkedAccountBankId = columns["linked_account_bank_id"]?.toString(),

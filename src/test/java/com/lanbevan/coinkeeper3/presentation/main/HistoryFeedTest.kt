@@ -30,6 +30,10 @@ import org.junit.Assert.assertEquals
 import com.lanbevan.database.entity.Sign
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.SaveOperationsAction
+import com.lanbevan.domain.actions.SaveSyncResponseAction
+import com.lanbevan.sync.DataSyncResponse
+import backendstub.ProtoJson
+import com.google.gson.JsonObject
 import com.lanbevan.domain.actions.TagListAction
 import com.lanbevan.domain.chip.ChipType
 import com.lanbevan.domain.tap
@@ -272,6 +276,32 @@ class HistoryFeedTest {
         val main = home()
         main.retype(main.feedText { it == "Bonus" }, "600 RUB", "650")
         assertTrue("saved", waitUntil { koin.get<OperationDAO>().listAll().first { it.id == "in" }.amount.compareTo(BigDecimal(650)) == 0 })
+    }
+
+    /** Job 40: a USD account that a sync brings without an icon (another device made it) beside Cash: Home's feed lists
+     *  the operations of both (the feed's row parser threw on the account's missing icon, and the feed showed nothing). */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun theFeedListsOperationsBesideASyncedUsdAccount() {
+        signInUser()
+        val koin = GlobalContext.get()
+        val local = koin.get<LocalData>()
+        val dollars = JsonObject().apply { mapOf("id" to "usd", "name" to "Dollars", "profileId" to local.realProfileId, "currency" to "USD",
+            "color" to "#1576EF").forEach { (k, v) -> addProperty(k, v) } }
+        // the sync's own message, as the backend answers it (ProtoJson: the stand-in's message builder)
+        koin.get<SaveSyncResponseAction>().syncNow(ProtoJson.message(DataSyncResponse::class.java, JsonObject().apply { add("accounts", JsonArray().apply { add(dollars) }) }))
+        val id = koin.get<AccountDAO>().list(local.realProfileId).associate { it.name to it.id }
+        val food = koin.get<TagListAction>().listExpenseTags().first { it.name == "Food" }.id
+        val now = Date()
+        fun op(text: String, account: String, amount: String, currency: String, rate: String) = OperationEntity(id = text, userId = local.userId,
+            accountId = id.getValue(account), comment = text, mainTagId = food, chargedAt = now, processedAt = now, createdAt = now,
+            amount = BigDecimal(amount), sign = Sign.MINUS, currency = currency, currencyRate = BigDecimal(rate))
+        koin.get<SaveOperationsAction>().saveOperationsWithCheckByExternalId(listOf(op("Lunch at work", "Cash", "120", "RUB", "1"), op("Coffee", "Dollars", "3", "USD", "90")))
+        val main = home()
+        assertTrue(main.row { it == "Coffee" }.texts().containsAll(listOf("Dollars", "- 3 $")))
+        assertTrue(main.row { it == "Lunch at work" }.texts().containsAll(listOf("Cash", "- 120 ₽")))
+        // the day's expenses in roubles: 120 + 3 at 90
+        main.feedText { it == "- 390 ₽" }
     }
 
     /** A paid user's weekly repeated transfer Cash -> Card 200 and a transfer Card -> Cash 70 reminded at [remindAt], stored as
