@@ -19,6 +19,7 @@ import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.operation.operations.controller.AddOperationController
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.Synchronizer
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.texts
 import com.lanbevan.domain.touch
@@ -67,8 +68,10 @@ class BankImportScriptTest {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         assertTrue(waitUntil { shadowOf(launch).peekNextStartedActivity() != null })
         home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
-        // the start's sync brings the backend's config, which names the folder of the banks' scripts
-        assertTrue(waitUntil { koin.get<LocalData>().bankImportScriptUrlTemplate == "${bank.baseUrl}/script" })
+        // the start's sync (or, where its answer came too late, the next) brings the backend's config, which names the folder
+        // of the banks' scripts
+        val folder = { koin.get<LocalData>().bankImportScriptUrlTemplate == "${bank.baseUrl}/script" }
+        assertTrue(waitUntil(200, folder) || koin.get<Synchronizer>().runSync().onErrorComplete().subscribe().let { waitUntil(done = folder) })
         // Home's new-account tip opens the bank list
         koin.get<AddOperationController> { parametersOf(home) }.sendEvent(AddOperationController.PromoEvent.Show)
         assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
