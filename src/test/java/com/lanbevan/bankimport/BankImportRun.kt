@@ -18,6 +18,7 @@ import com.lanbevan.bankimport.model.SecurityCodeInfo
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.main.givePremium
+import com.lanbevan.coinkeeper3.presentation.main.openHome
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.tap
@@ -26,7 +27,6 @@ import com.lanbevan.domain.withText
 import com.lanbevan.domain.texts
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.injector.utils.TestKeyStore
-import com.lanbevan.launch.LaunchActivity
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
 import org.junit.Assert.assertTrue
@@ -76,9 +76,7 @@ internal fun importFromHome(bank: BankStandIn, bankId: String, cardName: String,
     koin.get<LocalData>().enabledImportBanksValue.saveValue(setOf(bankId))
     koin.get<LocalData>().bankImportMethodsValue.saveValue(mapOf(bankId to "native"))
 
-    val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-    assertTrue(waitUntil { shadowOf(launch).peekNextStartedActivity() != null })
-    val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+    val home = openHome()
     val strip = home.findViewById<View>(R.id.stories).findViewById<RecyclerView>(R.id.promoCardsRecycler)
     val card = { strip.children.firstOrNull { it.findViewById<TextView>(R.id.cardName)?.text == cardName } }
     // the bank cards scroll sideways

@@ -13,8 +13,8 @@ import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.account_selection.AccountSelectionFragment
 import com.lanbevan.bankimport.bank_selection.BankSelectionFragment
-import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.main.givePremium
+import com.lanbevan.coinkeeper3.presentation.main.openHome
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.operation.operations.controller.AddOperationController
 import com.lanbevan.database.dao.OperationDAO
@@ -26,7 +26,6 @@ import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.domain.withText
 import com.lanbevan.injector.utils.TestKeyStore
-import com.lanbevan.launch.LaunchActivity
 import com.lanbevan.login.TestBackend
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -65,9 +64,7 @@ class BankImportScriptTest {
         givePremium()
         // what the remote config lists as the banks that can be connected
         koin.get<LocalData>().enabledImportBanksValue.saveValue(setOf("scripted"))
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        assertTrue(waitUntil { shadowOf(launch).peekNextStartedActivity() != null })
-        home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        home = openHome()
         // the start's sync (or, where its answer came too late, the next) brings the backend's config, which names the folder
         // of the banks' scripts
         val folder = { koin.get<LocalData>().bankImportScriptUrlTemplate == "${bank.baseUrl}/script" }

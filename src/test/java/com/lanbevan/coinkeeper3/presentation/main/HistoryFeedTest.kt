@@ -10,8 +10,6 @@ import app.account.nav.AccountNavigator
 import com.lanbevan.coinkeeper3.presentation.account.EditAccountActivity
 import com.lanbevan.coinkeeper3.presentation.operation.edit.EditOperationActivity
 import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.calculator.KeyboardEvent
-import com.lanbevan.launch.LaunchActivity
-import android.content.Intent
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.OperationDAO
@@ -236,14 +234,6 @@ class HistoryFeedTest {
         feed.waitFor(listOf("butcher shop"), listOf("bakery", "bonus"))
     }
 
-    /** Home as the program opens it: LaunchActivity routes the signed-in user there. */
-    private fun home(): MainActivity {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        var next: Intent? = null
-        assertTrue("Home opens", waitUntil { next = shadowOf(launch).nextStartedActivity; next != null })
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
     /** A tap on the row of [text] opens the editor, whose amount reads [shown]; the user types [typed] over it on the
      *  editor's keys and presses Done. */
     private fun MainActivity.retype(text: View, shown: String, typed: String) {
@@ -273,7 +263,7 @@ class HistoryFeedTest {
             accountId = koin.get<AccountDAO>().list(local.realProfileId).first { it.name == "Card" }.id, comment = "Bonus",
             mainTagId = koin.get<TagListAction>().listIncomeTags().first { it.name == "Salary" }.id, chargedAt = now, processedAt = now,
             createdAt = now, amount = BigDecimal("600"), sign = Sign.PLUS, currency = "RUB")))
-        val main = home()
+        val main = openHome()
         main.retype(main.feedText { it == "Bonus" }, "600 RUB", "650")
         assertTrue("saved", waitUntil { koin.get<OperationDAO>().listAll().first { it.id == "in" }.amount.compareTo(BigDecimal(650)) == 0 })
     }
@@ -297,7 +287,7 @@ class HistoryFeedTest {
             accountId = id.getValue(account), comment = text, mainTagId = food, chargedAt = now, processedAt = now, createdAt = now,
             amount = BigDecimal(amount), sign = Sign.MINUS, currency = currency, currencyRate = BigDecimal(rate))
         koin.get<SaveOperationsAction>().saveOperationsWithCheckByExternalId(listOf(op("Lunch at work", "Cash", "120", "RUB", "1"), op("Coffee", "Dollars", "3", "USD", "90")))
-        val main = home()
+        val main = openHome()
         assertTrue(main.row { it == "Coffee" }.texts().containsAll(listOf("Dollars", "- 3 $")))
         assertTrue(main.row { it == "Lunch at work" }.texts().containsAll(listOf("Cash", "- 120 ₽")))
         // the day's expenses in roubles: 120 + 3 at 90
@@ -320,7 +310,7 @@ class HistoryFeedTest {
             koin.get<RemindOperationDAO>().create(RemindOperationEntity("rm", local.userId, accountId = id["Card"], sourceAccountId = id["Cash"],
                 amount = BigDecimal(70), sign = Sign.PLUS, currency = "RUB", plannedAt = remindAt, tags = "", createdAt = now))
         }
-        return home()
+        return openHome()
     }
 
     private fun MainActivity.row(text: (String) -> Boolean) = generateSequence(feedText(text)) { it.parent as? View }.first { it.parent is RecyclerView }

@@ -1,6 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.main
 
 import android.Manifest
+import android.content.Intent
 import app.model.AccountDraft
 import app.model.CategoryDraft
 import com.lanbevan.domain.LocalData
@@ -10,7 +11,11 @@ import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.LicenseDuration
 import com.lanbevan.domain.model.LicenseHolder
 import com.lanbevan.domain.model.LicenseType
+import com.lanbevan.domain.waitUntil
+import com.lanbevan.launch.LaunchActivity
+import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
@@ -38,3 +43,11 @@ fun signInUser() {
 fun givePremium(isRenewable: Boolean = false, isSmsBilling: Boolean = false) = GlobalContext.get().get<LicenseManager>().setLicense(
     LicenseHolder(listOf(License(1, "premium", LicenseType.PREMIUM, LicenseDuration.MONTH, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30),
         "p", true, isRenewable, 10, isSmsBilling)), emptyList()))
+
+/** Home as the program opens it for a signed-in user: LaunchActivity, then the screen it routes to. */
+fun openHome(): MainActivity {
+    val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+    var next: Intent? = null
+    assertTrue("Home opens", waitUntil { next = shadowOf(launch).nextStartedActivity; next != null })
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+}
