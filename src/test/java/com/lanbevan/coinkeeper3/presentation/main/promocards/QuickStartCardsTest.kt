@@ -67,7 +67,7 @@ class QuickStartCardsTest {
 
     private fun budgetsStep(screen: AppCompatActivity): View {
         assertTrue("the budgets step", waitUntil { screen.supportFragmentManager.fragments.any { it is SetBudgetsFragment && it.view != null } })
-        return screen.supportFragmentManager.fragments.first { it is SetBudgetsFragment }.requireView()
+        return screen.supportFragmentManager.fragments.last { it is SetBudgetsFragment && it.view != null }.requireView()
     }
 
     // Jobs 29, 60: the categories card: pick two of three categories, set their budgets, done; the budgets are saved, the other hidden, the screen ends
@@ -79,11 +79,12 @@ class QuickStartCardsTest {
         tap(list.row("Taxi")!!)
         tap(list.row("Books")!!)
         tapDone(screen.findViewById(android.R.id.content))
-        val rows = budgetsStep(screen).findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue("the two rows", waitUntil { rows.row("Taxi") != null && rows.row("Books") != null && rows.childCount == 2 })
-        rows.row("Taxi")!!.findViewById<EditText>(R.id.budgetEditText).setText("250")
-        assertTrue("Books' row", waitUntil { rows.row("Books") != null })
-        rows.row("Books")!!.findViewById<EditText>(R.id.budgetEditText).setText("300")
+        // the step's list is looked up as it stands: under the whole suite it once never showed both rows
+        val rows = { budgetsStep(screen).findViewById<RecyclerView>(R.id.recyclerView) }
+        assertTrue("the two rows", waitUntil { rows().let { it.row("Taxi") != null && it.row("Books") != null && it.childCount == 2 } })
+        rows().row("Taxi")!!.findViewById<EditText>(R.id.budgetEditText).setText("250")
+        assertTrue("Books' row", waitUntil { rows().row("Books") != null })
+        rows().row("Books")!!.findViewById<EditText>(R.id.budgetEditText).setText("300")
         tapDone(budgetsStep(screen))
         assertTrue("finished", waitUntil { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
