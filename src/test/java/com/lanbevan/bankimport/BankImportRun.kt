@@ -61,6 +61,17 @@ internal fun runImport(
     return (result ?: error("no result")) to prompts
 }
 
+/** Answers the bank's code prompt (the latest dialog) with [code] and its OK; returns the texts the prompt showed. */
+internal fun answerCodePrompt(code: String): List<String> {
+    assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+    val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+    val shown = prompt.window!!.decorView.texts()
+    fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::field)
+    field(prompt.window!!.decorView)!!.setText(code)
+    touch(prompt.getButton(DialogInterface.BUTTON_POSITIVE))
+    return shown
+}
+
 /**
  * A paid Russian user's import of one of the bank's accounts, from the program's start: LaunchActivity opens Home,
  * whose strip's card [cardName] opens the bank's form; the stand-in's login, password and code, then [account]
@@ -93,11 +104,7 @@ internal fun importFromHome(bank: BankStandIn, bankId: String, cardName: String,
     password.setText(bank.password)
     touch(overlay.findViewById(R.id.okButton))
     // the bank's stand-in texts a code: its prompt takes it
-    assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-    val prompt = ShadowDialog.getLatestDialog() as AlertDialog
-    fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::field)
-    field(prompt.window!!.decorView)!!.setText(bank.code)
-    touch(prompt.getButton(DialogInterface.BUTTON_POSITIVE))
+    answerCodePrompt(bank.code)
 
     val list = { overlay.findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView) }
     val row = { list()?.children?.map { it.findViewById<TextView>(R.id.textViewName) }?.firstOrNull { it.text == account } }

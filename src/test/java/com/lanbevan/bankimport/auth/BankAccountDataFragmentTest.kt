@@ -1,5 +1,6 @@
 package com.lanbevan.bankimport.auth
 
+import com.lanbevan.bankimport.answerCodePrompt
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -11,7 +12,6 @@ import com.lanbevan.domain.touch
 import com.lanbevan.login.TestBackend
 import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -80,22 +80,13 @@ class BankAccountDataFragmentTest {
     @After
     fun stopBank() = bank.close()
 
-    /** Answers the bank's code prompt with [code]. */
-    private fun enter(code: String) {
-        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        fun find(v: android.view.View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.children?.firstNotNullOfOrNull(::find)
-        find(dialog.window!!.decorView)!!.setText(code)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
-
     private fun current() = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)
 
     // Job 72: the phone and password, then the code the bank texts; a code the bank refuses leaves the form
     // (not the account selection) for another try, and keeps no credentials.
     @Test
     fun aWrongCodeLeavesTheFormForAnotherTry() {
-        enter("0000")
+        answerCodePrompt("0000")
         // the dialog that offers to send the import's log tells the bank's error
         val privacy = { ShadowDialog.getLatestDialog()?.window?.decorView?.texts().orEmpty() }
         assertTrue(privacy().toString(), waitUntil { privacy().any { it.startsWith("Import operations log privacy Auth error") } })
@@ -108,7 +99,7 @@ class BankAccountDataFragmentTest {
     // for the next import.
     @Test
     fun theRightCodeOpensTheAccountsAndKeepsTheCredentials() {
-        enter(bank.code)
+        answerCodePrompt(bank.code)
         val list = { (current() as? AccountSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView) }
         assertTrue(waitUntil { list()?.adapter?.itemCount == bank.accounts.size })
         val saved = GlobalContext.get().get<BankImportStorage>().getStringMap("raiff")

@@ -1,14 +1,13 @@
 package com.lanbevan.imports.lib
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.lanbevan.bankimport.answerCodePrompt
 import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.account_selection.AccountSelectionFragment
@@ -93,14 +92,7 @@ class BankImportScriptTest {
     fun stop() = bank.close()
 
     /** Answers the script's code prompt, titled as the script asks, with [code]. */
-    private fun enter(code: String) {
-        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.window!!.decorView.texts().contains("SMS code"))
-        fun find(v: android.view.View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.children?.firstNotNullOfOrNull(::find)
-        find(dialog.window!!.decorView)!!.setText(code)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
+    private fun enter(code: String) = assertTrue(answerCodePrompt(code).contains("SMS code"))
 
     @Test
     fun theRightCodeImportsTheAccountsAndTheirOperationsThatHomeShows() {

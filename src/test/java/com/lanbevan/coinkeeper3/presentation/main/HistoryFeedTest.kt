@@ -96,17 +96,7 @@ class HistoryFeedTest {
             id = "op1", userId = koin.get<LocalData>().userId, accountId = accountId, comment = "Lunch at work", mainTagId = food,
             chargedAt = now, processedAt = now, createdAt = now, amount = BigDecimal("120"), sign = Sign.MINUS, currency = "RUB")))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val row = main.feedText { it == "Lunch at work" }
-        // the row's own tap target
-        generateSequence(row) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.buttonView) }.performClick()
-        assertTrue("the editor opens", waitUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == EditOperationActivity::class.java.name })
-        val editor = Robolectric.buildActivity(EditOperationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val amount = editor.findViewById<TextView>(R.id.fromAmountView)
-        assertTrue("the operation loaded", waitUntil { editor.findViewById<TextView>(R.id.commentView).text.toString() == "Lunch at work" && amount.text.startsWith("120") })
-        amount.performClick()
-        listOf("DELETE", "DELETE", "DELETE", "NINE", "ZERO", "EQUALS").forEach { editor.findViewById<View>(R.id.keyboardView).findViewWithTag<View>(it).performClick() }
-        assertTrue("Done enabled", waitUntil { editor.findViewById<View>(R.id.doneView).isEnabled })
-        editor.findViewById<View>(R.id.doneView).performClick()
+        main.retype(main.feedText { it == "Lunch at work" }, "120 RUB", "90", comment = "Lunch at work")
         assertTrue("saved", waitUntil { koin.get<OperationDAO>().listAll().first { it.id == "op1" }.amount.compareTo(BigDecimal(90)) == 0 })
     }
 
@@ -234,14 +224,15 @@ class HistoryFeedTest {
         feed.waitFor(listOf("butcher shop"), listOf("bakery", "bonus"))
     }
 
-    /** A tap on the row of [text] opens the editor, whose amount reads [shown]; the user types [typed] over it on the
-     *  editor's keys and presses Done. */
-    private fun MainActivity.retype(text: View, shown: String, typed: String) {
+    /** A tap on the row of [text] (its own tap target) opens the editor, whose amount reads [shown] (and comment [comment],
+     *  if given); the user types [typed] over it on the editor's keys and presses Done. */
+    private fun MainActivity.retype(text: View, shown: String, typed: String, comment: String? = null) {
         generateSequence(text) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.buttonView) }.performClick()
         assertTrue("the editor opens", waitUntil { shadowOf(this).peekNextStartedActivity()?.component?.className == EditOperationActivity::class.java.name })
         val editor = Robolectric.buildActivity(EditOperationActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
         val amount = editor.findViewById<TextView>(R.id.fromAmountView)
-        assertTrue("the amount shown: " + amount.texts(), waitUntil { amount.text.toString() == shown })
+        assertTrue("the amount shown: " + amount.texts(), waitUntil { amount.text.toString() == shown &&
+            (comment == null || editor.findViewById<TextView>(R.id.commentView).text.toString() == comment) })
         amount.performClick()
         val keys = shown.substringBefore(" ").map { "DELETE" } + typed.map { KeyboardEvent.values()[KeyboardEvent.ZERO.ordinal + (it - '0')].name } + "EQUALS"
         keys.forEach { editor.findViewById<View>(R.id.keyboardView).findViewWithTag<View>(it).performClick() }

@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
 import android.widget.LinearLayout
 import androidx.core.view.children
 import app.categories.CategoryFacade
+import com.lanbevan.bankimport.answerCodePrompt
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.util.BankHosts
 import com.lanbevan.coinkeeper3.R
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import standin.banks.BankStandIn
 import snippets.Premium
 
@@ -143,11 +141,7 @@ class SnippetsEntityActivityTest {
         password.setText(bank.password)
         touch(wizard.findViewById(R.id.okButton))
         // the bank's stand-in texts a code: its prompt takes it
-        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
-        fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::field)
-        field(prompt.window!!.decorView)!!.setText(bank.code)
-        touch(prompt.getButton(DialogInterface.BUTTON_POSITIVE))
+        answerCodePrompt(bank.code)
         // the bank's accounts, to pick one and go on
         val selection = { wizard.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<SnippetsBankImportAccountSelectionFragment>().firstOrNull()?.view }
