@@ -88,6 +88,8 @@ internal fun importFromHome(bank: BankStandIn, bankId: String, cardName: String,
     koin.get<LocalData>().bankImportMethodsValue.saveValue(mapOf(bankId to "native"))
 
     val home = openHome()
+    // Home's bottom feed, which holds the bank cards' strip, may come in after the screen has started
+    assertTrue(waitUntil { home.findViewById<View>(R.id.stories) != null })
     val strip = home.findViewById<View>(R.id.stories).findViewById<RecyclerView>(R.id.promoCardsRecycler)
     val card = { strip.children.firstOrNull { it.findViewById<TextView>(R.id.cardName)?.text == cardName } }
     // the bank cards scroll sideways
