@@ -17,12 +17,16 @@ import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.model.PaymentMethodType
 import com.lanbevan.domain.model.TariffDuration
 import com.lanbevan.domain.model.TariffName
+import com.lanbevan.domain.apart
 import com.lanbevan.domain.tap
+import com.lanbevan.domain.texts
+import com.lanbevan.domain.touch
 import com.lanbevan.domain.utils.StringResource
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
 import java.math.BigDecimal
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -63,9 +67,9 @@ class SmsBillingTest {
         assertFalse(koin.get<LicenseManager>().isActive.blockingFirst())
     }
 
-    // The phone-number sheet as the payment route shows it for a ruble tariff: Continue waits for a full number; a failed
-    // carrier lookup clears the field; the carrier stand-in's native flow starts the SMS billing on the backend, which
-    // leaves premium locked.
+    // The phone-number sheet as the payment route shows it for a ruble tariff: Continue waits for a full number, then
+    // shows its words under the field and takes a finger's tap; a failed carrier lookup clears the field; the carrier
+    // stand-in's native flow starts the SMS billing on the backend, which leaves premium locked.
     @Test
     fun thePhoneSheetTakesAFullNumberStartsOverOnAnErrorAndTheCarrierInitLeavesPremiumLocked() {
         val paywall = openPaywall()
@@ -82,15 +86,17 @@ class SmsBillingTest {
         assertFalse(button.isEnabled)
         phone.setText("+7 912 345 67 89")
         assertTrue(waitUntil { button.isEnabled })
+        assertEquals(listOf("Pay", "by SMS"), button.texts())
+        assertTrue(apart(phone, button))
         // the backend unreachable: the lookup fails and the field starts over
         koin.get<LocalData>().backendPortValue.value = 1
-        tap(button)
+        touch(button)
         assertTrue(waitUntil { phone.text.toString() == "+7" })
         assertFalse(koin.get<LocalData>().billingInitSuccess.value)
         TestBackend.connect()
         phone.setText("+7 912 345 67 89")
         assertTrue(waitUntil { button.isEnabled })
-        tap(button)
+        touch(button)
         assertTrue(waitUntil { koin.get<LocalData>().billingInitSuccess.value })
         assertFalse(koin.get<LicenseManager>().isActive.blockingFirst())
     }
