@@ -38,6 +38,7 @@ import com.lanbevan.domain.tap
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.apart
 import com.lanbevan.domain.texts
+import com.lanbevan.domain.withText
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.OperationTagDAO
 import com.lanbevan.database.dao.TagDAO
@@ -260,7 +261,8 @@ class HistoryFeedTest {
     }
 
     /** Job 40: a USD account that a sync brings without an icon (another device made it) beside Cash: Home's feed lists
-     *  the operations of both (the feed's row parser threw on the account's missing icon, and the feed showed nothing). */
+     *  the operations of both (the feed's row parser threw on the account's missing icon, and the feed showed nothing), under
+     *  the day's header, which shows the day's total on the date's line. */
     @Test
     @Config(qualifiers = "h800dp")
     fun theFeedListsOperationsBesideASyncedUsdAccount() {
@@ -281,8 +283,13 @@ class HistoryFeedTest {
         val main = openHome()
         assertTrue(main.row { it == "Coffee" }.texts().containsAll(listOf("Dollars", "- 3 $")))
         assertTrue(main.row { it == "Lunch at work" }.texts().containsAll(listOf("Cash", "- 120 ₽")))
-        // the day's expenses in roubles: 120 + 3 at 90
-        main.feedText { it == "- 390 ₽" }
+        // the day's expenses in roubles: 120 + 3 at 90, on the day's header line to the right of its date
+        val header = main.row { it == "- 390 ₽" }
+        val date = header.withText(main.getString(R.string.specify_date_today))!!
+        val total = header.withText("- 390 ₽")!!
+        val (d, t) = listOf(date, total).map { v -> IntArray(2).also { v.getLocationOnScreen(it) } }
+        assertTrue("the total beside the date: " + header.texts(), apart(date, total) && t[0] >= d[0] + date.width &&
+            t[1] < d[1] + date.height && d[1] < t[1] + total.height)
     }
 
     /** A paid user's weekly repeated transfer Cash -> Card 200 and a transfer Card -> Cash 70 reminded at [remindAt], stored as
