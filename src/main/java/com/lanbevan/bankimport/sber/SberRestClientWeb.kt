@@ -33,7 +33,7 @@ class SberRestClientWeb(
      * The node number becomes part of the host name, e.g. nodeIndex 3 gives
      * web-node3.online.sberbank.ru.
      */
-    private val baseUrl = "https://web-node${nodeIndex}.online.sberbank.ru/"
+    private val baseUrl = "https://web-node${nodeIndex}.online.sberbank.ru"
     private val metaUrl = "$baseUrl/main-screen/rest/v2/m1/web/section/meta"
     private val operationsUrl = "$baseUrl/uoh-bh/v1/operations/list"
     private val sessionCookieNames = listOf("JSESSIONID", "DPJSESSIONID", "ERIBSESSIONID", "ERIBDPJSESSIONID")

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.resources2.StringIds
 import backendstub.BackendServer
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.coinkeeper3.presentation.main.openHome
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.coinkeeper3.presentation.profile.user.UserRegistering
@@ -50,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -154,6 +157,31 @@ class ProfileActivityTest {
         touch(sync)
         assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(PremiumPitchActivity::class.java.name, started())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun afterSyncNowTheSuccessMarkStandsOnTheButton() {
+        // job 108: a registered user with a month paid syncs from Home's profile tab; the check mark shows on the button
+        signInUser()
+        TestBackend.signUp(localData.userId, "u108@x.y")
+        koin.get<UpdateUserAction>().updateLogin(localData.userId, "u108@x.y").blockingAwait()
+        givePremium()
+        val main = openHome()
+        val view = { name: String -> main.findViewById<View>(main.resources.getIdentifier(name, "id", main.packageName)) }
+        touch(view("floatBarFrameProfile"))
+        assertTrue(waitUntil { view("syncButtonView")?.isShown == true })
+        touch(view("syncButtonView"))
+        val (button, mark) = view("syncButtonView") to view("syncButtonDecorView")
+        assertTrue(waitUntil { mark.isShown && mark.animation == null && !view("syncHintView").isShown })
+        val at = { v: View -> IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(!at(mark).isEmpty && at(button).contains(at(mark)))
+        // the picture shows the mark on the button's face
+        val root = main.window.decorView
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        File("target/screens").mkdirs()
+        File("target/screens/profile-synced.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertTrue(picture.getPixel(at(mark).centerX(), at(mark).centerY()) != picture.getPixel(at(button).left + 4, at(button).centerY()))
     }
 
     @Test
