@@ -96,7 +96,6 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
         when {
-            // The Sber client's base address ends with "/", so its paths start with "//" (read as a host).
             path.endsWith("/web/section/meta") || path.endsWith("/v1/operations/list") -> sberbank(ex, path)
             path.startsWith("/script/") -> scripted(ex, path)
             path.startsWith("/ALFAJMB/") || path.startsWith("/mobile/api/") -> alfa(ex, path)
