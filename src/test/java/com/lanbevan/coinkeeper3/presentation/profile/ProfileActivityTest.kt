@@ -52,7 +52,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -179,8 +178,6 @@ class ProfileActivityTest {
         // the picture shows the mark on the button's face
         val root = main.window.decorView
         val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        File("target/screens").mkdirs()
-        File("target/screens/profile-synced.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(picture.getPixel(at(mark).centerX(), at(mark).centerY()) != picture.getPixel(at(button).left + 4, at(button).centerY()))
     }
 
