@@ -28,8 +28,9 @@ class ColorSelectAdapter(
     ) {
         val bgColor = item.color
         // Only shape, gradient and plain color backgrounds get tinted; any other drawable type
-        // keeps the color set by the layout.
-        holder.swatch.background.let {
+        // keeps the color set by the layout. mutate() gives each swatch its own state: the layout's
+        // circle is shared by every swatch, and setColor on it would change them all.
+        holder.swatch.background.mutate().let {
             if (it is ShapeDrawable) it.paint.color = bgColor
             else if (it is GradientDrawable) it.setColor(bgColor)
             else if (it is ColorDrawable) it.color = bgColor

@@ -3,9 +3,16 @@ package com.lanbevan.coinkeeper3.presentation.account
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
+import androidx.core.view.children
+import com.lanbevan.coinkeeper3.presentation.history_details.openCategoryHistory
+import com.lanbevan.coinkeeper3.presentation.main.openHome
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
+import com.lanbevan.domain.history_search.OperationsListType
+import org.robolectric.annotation.Config
 import com.lanbevan.domain.texts
 import java.io.File
 import android.os.Looper
@@ -47,7 +54,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-// Jobs 43, 44, 46 and 52: a signed-in user creates an account in a picked currency, edits one, links one to a bank and unlinks one; an empty name or no currency picked.
+// Jobs 43, 44, 46 and 52: a signed-in user creates an account in a picked currency, edits one, links one to a bank and unlinks one; an empty name or no currency picked;
+// from the program's start, a colour picked in the decor row is saved and colours Home's card, and an account in a row colour opens with its swatch marked.
 @RunWith(RobolectricTestRunner::class)
 class EditAccountActivityTest {
     private val koin = GlobalContext.get()
@@ -99,6 +107,21 @@ class EditAccountActivityTest {
         val face = listOf(R.id.cardIconView, R.id.cardCurrencySelectorView, R.id.cardNameView, R.id.cardBalanceView).map { card.findViewById<View>(it) }
         assertTrue(apart(*face.toTypedArray()) && (face[0] as ImageView).drawable != null)
         assertTrue(face.drop(1).all { ColorUtils.calculateContrast((it as TextView).currentTextColor, card.cardBackgroundColor.defaultColor) >= 3.0 })
+    }
+
+    /**
+     * The screen's picture (saved under target/screens to look at) and, for each swatch of the decor row in sight, the colour
+     * of its ring and whether its middle carries the check mark (drawn in another colour).
+     */
+    private fun Activity.colourRow(picture: String): List<Pair<Int, Boolean>> {
+        val root = window.decorView
+        val pic = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        File("target/screens").mkdirs()
+        File("target/screens/$picture.png").outputStream().use { pic.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return findViewById<RecyclerView>(R.id.decorRecyclerView).children.map { it.findViewById<View>(R.id.itemSelectBg) }
+            .map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { (x, y) -> Triple(v, x + v.width / 2, y) } }
+            .filter { (v, x, _) -> v.isShown && x + v.width / 2 <= root.width }
+            .map { (v, x, y) -> pic.getPixel(x, y + v.height / 6).let { ring -> ring to (pic.getPixel(x, y + v.height / 2) != ring) } }.toList()
     }
 
     /** Picks a currency in the picker the screen opens, as a user searching for its code does. */
@@ -226,5 +249,60 @@ class EditAccountActivityTest {
         touch(connect)
         // an account with no operations goes straight to the bank import
         assertTrue(waitUntil { shadowOf(screen).nextStartedActivity?.component?.className == "com.lanbevan.bankimport.BankImportOverlayActivity" })
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aColourPickedOnTheCreateScreenIsSavedAndColoursHomesCard() {
+        signInUser()
+        val home = openHome()
+        val cards = home.findViewById<RecyclerView>(R.id.accountsRecyclerView)
+        // the edit mark of Cash's card (nothing in it yet) opens the new account's screen
+        assertTrue(waitUntil { cards.findViewHolderForAdapterPosition(1) != null })
+        touch(cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.pencil))
+        assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        val screen = Robolectric.buildActivity(EditAccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle()
+        screen.findViewById<AutoCompleteTextView>(R.id.cardNameView).type("Savings")
+        touch(screen.findViewById<RecyclerView>(R.id.decorRecyclerView).getChildAt(2).findViewById(R.id.itemSelectBg))
+        val row = screen.colourRow("edit_account_colour_picked")
+        assertEquals(listOf(false, false, true, false, false, false), row.map { it.second })
+        touch(screen.findViewById(R.id.doneView))
+        assertTrue(waitUntil { screen.isFinishing })
+        val saved = accounts.list(koin.get<LocalData>().realProfileId).single { it.name == "Savings" }
+        assertEquals(row[2].first, Color.parseColor(saved.color))
+        // Home's card of the new account, scrolled to: the colour most of its face shows
+        assertTrue(waitUntil { cards.adapter!!.itemCount == 4 })
+        cards.scrollToPosition(3)
+        idle()
+        val card = cards.findViewHolderForAdapterPosition(3)!!.itemView
+        assertEquals("Savings", card.findViewById<TextView>(R.id.nameView).text.toString())
+        val face = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(Canvas(it)) }
+        val colours = (0 until face.width step 4).flatMap { x -> (0 until face.height step 4).map { face.getPixel(x, it) } }
+        assertEquals(row[2].first, colours.groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key)
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anAccountInARowColourOpensWithItsSwatchMarked() {
+        signInUser()
+        koin.get<TransactionRunner>().transaction {
+            accounts.create(AccountEntity("a2", "Savings", koin.get<LocalData>().realProfileId, null, BigDecimal("10"), "RUB", "#00A86B", "card", Timestamp(1_000), 2f))
+        }
+        openHome()
+        // the account's history, whose header's edit opens the account's screen
+        val history = openCategoryHistory("a2", type = OperationsListType.ACCOUNT)
+        assertTrue(waitUntil { history.findViewById<View>(R.id.edit)?.isShown == true })
+        touch(history.findViewById(R.id.edit))
+        assertTrue(waitUntil { shadowOf(history).peekNextStartedActivity() != null })
+        val screen = Robolectric.buildActivity(EditAccountActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        assertTrue(waitUntil { screen.findViewById<AutoCompleteTextView>(R.id.cardNameView).text.toString() == "Savings" })
+        idle()
+        val row = screen.colourRow("edit_account_row_colour")
+        assertEquals(listOf(false, false, true, false, false, false), row.map { it.second })
+        assertEquals(Color.parseColor("#00A86B"), row[2].first)
+        assertEquals(row.size, row.map { it.first }.distinct().size)
     }
 }
