@@ -110,14 +110,12 @@ class EditAccountActivityTest {
     }
 
     /**
-     * The screen's picture (saved under target/screens to look at) and, for each swatch of the decor row in sight, the colour
+     * From the screen's picture, for each swatch of the decor row in sight, the colour
      * of its ring and whether its middle carries the check mark (drawn in another colour).
      */
-    private fun Activity.colourRow(picture: String): List<Pair<Int, Boolean>> {
+    private fun Activity.colourRow(): List<Pair<Int, Boolean>> {
         val root = window.decorView
         val pic = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        File("target/screens").mkdirs()
-        File("target/screens/$picture.png").outputStream().use { pic.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return findViewById<RecyclerView>(R.id.decorRecyclerView).children.map { it.findViewById<View>(R.id.itemSelectBg) }
             .map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { (x, y) -> Triple(v, x + v.width / 2, y) } }
             .filter { (v, x, _) -> v.isShown && x + v.width / 2 <= root.width }
@@ -266,7 +264,7 @@ class EditAccountActivityTest {
         idle()
         screen.findViewById<AutoCompleteTextView>(R.id.cardNameView).type("Savings")
         touch(screen.findViewById<RecyclerView>(R.id.decorRecyclerView).getChildAt(2).findViewById(R.id.itemSelectBg))
-        val row = screen.colourRow("edit_account_colour_picked")
+        val row = screen.colourRow()
         assertEquals(listOf(false, false, true, false, false, false), row.map { it.second })
         touch(screen.findViewById(R.id.doneView))
         assertTrue(waitUntil { screen.isFinishing })
@@ -300,7 +298,7 @@ class EditAccountActivityTest {
         val screen = Robolectric.buildActivity(EditAccountActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
         assertTrue(waitUntil { screen.findViewById<AutoCompleteTextView>(R.id.cardNameView).text.toString() == "Savings" })
         idle()
-        val row = screen.colourRow("edit_account_row_colour")
+        val row = screen.colourRow()
         assertEquals(listOf(false, false, true, false, false, false), row.map { it.second })
         assertEquals(Color.parseColor("#00A86B"), row[2].first)
         assertEquals(row.size, row.map { it.first }.distinct().size)
