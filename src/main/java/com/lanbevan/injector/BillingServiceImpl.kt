@@ -276,7 +276,7 @@ class BillingServiceImpl(
     val product = DetailedProduct(
         base = Product2(
             productId = skuDetailsCompatible,
-            currency = "",
+            currency = firstPricingPhase?.priceCurrencyCode ?: pricePlan?.priceCurrencyCode ?: "",
             amount = BigDecimal.valueOf(priceMicros ?: 0, 6),
             originalAmount = BigDecimal.valueOf(priceMicros ?: 0, 6),
             introductoryPrice = BigDecimal.ZERO,
