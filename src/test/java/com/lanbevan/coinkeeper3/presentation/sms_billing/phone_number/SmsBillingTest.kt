@@ -1,8 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.sms_billing.phone_number
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -24,7 +22,6 @@ import com.lanbevan.domain.waitUntil
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
 import io.reactivex.Single
-import java.io.File
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +35,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class SmsBillingTest {
@@ -82,12 +78,6 @@ class SmsBillingTest {
     private fun PremiumPitchActivity.phoneSheet(): Fragment? =
         supportFragmentManager.findFragmentByTag("sms_billing_enter_phone_number_fragment")
 
-    private fun save(view: View, name: String) {
-        val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-        File("target/screens").mkdirs()
-        File("target/screens/$name.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     // Job 99: with the carrier (SMS) payment method the paywall's buy screen says so; the store stand-in prices no
     // tariff, so no buy button shows and premium stays locked.
     @Test
@@ -106,13 +96,11 @@ class SmsBillingTest {
     // lookup clears the field; the carrier stand-in's native flow starts the SMS billing on the backend, which leaves
     // premium locked.
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thePhoneSheetTakesAFullNumberStartsOverOnAnErrorAndTheCarrierInitLeavesPremiumLocked() {
         offerRubleTariffs()
         val paywall = openPaywall()
         val buy = { paywall.view("mainButtonFrame") }
         assertTrue((1..2).any { idleUntil { buy()?.isShown == true && buy()!!.texts().all(String::isNotEmpty) } })
-        save(paywall.window.decorView, "sms-paywall")
         val words = buy()!!.texts()
         assertTrue(words.last().endsWith("₽"))
         touch(buy()!!)
@@ -127,7 +115,6 @@ class SmsBillingTest {
         assertTrue(waitUntil { button.isEnabled })
         assertEquals(words, button.texts())
         assertTrue(apart(phone, button))
-        save(sheet.rootView, "sms-sheet")
         // the backend unreachable: the lookup fails and the field starts over
         koin.get<LocalData>().backendPortValue.value = 1
         touch(button)
