@@ -11,6 +11,8 @@ import com.lanbevan.domain.model.License
 import com.lanbevan.domain.model.LicenseDuration
 import com.lanbevan.domain.model.LicenseHolder
 import com.lanbevan.domain.model.LicenseType
+import android.view.View
+import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.launch.LaunchActivity
 import org.junit.Assert.assertTrue
@@ -50,4 +52,13 @@ fun openHome(): MainActivity {
     var next: Intent? = null
     assertTrue("Home opens", waitUntil { next = shadowOf(launch).nextStartedActivity; next != null })
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+}
+
+/** Home's profile tab, as a finger on the float bar opens it; returns the profile's sync button once it shows. */
+fun MainActivity.openProfileTab(): View {
+    val view = { name: String -> findViewById<View>(resources.getIdentifier(name, "id", packageName)) }
+    assertTrue(waitUntil { view("floatBarFrameProfile")?.isShown == true })
+    touch(view("floatBarFrameProfile"))
+    assertTrue(waitUntil { view("syncButtonView")?.isShown == true })
+    return view("syncButtonView")
 }

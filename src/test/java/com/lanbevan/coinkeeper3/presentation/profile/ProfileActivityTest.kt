@@ -17,6 +17,7 @@ import app.resources2.StringIds
 import backendstub.BackendServer
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.main.openHome
+import com.lanbevan.coinkeeper3.presentation.main.openProfileTab
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.coinkeeper3.presentation.profile.user.UserRegistering
@@ -130,8 +131,7 @@ class ProfileActivityTest {
         localData.lastSyncDate = java.util.Calendar.getInstance().apply { set(2026, 11, 15, 21, 39) }.time
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, false)).setup().get()
         val id = { name: String -> main.resources.getIdentifier(name, "id", main.packageName) }
-        assertTrue(waitUntil { main.findViewById<View>(id("floatBarFrameProfile"))?.isShown == true })
-        touch(main.findViewById(id("floatBarFrameProfile")))
+        main.openProfileTab()
         val profile = { main.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment && it.isVisible }?.view }
         assertTrue(waitUntil { profile() != null })
         val text = { name: String -> profile()!!.findViewById<TextView>(id(name)).text.toString() }
@@ -168,10 +168,9 @@ class ProfileActivityTest {
         givePremium()
         val main = openHome()
         val view = { name: String -> main.findViewById<View>(main.resources.getIdentifier(name, "id", main.packageName)) }
-        touch(view("floatBarFrameProfile"))
-        assertTrue(waitUntil { view("syncButtonView")?.isShown == true })
-        touch(view("syncButtonView"))
-        val (button, mark) = view("syncButtonView") to view("syncButtonDecorView")
+        val button = main.openProfileTab()
+        touch(button)
+        val mark = view("syncButtonDecorView")
         assertTrue(waitUntil { mark.isShown && mark.animation == null && !view("syncHintView").isShown })
         val at = { v: View -> IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         assertTrue(!at(mark).isEmpty && at(button).contains(at(mark)))

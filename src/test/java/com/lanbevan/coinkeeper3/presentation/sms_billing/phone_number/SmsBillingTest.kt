@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.lanbevan.coinkeeper3.presentation.main.openHome
+import com.lanbevan.coinkeeper3.presentation.main.openProfileTab
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.domain.LocalData
@@ -51,12 +52,9 @@ class SmsBillingTest {
         koin.get<LocalData>().paymentMethodType = PaymentMethodType.SMS
         signInUser()
         TestBackend.signUp(koin.get<LocalData>().userId)
-        val main = openHome()
-        val view = { name: String -> main.findViewById<View>(main.resources.getIdentifier(name, "id", main.packageName)) }
-        touch(view("floatBarFrameProfile"))
-        assertTrue(waitUntil { view("syncButtonView")?.isShown == true })
+        val sync = openHome().openProfileTab()
         assertTrue(waitUntil { koin.get<TariffsBundleAction>().currentValue.hasTariffsFor(TariffPlace.SMS_PAYMENTS_RECURRENT) })
-        touch(view("syncButtonView"))
+        touch(sync)
         assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(PremiumPitchActivity::class.java.name, intent?.component?.className)
