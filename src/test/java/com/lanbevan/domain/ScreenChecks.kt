@@ -1,5 +1,7 @@
 package com.lanbevan.domain
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -12,7 +14,10 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Where [this] lies on the screen, as laid out (scrolled out of sight or not). */
-private fun View.onScreen(): Rect = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+internal fun View.onScreen(): Rect = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+/** [this] view as the screen draws it. */
+internal fun View.picture(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
 
 /** The texts of [this] view and of every view in it, in the tree's order. */
 internal fun View.texts(): List<String> =

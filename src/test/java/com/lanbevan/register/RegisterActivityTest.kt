@@ -1,8 +1,7 @@
 package com.lanbevan.register
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import com.lanbevan.domain.picture
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -96,7 +95,7 @@ class RegisterActivityTest {
         val register = Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.createIntent(app, false, 0)).setup().get()
         idleUntil { true }
         val root = register.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val bitmap = root.picture()
         // under the form, at the swipe-back layout's foot, lies only the screen's background
         val swipe = register.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         val at = IntArray(2).also { swipe.getLocationInWindow(it) }

@@ -1,9 +1,8 @@
 package com.lanbevan.statistics
 
 import android.view.View
+import com.lanbevan.domain.picture
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -401,7 +400,7 @@ class StatisticsJobsTest {
 
     /** The columns of the chart's picture that its income or expense line crosses, the chart drawing one more frame. */
     private fun LineChartDiagram.linedColumns(): Int {
-        val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+        val picture = picture()
         return (0 until width).count { x -> (0 until height).any { picture.getPixel(x, it) in listOf(0xFF59D99F.toInt(), 0xFFFF5368.toInt()) } }
     }
 

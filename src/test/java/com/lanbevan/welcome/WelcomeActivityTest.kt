@@ -1,7 +1,6 @@
 package com.lanbevan.welcome
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import com.lanbevan.domain.picture
 import android.widget.Button
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsEntityActivity
 import com.lanbevan.login.LoginActivity
@@ -31,7 +30,7 @@ class WelcomeActivityTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component?.className)
         val next = welcome.findViewById<Button>(R.id.snippetNextButton)
         // the columns the button draws on: the arrow's run is the last, the word's ink ends more than 6dp before it
-        val face = Bitmap.createBitmap(next.width, next.height, Bitmap.Config.ARGB_8888).also { next.draw(Canvas(it)) }
+        val face = next.picture()
         val ink = (0 until face.width).map { x -> (face.height / 4 until face.height * 3 / 4).any { face.getPixel(x, it) != face.getPixel(0, face.height / 2) } }
         val arrowStart = ink.subList(0, ink.lastIndexOf(true)).lastIndexOf(false) + 1
         assertTrue(next.text.isNotBlank() && arrowStart - ink.subList(0, arrowStart).lastIndexOf(true) > 6 * next.resources.displayMetrics.density)

@@ -1,8 +1,7 @@
 package com.lanbevan.bankimport.account_selection
 
 import com.lanbevan.login.TestBackend
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import com.lanbevan.domain.picture
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -79,7 +78,7 @@ class AccountSelectionFragmentTest {
         list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textViewName).performClick()
         assertEquals(fragment.getString(R.string.common_next), (next() as TextView).text.toString())
         // the arrow stands apart after the word: the columns the button draws on, the arrow's last run, the word's before it
-        val face = Bitmap.createBitmap(next().width, next().height, Bitmap.Config.ARGB_8888).also { next().draw(Canvas(it)) }
+        val face = next().picture()
         val ink = (0 until face.width).map { x -> (face.height / 4 until face.height * 3 / 4).any { face.getPixel(x, it) != face.getPixel(0, face.height / 2) } }
         val arrowStart = ink.subList(0, ink.lastIndexOf(true)).lastIndexOf(false) + 1
         assertTrue(arrowStart - ink.subList(0, arrowStart).lastIndexOf(true) > 6 * fragment.resources.displayMetrics.density)

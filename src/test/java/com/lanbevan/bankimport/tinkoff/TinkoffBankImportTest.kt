@@ -1,6 +1,7 @@
 package com.lanbevan.bankimport.tinkoff
 
 import com.lanbevan.bankimport.BankImportResult
+import com.lanbevan.domain.picture
 import com.lanbevan.bankimport.model.AuthorizationError
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.model.TinkoffSecurityCodeFirstRun
@@ -8,8 +9,6 @@ import com.lanbevan.bankimport.feedShows
 import com.lanbevan.bankimport.importFromHome
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.domain.texts
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -73,7 +72,7 @@ class TinkoffBankImportTest {
         val cards = { home.findViewById<RecyclerView>(R.id.accountsRecyclerView).children.filter { it.right > 0 }.toList() }
         assertTrue(waitUntil { cards().last().withText("Visa Classic") != null } && !waitUntil(20) { false })
         assertTrue(cards().zipWithNext().all { (a, b) -> a.right < b.left })
-        val screen = home.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { b -> it.draw(Canvas(b)) } }
+        val screen = home.window.decorView.picture()
         fun View.pixel(dy: Int = height / 2) = IntArray(2).also(::getLocationInWindow).let { Color.luminance(screen.getPixel(it[0] + width / 2, it[1] + dy)) }
         for (action in home.findViewById<RecyclerView>(R.id.actionsRecyclerView).children.toList().also { assertTrue(it.size > 1) }) {
             val word = action.findViewById<TextView>(R.id.actionName)

@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import android.app.Activity
+import com.lanbevan.domain.picture
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
@@ -97,7 +97,7 @@ class EditAccountActivityTest {
         val root = window.decorView
         File("target/screens").mkdirs()
         File("target/screens/$picture.png").outputStream().use {
-            Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { b -> root.draw(Canvas(b)) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+            root.picture().compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         val rows = listOf(R.id.editAccountTextView, R.id.cardView, R.id.considerInBalanceTextView, R.id.doneView).map { findViewById<View>(it) }
             .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }[1].let { it until it + v.height } }
@@ -115,7 +115,7 @@ class EditAccountActivityTest {
      */
     private fun Activity.colourRow(): List<Pair<Int, Boolean>> {
         val root = window.decorView
-        val pic = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val pic = root.picture()
         return findViewById<RecyclerView>(R.id.decorRecyclerView).children.map { it.findViewById<View>(R.id.itemSelectBg) }
             .map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { (x, y) -> Triple(v, x + v.width / 2, y) } }
             .filter { (v, x, _) -> v.isShown && x + v.width / 2 <= root.width }
@@ -276,7 +276,7 @@ class EditAccountActivityTest {
         idle()
         val card = cards.findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals("Savings", card.findViewById<TextView>(R.id.nameView).text.toString())
-        val face = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(Canvas(it)) }
+        val face = card.picture()
         val colours = (0 until face.width step 4).flatMap { x -> (0 until face.height step 4).map { face.getPixel(x, it) } }
         assertEquals(row[2].first, colours.groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key)
     }

@@ -1,8 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.history_details
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import com.lanbevan.domain.picture
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -119,7 +118,7 @@ class HistoryDetailsActivityTest {
             listOf(R.id.textView, R.id.countView).map { header.findViewById<TextView>(it).text.toString() })
         assertTrue(apart(header.findViewById(R.id.textView), header.findViewById(R.id.countView), header.findViewById(R.id.expandMarkView)))
         val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val bitmap = root.picture()
         // between the header's title and count, the screen's own background: light, not greyed by the dimming mask
         val at = IntArray(2).also { header.getLocationInWindow(it) }
         assertTrue(Color.red(bitmap.getPixel(at[0] + header.width / 2, at[1] + header.height / 2)) > 0xE0)

@@ -1,9 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.pitch
 
 import com.lanbevan.login.TestBackend
+import com.lanbevan.domain.picture
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -102,7 +101,7 @@ class PremiumPitchActivityTest {
         assertTrue(frame.isShown && frame.height == (48 * app.resources.displayMetrics.density).toInt() && top(frame) >= top(button(3)) + button(3).height)
         val (title, subtitle) = listOf("mainButtonText1", "mainButtonText2").map { buy.findViewById<TextView>(id(it)) }
         assertTrue(apart(title, subtitle))
-        val face = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888).also { frame.draw(Canvas(it)) }
+        val face = frame.picture()
         assertTrue(abs(Color.luminance(face.getPixel(frame.width / 2, 1)) - Color.luminance(title.currentTextColor)) > 0.5f)
         assertFalse(koin.get<LicenseManager>().isActive.blockingFirst())
     }

@@ -1,12 +1,11 @@
 package com.lanbevan.coinkeeper3.presentation.profile
 
 import com.lanbevan.coinkeeper3.presentation.main.givePremium
+import com.lanbevan.domain.onScreen
+import com.lanbevan.domain.picture
 import android.app.Application
 import android.content.DialogInterface
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -150,7 +149,7 @@ class ProfileActivityTest {
         val sync = profile()!!.findViewById<TextView>(id("syncButtonView"))
         assertTrue(waitUntil { sync.text.toString() == app.getString(StringIds.common_sync) })
         // its word reads on the background the profile gives it
-        val face = Bitmap.createBitmap(sync.width, sync.height, Bitmap.Config.ARGB_8888).also { sync.draw(Canvas(it)) }
+        val face = sync.picture()
         assertTrue(abs(Color.luminance(face.getPixel(4, sync.height / 2)) - Color.luminance(sync.currentTextColor)) > 0.5f)
         // a finger on the sync button reaches it, not the float bar under the profile
         touch(sync)
@@ -172,12 +171,11 @@ class ProfileActivityTest {
         touch(button)
         val mark = view("syncButtonDecorView")
         assertTrue(waitUntil { mark.isShown && mark.animation == null && !view("syncHintView").isShown })
-        val at = { v: View -> IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
-        assertTrue(!at(mark).isEmpty && at(button).contains(at(mark)))
+        val (spot, face) = mark.onScreen() to button.onScreen()
+        assertTrue(!spot.isEmpty && face.contains(spot))
         // the picture shows the mark on the button's face
-        val root = main.window.decorView
-        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        assertTrue(picture.getPixel(at(mark).centerX(), at(mark).centerY()) != picture.getPixel(at(button).left + 4, at(button).centerY()))
+        val picture = main.window.decorView.picture()
+        assertTrue(picture.getPixel(spot.centerX(), spot.centerY()) != picture.getPixel(face.left + 4, face.centerY()))
     }
 
     @Test
