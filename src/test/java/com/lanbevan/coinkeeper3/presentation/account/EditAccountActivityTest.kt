@@ -1,6 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import android.app.Activity
+import com.lanbevan.domain.onScreen
 import com.lanbevan.domain.picture
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -100,7 +101,7 @@ class EditAccountActivityTest {
             root.picture().compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         val rows = listOf(R.id.editAccountTextView, R.id.cardView, R.id.considerInBalanceTextView, R.id.doneView).map { findViewById<View>(it) }
-            .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }[1].let { it until it + v.height } }
+            .map { v -> v.onScreen().let { it.top until it.bottom } }
         assertTrue(rows.zipWithNext().all { (upper, lower) -> upper.last < lower.first })
         val card = findViewById<CardView>(R.id.cardView)
         assertEquals(texts.toList(), card.texts())

@@ -1,6 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.main
 
 import android.os.Looper
+import com.lanbevan.domain.onScreen
 import android.view.View
 import android.widget.TextView
 import com.lanbevan.coinkeeper3.R
@@ -287,9 +288,8 @@ class HistoryFeedTest {
         val header = main.row { it == "- 390 ₽" }
         val date = header.withText(main.getString(R.string.specify_date_today))!!
         val total = header.withText("- 390 ₽")!!
-        val (d, t) = listOf(date, total).map { v -> IntArray(2).also { v.getLocationOnScreen(it) } }
-        assertTrue("the total beside the date: " + header.texts(), apart(date, total) && t[0] >= d[0] + date.width &&
-            t[1] < d[1] + date.height && d[1] < t[1] + total.height)
+        val (d, t) = date.onScreen() to total.onScreen()
+        assertTrue("the total beside the date: " + header.texts(), apart(date, total) && t.left >= d.right && t.top < d.bottom && d.top < t.bottom)
     }
 
     /** A paid user's weekly repeated transfer Cash -> Card 200 and a transfer Card -> Cash 70 reminded at [remindAt], stored as

@@ -1,6 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.pitch
 
 import com.lanbevan.login.TestBackend
+import com.lanbevan.domain.onScreen
 import com.lanbevan.domain.picture
 import android.app.Application
 import android.graphics.Color
@@ -97,8 +98,7 @@ class PremiumPitchActivityTest {
             app.getString(StringIds.pitch_subscription_button_trial_price_subtitle_1_month, "10 $")) })
         // the buy button: a 48 dp face under the tariffs, its two lines apart and readable on it
         val frame = buy.findViewById<View>(id("mainButtonFrame"))
-        val top = { v: View -> IntArray(2).also(v::getLocationOnScreen)[1] }
-        assertTrue(frame.isShown && frame.height == (48 * app.resources.displayMetrics.density).toInt() && top(frame) >= top(button(3)) + button(3).height)
+        assertTrue(frame.isShown && frame.height == (48 * app.resources.displayMetrics.density).toInt() && frame.onScreen().top >= button(3).onScreen().bottom)
         val (title, subtitle) = listOf("mainButtonText1", "mainButtonText2").map { buy.findViewById<TextView>(id(it)) }
         assertTrue(apart(title, subtitle))
         val face = frame.picture()

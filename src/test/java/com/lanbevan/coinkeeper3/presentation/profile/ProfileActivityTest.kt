@@ -143,7 +143,7 @@ class ProfileActivityTest {
         // no card is held: no payment method title stands over nothing
         assertFalse(profile()!!.findViewById<View>(id("paymentMethodTitleView")).isShown)
         // each section's title stands above its content
-        val top = { name: String -> profile()!!.findViewById<View>(id(name)).let { IntArray(2).also(it::getLocationOnScreen)[1] } }
+        val top = { name: String -> profile()!!.findViewById<View>(id(name)).onScreen().top }
         assertTrue(listOf("titleView" to "userTextView", "syncTitleView" to "syncButtonView", "subscriptionTitleView" to "subscriptionTextView").all { (title, content) -> top(title) < top(content) })
         assertEquals("15.12.2026, 21:39", text("syncDateView"))
         val sync = profile()!!.findViewById<TextView>(id("syncButtonView"))

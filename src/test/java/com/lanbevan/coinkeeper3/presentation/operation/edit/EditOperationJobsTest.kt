@@ -1,6 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import com.lanbevan.coinkeeper3.presentation.main.givePremium
+import com.lanbevan.domain.onScreen
 import android.os.Looper
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -384,9 +385,9 @@ class EditOperationJobsTest {
             var sheet: TagEditBottomDialog? = null
             await("creation sheet") { sheet = ShadowDialog.getLatestDialog() as? TagEditBottomDialog; sheet?.isShowing == true }
             val panel = sheet!!.findViewById<View>(com.lanbevan.coinkeeper3.R.id.tagEditBottomLayout)
-            val at = IntArray(2).also { panel.getLocationOnScreen(it) }
+            val at = panel.onScreen()
             assertEquals("the sheet spans the screen's width at its bottom", resources.displayMetrics.run { listOf(0, widthPixels, heightPixels) },
-                listOf(at[0], panel.width, at[1] + panel.height))
+                listOf(at.left, panel.width, at.bottom))
             sheet!!.findViewById<EditText>(com.lanbevan.coinkeeper3.R.id.tagEditEditText).setText("Gifts")
             touch(sheet!!.findViewById(com.lanbevan.coinkeeper3.R.id.tagEditDoneIcon))
             await("Gifts shown picked") { chip("Gifts")?.isSelected == true && chip("Gym")?.isSelected == true }
