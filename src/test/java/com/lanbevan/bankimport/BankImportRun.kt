@@ -73,11 +73,10 @@ internal fun answerCodePrompt(code: String): List<String> {
 }
 
 /**
- * A paid Russian user's import of one of the bank's accounts, from the program's start: LaunchActivity opens Home,
- * whose strip's card [cardName] opens the bank's form; the stand-in's login, password and code, then [account]
- * picked in the bank's list and Next. Returns Home, once the import's screen has closed.
+ * A paid Russian user, from the program's start: LaunchActivity opens Home, whose strip's card [cardName] opens the
+ * bank's form, the bank imported by [method] (the remote config's import method). Returns Home and the form's screen.
  */
-internal fun importFromHome(bank: BankStandIn, bankId: String, cardName: String, account: String): MainActivity {
+internal fun openImportForm(bankId: String, cardName: String, method: String): Pair<MainActivity, FragmentActivity> {
     TestKeyStore.install()
     TestBackend.connect()
     signInUser()
@@ -85,7 +84,7 @@ internal fun importFromHome(bank: BankStandIn, bankId: String, cardName: String,
     // the remote config's banks that can be connected and the bank's import method
     val koin = GlobalContext.get()
     koin.get<LocalData>().enabledImportBanksValue.saveValue(setOf(bankId))
-    koin.get<LocalData>().bankImportMethodsValue.saveValue(mapOf(bankId to "native"))
+    koin.get<LocalData>().bankImportMethodsValue.saveValue(mapOf(bankId to method))
 
     val home = openHome()
     // Home's bottom feed, which holds the bank cards' strip, may come in after the screen has started
@@ -98,7 +97,16 @@ internal fun importFromHome(bank: BankStandIn, bankId: String, cardName: String,
     assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
     val overlay = Robolectric.buildActivity(BankImportOverlayActivity::class.java, shadowOf(home).nextStartedActivity)
         .setup().get() as FragmentActivity
+    return home to overlay
+}
 
+/**
+ * A paid Russian user's import of one of the bank's accounts from Home's card [cardName] (see [openImportForm]): the
+ * stand-in's login, password and code, then [account] picked in the bank's list and Next. Returns Home, once the
+ * import's screen has closed.
+ */
+internal fun importFromHome(bank: BankStandIn, bankId: String, cardName: String, account: String): MainActivity {
+    val (home, overlay) = openImportForm(bankId, cardName, "native")
     val fields = { overlay.findViewById<LinearLayout>(R.id.bankAccountAuthFieldsLayout) }
     assertTrue(waitUntil { fields()?.childCount ?: 0 > 0 })
     val (login, password) = fields().children.mapNotNull { it.findViewById<EditText>(R.id.editText) }.toList()
