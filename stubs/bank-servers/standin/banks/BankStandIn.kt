@@ -98,7 +98,7 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
         when {
             path.endsWith("/web/section/meta") || path.endsWith("/v1/operations/list") -> sberbank(ex, path)
             path.startsWith("/script/") -> scripted(ex, path)
-            path.startsWith("/ALFAJMB/") || path.startsWith("/mobile/api/") -> alfa(ex, path)
+            path.startsWith("/ALFAJMB/") || path.startsWith("/mobile/api/") || path.startsWith("/passport/") -> alfa(ex, path)
             path == "/login" || path.startsWith("/api/") -> gazprombank(ex, path)
             path.startsWith("/id/oauth/") || path.startsWith("/rest/1/") || path.startsWith("/rths/") -> raiffeisen(ex, path)
             path.startsWith("/auth/") || path.startsWith("/v1/") -> tinkoff(ex, path)
@@ -281,10 +281,28 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
         }
     }
 
-    // --- Alfa-Bank: the token of the app registration (web view), its refresh, then the JSON gate ---
+    // --- Alfa-Bank: the app registration on its passport page (web view), the token's refresh, then the JSON gate ---
     private fun alfa(ex: HttpExchange, path: String) {
         val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val passport = ex.cookie("PASSPORT")
         when {
+            // The passport's login page for the app's device, then its password and SMS code steps; the last one sends
+            // the page on to an address that carries the app's tokens.
+            path == "/passport/openid-blue/authorize" -> if (ex.query()["device_id"].isNullOrEmpty()) ex.reply(400, "<html>no device</html>")
+                else ex.reply(200, """<html><form method="post" action="/passport/openid-blue/login"><input name="username"><input name="password" type="password"></form></html>""",
+                    newSession("PASSPORT").also { steps[it] = "page" })
+            path == "/passport/openid-blue/login" -> ex.form().let { form ->
+                if (step(passport) == "page" && form["username"] == login && form["password"] == password) {
+                    steps[passport!!] = "password"
+                    ex.reply(200, """<html><form method="post" action="/passport/openid-blue/otp"><input name="code"></form></html>""")
+                } else ex.reply(401, "<html>Неверный логин или пароль</html>")
+            }
+            path == "/passport/openid-blue/otp" -> if (step(passport) == "password" && ex.form()["code"] == code) {
+                steps.remove(passport!!)
+                val token = newToken(); confirmed += token
+                ex.responseHeaders.add("Location", "https://private.auth.alfabank.ru/passport/openid-blue/result?access_token=$token&refresh_token=$ALFA_REFRESH&token_type=bearer")
+                ex.reply(302, "")
+            } else ex.reply(401, "<html>Неверный код</html>")
             path == "/ALFAJMB/openid/token" -> if (ex.query()["refresh_token"] == ALFA_REFRESH) {
                 val token = newToken(); confirmed += token
                 ex.reply(200, """{"operationId":"OpenID:TokenResult","access_token":"$token","refresh_token":"$ALFA_REFRESH"}""")

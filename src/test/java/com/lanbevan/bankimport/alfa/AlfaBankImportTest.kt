@@ -1,18 +1,37 @@
 package com.lanbevan.bankimport.alfa
 
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.bankimport.BankImportResult
+import com.lanbevan.bankimport.feedShows
 import com.lanbevan.bankimport.model.BankID
+import com.lanbevan.bankimport.openImportForm
 import com.lanbevan.bankimport.runImport
 import com.lanbevan.bankimport.util.BankHosts
+import com.lanbevan.bankimport.webview.AuthWebView
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.domain.texts
+import com.lanbevan.domain.touch
+import com.lanbevan.domain.waitUntil
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.banks.BankStandIn
 
-/** Job 77: Alfa-Bank with a registered app: the expired token is refreshed, then the gate is read. */
+/** Job 77: Alfa-Bank, the app registered on the bank's passport page, or registered before with its token expired. */
 @RunWith(RobolectricTestRunner::class)
 class AlfaBankImportTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
@@ -30,5 +49,53 @@ class AlfaBankImportTest {
         assertEquals(250.0, coffee.outcome, 0.0)
         assertEquals("40817810000000000202", data.transactions.first { it.id == "9003" }.incomeAccount)
         assertTrue(data.connectData.contains("\"refreshToken\":\"alfa-refresh-1\""))
+    }
+
+    // Job 77 from the program's start: Home's Альфа-банк card opens the bank's form with its date field; OK opens the
+    // bank's passport page, where the user signs in (login, password, the texted code) and which hands the app its
+    // tokens; the card picked in the bank's list is saved and Home's feed shows its operations.
+    @Test
+    @Config(qualifiers = "ru-h1400dp")
+    fun theCardFromHomeSignsInOnThePassportPageAndTheCardsOperationsArriveOnHome() {
+        val (home, overlay) = openImportForm("alfa", "Альфа-банк", "native")
+        val date = { overlay.findViewById<TextView>(R.id.startDateTextView)?.text?.toString().orEmpty() }
+        assertTrue(overlay.window.decorView.texts().toString(), waitUntil { date().matches(Regex("\\d\\d\\.\\d\\d\\.\\d{4}")) })
+        touch(overlay.findViewById(R.id.okButton))
+
+        val page = { overlay.window.decorView.webView()?.takeIf { it.isShown } }
+        assertTrue(waitUntil { page() != null })
+        val client = shadowOf(page()!!).webViewClient as AuthWebView.AuthWebViewClient
+        client.handleUrl(signInOnThePassportPage(shadowOf(page()!!).lastLoadedUrl))
+
+        pickAccount(overlay, "Visa Classic")
+        assertTrue(home.findViewById<View>(R.id.history).texts().toString(), home.feedShows("Coffee House", "Salary"))
+    }
+
+    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.webView() }
+
+    /**
+     * The passport page [address] as the user fills it in (the web view's own loading, which Robolectric does not do,
+     * sent to the stand-in): login and password, then the texted code. Returns the address the page then goes on to.
+     */
+    private fun signInOnThePassportPage(address: String): String {
+        val url = Uri.parse(address)
+        fun send(path: String, cookie: String? = null, form: String? = null) = (URL(bank.baseUrl + path).openConnection() as HttpURLConnection).apply {
+            instanceFollowRedirects = false
+            cookie?.let { setRequestProperty("Cookie", it) }
+            form?.let { doOutput = true; outputStream.use { out -> out.write(it.toByteArray()) } }
+        }
+        val cookie = send("${url.encodedPath}?${url.encodedQuery}").getHeaderField("Set-Cookie").substringBefore(';')
+        assertEquals(200, send("/passport/openid-blue/login", cookie, "username=${bank.login}&password=${bank.password}").responseCode)
+        return send("/passport/openid-blue/otp", cookie, "code=${bank.code}").getHeaderField("Location")
+    }
+
+    /** [account] picked in the bank's account list and Next, as importFromHome picks it; waits for the screen to close. */
+    private fun pickAccount(overlay: FragmentActivity, account: String) {
+        val list = { overlay.findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView) }
+        val row = { list()?.children?.map { it.findViewById<TextView>(R.id.textViewName) }?.firstOrNull { it.text == account } }
+        assertTrue(overlay.window.decorView.texts().toString(), waitUntil { row() != null })
+        touch(row()!!)
+        touch(overlay.findViewById(R.id.nextButtonView))
+        assertTrue(waitUntil { overlay.isFinishing })
     }
 }
