@@ -1,7 +1,8 @@
 // Replacement for the banks' servers (Gazprombank, Raiffeisen, Tinkoff, VTB, Alfa, Sberbank and a scripted bank),
 // which can't be had: one local HTTP server (the JDK's com.sun.net.httpserver) that answers the
 // endpoints the project's bank clients call, following each client's protocol (login, code
-// confirmation, accounts, operations), from a small data file (stubs/bank-servers/bank-data.json).
+// confirmation, accounts, operations), from a small data file (stubs/bank-servers/bank-data.json), and the SBP banks
+// list (sbpBanks, for the sbp.banks setting) from the same file.
 // Point the clients at it with BankHosts.redirects = standIn.hosts().
 package standin.banks
 
@@ -73,6 +74,9 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
         BackendServer.serveBankScript("$baseUrl/script", SCRIPTED, script)
     }
 
+    /** The SBP banks list's address, for the sbp.banks setting. */
+    val sbpBanks: String get() = "$baseUrl/proxyapp/c2bmembers.json"
+
     /** Every bank host the clients call, sent to this server. */
     fun hosts(): Map<String, String> = HOSTS.associateWith { baseUrl }
 
@@ -98,6 +102,8 @@ class BankStandIn(dataFile: File = File("stubs/bank-servers/bank-data.json")) : 
         when {
             path.endsWith("/web/section/meta") || path.endsWith("/v1/operations/list") -> sberbank(ex, path)
             path.startsWith("/script/") -> scripted(ex, path)
+            // the SBP banks list (NSPK's c2bmembers.json form) that BankListUseCase reads through the sbp.banks setting
+            path == "/proxyapp/c2bmembers.json" -> ex.reply(200, data.getValue("c2bmembers").toString().replace("{base}", baseUrl))
             path.startsWith("/ALFAJMB/") || path.startsWith("/mobile/api/") -> alfa(ex, path)
             path == "/login" || path.startsWith("/api/") -> gazprombank(ex, path)
             path.startsWith("/id/oauth/") || path.startsWith("/rest/1/") || path.startsWith("/rths/") -> raiffeisen(ex, path)

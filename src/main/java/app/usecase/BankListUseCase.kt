@@ -16,8 +16,9 @@ class BankListUseCase(
 
     private fun loadBanks(): List<SbpBankAppInfo> {
         // Blocking network read on the calling thread. Any I/O or JSON error escapes as an
-        // exception.
-        val banksJson = URL("https://qr.nspk.ru/proxyapp/c2bmembers.json").readText()
+        // exception. The list's address is a setting (system property sbp.banks), so that runs and
+        // tests reach a list on this machine.
+        val banksJson = URL(System.getProperty("sbp.banks") ?: "https://qr.nspk.ru/proxyapp/c2bmembers.json").readText()
         val dictionary = JSONObject(banksJson).getJSONArray("dictionary")
         // A missing bankName, logoURL or schema fails the whole list. Entries without package_name
         // are dropped.

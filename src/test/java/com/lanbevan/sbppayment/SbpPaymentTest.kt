@@ -1,0 +1,114 @@
+package com.lanbevan.sbppayment
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import app.model.Tariff
+import app.model.TariffInfo
+import app.payment.PaymentMethodContract
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.coinkeeper3.presentation.main.openHome
+import com.lanbevan.coinkeeper3.presentation.main.openProfileTab
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
+import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.billing.Product2
+import com.lanbevan.domain.license.LicenseManager
+import com.lanbevan.domain.model.TariffDuration
+import com.lanbevan.domain.model.TariffName
+import com.lanbevan.domain.texts
+import com.lanbevan.domain.touch
+import com.lanbevan.domain.utils.PreferencesStore
+import com.lanbevan.domain.waitUntil
+import com.lanbevan.domain.withText
+import com.lanbevan.login.TestBackend
+import com.lanbevan.paymentmethod.PaymentMethodFragment
+import io.reactivex.Single
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.banks.BankStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class SbpPaymentTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val koin get() = GlobalContext.get()
+    private val bank = BankStandIn().also { System.setProperty("sbp.banks", it.sbpBanks) }
+
+    @After
+    fun stop() {
+        System.clearProperty("sbp.banks")
+        bank.close()
+    }
+
+    private fun opened(): Intent {
+        assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
+        return shadowOf(app).nextStartedActivity
+    }
+
+    // Job 98: over the paywall the tariff's payment sheet (payment method Multi_v4, on a phone with Google services)
+    // offers SBP; after the receipt's e-mail the SBP sheet lists the bank stand-in's banks, the default ones first and
+    // none without an app. Its default-bank button opens the backend's order link, a bank's row the same link under its
+    // scheme; back in the app the order is checked and stays unpaid.
+    @Test
+    @Config(qualifiers = "ru") // SBP is offered in Russian
+    fun sbpOpensTheOrdersLinkInTheChosenBankAndLeavesItUnpaid() {
+        TestBackend.connect()
+        val localData = koin.get<LocalData>()
+        localData.paymentMethods.saveValue("Multi_v4")
+        val phone = koin.get<PreferencesStore>()
+        loadKoinModules(module { single<PreferencesStore> { object : PreferencesStore by phone { override fun observeAuthorized() = Single.just(true) } } })
+        signInUser()
+        TestBackend.signUp(localData.userId)
+        touch(openHome().openProfileTab())
+        val paywall = Robolectric.buildActivity(PremiumPitchActivity::class.java, opened()).setup()
+        val fragments = paywall.get().supportFragmentManager
+        koin.get<PaymentMethodContract>().showTariffScreen(TariffInfo(Tariff(TariffName.PREMIUM, "premium_1y", TariffDuration.P1Y, 1, 2),
+            Product2("premium_1y", "RUB", BigDecimal("1490"), BigDecimal("1490"), BigDecimal.ZERO, 0, "", true, "")), emptyList())
+        val sbpButton = { fragments.fragments.filterIsInstance<PaymentMethodFragment>().firstOrNull()?.view?.findViewById<View>(R.id.sbpButton) }
+        assertTrue(waitUntil { sbpButton()?.isShown == true })
+        touch(sbpButton()!!)
+        // the receipt's e-mail, asked once
+        assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.window!!.decorView.touchables.filterIsInstance<EditText>().single().setText("payer@x.y")
+        touch(ask.getButton(DialogInterface.BUTTON_POSITIVE))
+
+        val sheet = { fragments.fragments.filterIsInstance<SbpPaymentFragment>().firstOrNull()?.view }
+        val banks = { sheet()?.findViewById<View>(R.id.banks_recyclerView) }
+        assertTrue(waitUntil { banks()?.isShown == true })
+        assertEquals(listOf("Сбербанк", "Т-Банк", "Банк ВТБ", "Точка", "Совкомбанк"), banks()!!.texts())
+
+        touch(sheet()!!.findViewById(R.id.openDefaultBank_button))
+        val order = opened()
+        assertEquals(Intent.ACTION_VIEW, order.action)
+        val link = order.dataString!!
+        assertTrue(link, link.matches(Regex("https://qr\\.nspk\\.ru/[0-9A-Z]{32}\\?type=02&sum=149000&cur=RUB")))
+        // back from the bank's app: the app checks the order, which the backend keeps unpaid
+        paywall.pause().resume()
+        waitUntil(140) { koin.get<LicenseManager>().isActive.blockingFirst() }
+        assertTrue(localData.shouldVerifySbpPayment)
+
+        touch(banks()!!.withText("Т-Банк")!!)
+        val inBank = opened()
+        assertEquals(Intent.ACTION_VIEW, inBank.action)
+        assertEquals("bank100000000004:" + link.substringAfter(':'), inBank.dataString)
+        assertFalse(koin.get<LicenseManager>().isActive.blockingFirst())
+    }
+}
