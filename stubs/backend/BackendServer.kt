@@ -211,10 +211,9 @@ class BackendServer(dataFile: File = File(DATA_FILE)) {
         unary(QuasaviaGrpc.getGetTokensMethod()) { msg<QuasaviaTokensMessage>(CARDS to held(user().id, CARDS).map(JsonParser::parseString)) },
 
         // an SBP order is made, but it is never paid; its link (payload and URL, the SBP link form) names its QR id and
-        // the price in kopecks (the tariffs' price ids: 1 a month at 299 ₽, 2 a year at 1490 ₽, 3 the SPRING30 year), and
-        // it expires in a day
+        // its price id's price in kopecks (the data's prices), and it expires in a day
         unary(SbpPurchaseGrpc.getCreateQrCodeMethod()) { r ->
-            val kopecks = mapOf(1L to 29900, 2L to 149000, 3L to 104300)[r.priceId] ?: fail(Status.NOT_FOUND, "no such price")
+            val kopecks = data.getAsJsonObject("prices")[r.priceId.toString()]?.asLong ?: fail(Status.NOT_FOUND, "no such price")
             val qrId = UUID.randomUUID().toString().replace("-", "").uppercase()
             val link = "https://qr.nspk.ru/$qrId?type=02&sum=$kopecks&cur=RUB"
             msg<SbpQrCodeResponseMessage>("orderId" to UUID.randomUUID().toString(), "qrId" to qrId,
