@@ -81,7 +81,8 @@ internal fun openImportForm(bankId: String, cardName: String, method: String): P
     TestBackend.connect()
     signInUser()
     givePremium()
-    // the remote config's banks that can be connected and the bank's import method
+    // the remote config's banks that can be connected (the app copies them into LocalData only after a fetch, which the
+    // Firebase stand-in never completes) and the bank's import method
     val koin = GlobalContext.get()
     koin.get<LocalData>().enabledImportBanksValue.saveValue(setOf(bankId))
     koin.get<LocalData>().bankImportMethodsValue.saveValue(mapOf(bankId to method))
@@ -115,7 +116,11 @@ internal fun importFromHome(bank: BankStandIn, bankId: String, cardName: String,
     touch(overlay.findViewById(R.id.okButton))
     // the bank's stand-in texts a code: its prompt takes it
     answerCodePrompt(bank.code)
+    return pickAccount(home, overlay, account)
+}
 
+/** [account] picked in the bank's list on the import's screen [overlay], then Next. Returns Home, once that screen has closed. */
+internal fun pickAccount(home: MainActivity, overlay: FragmentActivity, account: String): MainActivity {
     val list = { overlay.findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView) }
     val row = { list()?.children?.map { it.findViewById<TextView>(R.id.textViewName) }?.firstOrNull { it.text == account } }
     assertTrue(waitUntil { row() != null })

@@ -41,7 +41,7 @@ class WebViewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Saves and clears the root frame's top padding so the web view fills the screen;
-        // onDestroy restores it.
+        // onDestroyView restores it.
         previousPaddingTop =
             activity?.findViewById<FrameLayout>(R.id.rootFrame)?.paddingTop ?: 0
         activity?.findViewById<FrameLayout>(R.id.rootFrame)?.setPadding(0, 0, 0, 0)
@@ -56,8 +56,8 @@ class WebViewFragment : Fragment() {
         return mainFragment
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The snackbar is indefinite, so it stays until dismissed here or by the close button.
         snackbar?.dismiss()
         activity?.findViewById<FrameLayout>(R.id.rootFrame)?.setPadding(0, previousPaddingTop, 0, 0)

@@ -1,18 +1,31 @@
 package com.lanbevan.bankimport.sber
 
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.view.children
 import com.lanbevan.bankimport.BankImportResult
+import com.lanbevan.bankimport.feedShows
+import com.lanbevan.bankimport.openImportForm
+import com.lanbevan.bankimport.pickAccount
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.runImport
 import com.lanbevan.bankimport.util.BankHosts
 import com.lanbevan.bankimport.webview.AuthWebView
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.domain.texts
+import com.lanbevan.domain.touch
+import com.lanbevan.domain.waitUntil
+import com.lanbevan.domain.withText
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.banks.BankStandIn
 
 /** Job 74: Sberbank through its site: the login in the web view, then products and operations. */
@@ -29,15 +42,28 @@ class SberBankWebImportTest {
         (shadowOf(webView).webViewClient as AuthWebView.AuthWebViewClient).handleUrl("https://web3.online.sberbank.ru/main")
     }.first
 
+    // Job 74 from the program's start, Sberbank's import method set to its site (nativeWebView): Home's Сбербанк card opens
+    // the form with its date field, OK the site's login in the web view; once the site sets its session and goes to its
+    // main page, the bank's list comes, and the card picked there arrives on Home with its operations.
     @Test
-    fun afterTheSiteLoginImportsCardsAccountsAndTheirOperations() {
-        val data = (import(bank.sberSessionCookie) as BankImportResult.Success).data
-        assertEquals(listOf("101" to "card", "202" to "account"), data.accounts.map { it.id to it.type })
-        val byId = data.transactions.associateBy { it.id }
-        assertEquals(250.0, byId.getValue("9001").outcome, 0.0)
-        assertEquals("101", byId.getValue("9001").outcomeAccount)
-        assertEquals(30000.0, byId.getValue("9002").income, 0.0)
-        assertEquals("202", byId.getValue("9003").incomeAccount)
+    @Config(qualifiers = "ru-h1400dp")
+    fun homesCardImportsThroughTheSiteLogin() {
+        val (home, overlay) = openImportForm("sberbank", "Сбербанк", "nativeWebView")
+        val date = { overlay.findViewById<TextView>(R.id.startDateTextView) }
+        assertTrue(waitUntil { date()?.text?.matches(Regex("""\d{2}\.\d{2}\.\d{4}""")) == true })
+        assertTrue(overlay.findViewById<View>(R.id.bankAccountAuthFieldsLayout).texts().toString(), date()!!.isShown)
+        touch(overlay.findViewById(R.id.okButton))
+
+        fun View.site(): WebView? = this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.site() }
+        val site = { overlay.findViewById<View>(R.id.rootFrame).site() }
+        val note = overlay.getString(R.string.websber_snackbar_message)
+        assertTrue(waitUntil { site()?.isShown == true && overlay.window.decorView.withText(note) != null })
+        CookieManager.getInstance().setCookie("https://web-node3.online.sberbank.ru", bank.sberSessionCookie)
+        (shadowOf(site()).webViewClient as AuthWebView.AuthWebViewClient).handleUrl("https://web3.online.sberbank.ru/main")
+
+        pickAccount(home, overlay, "Visa Classic")
+        val shown = home.feedShows("Coffee House", "Salary")
+        assertTrue(home.findViewById<View>(R.id.history).texts().toString(), shown)
     }
 
     @Test
