@@ -1,8 +1,20 @@
 package com.lanbevan.bankimport.gasprombank
 
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.BankImportResult
+import com.lanbevan.bankimport.account_selection.AccountSelectionFragment
+import com.lanbevan.bankimport.bank_selection.BankSelectionFragment
+import com.lanbevan.bankimport.feedShows
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.model.GazpromSecurityCode
 import com.lanbevan.bankimport.model.SmsCodeError
@@ -10,16 +22,34 @@ import com.lanbevan.bankimport.runImport
 import com.lanbevan.bankimport.util.BankHosts
 import com.lanbevan.bankimport.webview.AuthWebView
 import com.lanbevan.bankimport.webview.RequestBodyStore
-import org.robolectric.Shadows.shadowOf
+import com.lanbevan.bankimport.webview.WebViewFragment
+import com.lanbevan.coinkeeper3.R
+import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.coinkeeper3.presentation.main.NewMainActionsBottomSheetFragment
+import com.lanbevan.coinkeeper3.presentation.main.givePremium
+import com.lanbevan.coinkeeper3.presentation.main.openHome
+import com.lanbevan.coinkeeper3.presentation.main.signInUser
+import com.lanbevan.domain.LocalData
+import com.lanbevan.domain.bank_import.BankImportMethod
+import com.lanbevan.domain.texts
+import com.lanbevan.domain.touch
+import com.lanbevan.domain.waitUntil
+import com.lanbevan.domain.withText
+import com.lanbevan.injector.utils.TestKeyStore
+import com.lanbevan.login.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.banks.BankStandIn
 
-/** Job 79: Gazprombank through its site: a saved or first login with the SMS code, then products and operations. */
+/** Job 79: Gazprombank through its site: a saved login with the SMS code, or a first one on the site, then products and operations. */
 @RunWith(RobolectricTestRunner::class)
 class GazpromBankWebImportTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
@@ -44,27 +74,85 @@ class GazpromBankWebImportTest {
         assertTrue(data.connectData.contains(bank.login))
     }
 
-    @Test
-    fun aFirstLoginOnTheSiteKeepsItsCredentialsAndSession() {
+    /**
+     * What the bank's page does once the user has typed the login, password and SMS code into it: its login request goes
+     * out with the site's session, then the page moves on to the bank's main page.
+     */
+    private fun signInOnTheSite(webView: WebView) {
         val session = bank.gazprombankSiteSession()
-        val (result, prompts) = runImport(BankID.GAZPROM, mapOf("startDate" to "01.12.2026"), null, bank.code) { webView ->
-            val client = shadowOf(webView).webViewClient as AuthWebView.AuthWebViewClient
-            (shadowOf(webView).getJavascriptInterface("Android") as RequestBodyStore)
-                .saveRequestData("""{"requestBody":"name=${bank.login}&pwd=${bank.password}"}""")
-            client.shouldInterceptRequest(webView, object : WebResourceRequest {
-                override fun getUrl(): Uri = Uri.parse("https://online.gpb.ru/api/profile/login/init")
-                override fun isForMainFrame() = false
-                override fun isRedirect() = false
-                override fun hasGesture() = false
-                override fun getMethod() = "POST"
-                override fun getRequestHeaders() = mapOf("Cookie" to session, "X-CSRF-TOKEN" to "csrf-site", "Device-Print" to "dp-site")
-            })
-            client.handleUrl("https://online.gpb.ru/main")
-        }
-        assertEquals(emptyList<Any>(), prompts)
-        val data = (result as BankImportResult.Success).data
-        assertEquals(3, data.transactions.size)
-        assertTrue(data.connectData, listOf(bank.login, bank.password, "dp-site", "csrf-site").all { it in data.connectData })
+        val client = shadowOf(webView).webViewClient as AuthWebView.AuthWebViewClient
+        (shadowOf(webView).getJavascriptInterface("Android") as RequestBodyStore)
+            .saveRequestData("""{"requestBody":"name=${bank.login}&pwd=${bank.password}"}""")
+        client.shouldInterceptRequest(webView, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://online.gpb.ru/api/profile/login/init")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "POST"
+            override fun getRequestHeaders() = mapOf("Cookie" to session, "X-CSRF-TOKEN" to "csrf-site", "Device-Print" to "dp-site")
+        })
+        client.handleUrl("https://online.gpb.ru/main")
+    }
+
+    /** From the program's start: a paid user's Home, its quick actions' "all actions" sheet, and there the bank connection. */
+    private fun openBankList(): Pair<MainActivity, FragmentActivity> {
+        TestKeyStore.install()
+        TestBackend.connect()
+        signInUser()
+        givePremium()
+        // the remote config's banks that can be connected, and Gazprombank's import method as the configuration panel sets it
+        val localData = GlobalContext.get().get<LocalData>()
+        localData.enabledImportBanksValue.saveValue(setOf(BankID.GAZPROM.type))
+        localData.bankImportMethodsValue.saveValue(mapOf(BankID.GAZPROM.type to BankImportMethod.NATIVE_WEB_VIEW.value))
+        val home = openHome()
+        val all = { home.findViewById<View>(R.id.actionsListFrame)?.withText(home.getString(R.string.action_all)) }
+        assertTrue(waitUntil { all() != null })
+        touch(all()!!)
+        val sheet = { home.supportFragmentManager.fragments.filterIsInstance<NewMainActionsBottomSheetFragment>().firstOrNull()?.view }
+        val connect = { sheet()?.withText(home.getString(R.string.onboarding_tooltip_bankimport_btn)) }
+        assertTrue(sheet()?.texts().toString(), waitUntil { connect() != null })
+        touch(connect()!!)
+        assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        val overlay = Robolectric.buildActivity(BankImportOverlayActivity::class.java, shadowOf(home).nextStartedActivity)
+            .setup().get() as FragmentActivity
+        return home to overlay
+    }
+
+    /**
+     * Job 79 from the bank list: Gazprombank's row opens its form, which asks the start date only; OK opens the bank's
+     * site, whose login ends on its main page; the bank's card and deposit are listed, the card picked is saved with its
+     * operations, and Home's feed shows them.
+     */
+    @Test
+    // a premium licence imports in Russian (ConnectedBanksUseCase); the actions sheet lists its actions one a row, the bank
+    // connection last: a screen of 800 dp shows it
+    @Config(qualifiers = "ru-h800dp")
+    fun fromTheBankListTheSiteLoginImportsThePickedCardThatHomeShows() {
+        val (home, overlay) = openBankList()
+        val screen = { overlay.supportFragmentManager.findFragmentById(R.id.rootFrame) }
+        val row = { (screen() as? BankSelectionFragment)?.view?.withText("Gazprombank") }
+        assertTrue(waitUntil { row() != null })
+        touch(row()!!)
+
+        val fields = { overlay.findViewById<LinearLayout>(R.id.bankAccountAuthFieldsLayout) }
+        assertTrue(waitUntil { fields()?.childCount ?: 0 > 0 })
+        // the site takes the login: the form asks no login or password, only the date the import starts from
+        assertTrue(fields().texts().toString(), fields().findViewById<View>(R.id.editText) == null)
+        assertEquals(overlay.getString(R.string.onboarding_import_start_title), fields().findViewById<TextView>(R.id.titleTextView).text.toString())
+        assertTrue(Regex("01\\.\\d\\d\\.\\d{4}").matches(fields().findViewById<TextView>(R.id.startDateTextView).text))
+        touch(overlay.findViewById(R.id.okButton))
+
+        val web = { ((screen() as? WebViewFragment)?.view as? ViewGroup)?.children?.filterIsInstance<WebView>()?.firstOrNull() }
+        assertTrue(waitUntil { web() != null })
+        signInOnTheSite(web()!!)
+
+        val list = { (screen() as? AccountSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView) }
+        assertTrue(waitUntil { list()?.withText("Visa Classic") != null && list()?.withText("Savings") != null })
+        touch(list()!!.withText("Visa Classic")!!)
+        touch(overlay.findViewById(R.id.nextButtonView))
+        assertTrue(waitUntil { overlay.isFinishing })
+        val shown = home.feedShows("Coffee House", "Salary")
+        assertTrue(home.findViewById<View>(R.id.history).texts().toString(), shown)
     }
 
     @Test
