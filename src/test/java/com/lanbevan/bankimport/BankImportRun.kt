@@ -73,10 +73,10 @@ internal fun answerCodePrompt(code: String): List<String> {
 }
 
 /**
- * A paid Russian user, from the program's start: LaunchActivity opens Home, whose strip's card [cardName] opens the
- * bank's form, the bank imported by [method] (the remote config's import method). Returns Home and the form's screen.
+ * A paid Russian user's Home from the program's start (LaunchActivity), the bank [bankId] connectable and imported by
+ * [method] (the remote config's import method).
  */
-internal fun openImportForm(bankId: String, cardName: String, method: String): Pair<MainActivity, FragmentActivity> {
+internal fun openPaidHome(bankId: String, method: String): MainActivity {
     TestKeyStore.install()
     TestBackend.connect()
     signInUser()
@@ -86,8 +86,24 @@ internal fun openImportForm(bankId: String, cardName: String, method: String): P
     val koin = GlobalContext.get()
     koin.get<LocalData>().enabledImportBanksValue.saveValue(setOf(bankId))
     koin.get<LocalData>().bankImportMethodsValue.saveValue(mapOf(bankId to method))
+    return openHome()
+}
 
-    val home = openHome()
+/** The import's screen that [this] started. */
+internal fun MainActivity.openedImport(): FragmentActivity {
+    assertTrue(waitUntil { shadowOf(this).peekNextStartedActivity() != null })
+    return Robolectric.buildActivity(BankImportOverlayActivity::class.java, shadowOf(this).nextStartedActivity)
+        .setup().get() as FragmentActivity
+}
+
+/** The bank's site in [this] screen's views, if shown. */
+internal fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.webView() }
+
+/**
+ * [openPaidHome], whose strip's card [cardName] opens the bank's form. Returns Home and the form's screen.
+ */
+internal fun openImportForm(bankId: String, cardName: String, method: String): Pair<MainActivity, FragmentActivity> {
+    val home = openPaidHome(bankId, method)
     // Home's bottom feed, which holds the bank cards' strip, may come in after the screen has started
     assertTrue(waitUntil { home.findViewById<View>(R.id.stories) != null })
     val strip = home.findViewById<View>(R.id.stories).findViewById<RecyclerView>(R.id.promoCardsRecycler)
@@ -95,10 +111,7 @@ internal fun openImportForm(bankId: String, cardName: String, method: String): P
     // the bank cards scroll sideways
     assertTrue(waitUntil { card() != null || strip.scrollBy(strip.width / 2, 0).let { false } })
     touch(card()!!.findViewById(R.id.cardName))
-    assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
-    val overlay = Robolectric.buildActivity(BankImportOverlayActivity::class.java, shadowOf(home).nextStartedActivity)
-        .setup().get() as FragmentActivity
-    return home to overlay
+    return home to home.openedImport()
 }
 
 /**

@@ -2,18 +2,15 @@ package com.lanbevan.bankimport.alfa
 
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.view.children
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.bankimport.BankImportResult
 import com.lanbevan.bankimport.feedShows
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.openImportForm
+import com.lanbevan.bankimport.pickAccount
 import com.lanbevan.bankimport.runImport
 import com.lanbevan.bankimport.util.BankHosts
+import com.lanbevan.bankimport.webView
 import com.lanbevan.bankimport.webview.AuthWebView
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.domain.texts
@@ -67,11 +64,9 @@ class AlfaBankImportTest {
         val client = shadowOf(page()!!).webViewClient as AuthWebView.AuthWebViewClient
         client.handleUrl(signInOnThePassportPage(shadowOf(page()!!).lastLoadedUrl))
 
-        pickAccount(overlay, "Visa Classic")
+        pickAccount(home, overlay, "Visa Classic")
         assertTrue(home.findViewById<View>(R.id.history).texts().toString(), home.feedShows("Coffee House", "Salary"))
     }
-
-    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.webView() }
 
     /**
      * The passport page [address] as the user fills it in (the web view's own loading, which Robolectric does not do,
@@ -87,15 +82,5 @@ class AlfaBankImportTest {
         val cookie = send("${url.encodedPath}?${url.encodedQuery}").getHeaderField("Set-Cookie").substringBefore(';')
         assertEquals(200, send("/passport/openid-blue/login", cookie, "username=${bank.login}&password=${bank.password}").responseCode)
         return send("/passport/openid-blue/otp", cookie, "code=${bank.code}").getHeaderField("Location")
-    }
-
-    /** [account] picked in the bank's account list and Next, as importFromHome picks it; waits for the screen to close. */
-    private fun pickAccount(overlay: FragmentActivity, account: String) {
-        val list = { overlay.findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView) }
-        val row = { list()?.children?.map { it.findViewById<TextView>(R.id.textViewName) }?.firstOrNull { it.text == account } }
-        assertTrue(overlay.window.decorView.texts().toString(), waitUntil { row() != null })
-        touch(row()!!)
-        touch(overlay.findViewById(R.id.nextButtonView))
-        assertTrue(waitUntil { overlay.isFinishing })
     }
 }

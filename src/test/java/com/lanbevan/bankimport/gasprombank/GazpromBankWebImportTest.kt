@@ -2,15 +2,12 @@ package com.lanbevan.bankimport.gasprombank
 
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.BankImportResult
 import com.lanbevan.bankimport.account_selection.AccountSelectionFragment
 import com.lanbevan.bankimport.bank_selection.BankSelectionFragment
@@ -18,32 +15,28 @@ import com.lanbevan.bankimport.feedShows
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.model.GazpromSecurityCode
 import com.lanbevan.bankimport.model.SmsCodeError
+import com.lanbevan.bankimport.openPaidHome
+import com.lanbevan.bankimport.openedImport
+import com.lanbevan.bankimport.pickAccount
 import com.lanbevan.bankimport.runImport
 import com.lanbevan.bankimport.util.BankHosts
+import com.lanbevan.bankimport.webView
 import com.lanbevan.bankimport.webview.AuthWebView
 import com.lanbevan.bankimport.webview.RequestBodyStore
 import com.lanbevan.bankimport.webview.WebViewFragment
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.main.NewMainActionsBottomSheetFragment
-import com.lanbevan.coinkeeper3.presentation.main.givePremium
-import com.lanbevan.coinkeeper3.presentation.main.openHome
-import com.lanbevan.coinkeeper3.presentation.main.signInUser
-import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.bank_import.BankImportMethod
 import com.lanbevan.domain.texts
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.domain.withText
-import com.lanbevan.injector.utils.TestKeyStore
-import com.lanbevan.login.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -96,15 +89,8 @@ class GazpromBankWebImportTest {
 
     /** From the program's start: a paid user's Home, its quick actions' "all actions" sheet, and there the bank connection. */
     private fun openBankList(): Pair<MainActivity, FragmentActivity> {
-        TestKeyStore.install()
-        TestBackend.connect()
-        signInUser()
-        givePremium()
-        // the remote config's banks that can be connected, and Gazprombank's import method as the configuration panel sets it
-        val localData = GlobalContext.get().get<LocalData>()
-        localData.enabledImportBanksValue.saveValue(setOf(BankID.GAZPROM.type))
-        localData.bankImportMethodsValue.saveValue(mapOf(BankID.GAZPROM.type to BankImportMethod.NATIVE_WEB_VIEW.value))
-        val home = openHome()
+        // Gazprombank's import method as the configuration panel sets it
+        val home = openPaidHome(BankID.GAZPROM.type, BankImportMethod.NATIVE_WEB_VIEW.value)
         val all = { home.findViewById<View>(R.id.actionsListFrame)?.withText(home.getString(R.string.action_all)) }
         assertTrue(waitUntil { all() != null })
         touch(all()!!)
@@ -112,10 +98,7 @@ class GazpromBankWebImportTest {
         val connect = { sheet()?.withText(home.getString(R.string.onboarding_tooltip_bankimport_btn)) }
         assertTrue(sheet()?.texts().toString(), waitUntil { connect() != null })
         touch(connect()!!)
-        assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
-        val overlay = Robolectric.buildActivity(BankImportOverlayActivity::class.java, shadowOf(home).nextStartedActivity)
-            .setup().get() as FragmentActivity
-        return home to overlay
+        return home to home.openedImport()
     }
 
     /**
@@ -142,15 +125,13 @@ class GazpromBankWebImportTest {
         assertTrue(Regex("01\\.\\d\\d\\.\\d{4}").matches(fields().findViewById<TextView>(R.id.startDateTextView).text))
         touch(overlay.findViewById(R.id.okButton))
 
-        val web = { ((screen() as? WebViewFragment)?.view as? ViewGroup)?.children?.filterIsInstance<WebView>()?.firstOrNull() }
+        val web = { (screen() as? WebViewFragment)?.view?.webView() }
         assertTrue(waitUntil { web() != null })
         signInOnTheSite(web()!!)
 
         val list = { (screen() as? AccountSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView) }
         assertTrue(waitUntil { list()?.withText("Visa Classic") != null && list()?.withText("Savings") != null })
-        touch(list()!!.withText("Visa Classic")!!)
-        touch(overlay.findViewById(R.id.nextButtonView))
-        assertTrue(waitUntil { overlay.isFinishing })
+        pickAccount(home, overlay, "Visa Classic")
         val shown = home.feedShows("Coffee House", "Salary")
         assertTrue(home.findViewById<View>(R.id.history).texts().toString(), shown)
     }

@@ -1,18 +1,16 @@
 package com.lanbevan.bankimport.sber
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.CookieManager
-import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.view.children
 import com.lanbevan.bankimport.BankImportResult
 import com.lanbevan.bankimport.feedShows
+import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.openImportForm
 import com.lanbevan.bankimport.pickAccount
-import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.runImport
 import com.lanbevan.bankimport.util.BankHosts
+import com.lanbevan.bankimport.webView
 import com.lanbevan.bankimport.webview.AuthWebView
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.domain.texts
@@ -54,8 +52,7 @@ class SberBankWebImportTest {
         assertTrue(overlay.findViewById<View>(R.id.bankAccountAuthFieldsLayout).texts().toString(), date()!!.isShown)
         touch(overlay.findViewById(R.id.okButton))
 
-        fun View.site(): WebView? = this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.site() }
-        val site = { overlay.findViewById<View>(R.id.rootFrame).site() }
+        val site = { overlay.findViewById<View>(R.id.rootFrame).webView() }
         val note = overlay.getString(R.string.websber_snackbar_message)
         assertTrue(waitUntil { site()?.isShown == true && overlay.window.decorView.withText(note) != null })
         CookieManager.getInstance().setCookie("https://web-node3.online.sberbank.ru", bank.sberSessionCookie)
