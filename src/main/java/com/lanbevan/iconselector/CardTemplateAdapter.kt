@@ -34,8 +34,9 @@ class CardTemplateAdapter(private val cardDecorator: CardColorStyler,
             // An empty backgroundColor leaves the circle untinted. Any other value must be a
             // format Color.parseColor accepts, such as "#RRGGBB", or it throws.
             itemView.run {
-                // The tint is applied through the wrapped drawable, the background gets the original one
-                ContextCompat.getDrawable(context, R.drawable.circle)!!
+                // mutate() gives this circle its own state: wrap returns the drawable itself, and the tint
+                // would otherwise go into the state that every drawable of `circle` shares
+                ContextCompat.getDrawable(context, R.drawable.circle)!!.mutate()
                         .also { drawable ->
                             DrawableCompat.wrap(drawable)
                                     .apply { if (icon.backgroundColor.isNotEmpty()) DrawableCompat.setTint(this, Color.parseColor(icon.backgroundColor)) }

@@ -20,6 +20,7 @@ import android.os.Looper
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.domain.bank_import.BankImportStorage
@@ -30,6 +31,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.presentation.common.currency.SelectCurrencyActivity
 import com.lanbevan.database.entity.AccountEntity
+import com.lanbevan.core.provider.CardTemplateProvider
+import com.lanbevan.iconselector.SelectIconActivity
 import app.account.nav.AccountNavigator
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.core.activity.ActivityTracker
@@ -50,13 +53,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-// Jobs 43, 44, 46 and 52: a signed-in user creates an account in a picked currency, edits one, links one to a bank and unlinks one; an empty name or no currency picked;
-// from the program's start, a colour picked in the decor row is saved and colours Home's card, and an account in a row colour opens with its swatch marked.
+// Jobs 43, 44, 45, 46 and 52: a signed-in user creates an account in a picked currency, edits one, links one to a bank and unlinks one; an empty name or no currency picked;
+// from the program's start, a colour picked in the decor row is saved and colours Home's card, and an account in a row colour opens with its swatch marked;
+// after the icon picker, its circles, the row and the screens opened later keep their own colours.
 @RunWith(RobolectricTestRunner::class)
 class EditAccountActivityTest {
     private val koin = GlobalContext.get()
@@ -121,6 +126,27 @@ class EditAccountActivityTest {
             .map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { (x, y) -> Triple(v, x + v.width / 2, y) } }
             .filter { (v, x, _) -> v.isShown && x + v.width / 2 <= root.width }
             .map { (v, x, y) -> pic.getPixel(x, y + v.height / 6).let { ring -> ring to (pic.getPixel(x, y + v.height / 2) != ring) } }.toList()
+    }
+
+    /** The new account's screen, as the edit mark of Home's Cash card (nothing in it yet) opens it. */
+    private fun newAccountFrom(home: Activity): ActivityController<EditAccountActivity> {
+        val cards = home.findViewById<RecyclerView>(R.id.accountsRecyclerView)
+        assertTrue(waitUntil { cards.findViewHolderForAdapterPosition(1) != null })
+        touch(cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.pencil))
+        assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
+        return Robolectric.buildActivity(EditAccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().also { idle() }
+    }
+
+    /** The account's screen, as the edit button of its history's header opens it, once its [name] shows. */
+    private fun editAccountFromHistory(id: String, name: String): Activity {
+        val history = openCategoryHistory(id, type = OperationsListType.ACCOUNT)
+        assertTrue(waitUntil { history.findViewById<View>(R.id.edit)?.isShown == true })
+        touch(history.findViewById(R.id.edit))
+        assertTrue(waitUntil { shadowOf(history).peekNextStartedActivity() != null })
+        val screen = Robolectric.buildActivity(EditAccountActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        assertTrue(waitUntil { screen.findViewById<AutoCompleteTextView>(R.id.cardNameView).text.toString() == name })
+        idle()
+        return screen
     }
 
     /** Picks a currency in the picker the screen opens, as a user searching for its code does. */
@@ -257,12 +283,7 @@ class EditAccountActivityTest {
         signInUser()
         val home = openHome()
         val cards = home.findViewById<RecyclerView>(R.id.accountsRecyclerView)
-        // the edit mark of Cash's card (nothing in it yet) opens the new account's screen
-        assertTrue(waitUntil { cards.findViewHolderForAdapterPosition(1) != null })
-        touch(cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.pencil))
-        assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
-        val screen = Robolectric.buildActivity(EditAccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        idle()
+        val screen = newAccountFrom(home).get()
         screen.findViewById<AutoCompleteTextView>(R.id.cardNameView).type("Savings")
         touch(screen.findViewById<RecyclerView>(R.id.decorRecyclerView).getChildAt(2).findViewById(R.id.itemSelectBg))
         val row = screen.colourRow()
@@ -291,17 +312,55 @@ class EditAccountActivityTest {
             accounts.create(AccountEntity("a2", "Savings", koin.get<LocalData>().realProfileId, null, BigDecimal("10"), "RUB", "#00A86B", "card", Timestamp(1_000), 2f))
         }
         openHome()
-        // the account's history, whose header's edit opens the account's screen
-        val history = openCategoryHistory("a2", type = OperationsListType.ACCOUNT)
-        assertTrue(waitUntil { history.findViewById<View>(R.id.edit)?.isShown == true })
-        touch(history.findViewById(R.id.edit))
-        assertTrue(waitUntil { shadowOf(history).peekNextStartedActivity() != null })
-        val screen = Robolectric.buildActivity(EditAccountActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
-        assertTrue(waitUntil { screen.findViewById<AutoCompleteTextView>(R.id.cardNameView).text.toString() == "Savings" })
-        idle()
-        val row = screen.colourRow()
+        val row = editAccountFromHistory("a2", "Savings").colourRow()
         assertEquals(listOf(false, false, true, false, false, false), row.map { it.second })
         assertEquals(Color.parseColor("#00A86B"), row[2].first)
         assertEquals(row.size, row.map { it.first }.distinct().size)
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun afterTheIconPickerEachSwatchAndEachOfItsCirclesDrawsItsOwnColour() {
+        signInUser()
+        val creating = newAccountFrom(openHome())
+        val screen = creating.get()
+        screen.findViewById<AutoCompleteTextView>(R.id.cardNameView).type("Savings")
+        val card = screen.findViewById<CardView>(R.id.cardView)
+        // the icon's button opens the picker: each circle in sight draws its template's colour (the card's, where it has none)
+        val colours = koin.get<CardTemplateProvider>().allTemplates().map { it.backgroundColor.ifEmpty { null }?.let(Color::parseColor) ?: card.cardBackgroundColor.defaultColor }
+        touch(screen.findViewById(R.id.cardIconButtonView))
+        var request: Intent? = null
+        assertTrue(waitUntil { request = shadowOf(screen).nextStartedActivity; request?.component?.className == SelectIconActivity::class.java.name })
+        // it slides over a see-through window: the screen under it is paused, not stopped
+        creating.pause()
+        val picking = Robolectric.buildActivity(SelectIconActivity::class.java, request).setup()
+        val picker = picking.get()
+        idle()
+        val pic = picker.window.decorView.picture()
+        val circles = picker.findViewById<RecyclerView>(R.id.selectIconItemRecycler)
+        val drawn = circles.children.map { it to it.findViewById<View>(R.id.iconBackgroundView) }
+            .map { (item, v) -> IntArray(2).also { v.getLocationInWindow(it) }.let { (x, y) -> Triple(circles.getChildAdapterPosition(item), x + v.width / 2, y + v.height / 8) } }
+            .filter { (_, x, y) -> x < pic.width && y < pic.height }.toList()
+        assertTrue(drawn.size >= 8)
+        assertEquals(drawn.map { colours[it.first] }, drawn.map { (_, x, y) -> pic.getPixel(x, y) })
+        // the first icon is picked, then the row's third colour: the swatch marked draws the card's colour, the six stay distinct
+        touch(circles.getChildAt(0))
+        picking.pause().stop().destroy()
+        shadowOf(screen).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        creating.resume()
+        idle()
+        touch(screen.findViewById<RecyclerView>(R.id.decorRecyclerView).getChildAt(2).findViewById(R.id.itemSelectBg))
+        val row = screen.colourRow()
+        assertEquals(listOf(false, false, true, false, false, false), row.map { it.second })
+        assertEquals(card.cardBackgroundColor.defaultColor, row[2].first)
+        assertEquals(row.size, row.map { it.first }.distinct().size)
+        touch(screen.findViewById(R.id.doneView))
+        assertTrue(waitUntil { screen.isFinishing })
+        // the saved account's screen, opened after the picker: its row as well
+        val saved = accounts.list(koin.get<LocalData>().realProfileId).single { it.name == "Savings" }
+        val edit = editAccountFromHistory(saved.id, "Savings").colourRow()
+        assertEquals(Color.parseColor(saved.color) to true, edit[2])
+        assertEquals(edit.size, edit.map { it.first }.distinct().size)
     }
 }
