@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.domain.billing.BillingService
 import quasavia.CloudpaymentPurchaseUseCase
-import com.lanbevan.sbppayment.SbpPaymentFragment
-import payment.PaymentMethodsShower
 import app.model.Tariff
 import com.google.android.material.textfield.TextInputLayout
 import app.model.TariffInfo
@@ -47,12 +45,21 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
-// Jobs 94-98, 102: without Google services (their stand-ins) the tariff's payment sheet leaves the card as the only
-// method; card (3-D Secure), store and SBP payments stay unpaid, and a success ends on the payment-success screen.
+/** The year's premium tariff at 1490 rubles, as the paywall hands it to the payment sheet. */
+internal val yearTariff = TariffInfo(Tariff(TariffName.PREMIUM, "premium_1y", TariffDuration.P1Y, 1, 2),
+    Product2("premium_1y", "RUB", BigDecimal("1490"), BigDecimal("1490"), BigDecimal.ZERO, 0, "", true, ""))
+
+/** A phone with Google services: the platform answers authorized. */
+internal fun withGoogleServices() {
+    val phone = GlobalContext.get().get<PreferencesStore>()
+    loadKoinModules(module { single<PreferencesStore> { object : PreferencesStore by phone { override fun observeAuthorized() = Single.just(true) } } })
+}
+
+// Jobs 94-97, 102: without Google services (their stand-ins) the tariff's payment sheet leaves the card as the only
+// method; card (3-D Secure) and store payments stay unpaid, and a success ends on the payment-success screen (SBP, job
+// 98: SbpPaymentTest).
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodFragmentTest {
-    private val tariff = TariffInfo(Tariff(TariffName.PREMIUM, "premium_1y", TariffDuration.P1Y, 1, 2),
-        Product2("premium_1y", "RUB", BigDecimal("1490"), BigDecimal("1490"), BigDecimal.ZERO, 0, "", true, ""))
     private val localData get() = GlobalContext.get().get<LocalData>()
     private lateinit var host: ProfileActivity
 
@@ -66,7 +73,7 @@ class PaymentMethodFragmentTest {
     private fun licensed() = GlobalContext.get().get<LicenseManager>().isActive.blockingFirst()
 
     private fun openCardForm(beforeForm: () -> Unit = {}): BankCardActivity {
-        GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(tariff, emptyList())
+        GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(yearTariff, emptyList())
         assertTrue(idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null })
         val form = shadowOf(host).nextStartedActivityForResult.intent
         shadowOf(host).nextStartedActivity // the same start, as the list of all starts holds it
@@ -78,7 +85,7 @@ class PaymentMethodFragmentTest {
     /** Job 96: one card form, also when the saved cards (none) come again meanwhile, as the profile screen's refresh brings them. */
     @Test
     fun withoutGooglePayTheSheetGoesStraightToTheCardForm() {
-        GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(tariff, emptyList())
+        GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(yearTariff, emptyList())
         assertTrue(idleUntil { GlobalContext.get().get<CloudpaymentPurchaseUseCase>().updateAll().blockingAwait()
             shadowOf(host).peekNextStartedActivityForResult() != null && host.supportFragmentManager.findFragmentByTag("payment_method_fragment") == null })
         assertEquals(BankCardActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component?.className)
@@ -145,22 +152,8 @@ class PaymentMethodFragmentTest {
 
     @Test
     fun thePlayStoreStandInLeavesTheAppUnpaid() {
-        GlobalContext.get().get<BillingService>().logEvent(tariff.tariff.purchaseID, BillingService.MetaInfo("fromScreen"))
+        GlobalContext.get().get<BillingService>().logEvent(yearTariff.tariff.purchaseID, BillingService.MetaInfo("fromScreen"))
         idleUntil { false }
-        assertFalse(licensed())
-    }
-
-    @Test
-    fun sbpMakesAnOrderThatStaysUnpaid() {
-        TestBackend.signUp("u98")
-        GlobalContext.get().get<PaymentMethodsShower>().showPaymentMethods(tariff.tariff.priceId, "user@x.y")
-        assertTrue(idleUntil { localData.shouldVerifySbpPayment })
-        val sbp = host.supportFragmentManager.findFragmentByTag("payment_method_fragment")
-        assertTrue(sbp is SbpPaymentFragment)
-        // the order's link opens the default bank from the sheet's button
-        val openBank = { sbp!!.view?.findViewById<TextView>(AppR.id.openDefaultBank_button) }
-        assertTrue(idleUntil { openBank()?.isShown == true })
-        assertEquals(host.getString(AppR.string.common_default), openBank()!!.text.toString())
         assertFalse(licensed())
     }
 
@@ -170,9 +163,8 @@ class PaymentMethodFragmentTest {
     // SBP is offered in Russian
     @Config(qualifiers = "ru")
     fun withGoogleServicesTheSheetOffersTheStoreTheCardAndSbp() {
-        val phone = GlobalContext.get().get<PreferencesStore>()
-        loadKoinModules(module { single<PreferencesStore> { object : PreferencesStore by phone { override fun observeAuthorized() = Single.just(true) } } })
-        GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(tariff, emptyList())
+        withGoogleServices()
+        GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(yearTariff, emptyList())
         val sheet = { host.supportFragmentManager.findFragmentByTag("payment_method_fragment")?.view }
         assertTrue(idleUntil { sheet()?.findViewById<View>(AppR.id.sbpButton)?.isShown == true })
         val buttons = listOf(AppR.id.storeButton, AppR.id.googlePayButton, AppR.id.cardButton, AppR.id.sbpButton).map { sheet()!!.findViewById<TextView>(it) }
@@ -182,7 +174,7 @@ class PaymentMethodFragmentTest {
 
     @Test
     fun aSuccessEndsOnThePaymentSuccessScreen() {
-        GlobalContext.get().get<PaymentMethodContract>().showSuccess(tariff)
+        GlobalContext.get().get<PaymentMethodContract>().showSuccess(yearTariff)
         assertTrue(idleUntil { shadowOf(host).peekNextStartedActivity() != null })
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(PaymentSuccessActivity::class.java.name, opened.component?.className)

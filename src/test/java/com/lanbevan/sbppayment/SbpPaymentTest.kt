@@ -5,10 +5,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
-import app.model.Tariff
-import app.model.TariffInfo
 import app.payment.PaymentMethodContract
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.openHome
@@ -16,19 +15,15 @@ import com.lanbevan.coinkeeper3.presentation.main.openProfileTab
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.billing.Product2
 import com.lanbevan.domain.license.LicenseManager
-import com.lanbevan.domain.model.TariffDuration
-import com.lanbevan.domain.model.TariffName
 import com.lanbevan.domain.texts
 import com.lanbevan.domain.touch
-import com.lanbevan.domain.utils.PreferencesStore
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.domain.withText
 import com.lanbevan.login.TestBackend
 import com.lanbevan.paymentmethod.PaymentMethodFragment
-import io.reactivex.Single
-import java.math.BigDecimal
+import com.lanbevan.paymentmethod.withGoogleServices
+import com.lanbevan.paymentmethod.yearTariff
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -72,15 +65,13 @@ class SbpPaymentTest {
         TestBackend.connect()
         val localData = koin.get<LocalData>()
         localData.paymentMethods.saveValue("Multi_v4")
-        val phone = koin.get<PreferencesStore>()
-        loadKoinModules(module { single<PreferencesStore> { object : PreferencesStore by phone { override fun observeAuthorized() = Single.just(true) } } })
+        withGoogleServices()
         signInUser()
         TestBackend.signUp(localData.userId)
         touch(openHome().openProfileTab())
         val paywall = Robolectric.buildActivity(PremiumPitchActivity::class.java, opened()).setup()
         val fragments = paywall.get().supportFragmentManager
-        koin.get<PaymentMethodContract>().showTariffScreen(TariffInfo(Tariff(TariffName.PREMIUM, "premium_1y", TariffDuration.P1Y, 1, 2),
-            Product2("premium_1y", "RUB", BigDecimal("1490"), BigDecimal("1490"), BigDecimal.ZERO, 0, "", true, "")), emptyList())
+        koin.get<PaymentMethodContract>().showTariffScreen(yearTariff, emptyList())
         val sbpButton = { fragments.fragments.filterIsInstance<PaymentMethodFragment>().firstOrNull()?.view?.findViewById<View>(R.id.sbpButton) }
         assertTrue(waitUntil { sbpButton()?.isShown == true })
         touch(sbpButton()!!)
@@ -95,7 +86,9 @@ class SbpPaymentTest {
         assertTrue(waitUntil { banks()?.isShown == true })
         assertEquals(listOf("Сбербанк", "Т-Банк", "Банк ВТБ", "Точка", "Совкомбанк"), banks()!!.texts())
 
-        touch(sheet()!!.findViewById(R.id.openDefaultBank_button))
+        val openBank = sheet()!!.findViewById<TextView>(R.id.openDefaultBank_button)
+        assertEquals(paywall.get().getString(R.string.common_default), openBank.text.toString())
+        touch(openBank)
         val order = opened()
         assertEquals(Intent.ACTION_VIEW, order.action)
         val link = order.dataString!!
