@@ -27,6 +27,7 @@ import com.lanbevan.bankimport.webview.WebViewFragment
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.main.NewMainActionsBottomSheetFragment
+import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.bank_import.BankImportMethod
 import com.lanbevan.domain.texts
 import com.lanbevan.domain.touch
@@ -37,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -104,7 +106,7 @@ class GazpromBankWebImportTest {
     /**
      * Job 79 from the bank list: Gazprombank's row opens its form, which asks the start date only; OK opens the bank's
      * site, whose login ends on its main page; the bank's card and deposit are listed, the card picked is saved with its
-     * operations, and Home's feed shows them.
+     * operations, the site's login and session are kept for the next import, and Home's feed shows them.
      */
     @Test
     // a premium licence imports in Russian (ConnectedBanksUseCase); the actions sheet lists its actions one a row, the bank
@@ -132,6 +134,9 @@ class GazpromBankWebImportTest {
         val list = { (screen() as? AccountSelectionFragment)?.view?.findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView) }
         assertTrue(waitUntil { list()?.withText("Visa Classic") != null && list()?.withText("Savings") != null })
         pickAccount(home, overlay, "Visa Classic")
+        // the site's login and session are kept for the next import
+        val kept = GlobalContext.get().get<LocalData>().bankImportConnectData.orEmpty()
+        assertTrue(kept, listOf(bank.login, bank.password, "dp-site", "csrf-site").all { it in kept })
         val shown = home.feedShows("Coffee House", "Salary")
         assertTrue(home.findViewById<View>(R.id.history).texts().toString(), shown)
     }
