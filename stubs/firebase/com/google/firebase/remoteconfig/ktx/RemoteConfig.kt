@@ -1,6 +1,6 @@
 // Stand-in for Firebase (analytics, messaging, remote config, crashlytics), which is not served here (and needs
 // Google services): only the members the app calls. Analytics and crash reports go to the log; there is no push
-// service, so no token comes; remote config never reaches a server, so the defaults the app sets stay in force.
+// service, so no token comes; remote config's server is its data file, remote-config.properties beside the stand-in.
 package com.google.firebase.remoteconfig.ktx
 
 import com.google.firebase.ktx.Firebase
