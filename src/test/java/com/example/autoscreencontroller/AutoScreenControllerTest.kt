@@ -1,6 +1,7 @@
 package com.example.autoscreencontroller
 
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.model.Tariff
 import app.model.TariffBundle
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
@@ -14,6 +15,7 @@ import com.lanbevan.domain.model.TariffDuration
 import com.lanbevan.domain.model.TariffName
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.rateus.RateUsDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import com.lanbevan.launch.LaunchActivity
@@ -29,13 +31,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import promo.PartnerPromoRepository
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AutoScreenControllerTest {
     private val koin get() = GlobalContext.get()
     private val localData get() = koin.get<LocalData>()
+
+    @After
+    fun serveTheFileAgain() = FirebaseRemoteConfig.serve(emptyMap())
 
     /** A signed-in user who has seen Home twice and has rated the app (so rate-us stays away from the other prompts). */
     private fun homeUser() {
@@ -87,7 +91,7 @@ class AutoScreenControllerTest {
     @Test
     fun aPartnerPromoOpensThePitchWithItsLink() {
         val link = "https://partner.example/offer"
-        koin.get<PartnerPromoRepository>().saveIntegrationValues(mapOf("geo" to "all", "regular" to "weekly", "pitch_link" to link))
+        FirebaseRemoteConfig.serve(mapOf("partnerPromoPitchGeo" to "all", "partnerPromoPitchRegular" to "weekly", "partnerPromoPitchLink" to link))
         homeUser()
         startToHome()
         val pitch = promptStarted()

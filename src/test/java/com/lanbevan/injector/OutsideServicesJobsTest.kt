@@ -3,9 +3,12 @@ package com.lanbevan.injector
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.model.AccountType
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.ProfileDAO
@@ -18,6 +21,7 @@ import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.AnalyticsProperties
 import com.lanbevan.domain.analytics.EventName
+import com.lanbevan.domain.touch
 import com.lanbevan.domain.experiments.Experiment
 import com.lanbevan.domain.experiments.Experiments
 import com.lanbevan.domain.usecase.ObservableProvider
@@ -25,11 +29,15 @@ import com.lanbevan.domain.usecase.PushRegistrar
 import com.lanbevan.domain.usecase.Refreshable
 import com.lanbevan.grpc.PushMessagingServiceType
 import com.lanbevan.injector.notifications.CKFirebaseMessagingService
+import launcher.SheetLauncher
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.lanbevan.login.idleUntil
 import com.lanbevan.login.TestBackend
+import com.lanbevan.login.openProfile
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -41,7 +49,7 @@ import timber.log.Timber
 import y7.PushTokenManager
 import java.sql.Timestamp
 
-/** The outside services as this machine has them: no Google services, no remote config server, the backend's stand-in. */
+/** The outside services as this machine has them: no Google services, the remote config's and the backend's stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class OutsideServicesJobsTest {
     private val koin get() = GlobalContext.get()
@@ -52,16 +60,48 @@ class OutsideServicesJobsTest {
         TestBackend.signUp("u$id", "u$id@x.y")
     }
 
-    // job 10: with no remote config server the update still completes, and the defaults stand
-    @Test
-    fun aRemoteConfigUpdateKeepsTheDefaultsWhenNoServerAnswers() {
+    /** A remote config update, as the launch or the debug panel starts one; the config task answers on the main thread. */
+    private fun updateRemoteConfig() {
         val update = koin.get<ObservableProvider>().getObservable().test()
-        assertTrue(idleUntil { update.isTerminated }) // the config task answers on the main thread
+        assertTrue(idleUntil { update.isTerminated })
         update.assertComplete()
-        val properties = koin.get<AnalyticsProperties>()
-        assertEquals("default", properties.tariffGroupSource.loadValue())
-        assertEquals("false", properties.allowEnableBankingValue.loadValue())
     }
+
+    // job 10: an update applies the server's values; a key the server lacks keeps the app's default
+    @Test
+    fun aRemoteConfigUpdateAppliesTheServersValuesAndKeepsTheDefaultsOfTheRest() {
+        updateRemoteConfig()
+        val localData = koin.get<LocalData>()
+        assertEquals(setOf("raiff", "tinkoff", "vtb", "sberbank", "alfa", "gazprom", "scripted"), localData.enabledImportBanksValue.loadValue())
+        assertTrue(localData.allowEnableBankingValue.value)
+        val properties = koin.get<AnalyticsProperties>()
+        assertEquals("remote", properties.tariffGroupSource.loadValue())
+        assertEquals(AccountType.TypeB.value, properties.tariffGroupValue.loadValue())
+    }
+
+    // job 10: once the user has switched config updates off in the import-method panel, the next update brings the
+    // server's new values but keeps the import methods
+    @Test
+    fun anUpdateTheUserSwitchedOffKeepsTheImportMethods() {
+        updateRemoteConfig()
+        val activity = openProfile()
+        koin.get<SheetLauncher>().showBottomSheet(0)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("user_config_panel_fragment")?.view != null }
+        val panel = activity.supportFragmentManager.findFragmentByTag("user_config_panel_fragment")!!.requireView()
+        val updateConfigs = panel.findViewById<Button>(R.id.updateConfigsButton)
+        assertTrue(idleUntil { updateConfigs.text == "true" })
+        touch(updateConfigs)
+        assertTrue(idleUntil { updateConfigs.text == "false" })
+
+        FirebaseRemoteConfig.serve(mapOf("sberImportMethod" to "js", "allowEnableBanking" to "false"))
+        updateRemoteConfig()
+        assertFalse(koin.get<LocalData>().allowEnableBankingValue.value)
+        assertEquals("nativeWebView", koin.get<LocalData>().bankImportMethodsValue.loadValue()["sberbank"])
+        assertEquals("nativeWebView", panel.findViewById<Button>(R.id.sberImportMethodButton).text)
+    }
+
+    @After
+    fun serveTheFileAgain() = FirebaseRemoteConfig.serve(emptyMap())
 
     // the experiments: an experiment opposite another is on exactly when that one is off; a 100 % one is on for everyone
     @Test

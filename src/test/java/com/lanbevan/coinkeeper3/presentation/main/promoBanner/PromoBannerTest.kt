@@ -3,35 +3,37 @@ package com.lanbevan.coinkeeper3.presentation.main.promoBanner
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.coinkeeper3.presentation.main.openHome
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.usecase.PromoBannerUseCase
 import com.lanbevan.domain.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PromoBannerTest {
 
-    /** The promos as remote config's "promos" value hands them to the use case (applyPromos), then Home for a signed-in user. */
+    /** The promos as remote config's server holds them ("promos"), then Home as the program opens it for a signed-in user. */
     private fun openMainWith(promos: String): MainActivity {
-        val koin = GlobalContext.get()
+        FirebaseRemoteConfig.serve(mapOf("promos" to promos))
         signInUser()
-        koin.get<LocalData>().locatedCountry = "de"
-        koin.get<PromoBannerUseCase>().storePromos(promos)
-        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), false)).setup().get()
+        GlobalContext.get().get<LocalData>().locatedCountry = "de"
+        return openHome()
     }
+
+    @After
+    fun serveTheFileAgain() = FirebaseRemoteConfig.serve(emptyMap())
 
     private fun promo(id: String, endDate: String = "2999-12-31") = """{"id":"$id","places":["mainScreen"],
         "startDate":"2000-01-01","endDate":"$endDate","link":"https://promo.example/$id","bannerBackgroundHtml":"<b>$id</b>",
