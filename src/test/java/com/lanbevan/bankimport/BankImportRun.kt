@@ -17,10 +17,10 @@ import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.model.SecurityCodeInfo
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
+import com.lanbevan.coinkeeper3.presentation.main.NewMainActionsBottomSheetFragment
 import com.lanbevan.coinkeeper3.presentation.main.givePremium
 import com.lanbevan.coinkeeper3.presentation.main.openHome
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
-import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.tap
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.withText
@@ -30,7 +30,6 @@ import com.lanbevan.injector.utils.TestKeyStore
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
 import org.junit.Assert.assertTrue
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -73,20 +72,28 @@ internal fun answerCodePrompt(code: String): List<String> {
 }
 
 /**
- * A paid Russian user's Home from the program's start (LaunchActivity), the bank [bankId] connectable and imported by
- * [method] (the remote config's import method).
+ * A paid Russian user's Home from the program's start (LaunchActivity); the banks that can be connected and their import
+ * methods come from the launch's remote config fetch.
  */
-internal fun openPaidHome(bankId: String, method: String): MainActivity {
+internal fun openPaidHome(): MainActivity {
     TestKeyStore.install()
     TestBackend.connect()
     signInUser()
     givePremium()
-    // the remote config's banks that can be connected (the app copies them into LocalData only after a fetch, which the
-    // Firebase stand-in never completes) and the bank's import method
-    val koin = GlobalContext.get()
-    koin.get<LocalData>().enabledImportBanksValue.saveValue(setOf(bankId))
-    koin.get<LocalData>().bankImportMethodsValue.saveValue(mapOf(bankId to method))
     return openHome()
+}
+
+/** [openPaidHome], its quick actions' "all actions" sheet, and there the bank connection. Returns Home and the bank list's screen. */
+internal fun openBankList(): Pair<MainActivity, FragmentActivity> {
+    val home = openPaidHome()
+    val all = { home.findViewById<View>(R.id.actionsListFrame)?.withText(home.getString(R.string.action_all)) }
+    assertTrue(waitUntil { all() != null })
+    touch(all()!!)
+    val sheet = { home.supportFragmentManager.fragments.filterIsInstance<NewMainActionsBottomSheetFragment>().firstOrNull()?.view }
+    val connect = { sheet()?.withText(home.getString(R.string.onboarding_tooltip_bankimport_btn)) }
+    assertTrue(sheet()?.texts().toString(), waitUntil { connect() != null })
+    touch(connect()!!)
+    return home to home.openedImport()
 }
 
 /** The import's screen that [this] started. */
@@ -102,8 +109,8 @@ internal fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)
 /**
  * [openPaidHome], whose strip's card [cardName] opens the bank's form. Returns Home and the form's screen.
  */
-internal fun openImportForm(bankId: String, cardName: String, method: String): Pair<MainActivity, FragmentActivity> {
-    val home = openPaidHome(bankId, method)
+internal fun openImportForm(cardName: String): Pair<MainActivity, FragmentActivity> {
+    val home = openPaidHome()
     // Home's bottom feed, which holds the bank cards' strip, may come in after the screen has started
     assertTrue(waitUntil { home.findViewById<View>(R.id.stories) != null })
     val strip = home.findViewById<View>(R.id.stories).findViewById<RecyclerView>(R.id.promoCardsRecycler)
@@ -119,8 +126,16 @@ internal fun openImportForm(bankId: String, cardName: String, method: String): P
  * stand-in's login, password and code, then [account] picked in the bank's list and Next. Returns Home, once the
  * import's screen has closed.
  */
-internal fun importFromHome(bank: BankStandIn, bankId: String, cardName: String, account: String): MainActivity {
-    val (home, overlay) = openImportForm(bankId, cardName, "native")
+internal fun importFromHome(bank: BankStandIn, cardName: String, account: String): MainActivity {
+    val (home, overlay) = openImportForm(cardName)
+    return logIn(bank, home, overlay, account)
+}
+
+/**
+ * The bank's form on the import's screen [overlay] filled with the stand-in's login and password, its code, then [account]
+ * picked (see [pickAccount]). Returns Home, once that screen has closed.
+ */
+internal fun logIn(bank: BankStandIn, home: MainActivity, overlay: FragmentActivity, account: String): MainActivity {
     val fields = { overlay.findViewById<LinearLayout>(R.id.bankAccountAuthFieldsLayout) }
     assertTrue(waitUntil { fields()?.childCount ?: 0 > 0 })
     val (login, password) = fields().children.mapNotNull { it.findViewById<EditText>(R.id.editText) }.toList()

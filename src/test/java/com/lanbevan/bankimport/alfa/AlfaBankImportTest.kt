@@ -54,7 +54,7 @@ class AlfaBankImportTest {
     @Test
     @Config(qualifiers = "ru-h1400dp")
     fun theCardFromHomeSignsInOnThePassportPageAndTheCardsOperationsArriveOnHome() {
-        val (home, overlay) = openImportForm("alfa", "Альфа-банк", "native")
+        val (home, overlay) = openImportForm("Альфа-банк")
         val date = { overlay.findViewById<TextView>(R.id.startDateTextView)?.text?.toString().orEmpty() }
         assertTrue(overlay.window.decorView.texts().toString(), waitUntil { date().matches(Regex("\\d\\d\\.\\d\\d\\.\\d{4}")) })
         touch(overlay.findViewById(R.id.okButton))

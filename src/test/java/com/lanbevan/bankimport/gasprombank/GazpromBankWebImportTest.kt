@@ -6,7 +6,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.bankimport.BankImportResult
 import com.lanbevan.bankimport.account_selection.AccountSelectionFragment
@@ -15,8 +14,7 @@ import com.lanbevan.bankimport.feedShows
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.model.GazpromSecurityCode
 import com.lanbevan.bankimport.model.SmsCodeError
-import com.lanbevan.bankimport.openPaidHome
-import com.lanbevan.bankimport.openedImport
+import com.lanbevan.bankimport.openBankList
 import com.lanbevan.bankimport.pickAccount
 import com.lanbevan.bankimport.runImport
 import com.lanbevan.bankimport.util.BankHosts
@@ -25,10 +23,7 @@ import com.lanbevan.bankimport.webview.AuthWebView
 import com.lanbevan.bankimport.webview.RequestBodyStore
 import com.lanbevan.bankimport.webview.WebViewFragment
 import com.lanbevan.coinkeeper3.R
-import com.lanbevan.coinkeeper3.presentation.main.MainActivity
-import com.lanbevan.coinkeeper3.presentation.main.NewMainActionsBottomSheetFragment
 import com.lanbevan.domain.LocalData
-import com.lanbevan.domain.bank_import.BankImportMethod
 import com.lanbevan.domain.texts
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
@@ -89,20 +84,6 @@ class GazpromBankWebImportTest {
         client.handleUrl("https://online.gpb.ru/main")
     }
 
-    /** From the program's start: a paid user's Home, its quick actions' "all actions" sheet, and there the bank connection. */
-    private fun openBankList(): Pair<MainActivity, FragmentActivity> {
-        // Gazprombank's import method as the configuration panel sets it
-        val home = openPaidHome(BankID.GAZPROM.type, BankImportMethod.NATIVE_WEB_VIEW.value)
-        val all = { home.findViewById<View>(R.id.actionsListFrame)?.withText(home.getString(R.string.action_all)) }
-        assertTrue(waitUntil { all() != null })
-        touch(all()!!)
-        val sheet = { home.supportFragmentManager.fragments.filterIsInstance<NewMainActionsBottomSheetFragment>().firstOrNull()?.view }
-        val connect = { sheet()?.withText(home.getString(R.string.onboarding_tooltip_bankimport_btn)) }
-        assertTrue(sheet()?.texts().toString(), waitUntil { connect() != null })
-        touch(connect()!!)
-        return home to home.openedImport()
-    }
-
     /**
      * Job 79 from the bank list: Gazprombank's row opens its form, which asks the start date only; OK opens the bank's
      * site, whose login ends on its main page; the bank's card and deposit are listed, the card picked is saved with its
@@ -110,8 +91,8 @@ class GazpromBankWebImportTest {
      */
     @Test
     // a premium licence imports in Russian (ConnectedBanksUseCase); the actions sheet lists its actions one a row, the bank
-    // connection last: a screen of 800 dp shows it
-    @Config(qualifiers = "ru-h800dp")
+    // connection last: a screen of 800 dp shows it; Enable Banking is on, so the phone's region (RU) picks Russia's banks
+    @Config(qualifiers = "ru-rRU-h800dp")
     fun fromTheBankListTheSiteLoginImportsThePickedCardThatHomeShows() {
         val (home, overlay) = openBankList()
         val screen = { overlay.supportFragmentManager.findFragmentById(R.id.rootFrame) }

@@ -46,7 +46,7 @@ class SberBankWebImportTest {
     @Test
     @Config(qualifiers = "ru-h1400dp")
     fun homesCardImportsThroughTheSiteLogin() {
-        val (home, overlay) = openImportForm("sberbank", "Сбербанк", "nativeWebView")
+        val (home, overlay) = openImportForm("Сбербанк")
         val date = { overlay.findViewById<TextView>(R.id.startDateTextView) }
         assertTrue(waitUntil { date()?.text?.matches(Regex("""\d{2}\.\d{2}\.\d{4}""")) == true })
         assertTrue(overlay.findViewById<View>(R.id.bankAccountAuthFieldsLayout).texts().toString(), date()!!.isShown)

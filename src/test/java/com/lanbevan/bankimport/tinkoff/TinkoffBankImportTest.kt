@@ -67,7 +67,7 @@ class TinkoffBankImportTest {
     @Config(qualifiers = "ru-h1400dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anOperationWithNoMerchantShowsItsDescriptionOnHome() {
-        val home = importFromHome(bank, "tinkoff", "Тинькофф", "Visa Classic")
+        val home = importFromHome(bank, "Тинькофф", "Visa Classic")
         // the cards scroll to the new one and settle
         val cards = { home.findViewById<RecyclerView>(R.id.accountsRecyclerView).children.filter { it.right > 0 }.toList() }
         assertTrue(waitUntil { cards().last().withText("Visa Classic") != null } && !waitUntil(20) { false })

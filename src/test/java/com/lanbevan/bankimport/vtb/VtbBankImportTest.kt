@@ -63,7 +63,7 @@ class VtbBankImportTest {
     @Test
     @Config(qualifiers = "ru-h1400dp")
     fun theDepositArrivesOnHomeWithItsOperation() {
-        val home = importFromHome(bank, "vtb", "Втб", "Savings")
+        val home = importFromHome(bank, "Втб", "Savings")
         val cards = home.findViewById<View>(R.id.accountsRecyclerView)
         val deposit = { generateSequence(cards.withText("Savings")) { it.parent as? View }.firstOrNull { it.parent === cards } }
         assertTrue(cards.texts().toString(), waitUntil { deposit() != null })
