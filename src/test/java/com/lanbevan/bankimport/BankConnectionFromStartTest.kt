@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.banks.BankStandIn
 
-/** Issue 69: the banks that can be connected come to the app through its own remote config fetch. */
+/** The banks that can be connected come to the app through its own remote config fetch. */
 @RunWith(RobolectricTestRunner::class)
 class BankConnectionFromStartTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
