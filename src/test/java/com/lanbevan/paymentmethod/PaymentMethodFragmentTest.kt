@@ -66,6 +66,7 @@ class PaymentMethodFragmentTest {
     @Before
     fun openHost() {
         TestBackend.connect()
+        // the profile opens alone: no LaunchActivity, so no remote-config fetch runs that would overwrite this value
         localData.paymentMethods.saveValue("Multi_v4")
         host = openProfile()
     }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.payment.PaymentMethodContract
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.openHome
 import com.lanbevan.coinkeeper3.presentation.main.openProfileTab
@@ -48,6 +49,7 @@ class SbpPaymentTest {
     fun stop() {
         System.clearProperty("sbp.banks")
         bank.close()
+        FirebaseRemoteConfig.serve(emptyMap())
     }
 
     private fun opened(): Intent {
@@ -63,8 +65,8 @@ class SbpPaymentTest {
     @Config(qualifiers = "ru") // SBP is offered in Russian
     fun sbpOpensTheOrdersLinkInTheChosenBankAndLeavesItUnpaid() {
         TestBackend.connect()
+        FirebaseRemoteConfig.serve(mapOf("paymentMethods" to "Multi_v4"))
         val localData = koin.get<LocalData>()
-        localData.paymentMethods.saveValue("Multi_v4")
         withGoogleServices()
         signInUser()
         TestBackend.signUp(localData.userId)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanbevan.coinkeeper3.presentation.main.openHome
 import com.lanbevan.coinkeeper3.presentation.main.openProfileTab
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
@@ -14,7 +15,6 @@ import com.lanbevan.domain.actions.TariffsBundleAction
 import com.lanbevan.domain.billing.BillingService
 import com.lanbevan.domain.billing.Product2
 import com.lanbevan.domain.license.LicenseManager
-import com.lanbevan.domain.model.PaymentMethodType
 import com.lanbevan.domain.model.TariffPlace
 import com.lanbevan.domain.apart
 import com.lanbevan.domain.texts
@@ -24,6 +24,7 @@ import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
 import io.reactivex.Single
 import java.math.BigDecimal
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,6 +43,11 @@ class SmsBillingTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val koin get() = GlobalContext.get()
 
+    @After
+    fun stop() {
+        FirebaseRemoteConfig.serve(emptyMap())
+    }
+
     /**
      * The paywall as a signed-in user reaches it from the program's start: Home, the profile tab, its locked sync. The
      * carrier method is the one the remote config's paymentMethodNew stores (RemoteConfigUpdateUseCaseImpl); the
@@ -49,7 +55,7 @@ class SmsBillingTest {
      */
     private fun openPaywall(): PremiumPitchActivity {
         TestBackend.connect()
-        koin.get<LocalData>().paymentMethodType = PaymentMethodType.SMS
+        FirebaseRemoteConfig.serve(mapOf("paymentMethodNew" to """{"type":"sms"}"""))
         signInUser()
         TestBackend.signUp(koin.get<LocalData>().userId)
         val sync = openHome().openProfileTab()
