@@ -85,7 +85,8 @@ class SbpPaymentTest {
 
         val sheet = { fragments.fragments.filterIsInstance<SbpPaymentFragment>().firstOrNull()?.view }
         val banks = { sheet()?.findViewById<View>(R.id.banks_recyclerView) }
-        assertTrue(waitUntil { banks()?.isShown == true })
+        // the list comes from the network after the sheet shows
+        assertTrue(waitUntil { banks()?.isShown == true && banks()!!.texts().isNotEmpty() })
         assertEquals(listOf("Сбербанк", "Т-Банк", "Банк ВТБ", "Точка", "Совкомбанк"), banks()!!.texts())
 
         val openBank = sheet()!!.findViewById<TextView>(R.id.openDefaultBank_button)
