@@ -22,6 +22,7 @@ import com.lanbevan.domain.apart
 import com.lanbevan.domain.createUser
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
+import com.lanbevan.launch.LaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,7 +78,9 @@ class BankImportEntriesTest {
     fun theCountryAndBankRowsReadApartAndATapOnANamePicksThem() {
         TestBackend.connect()
         createUser(signUp = true)
-        koin.get<LocalData>().allowEnableBankingValue.value = true
+        // the program's start (LaunchActivity), which applies the remote config before it routes on
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        assertTrue(waitUntil { shadowOf(launch).nextStartedActivity != null })
         val overlay = Robolectric.buildActivity(BankImportOverlayActivity::class.java,
             BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null)).setup().get() as FragmentActivity
         fun screen() = overlay.supportFragmentManager.findFragmentById(R.id.rootFrame)

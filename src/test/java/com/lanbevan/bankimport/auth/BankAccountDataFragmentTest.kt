@@ -21,9 +21,9 @@ import com.lanbevan.bankimport.account_selection.AccountSelectionFragment
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.util.BankHosts
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
-import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.injector.utils.TestKeyStore
+import com.lanbevan.launch.LaunchActivity
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.domain.texts
 import org.junit.After
@@ -50,8 +50,9 @@ class BankAccountDataFragmentTest {
         signInUser()
         TestKeyStore.install()
         TestBackend.connect()
-        // what the remote config lists as the banks that can be connected
-        GlobalContext.get().get<LocalData>().enabledImportBanksValue.saveValue(setOf("raiff"))
+        // the program's start (LaunchActivity), which applies the remote config before it routes on
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        assertTrue(waitUntil { shadowOf(launch).nextStartedActivity != null })
         val intent = BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null, "raiff")
         activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java, intent).setup().get() as FragmentActivity
         val fields = { activity.findViewById<LinearLayout>(R.id.bankAccountAuthFieldsLayout) }

@@ -3,6 +3,7 @@ package com.lanbevan.bankimport.country_selection
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -10,10 +11,10 @@ import app.bank.BankCountryRepository
 import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.coinkeeper3.R
-import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.apart
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.createUser
+import com.lanbevan.launch.LaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 // Jobs 71, 81: a bank connection starts with the country: the search narrows the backend's list, a tap hands the country back.
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +37,9 @@ class CountrySelectionFragmentTest {
     fun theBankListShowsTheFallbackCountryFiltersAndOpensTheCountries() {
         TestBackend.connect()
         createUser(signUp = true)
-        GlobalContext.get().get<LocalData>().allowEnableBankingValue.value = true
-        GlobalContext.get().get<LocalData>().enabledImportBanksValue.saveValue(setOf("raiff"))
+        // the program's start (LaunchActivity), which applies the remote config before it routes on
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        assertTrue(idleUntil { shadowOf(launch).nextStartedActivity != null })
         GlobalContext.get().get<BankImportStorage>().putBoolean("raiff", true) // as the account choice marks a bank it connected (job 73)
         val activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java,
             BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null)).setup().get() as FragmentActivity
@@ -67,8 +70,10 @@ class CountrySelectionFragmentTest {
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(R.id.rootFrame)?.view?.findViewById<TextView>(R.id.countryValue)
             ?.text?.toString() == "Russia" })
         val banks = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView().findViewById<RecyclerView>(R.id.bankSelectionRecycler)
-        assertTrue(idleUntil { banks.childCount == 1 })
-        val raiff = banks.getChildAt(0)
+        // Russia's banks are those the remote config lists, Raiffeisen among them
+        val row = { banks.children.firstOrNull { it.findViewById<TextView>(R.id.title).text == "Raiffeisen" } }
+        assertTrue(idleUntil { row() != null })
+        val raiff = row()!!
         assertEquals(activity.getString(R.string.bank_connected), raiff.findViewById<TextView>(R.id.subtitle).text.toString())
         assertTrue(apart(*listOf(R.id.title, R.id.subtitle, R.id.iconSelection, R.id.iconCustom).map { raiff.findViewById<View>(it) }.toTypedArray()))
     }

@@ -45,7 +45,9 @@ import standin.banks.BankStandIn
 /** Job 80: a bank imported by its script (the scripted import engine), connected by a paid user from Home's bank list. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "ru") // a premium licence imports in Russian (ConnectedBanksUseCase)
+// a premium licence imports in Russian (ConnectedBanksUseCase); a user in Russia gets its banks listed (Enable Banking
+// lists the user's country), all on a screen that holds them
+@Config(qualifiers = "ru-rRU-h800dp")
 class BankImportScriptTest {
     private val bank = BankStandIn()
     private val koin = GlobalContext.get()
@@ -61,8 +63,6 @@ class BankImportScriptTest {
         TestKeyStore.install()
         signInUser()
         givePremium()
-        // what the remote config lists as the banks that can be connected
-        koin.get<LocalData>().enabledImportBanksValue.saveValue(setOf("scripted"))
         home = openHome()
         // the start's sync (or, where its answer came too late, the next) brings the backend's config, which names the folder
         // of the banks' scripts

@@ -11,13 +11,11 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import app.categories.CategoryFacade
 import com.lanbevan.bankimport.answerCodePrompt
-import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.bankimport.util.BankHosts
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.database.dao.OperationDAO
-import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.apart
@@ -115,9 +113,6 @@ class SnippetsEntityActivityTest {
         TestKeyStore.install()
         TestBackend.connect()
         givePremium()
-        // the remote config's banks that can be connected, and Tinkoff's import method
-        GlobalContext.get().get<LocalData>().enabledImportBanksValue.saveValue(setOf(BankID.TINKOFF.type))
-        GlobalContext.get().get<LocalData>().bankImportMethodsValue.saveValue(mapOf(BankID.TINKOFF.type to "native"))
         val wizard = openWizard()
         val rows = { wizard.findViewById<RecyclerView>(R.id.recyclerView) }
         val row = { name: String -> (0 until rows().childCount).map { rows().getChildAt(it).findViewById<TextView>(R.id.textView) }.first { it.text == name } }
