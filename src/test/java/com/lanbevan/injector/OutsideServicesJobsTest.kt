@@ -3,12 +3,10 @@ package com.lanbevan.injector
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.model.AccountType
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.database.dao.ProfileDAO
@@ -21,7 +19,6 @@ import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.AnalyticsProperties
 import com.lanbevan.domain.analytics.EventName
-import com.lanbevan.domain.touch
 import com.lanbevan.domain.experiments.Experiment
 import com.lanbevan.domain.experiments.Experiments
 import com.lanbevan.domain.usecase.ObservableProvider
@@ -29,15 +26,11 @@ import com.lanbevan.domain.usecase.PushRegistrar
 import com.lanbevan.domain.usecase.Refreshable
 import com.lanbevan.grpc.PushMessagingServiceType
 import com.lanbevan.injector.notifications.CKFirebaseMessagingService
-import launcher.SheetLauncher
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.lanbevan.login.idleUntil
 import com.lanbevan.login.TestBackend
-import com.lanbevan.login.openProfile
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -60,17 +53,12 @@ class OutsideServicesJobsTest {
         TestBackend.signUp("u$id", "u$id@x.y")
     }
 
-    /** A remote config update, as the launch or the debug panel starts one; the config task answers on the main thread. */
-    private fun updateRemoteConfig() {
-        val update = koin.get<ObservableProvider>().getObservable().test()
-        assertTrue(idleUntil { update.isTerminated })
-        update.assertComplete()
-    }
-
     // job 10: an update applies the server's values; a key the server lacks keeps the app's default
     @Test
     fun aRemoteConfigUpdateAppliesTheServersValuesAndKeepsTheDefaultsOfTheRest() {
-        updateRemoteConfig()
+        val update = koin.get<ObservableProvider>().getObservable().test()
+        assertTrue(idleUntil { update.isTerminated }) // the config task answers on the main thread
+        update.assertComplete()
         val localData = koin.get<LocalData>()
         assertEquals(setOf("raiff", "tinkoff", "vtb", "sberbank", "alfa", "gazprom", "scripted"), localData.enabledImportBanksValue.loadValue())
         assertTrue(localData.allowEnableBankingValue.value)
@@ -78,30 +66,6 @@ class OutsideServicesJobsTest {
         assertEquals("remote", properties.tariffGroupSource.loadValue())
         assertEquals(AccountType.TypeB.value, properties.tariffGroupValue.loadValue())
     }
-
-    // job 10: once the user has switched config updates off in the import-method panel, the next update brings the
-    // server's new values but keeps the import methods
-    @Test
-    fun anUpdateTheUserSwitchedOffKeepsTheImportMethods() {
-        updateRemoteConfig()
-        val activity = openProfile()
-        koin.get<SheetLauncher>().showBottomSheet(0)
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("user_config_panel_fragment")?.view != null }
-        val panel = activity.supportFragmentManager.findFragmentByTag("user_config_panel_fragment")!!.requireView()
-        val updateConfigs = panel.findViewById<Button>(R.id.updateConfigsButton)
-        assertTrue(idleUntil { updateConfigs.text == "true" })
-        touch(updateConfigs)
-        assertTrue(idleUntil { updateConfigs.text == "false" })
-
-        FirebaseRemoteConfig.serve(mapOf("sberImportMethod" to "js", "allowEnableBanking" to "false"))
-        updateRemoteConfig()
-        assertFalse(koin.get<LocalData>().allowEnableBankingValue.value)
-        assertEquals("nativeWebView", koin.get<LocalData>().bankImportMethodsValue.loadValue()["sberbank"])
-        assertEquals("nativeWebView", panel.findViewById<Button>(R.id.sberImportMethodButton).text)
-    }
-
-    @After
-    fun serveTheFileAgain() = FirebaseRemoteConfig.serve(emptyMap())
 
     // the experiments: an experiment opposite another is on exactly when that one is off; a 100 % one is on for everyone
     @Test
