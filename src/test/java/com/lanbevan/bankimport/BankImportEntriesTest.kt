@@ -1,6 +1,7 @@
 package com.lanbevan.bankimport
 
 import com.lanbevan.login.TestBackend
+import com.lanbevan.coinkeeper3.presentation.main.startFromLaunch
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -22,7 +23,6 @@ import com.lanbevan.domain.apart
 import com.lanbevan.domain.createUser
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.waitUntil
-import com.lanbevan.launch.LaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,9 +78,7 @@ class BankImportEntriesTest {
     fun theCountryAndBankRowsReadApartAndATapOnANamePicksThem() {
         TestBackend.connect()
         createUser(signUp = true)
-        // the program's start (LaunchActivity), which applies the remote config before it routes on
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        assertTrue(waitUntil { shadowOf(launch).nextStartedActivity != null })
+        startFromLaunch()
         val overlay = Robolectric.buildActivity(BankImportOverlayActivity::class.java,
             BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null)).setup().get() as FragmentActivity
         fun screen() = overlay.supportFragmentManager.findFragmentById(R.id.rootFrame)

@@ -1,6 +1,7 @@
 package com.lanbevan.userconfigpanel
 
 import android.content.DialogInterface
+import com.lanbevan.coinkeeper3.presentation.main.startFromLaunch
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -8,7 +9,6 @@ import com.lanbevan.coinkeeper3.R as AppR
 import com.lanbevan.core.debug.DebugInfoActivity
 import com.lanbevan.domain.touch
 import androidx.appcompat.app.AlertDialog
-import com.lanbevan.launch.LaunchActivity
 import com.lanbevan.login.openProfile
 import com.lanbevan.domain.LocalData
 import com.lanbevan.login.idleUntil
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -33,9 +32,7 @@ class UserConfigPanelFragmentTest {
     @Test
     fun sberSwitchesToTheNativeMethodThatHoldsAgainstTheConfig() {
         val localData = GlobalContext.get().get<LocalData>()
-        // the program's start (LaunchActivity), which applies the remote config before it routes on
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        assertTrue(idleUntil { shadowOf(launch).nextStartedActivity != null })
+        startFromLaunch()
         val activity = openProfile()
         GlobalContext.get().get<SheetLauncher>().showBottomSheet(0)
         idleUntil { activity.supportFragmentManager.findFragmentByTag("user_config_panel_fragment")?.view != null }

@@ -1,6 +1,7 @@
 package com.lanbevan.bankimport.auth
 
 import com.lanbevan.bankimport.answerCodePrompt
+import com.lanbevan.coinkeeper3.presentation.main.startFromLaunch
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -23,7 +24,6 @@ import com.lanbevan.bankimport.util.BankHosts
 import com.lanbevan.coinkeeper3.presentation.main.signInUser
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.injector.utils.TestKeyStore
-import com.lanbevan.launch.LaunchActivity
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.domain.texts
 import org.junit.After
@@ -50,9 +50,7 @@ class BankAccountDataFragmentTest {
         signInUser()
         TestKeyStore.install()
         TestBackend.connect()
-        // the program's start (LaunchActivity), which applies the remote config before it routes on
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        assertTrue(waitUntil { shadowOf(launch).nextStartedActivity != null })
+        startFromLaunch()
         val intent = BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null, "raiff")
         activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java, intent).setup().get() as FragmentActivity
         val fields = { activity.findViewById<LinearLayout>(R.id.bankAccountAuthFieldsLayout) }

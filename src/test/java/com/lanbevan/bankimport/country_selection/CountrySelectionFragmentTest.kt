@@ -1,6 +1,7 @@
 package com.lanbevan.bankimport.country_selection
 
 import android.view.View
+import com.lanbevan.coinkeeper3.presentation.main.startFromLaunch
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -14,7 +15,6 @@ import com.lanbevan.coinkeeper3.R
 import com.lanbevan.domain.apart
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.createUser
-import com.lanbevan.launch.LaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // Jobs 71, 81: a bank connection starts with the country: the search narrows the backend's list, a tap hands the country back.
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +36,7 @@ class CountrySelectionFragmentTest {
     fun theBankListShowsTheFallbackCountryFiltersAndOpensTheCountries() {
         TestBackend.connect()
         createUser(signUp = true)
-        // the program's start (LaunchActivity), which applies the remote config before it routes on
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        assertTrue(idleUntil { shadowOf(launch).nextStartedActivity != null })
+        startFromLaunch()
         GlobalContext.get().get<BankImportStorage>().putBoolean("raiff", true) // as the account choice marks a bank it connected (job 73)
         val activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java,
             BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null)).setup().get() as FragmentActivity

@@ -46,13 +46,16 @@ fun givePremium(isRenewable: Boolean = false, isSmsBilling: Boolean = false) = G
     LicenseHolder(listOf(License(1, "premium", LicenseType.PREMIUM, LicenseDuration.MONTH, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30),
         "p", true, isRenewable, 10, isSmsBilling)), emptyList()))
 
-/** Home as the program opens it for a signed-in user: LaunchActivity, then the screen it routes to. */
-fun openHome(): MainActivity {
+/** The program's start (LaunchActivity, which applies the remote config before it routes on); the screen it routes to. */
+fun startFromLaunch(): Intent {
     val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
     var next: Intent? = null
-    assertTrue("Home opens", waitUntil { next = shadowOf(launch).nextStartedActivity; next != null })
-    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    assertTrue("the start routes on", waitUntil { next = shadowOf(launch).nextStartedActivity; next != null })
+    return next!!
 }
+
+/** Home as the program opens it for a signed-in user: LaunchActivity, then the screen it routes to. */
+fun openHome(): MainActivity = Robolectric.buildActivity(MainActivity::class.java, startFromLaunch()).setup().get()
 
 /** Home's profile tab, as a finger on the float bar opens it; returns the profile's sync button once it shows. */
 fun MainActivity.openProfileTab(): View {
