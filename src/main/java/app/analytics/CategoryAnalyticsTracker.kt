@@ -53,7 +53,7 @@ class CategoryAnalyticsTracker(
             id = id,
             start = Date(),
             end = Date()
-        ).subscribeOn(Schedulers.io())
+        ).take(1).subscribeOn(Schedulers.io())
             .subscribe(
                 { tagCategory ->
                     analytics.track(
@@ -78,7 +78,7 @@ class CategoryAnalyticsTracker(
             id = id,
             start = period.start,
             end = period.end
-        ).subscribeOn(Schedulers.io())
+        ).take(1).subscribeOn(Schedulers.io())
             .subscribe(
                 { tagCategory ->
                     analytics.track(
