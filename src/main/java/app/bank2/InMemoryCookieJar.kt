@@ -12,11 +12,11 @@ class InMemoryCookieJar : CookieJar {
      * Only cookies whose domain, path and secure flag match the url are sent.
      */
     override fun loadForRequest(url: HttpUrl): List<Cookie> =
-        cookieStore.toList().map { it.second }.filter { it.matches(url) }
+        cookieStore.toList().map { it.second }.filter { it.matches(url) && it.expiresAt >= System.currentTimeMillis() }
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         cookies.forEach {
-            cookieStore[it.name] = it
+            if (it.expiresAt < System.currentTimeMillis()) cookieStore.remove(it.name) else cookieStore[it.name] = it
         }
     }
 }
