@@ -44,8 +44,8 @@ sealed class RequestContent {
             if (this === other) return true
             if (other !is BytesBody) return false
 
-            // Compares the array references, not their contents
-            if (data != other.data) return false
+            // Compares the array contents
+            if (!data.contentEquals(other.data)) return false
 
             return true
         }
