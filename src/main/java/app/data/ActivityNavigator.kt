@@ -321,25 +321,25 @@ class ActivityNavigator(
                     if (!e.isDisposed) {
                         e.onSuccess(item)
                     }
-                    accountEditCallback = null
+                    accountsListCallback = null
                 }
 
                 override fun onCancel() {
                     if (!e.isDisposed) {
                         e.onComplete()
                     }
-                    accountEditCallback = null
+                    accountsListCallback = null
                 }
 
                 override fun onError(err: Throwable) {
                     if (!e.isDisposed) {
                         e.onError(err)
                     }
-                    accountEditCallback = null
+                    accountsListCallback = null
                 }
             }
             e.setCancellable {
-                accountEditCallback = null
+                accountsListCallback = null
             }
 
             val activity = (if (host is Activity) host else activityHolder.currentActivity) ?: return@create
