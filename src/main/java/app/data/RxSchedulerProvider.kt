@@ -9,11 +9,10 @@ import java.util.concurrent.Executors
 class RxSchedulerProvider : FlowSet {
 
     /**
-     * Each read creates a new single-thread executor, so work scheduled through separate reads is
-     * not serialized.
+     * All reads share one single-thread executor, built on first read, so work scheduled through
+     * it runs in order on one thread.
      */
-    override val loading: Scheduler
-        get() = Schedulers.from(Executors.newSingleThreadExecutor())
+    override val loading: Scheduler by lazy { Schedulers.from(Executors.newSingleThreadExecutor()) }
 
     override val error: Scheduler
         get() = AndroidSchedulers.mainThread()
