@@ -42,6 +42,10 @@ public final class ItemAccountOrCategoryBalanceBinding implements ViewBinding {
 
   @NonNull
   public static ItemAccountOrCategoryBalanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new ItemAccountOrCategoryBalanceBinding(inflater.inflate(LayoutRes.item_account_or_category_balance, parent, attachToParent));
+    View root = inflater.inflate(LayoutRes.item_account_or_category_balance, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new ItemAccountOrCategoryBalanceBinding(root);
   }
 }
