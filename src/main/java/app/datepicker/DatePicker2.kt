@@ -4,8 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import app.resources3.AppStyles
 import com.lanbevan.core.activity.ActivityTracker
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.Calendar
+import java.util.TimeZone
 
 class DatePicker2(private val activityHolder: ActivityTracker) {
     /*
@@ -28,11 +30,12 @@ class DatePicker2(private val activityHolder: ActivityTracker) {
                     CalendarConstraints.Builder()
                         .setStart(startDate ?: 0)
                         .setEnd(System.currentTimeMillis())
+                        .setValidator(DateValidatorPointBackward.now())
                         .build()
                 )
             // Calendar months are zero-based, so month must be 0..11. The hour, minute and second
             // keep the current time.
-            builder.setSelection(Calendar.getInstance().apply { set(year, month, day) }.timeInMillis)
+            builder.setSelection(Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { set(year, month, day) }.timeInMillis)
             builder.setTheme(AppStyles.ThemeMaterialCalendar)
 
             val picker = builder.build()
@@ -47,6 +50,10 @@ class DatePicker2(private val activityHolder: ActivityTracker) {
             }
 
             picker.addOnCancelListener {
+                cancelListener()
+            }
+
+            picker.addOnNegativeButtonClickListener {
                 cancelListener()
             }
         }
