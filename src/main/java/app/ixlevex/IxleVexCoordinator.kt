@@ -102,6 +102,7 @@ class IxleVexCoordinator(
                 .filter { it.isNotEmpty() }
                 .let { buildUpdateSequence(it) }
                 .subscribe({}, {
+                    subscription = null
                     Log2.info("log error: $it")
                     Log2.error(it)
                 })
@@ -163,7 +164,7 @@ class IxleVexCoordinator(
                     .flatMap { network.categorize(list) }
             }
             .doOnError { trackResult(false) }
-            .doOnNext { trackResult(true) }
+            .doOnNext { trackResult(it.hasResponse()) }
             .flatMapSingle { persistResult(it) }
             .doOnNext { stateSubject.onNext(toSyncState(it)) }
             .doOnError { stateSubject.onNext(IxleVexState.error()) }
