@@ -22,13 +22,13 @@ object AppSecrets {
     private object ApiKeyLoader : () -> String {
         override fun invoke(): String =
             AppSecrets.context.resources.openRawResource(R.raw.zen_money_api)
-                .readBytes()
+                .use { it.readBytes() }
                 .toString(Charsets.UTF_8)
     }
 
     private object PublicKeyLoader : () -> ByteArray {
         override fun invoke(): ByteArray =
             AppSecrets.context.resources.openRawResource(R.raw.public_key)
-                .readBytes()
+                .use { it.readBytes() }
     }
 }
