@@ -40,7 +40,7 @@ data class Country(
          * The display name follows the given language, and isSelected stays false.
          */
         fun createRussian(language: String): Country {
-            val name = Locale(language, "RU").displayCountry
+            val name = Locale(language, "RU").getDisplayCountry(Locale(language))
             return Country("RU", name, "https://admin.example/static/countries/ru.png")
         }
 
