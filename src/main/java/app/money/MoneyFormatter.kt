@@ -29,8 +29,8 @@ class MoneyFormatter(
 
         val isBtc = currencyHelper.isBitcoin(code)
 
-        // CEILING rounds toward positive infinity: 1.001 becomes 1.01, and -1.009 becomes -1.00.
-        val amount = if (!isBtc) input.setScale(2, RoundingMode.CEILING) else input
+        // HALF_UP rounds to the nearest cent, or to a whole number when wholeNumbers is set: 1.005 becomes 1.01.
+        val amount = if (!isBtc) input.setScale(if (wholeNumbers) 0 else 2, RoundingMode.HALF_UP) else input
 
         val scale = amount.scale()
         val digitsCount = amount.digitsCount()
@@ -64,8 +64,7 @@ class MoneyFormatter(
             decimalFormatter.format(amount, maxFraction = 0, minFraction = 0, stripZeros = true, grouping = grouping)
         } else {
             val maximumFractionDigits = when {
-                // The value is already rounded up, then rounded half up again: 2.499 becomes 2.50,
-                // then 3.
+                // The value is already rounded half up to a whole number above: 2.499 becomes 2.
                 wholeNumbers -> 0
                 else -> 2
             }
@@ -105,9 +104,10 @@ class MoneyFormatter(
         rawCurrency: String = "",
     ): String {
         // The key compares BigDecimal with equals, so 1.0 and 1.00 are separate entries. It holds
-        // no locale, so a stored string keeps the separators in effect when it was built.
+        // the separators in effect, so a change of locale builds a new string.
         val cacheKey = OperationAmountCacheKey(
-            amount = input, sign = sign, rawCurrency = rawCurrency
+            amount = input, sign = sign, rawCurrency = rawCurrency,
+            separators = decimalFormatter.decimalSeparator() + decimalFormatter.groupingSeparator()
         )
 
         cache.get(cacheKey)?.let {
@@ -118,7 +118,7 @@ class MoneyFormatter(
 
         val isBtc = currencyHelper.isBitcoin(code)
 
-        val amount = if (!isBtc) input.setScale(2, RoundingMode.CEILING) else input
+        val amount = if (!isBtc) input.setScale(2, RoundingMode.HALF_UP) else input
 
         val scale = amount.scale()
         val digitsCount = amount.digitsCount()
@@ -193,5 +193,6 @@ class MoneyFormatter(
 private data class OperationAmountCacheKey(
     val amount: BigDecimal,
     val sign: Sign,
-    val rawCurrency: String
+    val rawCurrency: String,
+    val separators: String
 )
