@@ -71,7 +71,7 @@ class PermissionRequester(
             ?.let {
                 // The value 0 only starts the chain and is discarded by flatMap.
                 Single.just(0)
-                    .subscribeOn(schedulers.io())
+                    .subscribeOn(schedulers.ui())
                     .flatMap { _ -> requestOnActivity(it, permissions) }
             }
             ?: Single.error(IllegalStateException("No running activity"))
