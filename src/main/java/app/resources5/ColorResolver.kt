@@ -23,7 +23,7 @@ class ColorResolver(private val context: Context) {
      * Example: 0xFF2196F3 gives "ff2196f3", so the result is "#2196F3".
      */
     fun toHexString2(color: Int): String {
-        val hexString = Integer.toHexString(color)
+        val hexString = Integer.toHexString(color).padStart(8, '0')
 
         // Drops the alpha byte and keeps the RGB part in upper case
         return "#" + hexString.substring(2).uppercase(Locale.getDefault())
