@@ -18,6 +18,6 @@ class AddCategoryBinding private constructor(private val rootView: View) : ViewB
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AddCategoryBinding =
-            AddCategoryBinding(inflater.inflate(R.layout.item_add_category, parent, attachToParent))
+            AddCategoryBinding(inflater.inflate(R.layout.item_add_category, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
