@@ -26,7 +26,10 @@ class CategoryBinding private constructor(private val rootView: View) : ViewBind
     override fun getRoot(): View = rootView
 
     companion object {
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CategoryBinding =
-            CategoryBinding(inflater.inflate(R.layout.item_statistics_category, parent, attachToParent))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CategoryBinding {
+            val root = inflater.inflate(R.layout.item_statistics_category, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return CategoryBinding(root)
+        }
     }
 }
