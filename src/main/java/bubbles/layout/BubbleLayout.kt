@@ -55,6 +55,9 @@ class BubbleLayout : BubbleLayoutEngine {
             gap,
             x
         )
+        if (firstPlacement.x == 0 && firstPlacement.y == 0) {
+            return PixelPoint(0, y.end)
+        }
         // Refines with +1 x steps first, and refines again with -1 steps only when that moved y by
         // more than one pixel.
         val leftPlacement = refinePlacement(firstPlacement, radius, gap, placedBubblesSubList, x, y, 1)
@@ -212,7 +215,7 @@ class BubbleLayout : BubbleLayoutEngine {
                 break
             }
         }
-        return PixelPoint(secondXCoord, secondYCoord)
+        return PixelPoint(xCoord, yCoord)
     }
 
     private fun computeSpacing(
