@@ -22,8 +22,7 @@ class AdvicesFragment: BaseFragment(LayoutIds.fragment_advices) {
     }
 
     /**
-     * Blocks a new rotation while one is still running; set and cleared by the animator's start
-     * and end actions.
+     * Marks a rotation as running; set and cleared by the animator's start and end actions.
      */
     private var animating: Boolean = false
     /**
@@ -37,13 +36,14 @@ class AdvicesFragment: BaseFragment(LayoutIds.fragment_advices) {
     private val presenter: AdvicesFacade by InjectorHolder.injector.injectFromFragment(this)
     private var bottomMargin: Float = 0f
     private var screenHeight: Int = 0
-    private val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+    private var layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     private val adapter by lazy { MainAdapter() }
     private val scrollTracker: IndexHolder by InjectorHolder.injector.injectFromFragment(this)
     private var scrollState = 0
 
     private var buttonShown = false
     private var rotationAngle = 180f
+    private var targetRotation = 0f
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,6 +54,8 @@ class AdvicesFragment: BaseFragment(LayoutIds.fragment_advices) {
     private fun initViews() {
         screenHeight = resources.displayMetrics.heightPixels
         bottomMargin = resources.getDimension(AdvicesSettings.advices_scroll_btn_bottom_margin)
+        layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        targetRotation = binding.advicesScrollButton.rotation
 
         binding.advicesList.layoutManager = layoutManager
         binding.advicesList.adapter = adapter
@@ -127,10 +129,10 @@ class AdvicesFragment: BaseFragment(LayoutIds.fragment_advices) {
     }
 
     private fun animateRotation(angle: Float) {
-        // A request made during an animation is dropped, not queued.
-        if (animating) return
+        // A request made during an animation replaces it and heads for the new final angle.
+        targetRotation += angle
         binding.advicesScrollButton.animate()
-            .rotationBy(angle)
+            .rotation(targetRotation)
             .withStartAction { animating = true }
             .withEndAction { animating = false }
             .start()
