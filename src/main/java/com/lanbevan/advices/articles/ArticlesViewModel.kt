@@ -71,6 +71,7 @@ class ArticlesViewModel(
                 // Card updates also widen the shown window by four, just like a scroll page.
                 appendMoreItems()
             }, PromoCardsErrorLogger)
+            .addTo(compositeDisposable)
 
         // The one-second debounce means a burst of scroll or state changes loads at most one page
         // per quiet second.
@@ -98,6 +99,7 @@ class ArticlesViewModel(
                     it.copy(userTariff = userTariff)
                 }
             }, UserTariffErrorLogger)
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -201,13 +203,13 @@ class ArticlesViewModel(
         val items = model.cachedArticles.take(moreItemsCount)
         val articleList = model.list
         val separatorList = withSeparators(items, moreItemsCount)
-        val shouldShowTitle = separatorList.filterIsInstance<DefaultSeparator>().filterIsInstance<TitleSeparator>().any()
+        val shouldShowTitle = separatorList.filterIsInstance<TitleSeparator>().any()
 
         model.copy(
             list = separatorList,
             shouldShowTitle = shouldShowTitle,
             countNeedToLoad = moreItemsCount,
-            needToMeasureHeight = articleList.size != items.size
+            needToMeasureHeight = articleList.filterNot { it is DefaultSeparator || it is TitleSeparator }.size != items.size
         )
     }
 
