@@ -42,6 +42,7 @@ class CourseDelegate(private val clickListener: (Long, String, Int) -> Unit) :
                 leftMargin = margin
                 rightMargin = margin
             } else {
+                leftMargin = 0
                 rightMargin = margin
             }
         }
