@@ -71,6 +71,7 @@ internal class CoursesViewModel(
             .subscribe({ userTariff ->
                 updateState { it.copy(userTariff = userTariff) }
             }, TariffErrorConsumer)
+            .addTo(compositeDisposable)
     }
 
     override fun createInitialState(): CoursesUiModel = CoursesUiModel()
