@@ -82,7 +82,7 @@ object AccountItemFactory {
          */
         override fun onViewDetachedFromWindow(v: View) {
             attached = false
-            subscriptions.dispose()
+            subscriptions.clear()
         }
     }
 
@@ -92,13 +92,21 @@ object AccountItemFactory {
         itemClass: Class<AccountItem>
     ) : LayoutItemDelegate<AccountItem, AccountItem>(layoutRes, itemClass) {
 
+        private val attachListeners = java.util.WeakHashMap<View, AttachStateListener>()
+
         override fun bindViewHolder(item: AccountItem, viewHolder: ItemViewHolder) {
 
             //listen to selection changes to uncheck the radio when another item is selected
             viewHolder.itemView.let { view ->
 
+                attachListeners.remove(view)?.let { previous ->
+                    view.removeOnAttachStateChangeListener(previous)
+                    previous.onViewDetachedFromWindow(view)
+                }
+
                 val attachStateListener = AttachStateListener(selectedItem, item, viewHolder)
                 view.addOnAttachStateChangeListener(attachStateListener)
+                attachListeners[view] = attachStateListener
 
                 //if it was already attached
                 if (view.isAttachedToWindow) {
@@ -122,6 +130,8 @@ object AccountItemFactory {
                         applyCheckDrawables(true, viewHolder)
                         selectedItem.setAndNotify(Options.fromNullable(item))
                     }
+                } else {
+                    view.setOnClickListener(null)
                 }
             }
 
