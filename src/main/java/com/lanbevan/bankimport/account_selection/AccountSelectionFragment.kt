@@ -81,15 +81,21 @@ class AccountSelectionFragment : BaseFragment(R.layout.account_import_selection_
     }
 
     private fun setupNextButton() {
-        stateHolder
-            .observable
-            .subscribe(
-                {
-                    // Enabled exactly when an item is selected.
-                    nextButtonView.isEnabled = it.isSome()
-                },
-                AccountSelectionErrorLogger
-            )
+        viewLifecycleOwner.lifecycle.addObserver(
+            RxLifecycleObserver {
+                add(
+                    stateHolder
+                        .observable
+                        .subscribe(
+                            {
+                                // Enabled exactly when an item is selected.
+                                nextButtonView.isEnabled = it.isSome()
+                            },
+                            AccountSelectionErrorLogger
+                        )
+                )
+            }
+        )
         nextButtonView.setOnDebouncedClickListener {
             // A click with nothing selected does nothing.
             stateHolder.getValue().getOrNull()?.let {
