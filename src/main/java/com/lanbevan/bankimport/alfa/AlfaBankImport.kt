@@ -128,7 +128,7 @@ class AlfaBankImport {
                 accessToken = accessToken,
                 refreshToken = refreshToken
             )
-            scope.launch {
+            scope.launch(exceptionHandler(onSuccess, debugLog)) {
                 // isBlockedAttempt is forwarded so the login that follows this registration knows
                 // whether it is already a retry after a blocked session.
                 login(openWebView, onSuccess, isBlockedAttempt)
