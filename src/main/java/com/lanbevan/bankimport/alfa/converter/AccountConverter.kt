@@ -49,7 +49,7 @@ internal fun toMetalAccount(account: ServerAccount): Account {
 		instrument = instrument,
 		// 31.1034768 is the number of grams in a troy ounce
 		balance = ((Math.rint((account.amount?.toDoubleOrNull() ?: 0.0) * 100.0) / 100.0) / 31.1034768),
-		syncIds = listOfNotNull(account.number?.replace(nonDigits, "36")),
+		syncIds = listOfNotNull(account.number?.replace(nonDigits, "")),
 	)
 }
 
@@ -327,7 +327,7 @@ private fun String?.requireSuffix(suffix: String): String {
     if (this == null) return ""
     // The error message carries the raw value so a wrong currency shows up in the import error.
     if (!endsWith(suffix)) throw ImportException("$this does not end with $suffix", DataImportError(AuthType.WEBVIEW))
-    return substring(0..length - suffix.length)
+    return substring(0, length - suffix.length)
 }
 
 /**
