@@ -3,13 +3,13 @@ package com.lanbevan.bankimport.alfa.converter
 import com.lanbevan.bankimport.util.format
 
 /**
- * Ratios below 1 are shown inverted, e.g. 0.25 becomes "1/" followed by 4.0 at four decimals. Null
+ * Positive ratios below 1 are shown inverted, e.g. 0.25 becomes "1/" followed by 4.0 at four decimals. Null
  * if either input is null.
  */
 fun formatRatio(category: Double?, transferOut: Double?): String? {
     if (category != null && transferOut != null) {
         val value = category / transferOut
-        return if (value < 1) {
+        return if (value > 0 && value < 1) {
             "1/" + (1.toDouble() / value).formatDecimals(4)
         } else {
             value.formatDecimals(4)
