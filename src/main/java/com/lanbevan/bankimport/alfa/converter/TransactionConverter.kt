@@ -574,8 +574,8 @@ private fun fillMissingSenderRecipient(allTs: List<Movement>): List<Movement> {
         if (twoPartEntry.isNullOrEmpty()) {
             allTsUpdated += t
         } else if (t.shortDescription != "Комиссия") {
-            // Starting from fresh SenderInfo()/RecipientInfo(), fields not copied below take those
-            // defaults, not the row's own values.
+            // Starting from fresh SenderInfo()/RecipientInfo(), every field is filled below from
+            // the rows of the pair.
             var updatedT = t.copy(
                 senderInfo = SenderInfo(),
                 recipientInfo = RecipientInfo()
@@ -586,7 +586,9 @@ private fun fillMissingSenderRecipient(allTs: List<Movement>): List<Movement> {
                     senderCardNumber = s.senderInfo?.senderCardNumber ?: updatedT.senderInfo?.senderCardNumber,
                     senderBicBank = s.senderInfo?.senderBicBank ?: updatedT.senderInfo?.senderBicBank,
                     senderNameBank = s.senderInfo?.senderNameBank ?: updatedT.senderInfo?.senderNameBank,
-                    senderAccountNumberDescription = s.senderInfo?.senderAccountNumberDescription ?: updatedT.senderInfo?.senderAccountNumberDescription
+                    senderAccountNumberDescription = s.senderInfo?.senderAccountNumberDescription ?: updatedT.senderInfo?.senderAccountNumberDescription,
+                    senderAccountNumber = s.senderInfo?.senderAccountNumber ?: updatedT.senderInfo?.senderAccountNumber,
+                    senderMaskedName = s.senderInfo?.senderMaskedName ?: updatedT.senderInfo?.senderMaskedName
                 ))
             }
             for (s in twoPartEntry) {
@@ -596,7 +598,8 @@ private fun fillMissingSenderRecipient(allTs: List<Movement>): List<Movement> {
                     recipientCardNumber = s.recipientInfo?.recipientCardNumber ?: updatedT.recipientInfo?.recipientCardNumber,
                     recipientBicBank = s.recipientInfo?.recipientBicBank ?: updatedT.recipientInfo?.recipientBicBank,
                     recipientNameBank = s.recipientInfo?.recipientNameBank ?: updatedT.recipientInfo?.recipientNameBank,
-                    recipientAccountNumberDescription = s.recipientInfo?.recipientAccountNumberDescription ?: updatedT.recipientInfo?.recipientAccountNumberDescription
+                    recipientAccountNumberDescription = s.recipientInfo?.recipientAccountNumberDescription ?: updatedT.recipientInfo?.recipientAccountNumberDescription,
+                    recipientMaskedName = s.recipientInfo?.recipientMaskedName ?: updatedT.recipientInfo?.recipientMaskedName
                 ))
             }
             allTsUpdated += updatedT
