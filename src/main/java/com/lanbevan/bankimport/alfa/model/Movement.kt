@@ -72,7 +72,7 @@ data class Movement(
             val executeDay = this.executeTimeStamp?.substring(0, 10)
             // 1.296E8 ms = 36 hours
             if (createDay == executeDay || createdDate == null ||
-                executeDate < createdDate && executeDate - createdDate <= 1.296E8
+                executeDate >= createdDate && executeDate - createdDate <= 1.296E8
             ) {
                 return executeDateString
             }
