@@ -90,7 +90,11 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
         var date = "01.06.2020"
 
         try {
-            val calendar: Calendar = Calendar.getInstance()
+            // The local month, held in the zone the text is formatted in.
+            val today = Calendar.getInstance()
+            val calendar: Calendar = Calendar.getInstance(dateFormat.timeZone)
+            calendar.clear()
+            calendar.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), 1)
 
             val month = calendar.get(Calendar.MONTH)
             // January is handled on its own so that the year goes back by one along with the month
@@ -315,7 +319,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
 
     private fun setupStartDateClick() {
         findCachedView(R.id.startDateFrame)?.setOnClickListener { view ->
-            val calendar = Calendar.getInstance()
+            val calendar = Calendar.getInstance(dateFormat.timeZone)
             try {
                 // The current field text seeds the picker; if it cannot be parsed, today is used.
                 val date: Date = dateFormat.parse(requireView().findViewById<TextView>(R.id.startDateTextView).text.toString())
@@ -343,7 +347,7 @@ class BankAccountDataFragment : BaseFragment(R.layout.bank_account_data_fragment
 
     private fun onDateSet(datePicker: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         try {
-            val calendar = Calendar.getInstance()
+            val calendar = Calendar.getInstance(dateFormat.timeZone)
             // DatePicker months are zero-based like Calendar, so they are passed through
             // unchanged.
             calendar.set(year, month, dayOfMonth)
