@@ -291,7 +291,7 @@ class BankAccountDataViewModel(
             is Event.ConnectClick -> {
                 // Persists the current ixleVexOn value. This runs in its own subscriptions,
                 // independently of the startImport call below.
-                state().subscribe(
+                state().take(1).subscribe(
                     { state ->
                         properties.setEnabled(state.ixleVexOn)
                             .applyIoMainCompletable()
