@@ -50,6 +50,13 @@ internal class BankSelectionFragment : BaseFragment(R.layout.bank_selection_frag
 
   private val adapter = DelegatingListAdapter(createAdapter())
 
+  private val filterTextWatcher =
+    object : SimpleTextWatcher {
+      override fun afterTextChanged(s: Editable) {
+        viewModel.sendEvent(FilterTextChanged(s.toString()))
+      }
+    }
+
   init {
     // Posting defers registration until the constructor has returned, so the lazy view model is
     // first resolved on a constructed fragment.
@@ -82,6 +89,12 @@ internal class BankSelectionFragment : BaseFragment(R.layout.bank_selection_frag
   override fun onResume() {
     super.onResume()
     setupFilterField()
+  }
+
+  override fun onPause() {
+    super.onPause()
+    requireView().findViewById<EditText>(R.id.bankSelectionFilterEditText)
+      .removeTextChangedListener(filterTextWatcher)
   }
 
   override fun onViewCreated(
@@ -218,11 +231,7 @@ internal class BankSelectionFragment : BaseFragment(R.layout.bank_selection_frag
 
   private fun setupFilterField() {
     requireView().findViewById<EditText>(R.id.bankSelectionFilterEditText).addTextChangedListener(
-      object : SimpleTextWatcher {
-        override fun afterTextChanged(s: Editable) {
-          viewModel.sendEvent(FilterTextChanged(s.toString()))
-        }
-      },
+      filterTextWatcher,
     )
   }
 }
