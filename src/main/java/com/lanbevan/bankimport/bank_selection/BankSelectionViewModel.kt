@@ -110,7 +110,7 @@ class BankSelectionViewModel(
             }
 
             is CountryUpdated -> updateState { bs ->
-                this.countries = bs.countries.markSelectedCountry(e.countryCode)
+                this.countries = this.countries.markSelectedCountry(e.countryCode)
                 // Throws if markSelectedCountry left no country selected.
                 logBankListShown(
                     accountId = e.accountId,
