@@ -79,9 +79,14 @@ class BankImportInteractor(
         autoUpdate: Boolean,
         emitter: ObservableEmitter<Status2>,
     ) {
-        // An unsupported bank returns here before anything is emitted, so neither Idle nor a
-        // completion reaches the subscriber.
-        if (bankImportAction.isUnsupportedBank(bankId)) return
+        // An unsupported bank ends the stream here with Idle before anything else is emitted.
+        if (bankImportAction.isUnsupportedBank(bankId)) {
+            if (!emitter.isDisposed) {
+                emitter.onNext(Status2.Idle)
+                emitter.onComplete()
+            }
+            return
+        }
         val proceed =
             if (bankId.isNotNullOrEmpty() && externalId.isNotNullOrEmpty()) {
                 val authPrefs = loadAuthPrefs(ck3AccountId, bankId)
