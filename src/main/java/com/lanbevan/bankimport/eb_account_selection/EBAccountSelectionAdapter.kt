@@ -1,5 +1,6 @@
 package com.lanbevan.bankimport.eb_account_selection
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -83,12 +84,13 @@ internal class EBAccountSelectionAdapter(clickListener: (String) -> Unit)
                 with(viewHolder.itemView.context) {
                     viewHolder.itemView.findViewById<TextView>(R_id.title).text =
                         item.title
-                    // Rows are recycled. The non-blocked branch therefore resets checkbox
-                    // visibility, clickability and background, so a row that was blocked before
-                    // does not keep that look.
+                    // Rows are recycled. The non-blocked branch therefore resets title colour,
+                    // checkbox visibility, clickability and background, so a row that was blocked
+                    // before does not keep that look.
+                    val title = viewHolder.itemView.findViewById<TextView>(R_id.title)
                     if (item.isBlocked) {
-                        viewHolder.itemView.findViewById<TextView>(R_id.title)
-                            .setTextColor(ContextCompat.getColor(this, R_color.eb_text_label))
+                        if (title.getTag(R_id.title) == null) title.setTag(R_id.title, title.textColors)
+                        title.setTextColor(ContextCompat.getColor(this, R_color.eb_text_label))
                         viewHolder.itemView.findViewById<TextView>(R_id.amount).text =
                             getString(StringResourceIds.bankimport_chooseacc_linked)
                         // Blocked rows show the linked label instead of an amount and cannot be
@@ -99,6 +101,7 @@ internal class EBAccountSelectionAdapter(clickListener: (String) -> Unit)
                         viewHolder.itemView.findViewById<ConstraintLayout>(R_id.item)
                             .setBackgroundResource(DrawableIds.select_bank_item_disabled_background)
                     } else {
+                        (title.getTag(R_id.title) as? ColorStateList)?.let { title.setTextColor(it) }
                         viewHolder.itemView.findViewById<TextView>(R_id.amount).text =
                             item.amount
                         // Selection is shown only by the icon: a checkmark when selected, an empty
