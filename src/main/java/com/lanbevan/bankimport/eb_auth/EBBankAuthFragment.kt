@@ -47,8 +47,9 @@ class EBBankAuthFragment : BaseFragment(R.layout.eb_bank_auth_fragment) {
 
     override fun onResume() {
         super.onResume()
-        // Reports the last URL seen by the WebView client. It is empty until the first navigation.
-        viewModel.sendEvent(AuthUrlReceived(currentUrl))
+        // Reports the last URL seen by the WebView client. It is empty until the first navigation,
+        // and nothing is reported while it is empty.
+        if (currentUrl.isNotEmpty()) viewModel.sendEvent(AuthUrlReceived(currentUrl))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
