@@ -71,12 +71,12 @@ class GazprombankRestClient(override val di: DI) : DIAware {
                 cookies[it.name] = it.value
             }
 
-            // The token is group 1 of the first _csrf meta tag. If the page has no such tag, the
-            // !! below throws NullPointerException, which the ResponseException catch does not
-            // handle.
+            // The token is group 1 of the first _csrf meta tag. If the page has no such tag, an
+            // error result is returned.
             val tokenRegex = Regex("<meta name=\"_csrf\" content=\"(.+)\">")
             val loginPageBody = initPageResponse.receive<String>()
-            csrfToken = tokenRegex.find(loginPageBody)!!.groupValues[1]
+            csrfToken = tokenRegex.find(loginPageBody)?.groupValues?.get(1)
+                ?: return error("Failed to authorize", logs, DataImportError(AuthType.PHONE))
             devicePrint = data.devicePrint
 
             val formData = Parameters.build {
@@ -138,7 +138,7 @@ class GazprombankRestClient(override val di: DI) : DIAware {
             return if (result.result == 0) {
                 ApiResult.Success(Unit)
             } else {
-                logs.addMessage("Failed to authorize with response status ${response.status} and body ${response.receive<String>()}")
+                logs.addMessage("Failed to authorize with response status ${response.status} and body $responseBody")
                 error("Failed to authorize", logs, DataImportError(AuthType.PHONE))
             }
         } catch (e: ResponseException) {
@@ -171,8 +171,8 @@ class GazprombankRestClient(override val di: DI) : DIAware {
                     parameter(productType, id)
                     parameter("page", page)
                     parameter("countPage", 15)
-                    parameter("startDate", fromDate.format("YYYYMMddhhmmssxxx"))
-                    parameter("endDate", now.format("YYYYMMddhhmmssxxx"))
+                    parameter("startDate", fromDate.format("YYYYMMddHHmmssxxx"))
+                    parameter("endDate", now.format("YYYYMMddHHmmssxxx"))
                 }
                 httpResponse.setCookie().forEach {
                     cookies[it.name] = it.value
