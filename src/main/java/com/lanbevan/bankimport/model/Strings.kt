@@ -42,7 +42,7 @@ enum class Strings(private val en: String, private val ru: String) {
      * Takes three arguments in order: class name, message, then trace.
      */
     COMMON_EXCEPTION_WITH_TRACE(
-        en = "Got an exception of class %s: %s\\n Trace: %s",
+        en = "Got an exception of class %s: %s\n Trace: %s",
         ru = "Получено исключение класса %s: %s Трассировка: %s"
     ),
     BANK_RESPONSE(en = "Bank response: %s", ru = "Ответ от банка: %s"),
