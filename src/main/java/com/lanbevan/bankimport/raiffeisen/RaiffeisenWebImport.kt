@@ -53,6 +53,7 @@ class RaiffeisenWebImport(override val di: DI) : BankImportFlow, DIAware {
     const loginWithCard = document.getElementsByClassName("login-form__second-action");
     if (banner.length === 0 || loginWithCard.length === 0) {
         setTimeout(arguments.callee, 200);
+        return;
     }
     banner[0].style.display = "none"
     loginWithCard[0].style.display = "none"
