@@ -3,11 +3,13 @@ package com.lanbevan.bankimport.router
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
 import com.lanbevan.bankimport.BankImportOverlayActivity
 import com.lanbevan.bankimport.R_attr
@@ -53,7 +55,10 @@ class BankImportRouter(
         mainHandler.post {
             val activity = activityHolder.currentActivity ?: return@post
             val message = TextView(activity).apply {
-                text = activity.getString(StringResourceIds.import_operations_log_privacy, operationsLogContent)
+                text = HtmlCompat.fromHtml(
+                    activity.getString(StringResourceIds.import_operations_log_privacy, operationsLogContent?.let(TextUtils::htmlEncode)),
+                    HtmlCompat.FROM_HTML_MODE_LEGACY
+                )
                 textSize = 16f
                 val paddingPx = getDialogPaddingPx(activity)
                 setPadding(paddingPx, 0, paddingPx, 0)
