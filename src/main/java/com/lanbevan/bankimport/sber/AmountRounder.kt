@@ -17,7 +17,7 @@ import kotlin.math.round
  */
 object AmountRounder {
     /** Rounds to kopecks, half to even. */
-    fun round(value: Double): Double = round(value * 100) / 100
+    fun round(value: Double): Double = kotlin.math.round(value * 100) / 100
 
     fun roundAmount(value: Double): Double = round(value)
 
