@@ -48,6 +48,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.Parameters
 import io.ktor.http.parseServerSetCookieHeader
 
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class SberBankImport {
@@ -61,11 +62,12 @@ class SberBankImport {
         val cookieString = connectData.auth.api.cookie
 
         // The stored cookie is the set-cookie headers joined with ", " by login, so splitting on
-        // ',' recovers one header per entry, e.g. "a=1; Path=/, b=2" gives two cookies. A blank
-        // string yields no cookies.
+        // a ',' that starts a new name=value pair recovers one header per entry, e.g.
+        // "a=1; Path=/, b=2" gives two cookies. A blank string yields no cookies.
+        if (::httpClient.isInitialized) httpClient.close()
         httpClient = HttpClientBuilder.create(
             cookies = cookieString.takeIf { it.isNotBlank() }
-                ?.split(',')
+                ?.split(Regex(",(?=\\s*[^;,=\\s]+=)"))
                 ?.map { parseServerSetCookieHeader(it) }
                 ?: emptyList(),
             logs = logger
@@ -96,7 +98,8 @@ class SberBankImport {
         }
 
         // All set-cookie headers are joined with ", " so the value can be stored as one string and
-        // split again on ','. If there is no set-cookie header, login fails even with status 200.
+        // split again where a new name=value pair starts. If there is no set-cookie header, login
+        // fails even with status 200.
         val cookie = httpResult.headers.getAll("set-cookie")
             ?.joinToString(", ")
             ?: run {
@@ -263,16 +266,17 @@ class SberBankImport {
         doOnLoadData: suspend (ApiResult<BankImportData, BankImportError>) -> Unit
     ) {
         val device = connectData.device
+        val codeScope = scope
         when (val codeRequestResult = requestCode(login, device)) {
             is ApiResult.Success -> {
                 // The third argument is a continuation: calling it with the SMS code launches
-                // registration in whatever scope the field holds at that moment. This function
+                // registration in the scope of the import that requested the code. This function
                 // returns without waiting for the code.
                 doOnRequestCode(
                     SberSecurityCode,
                     codeRequestResult
                 ) { smsCode ->
-                    scope.launch {
+                    codeScope.launch(exceptionHandler(doOnLoadData, logger, login)) {
                         doOnLoadData(registerAndLoadData(login, password, smsCode, fromDate))
                     }
                 }
@@ -352,6 +356,7 @@ class SberBankImport {
         }
         connectData = ConnectData.initConnectData(connectDataStringDevice, login)
         // A fresh scope is created on every call, and the code callback launches into it later.
+        scope.cancel()
         scope = createIoScope()
 
         scope.launch(exceptionHandler(doOnLoadData, logger, login)) {
