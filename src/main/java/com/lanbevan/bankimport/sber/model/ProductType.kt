@@ -6,8 +6,8 @@ enum class ProductType {
     CARD, ACCOUNT, LOAN, TARGET, IMA;
     companion object {
         /**
-         * Lowercases the constant name, e.g. LOAN gives "loan", under default-locale rules.
+         * Lowercases the constant name, e.g. LOAN gives "loan", under root-locale rules.
          */
-        fun product(type: ProductType) = type.name.lowercase(Locale.getDefault())
+        fun product(type: ProductType) = type.name.lowercase(Locale.ROOT)
     }
 }
