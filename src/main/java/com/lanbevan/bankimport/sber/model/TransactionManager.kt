@@ -104,7 +104,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
      * - Remove authorizations and operations duplicated by later entries
      */
     private fun filterTransactions(transactions: List<OperationResponse>, since: String): List<OperationResponse> {
-        return transactions
+        val filtered = transactions
             .filter { it.state.name !in listOf("DRAFT", "SAVED", "REFUSED") }
             .filter {
                 val description = it.description
@@ -133,6 +133,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
                 val sinceDate = DateFormat("dd.MM.yyyy").parse(since).format(DateFormat("yyyy-MM-dd"))
                 transactionDate != null && transactionDate >= sinceDate
             }
+        return filtered
             .filterIndexed { index, operation ->
                 var keep = true
                 if (operation.state.name == "AUTHORIZATION" && index > 0) {
@@ -148,8 +149,8 @@ class TransactionManager(private val client: SberRestClientWeb) {
                         ),
                         form = operation.form
                     )
-                    for (i in (index - 1) until 1) {
-                        val operationToCheck = transactions[i]
+                    for (i in (index - 1) downTo 0) {
+                        val operationToCheck = filtered[i]
                         val date1 = operationToCheck.date?.formatDate()
                         val date2 = operation.date?.formatDate()
                         // A missing date on either side gives a difference of 0, so it never ends
@@ -179,10 +180,10 @@ class TransactionManager(private val client: SberRestClientWeb) {
                 // 2 hours has the same source resource id and an equal operationAmount. The scan
                 // stops at the first entry more than 2 hours away, and a missing date counts as no
                 // difference.
-                if (keep && listOf("FINANCIAL", "AUTHORIZATION").contains(operation.state.name) && index < transactions.size - 1) {
+                if (keep && listOf("FINANCIAL", "AUTHORIZATION").contains(operation.state.name) && index < filtered.size - 1) {
                     val fromObject = Pair(operation.fromResource?.id, operation.operationAmount)
-                    for (i in (index + 1) until transactions.size) {
-                        val operationToCheck = transactions[i]
+                    for (i in (index + 1) until filtered.size) {
+                        val operationToCheck = filtered[i]
                         val date1 = operationToCheck.date?.formatDate()
                         val date2 = operation.date?.formatDate()
                         val timeDiff =
@@ -225,7 +226,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
                 attrs,
                 null
             )
-        }
+        }.toMutableList()
         val dataToMerge = payments.map { attrs ->
             TransactionData(
                 attrs.date?.formatDate(),
@@ -239,7 +240,8 @@ class TransactionManager(private val client: SberRestClientWeb) {
         }.toMutableList()
 
         val tolerance = 3.hours.milliseconds
-        for (itemData in data) {
+        for (k in data.indices) {
+            val itemData = data[k]
             var insertIndex = -1
             var nearest: TransactionData? = null
             // Payments newer than the operation are skipped, and the scan ends at the first one
@@ -299,7 +301,7 @@ class TransactionManager(private val client: SberRestClientWeb) {
                 }
             }
             if (nearest != null) {
-                itemData.operation = nearest.operation
+                data[k] = itemData.copy(payment = nearest.payment)
             }
         }
 
