@@ -254,14 +254,18 @@ class TinkoffBankImport(
         val httpClient = HttpClientBuilder.create(expectSuccess = false, logs = logger)
         this.httpClient = httpClient
 
-        getData(login, password, formattedDate, code) { info ->
-            scope.async {
-                getSmsCode(info, smsCodeHandler)
+        try {
+            getData(login, password, formattedDate, code) { info ->
+                scope.async {
+                    getSmsCode(info, smsCodeHandler)
+                }
+            }.also {
+                // onResult is reached only if submitCredentials returns; an exception thrown there
+                // skips it.
+                onResult(it)
             }
-        }.also {
-            // onResult is reached only if submitCredentials returns; an exception thrown there
-            // skips it.
-            onResult(it)
+        } finally {
+            httpClient.close()
         }
     }
 
@@ -283,6 +287,7 @@ class TinkoffBankImport(
             return
         } catch (tokenError: StepException) {
             logout()
+            connectData = connectData.copy(refreshToken = "")
         }
         log(verbose, logger, ">>> Повторная авторизация:")
         authorize(login, password, codeProvider, firstAttempt)
@@ -304,7 +309,7 @@ class TinkoffBankImport(
                         receivedCookie = it
                     }
                 }
-                header("cpswc", true)
+                parameter("cpswc", true)
                 url(urlString)
                 if (tokenParams != null) {
                     body = FormDataContent(tokenParams)
@@ -765,15 +770,16 @@ class TinkoffBankImport(
             )
         }
 
+        // A non-blank refresh token marks a refresh rather than a first device login. It is always
+        // blank right after a new deviceId is made.
+        val isRefresh = connectData.refreshToken.isNotBlank()
+
         // The token read just below is whatever authorize left in connectData, so this call must
         // come first.
         authorize(login, phoneAuthCode, securityCode, isFirstSync)
 
         log(verbose, logger, ">>> Получаем api сессию:")
         val mgmToken = connectData.accessToken
-        // A non-blank refresh token marks a refresh rather than a first device login. It is always
-        // blank right after a new deviceId is made.
-        val isRefresh = connectData.refreshToken.isNotBlank()
         val refreshToken = deviceApiAuth(mgmToken, isRefresh)
 
         // deviceApiAuth answers with the api session id, which the data requests carry.
