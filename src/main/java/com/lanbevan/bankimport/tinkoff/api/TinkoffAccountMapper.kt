@@ -213,9 +213,9 @@ private fun mapCashLoan(
             payoffInterval = "month",
         )
 
-        // The copy with the sync id is not used; the account is returned as built
+        // The copy with the sync id is returned; without an id the account is returned as built
         account.id.takeIf { it.isNotBlank() }?.let { account.copy(syncIds = mutableListOf(it)) }
-        account
+            ?: account
     } else {
         null
     }
@@ -249,11 +249,10 @@ private fun mapConsumerCredit(
             payoffStep = 1,
             payoffInterval = "month",
         )
-        // The copy with the sync id is not used; the account is returned as built
+        // The copy with the sync id is returned; without an id the account is returned as built
         tAccount.account?.let {
             account.copy(syncIds = mutableListOf(it))
-        }
-        account
+        } ?: account
     }
 }
 
@@ -333,10 +332,9 @@ private fun mapDepositAccount(
             payoffInterval = "month",
         )
 
-        // The copy with the sync id is not used; the account is returned as built
+        // The copy with the sync id is returned; without an id the account is returned as built
         account.id.takeIf { it.isNotBlank() }?.let { account.copy(syncIds = mutableListOf(it)) }
-
-        account
+            ?: account
     } else null
 }
 
@@ -360,10 +358,9 @@ private fun mapSavingsAccount(
             savings = false
         )
 
-        // The copy with the sync id is not used; the account is returned as built
+        // The copy with the sync id is returned; without an id the account is returned as built
         account.id.takeIf { it.isNotBlank() }?.let { account.copy(syncIds = mutableListOf(it)) }
-
-        account
+            ?: account
     } else null
 }
 
@@ -388,10 +385,8 @@ private fun mapVirtualCard(
             logs,
             ">>> Добавляем виртуальную карту: ${tAccount.name} (#${account.id}) = ${account.balance} ${account.instrument}"
         )
-        // The sync ids reach the returned account because addSyncIds adds them to this account's
-        // own list.
+        // The sync ids reach the returned account through the copy that addSyncIds returns.
         addSyncIds(tAccount, account)
-        account
     } else null
 }
 
@@ -415,6 +410,5 @@ private fun mapTelecomCard(
             ">>> Добавляем телеком-карту: ${tAccount.name} (#${account.id}) = ${account.balance} ${account.instrument}"
         )
         addSyncIds(tAccount, account)
-        account
     } else null
 }
