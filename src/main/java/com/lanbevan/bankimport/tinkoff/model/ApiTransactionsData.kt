@@ -38,7 +38,7 @@ class ApiTransactionsData(@SerialName("payload") val transactions: List<Transact
     fun getApiTransactionString(account: Account? = null): String {
       val date = getMskDate()
       val accountString = account?.title ?: ("#" + accountId)
-      val isHold = if (debitingTime != null) " [H] " else ""
+      val isHold = if (isTransactionHoldStatus()) " [H] " else ""
       val name = merchant?.name ?: brand?.name ?: description
       var sumString = amount?.value
       // Non-credit sums gain a minus sign and the currency, e.g. "-100 RUB". Credit sums show the
