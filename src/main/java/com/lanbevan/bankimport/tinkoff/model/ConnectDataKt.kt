@@ -9,6 +9,6 @@ import com.soywiz.klock.DateTimeTz
  */
 fun ConnectData.setCurrentDate(): ConnectData {
     return this.copy(
-            date = DateTimeTz.nowLocal().format("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            date = DateTimeTz.nowLocal().utc.format("yyyy-MM-dd'T'HH:mm:ss'Z'")
     )
 }
