@@ -149,8 +149,8 @@ val String.hasConnectData: Boolean get() {
     return this.trim() !in EMPTY_CONNECT_DATA
 }
 
-// Within each instrument, a sync id is shortened to its first four characters when that
-// prefix is unique; otherwise every sync id sharing the prefix is masked instead.
+// Within each instrument, a sync id is shortened to its last four characters when that
+// suffix is unique; otherwise every sync id sharing the suffix is masked instead.
 fun ensureSyncIDsAreUniqueButSanitized(accounts: List<Account>): List<Account> {
     val accountsByInstrument: Map<String?, List<Account>> =
         accounts.groupBy({ it.instrument }, { it })
@@ -163,16 +163,16 @@ fun ensureSyncIDsAreUniqueButSanitized(accounts: List<Account>): List<Account> {
                         syncId to account
                     }
                 }.groupBy { (syncId) ->
-                    syncId?.take(4)
+                    syncId?.takeLast(4)
                 }
 
             isSyncIdOverlapping.map { (key, value) -> key to value }
                 .flatMap { (key, sameSyncIdAccounts) ->
                     if (sameSyncIdAccounts.size == 1) {
-                        // A 4-character prefix held by one sync id becomes that id's new value.
+                        // A 4-character suffix held by one sync id becomes that id's new value.
                         listOf(listOf(sameSyncIdAccounts[0].first, key))
                     } else {
-                        // Ids sharing a prefix are masked instead. Duplicate originals collapse in
+                        // Ids sharing a suffix are masked instead. Duplicate originals collapse in
                         // toMap, where the last entry wins.
                         sameSyncIdAccounts.map { (originalSyncId) ->
                             listOf(originalSyncId, originalSyncId?.sanitizeSyncId)
