@@ -49,7 +49,7 @@ object MessageCodec {
                 val map = value as Map<*, *>
                 if ((map).isEmpty()) ""
                 else StringBuilder().apply {
-                    val type = if (map.containsKey("type")) map["type"] else valueTypeOf(map.entries.first())
+                    val type = if (map.containsKey("type")) map["type"] else valueTypeOf(map.entries.first().value)
                     append(wrapElement("type", type.toString()))
                     map.forEach {
                         if (it.key != "type")
@@ -100,9 +100,9 @@ object MessageCodec {
 
         while (i >= 0) {
             val char = this[i]
-            if (char in '\u007F'..'\u07FF') res++
-            else if (char in '\u07FF'..'\uFFFF') res += 2
-            else if (char in '\uDC00'..'\uDFFF') i--
+            if (char in '\u0080'..'\u07FF') res++
+            else if (char in '\uDC00'..'\uDFFF') { res += 2; i-- }
+            else if (char in '\u0800'..'\uFFFF') res += 2
             i--
         }
 
