@@ -161,7 +161,7 @@ class VtbTransactionMapper {
                         id = null,
                         account = Account(type = "ccard", instrument = entireInvoice?.instrument),
                         sum = entireInvoice?.sum?.let { sum -> -sum },
-                        invoice = entireInvoice,
+                        invoice = entireInvoice?.let { inv -> Invoice(inv.sum?.let { sum -> -sum }, inv.instrument) },
                     )
                 )
                 return true
@@ -361,7 +361,7 @@ class VtbTransactionMapper {
             "ru.vtb24.mobilebanking.protocol.product.SavingsAccountMto",
             "ru.vtb24.mobilebanking.protocol.product.InvestmentAccountMto",
         )
-        if (longId.type in savingsTypes) {
+        if (product.type in savingsTypes) {
             longId.savings = true
         }
 
