@@ -64,6 +64,6 @@ data class BankProduct(
         /**
          * A missing number or a null value yields "", so all such products share one sync id.
          */
-        return number?.value?.replace("X/g/".toRegex(), "") ?: ""
+        return number?.value?.replace("X".toRegex(), "") ?: ""
     }
 }
