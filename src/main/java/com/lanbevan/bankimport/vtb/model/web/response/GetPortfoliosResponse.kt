@@ -29,7 +29,7 @@ data class GetPortfoliosResponse(
         val key: String
     ) {
         val syncId: String
-            get() = number.replace("/X/g", "")
+            get() = number.replace("X", "")
     }
 
     @Serializable
@@ -46,7 +46,7 @@ data class GetPortfoliosResponse(
         val openDate: String
     ) {
         val syncId: String
-            get() = number.replace("/X/g", "")
+            get() = number.replace("X", "")
     }
 
     @Serializable
@@ -65,7 +65,7 @@ data class GetPortfoliosResponse(
         val creditLimit: Double?
     ) {
         val syncId: String
-            get() = number.replace("/X/g", "")
+            get() = number.replace("X", "")
     }
 
     /**
