@@ -2,6 +2,7 @@ package com.lanbevan.bankimport.webview
 
 import android.webkit.JavascriptInterface
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -19,8 +20,10 @@ class RequestBodyStore {
     @JavascriptInterface
     fun saveRequestData(request: String) {
         val mapRequest = Json.parseToJsonElement(request).jsonObject
+        val body = mapRequest["requestBody"]
         _requestBody =
-            (mapRequest["requestBody"]?.jsonPrimitive?.content
+            ((body as? JsonPrimitive)?.content
+                ?: body?.toString()
                 ?: "")
     }
 }
