@@ -64,8 +64,13 @@ class DecimalTextWatcher(
                 val cursorPos = editText.selectionStart
                 val separator = decimalFormatter.decimalSeparator()
                 val groupingSeparator = decimalFormatter.groupingSeparator()
-                // "." is accepted as well as the locale separator.
-                var inputMonetary = s.toString().replace(".", separator)
+                // "." is accepted as well as the locale separator. Where "." is the grouping
+                // separator, only a "." just typed counts as the decimal separator.
+                var inputMonetary = when {
+                    groupingSeparator != "." -> s.toString().replace(".", separator)
+                    count == 1 && s[start] == '.' -> s.replaceRange(start, start + 1, separator).toString()
+                    else -> s.toString()
+                }
                 val startsWithDecimal = inputMonetary.startsWith(separator)
                 val lastChar = inputMonetary.last().toString()
                 val lastCharIsSeparator = lastChar == separator
@@ -76,8 +81,8 @@ class DecimalTextWatcher(
                 var minusCountExactlyOne = minusCount == 1
                 // Only the first matching case applies. A second minus strips all minus signs, and
                 // a single minus anywhere moves to the front, so "12-" becomes "-12".
-                if (startsWithDecimal) {
-                    inputMonetary = "0$separator"
+                if (startsWithDecimal && !decimalMoreThanOnce) {
+                    inputMonetary = "0$inputMonetary"
                 } else if (decimalMoreThanOnce) {
                     inputMonetary = previousText
                 } else if (minusMoreThanOnce) {
