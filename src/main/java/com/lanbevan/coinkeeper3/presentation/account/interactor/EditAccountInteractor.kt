@@ -127,11 +127,10 @@ class EditAccountInteractor(
      */
     private fun List<IdentifiedItem>.containsAccountCard(accountId: String) = any { it.id == accountId }
     /**
-     * Selects the item before the last one, not the last; a list with fewer than two items makes
-     * the index -1 or less and throws IndexOutOfBoundsException.
+     * Selects the last item in the list.
      */
     private fun List<IdentifiedItem>.getLastCardState() =
-        cardStateManager.selectCard(this[lastIndex - 1].id)
+        cardStateManager.selectCard(this[lastIndex].id)
 
     fun getAccount(accountId: String): w_2<Account2> =
         getAccountAction.getAccountSingle(accountId)
