@@ -73,7 +73,7 @@ enum class NewActivityCardActions(
             action == REFRESH && item is CommonCard && !inProgressCardsIds.isEmpty() -> REFRESH_IN_PROGRESS
             action == REFRESH_IN_PROGRESS && item is CommonCard && inProgressCardsIds.isEmpty() -> REFRESH
             action == REFRESH && inProgressCardsIds.contains(item?.id) -> REFRESH_IN_PROGRESS
-            action == REFRESH_IN_PROGRESS && !inProgressCardsIds.contains(item?.id) -> REFRESH
+            action == REFRESH_IN_PROGRESS && item !is CommonCard && !inProgressCardsIds.contains(item?.id) -> REFRESH
             else -> action
         }
     }
