@@ -225,7 +225,10 @@ class BankImportCardController(
                         Value.METHOD_MANUAL.value
                     )
                     processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() - setOf(card.id))
-                }, SyncErrorHandler)).addTo(
+                }, { e ->
+                    processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() - setOf(card.id))
+                    SyncErrorHandler.accept(e)
+                })).addTo(
             compositeDisposable
         )
     }
