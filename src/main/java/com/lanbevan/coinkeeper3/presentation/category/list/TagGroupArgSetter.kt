@@ -11,7 +11,7 @@ internal object TagGroupArgSetter : (Bundle, String, String?) -> Unit {
         // the name with putString. TagGroupArgGetter reads it back with getString.
         when (type) {
             java.lang.Boolean.TYPE -> bundle.putBoolean(argName, value as Boolean)
-            java.lang.String::class.java -> bundle.putString(argName, value as String)
+            java.lang.String::class.java -> bundle.putString(argName, value as String?)
             Integer.TYPE -> bundle.putInt(argName, value as Int)
             java.lang.Long.TYPE -> bundle.putLong(argName, value as Long)
             Date::class.java -> bundle.putLong(argName, (value as Date).time)
