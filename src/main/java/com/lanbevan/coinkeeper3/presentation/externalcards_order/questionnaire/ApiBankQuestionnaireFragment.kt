@@ -67,6 +67,9 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        listenersSet = false
+        fieldsFilled = false
+        secondDocumentType = null
     }
 
     private fun initListenersAndFilters() {
@@ -263,7 +266,7 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
 
     private fun EditText.applyNamesTextWatcher(onChange: (String) -> Unit) {
         bindTextFilter(
-            filter = { it.trim().keepMatching(nameRegex) },
+            filter = { it.trimStart().keepMatching(nameRegex) },
             isGeneratedSymbol = { false },
             onTextChanged = onChange,
         )
