@@ -9,6 +9,7 @@ import io.reactivex.rxkotlin.addTo
 import app.resources2.StringIds
 import app.resources5.StringResolver
 import java.util.Calendar
+import java.util.GregorianCalendar
 
 class ApiBankQuestionnaireViewModel(
     private val router: QuestionnaireController,
@@ -70,12 +71,13 @@ class ApiBankQuestionnaireViewModel(
         if (text.length != birthdateLength) return false
         try {
             val day = text.substring(0, 2).toInt()
-            // The day is checked against 1..31 whatever the month, so a value such as 31 with
-            // month 02 passes.
+            // The day is checked against 1..31 here and against the length of the month once the
+            // month and year are read.
             if (day < 1 || day > 31) return false
             val month = text.substring(3, 5).toInt()
             if (month < 1 || month > 12) return false
             val year = text.substring(6, 10).toInt()
+            if (day > GregorianCalendar(year, month - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH)) return false
             return year >= 1900 && year < minBirthYear
         } catch (e: Exception) {
             return false
