@@ -120,6 +120,7 @@ class WebQuestionnaireFragment: BaseFragment() {
     override fun onDestroyView() {
         val webView = this.webView
         webView.destroyWebView()
+        urlLoaded = false
 
         (activity as? OverlayController)?.hide()
         super.onDestroyView()
