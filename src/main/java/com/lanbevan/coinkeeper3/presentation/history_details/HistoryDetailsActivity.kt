@@ -58,6 +58,9 @@ class HistoryDetailsActivity : BaseActivity() {
 
         addBackPressedCallback { finishActivity() }
 
+        // After recreation the system restores the details fragment itself.
+        if (savedInstanceState != null) return
+
         supportFragmentManager
             .applyFragmentTransaction {
                 // The typed getParcelableExtra overload exists only from API 33 on
