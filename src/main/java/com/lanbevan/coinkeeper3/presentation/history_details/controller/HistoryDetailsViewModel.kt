@@ -274,13 +274,13 @@ internal class HistoryDetailsViewModel(
         unsorted: List<Operation>,
         usual: List<Operation>
     ): OperationsGroups {
-        // The future source is split by status. Usual operations dated after the current moment
+        // The future source is split by status. Usual operations dated after the current day
         // are added to the future group. Those dated today or earlier are added to the non-future
         // group. Date() is evaluated again for each element.
         val (futureItems, nonFutureItems) = future.partitionByStatus()
 
         val futureComposed = usual.let {
-            val items = usual.filter { it.chargeDate.after(Date()) }
+            val items = usual.filter { it.chargeDate.after(Date()) && !it.chargeDate.isToday() }
 
             futureItems + items
         }
