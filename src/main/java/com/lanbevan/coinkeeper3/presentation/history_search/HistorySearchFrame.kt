@@ -55,6 +55,12 @@ class HistorySearchFrame @JvmOverloads constructor(
         resetClickListener = { type -> viewModel.sendEvent(ResetChipClicked(type)) }
     )
 
+    private val searchTextWatcher = object : SimpleTextWatcher() {
+        override fun afterTextChanged(s: Editable) {
+            viewModel.sendEvent(SearchTextChanged(s.toString()))
+        }
+    }
+
     init {
         addView(binding.root)
         layoutParams = ViewGroup.LayoutParams(
@@ -125,11 +131,8 @@ class HistorySearchFrame @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.searchField.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun afterTextChanged(s: Editable) {
-                viewModel.sendEvent(SearchTextChanged(s.toString()))
-            }
-        })
+        binding.searchField.removeTextChangedListener(searchTextWatcher)
+        binding.searchField.addTextChangedListener(searchTextWatcher)
         binding.searchField.setOnFocusChangeListener { _, hasFocus ->
             viewModel.sendEvent(SearchFieldInFocus(hasFocus))
         }
