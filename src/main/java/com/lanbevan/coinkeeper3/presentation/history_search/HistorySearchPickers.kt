@@ -8,17 +8,14 @@ import com.lanbevan.domain.chip.ChipType
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
-import java.util.Calendar
 import java.util.Date
-import java.util.TimeZone
+import org.joda.time.DateTimeZone
 import org.joda.time.LocalDateTime
 import app.resources2.StyleIds
 
 class HistorySearchPickers(private val activityHolder: ActivityTracker) {
 
-    // The picker works with UTC millis, so local dates are shifted by the raw zone offset
-    private val timeZoneOffset = TimeZone.getTimeZone(Calendar.getInstance().timeZone.id).rawOffset
-
+    // The picker works with UTC millis, so local dates are mapped to the same calendar date in UTC
     fun showDateRangePicker(from: Date?, to: Date?, onRangeSelected: (from: Date, to: Date) -> Unit) {
         // Nothing is shown without a current activity. If the current activity is not a
         // FragmentActivity, this cast throws.
@@ -32,9 +29,10 @@ class HistorySearchPickers(private val activityHolder: ActivityTracker) {
         selection.setCalendarConstraints(constraints)
         // A range is preselected only when both bounds are given.
         if (from != null && to != null) {
-            // E.g. at UTC+3, local midnight is 21:00 UTC the day before; adding 3 h gives that
-            // day's UTC midnight.
-            val newSelections = (from.time + timeZoneOffset to to.time + timeZoneOffset)
+            // E.g. at UTC+3, local midnight is 21:00 UTC the day before; it is preselected as that
+            // day's UTC midnight, in summer time as well.
+            val newSelections = (LocalDateTime(from.time).toDateTime(DateTimeZone.UTC).millis to
+                LocalDateTime(to.time).toDateTime(DateTimeZone.UTC).millis)
             selection.setSelection(androidx.core.util.Pair(newSelections.first, newSelections.second))
         }
         selection.setTheme(StyleIds.ThemeMaterialCalendar)
@@ -42,9 +40,9 @@ class HistorySearchPickers(private val activityHolder: ActivityTracker) {
         picker.addOnPositiveButtonClickListener {
             // E.g. picking the 10th to the 12th gives the 10th 00:00:00.000 to the 12th
             // 23:59:59.999 local time.
-            val firstDate = Date(it.first!! - timeZoneOffset)
+            val firstDate = LocalDateTime(it.first!!, DateTimeZone.UTC).toDate()
             // Last millisecond of the last selected day
-            val lastDate = LocalDateTime(it.second!! - timeZoneOffset)
+            val lastDate = LocalDateTime(it.second!!, DateTimeZone.UTC)
                 .plusDays(1)
                 .minusMillis(1)
                 .toDate()
