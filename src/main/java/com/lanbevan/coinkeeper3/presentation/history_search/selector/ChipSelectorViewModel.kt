@@ -94,8 +94,8 @@ class ChipSelectorViewModel(
                 .subscribe(
                     { rangeMaxAmount ->
                         updateState { state ->
-                            // only a minimum below 1 counts towards the reset button here
-                            val countedMinAmount = minAmount.takeIf { it < 1 } ?: 0
+                            // only a minimum above 0 counts towards the reset button here
+                            val countedMinAmount = minAmount.takeIf { it > 0 } ?: 0
                             // the preset maximum is kept only while it fits into the loaded range
                             val newMaxAmount = maxAmount.takeIf { it <= rangeMaxAmount } ?: rangeMaxAmount
                             // A preset maximum of 2000 with a loaded range of 1000 becomes 1000. A
@@ -159,7 +159,7 @@ class ChipSelectorViewModel(
     private fun OperationCardMapper.toUiCategory(tagCategory: Category, showTag: Boolean, applyImage: Boolean) = cardFor(tagCategory, withCardActions = showTag && applyImage)
 
     private fun mapTags(tags: List<Tag>): @JvmSuppressWildcards List<TagItem> {
-        // Only tags use selectedIds for their initial selection. A tag is marked when its id
+        // Tags use selectedIds for their initial selection. A tag is marked when its id
         // appears anywhere in that list.
         return tags.map { TagItem(it, selectedIds.contains(it.id)) }
     }
@@ -188,12 +188,14 @@ class ChipSelectorViewModel(
         entities.subscribe(
             { categories ->
                 updateState {
-                    // Every emission clears isSelected on all categories, so selectedIds never
-                    // preselects expense, account or income chips, and a re-emission drops the
-                    // user's toggles.
+                    // A category keeps the selection it already has in the state; one not shown
+                    // before starts from selectedIds.
                     it.copy(
                         isIdle = false,
-                        entities = categories.map { category -> category.copy(isSelected = false) }
+                        entities = categories.map { category ->
+                            category.copy(isSelected = it.entities.firstOrNull { old -> old.id == category.id }?.isSelected
+                                ?: selectedIds.contains(category.id))
+                        }
                     )
                 }
             },
