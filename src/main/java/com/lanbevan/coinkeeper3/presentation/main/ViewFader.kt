@@ -14,6 +14,7 @@ class ViewFader(private val view: View) {
 
   fun hide() {
     if (!isHiding) {
+      isShowing = false
       view.clearAnimation()
       view.run {
         animate()
@@ -42,6 +43,7 @@ class ViewFader(private val view: View) {
 
   fun show() {
     if (!isShowing) {
+      isHiding = false
       view.clearAnimation()
       view.run {
         animate()
@@ -72,6 +74,7 @@ class ViewFader(private val view: View) {
    * Clears both flags, so the next hide() or show() always starts a fade.
    */
   fun resetAlpha(alpha: Float) {
+    view.animate().cancel()
     isHiding = false
     isShowing = false
     view.clearAnimation()
