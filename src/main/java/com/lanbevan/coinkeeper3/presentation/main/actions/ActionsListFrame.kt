@@ -99,7 +99,7 @@ open class ActionsListFrame(
     private fun setUpRecyclerView() {
         subscribeToState()
         findViewCached<RecyclerView>(IdRes.actionsRecyclerView)!!.adapter = newMainActionsAdapter
-        findViewCached<RecyclerView>(IdRes.actionsRecyclerView)!!.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        findViewCached<RecyclerView>(IdRes.actionsRecyclerView)!!.takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -191,7 +191,7 @@ open class ActionsListFrame(
      * Disposing first stops state renders from reaching the view once it leaves the window.
      */
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
