@@ -84,9 +84,10 @@ class ExpandedActionsListFrame @JvmOverloads constructor(
     ) : GridLayoutManager.SpanSizeLookup() {
 
         override fun getSpanSize(position: Int): Int {
-            // Applies only when the last row is incomplete. Example: with spanCount 4 and 6 items,
-            // the remainder is 2 and only position 5 passes (5 + 2 > 6).
-            return if (manager.itemCount % manager.spanCount != 0 && position + manager.spanCount / 2 > manager.itemCount) {
+            // Applies only when the last row is incomplete. Example: with spanCount 4 and 7 items,
+            // the remainder is 3 and only position 6 passes (6 + 2 > 7). A remainder equal to the
+            // span (6 items at spanCount 4) keeps the full-row size.
+            return if (manager.itemCount % manager.spanCount != 0 && manager.itemCount % manager.spanCount != frame.span && position + manager.spanCount / 2 > manager.itemCount) {
                 manager.spanCount / (manager.itemCount % manager.spanCount - frame.span)
             } else {
                 manager.spanCount / frame.span
