@@ -83,7 +83,7 @@ class BottomFeedFrame @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Disposing on every detach keeps a reattached frame from holding two subscriptions to the
         // same state.
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
