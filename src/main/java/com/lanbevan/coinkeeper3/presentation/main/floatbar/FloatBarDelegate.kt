@@ -83,7 +83,7 @@ class FloatBarDelegate(viewStub: ViewStub) {
                 // subscribes again.
                 override fun onViewDetachedFromWindow(v: View) {
                     attached = false
-                    disposables.dispose()
+                    disposables.clear()
                 }
             }
 
