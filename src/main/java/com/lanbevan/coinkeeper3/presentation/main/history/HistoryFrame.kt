@@ -59,7 +59,7 @@ class HistoryFrame @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
