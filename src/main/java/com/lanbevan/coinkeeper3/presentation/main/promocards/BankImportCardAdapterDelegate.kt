@@ -27,6 +27,7 @@ class BankImportCardAdapterDelegate(
         val title = itemView.findViewById<TextView>(IdRes.cardTitle)
         val name = itemView.findViewById<TextView>(IdRes.cardName)
         val stroke = itemView.findViewById<View>(IdRes.stroke)
+        val defaultStrokeBackground = stroke.background
     }
 
     /**
@@ -43,6 +44,8 @@ class BankImportCardAdapterDelegate(
         holder.name.setTextColor(ContextCompat.getColor(context, item.cardNameColorRes))
         if (item.isSelected) {
             holder.stroke.background = ContextCompat.getDrawable(context, DrawableResources.rounded_outline_promocard_item_blue)
+        } else {
+            holder.stroke.background = holder.defaultStrokeBackground
         }
         // The listener is reassigned on every bind, so a recycled holder reports the item it
         // currently shows.
