@@ -35,6 +35,8 @@ class WizardCardAdapter(
         holder.cardTitle.text = context.resources.getString(item.titleRes)
         if (item.isSelected) {
             holder.stroke.background = ContextCompat.getDrawable(context, DrawableResources.rounded_outline_promocard_item_blue)
+        } else {
+            holder.stroke.background = null
         }
         holder.cardContainer.setOnClickListener { onCardClick(this@WizardCardAdapter, item, it) }
 
