@@ -8,6 +8,7 @@ import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import io.reactivex.rxkotlin.addTo
+import java.util.concurrent.atomic.AtomicInteger
 
 class SetBudgetsViewModel(
     private val editCategoryInteractor: CategoryController,
@@ -17,10 +18,15 @@ class SetBudgetsViewModel(
 ) : StatefulViewModel<SetBudgetsUiModel, SelectCategoriesAction>(scheduler) {
 
     /**
-     * Each budget item is saved with its own edit request, and completion is routed from each
-     * request's success.
+     * Each budget item is saved with its own edit request, and completion is routed once every
+     * request has succeeded.
      */
     private fun saveBudgets(data: SetBudgetsUiModel) {
+        if (data.budgets.isEmpty()) {
+            router.completeCategoriesSelection()
+            return
+        }
+        val remaining = AtomicInteger(data.budgets.size)
         data.budgets.forEach {
             // A blank amount saves a null budget. Any other text goes through the decimal
             // formatter.
@@ -43,7 +49,7 @@ class SetBudgetsViewModel(
                     true
                 }
             )
-                .subscribe({ router.completeCategoriesSelection() }, { error ->
+                .subscribe({ if (remaining.decrementAndGet() == 0) router.completeCategoriesSelection() }, { error ->
                     // Debug builds rethrow, other builds only log
                     if (AppState.instance.isFirstFlag) throw error
                     Log2.error(error)
