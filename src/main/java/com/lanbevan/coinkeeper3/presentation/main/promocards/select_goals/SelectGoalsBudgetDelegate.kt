@@ -28,6 +28,7 @@ class SelectGoalsBudgetDelegate(
 
         val container: LinearLayout = itemView.findViewById(IdRes.budgetContainer)
         val editText: EditText = itemView.findViewById(IdRes.budgetEditText)
+        var textWatcher: TextWatcher? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BudgetViewHolder {
@@ -61,7 +62,8 @@ class SelectGoalsBudgetDelegate(
                     container.hideWithAnimation()
                 }
             }
-            editText.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { editText.removeTextChangedListener(it) }
+            textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -71,7 +73,8 @@ class SelectGoalsBudgetDelegate(
                 override fun afterTextChanged(editable: Editable?) {
                     onEditTextEntered(editable?.toString())
                 }
-            })
+            }
+            editText.addTextChangedListener(textWatcher)
         }
     }
 
