@@ -111,8 +111,8 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
     }
 
     private fun updateStateWithLatestCategories(createdCategoryId: String? = null) {
-        // The state is read once before the async load. Both the kept selections and the rebuilt
-        // model come from this snapshot.
+        // The state is read once before the async load. The rebuilt model starts from the current
+        // state, and selections present there take precedence over this snapshot.
         val state = state().blockingFirst()
         // zip pairs one limit value with one category list, so the list is rebuilt only when both
         // sources have emitted.
@@ -140,7 +140,15 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
                 .applyObservableSchedulers()
                 .subscribe(
                         { categories ->
-                            updateState { state.buildState(newCategories = categories, createdCategoryId = createdCategoryId) }
+                            updateState { current ->
+                                current.buildState(newCategories = categories.map { category ->
+                                    category.copy(isSelected = current.items
+                                            .firstNotNullOf { it as? CategoriesItem }
+                                            .categories
+                                            .find { it.id == category.id }
+                                            ?.isSelected ?: category.isSelected)
+                                }, createdCategoryId = createdCategoryId)
+                            }
                         },
                         CategoryListErrorConsumer
         )
