@@ -124,7 +124,7 @@ class CoinDragHandler {
                 lastScrollTime = SystemClock.elapsedRealtime()
                 smoothScrollPage(toCategoryViewPager, SCROLL_SPEED, false)
 
-            } else if (shouldScrollNext && toCategoryViewPager.currentItem < (toCategoryViewPagerAdapter.count)) {
+            } else if (shouldScrollNext && toCategoryViewPager.currentItem < (toCategoryViewPagerAdapter.count - 1)) {
                 lastScrollTime = SystemClock.elapsedRealtime()
                 smoothScrollPage(toCategoryViewPager, SCROLL_SPEED, true)
             }
