@@ -203,7 +203,7 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
 
     /** A touch going down ends any coin drag that was left unfinished. */
     fun forwardTouch(e: MotionEvent) {
-        if (e.pointerCount > 1) categoryController.resetDrag()
+        if (e.actionMasked == MotionEvent.ACTION_DOWN || e.pointerCount > 1) categoryController.resetDrag()
     }
 
     // A category tapped on the upper ("from") pager is the source, one on the lower pager the destination: accounts
