@@ -191,7 +191,7 @@ class GravitySnapDelegate {
    */
   private View findReverseSnapView(LinearLayoutManager layoutManager, OrientationHelper helper) {
     int firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
-    boolean isLastItem = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == layoutManager.getChildCount();
+    boolean isLastItem = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
     if (firstVisiblePosition == RecyclerView.NO_POSITION) {
       return null;
     }
