@@ -11,7 +11,7 @@ public class LifecycleAwareRxBinder(
     val disposable: Disposable = EditOperationActivity.getViewModel(activity).state.subscribe(OperationEditedConsumer(activity))
     disposable.addTo(disposables)
     // A second read of the state goes through NotFinishedPredicate to StateSubscriber.
-    EditOperationActivity.getViewModel(activity).state.filter(NotFinishedPredicate.instance).firstOrError().subscribe(StateSubscriber(activity, disposables), ErrorIgnoringConsumer.instance)
+    EditOperationActivity.getViewModel(activity).state.filter(NotFinishedPredicate.instance).firstOrError().subscribe(StateSubscriber(activity, disposables), ErrorIgnoringConsumer.instance).addTo(disposables)
   }
 
   /**
