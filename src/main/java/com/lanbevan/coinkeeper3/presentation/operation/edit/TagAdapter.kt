@@ -39,7 +39,10 @@ class TagAdapter(
 
     /** Marks the tags whose ids are selected on the operation of that date. */
     fun update(selectedTags: List<String>, date: Date) {
-        if (items.isEmpty()) onTagsNotLoaded()
+        if (items.isEmpty()) {
+            onTagsNotLoaded()
+            return
+        }
         setTags(items.map { it.copy(isSelected = it.tag.id in selectedTags) }, true)
     }
 
