@@ -256,7 +256,7 @@ class EditOperationCategoriesInteractor(
         return if (insertIndex >= 0) {
             insertIndex
         } else if (localCategories.isNotEmpty()) {
-            localCategories.size - 1
+            localCategories.size
         } else {
             0
         }
