@@ -25,6 +25,14 @@ import androidx.core.widget.NestedScrollView
             super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
         }
 
+        override fun onNestedScroll(
+            target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int,
+            consumed: IntArray
+        ) {
+            if (scrollLocked) return
+            super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
+        }
+
         override fun onTouchEvent(ev: MotionEvent): Boolean {
             // Only ACTION_DOWN is refused; false there drops the rest of that gesture, so a drag
             // begun before locking still scrolls.
