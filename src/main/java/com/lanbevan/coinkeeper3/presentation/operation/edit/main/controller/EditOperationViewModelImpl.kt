@@ -126,7 +126,7 @@ class EditOperationViewModelImpl(
         is RepeatOperationClickedAction -> model.withRepeatToggled(action.checked).copy(isRepeatOperationOn = action.checked)
         is RemindOperationClickedAction -> model.copy(isRemindOn = action.checked)
         is RemindOptionsLoaded -> model.copy(isRemindOn = action.options.isChecked, remindOption = reminderItemMapper.toReminderItem(action.options.remind))
-        // the stored repeat options: the switches stay as the licence and the source left them (License, withSource)
+        // the stored repeat options set the repeat switch; whether it can be edited stays as the licence and the source left it (License, withSource)
         is RepeatOptionsLoaded -> with(action.options) {
             model.copy(
                 isRepeatOperationOn = isChecked,
@@ -181,6 +181,8 @@ class EditOperationViewModelImpl(
                 CardNameFunction(this, cardAnalyticsName)()
                 router.close(true)
             }
+            .doOnError { failures.onNext(SaveError(it.message.orEmpty())) }
+            .onErrorComplete()
         is ScreenClosedByUser -> fromAction {
             TooltipShownUpdate(event, this)()
             router.close(false)
