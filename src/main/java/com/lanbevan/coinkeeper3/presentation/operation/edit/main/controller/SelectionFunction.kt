@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller
 
 import com.lanbevan.domain.model.SelectorItem
+import events.EndDateClicked
 import events.FinishDateSelected
-import events.RepeatDisabled
 import events.RepeatOptionSelected
 import events.StatisticsMediator
 
@@ -19,7 +19,7 @@ internal class SelectionFunction(
     private fun applySelection() =
         when (mediator.item) {
             SelectorItem.NEVER -> viewModel.dispatch(FinishDateSelected(0L))
-            SelectorItem.SELECT_DATE -> viewModel.dispatch(RepeatDisabled.INSTANCE)
+            SelectorItem.SELECT_DATE -> viewModel.dispatch(EndDateClicked.INSTANCE)
             else -> viewModel.dispatch(RepeatOptionSelected(mediator.item, mediator.value))
         }
 }
