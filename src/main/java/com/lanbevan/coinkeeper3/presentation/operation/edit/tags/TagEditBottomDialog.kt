@@ -26,6 +26,18 @@ class TagEditBottomDialog(
     private val doneListener: (name: String, tag: Tag) -> Unit,
     private val activity: FragmentActivity
 ) : Dialog(activity, R.style.MatchParentNoBackgroundDialogTheme) {
+    private var lifecycleObserver: LifecycleObserver? = null
+
+    override fun onStart() {
+        super.onStart()
+        lifecycleObserver?.let { activity.lifecycle.addObserver(it) }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        lifecycleObserver?.let { activity.lifecycle.removeObserver(it) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.tag_edit_bottom_layout)
@@ -47,13 +59,13 @@ class TagEditBottomDialog(
 
         // The global layout listener is added on the activity's ON_START and removed on ON_STOP,
         // so keyboard tracking is paused while the activity is stopped.
-        activity.lifecycle.addObserver(object : LifecycleObserver {
+        lifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             fun start() = text.rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun stop() = text.rootView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
-        })
+        }
 
         text.setEditorActionListener {
             // The keyboard action follows the same blank-name rule as the Done icon.
