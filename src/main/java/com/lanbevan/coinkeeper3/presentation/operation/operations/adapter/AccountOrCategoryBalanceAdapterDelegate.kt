@@ -49,6 +49,8 @@ class AccountOrCategoryBalanceAdapterDelegate(
                 R.string.amount_divider,
                 " " + item.budget + item.balance.substring(item.balance.indexOf(" "))
             )
+        } else {
+            viewHolder.budgetView.text = ""
         }
 
         // Every row calls the same callback, which receives neither the item nor its position.
