@@ -38,8 +38,8 @@ class FutureOperationsAdapterDelegate(
         // Reassigned on every bind because holders are recycled. The listener takes no arguments,
         // so it never sees which item was clicked.
         viewHolder.itemView.setOnClickListener { listener() }
-        // Only the first word of the title is shown
-        viewHolder.textView.text = viewHolder.itemView.context.getString(R.string.future_operations_title).split(" ")[0]
+        // The full localized title is shown
+        viewHolder.textView.text = viewHolder.itemView.context.getString(R.string.future_operations_title)
         viewHolder.countView.text = item.operationCount.toString()
         // Rotation and tint are both set in each branch so a recycled holder never keeps the
         // previous item's expanded look.
