@@ -521,7 +521,7 @@ class OperationsViewModelImpl(
         // For example, two operations on day A and one on day B become [dateA, op, op, dateB, op].
         val items = operations
             .sortedWith(ActionTimeComparator.INSTANCE)
-            .map { mapper.accountOperationCard(it, selected?.id == it.id) }
+            .map { mapper.accountOperationCard(it, it.accountId == cardId) }
             .groupBy { item -> item.operation.chargeDate.startOfDay() }
             .flatMap { (date, operationsByDate) ->
                 listOf<ListItem>(dateItemFactory.buildSummary(date, operationsByDate, (selected as? AccountCard)?.currency ?: (selected as? CommonCard)?.currency.orEmpty()))
@@ -544,11 +544,11 @@ class OperationsViewModelImpl(
     }
 
     private fun defaultItems(): List<ListItem> = listOf(
-        EmptySpace(bottomSpaceSize),
+        EmptySpace(topSpaceSize),
         PromoCardItem(PromoCardPlace.CHART_PIE.number),
         BUBBLES,
         OTHER,
-        EmptySpace(topSpaceSize)
+        EmptySpace(bottomSpaceSize)
     )
 
     private fun emptyHeaderItems(model: OperationsUiModel, emptySpace: ListItem): List<ListItem> {
