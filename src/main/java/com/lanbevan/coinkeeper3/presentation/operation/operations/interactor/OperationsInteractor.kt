@@ -113,6 +113,7 @@ class OperationsInteractor(
                 unspecifiedAvailable
             )
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe { isPaging = true }
                 .doFinally {
                     // doFinally also runs on error or dispose, so one failed or cancelled load
                     // does not block later ones.
