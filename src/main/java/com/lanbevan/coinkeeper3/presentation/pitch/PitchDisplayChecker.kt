@@ -54,7 +54,7 @@ class PitchDisplayChecker(
                     if (from == PitchFromScreen.WALK_THROUGH) localData.pitchWasShownAfterAccEdit = true
                     // Opens the snippets screen after a 200 ms delay, with its own error consumer.
                     Observable.timer(200L, TimeUnit.MILLISECONDS, schedulers.io())
-                        .observeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
                         .subscribe({ router.openSnippets() }, TimerErrorConsumer)
                         .addTo(compositeDisposable)
                 }
