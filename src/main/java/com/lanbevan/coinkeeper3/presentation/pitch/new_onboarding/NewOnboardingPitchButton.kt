@@ -190,6 +190,8 @@ class NewOnboardingPitchButton @JvmOverloads constructor(
                 topLabel.setVisibleAnimated(true)
                 topLabel.setBackgroundTint(context.getColorCompat(label.colorId))
                 topLabel.setTextColorRes(label.textColorId)
+                timerUpdater?.stop()
+                timerUpdater = null
                 topLabel.setTextFromUiText(label.value)
             }
         }
