@@ -12,11 +12,13 @@ class ProfileActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportFragmentManager.applyFragmentTransaction {
-            this.replace(
-                IdRes.profileActivityContainer,
-                ProfileFragment()
-            )
+        if (savedInstanceState == null) {
+            supportFragmentManager.applyFragmentTransaction {
+                this.replace(
+                    IdRes.profileActivityContainer,
+                    ProfileFragment()
+                )
+            }
         }
 
         // Back press always ends this activity through finishActivity.
