@@ -41,7 +41,7 @@ class DeleteAccountViewModel(
         .andThen(clearDataAction.logoutAsync())
         .andThen(fromAction { router.openWelcome() })
         .subscribeOn(scheduler.io())
-        .subscribe()
+        .subscribe({}, { Log.error(it) })
         .addTo(compositeDisposable)
     } else if (event == DismissErrorAction) {
       updateState { it.copy(isError = false) }
