@@ -72,11 +72,13 @@ class PromoCardsUiDelegate(
         } else {
             // While disabling is not allowed, every tap reports LockedSwitchClicked and the switch
             // is forced back to unchecked.
-            binding.promoCardsToggle.setOnCheckedChangeListener { _, _ ->
-                viewModel.dispatch(LockedSwitchClicked)
-                binding.promoCardsToggle.isChecked = false
-            }
             binding.promoCardsToggle.isChecked = false
+            binding.promoCardsToggle.setOnCheckedChangeListener { _, checked ->
+                if (checked) {
+                    viewModel.dispatch(LockedSwitchClicked)
+                    binding.promoCardsToggle.isChecked = false
+                }
+            }
         }
         binding.promoCardsLockView.visibility = if (isAllowedToDisable) View.GONE else View.VISIBLE
     }
