@@ -74,6 +74,7 @@ class UserUiDelegate constructor(
         val activity: Context = getActivity()
 
         if (isShow) {
+            progressDialog?.dismiss()
             progressDialog = null
 
             val newProgressDialog = ProgressDialog(activity)
