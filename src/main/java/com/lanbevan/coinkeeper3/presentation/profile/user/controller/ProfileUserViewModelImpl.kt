@@ -113,6 +113,7 @@ class ProfileUserViewModelImpl(
                                         }
                                     }
                             )
+                            .onErrorReturn { ProfileRegisterRequested }
                     },
                 shared
                     .ofType(UserLoggedIn::class.java)
