@@ -60,7 +60,7 @@ interface Hints {
         // Removal needs the instance registered at attach, so drawListener must return one stable
         // object.
         viewTreeObserver.removeOnDrawListener(drawListener)
-        disposable.dispose()
+        disposable.clear()
     }
 
     fun onShowCheck()
