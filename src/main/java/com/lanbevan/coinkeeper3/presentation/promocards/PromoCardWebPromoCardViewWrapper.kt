@@ -114,7 +114,7 @@ class PromoCardWebPromoCardViewWrapper(
         layoutParams.width = webViewWidth
         webView.layoutParams = layoutParams
 
-        html?.let(this@PromoCardWebPromoCardViewWrapper::loadHtml)
+        html?.let { webView.loadHtmlString(it) }
 
         Log2.debug("measureTime [PromoCardWebViewWrapper] WebView creation ${System.currentTimeMillis() - measureTime}")
     }
