@@ -315,7 +315,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        disposable.dispose()
+        disposable.clear()
         // The flag is reset so the next attach can report again.
         showReported = false
         detachShowCheck()
@@ -334,6 +334,9 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
             this.placement = placement
             if (isAttachedToWindow) {
                 subscribeState()
+                addScrollListener()
+                attachShowCheck { true }
+                foregroundTracker.addListener(foregroundTrackerListener)
             }
         }
     }
