@@ -308,7 +308,6 @@ class PromoCardsViewModel(
         2 -> Value.CARD_LIST.value
         3 -> Value.PROFILE.value
         4 -> Value.MAIN_SCREEN.value
-        PromoCardPlace.UNRECOGNIZED.number -> Value.UNRECOGNIZED.value
         else -> null
     }
 
