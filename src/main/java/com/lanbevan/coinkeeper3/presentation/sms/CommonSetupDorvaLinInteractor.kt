@@ -174,7 +174,8 @@ class CommonSetupDorvaLinInteractor(
     }
 
     private fun ignoreError(it: Throwable) {
-        // errors of the import chain are ignored
+        // errors of the import chain are only logged
+        Logger.error(it)
     }
 
 }
