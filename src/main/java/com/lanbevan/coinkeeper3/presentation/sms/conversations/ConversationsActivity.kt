@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.sms.conversations.controller.ConversationsController
@@ -71,12 +72,14 @@ internal class ConversationsActivity : BaseActivity() {
             // The title is shown only for the first emitted state.
             viewModel.state
                 .pairwise()
-                .subscribe { (old, new) ->
+                .subscribe({ (old, new) ->
                     renderState(
                         showTitle = old == null,
                         model = new,
                     )
-                }
+                }, { error ->
+                    Log.e("ConversationsActivity", "Failed to load conversations", error)
+                })
                 .addTo(disposables)
         }
     }
