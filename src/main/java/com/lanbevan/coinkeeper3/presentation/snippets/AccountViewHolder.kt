@@ -32,6 +32,9 @@ class AccountViewHolder(
      */
     private var textWatcher: TextWatcher? = null
 
+    /** The icon tint from the layout, restored for accounts that have no colour of their own. */
+    private val defaultIconTint = view.findViewById<ImageView>(R.id.iconView).backgroundTintList
+
     fun bind(data: EnterBalanceData) = with(view) {
         val account = data.account
 
@@ -41,10 +44,12 @@ class AccountViewHolder(
             context.getBankIconResId(account.bankId ?: account.icon)
         )
 
-        // An empty colour leaves the current tint, since Color.parseColor throws on a string it
+        // An empty colour restores the layout tint, since Color.parseColor throws on a string it
         // cannot parse.
         if (account.color.isNotEmpty()) {
             findViewById<ImageView>(R.id.iconView).setBackgroundTint(Color.parseColor(account.color))
+        } else {
+            findViewById<ImageView>(R.id.iconView).backgroundTintList = defaultIconTint
         }
 
         findViewById<TextView>(R.id.nameView).text = account.name
