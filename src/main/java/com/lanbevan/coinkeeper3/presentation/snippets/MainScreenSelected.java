@@ -2,6 +2,8 @@ package com.lanbevan.coinkeeper3.presentation.snippets;
 
 import com.lanbevan.domain.model.MainScreenSelectionTab;
 
+import java.util.Objects;
+
 public final class MainScreenSelected extends SnippetUpdate {
 
     private MainScreenSelectionTab tab;
@@ -27,7 +29,7 @@ public final class MainScreenSelected extends SnippetUpdate {
 
     @Override
     public int hashCode() {
-        return tab.hashCode();
+        return Objects.hashCode(tab);
     }
 
     @Override
