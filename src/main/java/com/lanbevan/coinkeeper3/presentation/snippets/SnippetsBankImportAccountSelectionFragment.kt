@@ -31,6 +31,7 @@ import app.resources2.IdRes
 import app.resources2.LayoutRes
 import app.resources2.StringIds
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.Disposable
 import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccSelected as ExternalAccountSelected
 import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccountSelection as AccountSelectionUpdate
 
@@ -39,6 +40,8 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
     val viewModel: BankImportRouter2 by injectFromFragment()
 
     private val selectedAccountState = StateHolder<Maybe<AccountItem>>(Options.fromNullable<AccountItem>(null))
+
+    private var nextButtonSubscription: Disposable? = null
 
     private val adapter = DelegatingListAdapter<AccountItem>(viewModel.createAccountItemDelegate(selectedAccountState))
 
@@ -80,7 +83,7 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
 
     private fun setupNextButton() {
         // The button is enabled only while an account is selected.
-        selectedAccountState.observable.subscribe(
+        nextButtonSubscription = selectedAccountState.observable.subscribe(
             { maybeSelectedAccount -> requireView().findViewById<ButtonWithArrow>(IdRes.nextButtonView).isEnabled = maybeSelectedAccount.isSome() },
             { error ->
                 if (AppState.instance.isFirstFlag) {
@@ -170,6 +173,8 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
     }
 
     override fun onDestroyView() {
+        nextButtonSubscription?.dispose()
+        nextButtonSubscription = null
         super.onDestroyView()
     }
 }
