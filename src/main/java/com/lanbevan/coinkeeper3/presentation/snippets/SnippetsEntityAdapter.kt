@@ -41,6 +41,8 @@ class SnippetsEntityAdapter(private val clickListener: (SnippetEntity) -> Unit) 
         val tag = items[position]
         holder.label.apply {
             val context = findViewById<TextView>(R.id.textView).context
+            // A recycled row drops the tint of the entity it showed before.
+            backgroundTintList = null
             when (tag) {
                 is FutureEntity -> {
                     setText(tag.nameResId)
@@ -62,7 +64,8 @@ class SnippetsEntityAdapter(private val clickListener: (SnippetEntity) -> Unit) 
 
                 is CreatedEntity -> {
                     setText(tag.nameResId)
-                    // With a null bgColor the tint is left as the view already has it.
+                    background = context.getDrawable(R.drawable.selector_tag_background)
+                    // With a null bgColor the row keeps the selector's own look.
                     tag.bgColor?.let {
                         setBackgroundTint(Color.parseColor(it))
                     }
