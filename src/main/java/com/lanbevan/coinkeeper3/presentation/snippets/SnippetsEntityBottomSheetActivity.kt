@@ -60,6 +60,6 @@ class SnippetsEntityBottomSheetActivity : SnippetsEntityActivity() {
     override fun applyTransitionAnimations(transaction: FragmentTransaction) {
         // The first fragment is added without transition animations; only the screens pushed after
         // it animate.
-        if (supportFragmentManager.fragments.size > 1) super.applyTransitionAnimations(transaction)
+        if (supportFragmentManager.fragments.size > 0) super.applyTransitionAnimations(transaction)
     }
 }
