@@ -44,6 +44,8 @@ class EnterBalancesViewModel internal constructor(
     private val analytics: AnalyticsController
 ) : StatefulViewModel<CheckBalancesState, Event>(schedulers) {
 
+    private var isSaving = false
+
     init {
         // In-progress card ids are forwarded as events on the main thread. They are ignored until
         // the first account list has loaded.
@@ -115,21 +117,24 @@ class EnterBalancesViewModel internal constructor(
                     if (data.account.accountId == event.accountId) {
                         // The stored amount and the entry are compared as text, so "100" and
                         // "100.00" count as different.
+                        // An entry typed back to the stored amount is no longer an edit.
                         if (data.account.totalAmount.toString() != event.newBalance) {
                             accountsToUpdate[event.accountId] = event.newBalance
-                            iterationData = data.copy(
-                                currentBalance = event.newBalance.toBigDecimalOrNull()
-                                    ?.let { amount -> amountFormatter.formatFull(amount) }
-                            )
+                        } else {
+                            accountsToUpdate.remove(event.accountId)
                         }
+                        iterationData = data.copy(
+                            currentBalance = event.newBalance.toBigDecimalOrNull()
+                                ?.let { amount -> amountFormatter.formatFull(amount) }
+                        )
                     }
                     updatedData += iterationData
                 }
                 recalculateTotal(it.copy(data = updatedData, accountsIdsToUpdate = accountsToUpdate))
             }
             CheckBalancesLoadingAction -> {
-                // Ignored after closing, so a repeated tap does not save again.
-                if (currentState!!.needToClose) return
+                // Ignored after closing or while saving, so a repeated tap does not save again.
+                if (currentState!!.needToClose || isSaving) return
                 val needToUpdateIds = currentState!!.accountsIdsToUpdate.keys
                 val needToUpdateAccounts = currentState!!.data
                     .map { data -> data.account }
@@ -143,6 +148,7 @@ class EnterBalancesViewModel internal constructor(
                     )
                 ))
                 if (needToUpdateAccounts.isNotEmpty()) {
+                    isSaving = true
                     needToUpdateAccounts
                         .map { account ->
                             currentState!!.accountsIdsToUpdate[account.accountId]
@@ -174,7 +180,10 @@ class EnterBalancesViewModel internal constructor(
                             // ignored.
                             updateState { it.copy(needToClose = true) }
                             wizardCardRouter.completeSnippetsSheet()
-                        }, MergeErrorLogger).addTo(compositeDisposable)
+                        }, { err ->
+                            isSaving = false
+                            MergeErrorLogger.accept(err)
+                        }).addTo(compositeDisposable)
                 } else {
                     // Nothing was edited, so the sheet closes without saving.
                     updateState { it.copy(needToClose = true) }
