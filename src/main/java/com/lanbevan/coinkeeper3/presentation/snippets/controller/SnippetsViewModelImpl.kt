@@ -663,6 +663,7 @@ class SnippetsViewModelImpl(
             accountState
                 .filter { it.accounts.isNotEmpty() }
                 .flatMap { pitchState.filter { categories -> categories.expenses.isNotEmpty() } }
+                .firstElement()
                 .flatMapCompletable { finishOnboarding() }
                 .subscribeDefault { }
                 .addTo(compositeDisposable)
@@ -1163,12 +1164,7 @@ class SnippetsViewModelImpl(
      */
     private fun trackAccounts(action: String) {
         val bankImport = bankImportState.blockingFirst()
-        val importValue = if (!bankImport.importEnabled) {
-            bankImport.importEnabled
-        } else {
-            bankImport.isImportOn
-        }
-        val importStatus = when (importValue) {
+        val importStatus = when {
             !bankImport.importEnabled -> "unavailable"
             bankImport.isImportOn -> "on"
             !bankImport.isImportOn -> "off"
@@ -1297,7 +1293,7 @@ class SnippetsViewModelImpl(
         } else if (nextScreen is FinalScreenOrder &&
             (previousScreen is CardsScreenOrder || previousScreen is BankImportScreenOrder || previousScreen is StoryScreenOrder)
         ) {
-            createSources().subscribe()
+            createSources().subscribe(EmptyAction, ErrorLoggingConsumer)
         }
         return prev.copy(
             currentScreen = nextScreen,
