@@ -99,7 +99,7 @@ class VerticalCardsActivity : BaseActivity() {
                 RxLifecycleObserver { val life = this
                     (
                         cardsStream
-                            .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .switchMap { newCards: List<IdentifiedItem> ->
                                 val cardList: List<ListItem> = if (newCards.isEmpty()) {
                                     emptyList()
@@ -111,6 +111,7 @@ class VerticalCardsActivity : BaseActivity() {
 
                                 // The first load skips the diff and refreshes the whole list
                                 val isFirstLoad = adapter.itemCount == 0
+                                val oldItems = adapter.items.toList()
 
                                 io.reactivex.Observable.fromCallable {
                                     when (isFirstLoad) {
@@ -119,7 +120,7 @@ class VerticalCardsActivity : BaseActivity() {
                                         }
 
                                         else -> {
-                                            val oldList = adapter.items
+                                            val oldList = oldItems
                                             // With detectMoves false, a reordered card shows up as
                                             // a remove plus an insert, not as a move.
                                             val result: DiffUtil.DiffResult =
@@ -131,6 +132,7 @@ class VerticalCardsActivity : BaseActivity() {
                                         }
                                     }
                                 }
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .doOnNext { (diffResult, animItems) ->
                                         adapter.items = animItems
@@ -156,15 +158,18 @@ class VerticalCardsActivity : BaseActivity() {
                                                 )
 
                                                 // The enter transition postponed in onCreate resumes
-                                                // only here, after the first non-empty list has been
-                                                // scrolled. The second post lets the scroll's layout
-                                                // finish before shared elements are captured.
+                                                // here when the first list has been scrolled, and
+                                                // otherwise right after the first load. The second
+                                                // post lets the scroll's layout finish before shared
+                                                // elements are captured.
                                                 if (isFirstLoad) {
                                                     recyclerView.post {
                                                         supportStartPostponedEnterTransition()
                                                     }
                                                 }
                                             }
+                                        } else if (isFirstLoad) {
+                                            supportStartPostponedEnterTransition()
                                         }
                                     }
                             }
