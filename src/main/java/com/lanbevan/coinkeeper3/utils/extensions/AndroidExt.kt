@@ -36,7 +36,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.resources3.Log2
 import com.lanbevan.core.utils.addTextListener
 import com.lanbevan.core.utils.applySlideOutDown
-import com.lanbevan.core.utils.dpToPxFloat
 import com.lanbevan.core.utils.makeSlideInBundle
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.disposables.CompositeDisposable
@@ -256,7 +255,7 @@ fun TextView.fitTextToWidth(startSize: Int, minSize: Int) {
 
     val paint = Paint().apply {
         isAntiAlias = true
-        textSize = startSize.dpToPxFloat()
+        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, startSize.toFloat(), resources.displayMetrics)
         this.typeface = this@fitTextToWidth.typeface
     }
 
@@ -265,8 +264,10 @@ fun TextView.fitTextToWidth(startSize: Int, minSize: Int) {
     var textWidth = paint.measureText(displayedText())
 
     // Shrinks one unit per pass. Example: start 20, fits at 17, so three passes.
-    while (textWidth > width && size >= minSize) {
-        textWidth = paint.apply { textSize = (--size).dpToPxFloat() }.measureText(displayedText())
+    while (textWidth > width && size > minSize) {
+        textWidth = paint.apply {
+            textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (--size).toFloat(), resources.displayMetrics)
+        }.measureText(displayedText())
     }
     setTextSize(TypedValue.COMPLEX_UNIT_SP, size.toFloat())
 }
