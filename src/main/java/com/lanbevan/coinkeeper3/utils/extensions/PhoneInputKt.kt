@@ -17,11 +17,11 @@ fun formatPhoneNumber(srcText: String) = srcText.filter {
     var filteredValue = it
     // Only a leading '+' is kept
     if (filteredValue.isNotEmpty()) {
-        var contacts = filteredValue.indexOf('+')
+        var contacts = filteredValue.indexOf('+', 1)
         // A condition of greater than zero spares a '+' at index 0.
         while (contacts > 0) {
             filteredValue = filteredValue.removeRange(contacts, contacts + 1)
-            contacts = filteredValue.indexOf('+')
+            contacts = filteredValue.indexOf('+', 1)
         }
     }
     val newPlusPosition = if(filteredValue.isNotEmpty() && filteredValue[0] == '+') 1 else 0
