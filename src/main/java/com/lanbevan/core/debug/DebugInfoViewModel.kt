@@ -187,7 +187,7 @@ class DebugInfoViewModel(
                 DebugItems.AUTO_UPDATE_EXPERIMENTS.let {
                     // Flips the stored flag and puts the same value into state, so the screen
                     // matches without reading storage again.
-                    val newValue  = !debugInfoController.getValueBoolean(it.value, false)
+                    val newValue  = !debugInfoController.getValueBoolean(it.value, true)
                     debugInfoController.putValueBoolean(it.value, newValue)
                     updateState { state -> state.copy(autoUpdateExperiments = newValue) }
                 }
@@ -217,12 +217,12 @@ class DebugInfoViewModel(
                                 .listAllSpecified(Date(0), Date(Long.MAX_VALUE))
                                 .sortedWith(SpecifiedOperationDateComparator())
                                 .map { it.id }
-                                .let { p_2.just(it) }.take(10),
+                                .take(10).let { p_2.just(it) },
                         operationViewDAO
                                 .listAllUnspecified(Date(0), Date(Long.MAX_VALUE))
                                 .sortedWith(UnspecifiedOperationDateComparator())
                                 .map { it.id }
-                                .let { p_2.just(it) }.take(10)
+                                .take(10).let { p_2.just(it) }
                 ) { operations1, operations2 ->
                     operations1 + operations2
                 }
