@@ -65,6 +65,7 @@ class ShakeDetector(
                 val activity = activityHolder.currentActivity
                 if (activity != null) {
                     activity.startActivity(DebugInfoActivity.newIntent(context))
+                    shakeAcceleration = 0f
                 }
             }
         }
