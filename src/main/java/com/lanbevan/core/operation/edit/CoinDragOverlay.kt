@@ -112,7 +112,7 @@ class CoinDragOverlay @JvmOverloads constructor(
         if (isDragging) {
             dragBitmap = null
 
-            disposables.dispose()
+            disposables.clear()
             glowBitmap = null
             // The drop position goes to the listener through onDown, in this view's coordinates.
             dragListener?.onDown(event.x, event.y)
@@ -256,7 +256,7 @@ class CoinDragOverlay @JvmOverloads constructor(
                         dragBitmap = bitmap
                         bitmap?.also { bitmap ->
 
-                            disposables.dispose()
+                            disposables.clear()
 
                             // The glow arrives asynchronously. Until it does, dispatchDraw draws
                             // only the image.
