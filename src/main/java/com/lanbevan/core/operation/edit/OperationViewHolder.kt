@@ -19,6 +19,8 @@ import app.budget.ui.UiCategory
  */
 class OperationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
+    private val defaultNameColors = view.findViewById<TextView>(R.id.nameView).textColors
+
     /**
      * Every listener and visibility is reassigned on each bind, because recycled views keep the
      * previous category's settings.
@@ -95,10 +97,12 @@ class OperationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }
         }
 
-        // Only CreationUiItem sets a name color. Other categories leave the color already on the
-        // view.
+        // Only CreationUiItem sets a name color. Other categories get the layout's default color
+        // back.
         if (category is CreationUiItem) {
             itemView.findViewById<TextView>(R.id.nameView).setTextColor(category.nameTextColor)
+        } else {
+            itemView.findViewById<TextView>(R.id.nameView).setTextColor(defaultNameColors)
         }
 
 
