@@ -17,6 +17,8 @@ import app.budget.ui.UiCategory
 
 class OverviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
+    private val defaultAmountTextColors = view.findViewById<TextView>(R.id.amountView).textColors
+
     // Hands the icon snapshot to the listener on touch down; never consumes the event.
     private fun handleIconTouch(iconBitmapListener: ((category: Category, bitmap: Bitmap) -> Unit)?, category: Category, itemView: View, view: View?, event: MotionEvent): Boolean {
         // The snapshot is taken on touch down, before the click or any transition runs.
@@ -60,9 +62,12 @@ class OverviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 setTextColor(category.nameTextColor)
             }
             itemView.findViewById<TextView>(R.id.budgetView).apply {
+                visibility = View.VISIBLE
+                text = ""
                 setPadding(paddingLeft, paddingTop, paddingRight, 0)
             }
         } else {
+            itemView.findViewById<TextView>(R.id.amountView).setTextColor(defaultAmountTextColors)
             // Visibility is set in both branches because recycled holders keep the previous item's
             // state.
             if (category.amountText != null) {
