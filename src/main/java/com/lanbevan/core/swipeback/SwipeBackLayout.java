@@ -101,7 +101,6 @@ public class SwipeBackLayout extends FrameLayout {
     /** Puts the content back in place at once. */
     public void reset() {
         View content = getContent();
-        if (content != null) content.setTop(0);
         if (content != null) content.offsetTopAndBottom(-content.getTop());
         dragFraction = 0f;
         invalidate();
