@@ -14,10 +14,11 @@ fun AppTheme(
     typography: AppTypography = AppTheme.INSTANCE.getTypography(currentComposer, 0),
     content: @Composable () -> Unit,
 ) {
-    // Colors go to LocalColorsDark when isDark and to LocalColors otherwise. The other local is
-    // not provided here, so readers of it get the outer value or its default.
+    // Colors go to both LocalColorsDark and LocalColors, so readers get them whichever local
+    // the system dark setting selects.
     CompositionLocalProvider(
-        if (isDark) LocalColorsDark provides colors else LocalColors provides colors,
+        LocalColorsDark provides colors,
+        LocalColors provides colors,
         LocalTypography provides typography,
     ) {
         content()
