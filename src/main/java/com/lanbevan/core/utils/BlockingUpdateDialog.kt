@@ -1,6 +1,7 @@
 package com.lanbevan.core.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
@@ -30,9 +31,13 @@ class BlockingUpdateDialog(private val localData: LocalData, private val activit
                 .setTitle(StringResources.blocking_dialog_title)
                 .setMessage(StringResources.blocking_dialog_message)
                 .setPositiveButton(StringResources.blocking_dialog_button) { _, _ ->
-                    activity.startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
-                    )
+                    try {
+                        activity.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                        // No store app to open; the dialog still dismisses as usual.
+                    }
                 }
                 .setOnDismissListener { _ -> activity.finishAffinity() }
                 .show()
