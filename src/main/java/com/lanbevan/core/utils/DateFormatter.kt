@@ -19,9 +19,9 @@ class DateFormatter(
     private val locale = Locale.getDefault()
 
     /**
-     * "kk" counts hours 1 to 24, so a time just after midnight prints as 24:05, not 00:05.
+     * "HH" counts hours 0 to 23, so a time just after midnight prints as 00:05.
      */
-    private val timeFormat = SimpleDateFormat("kk:mm", locale)
+    private val timeFormat = SimpleDateFormat("HH:mm", locale)
     private val dayMonthFormat = SimpleDateFormat("d MMMM", locale)
     private val weekdayFormat = SimpleDateFormat("EEEE", locale)
     private val dayMonthWeekdayFormat = SimpleDateFormat("d MMMM, E", locale)
