@@ -187,7 +187,7 @@ private fun computeDecimalFilterResult(
 ): Pair<String, Int> {
     // Example: maxDigits 3, separator ",", maxDecimalDigits 2 accepts "12,5" and "" but rejects
     // "1234". A rejected merge keeps the previous text.
-    val regex = """\d{0,$maxDigits}($separator\d{0,$maxDecimalDigits})?""".toRegex()
+    val regex = """\d{0,$maxDigits}(${Regex.escape(separator)}\d{0,$maxDecimalDigits})?""".toRegex()
     val mergedString = destString.replaceRange(destStart, destEnd, sourceString).toString()
     val isValid = regex.matches(mergedString)
     val newText = if (isValid) mergedString else destString
@@ -214,7 +214,7 @@ private fun filterDecimalInput(
     val destString: String = dest.toString()
     editText.post {
         applyFilteredDecimal(
-            editText, source, destString, dstart, dend, inputFilters,
+            editText, source.subSequence(start, end), destString, dstart, dend, inputFilters,
             maxDigits, separator, maxDecimalDigits
         )
     }
