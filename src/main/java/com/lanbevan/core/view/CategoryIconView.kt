@@ -113,6 +113,7 @@ class CategoryIconView @JvmOverloads constructor(
 
     fun setIcon(icon: Icon) {
         // Three fixed Icon values get special views. Every other value is bound normally.
+        visibility = VISIBLE
         when (icon) {
             Icon.EXTRA_ONE_ICON -> {
                 showAddIcon()
