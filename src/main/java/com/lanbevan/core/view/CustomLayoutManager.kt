@@ -19,6 +19,6 @@ class CustomLayoutManager(
     }
 
     override fun canScrollHorizontally(): Boolean {
-        return scrollEnabled
+        return scrollEnabled && super.canScrollHorizontally()
     }
 }
