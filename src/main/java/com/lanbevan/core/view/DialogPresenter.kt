@@ -81,7 +81,7 @@ class DialogPresenter(
             retry.invoke()
         }
         fun onErrorDialogDismissed(self: DialogPresenter, dialog: DialogInterface) {
-            self.dialog = null
+            if (self.dialog === dialog) self.dialog = null
         }
         AlertDialog.Builder(context)
                 .setTitle(StringResources.common_error)
