@@ -75,7 +75,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
                             if (url.startsWith("https://")) {
                                 url
                             } else {
-                                "https://$url"
+                                "https://${url.removePrefix("http://")}"
                             }
                         )
                 },
@@ -131,7 +131,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
             super.onReceivedError(view, request, error)
             val externalUrl = request.url.toString()
             if (externalUrl?.startsWith("ck://external?url=") == true) {
-                val url = externalUrl.split("=").getOrNull(1)
+                val url = externalUrl.split("=", limit = 2).getOrNull(1)
                 if (url != null) {
                     view.setVisibleOrGone(false)
                     openUrl(this@BaseWebViewActivity, url)
@@ -168,7 +168,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
                 } catch (e: ActivityNotFoundException) {
                     val newURL = "https://play.google.com/store/apps/${request.url.host}?${request.url.query}"
                     view.loadUrl(newURL)
-                    super.shouldOverrideUrlLoading(view, request)
+                    true
                 }
             } else {
                 super.shouldOverrideUrlLoading(view, request)
