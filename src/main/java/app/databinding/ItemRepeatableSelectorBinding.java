@@ -34,6 +34,10 @@ public final class ItemRepeatableSelectorBinding implements ViewBinding {
 
   @NonNull
   public static ItemRepeatableSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new ItemRepeatableSelectorBinding(inflater.inflate(LayoutRes.item_repeatable_selector, parent, attachToParent));
+    View root = inflater.inflate(LayoutRes.item_repeatable_selector, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new ItemRepeatableSelectorBinding(root);
   }
 }
