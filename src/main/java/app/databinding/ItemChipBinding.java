@@ -36,6 +36,10 @@ public final class ItemChipBinding implements ViewBinding {
 
   @NonNull
   public static ItemChipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new ItemChipBinding(inflater.inflate(LayoutRes.item_chip, parent, attachToParent));
+    View root = inflater.inflate(LayoutRes.item_chip, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new ItemChipBinding(root);
   }
 }
