@@ -39,6 +39,10 @@ public final class ItemHeaderBinding implements ViewBinding {
 
   @NonNull
   public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new ItemHeaderBinding(inflater.inflate(LayoutRes.item_header, parent, attachToParent));
+    View root = inflater.inflate(LayoutRes.item_header, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new ItemHeaderBinding(root);
   }
 }
