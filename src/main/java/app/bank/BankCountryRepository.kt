@@ -24,7 +24,7 @@ class BankCountryRepository(private val serverApiWrapper: ServerApiWrapper,
         // localized name in plain string order.
         return countriesList.map { country ->
             val countryName = Locale(localeProvider.getLocale().language, country.countryCode)
-                    .displayCountry
+                    .getDisplayCountry(localeProvider.getLocale())
             // A bank serving several countries appears under each of them; a country without
             // matching banks gets an empty list.
             val countryBanks = banksList.filter { bank -> bank.countriesList.any { it == country.countryCode } }
