@@ -12,7 +12,7 @@ class AccountBankInfoProvider(private val accountEBBankDao: AccountEBBankDAO, pr
         return entity?.countryCode?.let {
             // Pairs the current language with the stored country code. Only the country name is
             // returned.
-            Locale(localeProvider.getLocale().language, it).displayCountry
+            Locale(localeProvider.getLocale().language, it).getDisplayCountry(localeProvider.getLocale())
         }
     }
 
