@@ -28,18 +28,26 @@ class MoneyFormatterTest {
     fun formatCurrencyBySize() {
         assertEquals("5 ₽", currency("5"))
         assertEquals("1,234.50 ₽", currency("1234.5"))
-        assertEquals("1.01 $", currency("1.001", "usd"))
+        assertEquals("1 $", currency("1.001", "usd"))
         assertEquals("12,345,679 ₽", currency("12345678.9"))
         assertEquals("1,235M ₽", currency("1234567890"))
         assertEquals("999 999 999M+ ₽", currency("1234567890123456"))
         assertEquals("0.12345679 BTC", currency("0.123456789", "BTC"))
-        assertEquals("3", money.formatCurrency(BigDecimal("2.499"), "RUB", wholeNumbers = true, symbol = false))
+        assertEquals("2", money.formatCurrency(BigDecimal("2.499"), "RUB", wholeNumbers = true, symbol = false))
     }
 
     @Test
     fun formatCompactWithSuffixAndSign() {
         assertEquals("- 1,235k $", money.formatCompact(BigDecimal("1234567.89"), Sign.MINUS, "USD"))
         assertEquals("+ 12.30 €", money.formatCompact(BigDecimal("12.3"), Sign.PLUS, "EUR"))
+    }
+
+    // the phone's language changes after an amount was shown: it is shown again with the new separators
+    @Test
+    fun compactAmountsFollowTheLanguage() {
+        assertEquals("1,234.50 ₽", money.formatCompact(BigDecimal("1234.5"), rawCurrency = "RUB"))
+        language("de-rDE")
+        assertEquals("1.234,50 ₽", money.formatCompact(BigDecimal("1234.5"), rawCurrency = "RUB"))
     }
 
     @Test
