@@ -128,7 +128,7 @@ class VtbBankImport {
         // The continuation reads the scope field when the code is entered, so it runs on the scope
         // of the most recent import call.
         doOnRequestCode.invoke(VtbSecurityCode, confirmSmsResponse) { securityCode ->
-            scope.launch {
+            scope.launch(exceptionHandler(doOnLoadData, importState, username)) {
                 val data = confirmAndLoadData(sessionId, username, importFromDate, securityCode)
                 doOnLoadData.invoke(data)
             }
