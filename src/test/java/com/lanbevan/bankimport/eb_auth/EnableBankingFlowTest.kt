@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.model.Country
@@ -96,6 +97,21 @@ class EnableBankingFlowTest {
         }
         assertTrue(waitUntil { imported().singleOrNull()?.size == 2 })
         assertEquals(listOf(listOf(12.5 to Sign.MINUS, 2500.0 to Sign.PLUS)), imported())
+    }
+
+    // Job 81: the bank's page is paused and resumed (as when the user leaves the app and comes back) before any link
+    // is followed; the page shows without the loading spinner over it.
+    @Test
+    fun theBanksPageHasNoSpinnerOverItAfterTheUserComesBack() {
+        authorise("Nordea")
+        assertTrue(waitUntil { shown<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null })
+        assertTrue(waitUntil { shown<View>(R.id.progressBar)?.visibility == View.GONE })
+        val screens = activity.supportFragmentManager
+        val page = screens.findFragmentById(R.id.rootFrame)!!
+        screens.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        screens.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        waitUntil(tries = 10) { false }
+        assertEquals(View.GONE, shown<View>(R.id.progressBar)!!.visibility)
     }
 
     @Test
