@@ -76,8 +76,8 @@ data class ConnectData(
     }
 
     fun setCurrentDate() {
-        // The trailing Z is literal text; the time stays local.
-        date = DateTimeTz.nowLocal().format("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        // The time is taken in UTC, which the trailing Z marks.
+        date = DateTimeTz.nowLocal().utc.format("yyyy-MM-dd'T'HH:mm:ss'Z'")
     }
 
     fun encodeToString(): String {
