@@ -13,6 +13,13 @@ class MessageCodecTest {
     }
 
     @Test
+    fun theFrameHeaderCountsTheBodysUtf8Bytes() {
+        // "я" takes 2 bytes, the emoji 4: 3 + 1 + 1 + 2 + 4
+        val frame = MessageCodec.buildFrame("1.0", "aя\uD83D\uDE00")
+        assertArrayEquals(byteArrayOf(0, 0, 0, 11, 3) + "1.0aя\uD83D\uDE00".toByteArray(), frame)
+    }
+
+    @Test
     fun nestedMessagesSurviveEncodingWithTheirTypesAndValues() {
         val body = MessageCodec.encodeBody(
             mapOf(
