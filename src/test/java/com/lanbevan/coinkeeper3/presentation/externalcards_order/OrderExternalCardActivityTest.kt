@@ -120,6 +120,18 @@ class OrderExternalCardActivityTest {
         assertFalse(order.findViewById<Button>(R.id.orderButton).isEnabled)
     }
 
+    @Test
+    fun aDayItsMonthLacksIsNotTaken() {
+        TestBackend.connect()
+        TestBackend.signUp("u51-day")
+        fields.confirmedPhoneNumber.saveValue("+7 900 123 45 67")
+        val order = Robolectric.buildActivity(OrderExternalCardActivity::class.java).setup().get()
+        assertTrue(idleUntil { order.shows(Screen.APP_QUESTIONNAIRE) && order.findViewById<TextView>(R.id.phoneNumView).text.isNotEmpty() })
+        val birthDate = order.findViewById<EditText>(R.id.birthDateEditText).apply { setText("31021990") }
+        birthDate.onFocusChangeListener.onFocusChange(birthDate, false)
+        assertTrue(idleUntil { order.findViewById<TextInputLayout>(R.id.birthDateLayout).error?.toString() == order.getString(R.string.invalid_date) })
+    }
+
     private val fields get() = GlobalContext.get().get<CardQuestionnaireStorage>().getFields(BankId.AKBARS.id)
 
     /** The web questionnaire as the order screen shows it after the backend answered with the bank's page. */
