@@ -33,8 +33,9 @@ class CreateCategoryActivity : BaseActivity() {
 		// Back press closes the whole activity rather than popping fragments.
 		addBackPressedCallback { finishActivity() }
 
-		// A missing extra falls back to an expense-false flag and an empty creation source.
-		supportFragmentManager.applyFragmentTransaction {
+		// A missing extra falls back to an expense-false flag and an empty creation source. After
+		// recreation the system restores the fragment itself.
+		if (savedInstanceState == null) supportFragmentManager.applyFragmentTransaction {
 			replace(
 				R.id.containerView,
 				EditCategoryFragment.factory.createNew(
