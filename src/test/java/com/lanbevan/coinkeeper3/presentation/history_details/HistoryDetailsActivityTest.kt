@@ -114,7 +114,7 @@ class HistoryDetailsActivityTest {
         idleUntil { list.findViewById<TextView>(R.id.countView)?.isShown == true }
         assertTrue(list.items.any { (it as? OperationItem)?.operation?.id == "today" })
         val header = generateSequence(list.findViewById<View>(R.id.countView)) { it.parent as? View }.first { it.parent === list }
-        assertEquals(listOf(activity.getString(R.string.future_operations_title).split(" ")[0], "1"),
+        assertEquals(listOf(activity.getString(R.string.future_operations_title), "1"),
             listOf(R.id.textView, R.id.countView).map { header.findViewById<TextView>(it).text.toString() })
         assertTrue(apart(header.findViewById(R.id.textView), header.findViewById(R.id.countView), header.findViewById(R.id.expandMarkView)))
         val root = activity.window.decorView

@@ -314,7 +314,7 @@ class HistoryFeedTest {
     private fun MainActivity.row(text: (String) -> Boolean) = generateSequence(feedText(text)) { it.parent as? View }.first { it.parent is RecyclerView }
 
     /** The repeat's next run lies ahead: under the Future header, which a tap opens. */
-    private fun MainActivity.openFuture() = tap(row { it == getString(R.string.future_operations_title).split(" ")[0] })
+    private fun MainActivity.openFuture() = tap(row { it == getString(R.string.future_operations_title) })
 
     /** Job 37: the planned transfers show on Home as transfers: each row names both accounts, in the order the money goes,
      *  with no category to select. */

@@ -322,6 +322,35 @@ class EditOperationJobsTest {
         await("repeat saved") { koin.get<RepeatableOperationDAO>().listAll().any { it.scheduleType == OperationScheduleType.WEEKLY && !it.isDeleted } }
     }
 
+    // Job 38: a paid user with repeat on picks "end date" in the repeat's finish sheet: a date picker asks for that date,
+    // and repeat stays on.
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun anEndDateForARepeatIsAskedFor() {
+        paid()
+        open().run {
+            pick("a1", "food")
+            val repeat = findViewById<CompoundButton>(ViewIds.repeatOperation)
+            await("repeat unlocked") { repeat.isEnabled && repeat.alpha == 1f }
+            repeat.performClick()
+            val row = findViewById<TextView>(ViewIds.repeatFinishView)
+            await("finish option shown") { row.isShown && row.text.isNotEmpty() }
+            row.performClick()
+            val endDate = koin.get<ReminderItemMapper>().toReminderItem(SelectorItem.SELECT_DATE).text.resolveText(this).toString()
+            var item: View? = null
+            await("end date in the sheet") {
+                frames()
+                val sheet = supportFragmentManager.findFragmentByTag("REPEAT_FINISH") as? RepeatableSelectorBottomSheet
+                val items = sheet?.view?.findViewById<RecyclerView>(ViewIds.recyclerViewItems)
+                item = items?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(ViewIds.title)?.text.toString() == endDate } }
+                sheet?.dialog?.isShowing == true && item != null
+            }
+            tap(item!!)
+            await("the date asked for") { frames(); supportFragmentManager.findFragmentByTag("date_picker") != null }
+            assertTrue(repeat.isChecked)
+        }
+    }
+
     // Job 39: a paid user's tag chips share the row; the search button opens the field whose text narrows them; a long
     // tap's delete asks first: a cancel keeps the tag, the delete removes it.
     @Test
