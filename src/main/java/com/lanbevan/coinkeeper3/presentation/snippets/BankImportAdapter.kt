@@ -34,6 +34,8 @@ class BankImportAdapter : RecyclerView.Adapter<BankImportAdapter.CardIconViewHol
         // IllegalArgumentException on a string it cannot parse.
         if (item.bgColor.isNotEmpty()) {
             holder.cardIconView.setBackgroundTint(Color.parseColor(item.bgColor))
+        } else {
+            holder.cardIconView.backgroundTintList = null
         }
     }
 
