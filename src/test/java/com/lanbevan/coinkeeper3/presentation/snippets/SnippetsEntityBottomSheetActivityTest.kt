@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.model.AccountCard
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
+import com.lanbevan.domain.cards.CardsInteractor
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.tap
 import org.junit.Assert.assertEquals
@@ -78,5 +81,47 @@ class SnippetsEntityBottomSheetActivityTest {
         wizard.findViewById<TextView>(id("doneButton")).performClick()
         assertTrue(waitFor { wizard.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(wizard).resultCode)
+    }
+
+    // Job 22: a balance typed and then typed back to the account's own amount is no longer an edit: the total shows
+    // the stored sum again.
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aBalanceTypedBackToItsStoredAmountLeavesTheTotalAsItWas() {
+        val intent = SnippetsEntityBottomSheetActivity.createIntent(app, ScreenOrderInteractorMode.STORY)
+        val wizard = Robolectric.buildActivity(SnippetsEntityBottomSheetActivity::class.java, intent).setup().get()
+        val screen = { wizard.controller.state.blockingFirst().currentScreen }
+        val id = { name: String -> wizard.resources.getIdentifier(name, "id", wizard.packageName) }
+        assertTrue(waitFor { (wizard.findViewById<RecyclerView>(id("recyclerView"))?.childCount ?: 0) > 0 })
+        val rows = wizard.findViewById<RecyclerView>(id("recyclerView"))
+        rows.getChildAt(0).findViewById<TextView>(id("textView")).performClick()
+        assertTrue(waitFor { rows.getChildAt(0).findViewById<TextView>(id("textView")).isSelected })
+        wizard.findViewById<TextView>(id("doneButton")).performClick()
+        assertTrue(waitFor { wizard.supportFragmentManager.fragments.last() is SnippetsPremiumFragment })
+        wizard.supportFragmentManager.fragments.last().requireView().findViewById<TextView>(id("snippetsLaterButton")).performClick()
+        val sheet = { wizard.supportFragmentManager.findFragmentByTag("new_trial_fragment") }
+        assertTrue(waitFor { sheet()?.view?.isShown == true })
+        tap(sheet()!!.requireView().findViewById(id("closeView")))
+        assertTrue(waitFor { sheet() == null && screen() == BalancesScreen })
+
+        val page = { wizard.supportFragmentManager.fragments.last().view }
+        assertTrue(waitFor { page()?.findViewById<View>(id("totalAmount")) != null })
+        val list = { page()!!.findViewById<RecyclerView>(id("recyclerView")) }
+        assertTrue(waitFor { (0 until list().childCount).any {
+            list().getChildAt(it).findViewById<TextView>(id("nameView")).text.toString() == "Name jpmchase" } })
+        val total = { page()!!.findViewById<TextView>(id("totalAmount")).text.toString() }
+        val row = { list().getChildAt(0) }
+        val name = row().findViewById<TextView>(id("nameView")).text.toString()
+        var stored: String? = null
+        val reading = GlobalContext.get().get<CardsInteractor>().cards.subscribe { cards ->
+            stored = cards.filterIsInstance<AccountCard>().first { it.name == name }.totalAmount.toString()
+        }
+        assertTrue(waitFor { stored != null })
+        reading.dispose()
+        val before = total()
+        row().findViewById<EditText>(id("totalAmountView")).setText("777")
+        assertTrue(waitFor { total() != before })
+        row().findViewById<EditText>(id("totalAmountView")).setText(stored!!)
+        assertTrue(total(), waitFor { total() == before })
     }
 }
