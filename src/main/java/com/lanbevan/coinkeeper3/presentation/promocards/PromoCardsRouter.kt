@@ -52,8 +52,8 @@ class PromoCardsRouter(
     ) {
         if (internetCheck.isDenied) {
             // A link may carry the target address after '='; open that part when present.
-            val list = url.split("=")
-            // Only the text between the first and second '=' is used: "a=b=c" opens "b".
+            val list = url.split("=", limit = 2)
+            // Everything after the first '=' is used: "a=b=c" opens "b=c".
             if (list.size > 1) {
                 postOpenWebView(list[1], premiumContent, source, linkMatchesToPartnerPromo,
                     contentType)
