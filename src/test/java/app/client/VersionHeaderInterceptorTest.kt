@@ -1,6 +1,11 @@
 package app.client
 
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import com.lanbevan.core.utils.BlockingUpdateDialog
+import com.lanbevan.domain.touch
+import com.lanbevan.launch.LaunchActivity
 import io.grpc.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -8,7 +13,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
 
 // Job 5: a server answer CLIENT_IS_TOO_OLD blocks this app version.
@@ -34,5 +42,16 @@ class VersionHeaderInterceptorTest {
         closeThrough(interceptor, Status.UNAVAILABLE.withDescription("not base64 {"))
         closeThrough(interceptor, Status.UNAVAILABLE)
         assertFalse(blocker.isBlocked())
+    }
+
+    // the blocked app's next start: on a phone without a store app the dialog's store button closes the app, no crash
+    @Test
+    fun theStoreButtonWithoutAStoreAppClosesTheBlockedApp() {
+        closeThrough(interceptor, error("""{"ERROR":{"NAME":"CLIENT_IS_TOO_OLD"}}"""))
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(launch.application).checkActivities(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(launch.isFinishing)
     }
 }

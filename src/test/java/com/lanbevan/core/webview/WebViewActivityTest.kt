@@ -41,4 +41,11 @@ class WebViewActivityTest {
     fun withoutAnAddressTheScreenCloses() {
         assertTrue(open("").isFinishing)
     }
+
+    @Test
+    fun aPlainHttpAddressLoadsOverHttps() {
+        val frame = open("http://example.org/terms").findViewById<FrameLayout>(R.id.webViewFrame)
+        assertTrue(waitUntil { frame.children.any { it is WebView } })
+        assertEquals("https://example.org/terms", shadowOf(frame.children.filterIsInstance<WebView>().single()).lastLoadedUrl)
+    }
 }
