@@ -153,7 +153,10 @@ class HistoryDetailsActivityTest {
         tap(activity.chip("Food"))
         val sheet = { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(ChipsSelectorBottomSheet.TAG)?.view }
         idleUntil { sheet()?.withText("Transport") != null }
-        sheet()!!.withText("Transport")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+        // the sheet opens with the screen's Food ticked: the user unticks it and ticks Transport
+        for (title in listOf("Food", "Transport")) {
+            sheet()!!.withText(title)!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+        }
         tap(sheet()!!.findViewById(R.id.submitButtonShow))
         idleUntil { activity.amounts() == listOf(100) }
         // the cross on a selected chip drops its filter
