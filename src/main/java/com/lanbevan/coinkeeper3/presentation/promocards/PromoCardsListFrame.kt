@@ -298,7 +298,10 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
         // Nothing is wired until a placement is bound. bind() subscribes itself if it runs after
         // attach.
         if (placement != -1) {
-            startWatching()
+            subscribeState()
+            addScrollListener()
+            attachShowCheck { true }
+            foregroundTracker.addListener(foregroundTrackerListener)
             val maxText = findViewById<TextView>(R.id.textView)
             maxText.visibility = if (placement == 4) {
                 View.VISIBLE
@@ -329,16 +332,13 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
         // The placement can be set only once. Later calls change just compact.
         if (this.placement == -1) {
             this.placement = placement
-            if (isAttachedToWindow) startWatching()
+            if (isAttachedToWindow) {
+                subscribeState()
+                addScrollListener()
+                attachShowCheck { true }
+                foregroundTracker.addListener(foregroundTrackerListener)
+            }
         }
-    }
-
-    // Wires the state, scrolling, show check and foreground listener; undone in onDetachedFromWindow.
-    private fun startWatching() {
-        subscribeState()
-        addScrollListener()
-        attachShowCheck { true }
-        foregroundTracker.addListener(foregroundTrackerListener)
     }
 
     /**
