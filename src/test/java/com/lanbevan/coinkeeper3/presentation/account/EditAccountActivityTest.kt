@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.presentation.common.currency.SelectCurrencyActivity
 import com.lanbevan.database.entity.AccountEntity
 import com.lanbevan.core.provider.CardTemplateProvider
+import com.lanbevan.domain.CardStateManager
 import com.lanbevan.iconselector.SelectIconActivity
 import app.account.nav.AccountNavigator
 import com.lanbevan.coinkeeper3.R
@@ -359,6 +360,10 @@ class EditAccountActivityTest {
         assertTrue(waitUntil { screen.isFinishing })
         // the saved account's screen, opened after the picker: its row as well
         val saved = accounts.list(koin.get<LocalData>().realProfileId).single { it.name == "Savings" }
+        // Home selects the new account's card before the user goes on
+        val selected = koin.get<CardStateManager>().getSelectedCard().test()
+        assertTrue(waitUntil { selected.values().lastOrNull()?.id == saved.id })
+        selected.dispose()
         val edit = editAccountFromHistory(saved.id, "Savings").colourRow()
         assertEquals(Color.parseColor(saved.color) to true, edit[2])
         assertEquals(edit.size, edit.map { it.first }.distinct().size)
