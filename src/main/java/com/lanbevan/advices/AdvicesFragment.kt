@@ -22,10 +22,6 @@ class AdvicesFragment: BaseFragment(LayoutIds.fragment_advices) {
     }
 
     /**
-     * Marks a rotation as running; set and cleared by the animator's start and end actions.
-     */
-    private var animating: Boolean = false
-    /**
      * Running sum of vertical scroll deltas in pixels, so zero means the list is at its top.
      */
     private var scrollOffset = 0
@@ -133,8 +129,6 @@ class AdvicesFragment: BaseFragment(LayoutIds.fragment_advices) {
         targetRotation += angle
         binding.advicesScrollButton.animate()
             .rotation(targetRotation)
-            .withStartAction { animating = true }
-            .withEndAction { animating = false }
             .start()
     }
 
