@@ -141,12 +141,9 @@ class SelectGoalsViewModel(private val lockCategoriesInteractor: CategoryFacade,
                 .subscribe(
                         { categories ->
                             updateState { current ->
+                                val shown = current.items.firstNotNullOf { it as? CategoriesItem }.categories
                                 current.buildState(newCategories = categories.map { category ->
-                                    category.copy(isSelected = current.items
-                                            .firstNotNullOf { it as? CategoriesItem }
-                                            .categories
-                                            .find { it.id == category.id }
-                                            ?.isSelected ?: category.isSelected)
+                                    category.copy(isSelected = shown.find { it.id == category.id }?.isSelected ?: category.isSelected)
                                 }, createdCategoryId = createdCategoryId)
                             }
                         },
