@@ -298,10 +298,7 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
         // Nothing is wired until a placement is bound. bind() subscribes itself if it runs after
         // attach.
         if (placement != -1) {
-            subscribeState()
-            addScrollListener()
-            attachShowCheck { true }
-            foregroundTracker.addListener(foregroundTrackerListener)
+            startWatching()
             val maxText = findViewById<TextView>(R.id.textView)
             maxText.visibility = if (placement == 4) {
                 View.VISIBLE
@@ -332,13 +329,16 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
         // The placement can be set only once. Later calls change just compact.
         if (this.placement == -1) {
             this.placement = placement
-            if (isAttachedToWindow) {
-                subscribeState()
-                addScrollListener()
-                attachShowCheck { true }
-                foregroundTracker.addListener(foregroundTrackerListener)
-            }
+            if (isAttachedToWindow) startWatching()
         }
+    }
+
+    // Wires the state, scrolling, show check and foreground listener; undone in onDetachedFromWindow.
+    private fun startWatching() {
+        subscribeState()
+        addScrollListener()
+        attachShowCheck { true }
+        foregroundTracker.addListener(foregroundTrackerListener)
     }
 
     /**
