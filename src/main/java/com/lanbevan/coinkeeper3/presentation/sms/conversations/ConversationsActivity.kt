@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.resources3.Log2
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.sms.conversations.controller.ConversationsController
 import com.lanbevan.core.activity.BaseActivity
@@ -77,9 +77,7 @@ internal class ConversationsActivity : BaseActivity() {
                         showTitle = old == null,
                         model = new,
                     )
-                }, { error ->
-                    Log.e("ConversationsActivity", "Failed to load conversations", error)
-                })
+                }, { error -> Log2.error(error) })
                 .addTo(disposables)
         }
     }
