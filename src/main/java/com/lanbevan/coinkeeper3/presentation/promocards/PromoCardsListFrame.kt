@@ -333,7 +333,8 @@ internal class PromoCardsListFrame @JvmOverloads constructor(
         }
     }
 
-    // Wires the state, scrolling, show check and foreground listener; undone in onDetachedFromWindow.
+    // Wires the state, scrolling, show check and foreground listener; onDetachedFromWindow undoes all but
+    // the scroll listener, which is added once.
     private fun startWatching() {
         subscribeState()
         addScrollListener()
