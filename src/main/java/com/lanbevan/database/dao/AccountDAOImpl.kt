@@ -48,7 +48,7 @@ class AccountDAOImpl(
     override fun listByBankCard(bankCardId: String) =
         current {
             // Only a subset of columns is selected. Missing keys read as null in rowParser, so
-            // is_deleted and the SMS flags become false and external_id becomes null.
+            // the SMS flags become false and external_id becomes null.
             val (sql, args) = ("SELECT ${
                 listOf(
                     "id",
@@ -61,6 +61,7 @@ class AccountDAOImpl(
                     C_ICON,
                     C_CREATED_AT,
                     C_ORDER,
+                    "$table.$C_IS_DELETED AS $C_IS_DELETED",
                     C_IS_HIDDEN,
                     C_IS_EXCEPT_FROM_BALANCE
                 ).joinToString()
@@ -73,10 +74,12 @@ class AccountDAOImpl(
         withHidden: Boolean,
         withDeleted: Boolean
     ) = current {
-        val (sql, args) = "SELECT $colNames FROM $table WHERE $C_PROFILE_ID = {$C_PROFILE_ID} AND $C_IS_HIDDEN = {$C_IS_HIDDEN} AND $C_IS_DELETED = {$C_IS_DELETED} ORDER BY id".toRawArguments(
+        val (sql, args) = "SELECT $colNames FROM $table WHERE $C_PROFILE_ID = {$C_PROFILE_ID} AND ($C_IS_HIDDEN = {$C_IS_HIDDEN} OR $C_IS_HIDDEN = {with_hidden}) AND ($C_IS_DELETED = {$C_IS_DELETED} OR $C_IS_DELETED = {with_deleted}) ORDER BY id".toRawArguments(
             C_PROFILE_ID to profileId,
-            C_IS_HIDDEN to withHidden,
-            C_IS_DELETED to withDeleted
+            C_IS_HIDDEN to false,
+            "with_hidden" to withHidden,
+            C_IS_DELETED to false,
+            "with_deleted" to withDeleted
         )
         query(sql, args).parseList(this@AccountDAOImpl::rowParser)
     }
