@@ -92,6 +92,7 @@ class OperationTagDAOImpl(database: SqlDatabaseAccess):
         val (sql, args) = toRawArguments("SELECT * FROM $table as OpTag" +
                 " INNER JOIN TAG AS t on OpTag.tag_id = t.id" +
                 " WHERE OpTag.$C_IS_DELETED == 0" +
+                " AND t.profile_id = {profile_id}" +
                 " AND t.name LIKE {name}",
                 "profile_id" to profileId, "name" to "%$namePart%")
         parseList(query(sql, args), ::rowParser)}
