@@ -506,9 +506,9 @@ class OperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<OperationViewE
                     append("$sqlAnd t.name in ${listToString(tagsId)} ")
                 }
 
-                // The amount range is added only when minAmount is non-zero and maxAmount is not
+                // The amount range is added when minAmount is non-zero or maxAmount is not
                 // Int.MAX_VALUE. Both are inlined as numbers rather than bound.
-                if (minAmount != 0 && maxAmount != Int.MAX_VALUE) {
+                if (minAmount != 0 || maxAmount != Int.MAX_VALUE) {
                     append("$sqlAnd op.amount >= $minAmount " +
                             "AND op.amount <= $maxAmount ")
                 }
