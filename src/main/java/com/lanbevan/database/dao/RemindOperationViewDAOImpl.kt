@@ -295,9 +295,9 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
                 sqlStringBuilder.append("$sqlAnd t.name in $tagList ")
             }
             
-            // The amount filter is added only when minAmount is non-zero and maxAmount is not
+            // The amount filter is added when minAmount is non-zero or maxAmount is not
             // Integer.MAX_VALUE. Both values are written into the SQL as integers, not bound.
-            if (minAmount != 0 && maxAmount != Integer.MAX_VALUE) {
+            if (minAmount != 0 || maxAmount != Integer.MAX_VALUE) {
                 sqlStringBuilder.append("$sqlAnd op.amount >= $minAmount AND op.amount <= $maxAmount ")
             }
             
@@ -343,7 +343,7 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
     override fun listOperationsToBeNotifiedToday(): List<OperationViewEntity> {
         return current {
             val sql = formatSqlSpecifyAll(
-                    "$sqlRemindOperationNotDeleted$sqlAnd" +
+                    "$sqlRemindOperationNotDeleted$sqlAnd(" +
                             "(op.planned_at >= {plusOneDayLeftEdge}" + sqlAnd +
                             "op.planned_at < {plusOneDayRightEdge}" + sqlAnd +
                             "op.notification_type = {plusOneDayNotificationType})" + sqlOr +
@@ -354,7 +354,7 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
 
                             "(op.planned_at >= {plusTenDaysLeftEdge}" + sqlAnd +
                             "op.planned_at < {plusTenDaysRightEdge}" + sqlAnd +
-                            "op.notification_type = {plusTenDaysNotificationType})"
+                            "op.notification_type = {plusTenDaysNotificationType}))"
             )
             
             // Each right edge is its left edge plus one day, so every window covers exactly one
