@@ -44,7 +44,8 @@ class RepeatOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
             "op.schedule_type, " +
             "op.source_account_id, " +
             "op.notification_type, " +
-            "group_concat(t.name, ';') as tag_names, " +
+            "op.created_at, " +
+            "(SELECT group_concat(tg.name, ';') FROM TAG AS tg WHERE tg.id IN (op.tags) AND tg.$C_IS_DELETED = 0) as tag_names, " +
             "account.name AS $C_ACCOUNT_NAME, " +
             "account.icon AS $C_ACCOUNT_ICON, " +
             "account.color AS $C_ACCOUNT_COLOR, " +
@@ -196,7 +197,7 @@ class RepeatOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
     override fun hasAnyNotConfirmedOperations() = current {
         val oneDayMillis = TimeUnit.DAYS.toMillis(1)
         val sql = formatSqlSpecifyAll(sqlRemindOperationNotDeleted + sqlAnd +
-                "{plusOneDayRightEdge} - (op.next_execution_date > $oneDayMillis) " +
+                "({plusOneDayRightEdge} - op.next_execution_date) > $oneDayMillis " +
                 sqlAnd +
                 "op.confirmation_type = 1 ")
         val pair = toRawArguments(sql,
@@ -256,7 +257,7 @@ class RepeatOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
     override fun listAllToday(startDate: Date, endDate: Date) = current {
         val sql = formatSqlSpecifyAll(" op.$C_IS_DELETED != 1 $sqlAnd" +
                 "op.created_at >= {IntervalLeftEdge}$sqlAnd" +
-                "op.created_at < {IntervalRightEdge}"
+                "op.created_at < {IntervalRightEdge} "
         )
         val pair = toRawArguments(sql,
             "IntervalLeftEdge" to startDate,
