@@ -35,6 +35,7 @@ class TagDAOImpl(database: SqlDatabaseAccess) :
         isCategory: Boolean
     ) = findBy(
             "${Columns.C_NAME} = {${Columns.C_NAME}} " +
+            "AND ${Columns.C_PROFILE_ID} = {${Columns.C_PROFILE_ID}} " +
             "AND ${Columns.C_IS_DELETED} = 0 " +
             "AND ${Columns.C_IS_CATEGORY} = {${Columns.C_IS_CATEGORY}}",
         Columns.C_PROFILE_ID to profileId,
@@ -154,6 +155,7 @@ class TagDAOImpl(database: SqlDatabaseAccess) :
         namePart: String
     ) = listBy(
             "${Columns.C_KIND} = {${Columns.C_KIND}} " +
+            "AND ${Columns.C_PROFILE_ID} = {${Columns.C_PROFILE_ID}} " +
             "AND ${Columns.C_NAME} LIKE {${Columns.C_NAME}}",
         Columns.C_PROFILE_ID to profileId,
         Columns.C_KIND to kind.value,
