@@ -13,7 +13,9 @@ public interface IdentifiedEntity extends DaoEntity {
     String getId();
 
     @Override
-    Map<String, String> getKeys();
+    default Map<String, String> getKeys() {
+        return Defaults.getKeys(this);
+    }
 
     final class Defaults {
         /**
