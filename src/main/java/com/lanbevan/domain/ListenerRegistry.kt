@@ -11,7 +11,7 @@ class ListenerRegistry {
     @Synchronized
     fun notifyListeners() {
         // Listeners run in insertion order while the lock is held.
-        listeners.forEach { it() }
+        listeners.toList().forEach { it() }
     }
 
     @Synchronized
