@@ -17,12 +17,12 @@ class AccountOperationsAction(
 
     // True when the account has any operation not tagged with the correction tag
     private fun hasActiveOperations(accountId: String): Boolean {
-        // Returns false when no correction tag exists, even if the account has operations.
+        // When no correction tag exists, every operation of the account counts.
         return correctionTagHelper.findCorrectionTag()
             ?.let { correctionTag ->
                 operationDAO.listByAccount(accountId)
                     .any { it.mainTagId != correctionTag.id }
-            } ?: false
+            } ?: operationDAO.listByAccount(accountId).isNotEmpty()
     }
 
     fun observeHasOperations(accountId: String): Observable<Boolean> {
