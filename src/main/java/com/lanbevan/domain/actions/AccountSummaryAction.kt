@@ -8,6 +8,7 @@ import com.lanbevan.database.entity.BankCardAccountEntity
 import com.lanbevan.database.entity.BankCardEntity
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.mapper.toAccountSummary
@@ -48,10 +49,10 @@ class AccountSummaryAction(private val accountDAO: AccountDAO,
      */
     fun watchAccountSummary(accountId: String): Observable<IdentifiedItem> {
         val observable = Observable.merge(
-                Observable.fromCallable          { getAccountById(accountId)!!           }.subscribeOn(Schedulers.io()),
+                Maybe.fromCallable<AccountEntity> { getAccountById(accountId) }.toObservable().subscribeOn(Schedulers.io()),
                 entityMonitor.observeTypes().observeOn(Schedulers.io())
                         .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(AccountEntity::class.java)))
-                        .map { getAccountById(accountId)!! }
+                        .flatMapMaybe { Maybe.fromCallable<AccountEntity> { getAccountById(accountId) } }
         ).distinctUntilChanged().startWith(Observable.empty<AccountEntity>())
 
         // switchMap disposes the card stream of the previous account entity, so cards are always
