@@ -33,7 +33,7 @@ class BankLookupAction(
         return entities.firstOrNull { entity ->
             entity.icon?.lowercase(Locale.getDefault()) == icon.lowercase(Locale.getDefault()) ||
                 entity.nameAliases?.split(",")?.any { alias ->
-                    alias.isNotEmpty() && name.lowercase(Locale.getDefault())
+                    alias.isNotBlank() && name.lowercase(Locale.getDefault())
                         .contains(alias.lowercase(Locale.getDefault()).trim())
                 } == true
         }
