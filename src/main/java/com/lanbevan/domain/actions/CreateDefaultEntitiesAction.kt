@@ -324,6 +324,7 @@ class CreateDefaultEntitiesAction(
             }
             val currentMonth = Calendar.getInstance().apply {
                 set(installationDateInstance.get(Calendar.YEAR), installationDateInstance.get(Calendar.MONTH), 1, 0, 0, 0)
+                set(Calendar.MILLISECOND, 0)
             }
             val budgetStartDate = currentMonth.time.time.toTimestamp()
 
