@@ -56,13 +56,16 @@ class ExperimentSettings(
         // Stores the State3 value given by fromBoolean, so the flag reads back through
         // getDefinedState.
         storage.putInt(definedStateKey(nameId), isDefined.fromBoolean().value)
+        changesSubject.onNext(true)
     }
 
     fun setSeedKey(seedKey: Int) {
         storage.putInt(SEED_KEY_KEY, seedKey)
+        changesSubject.onNext(true)
     }
 
     fun setSpecifiedSeed(nameId: String, seed: Int) {
         storage.putInt(specifiedSeedKey(nameId), seed)
+        changesSubject.onNext(true)
     }
 }
