@@ -10,15 +10,15 @@ class ProfileCurrencyProvider(
 ){
 
     /**
-     * Keyed by profile id. Nothing here removes entries, so the first currency read for a profile
-     * id keeps being returned.
+     * Keyed by profile id. Holds the latest currency read for a profile id, returned only when the
+     * profile can no longer be found.
      */
     private val currencyCache = ConcurrentHashMap<String, String>()
 
     fun getCurrency(): String {
         val id = localData.realProfileId
-        return currencyCache[id]
-            ?: profileDAO.findById(id)!!.currency.also { currencyCache[id] = it }
+        return profileDAO.findById(id)?.currency?.also { currencyCache[id] = it }
+            ?: currencyCache[id]!!
     }
 
     /**
