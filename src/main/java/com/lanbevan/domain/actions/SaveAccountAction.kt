@@ -57,7 +57,7 @@ class SaveAccountAction(
         if (entity.icon != icon) changed += " icon : $icon,"
         if (entity.name != name) changed += " name : $name,"
         if (entity.amount != amount) changed += " amount : $amount,"
-        if (entity.isExceptFromBalance != !considerInBalance) changed += " amount : ${!considerInBalance},"
+        if (entity.isExceptFromBalance != !considerInBalance) changed += " isExceptFromBalance : ${!considerInBalance},"
         if (entity.color != color) changed += " color : $color"
         return if (changed == "") "none" else changed
     }
