@@ -228,12 +228,11 @@ class SaveRemindOperationDataChangesAction(
                 currency
             )
             // This is the same condition as in buildOperationEntity, negated. The converter rate
-            // here starts from the stored record's currency, not from the new source account's
-            // currency.
+            // here starts from the new source account's currency.
             val rate =
                 if (currency == sourceAccount.currency || category is AccountCategory || secondaryAmount == null)
                     currencyRateService.getRateForAmount(
-                        existingOperation.currency,
+                        sourceAccount.currency,
                         currency,
                         operationAmount
                     )
@@ -252,7 +251,7 @@ class SaveRemindOperationDataChangesAction(
                 sign = if (isIncome) Sign.PLUS else Sign.MINUS,
                 currency = sourceAccount.currency,
                 currencyRate = rate,
-                mainTagId = category.id,
+                mainTagId = (category as? TagCategory)?.id,
                 plannedAt = plannedAt,
                 notificationType = notificationType,
                 tags = tagIds
