@@ -285,7 +285,7 @@ class SaveRepeatOperationDataChangesAction(
                     // Fallback rate from the service, used for account destinations, same-currency
                     // cases, or when no secondary amount was given.
                     currencyRateService.getRateForAmount(
-                        originalOperation.currency, profileCurrency, newAmount
+                        sourceAccount.currency, profileCurrency, newAmount
                     )
                 }
             // A new id keeps the copy from overwriting the row that was just marked deleted.
@@ -304,7 +304,7 @@ class SaveRepeatOperationDataChangesAction(
                     sign = if (isIncome) Sign.PLUS else Sign.MINUS,
                     currency = sourceAccount.currency,
                     currencyRate = currencyRate,
-                    mainTagId = category.id,
+                    mainTagId = (category as? TagCategory)?.id,
                     confirmationType = confirmationType,
                     scheduleType = scheduleType,
                     nextExecutionDate = nextExecutionDate,
