@@ -41,6 +41,7 @@ class SbpPaymentAction(
 
     fun onAppClosed() {
         disposables.clear()
+        paymentVerified = false
         // Closing stops polling and the timer and drops the flag, so the next open polls only if
         // saveQrCodeResponse sets it again.
         fromCallable2 { localData.shouldVerifySbpPayment = false }
