@@ -86,7 +86,7 @@ class BudgetPeriodCalculator {
             }
             YEAR -> {
                 var date =
-                    calculateDay.withYear(budgetStartDay.year)
+                    calculateDay
                 // The month is moved before the day, so the day difference is measured after
                 // plusMonths may have clamped the day.
                 val monthDiff = budgetStartDay.monthOfYear - date.monthOfYear
