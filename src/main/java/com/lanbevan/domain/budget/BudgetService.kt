@@ -133,6 +133,9 @@ class BudgetService(
         val aheadDays = budgetCalculator.countDaysInclusive(find, now)
 
         val spentInCurrency = spentAmount.abs()
+        if (budgetAmount.isZero()) {
+            return NONE
+        }
         // Eight decimal places keep the share precise before it becomes a float.
         val spentShare = spentInCurrency.divide(budgetAmount, 8, RoundingMode.HALF_UP).toFloat()
         val aheadShare = aheadDays / allDays.toFloat()
