@@ -47,6 +47,7 @@ class CardsInteractor(
      */
     val isEmpty: Observable<Boolean>
         get() = getOperationsAction.observeHasActiveOperations()
+            .map { hasActive -> !hasActive }
             .subscribeOn(Schedulers.io())
 
     val appShownCount: Observable<Int>
