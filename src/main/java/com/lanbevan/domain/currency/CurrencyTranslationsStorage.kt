@@ -100,6 +100,7 @@ class CurrencyTranslationsStorage(private val keyValueStorageProvider: Preferenc
         CurrencyCatalog.getCurrencies(resolveLanguage()).firstOrNull { it.code == code }
       } else {
         val holder = gson.fromJson(prefs.getString(code), TranslationHolder::class.java)
+          ?: return@fromCallable CurrencyCatalog.getCurrencies(resolveLanguage()).firstOrNull { it.code == code }
         // A currency with no translation in the resolved language gets an empty name.
         holder.translations.firstOrNull { it.lang == resolveLanguage() }
           .let { trans ->
@@ -132,10 +133,12 @@ class CurrencyTranslationsStorage(private val keyValueStorageProvider: Preferenc
           // Supported currencies come first, the rest follow sorted by name
           val list = ArrayList<CurrencyInfo>()
           if (rest.isNotEmpty()) {
-            // Expects every supported code to be cached whenever any entry is, because
-            // indexOfFirst returns -1 for a missing one.
+            // A supported code that isn't cached is skipped, since indexOfFirst returns -1 for it.
             supportedCurrencies.forEach { code ->
-              list.add(rest.removeAt(rest.indexOfFirst { it.code == code }))
+              val index = rest.indexOfFirst { it.code == code }
+              if (index >= 0) {
+                list.add(rest.removeAt(index))
+              }
             }
           }
           list.addAll(rest)
