@@ -20,14 +20,14 @@ enum class SelectorItem {
 
     companion object {
         /**
-         * Only the three day ranges map. N0_REMIND, NEVER and the rest become UNRECOGNIZED, so
-         * N0_REMIND does not survive a round trip.
+         * Only the three day ranges and N0_REMIND map. NEVER and the rest become UNRECOGNIZED.
          */
         fun toNotificationRangeType(rangeType: SelectorItem): OperationNotificationRangeType {
             return when (rangeType) {
                 ONE_DAY -> OperationNotificationRangeType.N_ONE_DAY
                 THREE_DAYS -> OperationNotificationRangeType.N_THREE_DAYS
                 TEN_DAYS -> OperationNotificationRangeType.N_TEN_DAYS
+                N0_REMIND -> OperationNotificationRangeType.N0_REMIND
                 else -> OperationNotificationRangeType.UNRECOGNIZED
             }
         }
