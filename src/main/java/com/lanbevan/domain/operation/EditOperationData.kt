@@ -157,18 +157,18 @@ data class EditOperationData(
     }
 
     /**
-     * The offset comes from today's weekday but is added to `date`. weekDaysForRepeat must be
-     * ascending.
+     * The offset comes from today's weekday but is added to `date`. weekDaysForRepeat may be in
+     * any order.
      */
     private fun computeWeeklyDate(): Date {
         fun daysToNearestDate(weekDays: List<Int>, dayOfWeek: Int): Int {
-            val nextWeekDay = weekDays.filter { it > dayOfWeek }.firstOrNull()
+            val nextWeekDay = weekDays.filter { it > dayOfWeek }.minOrNull()
             return if (nextWeekDay != null) {
                 nextWeekDay - dayOfWeek
             } else {
                 // Wraps to next week, e.g. days [2, 4] and today 4 give 7 - 4 + 2 = 5. An empty
                 // list gives 7 - today.
-                val firstDay = weekDays.firstOrNull() ?: 0
+                val firstDay = weekDays.minOrNull() ?: 0
                 7 - dayOfWeek + firstDay
             }
         }
