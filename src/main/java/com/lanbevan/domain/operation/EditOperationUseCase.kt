@@ -94,7 +94,7 @@ class EditOperationUseCase(
      * Only RestartThrowable is singled out; every other throwable takes the second branch.
      */
     private fun handleRestartError(throwable: Throwable): Publisher<*> {
-        return if (throwable is RestartThrowable) Flowable.just(throwable) else Flowable.empty<Throwable>()
+        return if (throwable is RestartThrowable) Flowable.just(throwable) else Flowable.error<Throwable>(throwable)
     }
 
     private fun logError(e: Throwable) {
