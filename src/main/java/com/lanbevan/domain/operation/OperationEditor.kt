@@ -134,15 +134,15 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
     private fun deleteOperationForFlow(flow: EditOperationFlow): CompletableSource? {
         val isRemind = flow.originalData.isRemindChecked
         val isRepeat = flow.originalData.isRepeatEnabled
-        // Without an operationId no delete action is chosen and null is returned. Repeat wins over
-        // remind when both are set.
+        // Without an operationId no delete action is chosen and an empty completable is returned.
+        // Repeat wins over remind when both are set.
         return flow.originalData.operationId?.let {
             when {
                 isRepeat -> deleteRepeatableOperationAction.delete(it)
                 isRemind -> deleteRemindOperationAction.delete(it)
                 else -> deleteOperationAction.delete(it)
             }
-        }
+        } ?: Completable.complete()
     }
 
     // Existing plain operation, scheduled copy (remind or repeat), account-based defaults, or plain defaults.
