@@ -24,8 +24,8 @@ public final class SetSource extends OperationChange {
 
    @Override
    public int hashCode() {
-      // Delegates to source, so source must be non-null before this is hashed.
-      return this.source.hashCode();
+      // Delegates to source; a null source hashes to 0.
+      return this.source == null ? 0 : this.source.hashCode();
    }
 
    @Override
