@@ -12,7 +12,7 @@ open class TimedMemoryCache<K>(
 
     private val lock = ReentrantReadWriteLock()
 
-    // Holds only the most recently put entry; the key is not compared on lookup.
+    // Holds only the most recently put entry; a lookup with any other key finds nothing.
     private var entry: Pair<K, ValueAndTime>? = null
 
     override fun put(key: K, value: Any) {
@@ -27,8 +27,8 @@ open class TimedMemoryCache<K>(
 
     override fun <T> get(key: K): T? {
         val (value, creationTimeMillis) = lock.read {
-            // The return leaves get itself when nothing has been put yet.
-            entry?.second ?: return null
+            // The return leaves get itself when nothing has been put yet or the key differs.
+            entry?.takeIf { it.first == key }?.second ?: return null
         }
         // A value put at 1000 with ttlMillis 500 stays valid through 1500 and reads as null from
         // 1501; the expired entry stays stored until the next put.
