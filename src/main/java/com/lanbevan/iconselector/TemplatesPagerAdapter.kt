@@ -16,5 +16,5 @@ class TemplatesPagerAdapter(fm: FragmentManager, private val items: List<CardTem
             }
 
     override fun getCount() =
-            items.size / pageSize + 1
+            (items.size + pageSize - 1) / pageSize
 }
