@@ -58,7 +58,7 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
     private var transactions: List<BankImportTransaction>? = null
     //endregion
 
-    private val log = mutableListOf<String>()
+    private var log = mutableListOf<String>()
 
     init {
         engineQueue.runAsync(task = {
@@ -96,7 +96,6 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
             credentials: Map<String, String>, savedData: String?,
             completion: (CancelableResult<BankImportResult, BankImportEngineError>) -> Unit): BankImportTask {
 
-        log.clear()
         val task = BankImportTask()
         engineQueue.runAsync(
                 task = {
@@ -104,6 +103,7 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
                          logInfo("Start loading - Canceled[1]")
                         return@runAsync
                     }
+                    log = mutableListOf()
                     logInfo("Start loading")
                     currentTask = task
                     this.bankId = bankId
@@ -200,6 +200,10 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
                         passwordStart = passwordEnd
                         continue
                     }
+                    val valueEnd = Regex("\\s").find(text_, passwordStart)?.range?.first ?: text_.length
+                    text_ = text_.replaceRange(passwordStart, valueEnd, "password=PASSWORD_WAS_REPLACED_FOR_LOG")
+                    passwordStart += "password=".length
+                    continue
                 }
             }
             passwordStart = -1
@@ -256,7 +260,9 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
             val toByteArray = toByteArray(value)
             var body: RequestContent? = if (toByteArray == null) null else RequestContent.BytesBody(toByteArray)
             if (body == null) {
-                body = RequestContent.StringBody(value.toString())
+                // No value, JS null or undefined: an empty body, not the text "null"
+                val json = value?.toJSON()
+                body = RequestContent.StringBody(if (json == null || json == "null") "" else value.toString())
             }
 
             engine.logInfo("request: $method, url: $url, body: $body, headers: ${headers?.toJSON()}")
@@ -351,6 +357,7 @@ class BankImportEngine(codeConfirmation: BankImportCodeConfirmation, doWithWebVi
             engine.logInfo("retrieveCode: $message, $imageUrl, $info")
             if (!engine.isCancelled && engine.currentTask?.isCanceled != true) {
                 val countDownLatch = CountDownLatch(1)
+                engine.enteredCode = null
                 val type: String = gson.fromJson((info["inputType"] as JSValue).toJSON(), String::class.java)
                 codeConfirmation.request(SecurityCodeInfo(message, type),
                         { callbackCode ->
