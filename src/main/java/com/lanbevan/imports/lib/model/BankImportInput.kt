@@ -129,7 +129,7 @@ sealed class BankImportInput(
         kind = Kind.DATE,
         label = "С какой даты загружать операции",
         hint = "",
-        pattern = "\\d{2}.\\d{2}.\\d{4}",
+        pattern = "\\d{2}\\.\\d{2}\\.\\d{4}",
         errorMessage = "Дата должна быть приведена к виду dd.MM.yyyy"
     )
 }
