@@ -71,7 +71,7 @@ class BubblesDataProviderImpl(
     override fun getItemPage(i: Int): Observable<PageData> {
         // The page index is remapped through ZeroStateRules for each zero-state emission before
         // its period is loaded.
-        return zeroStateProvider.observeExpenses().flatMap { state ->
+        return zeroStateProvider.observeExpenses().switchMap { state ->
             val adjustedIndex = ZeroStateRules.adjustIndex(state, i)
             getDataForPeriodIndex(adjustedIndex, state)
         }
