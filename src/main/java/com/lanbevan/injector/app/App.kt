@@ -184,7 +184,7 @@ open class App : Application(), Application.ActivityLifecycleCallbacks, Lifecycl
 
     override fun onActivityDestroyed(activity: Activity) {
         activityCount--
-        if (activityCount == 0) sessionManager.onDestroy()
+        if (activityCount == 0 && !activity.isChangingConfigurations) sessionManager.onDestroy()
     }
     // endregion
 
