@@ -9,13 +9,14 @@ import io.reactivex.functions.Consumer
 import n8.CrashlyticsTree
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import java.util.concurrent.atomic.AtomicBoolean
 
 class CrashlyticsInitializer(
   private val platformInfo: PreferencesStore,
 ) : Refreshable {
 
   private fun logGoogleServicesStatus() {
-    // Every refresh subscribes again, so each true value plants another CrashlyticsTree.
+    // Every refresh subscribes again; the CrashlyticsTree is planted only once.
     platformInfo.observeAuthorized()
       .subscribeOn(Schedulers.io())
       .subscribe(CrashReportingObserver(), ErrorLogger)
@@ -30,10 +31,16 @@ class CrashlyticsInitializer(
     override fun accept(googleServicesAvailable: Boolean) {
       if (googleServicesAvailable) {
         CrashlyticsSetup.enableReporting(FirebaseCrashlytics.getInstance())
-        Timber.plant(CrashlyticsTree())
+        if (treePlanted.compareAndSet(false, true)) {
+          Timber.plant(CrashlyticsTree())
+        }
       } else {
         CrashlyticsSetup.disableReporting(FirebaseCrashlytics.getInstance())
       }
+    }
+
+    private companion object {
+      val treePlanted = AtomicBoolean(false)
     }
   }
 
