@@ -36,11 +36,13 @@ class ImageLoaderImpl(private val context: Context) : IconStorage {
         try {
             // MODE_PRIVATE replaces any existing file with this name in internal storage.
             val stream = context.openFileOutput(fileName, Context.MODE_PRIVATE)
-            // JPEG drops any transparency, even at quality 100.
-            resource.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-
-            //Cleanup
-            stream.close()
+            try {
+                // JPEG drops any transparency, even at quality 100.
+                resource.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            } finally {
+                //Cleanup
+                stream.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
