@@ -83,6 +83,7 @@ class RemoteConfigUpdateUseCaseImpl(
                     "tinkoffImportMethod" to defaultImportMethod,
                     "vtbImportMethod" to defaultImportMethod,
                     "alfaImportMethod" to defaultImportMethod,
+                    "gazpromImportMethod" to defaultImportMethod,
                     "importMethodsOverride" to emptyMap<String, String>(),
                     "allowEnableBanking" to false,
                     "partnerPromoPitchGeo" to "off",
