@@ -49,6 +49,7 @@ class LaunchViewModel(
                             val response = referrerClient.installReferrer
                             deepLinkUseCase.saveDeepLink(response.installReferrer)
                         } catch (e: Exception) {
+                            Log2.error(e)
                         } finally {
                             referrerClient.endConnection()
                         }
@@ -61,6 +62,9 @@ class LaunchViewModel(
                     InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                         // Connection couldn't be established
                         Log2.info("Connection to Google Play to access Install Referrer API cannot be established")
+                        referrerClient.endConnection()
+                    }
+                    else -> {
                         referrerClient.endConnection()
                     }
                 }
