@@ -22,10 +22,12 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         wrapInSwipeBack(R.layout.activity_login)
-        // Replacing the fragment in the container always shows a fresh login screen.
-        supportFragmentManager.commitTransaction {
-            replace(R.id.loginFragmentContainer,
-                LoginFragment.newInstance())
+        // Replacing the fragment in the container shows a fresh login screen on first creation only.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commitTransaction {
+                replace(R.id.loginFragmentContainer,
+                    LoginFragment.newInstance())
+            }
         }
     }
 
