@@ -158,6 +158,10 @@ class ServerApiWrapper(
                     }
 
                     val future: Future<T> = request(stub)
+                    emitter.setCancellable {
+                        channel.shutdown()
+                        future.cancel(true)
+                    }
                     try {
                         // If the subscriber has already gone, the blocking wait is skipped. The
                         // check after get stops a late result from being sent to a disposed
@@ -174,10 +178,6 @@ class ServerApiWrapper(
                         if (!emitter.isDisposed) {
                             emitter.onError(ex)
                         }
-                    }
-                    emitter.setCancellable {
-                        channel.shutdown()
-                        future.cancel(true)
                     }
                 }.compose(
                     singleErrorTransformer(),
@@ -290,7 +290,8 @@ class ServerApiWrapper(
         request: (S) -> Future<T>,
     ): BasicResponse<T> {
 
-        var stub = createStub(createChannel())
+        val channel = createChannel()
+        var stub = createStub(channel)
 
         if (token.isNotEmpty()) {
             stub = stub.withCallCredentials(BearerTokenCallCredentials(token))
@@ -306,6 +307,8 @@ class ServerApiWrapper(
             // Exceptions thrown while building the stub or starting the call are outside this try
             // and propagate to the caller.
             BasicResponse(false, error = ErrorResponse(ex.message))
+        } finally {
+            channel.shutdown()
         }
     }
 
@@ -328,6 +331,10 @@ class ServerApiWrapper(
                     }
 
                     val future = request(stub)
+                    emitter.setCancellable {
+                        channel.shutdown()
+                        future.cancel(true)
+                    }
                     try {
                         if (!emitter.isDisposed) {
                             // Only completion matters; the response value is thrown away.
@@ -340,10 +347,6 @@ class ServerApiWrapper(
                         if (!emitter.isDisposed) {
                             emitter.onError(ex)
                         }
-                    }
-                    emitter.setCancellable {
-                        channel.shutdown()
-                        future.cancel(true)
                     }
                 }.compose(completableTransformer())
 
