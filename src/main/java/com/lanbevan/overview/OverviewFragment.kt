@@ -100,7 +100,7 @@ class OverviewFragment : BaseFragment() {
                 onAccountItemSelected(it)
             },
             {
-                onAccountItemSelected(it)
+                viewModel.dispatch(Refreshed.INSTANCE)
             },
             { category, image ->
                 coinDragHandler.onDragBegin(
