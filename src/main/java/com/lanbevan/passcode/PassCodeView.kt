@@ -105,7 +105,7 @@ class PassCodeView @JvmOverloads constructor(
     fun animateTitleShake(endListener: () -> Unit) {
         // Integer division, so a 42 px title shakes by 10 px.
         val shakeDp = title.height / 4
-        val downAnim = Runnable { title.animate().setDuration(120).translationY(-shakeDp.toFloat()).withEndAction { endListener() }.start() }
+        val downAnim = Runnable { title.animate().setDuration(120).translationY(0F).withEndAction { endListener() }.start() }
         val upNextDownAnim = Runnable { title.animate().setDuration(120).translationY(shakeDp.toFloat()).withEndAction(downAnim).start() }
         val downNextUpAnim = Runnable { title.animate().setDuration(120).translationY(-shakeDp.toFloat()).withEndAction(upNextDownAnim).start() }
         // The chain is built backwards: each Runnable starts the next leg when the current leg
