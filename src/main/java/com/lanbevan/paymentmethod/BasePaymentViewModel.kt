@@ -214,7 +214,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
                     // for the purchase.
                     retryCryptogramPurchase(cryptogramSource, cryptogramPacket, paymentMethod)
                 }
-            result.applyCompletableSchedulers().subscribeLogError()
+            result.applyCompletableSchedulers().subscribeLogError().addTo(compositeDisposable)
         } else if (localData.isEntitiesOnboarding) {
             purchaseWithCryptogram(cryptogramSource, cryptogramPacket).processPaymentResult(paymentMethod)
         } else {
