@@ -232,6 +232,7 @@ class PaymentMethodFragment : BottomSheetDialogFragment(), ThreeDsCallback {
 
             // Disabled during progress so a second tap cannot start another payment.
             cardButton.isEnabled = !uiModel.progress
+            sbpButton.isEnabled = !uiModel.progress
             googlePayButton.isEnabled = !uiModel.progress
             storeButton.isEnabled = !uiModel.progress
             cancel.isEnabled = !uiModel.progress
