@@ -116,6 +116,8 @@ class RegisterActivity : BaseActivity() {
             emailView.removeTextChangedListener(emailWatcher)
             emailView.setText(uiModel.email)
             emailView.addTextChangedListener(emailWatcher)
+            emailLength = emailView.text.length
+            updateLoginButton()
         }
 
         progressView.setVisibleOrGone(uiModel.isRequestInProgress)
