@@ -56,6 +56,7 @@ class SbpPaymentViewModel(
                 processSbpPaymentBanks(banksResult.value)
             } else if (banksResult is Result2.Failure) {
                 banksResult.error
+                updateState { copy(loading = false) }
                 //TODO: не трогаем, не реализовано
             }
         }
