@@ -97,7 +97,7 @@ class AccountsBalanceViewModel(
                 id = it.id,
                 name = it.name,
                 amountText = amountFormatter.formatCurrency(
-                    (it.amount.floatValue() * it.currencyRate).toBigDecimal(),
+                    it.amount.value.multiply(it.currencyRate.toBigDecimal()),
                     profileCurrency,
                     true
                 ),
