@@ -135,7 +135,7 @@ class AreaChartProvider(
                 acc.plus(layerAmount)
             }
             // The grouped twisted layer is added only when the converted total differs from ZERO.
-            if (newAnotherAccountsAmount != BigDecimal.ZERO) {
+            if (newAnotherAccountsAmount.compareTo(BigDecimal.ZERO) != 0) {
                 newList.add(AreaChartLayer.createLayer(newAnotherAccountsAmount))
             }
             newList
