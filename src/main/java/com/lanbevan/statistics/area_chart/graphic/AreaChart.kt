@@ -62,6 +62,8 @@ class AreaChart @JvmOverloads constructor(
         centralItemIndex = 0
         dragOffset = 0f
         requestVisible()
+        notifySelected()
+        invalidate()
     }
 
     private fun step(): Float = width / VISIBLE_PERIODS.toFloat()
