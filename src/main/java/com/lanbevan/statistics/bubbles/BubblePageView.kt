@@ -51,6 +51,10 @@ class BubblePageView @JvmOverloads constructor(
      * anything added to it later.
      */
     private var disposables = CompositeDisposable()
+    /**
+     * Holds pending bitmap renders. Only cleared, never disposed, so it stays usable.
+     */
+    private val renderDisposables = CompositeDisposable()
     private var bubblesData:
             Observable<Pair<Period, List<Bubble>>> = Observable.empty()
     private var onBubbleClick: ((String, Period, Boolean) -> Unit)? = null
@@ -85,16 +89,17 @@ class BubblePageView @JvmOverloads constructor(
         with(disposables) {
             dispose()
         }
+        renderDisposables.clear()
         disposables = CompositeDisposable()
 
         super.onDetachedFromWindow()
     }
 
     /**
-     * Pending bitmap renders share this composite, so resubscribing also cancels renders for the
-     * old bubble list.
+     * Resubscribing also cancels pending bitmap renders for the old bubble list.
      */
     private fun subscribeToData() {
+        renderDisposables.clear()
         with(disposables) {
             dispose()
         }
@@ -112,6 +117,7 @@ class BubblePageView @JvmOverloads constructor(
     }
 
     private fun updateBubbleViews(bubbles: List<Bubble>) {
+        renderDisposables.clear()
         // Reuses existing children and inflates only the missing ones. With 3 children and 5
         // bubbles, two views are inflated. With 5 children and 3 bubbles, none are inflated and
         // indices 3 and 4 are removed below.
@@ -257,7 +263,8 @@ class BubblePageView @JvmOverloads constructor(
                 )
                 bubbleView.findViewById<TextView>(ViewIds.nameView).setVisibleOrGone(true)
                 bubbleView.findViewById<ImageView>(ViewIds.iconView).setVisibleOrGone(true)
-                bubbleView.findViewById<TextView>(ViewIds.expectedAmountView).setVisibleOrGone(true)
+                bubbleView.findViewById<TextView>(ViewIds.expectedAmountView)
+                    .setVisibleOrGone(bubbleModel.expectedAmount != null)
             }
             BubbleSize.XL -> {
                 bubbleView.findViewById<TextView>(ViewIds.nameView).setTextSize(
@@ -270,12 +277,13 @@ class BubblePageView @JvmOverloads constructor(
                 )
                 bubbleView.findViewById<TextView>(ViewIds.nameView).setVisibleOrGone(true)
                 bubbleView.findViewById<ImageView>(ViewIds.iconView).setVisibleOrGone(true)
-                bubbleView.findViewById<TextView>(ViewIds.expectedAmountView).setVisibleOrGone(true)
+                bubbleView.findViewById<TextView>(ViewIds.expectedAmountView)
+                    .setVisibleOrGone(bubbleModel.expectedAmount != null)
             }
         }
 
-        // Rendered off the main thread and added to disposables, so a resubscribe or detach drops
-        // the result before it reaches a recycled view.
+        // Rendered off the main thread and added to renderDisposables, so a new list, a
+        // resubscribe or a detach drops the result before it reaches a recycled view.
         Single.fromCallable {
             val bitmap = Bitmap.createBitmap(
                 bubbleSizePx,
@@ -337,7 +345,7 @@ class BubblePageView @JvmOverloads constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { bitmap ->
                 bubbleView.background = BitmapDrawable(bubbleView.resources, bitmap)
-            }.addTo(disposables)
+            }.addTo(renderDisposables)
     }
 
     /**
