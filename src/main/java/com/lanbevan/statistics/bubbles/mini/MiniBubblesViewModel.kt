@@ -47,8 +47,7 @@ class MiniBubblesViewModel(
                     val total = data.data.stream()
                             .map { it.amount }
                             .reduce(BigDecimal.valueOf(0)) { a, b -> a.add(b) }
-                            .toInt()
-                    val zeroState = total == 0
+                    val zeroState = total.signum() == 0
                     // The zero-state label takes priority over the budget-type labels.
                     val textRes = when {
                         zeroState -> StringResources.statistics_default_state_expenses
