@@ -46,7 +46,8 @@ internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPa
         if (holder.boundPosition != position) {
             holder.chartView.setData(listOf())
         }
-        // Each bind adds a subscription that stays in disposables until clearDisposables runs.
+        // Each bind adds a subscription that stays in disposables until clearDisposables runs or the holder is rebound.
+        holder.pending?.let { disposables.remove(it) }
         val disposable = pageViewModel.observePageData(forIndex = position)
 
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -56,6 +57,7 @@ internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPa
                 ErrorConsumer
             )
         disposable.addTo(disposables)
+        holder.pending = disposable
     }
 
     fun setItemCount(count: Int) {
@@ -72,6 +74,8 @@ internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPa
     class PageViewHolder(val chartView: BudgetsChartView) : RecyclerView.ViewHolder(chartView) {
 
         var boundPosition: Int = -1
+
+        var pending: io.reactivex.disposables.Disposable? = null
     }
 
     private class PageDataConsumer(
