@@ -374,7 +374,7 @@ class BudgetsChartPageDataInteractor(
   }
 
   private fun formatToday(): String {
-    return dayMonthFormat.format(Date(timeProvider.getTime()))
+    return synchronized(dayMonthFormat) { dayMonthFormat.format(Date(timeProvider.getTime())) }
   }
 
   companion object {
