@@ -1,6 +1,7 @@
 package com.lanbevan.statistics.budgets_chart.mini
 
 import io.reactivex.Observable as p_2
+import io.reactivex.rxkotlin.addTo
 import com.lanbevan.core.utils.RuDateFormatter as PeriodFormatter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.database.entity.DurationType
@@ -104,6 +105,7 @@ class MiniBudgetsViewModel(
             }
             .observeOn(schedulers.io())
             .subscribe({ model -> updateState { model } }, ViewModelErrorLogger)
+            .addTo(compositeDisposable)
     }
 
     /**
