@@ -56,6 +56,7 @@ class StatisticDetailsViewModel(
     private val historyDisposables = CompositeDisposable()
 
     init {
+        historyDisposables.addTo(compositeDisposable)
         // Emits only after both tabs and types have produced a value, then again on every change
         // of either one, so the items and the history stream are rebuilt for each new tab/type
         // pair.
@@ -183,9 +184,9 @@ class StatisticDetailsViewModel(
         analytics.track(
             AnalyticsEvent(
                 if (action.selectedCategory == CategoryTab.EXPENSES) {
-                    EventName.CATEGORY_LIST_INCOME_SHOWN
-                } else {
                     EventName.CATEGORY_LIST_EXPENSE_SHOWN
+                } else {
+                    EventName.CATEGORY_LIST_INCOME_SHOWN
                 }, listOf(
                     Param.SOURCE to selectedType().name
                 )
