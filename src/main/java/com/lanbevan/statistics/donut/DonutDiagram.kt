@@ -516,6 +516,8 @@ class DonutDiagram(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
         }
 
         fun overlapsWith(another: Segment): Boolean {
+            // Labels that are never drawn cannot overlap.
+            if (!data.needToDisplayText || !another.data.needToDisplayText) return false
             arrangeLabels()
             another.arrangeLabels()
 
