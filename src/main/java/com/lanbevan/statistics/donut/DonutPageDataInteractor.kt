@@ -51,7 +51,7 @@ class DonutPageDataInteractor(
         pageIndex: Int,
         type: CategoryFilter,
         lighten: Boolean = false,
-    ): Observable<DonutPageData> = observeZeroState(type).flatMap { zeroState ->
+    ): Observable<DonutPageData> = observeZeroState(type).switchMap { zeroState ->
         observePageData(
             adjustedIndex = ZeroStateRules.adjustIndex(zeroState, pageIndex),
             type = type,
