@@ -67,7 +67,7 @@ class DonutStatisticsViewModel
         // page.
         mainActivityScrollTracker.observeScrollState()
                 .startWith(ScreenState.MIDDLE)
-                .flatMap { s -> interactor.observeZeroState(type).map { e -> s to e } }
+                .switchMap { s -> interactor.observeZeroState(type).map { e -> s to e } }
                 .distinctUntilChanged()
                 .trackObservable()
                 .subscribe({ (s, e) ->
