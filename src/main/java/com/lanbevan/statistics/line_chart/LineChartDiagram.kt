@@ -659,7 +659,7 @@ class LineChartDiagram @JvmOverloads constructor(
                 val state = lst.get(i)
 
 
-                if (state != null) {
+                if (state != null && state.selected) {
 
                     if (!colorSet && state.lineColor != 0) {
                         dotPaint.color = state.lineColor;
