@@ -9,6 +9,7 @@ import com.lanbevan.domain.actions.GetAmountAction
 import com.lanbevan.statistics.StatisticsInteractor
 import com.lanbevan.statistics.StringResources
 import com.lanbevan.statistics.ViewStateHelper
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.functions.Consumer
 import app.money.MoneyFormatter
 import app.resources3.Log2
@@ -57,6 +58,7 @@ class MiniLineChartViewModel(
                 },
                 ErrorConsumer
             )
+            .addTo(compositeDisposable)
     }
 
     private fun formatAmount(amount: BigDecimal, currency: String, positive: Boolean): String {
