@@ -33,7 +33,7 @@ class SubscribeViewModel(
                     )
                 }
             }
-            Subscribed -> {
+            is Subscribed -> {
                 // This relies on createInitialState having already set the state.
                 val currentState = this.currentState!!
                 val email = currentState.email
@@ -48,7 +48,7 @@ class SubscribeViewModel(
                     subscribe(email)
                 }
             }
-            Unsubscribed -> {
+            is Unsubscribed -> {
                 router.close()
             }
         }
