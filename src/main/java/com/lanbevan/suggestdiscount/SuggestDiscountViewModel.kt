@@ -61,15 +61,19 @@ internal class SuggestDiscountViewModel(
             .subscribe(
                 { discount ->
                     updateState {
-                        // discountLoading is cleared only on success; the error path only logs or
-                        // rethrows, so on failure the state keeps its loading value.
+                        // discountLoading is cleared here on success and in the error path on
+                        // failure, before the error is logged or rethrown.
                         it.copy(
+                            discount = discount,
                             discountPercents = tariffInfo.discountPercent(discount),
                             discountLoading = false
                         )
                     }
                 },
-                ErrorReporter::logError
+                { t ->
+                    updateState { it.copy(discountLoading = false) }
+                    ErrorReporter.logError(t)
+                }
             )
             .also { disposable -> disposable.addTo(compositeDisposable) }
     }
