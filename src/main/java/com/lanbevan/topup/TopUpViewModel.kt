@@ -18,7 +18,6 @@ import com.lanbevan.domain.utils.subscribeLogError
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import com.lanbevan.network.backend.ServerApiWrapper
 import io.reactivex.rxkotlin.addTo
-import java.net.URLDecoder
 
 /**
  * Drives the card top-up web flow and decides the result once, from the first page load that
@@ -112,7 +111,7 @@ class TopUpViewModel(
                     if (event.url.contains("errorCode")) {
                         updateState {
                             it.copy(
-                                    errorDialogTextToShow = formatErrorMessage(decodeErrorText(event.url)).let { errorText ->
+                                    errorDialogTextToShow = formatErrorMessage(event.url).let { errorText ->
                                         strings.getString(StringResources.lock_categories_save_error) +
                                                 if (errorText == null) "" else "\n$errorText"
                                     },
@@ -168,15 +167,6 @@ class TopUpViewModel(
         }
     } catch (e: Exception) {
         null
-    }
-
-    /**
-     * Falls back to "" if decoding throws.
-     */
-    private fun decodeErrorText(url: String): String = try {
-        URLDecoder.decode(url, "UTF-8").orEmpty()
-    } catch (e: Exception) {
-        ""
     }
 
     private fun Uri.getErrorCode(): String = try {
