@@ -15,6 +15,6 @@ class SourceStateHolder(
     override val source: Int get() = state.value.value
 
     fun setSource(source: InputSource) {
-        state.value = source
+        if (filter(source)) state.value = source
     }
 }
