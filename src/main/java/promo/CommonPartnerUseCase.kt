@@ -40,7 +40,7 @@ class CommonPartnerUseCase(
             "72h" -> daysToMillis(3)
             "weekly" -> daysToMillis(7)
             "monthly" -> daysToMillis(31)
-            "everyMinute" -> 1L
+            "everyMinute" -> TimeUnit.MINUTES.toMillis(1)
             else -> 0L
         }
     }
