@@ -152,8 +152,8 @@ class PartnerPromoRepository(
 
             // Filter out promos that don't match location criteria
             val filteredPromos = list.filter { promo ->
-                val locationAllowed = promo.geo == currentLocale ||
-                        (promo.geo == "all" && promo.pitchLink != "off")
+                val locationAllowed = (promo.geo == currentLocale || promo.geo == "all") &&
+                        promo.pitchLink != "off"
                 locationAllowed
             }.map { promo ->
                 val periodStr = promo.tariffs[currentTier] ?: ""
