@@ -176,22 +176,20 @@ data class Operation(
 				}
 			}
 
-			// ежемесячно: повтор пропущен больше месяца назад или день месяца уже наступил
+			// ежемесячно: повтор пропущен или день месяца уже наступил
 			scheduleType == MONTHLY -> {
-				// Kotlin's < on Date uses compareTo. Otherwise, for example, next 28 Jan and today
-				// 5 Feb gives 28 <= 5, which is false.
-				if (DateUtils.addMonths(nextExecutionDate, 1) < today) {
+				// Kotlin's < on Date uses compareTo. Otherwise the next date falls on today itself.
+				if (nextExecutionDate < today) {
 					true
 				} else {
 				    DateUtils.dayOfMonth(nextExecutionDate) <= DateUtils.dayOfMonth(today)
 				}
 			}
 
-			// ежегодно: повтор пропущен больше года назад или день и месяц уже наступили
+			// ежегодно: повтор пропущен или день и месяц уже наступили
 			scheduleType == YEARLY -> {
-				// Day and month are compared separately. With next 20 Mar and today 5 Apr, 20 <= 5
-				// fails, so this returns false.
-				if (DateUtils.addYears(nextExecutionDate, 1) < today) {
+				// Day and month are compared separately, only when the next date falls on today.
+				if (nextExecutionDate < today) {
 					true
 				} else {
 				    DateUtils.dayOfMonth(nextExecutionDate) <= DateUtils.dayOfMonth(today) &&
