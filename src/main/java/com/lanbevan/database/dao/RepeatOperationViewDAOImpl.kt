@@ -368,10 +368,9 @@ class RepeatOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
                 sqlWhere.append("$sqlAnd t.name in ${listToPlaceholders("tagIdItem", tagsId, listArguments)} ")
             }
 
-            // The amount range applies only when both bounds are narrowed. A range with only a
-            // minimum, or only a maximum, adds no amount condition. The bounds are inlined as
+            // The amount range applies when either bound is narrowed. The bounds are inlined as
             // integers rather than bound.
-            if (minAmount != 0 && maxAmount != Int.MAX_VALUE) {
+            if (minAmount != 0 || maxAmount != Int.MAX_VALUE) {
                 sqlWhere.append("$sqlAnd op.amount >= $minAmount AND op.amount <= $maxAmount ")
             }
 
