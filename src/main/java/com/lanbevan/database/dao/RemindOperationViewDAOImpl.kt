@@ -43,6 +43,7 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
             ", op.need_auto_cat" +
             ", op.is_never_seen" +
             ", op.source_account_id" +
+            ", op.created_at" +
             ", group_concat(t.name, ';') as $C_TAG_NAMES" +
             ", account.name AS $C_ACCOUNT_NAME" +
             ", account.icon AS $C_ACCOUNT_ICON" +
