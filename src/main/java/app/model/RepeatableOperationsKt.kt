@@ -34,12 +34,12 @@ private fun getNextWeeklyDate(entity: RepeatableOperationEntity, date: Date): Da
     ) {
         fun firstOrNull(i: Int) = this
             .filter { it > i }
-            .firstOrNull()
+            .minOrNull()
 
         // Example: i = 2 with days {4, 6} adds 2; days {1} adds 7 - 2 + 1 = 6; no days adds 7 - i.
         val i = date.dayOfWeek() - 1
         // Next repeat day in this week, otherwise the first repeat day of the next week
-        val daysToAdd: Int = (firstOrNull(i)?.minus(i) ?: (7 - i + (firstOrNull() ?: 0)))
+        val daysToAdd: Int = (firstOrNull(i)?.minus(i) ?: (7 - i + (minOrNull() ?: 0)))
         // The offset is applied to nextExecutionDate, not to the date passed in.
         entity.nextExecutionDate.addDays(daysToAdd)
     }
