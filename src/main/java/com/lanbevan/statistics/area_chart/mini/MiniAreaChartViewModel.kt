@@ -78,9 +78,7 @@ class MiniAreaChartViewModel(private val amountFormatter: MoneyFormatter,
                            currency: String,
                            data: AreaChartPeriod,
                            currentProfile: Profile): MiniAreaChartUiModel {
-        // The amount is truncated, so a small amount such as 0.75 becomes 0 and counts as the zero
-        // state.
-        val isZeroState = data.amount.toInt() == 0
+        val isZeroState = data.amount.signum() == 0
 
         // The zero state shows the default text. Monthly or yearly budgets get the area chart
         // title, and any other profile gets the accounts title.

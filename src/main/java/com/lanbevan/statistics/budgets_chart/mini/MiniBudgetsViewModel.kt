@@ -62,7 +62,7 @@ class MiniBudgetsViewModel(
                     statisticsInteractor.profileCurrency,
                     getExpensesAmountAction.getAmount2(true, start = period.start, end = period.end)
                 ) { totalBudgets: BigDecimal, currency: String, expenses: BigDecimal ->
-                    val isZero = totalBudgets.toInt() == 0
+                    val isZero = totalBudgets.signum() == 0
                     val currentAmount =
                         amountFormatter.formatCurrency(expenses, currency, symbol = true)
                     // Zero state takes priority. isZero uses toInt(), so a total below one, e.g.

@@ -108,9 +108,7 @@ internal class MiniDonutViewModel(
             pageData to currentProfile
         }
             .map { (pageData, currentProfile) ->
-                val isZeroState = pageData.spentAmount.toInt() == 0
-                // Only the integer part of the amount is compared, so an amount of 0.75 also shows
-                // the zero state.
+                val isZeroState = pageData.spentAmount.signum() == 0
                 MiniDonutCommonUiModel(
                     period = Period(pageData.startDate, pageData.endDate),
                     formattedAmount = formatTotal(pageData),

@@ -116,9 +116,7 @@ class MiniLineChartViewModel(
         incomes: BigDecimal,
         currency: String
     ): MiniLineChartUiModel {
-        // Compares truncated integer parts, so expenses 0.75 with incomes 0 still counts as the
-        // zero state.
-        val zeroState = (expenses.toInt() == 0) and (incomes.toInt() == 0)
+        val zeroState = (expenses.signum() == 0) and (incomes.signum() == 0)
         // Incomes are signed "+" and expenses "-"; the zero state uses the taller 50 diagram
         // instead of 30.
         return MiniLineChartUiModel(
