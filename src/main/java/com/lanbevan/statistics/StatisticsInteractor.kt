@@ -17,7 +17,6 @@ import app.statistics.AddCategoryItem
 import app.statistics.HistoryCategoryItem
 import app.statistics.StatisticsItem2
 import app.statistics.TotalItem
-import java.math.BigDecimal
 import app.model.Amount2
 import app.model.TagGroupedOperations
 import app.model.sumConvertedAmountAsDouble
@@ -99,7 +98,7 @@ class StatisticsInteractor(
                             id = visual.id,
                             name = visual.name,
                             amountText = amountFormatter.formatCurrency(
-                                    BigDecimal((visual.amount.floatValue() * visual.currencyRate).toString()),
+                                    visual.amount.value.multiply(visual.currencyRate.toBigDecimal()),
                                     currency,
                                     true
                             ),

@@ -511,7 +511,7 @@ class AreaChartProvider(
 
     private fun sumAmountPair(layersList: List<AreaChartLayer>): Pair<BigDecimal, BigDecimal> {
         return layersList.fold(Pair(ZERO, ZERO)) { acc, point ->
-            val bdAmount = BigDecimal((point.amount.floatValue() * point.currencyRate).toString())
+            val bdAmount = point.amount.value.multiply(point.currencyRate.toBigDecimal())
             // The first sum leaves out excluded accounts and becomes the period amount. The second
             // counts every layer and becomes amountWithExcepted.
             val amount = if (!point.isExceptFromBalance) acc.first.plus(bdAmount) else acc.first
