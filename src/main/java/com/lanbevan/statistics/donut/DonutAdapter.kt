@@ -26,14 +26,16 @@ class DonutAdapter(private val pageViewModel: DonutPageViewModel): RecyclerView.
 
     override fun onBindViewHolder(holder: DonutViewHolder, position: Int) {
         // binds only the first emitted page data; errors go to ErrorLogger
+        holder.pending?.let { disposables.remove(it) }
         val dataDisposable = pageViewModel.getPageData(position)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .firstOrError()
             .subscribe(BindDataConsumer(holder, this), ErrorLogger)
 
         // Every bind adds its subscription to one adapter-wide container; the owner must call
-        // clearDisposables to release them.
+        // clearDisposables to release them, and a rebound holder drops its earlier one.
         dataDisposable.addTo(disposables)
+        holder.pending = dataDisposable
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DonutViewHolder {
@@ -82,7 +84,10 @@ class DonutAdapter(private val pageViewModel: DonutPageViewModel): RecyclerView.
         disposables.clear()
     }
 
-    class DonutViewHolder(view: View): RecyclerView.ViewHolder(view)
+    class DonutViewHolder(view: View): RecyclerView.ViewHolder(view) {
+
+        var pending: io.reactivex.disposables.Disposable? = null
+    }
 
     /**
      * Handles data from the ViewModel to bind to the ViewHolder
