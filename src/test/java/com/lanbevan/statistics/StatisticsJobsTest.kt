@@ -461,6 +461,26 @@ class StatisticsJobsTest {
         until("the period's accounts") { period.window.decorView.texts().containsAll(listOf("Cash", "1,000 ₽", "Card", "2,000 ₽", "A3", "100 ₽")) }
     }
 
+    // job 68: an account's balance over a million shows to the cent on the period's accounts
+    @Test
+    fun thePeriodsAccountsShowALargeBalanceToTheCent() {
+        openHome {
+            (3..6).forEach { koin.get<AccountDAO>().create(AccountEntity("a$it", "A$it", koin.get<LocalData>().realProfileId,
+                amount = BigDecimal(if (it == 3) "1234567.89" else "100"), currency = "RUB", color = "#0000FF", createdAt = t, order = 10f + it)) }
+        }
+        val details = details(StatisticsType.AREA_CHART)
+        val cards = details.page<AreaChartStatisticsSwipeView>().findViewById<RecyclerView>(R.id.recyclerView)
+        until("the chart's cards") { cards.adapter?.itemCount == 6 }
+        cards.scrollToPosition(5)
+        until("the last card") { cards.findViewHolderForAdapterPosition(5) != null }
+        tap(cards.findViewHolderForAdapterPosition(5)!!.itemView)
+        until("the period's accounts") { shadowOf(details).peekNextStartedActivity() != null }
+        val period = Robolectric.buildActivity(AreaChartDetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        until("the period's accounts") { "A3" in period.window.decorView.texts() }
+        val texts = period.window.decorView.texts()
+        assertTrue(texts.toString(), "1,234,567.89 ₽" in texts)
+    }
+
     // job 69: the budgets chart's details page opens on this month and draws its chart across the page's width
     @Test
     fun theBudgetsPageShowsTheMonth() {
