@@ -57,4 +57,11 @@ class CurrencyStoragesTest {
         assertEquals(79.5, rates.getRates().getValue("RUB"), 0.0)
         assertEquals(1765670400000L, rates.lastUpdatedTimestamp)
     }
+
+    // a currency the server's names leave out keeps its built-in name once the names are cached
+    @Test
+    fun aCurrencyTheServerDoesNotNameKeepsItsBuiltInName() {
+        names.refreshTranslations(token).blockingAwait()
+        assertEquals(CurrencyInfo("AED", "AED", "United Arab Emirates Dirham"), names.getTranslation("AED").blockingGet())
+    }
 }
