@@ -76,4 +76,26 @@ class TopUpActivityTest {
         assertEquals(topUp.getString(StringResources.topup_success), notice())
         assertTrue(koin.get<LocalData>().isExternalCardTopUpAtLeastOnce.value)
     }
+
+    /** Job 50: a deposit page that sends the user back with an error shows its message whole, an encoded "&" included, with its code. */
+    @Test
+    fun aHeldCardsTopUpErrorShowsItsWholeMessage() {
+        TestBackend.connect()
+        TestBackend.signUp("u50c")
+        val t = Timestamp(1_000)
+        koin.get<LocalData>().userId = "p1"
+        koin.get<TransactionRunner>().transaction {
+            koin.get<ProfileDAO>().create(ProfileEntity("p1", "me", "RUB", t, DurationType.MONTH, t))
+            koin.get<AccountDAO>().create(AccountEntity("a1", "Partner card", "p1", null, BigDecimal("2500"), "RUB", "#1576EF", "card", t, 0f))
+            koin.get<BankCardDAO>().create(BankCardEntity("bc1", createdAt = t))
+            koin.get<AccountDAO>().assignBankCard("a1", "bc1")
+        }
+        koin.get<Synchronizer>().runSync().blockingAwait()
+        val topUp = openTopUp("bc1")
+        val web = { topUp.findViewById<android.view.ViewGroup>(R.id.webViewFrame).let { f -> (0 until f.childCount).map { f.getChildAt(it) }.filterIsInstance<WebView>().firstOrNull() } }
+        assertTrue(idleUntil { web()?.let { shadowOf(it).lastLoadedUrl } == "https://localhost/bank-card/deposit?card_id=bc1" })
+        // the deposit page sends the user on to the success link with the bank's error
+        shadowOf(web()!!).webViewClient.shouldOverrideUrlLoading(web()!!, "ck://bank-card-deposit-success?card_id=bc1&errorCode=51&message=Funds%20%26%20limits")
+        assertEquals(topUp.getString(StringResources.lock_categories_save_error) + "\nFunds & limits (51)", notice())
+    }
 }
