@@ -107,4 +107,36 @@ class SbpPaymentTest {
         assertEquals("bank100000000004:" + link.substringAfter(':'), inBank.dataString)
         assertFalse(koin.get<LicenseManager>().isActive.blockingFirst())
     }
+
+    // Job 98: when the SBP bank list can't be fetched, the SBP sheet stops its spinner and still offers its default-bank
+    // button.
+    @Test
+    @Config(qualifiers = "ru") // SBP is offered in Russian
+    fun aFailedBankListStopsTheSpinnerAndLeavesTheDefaultBank() {
+        System.setProperty("sbp.banks", bank.sbpBanks.replace("c2bmembers.json", "missing.json"))
+        TestBackend.connect()
+        FirebaseRemoteConfig.serve(mapOf("paymentMethods" to "Multi_v4"))
+        val localData = koin.get<LocalData>()
+        withGoogleServices()
+        signInUser()
+        TestBackend.signUp(localData.userId)
+        touch(openHome().openProfileTab())
+        val paywall = Robolectric.buildActivity(PremiumPitchActivity::class.java, opened()).setup()
+        val fragments = paywall.get().supportFragmentManager
+        koin.get<PaymentMethodContract>().showTariffScreen(yearTariff, emptyList())
+        val sbpButton = { fragments.fragments.filterIsInstance<PaymentMethodFragment>().firstOrNull()?.view?.findViewById<View>(R.id.sbpButton) }
+        assertTrue(waitUntil { sbpButton()?.isShown == true })
+        touch(sbpButton()!!)
+        assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.window!!.decorView.touchables.filterIsInstance<EditText>().single().setText("payer@x.y")
+        touch(ask.getButton(DialogInterface.BUTTON_POSITIVE))
+
+        val sheet = { fragments.fragments.filterIsInstance<SbpPaymentFragment>().firstOrNull()?.view }
+        val openBank = { sheet()?.findViewById<TextView>(R.id.openDefaultBank_button) }
+        // the order is made, then the list's request fails: the spinner goes, the default-bank button stays
+        assertTrue(waitUntil { openBank()?.isShown == true })
+        assertTrue("the sheet still spins", waitUntil { !sheet()!!.findViewById<View>(R.id.progressBar).isShown })
+        assertEquals(paywall.get().getString(R.string.common_default), openBank()!!.text.toString())
+    }
 }
