@@ -176,8 +176,8 @@ class HistoryFeedTest {
         feed.waitFor(emptyList(), listOf("butcher shop")) { feed.findViewById<View>(R.id.mainHistoryTitle) != null }
     }
 
-    /** The chip of [type] opens its picker, where [name]'s row is touched and the picker's Show pressed. */
-    private fun MainActivity.pick(type: ChipType, name: String) {
+    /** A tap on the chip of [type]; its picker, once it shows what [ready] waits for. */
+    private fun MainActivity.openChip(type: ChipType, ready: (View) -> Boolean): ChipsSelectorBottomSheet {
         val chips = findViewById<RecyclerView>(R.id.chipsRecycler)
         val position = (chips.adapter as ChipAdapter).items!!.indexOfFirst { (it as ChipItem).chipType == type }
         chips.scrollToPosition(position)
@@ -186,12 +186,18 @@ class HistoryFeedTest {
         var sheet: ChipsSelectorBottomSheet? = null
         findViewById<View>(R.id.history).waitFor(emptyList()) {
             sheet = supportFragmentManager.findFragmentByTag(ChipsSelectorBottomSheet.TAG) as ChipsSelectorBottomSheet?
-            sheet?.view?.hasText(name) == true
+            sheet?.view?.let(ready) == true
         }
-        val items = sheet!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)
-        assertTrue("the title stands apart from the first row", apart(sheet!!.requireView().findViewById(R.id.title), items.getChildAt(0)))
+        return sheet!!
+    }
+
+    /** The chip of [type] opens its picker, where [name]'s row is touched and the picker's Show pressed. */
+    private fun MainActivity.pick(type: ChipType, name: String) {
+        val sheet = openChip(type) { it.hasText(name) }
+        val items = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)
+        assertTrue("the title stands apart from the first row", apart(sheet.requireView().findViewById(R.id.title), items.getChildAt(0)))
         touch((0 until items.childCount).map { items.getChildAt(it) }.first { it.hasText(name) })
-        tap(sheet!!.requireView().findViewById(R.id.submitButtonShow))
+        tap(sheet.requireView().findViewById(R.id.submitButtonShow))
     }
 
     /** Job 41: the category chip opens its picker, and the category picked there narrows the feed; so does the account chip. */
@@ -205,6 +211,23 @@ class HistoryFeedTest {
         feed.waitFor(listOf("bakery", "butcher shop"), listOf("bonus"))
         main.pick(ChipType.ACCOUNT, "Card")
         feed.waitFor(listOf("butcher shop"), listOf("bakery", "bonus"))
+    }
+
+    /** Job 41: a paid user's amount chip opens its picker, where an upper bound alone (the lower one left at 0) narrows
+     *  the feed to the operations up to it. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun anAmountUpperBoundAloneNarrowsTheFeed() {
+        val main = homeWithThreeOperations()
+        givePremium()
+        val feed = main.findViewById<View>(R.id.history)
+        feed.waitFor(listOf("bakery", "butcher shop", "bonus"))
+        val sheet = main.openChip(ChipType.AMOUNT) { it.findViewById<View>(R.id.amountViews).isShown }.requireView()
+        assertEquals("0", sheet.findViewById<EditText>(R.id.editTextMin).text.toString())
+        sheet.findViewById<EditText>(R.id.editTextMax).setText("200")
+        feed.waitFor(emptyList()) { sheet.findViewById<View>(R.id.submitButtonShow).isShown }
+        tap(sheet.findViewById(R.id.submitButtonShow))
+        feed.waitFor(listOf("bakery"), listOf("butcher shop", "bonus"))
     }
 
     /** Job 41: a paid user's tag chip opens its sheet, which shows the user's tags; the tag touched there narrows the feed. */
