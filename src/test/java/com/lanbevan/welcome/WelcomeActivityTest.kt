@@ -1,7 +1,17 @@
 package com.lanbevan.welcome
 
 import com.lanbevan.domain.picture
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.lanbevan.login.StringResourceIds
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsEntityActivity
 import com.lanbevan.login.LoginActivity
 import com.lanbevan.login.idleUntil
@@ -38,5 +48,35 @@ class WelcomeActivityTest {
         idleUntil { shadowOf(welcome).peekNextStartedActivity() != null }
         assertEquals(SnippetsEntityActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component?.className)
         assertTrue(idleUntil { welcome.isFinishing })
+    }
+
+    /** The login screen's email field, as its Compose semantics give it to the user (the field labelled with the email word),
+     *  once laid out as the next frame lays it out (Robolectric draws no frames). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun View.emailField(): SemanticsNode? {
+        fun View.roots(): List<ViewRootForTest> = (if (this is ViewRootForTest) listOf(this) else emptyList()) +
+            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).roots() } } ?: emptyList())
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val label = context.getString(StringResourceIds.common_email)
+        return roots().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.rootSemanticsNode.all() }.firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.EditableText) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+    }
+
+    /** Job 15: the login screen that "Log in" opens keeps the email typed into it when the screen is turned (recreated). */
+    @Test
+    fun aTurnedLoginScreenKeepsTheTypedEmail() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        idleUntil { welcome.findViewById<Button>(R.id.snippetLoginButton) != null }
+        welcome.findViewById<Button>(R.id.snippetLoginButton).performClick()
+        idleUntil { shadowOf(welcome).peekNextStartedActivity() != null }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(welcome).nextStartedActivity).setup()
+        val field = { login.get().window.decorView.emailField() }
+        assertTrue("the email field", idleUntil { field() != null })
+        field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("anna@s5onb.test"))
+        val shown = { field()?.config?.getOrNull(SemanticsProperties.EditableText)?.text }
+        assertTrue("typed: " + shown(), idleUntil { shown() == "anna@s5onb.test" })
+        login.recreate()
+        assertTrue("after the turn: " + shown(), idleUntil { shown() == "anna@s5onb.test" })
     }
 }
