@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -57,19 +58,14 @@ class SbpPaymentTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    // Job 98: over the paywall the tariff's payment sheet (payment method Multi_v4, on a phone with Google services)
-    // offers SBP; after the receipt's e-mail the SBP sheet lists the bank stand-in's banks, the default ones first and
-    // none without an app. Its default-bank button opens the backend's order link, a bank's row the same link under its
-    // scheme; back in the app the order is checked and stays unpaid.
-    @Test
-    @Config(qualifiers = "ru") // SBP is offered in Russian
-    fun sbpOpensTheOrdersLinkInTheChosenBankAndLeavesItUnpaid() {
+    /** A signed-in user (payment method Multi_v4, Google services) on the paywall over Home's profile tab, who taps the
+     *  year tariff's SBP button and gives the receipt's e-mail, asked once: the paywall, with the SBP sheet opening. */
+    private fun openSbpSheet(): ActivityController<PremiumPitchActivity> {
         TestBackend.connect()
         FirebaseRemoteConfig.serve(mapOf("paymentMethods" to "Multi_v4"))
-        val localData = koin.get<LocalData>()
         withGoogleServices()
         signInUser()
-        TestBackend.signUp(localData.userId)
+        TestBackend.signUp(koin.get<LocalData>().userId)
         touch(openHome().openProfileTab())
         val paywall = Robolectric.buildActivity(PremiumPitchActivity::class.java, opened()).setup()
         val fragments = paywall.get().supportFragmentManager
@@ -77,13 +73,26 @@ class SbpPaymentTest {
         val sbpButton = { fragments.fragments.filterIsInstance<PaymentMethodFragment>().firstOrNull()?.view?.findViewById<View>(R.id.sbpButton) }
         assertTrue(waitUntil { sbpButton()?.isShown == true })
         touch(sbpButton()!!)
-        // the receipt's e-mail, asked once
         assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
         ask.window!!.decorView.touchables.filterIsInstance<EditText>().single().setText("payer@x.y")
         touch(ask.getButton(DialogInterface.BUTTON_POSITIVE))
+        return paywall
+    }
 
-        val sheet = { fragments.fragments.filterIsInstance<SbpPaymentFragment>().firstOrNull()?.view }
+    private fun PremiumPitchActivity.sbpSheet() =
+        supportFragmentManager.fragments.filterIsInstance<SbpPaymentFragment>().firstOrNull()?.view
+
+    // Job 98: over the paywall the tariff's payment sheet (payment method Multi_v4, on a phone with Google services)
+    // offers SBP; after the receipt's e-mail the SBP sheet lists the bank stand-in's banks, the default ones first and
+    // none without an app. Its default-bank button opens the backend's order link, a bank's row the same link under its
+    // scheme; back in the app the order is checked and stays unpaid.
+    @Test
+    @Config(qualifiers = "ru") // SBP is offered in Russian
+    fun sbpOpensTheOrdersLinkInTheChosenBankAndLeavesItUnpaid() {
+        val localData = koin.get<LocalData>()
+        val paywall = openSbpSheet()
+        val sheet = { paywall.get().sbpSheet() }
         val banks = { sheet()?.findViewById<View>(R.id.banks_recyclerView) }
         // the list comes from the network after the sheet shows
         assertTrue(waitUntil { banks()?.isShown == true && banks()!!.texts().isNotEmpty() })
@@ -114,25 +123,8 @@ class SbpPaymentTest {
     @Config(qualifiers = "ru") // SBP is offered in Russian
     fun aFailedBankListStopsTheSpinnerAndLeavesTheDefaultBank() {
         System.setProperty("sbp.banks", bank.sbpBanks.replace("c2bmembers.json", "missing.json"))
-        TestBackend.connect()
-        FirebaseRemoteConfig.serve(mapOf("paymentMethods" to "Multi_v4"))
-        val localData = koin.get<LocalData>()
-        withGoogleServices()
-        signInUser()
-        TestBackend.signUp(localData.userId)
-        touch(openHome().openProfileTab())
-        val paywall = Robolectric.buildActivity(PremiumPitchActivity::class.java, opened()).setup()
-        val fragments = paywall.get().supportFragmentManager
-        koin.get<PaymentMethodContract>().showTariffScreen(yearTariff, emptyList())
-        val sbpButton = { fragments.fragments.filterIsInstance<PaymentMethodFragment>().firstOrNull()?.view?.findViewById<View>(R.id.sbpButton) }
-        assertTrue(waitUntil { sbpButton()?.isShown == true })
-        touch(sbpButton()!!)
-        assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
-        val ask = ShadowDialog.getLatestDialog() as AlertDialog
-        ask.window!!.decorView.touchables.filterIsInstance<EditText>().single().setText("payer@x.y")
-        touch(ask.getButton(DialogInterface.BUTTON_POSITIVE))
-
-        val sheet = { fragments.fragments.filterIsInstance<SbpPaymentFragment>().firstOrNull()?.view }
+        val paywall = openSbpSheet()
+        val sheet = { paywall.get().sbpSheet() }
         val openBank = { sheet()?.findViewById<TextView>(R.id.openDefaultBank_button) }
         // the order is made, then the list's request fails: the spinner goes, the default-bank button stays
         assertTrue(waitUntil { openBank()?.isShown == true })

@@ -54,11 +54,11 @@ class TopUpActivityTest {
         assertEquals(topUp.getString(StringResources.lock_categories_save_error), notice())
     }
 
-    @Test
-    fun aHeldCardsTopUpReachesItsSuccess() {
+    /** A partner card account of [user], synced (the backend holds the card): its top-up screen, once it has opened the
+     *  bank's deposit page, and that page's web view. */
+    private fun depositPage(user: String): Pair<TopUpActivity, WebView> {
         TestBackend.connect()
-        TestBackend.signUp("u50b")
-        // a partner card account, synced: the backend holds the card
+        TestBackend.signUp(user)
         val t = Timestamp(1_000)
         koin.get<LocalData>().userId = "p1"
         koin.get<TransactionRunner>().transaction {
@@ -71,8 +71,14 @@ class TopUpActivityTest {
         val topUp = openTopUp("bc1")
         val web = { topUp.findViewById<android.view.ViewGroup>(R.id.webViewFrame).let { f -> (0 until f.childCount).map { f.getChildAt(it) }.filterIsInstance<WebView>().firstOrNull() } }
         assertTrue(idleUntil { web()?.let { shadowOf(it).lastLoadedUrl } == "https://localhost/bank-card/deposit?card_id=bc1" })
+        return topUp to web()!!
+    }
+
+    @Test
+    fun aHeldCardsTopUpReachesItsSuccess() {
+        val (topUp, web) = depositPage("u50b")
         // the deposit page sends the user on to the success link
-        shadowOf(web()!!).webViewClient.shouldOverrideUrlLoading(web()!!, "ck://bank-card-deposit-success?card_id=bc1")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "ck://bank-card-deposit-success?card_id=bc1")
         assertEquals(topUp.getString(StringResources.topup_success), notice())
         assertTrue(koin.get<LocalData>().isExternalCardTopUpAtLeastOnce.value)
     }
@@ -80,22 +86,9 @@ class TopUpActivityTest {
     /** Job 50: a deposit page that sends the user back with an error shows its message whole, an encoded "&" included, with its code. */
     @Test
     fun aHeldCardsTopUpErrorShowsItsWholeMessage() {
-        TestBackend.connect()
-        TestBackend.signUp("u50c")
-        val t = Timestamp(1_000)
-        koin.get<LocalData>().userId = "p1"
-        koin.get<TransactionRunner>().transaction {
-            koin.get<ProfileDAO>().create(ProfileEntity("p1", "me", "RUB", t, DurationType.MONTH, t))
-            koin.get<AccountDAO>().create(AccountEntity("a1", "Partner card", "p1", null, BigDecimal("2500"), "RUB", "#1576EF", "card", t, 0f))
-            koin.get<BankCardDAO>().create(BankCardEntity("bc1", createdAt = t))
-            koin.get<AccountDAO>().assignBankCard("a1", "bc1")
-        }
-        koin.get<Synchronizer>().runSync().blockingAwait()
-        val topUp = openTopUp("bc1")
-        val web = { topUp.findViewById<android.view.ViewGroup>(R.id.webViewFrame).let { f -> (0 until f.childCount).map { f.getChildAt(it) }.filterIsInstance<WebView>().firstOrNull() } }
-        assertTrue(idleUntil { web()?.let { shadowOf(it).lastLoadedUrl } == "https://localhost/bank-card/deposit?card_id=bc1" })
+        val (topUp, web) = depositPage("u50c")
         // the deposit page sends the user on to the success link with the bank's error
-        shadowOf(web()!!).webViewClient.shouldOverrideUrlLoading(web()!!, "ck://bank-card-deposit-success?card_id=bc1&errorCode=51&message=Funds%20%26%20limits")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "ck://bank-card-deposit-success?card_id=bc1&errorCode=51&message=Funds%20%26%20limits")
         assertEquals(topUp.getString(StringResources.lock_categories_save_error) + "\nFunds & limits (51)", notice())
     }
 }
