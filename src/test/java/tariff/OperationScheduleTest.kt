@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Date
 
-/** The repeat and reminder dates of a planned operation (jobs 37, 38): remaining repeats, a repeat due today, the reminder's lead time. */
+/** The repeat and reminder dates of a planned operation: remaining repeats, a repeat due today, the reminder's lead time. */
 class OperationScheduleTest {
     private fun day(offset: Int) = DateUtils.addDays(DateUtils.startOfDay(Date()), offset)
     private fun repeat(type: OperationScheduleType, next: Int, end: Int? = null) = Operation(creationDate = day(-40),

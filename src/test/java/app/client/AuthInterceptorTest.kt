@@ -15,7 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 8: an expired session (UNAUTHENTICATED) clears the token and restarts the app at its launcher.
+// An expired session (UNAUTHENTICATED) clears the token and restarts the app at its launcher.
 @RunWith(RobolectricTestRunner::class)
 class AuthInterceptorTest {
 

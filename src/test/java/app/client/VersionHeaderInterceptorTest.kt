@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
 
-// Job 5: a server answer CLIENT_IS_TOO_OLD blocks this app version.
+// A server answer CLIENT_IS_TOO_OLD blocks this app version.
 @RunWith(RobolectricTestRunner::class)
 class VersionHeaderInterceptorTest {
 

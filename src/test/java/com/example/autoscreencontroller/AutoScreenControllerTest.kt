@@ -55,7 +55,7 @@ class AutoScreenControllerTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    // Job 32: while a sale runs, a start opens the sale pitch over Home, once a day: a user who saw it an hour ago
+    // While a sale runs, a start opens the sale pitch over Home, once a day: a user who saw it an hour ago
     // sees nothing on Home; a day later the next start opens it (no purchase, so the user stays unpaid).
     @Test
     fun aRunningSaleOpensThePitchOverHomeAfterAStart() {
@@ -75,7 +75,7 @@ class AutoScreenControllerTest {
         assertNull(koin.get<LicenseManager>().observeOptionalLicense().blockingFirst().getOrNull())
     }
 
-    // Job 32: with no sale, a user who was asked to rate the app once, over a week ago, is asked again on Home after a start.
+    // With no sale, a user who was asked to rate the app once, over a week ago, is asked again on Home after a start.
     @Test
     fun rateUsComesBackAfterAWeek() {
         signInUser()
@@ -86,7 +86,7 @@ class AutoScreenControllerTest {
         assertTrue(waitUntil { ShadowDialog.getLatestDialog() is RateUsDialog })
     }
 
-    // Job 32: with no sale, a partner promo that remote config aims at every country opens over Home after a start as the
+    // With no sale, a partner promo that remote config aims at every country opens over Home after a start as the
     // pitch with the partner's link for its promo code, and its show is kept (the next waits for its period).
     @Test
     fun aPartnerPromoOpensThePitchWithItsLink() {
@@ -119,7 +119,7 @@ class AutoScreenControllerTest {
         return listOf(launch, home.resume().visible())
     }
 
-    // Job 32: a user who has seen Home three times, was never asked, first launched three days ago and has just synced is
+    // A user who has seen Home three times, was never asked, first launched three days ago and has just synced is
     // asked to rate the app on Home after a start; one who has rated it is not. The first start's screens close in between
     // (the controller's release), and the next start still asks.
     @Test

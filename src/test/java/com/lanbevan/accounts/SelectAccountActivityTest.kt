@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
-// Job 47: the user taps one account of the list, done lights up, and done hands its id back.
+// The user taps one account of the list, done lights up, and done hands its id back.
 @RunWith(RobolectricTestRunner::class)
 class SelectAccountActivityTest {
 

@@ -65,7 +65,7 @@ class AdvicesFragmentTest {
 
     private fun opened(): Intent? = shadowOf(app).nextStartedActivity
 
-    // Job 119: the tools section's support button (in its second column) writes to support by e-mail, as the phone
+    // The tools section's support button (in its second column) writes to support by e-mail, as the phone
     // has no Telegram.
     @Test
     fun theSupportButtonWritesAnEmail() {
@@ -81,7 +81,7 @@ class AdvicesFragmentTest {
         assertEquals("mailto:help@feedback.example", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
     }
 
-    // Job 118: the courses from the backend's promo cards are listed; a tap opens the course's page.
+    // The courses from the backend's promo cards are listed; a tap opens the course's page.
     @Test
     fun aTappedCourseOpensItsPage() {
         val courses = list.find { it.id == ViewIds.coursesRecycler } as RecyclerView
@@ -90,7 +90,7 @@ class AdvicesFragmentTest {
         assertEquals("https://courses.example/budget", opened()!!.dataString)
     }
 
-    // Job 117: the articles are listed; a free article opens in the app's web view, a premium one opens the
+    // The articles are listed; a free article opens in the app's web view, a premium one opens the
     // subscription screen for a user without a licence.
     @Test
     fun aFreeArticleOpensAndAPremiumOneAsksForTheSubscription() {

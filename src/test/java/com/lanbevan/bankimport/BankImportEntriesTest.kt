@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.sql.Timestamp
 
-// Job 71: the entries into a bank connection that the program builds from Koin (the new-account promo tip, a bank
+// The entries into a bank connection that the program builds from Koin (the new-account promo tip, a bank
 // account's login tip, a bank's widget) open the import overlay through its Navigator: the bank list, or the bank's form.
 @RunWith(RobolectricTestRunner::class)
 class BankImportEntriesTest {
@@ -69,7 +69,7 @@ class BankImportEntriesTest {
         assertTrue(opened { koin.get<EditOperationController> { parametersOf(it) }.sendEvent(EditOperationController.BankLoginEvent.ShowTip) } is BankAccountDataFragment)
     }
 
-    // Job 71: the rows of the country list and of the bank list show their icon, name and marks apart; the automatically
+    // The rows of the country list and of the bank list show their icon, name and marks apart; the automatically
     // chosen country says so under its name, and a tap on a row's name picks it (the country; the bank, whose import a free
     // user is asked to pay for).
     @Test

@@ -20,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Job 19: the profile's change-password sheet changes the account's password; a wrong old or a short new one is refused.
+// The profile's change-password sheet changes the account's password; a wrong old or a short new one is refused.
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordFragmentTest {
     @Before

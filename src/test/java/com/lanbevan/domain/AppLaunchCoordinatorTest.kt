@@ -37,7 +37,7 @@ internal fun createUser(signUp: Boolean) {
 
 @RunWith(RobolectricTestRunner::class)
 class AppLaunchCoordinatorTest {
-    // Job 6: the session's start signs the new user up on the backend; a resume then syncs with it (a free user
+    // The session's start signs the new user up on the backend; a resume then syncs with it (a free user
     // is due after 72 hours).
     @Test
     fun theStartSignsUpAndTheResumeSyncs() {

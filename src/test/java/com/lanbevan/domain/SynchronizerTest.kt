@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-/** Job 120: the local change log goes to the backend stand-in (stubs/backend) and the server's rows come back. */
+/** The local change log goes to the backend stand-in (stubs/backend) and the server's rows come back. */
 @RunWith(RobolectricTestRunner::class)
 class SynchronizerTest {
     private val koin = GlobalContext.get()

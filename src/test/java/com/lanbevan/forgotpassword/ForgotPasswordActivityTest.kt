@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-// Job 18: a reset for the e-mail that the login screen hands on is sent and confirmed; a malformed e-mail is refused.
+// A reset for the e-mail that the login screen hands on is sent and confirmed; a malformed e-mail is refused.
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordActivityTest {
     @Before

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 45: the user taps the first icon of the account picker, which returns it in the colour the account was given.
+// The user taps the first icon of the account picker, which returns it in the colour the account was given.
 @RunWith(RobolectricTestRunner::class)
 class SelectIconActivityTest {
 

@@ -53,7 +53,7 @@ class OutsideServicesJobsTest {
         TestBackend.signUp("u$id", "u$id@x.y")
     }
 
-    // job 10: an update applies the server's values; a key the server lacks keeps the app's default
+    // An update applies the server's values; a key the server lacks keeps the app's default
     @Test
     fun aRemoteConfigUpdateAppliesTheServersValuesAndKeepsTheDefaultsOfTheRest() {
         val update = koin.get<ObservableProvider>().getObservable().test()
@@ -76,7 +76,7 @@ class OutsideServicesJobsTest {
         assertTrue(experiments.isExperimentEnabled(Experiment.ZERO_STATE_DISABLED))
     }
 
-    // job 121: a story message posts a notification, a plain one shows a toast over the current screen
+    // A story message posts a notification, a plain one shows a toast over the current screen
     @Test
     fun aPushMessageBecomesANotificationOrAToast() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -94,7 +94,7 @@ class OutsideServicesJobsTest {
         assertEquals("Hello there", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.messageView).text.toString())
     }
 
-    // job 122: without Google services no token is asked for; a token handed on reaches the backend
+    // Without Google services no token is asked for; a token handed on reaches the backend
     @Test
     fun thePushTokenReachesTheBackend() {
         val localData = signIn()
@@ -107,7 +107,7 @@ class OutsideServicesJobsTest {
         assertEquals("token-1", localData.pushTokenSentToServerValue)
     }
 
-    // job 124: an event goes to Amplitude and AppMetrica; without Google services crash reports stay off
+    // An event goes to Amplitude and AppMetrica; without Google services crash reports stay off
     @Test
     fun eventsReachTheAnalyticsAndCrashReportsStayOffWithoutGoogleServices() {
         koin.get<AnalyticsController>().track(AnalyticsEvent(EventName.STATISTIC_EDIT_SCRN_SHOWN))

@@ -23,7 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import sms.notifications.NotificationManager2
 
-/** Jobs 2, 3, 4: a fresh install routes to the welcome screen (App starts Koin); a deep link keeps its pitch key; a tapped notification opens the main screen. */
+/** A fresh install routes to the welcome screen (App starts Koin); a deep link keeps its pitch key; a tapped notification opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
 

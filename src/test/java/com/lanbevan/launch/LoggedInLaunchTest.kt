@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1 (issue 17's logged-in start): LaunchActivity routes a user who has finished onboarding to MainActivity. */
+/** The logged-in start: LaunchActivity routes a user who has finished onboarding to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoggedInLaunchTest {
 

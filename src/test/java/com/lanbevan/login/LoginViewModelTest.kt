@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: signing in with a wrong password against the backend (its stand-in, stubs/backend) shows the login error. */
+/** Signing in with a wrong password against the backend (its stand-in, stubs/backend) shows the login error. */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
     @Before

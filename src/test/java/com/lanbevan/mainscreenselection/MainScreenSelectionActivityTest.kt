@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 16: from the program's start (LaunchActivity, the welcome screen's "Log in") a sign-in on the backend stand-in opens
+// From the program's start (LaunchActivity, the welcome screen's "Log in") a sign-in on the backend stand-in opens
 // the start-tab choice, its options and button laid out one under another; the picked tab is stored, the main screen
 // opens and the profile names the tab.
 @RunWith(RobolectricTestRunner::class)

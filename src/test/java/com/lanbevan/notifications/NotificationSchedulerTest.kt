@@ -27,7 +27,7 @@ import s7.NotificationsHelper
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** Job 123: the start schedules the week 1/2/3 retention reminders as one-time work; scheduling again replaces them;
+/** The start schedules the week 1/2/3 retention reminders as one-time work; scheduling again replaces them;
  * a reminder's work shows its text. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSchedulerTest {

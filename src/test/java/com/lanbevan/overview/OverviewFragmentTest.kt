@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 61: the Overview tab, opened by the main screen's router, shows the accounts, income and expense categories board.
+// The Overview tab, opened by the main screen's router, shows the accounts, income and expense categories board.
 @RunWith(RobolectricTestRunner::class)
 class OverviewFragmentTest {
     private val koin = GlobalContext.get()
@@ -77,7 +77,7 @@ class OverviewFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Cash", "Card", "Food", "Salary")))
     }
 
-    // Jobs 61 and 62: each coin reads its name (and budget) under its icon, inside its cell; a locked category shows
+    // Each coin reads its name (and budget) under its icon, inside its cell; a locked category shows
     // its lock over a veiled coin.
     @Test
     @Config(qualifiers = "h1000dp")
@@ -135,7 +135,7 @@ class OverviewFragmentTest {
             .takeIf { it.isShown && it.height > 0 && it.currentTextColor != Color.WHITE }?.text.toString() // white on the white board: unseen
     }
 
-    // Job 62: the Cash coin dragged onto Food opens the operation editor on that expense; 40 typed and Done record it
+    // The Cash coin dragged onto Food opens the operation editor on that expense; 40 typed and Done record it
     // and take it from Cash; the coins show Cash's balance and Food's total before and after.
     @Test
     @Config(qualifiers = "h1000dp") // a phone tall enough to show the three rows at once
@@ -163,7 +163,7 @@ class OverviewFragmentTest {
         assertTrue(waitUntil { listOf("Cash", "Food").map { amountOf(board, it).substringBefore(" ") } == listOf("960", "40") })
     }
 
-    // Job 62's rules (isSwapAllowed): an expense coin is dropped nowhere; an income onto an account opens an income
+    // The coin drag's rules (isSwapAllowed): an expense coin is dropped nowhere; an income onto an account opens an income
     // into it, an account onto another a transfer from the one dragged.
     @Test
     @Config(qualifiers = "h1000dp")
@@ -178,7 +178,7 @@ class OverviewFragmentTest {
         assertEquals(listOf("Card", "Cash", true), opened(host))
     }
 
-    // Jobs 53 and 58 on the free plan (one income category): the income row's creation coin at that limit, the lock
+    // On the free plan (one income category): the income row's creation coin at that limit, the lock
     // of a locked income coin and the label over the board each open the paywall.
     @Test
     @Config(qualifiers = "h1000dp")

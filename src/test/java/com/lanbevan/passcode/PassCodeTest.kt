@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// Jobs 109 and 110: the passcode is set (typed twice) from the profile's route, then it unlocks the app and turns off.
+// The passcode is set (typed twice) from the profile's route, then it unlocks the app and turns off.
 @RunWith(RobolectricTestRunner::class)
 class PassCodeTest {
     private val localData get() = GlobalContext.get().get<LocalData>()

@@ -55,9 +55,9 @@ internal fun withGoogleServices() {
     loadKoinModules(module { single<PreferencesStore> { object : PreferencesStore by phone { override fun observeAuthorized() = Single.just(true) } } })
 }
 
-// Jobs 94-97, 102: without Google services (their stand-ins) the tariff's payment sheet leaves the card as the only
-// method; card (3-D Secure) and store payments stay unpaid, and a success ends on the payment-success screen (SBP, job
-// 98: SbpPaymentTest).
+// Without Google services (their stand-ins) the tariff's payment sheet leaves the card as the only
+// method; card (3-D Secure) and store payments stay unpaid, and a success ends on the payment-success screen
+// (SBP: SbpPaymentTest).
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodFragmentTest {
     private val localData get() = GlobalContext.get().get<LocalData>()
@@ -83,7 +83,7 @@ class PaymentMethodFragmentTest {
         return Robolectric.buildActivity(BankCardActivity::class.java, form).setup().get()
     }
 
-    /** Job 96: one card form, also when the saved cards (none) come again meanwhile, as the profile screen's refresh brings them. */
+    /** One card form, also when the saved cards (none) come again meanwhile, as the profile screen's refresh brings them. */
     @Test
     fun withoutGooglePayTheSheetGoesStraightToTheCardForm() {
         GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(yearTariff, emptyList())
@@ -93,7 +93,7 @@ class PaymentMethodFragmentTest {
         assertNull(shadowOf(host).nextStartedActivityForResult)
     }
 
-    /** Job 96: with no additional discount the form shows the tariff's full price, its fields' hints and the privacy link. */
+    /** With no additional discount the form shows the tariff's full price, its fields' hints and the privacy link. */
     @Test
     fun theCardFormShowsTheTariffsPrice() {
         val form = openCardForm()
@@ -110,7 +110,7 @@ class PaymentMethodFragmentTest {
         assertEquals(WebViewActivity::class.java.name, shadowOf(form).nextStartedActivity.component?.className)
     }
 
-    /** Job 96: before the server's discount answers, the form claims no discount off the price. */
+    /** Before the server's discount answers, the form claims no discount off the price. */
     @Test
     fun beforeTheDiscountAnswersTheFormClaimsNoDiscount() {
         val purchases = GlobalContext.get().get<CloudpaymentPurchaseUseCase>()
@@ -158,7 +158,7 @@ class PaymentMethodFragmentTest {
         assertFalse(licensed())
     }
 
-    /** Job 94: on a phone with Google services (and no Google Pay, the stand-in's answer) the sheet offers the store, the card and
+    /** On a phone with Google services (and no Google Pay, the stand-in's answer) the sheet offers the store, the card and
      * SBP, each button with its word. */
     @Test
     // SBP is offered in Russian

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 101: a promo code that the backend knows stores its tariffs and opens the paywall; an empty or unknown one is refused.
+// A promo code that the backend knows stores its tariffs and opens the paywall; an empty or unknown one is refused.
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeFragmentTest {
     @Before

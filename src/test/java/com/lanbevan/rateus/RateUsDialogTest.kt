@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-// Job 115: five stars send the user to the store; three or fewer offer the feedback e-mail instead.
+// Five stars send the user to the store; three or fewer offer the feedback e-mail instead.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RateUsDialogTest {

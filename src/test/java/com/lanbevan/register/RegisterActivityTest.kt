@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-// Job 17: a guest registers from the profile with e-mail and password; then the e-mail checks and a taken e-mail.
+// A guest registers from the profile with e-mail and password; then the e-mail checks and a taken e-mail.
 @RunWith(RobolectricTestRunner::class)
 class RegisterActivityTest {
     @Before
@@ -88,7 +88,7 @@ class RegisterActivityTest {
         assertTrue(!taken.isFinishing)
     }
 
-    // Issue 51: the screen at rest, wrapped in the swipe-back layout, shows its own light background, not the drag's grey mask
+    // The screen at rest, wrapped in the swipe-back layout, shows its own light background, not the drag's grey mask
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen drawn as it shows
     fun theScreenAtRestIsNotMasked() {

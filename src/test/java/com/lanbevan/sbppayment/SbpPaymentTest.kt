@@ -83,7 +83,7 @@ class SbpPaymentTest {
     private fun PremiumPitchActivity.sbpSheet() =
         supportFragmentManager.fragments.filterIsInstance<SbpPaymentFragment>().firstOrNull()?.view
 
-    // Job 98: over the paywall the tariff's payment sheet (payment method Multi_v4, on a phone with Google services)
+    // Over the paywall the tariff's payment sheet (payment method Multi_v4, on a phone with Google services)
     // offers SBP; after the receipt's e-mail the SBP sheet lists the bank stand-in's banks, the default ones first and
     // none without an app. Its default-bank button opens the backend's order link, a bank's row the same link under its
     // scheme; back in the app the order is checked and stays unpaid.
@@ -117,7 +117,7 @@ class SbpPaymentTest {
         assertFalse(koin.get<LicenseManager>().isActive.blockingFirst())
     }
 
-    // Job 98: when the SBP bank list can't be fetched, the SBP sheet stops its spinner and still offers its default-bank
+    // When the SBP bank list can't be fetched, the SBP sheet stops its spinner and still offers its default-bank
     // button.
     @Test
     @Config(qualifiers = "ru") // SBP is offered in Russian

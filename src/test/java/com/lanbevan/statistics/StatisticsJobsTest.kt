@@ -89,7 +89,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 63 to 70 on a database that holds this month's expenses in two categories (Food 300,
+ * The statistics charts on a database that holds this month's expenses in two categories (Food 300,
  * Transport 100), an income (Salary 1000) and last month's operations, with the classes as Koin
  * joins them.
  */
@@ -250,7 +250,7 @@ class StatisticsJobsTest {
         assertTrue(items.none(StatisticsItem::isHidden))
     }
 
-    // The jobs, through the screens: a signed-in user with Food -270 from Cash (tagged #Trip), Transport -90 from Card
+    // The charts, through the screens: a signed-in user with Food -270 from Cash (tagged #Trip), Transport -90 from Card
     // and Salary +1500 to Card this month opens Home, whose widget strip leads to each chart's details page.
     private lateinit var home: MainActivity
 
@@ -329,7 +329,7 @@ class StatisticsJobsTest {
 
     private inline fun <reified V : View> Activity.page() = window.decorView.all().filterIsInstance<V>().single()
 
-    // job 63: Home's strip shows every chart's widget with this month's figures under its chart
+    // Home's strip shows every chart's widget with this month's figures under its chart
     @Test
     fun homesWidgetsShowThisMonthsFigures() {
         openHome()
@@ -347,7 +347,7 @@ class StatisticsJobsTest {
         }
     }
 
-    // jobs 64, 65 and 56: the expense donut's details page draws the donut as wide as the page over the month's categories
+    // The expense donut's details page draws the donut as wide as the page over the month's categories
     // with their shares; the incomes tab lists its incomes
     @Test
     fun theDonutsDetailsListTheCategoriesAndTheTabsSwitchThem() {
@@ -362,7 +362,7 @@ class StatisticsJobsTest {
         until("the income rows") { details.rows() == listOf("Salary 1,500.00 ₽ 100.0%") }
     }
 
-    // job 57: the tags donut's details page draws its donut over the month's tags with their sums
+    // The tags donut's details page draws its donut over the month's tags with their sums
     @Test
     fun theTagsDetailsListTheMonthsTags() {
         openHome()
@@ -371,7 +371,7 @@ class StatisticsJobsTest {
         assertTrue(details.chart<DonutDiagram>(details.page<DonutStatisticsSwipeView>()).height > 0)
     }
 
-    // job 66: the bubbles' details page shows a bubble per expense category of the month
+    // The bubbles' details page shows a bubble per expense category of the month
     @Test
     fun theBubblesPageShowsTheMonthsCategories() {
         openHome()
@@ -387,7 +387,7 @@ class StatisticsJobsTest {
         assertTrue(bubble.all { bubbles.box().contains(it.box()) })
     }
 
-    // job 67: the line chart's details page opens on this year, its chart as wide as the page over the month's categories
+    // The line chart's details page opens on this year, its chart as wide as the page over the month's categories
     @Test
     fun theLineChartsPageShowsTheYear() {
         openHome()
@@ -404,7 +404,7 @@ class StatisticsJobsTest {
         return (0 until width).count { x -> (0 until height).any { picture.getPixel(x, it) in listOf(0xFF59D99F.toInt(), 0xFFFF5368.toInt()) } }
     }
 
-    // job 67: with operations over several months the line chart, scrolled away and back with the list and swiped to older
+    // With operations over several months the line chart, scrolled away and back with the list and swiped to older
     // months, draws its income and expense lines across its whole width
     @Test
     @Config(qualifiers = "h400dp")
@@ -431,7 +431,7 @@ class StatisticsJobsTest {
         until("the lines across the chart") { chart.linedColumns() > chart.width * 9 / 10 }
     }
 
-    // job 68: the area chart's details page shows the balance, its chart as wide as the page and each account's; the chart's card of the accounts past
+    // The area chart's details page shows the balance, its chart as wide as the page and each account's; the chart's card of the accounts past
     // the fifth opens that period's accounts
     @Test
     fun theAreaChartsPageShowsTheAccountsAndDrillsIntoThePeriod() {
@@ -461,7 +461,7 @@ class StatisticsJobsTest {
         until("the period's accounts") { period.window.decorView.texts().containsAll(listOf("Cash", "1,000 ₽", "Card", "2,000 ₽", "A3", "100 ₽")) }
     }
 
-    // job 68: an account's balance over a million shows to the cent on the period's accounts
+    // An account's balance over a million shows to the cent on the period's accounts
     @Test
     fun thePeriodsAccountsShowALargeBalanceToTheCent() {
         openHome {
@@ -481,7 +481,7 @@ class StatisticsJobsTest {
         assertTrue(texts.toString(), "1,234,567.89 ₽" in texts)
     }
 
-    // job 69: the budgets chart's details page opens on this month and draws its chart across the page's width
+    // The budgets chart's details page opens on this month and draws its chart across the page's width
     @Test
     fun theBudgetsPageShowsTheMonth() {
         openHome()
@@ -493,7 +493,7 @@ class StatisticsJobsTest {
         assertEquals(page.width, details.chart<BudgetsChartView>(page).width)
     }
 
-    // job 70: the details page's "Common setup" opens the widgets' setup; a chart hidden there leaves Home's strip; "done" closes it
+    // The details page's "Common setup" opens the widgets' setup; a chart hidden there leaves Home's strip; "done" closes it
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, so a long chart name takes its real width
     fun aChartHiddenOnTheSetupScreenLeavesHome() {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-// Job 116: the newsletter screen as SubscribeNavigator opens it; the request goes to the backend stand-in.
+// The newsletter screen as SubscribeNavigator opens it; the request goes to the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class SubscribeActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

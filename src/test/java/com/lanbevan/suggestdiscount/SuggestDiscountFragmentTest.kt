@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
-// Job 100: accepting the discount offer with no saved card goes on to the card form and closes the offer.
+// Accepting the discount offer with no saved card goes on to the card form and closes the offer.
 @RunWith(RobolectricTestRunner::class)
 class SuggestDiscountFragmentTest {
     @Test

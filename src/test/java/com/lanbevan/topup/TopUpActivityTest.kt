@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-// Job 50: topping up a card that the backend holds no deposit page for ends in the error notice, with no page shown; a
+// Topping up a card that the backend holds no deposit page for ends in the error notice, with no page shown; a
 // card it holds opens its deposit page, which sends the user on to the success link: the success notice.
 @RunWith(RobolectricTestRunner::class)
 class TopUpActivityTest {
@@ -83,7 +83,7 @@ class TopUpActivityTest {
         assertTrue(koin.get<LocalData>().isExternalCardTopUpAtLeastOnce.value)
     }
 
-    /** Job 50: a deposit page that sends the user back with an error shows its message whole, an encoded "&" included, with its code. */
+    /** A deposit page that sends the user back with an error shows its message whole, an encoded "&" included, with its code. */
     @Test
     fun aHeldCardsTopUpErrorShowsItsWholeMessage() {
         val (topUp, web) = depositPage("u50c")

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-// Job 23: the free trial signs up and registers the e-mail, but the backend's trial check refuses, so nothing unlocks;
+// The free trial signs up and registers the e-mail, but the backend's trial check refuses, so nothing unlocks;
 // a malformed e-mail is flagged before any call. The sheet opens where the onboarding wizard leads to it.
 @RunWith(RobolectricTestRunner::class)
 class TrialFragmentTest {
@@ -74,7 +74,7 @@ class TrialFragmentTest {
         assertFalse(TestBackend.canLogIn("trial@", "fake_password"))
     }
 
-    // Job 23: each letter typed stays in the field (the render after each one wiped it), and the sheet's sign-in cards,
+    // Each letter typed stays in the field (the render after each one wiped it), and the sheet's sign-in cards,
     // disclaimer and error title show their words
     @Test
     fun eachTypedLetterStaysAndTheSheetShowsItsWords() {

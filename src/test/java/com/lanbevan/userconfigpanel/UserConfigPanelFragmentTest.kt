@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-// Job 84: the hidden panel switches Sber's import method (the remote config's value) and stops config updates, so the
+// The hidden panel switches Sber's import method (the remote config's value) and stops config updates, so the
 // user's choice holds against the config's next update.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-// Job 14: the welcome screen's "Log in" opens the login screen, "Start" (its arrow apart after its word) the onboarding
+// The welcome screen's "Log in" opens the login screen, "Start" (its arrow apart after its word) the onboarding
 // wizard in its place.
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
@@ -63,7 +63,7 @@ class WelcomeActivityTest {
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
     }
 
-    /** Job 15: the login screen that "Log in" opens keeps the email typed into it when the screen is turned (recreated). */
+    /** The login screen that "Log in" opens keeps the email typed into it when the screen is turned (recreated). */
     @Test
     fun aTurnedLoginScreenKeepsTheTypedEmail() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()

@@ -49,7 +49,7 @@ class AccountSelectionFragmentTest {
     fun loginAndOpenTheAccounts() {
         TestBackend.connect()
         createUser(signUp = true)
-        // what BankAccountDataViewModel keeps of a successful login (job 72), on the Tinkoff stand-in
+        // what BankAccountDataViewModel keeps of a successful login, on the Tinkoff stand-in
         val credentials = mapOf("login" to bank.login, "password" to bank.password, "startDate" to "01.12.2026")
         val data = (runImport(BankID.TINKOFF, credentials, null, bank.code).first as BankImportResult.Success).data
         BankImportCache.setResult("tinkoff", CancelableResult.Success(koin.get<BankImportAction>().toBankImportResult(data)))
@@ -70,8 +70,8 @@ class AccountSelectionFragmentTest {
     private fun list() = fragment.requireView().findViewById<RecyclerView>(R.id.accountImportSelectionRecyclerView)
     private fun next() = fragment.requireView().findViewById<View>(R.id.nextButtonView)
 
-    // Job 73: the card picked among the bank's accounts becomes a linked account holding its two operations;
-    // job 83: the launch's auto-update then leaves it alone, as a free user's licence allows no import.
+    // The card picked among the bank's accounts becomes a linked account holding its two operations;
+    // the launch's auto-update then leaves it alone, as a free user's licence allows no import.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thePickedAccountIsSavedWithItsOperations() {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.banks.BankStandIn
 
-/** Job 77: Alfa-Bank, the app registered on the bank's passport page, or registered before with its token expired. */
+/** Alfa-Bank, the app registered on the bank's passport page, or registered before with its token expired. */
 @RunWith(RobolectricTestRunner::class)
 class AlfaBankImportTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
@@ -48,7 +48,7 @@ class AlfaBankImportTest {
         assertTrue(data.connectData.contains("\"refreshToken\":\"alfa-refresh-1\""))
     }
 
-    // Job 77 from the program's start: Home's Альфа-банк card opens the bank's form with its date field; OK opens the
+    // From the program's start: Home's Альфа-банк card opens the bank's form with its date field; OK opens the
     // bank's passport page, where the user signs in (login, password, the texted code) and which hands the app its
     // tokens; the card picked in the bank's list is saved and Home's feed shows its operations.
     @Test

@@ -81,7 +81,7 @@ class BankAccountDataFragmentTest {
 
     private fun current() = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)
 
-    // Job 72: the phone and password, then the code the bank texts; a code the bank refuses leaves the form
+    // The phone and password, then the code the bank texts; a code the bank refuses leaves the form
     // (not the account selection) for another try, and keeps no credentials.
     @Test
     fun aWrongCodeLeavesTheFormForAnotherTry() {
@@ -94,7 +94,7 @@ class BankAccountDataFragmentTest {
         assertTrue(GlobalContext.get().get<BankImportStorage>().getStringMap("raiff").isEmpty())
     }
 
-    // Job 72: the right code opens the bank's account list, and the bank's login and password are kept (encrypted)
+    // The right code opens the bank's account list, and the bank's login and password are kept (encrypted)
     // for the next import.
     @Test
     fun theRightCodeOpensTheAccountsAndKeepsTheCredentials() {

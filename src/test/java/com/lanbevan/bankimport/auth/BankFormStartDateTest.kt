@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 72: the bank's form shows and sends the start date as the user's own day, east or west of UTC. */
+/** The bank's form shows and sends the start date as the user's own day, east or west of UTC. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BankFormStartDateTest {

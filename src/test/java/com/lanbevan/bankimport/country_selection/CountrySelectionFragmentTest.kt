@@ -25,11 +25,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Jobs 71, 81: a bank connection starts with the country: the search narrows the backend's list, a tap hands the country back.
+// A bank connection starts with the country: the search narrows the backend's list, a tap hands the country back.
 @RunWith(RobolectricTestRunner::class)
 class CountrySelectionFragmentTest {
 
-    // Job 71: the en-US user, whose country the service doesn't serve, gets the fallback country's banks (SE); the
+    // The en-US user, whose country the service doesn't serve, gets the fallback country's banks (SE); the
     // search filters them and the country row opens the country list, which names the countries; the one picked is
     // the bank list's country, where a connected bank says so.
     @Test
@@ -37,7 +37,7 @@ class CountrySelectionFragmentTest {
         TestBackend.connect()
         createUser(signUp = true)
         startFromLaunch()
-        GlobalContext.get().get<BankImportStorage>().putBoolean("raiff", true) // as the account choice marks a bank it connected (job 73)
+        GlobalContext.get().get<BankImportStorage>().putBoolean("raiff", true) // as the account choice marks a bank it connected
         val activity = Robolectric.buildActivity(BankImportOverlayActivity::class.java,
             BankImportOverlayActivity.createIntent(ApplicationProvider.getApplicationContext(), null)).setup().get() as FragmentActivity
         val view = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)!!.requireView()

@@ -57,7 +57,7 @@ class EnableBankingFlowTest {
     /** The view [id] of the screen shown, once that screen holds it. */
     private fun <T : View> shown(id: Int): T? = activity.supportFragmentManager.findFragmentById(R.id.rootFrame)?.view?.findViewById(id)
 
-    // Job 81: the bank's authorisation page sends the user back with an import id; of the accounts then offered (each
+    // The bank's authorisation page sends the user back with an import id; of the accounts then offered (each
     // row's name, amount and mark apart), the picked one is confirmed, the result tells how many operations came with it
     // (its card, texts and buttons apart) and its Finish closes the import, and the sync brings them in.
     @Test
@@ -99,7 +99,7 @@ class EnableBankingFlowTest {
         assertEquals(listOf(listOf(12.5 to Sign.MINUS, 2500.0 to Sign.PLUS)), imported())
     }
 
-    // Job 81: the bank's page is paused and resumed (as when the user leaves the app and comes back) before any link
+    // The bank's page is paused and resumed (as when the user leaves the app and comes back) before any link
     // is followed; the page shows without the loading spinner over it.
     @Test
     fun theBanksPageHasNoSpinnerOverItAfterTheUserComesBack() {

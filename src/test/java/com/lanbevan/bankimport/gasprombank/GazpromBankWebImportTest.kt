@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.banks.BankStandIn
 
-/** Job 79: Gazprombank through its site: a saved login with the SMS code, or a first one on the site, then products and operations. */
+/** Gazprombank through its site: a saved login with the SMS code, or a first one on the site, then products and operations. */
 @RunWith(RobolectricTestRunner::class)
 class GazpromBankWebImportTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
@@ -85,7 +85,7 @@ class GazpromBankWebImportTest {
     }
 
     /**
-     * Job 79 from the bank list: Gazprombank's row opens its form, which asks the start date only; OK opens the bank's
+     * From the bank list: Gazprombank's row opens its form, which asks the start date only; OK opens the bank's
      * site, whose login ends on its main page; the bank's card and deposit are listed, the card picked is saved with its
      * operations, the site's login and session are kept for the next import, and Home's feed shows them.
      */

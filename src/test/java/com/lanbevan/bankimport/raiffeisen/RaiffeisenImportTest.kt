@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.banks.BankStandIn
 
-/** Job 78: Raiffeisen over its REST API (phone, SMS code, password). */
+/** Raiffeisen over its REST API (phone, SMS code, password). */
 @RunWith(RobolectricTestRunner::class)
 class RaiffeisenImportTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }

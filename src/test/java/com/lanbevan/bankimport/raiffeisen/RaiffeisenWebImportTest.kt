@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.banks.BankStandIn
 
-/** Job 78 (web): the site's login in the web view hands its bearer token on to the REST client. */
+/** Raiffeisen on the web: the site's login in the web view hands its bearer token on to the REST client. */
 @RunWith(RobolectricTestRunner::class)
 class RaiffeisenWebImportTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.banks.BankStandIn
 
-/** Job 74: Sberbank through its site: the login in the web view, then products and operations. */
+/** Sberbank through its site: the login in the web view, then products and operations. */
 @RunWith(RobolectricTestRunner::class)
 class SberBankWebImportTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
@@ -40,7 +40,7 @@ class SberBankWebImportTest {
         (shadowOf(webView).webViewClient as AuthWebView.AuthWebViewClient).handleUrl("https://web3.online.sberbank.ru/main")
     }.first
 
-    // Job 74 from the program's start, Sberbank's import method set to its site (nativeWebView): Home's Сбербанк card opens
+    // From the program's start, Sberbank's import method set to its site (nativeWebView): Home's Сбербанк card opens
     // the form with its date field, OK the site's login in the web view; once the site sets its session and goes to its
     // main page, the bank's list comes, and the card picked there arrives on Home with its operations.
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.banks.BankStandIn
 
-/** Job 75: Tinkoff's id authorisation (cid, phone, SMS code, password, token), api session and data. */
+/** Tinkoff's id authorisation (cid, phone, SMS code, password, token), api session and data. */
 @RunWith(RobolectricTestRunner::class)
 class TinkoffBankImportTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
@@ -60,7 +60,7 @@ class TinkoffBankImportTest {
         assertEquals("Неверный код", error.message)
     }
 
-    // Job 75 from the program's start: Home's Tinkoff card, the bank's login and code, its card picked; Home's feed then
+    // From the program's start: Home's Tinkoff card, the bank's login and code, its card picked; Home's feed then
     // shows the card's operations by their text, the one with no merchant, brand or MCC by its description. Home's new
     // card stands apart from the one on its left, and each quick action under the cards shows its icon and word.
     @Test

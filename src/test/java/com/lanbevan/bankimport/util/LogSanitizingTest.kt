@@ -3,7 +3,7 @@ package com.lanbevan.bankimport.util
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 86: bank logs are masked before they are sent. */
+/** Bank logs are masked before they are sent. */
 class LogSanitizingTest {
     @Test
     fun masksTheFieldsOfEachBankAndPhoneNumbersButKeepsTheRest() {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.banks.BankStandIn
 
-/** Job 76: VTB over its mobile-banking protocol (MessageCodec messages). */
+/** VTB over its mobile-banking protocol (MessageCodec messages). */
 @RunWith(RobolectricTestRunner::class)
 class VtbBankImportTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }
@@ -58,7 +58,7 @@ class VtbBankImportTest {
         assertTrue((wrongCode as BankImportResult.Failure).error.type is SmsCodeError)
     }
 
-    // Job 76 from the program's start: Home's VTB card, the bank's login and code, its deposit picked; Home then shows the
+    // From the program's start: Home's VTB card, the bank's login and code, its deposit picked; Home then shows the
     // deposit as an account with its balance, and its operation in the feed.
     @Test
     @Config(qualifiers = "ru-h1400dp")

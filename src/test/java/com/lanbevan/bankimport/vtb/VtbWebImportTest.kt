@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.banks.BankStandIn
 
-/** Job 76 (VTB web): a saved site session is renewed, then portfolios and history are read. */
+/** VTB on the web: a saved site session is renewed, then portfolios and history are read. */
 @RunWith(RobolectricTestRunner::class)
 class VtbWebImportTest {
     private val bank = BankStandIn().also { BankHosts.redirects = it.hosts() }

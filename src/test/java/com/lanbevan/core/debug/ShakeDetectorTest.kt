@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 
-// Job 125: shaking the phone opens the debug panel (only in builds with the debug flags).
+// Shaking the phone opens the debug panel (only in builds with the debug flags).
 @RunWith(RobolectricTestRunner::class)
 class ShakeDetectorTest {
 

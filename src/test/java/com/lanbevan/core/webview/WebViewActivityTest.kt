@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 126: a web page (terms, privacy, stories) opens inside the app.
+// A web page (terms, privacy, stories) opens inside the app.
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
 

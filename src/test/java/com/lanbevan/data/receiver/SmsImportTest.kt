@@ -60,7 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 87 and 88, on a fresh database: a bank SMS in the inbox from a bound sender becomes an operation
+ * On a fresh database: a bank SMS in the inbox from a bound sender becomes an operation
  * of the bound account, on a new-SMS broadcast, on an inbox import and after "load older SMS"; an SMS no pattern reads adds none.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -121,7 +121,7 @@ class SmsImportTest {
         assertEquals(Date(5_000), koin.get<SmsBindingDAO>().findById("b1")!!.startDate)
     }
 
-    // Job 88: a start (with the backend's token) imports the bound sender's new SMS; Home tells how many
+    // A start (with the backend's token) imports the bound sender's new SMS; Home tells how many
     @Test
     fun aStartThatImportsAnSmsTellsHowManyOnHome() {
         sms += Triple("900", 5_000L, "MIR1234 12:30 Покупка 250.50р SHOP Баланс: 1000р")
@@ -159,7 +159,7 @@ class SmsImportTest {
         assertTrue(operations().isEmpty())
     }
 
-    // Job 88: "load older SMS" on a binding made just now takes the sender's messages since the previous budget period began
+    // "load older SMS" on a binding made just now takes the sender's messages since the previous budget period began
     @Test
     fun loadingOlderSmsImportsTheInboxsEarlierMessages() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS)
@@ -201,7 +201,7 @@ class SmsImportTest {
         assertTrue(where, idleUntil { list().withText("SHOP") != null })
     }
 
-    // Jobs 59 and 88 after a sync with the backend stand-in: the profile comes back with its budget period and start
+    // After a sync with the backend stand-in: the profile comes back with its budget period and start
     // (the profile screen shows them), so the SMS that "load older SMS" takes from earlier this month show on Home's feed
     // and in the account's history, which show the budget period.
     @Test

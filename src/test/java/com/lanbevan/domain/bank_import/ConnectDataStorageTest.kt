@@ -12,7 +12,7 @@ import java.security.KeyStore
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectDataStorageTest {
-    // Job 72's kept credentials: once the device's key is gone (the app's data restored onto another phone), they
+    // The bank login's kept credentials: once the device's key is gone (the app's data restored onto another phone), they
     // read as none, and the bank's form asks for them again.
     @Test
     fun credentialsKeptUnderALostKeyReadAsNone() {

@@ -16,7 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: currency rates and names from the backend stand-in into the app's settings and the currency picker. */
+/** Currency rates and names from the backend stand-in into the app's settings and the currency picker. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyStoragesTest {
     private val koin = GlobalContext.get()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 86: bank-import logs saved on the device go to the backend stand-in (stubs/backend) from the periodic LogWorker. */
+/** Bank-import logs saved on the device go to the backend stand-in (stubs/backend) from the periodic LogWorker. */
 @RunWith(RobolectricTestRunner::class)
 class LogWorkerTest {
     private val app = RuntimeEnvironment.getApplication()

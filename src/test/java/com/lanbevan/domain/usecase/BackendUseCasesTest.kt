@@ -27,7 +27,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import java.sql.Timestamp
 
-/** Jobs 7, 12 and 13: the anonymous sign-up, tariffs and the licence state from the backend stand-in (stubs/backend), which refuses every licence. */
+/** The anonymous sign-up, tariffs and the licence state from the backend stand-in (stubs/backend), which refuses every licence. */
 @RunWith(RobolectricTestRunner::class)
 class BackendUseCasesTest {
     private val koin = GlobalContext.get()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 
-/** Job 9: the country from the two IP lookups (an HTTP server on this machine, named by the ipinfo.base setting) and the SIM. */
+/** The country from the two IP lookups (an HTTP server on this machine, named by the ipinfo.base setting) and the SIM. */
 @RunWith(RobolectricTestRunner::class)
 class CountryLocatorTest {
     companion object { // one server: the DI's Retrofit single outlives the Koin application that made it

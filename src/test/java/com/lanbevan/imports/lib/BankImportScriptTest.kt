@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.banks.BankStandIn
 
-/** Job 80: a bank imported by its script (the scripted import engine), connected by a paid user from Home's bank list. */
+/** A bank imported by its script (the scripted import engine), connected by a paid user from Home's bank list. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // a premium licence imports in Russian (ConnectedBanksUseCase); a user in Russia gets its banks listed (Enable Banking

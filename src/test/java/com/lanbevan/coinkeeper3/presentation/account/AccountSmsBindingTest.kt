@@ -48,7 +48,7 @@ import permissions.AccountApi
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-// Jobs 89, 90 and 91: an account's SMS import is connected from its screen (chat, then card number) and disconnected again;
+// An account's SMS import is connected from its screen (chat, then card number) and disconnected again;
 // a card number that matches no message shows the not-found error and leaves Done disabled.
 @RunWith(RobolectricTestRunner::class)
 class AccountSmsBindingTest {
@@ -130,7 +130,7 @@ class AccountSmsBindingTest {
         return generateSequence { shadowOf(account).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
     }
 
-    // Job 91: the SMS import asks the system for the SMS permissions (PermissionRequester, from a background
+    // The SMS import asks the system for the SMS permissions (PermissionRequester, from a background
     // subscription); a grant goes on to the sender chats at once, before the screen resumes, a denial stops there; with no activity the request fails.
     @Test
     fun aGrantGoesOnToTheSenderChats() {
@@ -161,7 +161,7 @@ class AccountSmsBindingTest {
         chatList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val pattern = next<com.lanbevan.coinkeeper3.presentation.sms.selectpattern.SelectPatternActivity>(chats)
-        // Job 89: the sender's messages fill the list under the title, each row shown whole
+        // The sender's messages fill the list under the title, each row shown whole
         val title = pattern.findViewById<TextView>(R.id.titleView)
         val list = pattern.findViewById<RecyclerView>(R.id.recyclerView)
         val rows = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.textView) } }
@@ -190,7 +190,7 @@ class AccountSmsBindingTest {
         return account.supportFragmentManager.findFragmentByTag("edit_sms_binding_screen")!!
     }
 
-    // Job 90: the sheet's rows show the sender and the card number; the sender's row picks a chat and its card number,
+    // The sheet's rows show the sender and the card number; the sender's row picks a chat and its card number,
     // the card's row a card number of the same sender; each is saved in its place.
     @Test
     fun theBindingSheetChangesTheSenderAndTheCardNumber() {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-// Job 49: a partner bank-card account shows its card's limits, takes the typed card data (number, expiry, CVC), opens the
+// A partner bank-card account shows its card's limits, takes the typed card data (number, expiry, CVC), opens the
 // bank's page of the card's details, calls the bank and renews the card; with no backend account the card data and the
 // renewal get the error notice; the partner account's settings open its card screen.
 @RunWith(RobolectricTestRunner::class)

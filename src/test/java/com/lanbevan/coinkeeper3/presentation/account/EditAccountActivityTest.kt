@@ -60,7 +60,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-// Jobs 43, 44, 45, 46 and 52: a signed-in user creates an account in a picked currency, edits one, links one to a bank and unlinks one; an empty name or no currency picked;
+// A signed-in user creates an account in a picked currency, edits one, links one to a bank and unlinks one; an empty name or no currency picked;
 // from the program's start, a colour picked in the decor row is saved and colours Home's card, and an account in a row colour opens with its swatch marked;
 // after the icon picker, its circles, the row and the screens opened later keep their own colours.
 @RunWith(RobolectricTestRunner::class)

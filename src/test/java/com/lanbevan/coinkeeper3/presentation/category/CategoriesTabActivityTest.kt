@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-// Jobs 56 and 57: the categories (expense and income tabs) and the tags of this month, with their totals.
+// The categories (expense and income tabs) and the tags of this month, with their totals.
 @RunWith(RobolectricTestRunner::class)
 class CategoriesTabActivityTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 /** A screen that hosts one fragment: the web questionnaire's own host shows it only when the backend answers with the bank's page. */
 class FragmentHost : BaseActivity()
 
-// Job 51: from the card list's order button, a user confirms a phone by SMS code, fills the questionnaire and gets the result
+// From the card list's order button, a user confirms a phone by SMS code, fills the questionnaire and gets the result
 // screen, whose OK closes the order; a short phone, a Latin name or an impossible birth date is not taken; the bank's web
 // questionnaire orders at its success page, and a page that fails first gets the error notice.
 @RunWith(RobolectricTestRunner::class)

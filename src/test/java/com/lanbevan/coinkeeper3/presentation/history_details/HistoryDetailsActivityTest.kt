@@ -65,7 +65,7 @@ internal fun openCategoryHistory(id: String, expense: Boolean = true, type: Oper
     return Robolectric.buildActivity(HistoryDetailsActivity::class.java, intent).setup().get()
 }
 
-// Jobs 41, 42 and 54: a category's operations of this month, searched by text and filtered by the chips; its header's
+// A category's operations of this month, searched by text and filtered by the chips; its header's
 // edit button renames or hides it (un-hiding past the free plan's limit is paid).
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailsActivityTest {
@@ -96,7 +96,7 @@ class HistoryDetailsActivityTest {
         idleUntil { activity.amounts() == listOf(300) }
     }
 
-    // Job 38 and the history screens: an expense reminder due today shows in its category's history, one due tomorrow
+    // Reminders and the history screens: an expense reminder due today shows in its category's history, one due tomorrow
     // under the Future header, whose title, count and mark stand side by side; the rows lie on a plain background.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen drawn as it shows
@@ -124,7 +124,7 @@ class HistoryDetailsActivityTest {
         assertTrue(Color.red(bitmap.getPixel(at[0] + header.width / 2, at[1] + header.height / 2)) > 0xE0)
     }
 
-    // Job 42: an account's history opens under its header: the account's icon and name in a row with the edit button, its balance below.
+    // An account's history opens under its header: the account's icon and name in a row with the edit button, its balance below.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anAccountsHeaderShowsItsNameAndBalanceApart() {

@@ -24,7 +24,7 @@ import java.math.BigDecimal
 import java.sql.Timestamp
 import java.util.Date
 
-/** Job 38: three reminders due today in the history list: one confirmed, one skipped, one swiped away and restored. */
+/** Three reminders due today in the history list: one confirmed, one skipped, one swiped away and restored. */
 @RunWith(RobolectricTestRunner::class)
 class PlannedOperationJobTest {
     private val koin get() = GlobalContext.get()

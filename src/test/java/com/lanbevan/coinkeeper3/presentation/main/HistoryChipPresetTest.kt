@@ -30,7 +30,7 @@ import java.math.BigDecimal
 import java.time.Duration
 import java.util.Date
 
-/** Job 41: the category picker of Home's search opens with the categories its filter already holds. */
+/** The category picker of Home's search opens with the categories its filter already holds. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryChipPresetTest {
 

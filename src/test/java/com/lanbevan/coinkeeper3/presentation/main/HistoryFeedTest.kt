@@ -83,7 +83,7 @@ class HistoryFeedTest {
         throw AssertionError("the feed never showed it: $texts")
     }
 
-    /** Jobs 40, 35: an operation of the user's account shows in the history feed on Home; a tap opens it in the editor, where
+    /** An operation of the user's account shows in the history feed on Home; a tap opens it in the editor, where
      * its amount is typed again on the editor's keys. */
     @Test
     // a phone tall enough that the operation's row is on screen under the search frame's chips
@@ -102,7 +102,7 @@ class HistoryFeedTest {
         assertTrue("saved", waitUntil { koin.get<OperationDAO>().listAll().first { it.id == "op1" }.amount.compareTo(BigDecimal(90)) == 0 })
     }
 
-    /** Jobs 44, 40: Cash's balance edited on its screen writes a correction, and Home's feed shows it. */
+    /** Cash's balance edited on its screen writes a correction, and Home's feed shows it. */
     @Test
     @Config(qualifiers = "h800dp")
     fun aBalanceCorrectionShowsInTheFeed() {
@@ -161,7 +161,7 @@ class HistoryFeedTest {
         throw AssertionError("the feed never showed $shown without $hidden: " + texts())
     }
 
-    /** Job 41: a search text narrows Home's feed to the matching operations; a text nothing matches shows the no-result row. */
+    /** A search text narrows Home's feed to the matching operations; a text nothing matches shows the no-result row. */
     @Test
     // a phone tall enough that all three rows are on screen
     @Config(qualifiers = "h2000dp")
@@ -200,7 +200,7 @@ class HistoryFeedTest {
         tap(sheet.requireView().findViewById(R.id.submitButtonShow))
     }
 
-    /** Job 41: the category chip opens its picker, and the category picked there narrows the feed; so does the account chip. */
+    /** The category chip opens its picker, and the category picked there narrows the feed; so does the account chip. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aChipOpensItsPickerAndNarrowsTheFeed() {
@@ -213,7 +213,7 @@ class HistoryFeedTest {
         feed.waitFor(listOf("butcher shop"), listOf("bakery", "bonus"))
     }
 
-    /** Job 41: a paid user's amount chip opens its picker, where an upper bound alone (the lower one left at 0) narrows
+    /** A paid user's amount chip opens its picker, where an upper bound alone (the lower one left at 0) narrows
      *  the feed to the operations up to it. */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -230,7 +230,7 @@ class HistoryFeedTest {
         feed.waitFor(listOf("bakery"), listOf("butcher shop", "bonus"))
     }
 
-    /** Job 41: a paid user's tag chip opens its sheet, which shows the user's tags; the tag touched there narrows the feed. */
+    /** A paid user's tag chip opens its sheet, which shows the user's tags; the tag touched there narrows the feed. */
     @Test
     @Config(qualifiers = "h2000dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet's title wraps as the screen draws it
@@ -266,7 +266,7 @@ class HistoryFeedTest {
         assertTrue("the editor closes", waitUntil { editor.isFinishing })
     }
 
-    /** Job 35: a one-time income Salary -> Card 600 opens from its row on Home with its amount; the amount typed there is
+    /** A one-time income Salary -> Card 600 opens from its row on Home with its amount; the amount typed there is
      *  the one saved. */
     @Test
     @Config(qualifiers = "h800dp")
@@ -284,7 +284,7 @@ class HistoryFeedTest {
         assertTrue("saved", waitUntil { koin.get<OperationDAO>().listAll().first { it.id == "in" }.amount.compareTo(BigDecimal(650)) == 0 })
     }
 
-    /** Job 40: a USD account that a sync brings without an icon (another device made it) beside Cash: Home's feed lists
+    /** A USD account that a sync brings without an icon (another device made it) beside Cash: Home's feed lists
      *  the operations of both (the feed's row parser threw on the account's missing icon, and the feed showed nothing), under
      *  the day's header, which shows the day's total on the date's line. */
     @Test
@@ -339,7 +339,7 @@ class HistoryFeedTest {
     /** The repeat's next run lies ahead: under the Future header, which a tap opens. */
     private fun MainActivity.openFuture() = tap(row { it == getString(R.string.future_operations_title) })
 
-    /** Job 37: the planned transfers show on Home as transfers: each row names both accounts, in the order the money goes,
+    /** The planned transfers show on Home as transfers: each row names both accounts, in the order the money goes,
      *  with no category to select. */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -354,7 +354,7 @@ class HistoryFeedTest {
         assertTrue(select !in repeated + reminded)
     }
 
-    /** Job 37: the repeated transfer opens from its row with its amount; the amount typed there is the one saved. */
+    /** The repeated transfer opens from its row with its amount; the amount typed there is the one saved. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aRepeatedTransferOpensWithItsAmount() {
@@ -364,7 +364,7 @@ class HistoryFeedTest {
         assertTrue("saved", waitUntil { GlobalContext.get().get<RepeatableOperationDAO>().listAll().single { !it.isDeleted }.amount.compareTo(BigDecimal(250)) == 0 })
     }
 
-    /** Job 37: the reminded transfer, due tomorrow, opens from its row with its amount; the amount typed there is the one
+    /** The reminded transfer, due tomorrow, opens from its row with its amount; the amount typed there is the one
      *  saved (a reminder due today shows its confirm and skip buttons instead). */
     @Test
     @Config(qualifiers = "h2000dp")

@@ -53,7 +53,7 @@ class MainActivityTest {
     private val View.fill get() = (background.current as GradientDrawable).color!!.defaultColor
 
     /**
-     * Job 24: a signed-in user lands on Home; the float bar's tabs, each found by the word it shows, switch to
+     * A signed-in user lands on Home; the float bar's tabs, each found by the word it shows, switch to
      * Overview, Advices, Profile and back to Home, the current one filled in another colour than the rest.
      */
     @Test
@@ -75,7 +75,7 @@ class MainActivityTest {
         }
     }
 
-    /** Job 25: Home shows the user's account as a card; a tap on it opens the card list at that account. */
+    /** Home shows the user's account as a card; a tap on it opens the card list at that account. */
     @Test
     fun homeShowsTheAccountCardAndOpensIt() {
         val main = openMain()
@@ -89,7 +89,7 @@ class MainActivityTest {
         assertEquals(VerticalCardsActivity::class.java.name, next.component?.className)
     }
 
-    /** Job 63: the link over the cards reads its word and opens the card list. */
+    /** The link over the cards reads its word and opens the card list. */
     @Test
     fun allAccountsOpensTheCardList() {
         val main = openMain()
@@ -101,7 +101,7 @@ class MainActivityTest {
         assertEquals(VerticalCardsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
-    /** Issue 51: Home's first view stands right under the top bar, and Home ends where the float bar begins. */
+    /** Home's first view stands right under the top bar, and Home ends where the float bar begins. */
     @Test
     fun homeStandsBetweenTheTopBarAndTheFloatBar() {
         val main = openMain()
@@ -112,7 +112,7 @@ class MainActivityTest {
         assertEquals(top(main.findViewById(R.id.floatBarFrameMain)), top(home) + home.height)
     }
 
-    /** Job 26: the last quick action under the cards, the one that shows its word for all actions, opens the all-actions sheet. */
+    /** The last quick action under the cards, the one that shows its word for all actions, opens the all-actions sheet. */
     @Test
     fun theLastQuickActionOpensTheAllActionsSheet() {
         val main = openMain()

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
 
-// Job 93: the paywall's tariffs for each place, and what a tariff button does with the store.
+// The paywall's tariffs for each place, and what a tariff button does with the store.
 @RunWith(RobolectricTestRunner::class)
 class PitchCommonHelperTest {
 

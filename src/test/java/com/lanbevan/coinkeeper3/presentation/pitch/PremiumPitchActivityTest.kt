@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import kotlin.math.abs
 
-// Job 93: the paywall as the profile's locks open it (PremiumPitchLauncher's intent), tariffs from the backend stand-in.
+// The paywall as the profile's locks open it (PremiumPitchLauncher's intent), tariffs from the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class PremiumPitchActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -78,7 +78,7 @@ class PremiumPitchActivityTest {
         assertTrue(apart(title, text))
     }
 
-    /** Jobs 93 and 22 (the same buy screen): each tariff with its period, price, saving and label; the month's trial. */
+    /** The paywall and the onboarding wizard's premium step (the same buy screen): each tariff with its period, price, saving and label; the month's trial. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eachTariffShowsItsPeriodPriceAndTrial() {

@@ -59,7 +59,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
-// Jobs 106, 107, 108, 114, 92, 59, 103, 104, 105, 19: the profile as the program opens it (ProfileActivity.createIntent),
+// The profile as the program opens it (ProfileActivity.createIntent),
 // for an unpaid user; server calls go to the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
@@ -103,7 +103,6 @@ class ProfileActivityTest {
 
     @Test
     fun anUnpaidGuestSeesTheRegistrationHintAndTheLinkOpensRegistration() {
-        // job 106
         val profile = open()
         assertTrue(waitUntil { profile.text("userTextView") == app.getString(StringIds.profile_registration_requirement) })
         assertEquals(View.VISIBLE, profile.view("linkPurchaseTextView").visibility)
@@ -113,7 +112,7 @@ class ProfileActivityTest {
 
     @Test
     fun syncNowIsLockedAndOpensThePaywall() {
-        // job 108: without a sync licence the hint asks for it and the button opens the paywall, which stays there
+        // Without a sync licence the hint asks for it and the button opens the paywall, which stays there
         val profile = open()
         assertTrue(waitUntil { profile.view("syncLockView").visibility == View.VISIBLE })
         assertEquals(app.getString(StringIds.profile_sync_never), profile.text("syncDateView"))
@@ -125,7 +124,7 @@ class ProfileActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theProfileTabShowsItsLabelsAndSyncAboveTheFloatBar() {
-        // jobs 105, 106, 108, 109, 113: the profile as Home's float bar opens it, for a free user who last synced at 21:39
+        // The profile as Home's float bar opens it, for a free user who last synced at 21:39
         signInUser()
         localData.lastSyncDate = java.util.Calendar.getInstance().apply { set(2026, 11, 15, 21, 39) }.time
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app, false)).setup().get()
@@ -160,7 +159,7 @@ class ProfileActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun afterSyncNowTheSuccessMarkStandsOnTheButton() {
-        // job 108: a registered user with a month paid syncs from Home's profile tab; the check mark shows on the button
+        // A registered user with a month paid syncs from Home's profile tab; the check mark shows on the button
         signInUser()
         TestBackend.signUp(localData.userId, "u108@x.y")
         koin.get<UpdateUserAction>().updateLogin(localData.userId, "u108@x.y").blockingAwait()
@@ -180,7 +179,6 @@ class ProfileActivityTest {
 
     @Test
     fun budgetPeriodAndStartDateAreLockedBehindThePaywall() {
-        // job 59
         createUser(signUp = false)
         val profile = open()
         val caption = profile.view("budgetPeriod").findViewById<TextView>(profile.resources.getIdentifier("captionText", "id", profile.packageName))
@@ -193,7 +191,7 @@ class ProfileActivityTest {
 
     @Test
     fun premiumPerksStayOffForAnUnpaidUser() {
-        // jobs 105, 103, 104: ads and promo cards stay on, the switches open the paywall; no subscription to manage
+        // Ads and promo cards stay on, the switches open the paywall; no subscription to manage
         val profile = open()
         assertTrue(waitUntil { profile.view("promoCardsLockView").visibility == View.VISIBLE })
         (profile.view("promoCardsToggle") as CompoundButton).performClick()
@@ -212,7 +210,6 @@ class ProfileActivityTest {
 
     @Test
     fun autoCategorisationToggleIsStoredInTheProfile() {
-        // job 92
         createUser(signUp = false)
         val profile = open()
         (profile.view("ixleVexToggle") as CompoundButton).performClick()
@@ -222,7 +219,6 @@ class ProfileActivityTest {
 
     @Test
     fun aRegisteredUserSeesThePasswordRowAndItOpensTheChangeSheet() {
-        // job 19
         signUp("u19p@x.y")
         val profile = open()
         assertTrue(waitUntil { profile.view("tvChangePassword").isShown })
@@ -233,7 +229,6 @@ class ProfileActivityTest {
 
     @Test
     fun logOutClearsLocalDataAndOpensWelcome() {
-        // job 107
         signUp("u107@x.y")
         // the last sync was on 14 March 2025, and an account is added after it
         localData.lastSyncDate = java.util.GregorianCalendar(2025, 2, 14).time
@@ -257,7 +252,6 @@ class ProfileActivityTest {
 
     @Test
     fun deleteAccountRemovesItOnTheServerAndOpensWelcome() {
-        // job 114
         signUp("gone@x.y")
         deleteAccount(open())
         welcomeOpens()
@@ -266,7 +260,7 @@ class ProfileActivityTest {
 
     @Test
     fun anAccountTheServerCannotDeleteStaysWithTheErrorShown() {
-        // job 114's error path: the server is unreachable, so the local data stays and the profile shows the error
+        // The account deletion's error path: the server is unreachable, so the local data stays and the profile shows the error
         signUp("kept@x.y")
         val profile = open()
         localData.backendPortValue.value = 1
@@ -282,7 +276,7 @@ class ProfileActivityTest {
 
     @Test
     fun aPaidUserCancelsTheCardSubscriptionsRenewalAndRemovesTheCard() {
-        // job 103: the stand-in holds the user's card subscription and saved card
+        // The stand-in holds the user's card subscription and saved card
         signUp("u103@x.y")
         BackendServer.giveCardSubscription(localData.userId, "sub-103", mapOf("tokenId" to "tok-103", "lastFour" to "4242"))
         paid()
@@ -290,7 +284,7 @@ class ProfileActivityTest {
         assertTrue(waitUntil { profile.view("cancelAutoRenewal").isShown })
         assertEquals(app.getString(StringIds.profile_subscription_autorenew_cancellation_btn), profile.text("cancelAutoRenewal"))
         assertEquals(app.getString(StringIds.profile_payment_method_bankcard, "4242"), profile.text("paymentMethodMessage"))
-        // job 106: the card stands under its title
+        // The card stands under its title
         assertEquals(app.getString(com.lanbevan.coinkeeper3.R.string.profile_payment_method_title), profile.text("paymentMethodTitleView"))
         assertTrue(apart(profile.view("paymentMethodTitleView"), profile.view("paymentMethodMessage")))
         assertTrue(profile.text("paymentMethodMessage").endsWith(" 4242"))
@@ -309,7 +303,7 @@ class ProfileActivityTest {
 
     @Test
     fun aCarrierSubscriberCancelsTheSmsBilling() {
-        // job 104: the dialog asks with its title and text, cancel and delete read apart; delete ends the carrier's billing
+        // The dialog asks with its title and text, cancel and delete read apart; delete ends the carrier's billing
         signUp("u104@x.y")
         paid(smsBilling = true)
         val profile = open()

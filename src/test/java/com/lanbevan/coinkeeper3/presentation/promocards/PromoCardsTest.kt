@@ -68,7 +68,7 @@ class PromoCardsTest {
     private fun opened(): Intent? = if (waitUntil(40) { shadowOf(main).peekNextStartedActivity() != null })
         shadowOf(main).nextStartedActivity else null
 
-    // Job 28: Home's stories show the backend's main-screen cards; a free card's link opens its page, a premium
+    // Home's stories show the backend's main-screen cards; a free card's link opens its page, a premium
     // card's opens the pitch, and with no purchase the user stays unpaid.
     @Test
     fun theStoriesOpenAFreeCardAndPitchAPremiumOne() {
@@ -80,7 +80,7 @@ class PromoCardsTest {
         assertNull(koin.get<LicenseManager>().observeOptionalLicense().blockingFirst().getOrNull())
     }
 
-    // Job 28: the app's own links in a card: feedback opens rate-us, close-card drops the card for good, and an
+    // The app's own links in a card: feedback opens rate-us, close-card drops the card for good, and an
     // in-app link opens the app's web view at the address it carries.
     @Test
     fun theAppsOwnLinksAct() {
@@ -97,7 +97,7 @@ class PromoCardsTest {
         assertEquals(listOf(3L, 1L), koin.get<PromoCardsAction>().cards.blockingFirst().map { it.id })
     }
 
-    // Job 28: in Russian, a new user's Home strip leads with the bank cards; a tap on one's name opens the pitch while the
+    // In Russian, a new user's Home strip leads with the bank cards; a tap on one's name opens the pitch while the
     // user is unpaid (who stays so): the bank's import is behind the licence.
     @Test
     @Config(qualifiers = "ru-h1400dp")

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import standin.banks.BankStandIn
 import snippets.Premium
 
-// Jobs 20, 22 and 23: on a fresh install (LaunchActivity) Welcome's Start opens the onboarding wizard; the new user picks a bank, sees the premium step's
+// On a fresh install (LaunchActivity) Welcome's Start opens the onboarding wizard; the new user picks a bank, sees the premium step's
 // paywall and "later", whose trial sheet (TrialFragmentTest) the wizard waits for; closing it passes the step unpaid, and
 // the wizard's progress step makes the accounts and the categories and opens Home.
 @RunWith(RobolectricTestRunner::class)
@@ -103,7 +103,7 @@ class SnippetsEntityActivityTest {
         assertTrue(categories.values()[0].map { it.name }.containsAll(listOf("Name groceries", "Name house")))
     }
 
-    // Job 21: a licensed user (Russian, whose accounts step offers the banks that can be imported) who keeps only
+    // A licensed user (Russian, whose accounts step offers the banks that can be imported) who keeps only
     // Tinkoff picked gets its connect step after the accounts step, with the bank's form, logs in to the bank's stand-in,
     // enters the code it texts, picks one of the bank's accounts and goes on to Home, which shows the bank's card.
     @Test

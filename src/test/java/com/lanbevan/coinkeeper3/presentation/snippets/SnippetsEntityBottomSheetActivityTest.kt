@@ -27,7 +27,7 @@ import snippets.Accounts
 import snippets.BalancesScreen
 import snippets.Premium
 
-// Jobs 20, 21, 22: the onboarding wizard as the main screen's wizard card opens it (WizardCardRouter, story mode): pick an
+// The onboarding wizard as the main screen's wizard card opens it (WizardCardRouter, story mode): pick an
 // account, continue to the paywall step; its "later" opens the trial sheet, and closing the sheet moves the wizard on;
 // the bank step needs an active licence (and a picked bank that can be imported), so for the
 // unpaid user it is passed over to the last step, the balances of the accounts the wizard made, whose done closes it.
@@ -75,7 +75,7 @@ class SnippetsEntityBottomSheetActivityTest {
         val names = { (0 until balances.childCount).map { balances.getChildAt(it).findViewById<TextView>(id("nameView")).text.toString() } }
         val listed = waitFor { "Name jpmchase" in names() }
         assertTrue(names().toString(), listed)
-        // job 31: each account's row shows its icon
+        // Each account's row shows its icon
         val icons = (0 until balances.childCount).map { balances.getChildAt(it).findViewById<View>(id("iconView")) }
         assertTrue(icons.all { it.isShown && it.width > 10 && it.height > 10 })
         wizard.findViewById<TextView>(id("doneButton")).performClick()
@@ -83,7 +83,7 @@ class SnippetsEntityBottomSheetActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(wizard).resultCode)
     }
 
-    // Job 22: a balance typed and then typed back to the account's own amount is no longer an edit: the total shows
+    // A balance typed and then typed back to the account's own amount is no longer an edit: the total shows
     // the stored sum again.
     @Test
     @Config(qualifiers = "h1000dp")

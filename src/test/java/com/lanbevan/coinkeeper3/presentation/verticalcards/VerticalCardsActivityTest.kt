@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 48: the card list shows every account card; dropping the first card below the second saves the new order. */
+/** The card list shows every account card; dropping the first card below the second saves the new order. */
 @RunWith(RobolectricTestRunner::class)
 class VerticalCardsActivityTest {
 

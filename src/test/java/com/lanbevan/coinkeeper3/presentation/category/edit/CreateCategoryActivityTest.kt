@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Jobs 53 and 55: a new expense category: the user taps the icon, picks the first one, types a budget and saves it.
+// A new expense category: the user taps the icon, picks the first one, types a budget and saves it.
 @RunWith(RobolectricTestRunner::class)
 class CreateCategoryActivityTest {
     private val koin get() = GlobalContext.get()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.sql.Timestamp
 
-// Job 58: a free user past the plan's one income category is sent from Home to the choice; the user keeps Salary
+// A free user past the plan's one income category is sent from Home to the choice; the user keeps Salary
 // unlocked and saves with the button that shows its word, and the other one is locked.
 @RunWith(RobolectricTestRunner::class)
 class LockCategoriesActivityTest {

@@ -42,7 +42,7 @@ class PromoBannerTest {
 
     private fun MainActivity.banner(): View? = findViewById<View>(R.id.promoBackground)?.parent as View?
 
-    // Job 27: Home shows the promo banner from remote config; a tap opens its link.
+    // Home shows the promo banner from remote config; a tap opens its link.
     @Test
     fun theBannerShowsAndOpensItsLink() {
         val main = openMainWith("[${promo("spring")}]")
@@ -55,7 +55,7 @@ class PromoBannerTest {
         assertEquals("https://promo.example/spring", opened.dataString)
     }
 
-    // Job 27: a closed banner gives way to the next promo, and with none left the banner hides; an expired
+    // A closed banner gives way to the next promo, and with none left the banner hides; an expired
     // promo is never offered.
     @Test
     fun aClosedBannerGivesWayAndAnExpiredOneNeverShows() {

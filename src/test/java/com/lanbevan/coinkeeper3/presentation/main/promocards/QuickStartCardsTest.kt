@@ -70,7 +70,7 @@ class QuickStartCardsTest {
         return screen.supportFragmentManager.fragments.last { it is SetBudgetsFragment && it.view != null }.requireView()
     }
 
-    // Jobs 29, 60: the categories card: pick two of three categories, set their budgets, done; the budgets are saved, the other hidden, the screen ends
+    // The categories card: pick two of three categories, set their budgets, done; the budgets are saved, the other hidden, the screen ends
     @Test
     fun categoriesCardSetsTheBudgetsOfThePickedCategories() {
         val screen = openCard(WizardCardType.SELECT_CATEGORIES_AND_BUDGETS, SelectCategoriesAndBudgetsActivity::class.java, listOf("Books"))
@@ -92,7 +92,7 @@ class QuickStartCardsTest {
         assertEquals(null, expense("Food"))
     }
 
-    // Job 60: the budgets card lists every expense category at once; a blank field drops that budget, and no category is hidden
+    // The budgets card lists every expense category at once; a blank field drops that budget, and no category is hidden
     @Test
     fun budgetsCardListsEveryCategoryAndHidesNone() {
         val screen = openCard(WizardCardType.SELECT_BUDGETS, SelectCategoriesAndBudgetsActivity::class.java)
@@ -106,7 +106,7 @@ class QuickStartCardsTest {
         assertEquals(null, expense("Food")!!.expectedAmount)
     }
 
-    // Job 30: the goals card: open the categories to watch, pick one, done; the ones not picked are hidden and the screen ends
+    // The goals card: open the categories to watch, pick one, done; the ones not picked are hidden and the screen ends
     @Test
     fun goalsCardHidesTheCategoriesNotPicked() {
         val screen = openCard(WizardCardType.SELECT_GOALS, SelectGoalsActivity::class.java)
@@ -122,7 +122,7 @@ class QuickStartCardsTest {
         assertTrue(expense("Food") != null)
     }
 
-    // Job 29: on the free plan, at the limit of 10 expense categories, the new-category tile opens the premium pitch
+    // On the free plan, at the limit of 10 expense categories, the new-category tile opens the premium pitch
     @Test
     fun atTheFreeCategoryLimitTheNewCategoryTileOpensThePitch() {
         val screen = openCard(WizardCardType.SELECT_CATEGORIES_AND_BUDGETS, SelectCategoriesAndBudgetsActivity::class.java, (1..8).map { "Extra $it" })
@@ -133,7 +133,7 @@ class QuickStartCardsTest {
         assertEquals(PremiumPitchActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
-    // Job 29: once the goals card is done, the categories card goes straight to the budgets of every category
+    // Once the goals card is done, the categories card goes straight to the budgets of every category
     @Test
     fun afterTheGoalsCardTheCategoriesCardGoesStraightToBudgets() {
         val screen = openCard(WizardCardType.SELECT_CATEGORIES_AND_BUDGETS, SelectCategoriesAndBudgetsActivity::class.java,
@@ -142,7 +142,7 @@ class QuickStartCardsTest {
         assertTrue("both rows", waitUntil { rows.row("Food") != null && rows.row("Taxi") != null })
     }
 
-    // Job 30: a monthly budget alone enables Done, and Done then hides no category
+    // A monthly budget alone enables Done, and Done then hides no category
     @Test
     fun goalsCardWithABudgetAloneHidesNothing() {
         val screen = openCard(WizardCardType.SELECT_GOALS, SelectGoalsActivity::class.java)

@@ -22,7 +22,7 @@ import snippets.Accounts
 @RunWith(RobolectricTestRunner::class)
 class TrackMoneyCardTest {
 
-    // Job 31: the main screen's track-money card opens the sheet (request 1022) in story mode, on its accounts step with
+    // The main screen's track-money card opens the sheet (request 1022) in story mode, on its accounts step with
     // the banks to pick (the steps after it: SnippetsEntityBottomSheetActivityTest)
     @Test
     fun trackMoneyCardOpensTheAccountsSheet() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Jobs 33 and 34: the operation editor's coins, as the program opens it for an expense. */
+/** The operation editor's coins, as the program opens it for an expense. */
 @RunWith(RobolectricTestRunner::class)
 class EditOperationCoinsTest {
 

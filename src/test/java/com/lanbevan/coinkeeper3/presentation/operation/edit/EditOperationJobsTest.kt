@@ -139,7 +139,7 @@ class EditOperationJobsTest {
         operations().single()
     }
 
-    // Job 33: account and category picked, 12+3 on the calculator, a comment, Done.
+    // Account and category picked, 12+3 on the calculator, a comment, Done.
     @Test
     fun anExpenseIsRecorded() {
         val op = addExpense()
@@ -148,7 +148,7 @@ class EditOperationJobsTest {
         assertEquals(0, BigDecimal(-15).compareTo(cash()))
     }
 
-    // Job 34: an income into Cash, its amount typed before its category is picked, then a transfer from Cash (RUB) to
+    // An income into Cash, its amount typed before its category is picked, then a transfer from Cash (RUB) to
     // Dollars (USD) with both amounts typed.
     @Test
     fun anIncomeAndATransferBetweenCurrencies() {
@@ -171,7 +171,7 @@ class EditOperationJobsTest {
         assertEquals(listOf("90", "1"), listOf(out.amount, into.amount).map { it.stripTrailingZeros().toPlainString() })
     }
 
-    // Job 34: a tap on each pager picks its own side; a transfer's target is an account tapped on the lower pager,
+    // A tap on each pager picks its own side; a transfer's target is an account tapped on the lower pager,
     // where the accounts stand as they do on the upper one.
     @Test
     @Config(qualifiers = "h800dp")
@@ -192,7 +192,7 @@ class EditOperationJobsTest {
         }
     }
 
-    // Job 35: the expense opened again from history (editIntent), its amount retyped and its comment changed.
+    // The expense opened again from history (editIntent), its amount retyped and its comment changed.
     @Test
     fun anOperationIsEdited() {
         val op = addExpense()
@@ -209,7 +209,7 @@ class EditOperationJobsTest {
         assertEquals(0, BigDecimal(-7).compareTo(cash()))
     }
 
-    // Job 35: an income into Dollars (USD; the profile's currency is RUB) is typed and opened again in dollars, the
+    // An income into Dollars (USD; the profile's currency is RUB) is typed and opened again in dollars, the
     // account's side, where the stored sum is; the amount retyped there is the one saved.
     @Test
     fun anIncomeInAnotherCurrencyIsEditedInIt() {
@@ -230,7 +230,7 @@ class EditOperationJobsTest {
         assertEquals("USD", operations().single().currency)
     }
 
-    // Job 36: the expense swiped away in the history list, then brought back with the snackbar's Undo.
+    // The expense swiped away in the history list, then brought back with the snackbar's Undo.
     @Test
     fun aSwipedOperationIsDeletedAndUndone() {
         val entity = addExpense()
@@ -246,7 +246,7 @@ class EditOperationJobsTest {
         assertEquals(0, BigDecimal(-15).compareTo(cash()))
     }
 
-    // Job 37: on the free plan a tap on the locked repeat or reminder opens the paywall from the repeat lock, the switch
+    // On the free plan a tap on the locked repeat or reminder opens the paywall from the repeat lock, the switch
     // staying off.
     @Test
     @Config(qualifiers = "h800dp")
@@ -264,7 +264,7 @@ class EditOperationJobsTest {
         }
     }
 
-    // Job 37: a repeating operation opened from the plan shows its repeat options; a tap on one opens its selector sheet.
+    // A repeating operation opened from the plan shows its repeat options; a tap on one opens its selector sheet.
     @Test
     fun aRepeatOptionOpensItsSelector() {
         koin.get<TransactionRunner>().transaction {
@@ -291,7 +291,7 @@ class EditOperationJobsTest {
     private fun EditOperationActivity.chips() = frames().let { findViewById<RecyclerView>(ViewIds.tagRecyclerView).run { (0 until childCount).map { getChildAt(it).findViewById<TextView>(ViewIds.textView) } } }
     private fun EditOperationActivity.chip(name: String) = chips().firstOrNull { it.text.toString() == name }
 
-    // Jobs 37, 38: a paid user turns repeat on for a new expense, picks "weekly" in the repeat sheet and saves it: the
+    // A paid user turns repeat on for a new expense, picks "weekly" in the repeat sheet and saves it: the
     // repeating operation is planned weekly.
     @Test
     @Config(qualifiers = "h800dp")
@@ -322,7 +322,7 @@ class EditOperationJobsTest {
         await("repeat saved") { koin.get<RepeatableOperationDAO>().listAll().any { it.scheduleType == OperationScheduleType.WEEKLY && !it.isDeleted } }
     }
 
-    // Job 38: a paid user with repeat on picks "end date" in the repeat's finish sheet: a date picker asks for that date,
+    // A paid user with repeat on picks "end date" in the repeat's finish sheet: a date picker asks for that date,
     // and repeat stays on.
     @Test
     @Config(qualifiers = "h800dp")
@@ -351,7 +351,7 @@ class EditOperationJobsTest {
         }
     }
 
-    // Job 39: a paid user's tag chips share the row; the search button opens the field whose text narrows them; a long
+    // A paid user's tag chips share the row; the search button opens the field whose text narrows them; a long
     // tap's delete asks first: a cancel keeps the tag, the delete removes it.
     @Test
     @Config(qualifiers = "h800dp")
@@ -397,7 +397,7 @@ class EditOperationJobsTest {
         }
     }
 
-    // Job 39: a paid user's tap on a chip shows it picked; a tag made in the creation sheet with Done closes the sheet for
+    // A paid user's tap on a chip shows it picked; a tag made in the creation sheet with Done closes the sheet for
     // good and shows picked too; both stay on the saved expense.
     @Test
     @Config(qualifiers = "h800dp")
@@ -429,7 +429,7 @@ class EditOperationJobsTest {
         assertEquals(setOf("Gym", "Gifts"), tags.toSet())
     }
 
-    // Job 39: the tag row's creation chip opens the premium pitch on the free plan; a tag is renamed and deleted.
+    // The tag row's creation chip opens the premium pitch on the free plan; a tag is renamed and deleted.
     @Test
     @Config(qualifiers = "h800dp")
     fun tagsAreLockedToAddButRenamedAndDeleted() {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import theme.ThemeValues
 import java.util.concurrent.TimeUnit
 
-// Job 111: the profile's dark-theme switch saves the theme once the toggle settles (300 ms), and the switch
+// The profile's dark-theme switch saves the theme once the toggle settles (300 ms), and the switch
 // follows the stored theme, whoever writes it.
 @RunWith(RobolectricTestRunner::class)
 class DarkThemeViewModelTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-// Job 113: the profile's help row shows once the server has given a help address, and a tap opens it in the
+// The profile's help row shows once the server has given a help address, and a tap opens it in the
 // user's language and is counted.
 @RunWith(RobolectricTestRunner::class)
 class HelpViewModelTest {

@@ -50,7 +50,7 @@ class ImportsUiDelegateTest {
     private fun caption() =
         fragment.requireView().findViewById<android.view.View>(IdRes.importView).findViewById<TextView>(IdRes.captionText).text.toString()
 
-    // Job 85: the profile's transaction source switches from SMS to the bank connection once the warning is accepted.
+    // The profile's transaction source switches from SMS to the bank connection once the warning is accepted.
     @Test
     fun theSourceSwitchesToTheBankOnceTheWarningIsAccepted() {
         assertEquals(fragment.getString(R.string.bankimport_settings_option), caption())

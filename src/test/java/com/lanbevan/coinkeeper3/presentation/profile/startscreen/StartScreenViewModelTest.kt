@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-// Job 112: the profile's start-screen row offers Home and Overview; the pick is stored and shown as the row's caption.
+// The profile's start-screen row offers Home and Overview; the pick is stored and shown as the row's caption.
 @RunWith(RobolectricTestRunner::class)
 class StartScreenViewModelTest {
 

@@ -82,7 +82,7 @@ class SmsBillingTest {
     private fun PremiumPitchActivity.phoneSheet(): Fragment? =
         supportFragmentManager.findFragmentByTag("sms_billing_enter_phone_number_fragment")
 
-    // Job 99: with the carrier (SMS) payment method the paywall's buy screen says so; the store stand-in prices no
+    // With the carrier (SMS) payment method the paywall's buy screen says so; the store stand-in prices no
     // tariff, so no buy button shows and premium stays locked.
     @Test
     fun theCarrierPaywallOffersNoPricedTariffAndStaysLocked() {

@@ -61,7 +61,7 @@ class OperationAdapterDelegateTest {
         assertEquals(View.GONE, bind(Operation(id = "2", destinationName = "Salary", amount = BigDecimal.ZERO)).fromPriceView.visibility)
     }
 
-    /** Job 38: a reminder due today shows confirm and undo with their words under its texts; confirm hands the operation on. */
+    /** A reminder due today shows confirm and undo with their words under its texts; confirm hands the operation on. */
     @Test
     fun aPlannedOperationsRowShowsConfirmAndUndo() {
         val confirmed = mutableListOf<Operation>()
@@ -82,7 +82,7 @@ class OperationAdapterDelegateTest {
         list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { position >= 0 && it.isShown && !it.isLayoutRequested }
     }
 
-    /** Job 40: in an account's or category's history a row shows its texts and no confirm or undo; a commented row with a
+    /** In an account's or category's history a row shows its texts and no confirm or undo; a commented row with a
      * merchant shows the comment under its texts. */
     @Test
     // a phone tall enough that both rows are on screen under the header and search
