@@ -1,7 +1,7 @@
 package com.lanbevan.core.debug
 
 import app.resources3.LocaleManager
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.database.dao.OperationViewDAO
@@ -74,13 +74,13 @@ class DebugInfoViewModel(
         // Sources bind by position to createCombinedState: endpointRepository.message becomes
         // backendName and code becomes backendPort. Reordering a source silently changes which
         // field it lands in.
-        p_2.combineLatest(
-                p_2.just(getDebugItemValue(DebugItems.FIREBASE_PUSH_TOKEN)),
-                p_2.just(getDebugItemValue(DebugItems.HUAWEI_PUSH_TOKEN)),
+        Observable.combineLatest(
+                Observable.just(getDebugItemValue(DebugItems.FIREBASE_PUSH_TOKEN)),
+                Observable.just(getDebugItemValue(DebugItems.HUAWEI_PUSH_TOKEN)),
                 localData.allowEnableBankingValue.stream,
                 promoBannerUseCase.observePromos(),
-                p_2.just(endpointRepository.message),
-                p_2.just(endpointRepository.code),
+                Observable.just(endpointRepository.message),
+                Observable.just(endpointRepository.code),
                 localData.isRepeatingOperEnabled.stream,
                 ::createCombinedState
         )
@@ -101,13 +101,13 @@ class DebugInfoViewModel(
 
         // The map and set sources are formatted to strings here, so createPaymentMethodState only
         // receives text plus the PaymentMethodType.
-        p_2.combineLatest(
+        Observable.combineLatest(
                 localData.cityBankIntegrationValue.stream.map { formatKeyValueLines(it) },
                 localData.cardFutureExpandedStream.map { formatKeyValueLines(it) },
                 localData.paymentMethods.stream,
                 localData.enabledImportBanksValue.stream.map { joinEnabledImportBanks(it) },
-                p_2.just(localData.paymentMethodType),
-                p_2.just(localData.inappUrlMap).map { formatKeyValueBlock(it) },
+                Observable.just(localData.paymentMethodType),
+                Observable.just(localData.inappUrlMap).map { formatKeyValueBlock(it) },
                 ::createPaymentMethodState
         )
                 .subscribeOn(scheduler.io())
@@ -212,17 +212,17 @@ class DebugInfoViewModel(
                 // Date(0) to Date(Long.MAX_VALUE) spans every representable date. Both lists are
                 // sorted oldest first, and the specified ids come before the unspecified ones in
                 // the combined list.
-                p_2.zip(
+                Observable.zip(
                         operationViewDAO
                                 .listAllSpecified(Date(0), Date(Long.MAX_VALUE))
                                 .sortedWith(SpecifiedOperationDateComparator())
                                 .map { it.id }
-                                .take(10).let { p_2.just(it) },
+                                .take(10).let { Observable.just(it) },
                         operationViewDAO
                                 .listAllUnspecified(Date(0), Date(Long.MAX_VALUE))
                                 .sortedWith(UnspecifiedOperationDateComparator())
                                 .map { it.id }
-                                .take(10).let { p_2.just(it) }
+                                .take(10).let { Observable.just(it) }
                 ) { operations1, operations2 ->
                     operations1 + operations2
                 }

@@ -1,10 +1,10 @@
 package com.lanbevan.core.debug
 
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
 /**
  * Completion needs no action. Errors go to LogErrorConsumer.
  */
-class NoOpRunnableB : a_2 {
+class NoOpRunnableB : Action {
     override fun run() {}
 }

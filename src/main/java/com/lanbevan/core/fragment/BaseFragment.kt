@@ -5,7 +5,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base fragment.
@@ -19,7 +19,7 @@ abstract class BaseFragment : Fragment {
     var resultListener: ((String) -> Unit)? = null
 
     // Created on first use; disposed in onDestroy only if it was ever created.
-    protected val fragmentDestroyDisposable = lazy { a_2() }
+    protected val fragmentDestroyDisposable = lazy { CompositeDisposable() }
 
     protected fun getColor(@ColorRes colorId: Int) = ContextCompat.getColor(requireContext(), colorId)
 

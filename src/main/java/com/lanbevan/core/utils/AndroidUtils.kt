@@ -42,7 +42,7 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.FragmentActivity as j_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -457,7 +457,7 @@ inline fun Context.getDrawableCompat(@DrawableRes resId: Int): Drawable? =
 fun doOnScrollGesture(context: Context, action: () -> Unit): Lazy<GestureDetectorCompat> =
     lazy { GestureDetectorCompat(context, ScrollGestureListener(action)) }
 
-fun j_2.bindLifecycleDisposable() =
+fun FragmentActivity.bindLifecycleDisposable() =
     io.reactivex.disposables.CompositeDisposable().also { disposable ->
         lifecycle.addObserver(object : LifecycleObserver {
             // The method is called by reflection, so @Keep stops shrinking from removing it.

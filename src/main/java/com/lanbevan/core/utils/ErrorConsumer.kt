@@ -2,9 +2,9 @@ package com.lanbevan.core.utils
 
 import app.resources3.Log2
 import com.lanbevan.domain.AppState
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
-object ErrorConsumer : f_2<Throwable> {
+object ErrorConsumer : Consumer<Throwable> {
 
     fun handleError(throwable: Throwable) {
         // With AppState.instance.isFirstFlag set, errors are rethrown to the caller rather than logged.

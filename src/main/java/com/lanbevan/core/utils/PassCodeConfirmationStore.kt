@@ -1,6 +1,6 @@
 package com.lanbevan.core.utils
 
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -26,7 +26,7 @@ class PassCodeConfirmationStore {
     val currentRequest: ToggleState
         get() = requests.blockingFirst()
 
-    fun observeRequests(): p_2<ToggleState> {
+    fun observeRequests(): Observable<ToggleState> {
         return requests
     }
 }

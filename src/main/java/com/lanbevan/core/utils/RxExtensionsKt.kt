@@ -1,8 +1,8 @@
 package com.lanbevan.core.utils
 
 import io.reactivex.Completable
-import io.reactivex.Observable as p_2
-import io.reactivex.Single as w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.lanbevan.domain.SchedulerProvider
@@ -11,28 +11,28 @@ fun Completable.applyIoMainCompletable(): Completable {
     return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
-fun <T : Any> p_2<T>.applyIoMainObservable(): p_2<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+fun <T : Any> Observable<T>.applyIoMainObservable(): Observable<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 /**
  * Same order as applyIoMainObservable, but the schedulers come from the provider, so they can be
  * substituted.
  */
-fun <T : Any> p_2<T>.applyObservableSchedulers(schedulers: SchedulerProvider): p_2<T> =
+fun <T : Any> Observable<T>.applyObservableSchedulers(schedulers: SchedulerProvider): Observable<T> =
     subscribeOn(schedulers.io()).observeOn(schedulers.ui())
 
-fun <T : Any> w_2<T>.applyIoMainSingle(): w_2<T> {
+fun <T : Any> Single<T>.applyIoMainSingle(): Single<T> {
     return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
-fun <T : Any> w_2<T>.applySingleSchedulers(schedulers: SchedulerProvider): w_2<T> = subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+fun <T : Any> Single<T>.applySingleSchedulers(schedulers: SchedulerProvider): Single<T> = subscribeOn(schedulers.io()).observeOn(schedulers.ui())
 
 /**
- * action runs for each upstream item; items of the returned stream come only from p_2.empty.
+ * action runs for each upstream item; items of the returned stream come only from Observable.empty.
  */
-fun <T, R : Any> p_2<T>.invokeEach(action: (T) -> Unit): p_2<R> =
+fun <T, R : Any> Observable<T>.invokeEach(action: (T) -> Unit): Observable<R> =
     flatMap {
         action.invoke(it)
-        p_2.empty<R>()
+        Observable.empty<R>()
     }
 
-fun <T : Any> p_2<T>.observeMain(): p_2<T> = observeOn(AndroidSchedulers.mainThread())
+fun <T : Any> Observable<T>.observeMain(): Observable<T> = observeOn(AndroidSchedulers.mainThread())

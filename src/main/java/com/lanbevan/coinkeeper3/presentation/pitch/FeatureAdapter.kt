@@ -1,14 +1,14 @@
 package com.lanbevan.coinkeeper3.presentation.pitch
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as BaseListDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.coinkeeper3.utils.extensions.setImageResourceOrClear
-import com.lanbevan.core.utils.getViewLayoutInflater as inflater
+import com.lanbevan.core.utils.getViewLayoutInflater
 import com.lanbevan.core.utils.setVisibleOrGone
 import app.resources2.IdRes
 import app.resources2.LayoutRes
@@ -17,7 +17,7 @@ import app.resources2.LayoutRes
  * Each item gets one of two layouts, chosen by isBigIcon. The list is fixed when the adapter is
  * built.
  */
-class FeatureAdapter(itemsList: List<FeatureItem>) : BaseListDelegate<List<FeatureItem>>() {
+class FeatureAdapter(itemsList: List<FeatureItem>) : ListDelegationAdapter<List<FeatureItem>>() {
 
     /**
      * Both delegates are registered before items are set and the change is announced, so every
@@ -49,7 +49,7 @@ class FeatureAdapter(itemsList: List<FeatureItem>) : BaseListDelegate<List<Featu
     class FeatureDelegate : AdapterDelegate<List<FeatureItem>>() {
         override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             // attachToRoot is false because RecyclerView attaches the row itself.
-            val itemView = parent.inflater().inflate(
+            val itemView = parent.getViewLayoutInflater().inflate(
                 LayoutRes.item_pitch_feature, parent, false
             )
 
@@ -88,7 +88,7 @@ class FeatureAdapter(itemsList: List<FeatureItem>) : BaseListDelegate<List<Featu
 
         override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             val bigItemView =
-                parent.inflater().inflate(
+                parent.getViewLayoutInflater().inflate(
                     LayoutRes.item_pitch_feature_big_no_rating, parent, false
                 )
 

@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.core.view.GestureDetectorCompat
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.core.utils.loadHtml as loadHtmlString
 import com.lanbevan.core.utils.checkMainThread
 import com.lanbevan.core.utils.getColorCompat
@@ -39,7 +39,7 @@ class PromoCardWebPromoCardViewWrapper(
     override val disposable = io.reactivex.disposables.CompositeDisposable()
     override val showCheckRequests: PublishSubject<Any> = PublishSubject.create()
     override val drawListener = ViewTreeObserver.OnDrawListener { showCheckRequests.onNext(Unit) }
-    override var externalShowCheckSignal: () -> p_2<Any> = { p_2.never() }
+    override var externalShowCheckSignal: () -> Observable<Any> = { Observable.never() }
 
     override var parentIdleCheck: () -> Boolean = { false }
     /**

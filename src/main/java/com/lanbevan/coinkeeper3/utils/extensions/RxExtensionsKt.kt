@@ -1,22 +1,22 @@
 package com.lanbevan.coinkeeper3.utils.extensions
 
 import io.reactivex.Completable
-import io.reactivex.Maybe as j_2
-import io.reactivex.Observable as p_2
-import io.reactivex.ObservableSource as s_2
-import io.reactivex.Single as w_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
 import com.lanbevan.domain.FlowSet
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.resources3.Log2
 
 /**
  * The combiner returns its first argument, so values from the second source are discarded.
  */
-fun <T> Completable.combineLatestSingle(single: w_2<T>): p_2<T> =
-        p_2.combineLatest(andThen(single).toObservable(), p_2.never<Int>().startWith(0)
+fun <T> Completable.combineLatestSingle(single: Single<T>): Observable<T> =
+        Observable.combineLatest(andThen(single).toObservable(), Observable.never<Int>().startWith(0)
         ) { type, _ -> type }
 
 fun Completable.ioToMainCompletable(): Completable =
@@ -31,41 +31,41 @@ fun Completable.applySchedulersCompletable(schedulers: FlowSet): Completable =
         subscribeOn(schedulers.retry)
                 .observeOn(schedulers.main())
 
-fun <T> j_2<T>.ioToMainObservable(): j_2<T> =
+fun <T> Maybe<T>.ioToMainObservable(): Maybe<T> =
         subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-fun <T> j_2<T>.applySchedulersObservable(schedulers: FlowSet): j_2<T> =
+fun <T> Maybe<T>.applySchedulersObservable(schedulers: FlowSet): Maybe<T> =
         subscribeOn(schedulers.retry)
                 .observeOn(schedulers.main())
 
-fun <T> p_2<T>.ioToMainFlowable(): p_2<T> =
+fun <T> Observable<T>.ioToMainFlowable(): Observable<T> =
         subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-fun <T> p_2<T>.applySchedulersFlowable(schedulers: FlowSet): p_2<T> =
+fun <T> Observable<T>.applySchedulersFlowable(schedulers: FlowSet): Observable<T> =
         subscribeOn(schedulers.retry)
                 .observeOn(schedulers.main())
 
-fun <T> w_2<T>.ioToMainSingle(): w_2<T> =
+fun <T> Single<T>.ioToMainSingle(): Single<T> =
         subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-fun <T> w_2<T>.applySchedulersSingle(schedulers: FlowSet): w_2<T> =
+fun <T> Single<T>.applySchedulersSingle(schedulers: FlowSet): Single<T> =
         subscribeOn(schedulers.retry)
                 .observeOn(schedulers.main())
 
 fun Completable.addCompletableToComposite(compositeDisposable: CompositeDisposable): Completable =
         doOnSubscribe { d -> addDisposableCallbackCompletable(compositeDisposable, d) }
 
-fun <T> p_2<T>.addFlowableToComposite(compositeDisposable: CompositeDisposable): p_2<T> =
+fun <T> Observable<T>.addFlowableToComposite(compositeDisposable: CompositeDisposable): Observable<T> =
         doOnSubscribe { d -> addDisposableCallback(compositeDisposable, d) }
 
-private fun addDisposableCallbackCompletable(compositeDisposable: CompositeDisposable, d: b_2) {
+private fun addDisposableCallbackCompletable(compositeDisposable: CompositeDisposable, d: Disposable) {
     compositeDisposable.add(d)
 }
 
-private fun addDisposableCallback(compositeDisposable: CompositeDisposable, d: b_2) {
+private fun addDisposableCallback(compositeDisposable: CompositeDisposable, d: Disposable) {
     compositeDisposable.add(d)
 }
 
@@ -73,30 +73,30 @@ private fun addDisposableCallback(compositeDisposable: CompositeDisposable, d: b
  * R is not bound by any argument, so it comes from the expected type at the call site or from an
  * explicit type argument.
  */
-fun <T, R> p_2<T>.flatMapIgnoringResults(action: (T) -> Unit): p_2<R> =
+fun <T, R> Observable<T>.flatMapIgnoringResults(action: (T) -> Unit): Observable<R> =
         flatMap { invokeAndComplete(action, it) }
 
 /**
- * The action runs for every item before p_2.empty() is returned; if the action throws, the exception
+ * The action runs for every item before Observable.empty() is returned; if the action throws, the exception
  * leaves this function.
  */
-private fun <T, R> invokeAndComplete(action: (T) -> Unit, it: T): s_2<R> {
+private fun <T, R> invokeAndComplete(action: (T) -> Unit, it: T): ObservableSource<R> {
     action(it)
-    return p_2.empty()
+    return Observable.empty()
 }
 
-fun <T> p_2<T>.observeOnMain(): p_2<T> =
+fun <T> Observable<T>.observeOnMain(): Observable<T> =
         observeOn(AndroidSchedulers.mainThread())
 
 /** Runs this, then the given single, as an Observable. */
-fun <T> Completable.andThenObservable(next: w_2<T>): p_2<T> = andThen(next).toObservable()
+fun <T> Completable.andThenObservable(next: Single<T>): Observable<T> = andThen(next).toObservable()
 
 /** Runs the action on each item and passes none on; only the end or an error goes through. */
-fun <T, R> p_2<T>.ignoreAfter(action: (T) -> Unit): p_2<R> = doOnNext(action).ignoreElements().toObservable()
+fun <T, R> Observable<T>.ignoreAfter(action: (T) -> Unit): Observable<R> = doOnNext(action).ignoreElements().toObservable()
 
 /** Subscribes with onNext, an error going to the log instead of the Rx error handler. */
-fun <T> p_2<T>.subscribeLogging(onNext: (T) -> Unit): b_2 = subscribe(onNext, Log2::error)
+fun <T> Observable<T>.subscribeLogging(onNext: (T) -> Unit): Disposable = subscribe(onNext, Log2::error)
 
-fun <T> w_2<T>.subscribeLogging(onSuccess: (T) -> Unit): b_2 = subscribe(onSuccess, Log2::error)
+fun <T> Single<T>.subscribeLogging(onSuccess: (T) -> Unit): Disposable = subscribe(onSuccess, Log2::error)
 
-fun Completable.subscribeLogging(onComplete: () -> Unit): b_2 = subscribe(onComplete, Log2::error)
+fun Completable.subscribeLogging(onComplete: () -> Unit): Disposable = subscribe(onComplete, Log2::error)

@@ -18,7 +18,7 @@ import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.isNotNull
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.abs
@@ -304,7 +304,7 @@ class CoinDragOverlay @JvmOverloads constructor(
         currentScale = 1f
     }
 
-    object errorLogger : f_2<Throwable> {
+    object errorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             // When AppState.instance.isFirstFlag is true, the error is rethrown. Otherwise it is only
             // logged.

@@ -2,14 +2,14 @@ package com.lanbevan.core.recycler.common
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 class DelegatingListAdapter<T>(
 
-    vararg delegates: b_2<out T, T, out RecyclerView.ViewHolder>
+    vararg delegates: AbsListItemAdapterDelegate<out T, T, out RecyclerView.ViewHolder>
 
-) : e_2<List<T>>() {
+) : ListDelegationAdapter<List<T>>() {
 
     init {
         delegates.forEach { delegatesManager.addDelegate(it) }

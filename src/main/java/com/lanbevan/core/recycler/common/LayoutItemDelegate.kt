@@ -3,7 +3,7 @@ package com.lanbevan.core.recycler.common
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.core.utils.inflateView
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 open class LayoutItemDelegate<TItem : TItemBase, TItemBase : Any>(
 
@@ -11,7 +11,7 @@ open class LayoutItemDelegate<TItem : TItemBase, TItemBase : Any>(
 
         private val itemClass: Class<TItem>
 
-) : b_2<TItem, TItemBase, RecyclerView.ViewHolder>() {
+) : AbsListItemAdapterDelegate<TItem, TItemBase, RecyclerView.ViewHolder>() {
 
     override fun isForViewType(item: TItemBase, items: List<TItemBase>, position: Int): Boolean {
         // Matches the exact class only; subclasses of itemClass are not taken.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.core.utils.getDrawableCompat
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.model.statistics.StatisticsType
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import resources.R
 import app.statistics.model.CategoryFilter
 import app.statistics.model.DonutSelection
@@ -16,7 +16,7 @@ abstract class StatisticsMiniAdapterDelegateBase internal constructor(
     private val clickHandler: ((StatisticsType) -> Unit)? = null,
     private val selected: Boolean,
     private val filter: CategoryFilter? = null
-) : b_2<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder>() {
+) : AbsListItemAdapterDelegate<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder>() {
 
     /**
      * Donut items match on the category filter, so each filter needs its own delegate; all other
