@@ -18,7 +18,7 @@ import java.lang.reflect.Type
 import java.sql.Timestamp
 import java.util.Date
 import model.DaoEntity
-import app.resources3.SystemClock2 as SystemClock
+import app.resources3.SystemClock2
 
 /**
  * Writes one ActionLogEntity row per create, update or delete event. Entities whose class carries
@@ -26,7 +26,7 @@ import app.resources3.SystemClock2 as SystemClock
  */
 internal class ActionLogger(
     private val actionLogDao: ActionLogDAO,
-    private val dateProvider: SystemClock,
+    private val dateProvider: SystemClock2,
 ) : DatabaseListener {
     private val exclusionStrategy = AnnotationExclusionStrategy()
     /**

@@ -2,11 +2,11 @@ package com.lanbevan.database.entity
 
 import java.sql.Timestamp
 
-import annotations.SyncIgnore as LocalOnly
+import annotations.SyncIgnore
 import mapping.Table
 
 @Table(table = "ACCOUNT_EB_BANK")
-@LocalOnly
+@SyncIgnore
 data class AccountEBBankEntity(
     override val id: String,
     val bankName: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.sql.Timestamp
 
-import annotations.SyncIgnore as LocalOnly
+import annotations.SyncIgnore
 import mapping.Table
 
 @Table(table = "ACCOUNT")
@@ -25,8 +25,8 @@ data class AccountEntity(
     val isExceptFromBalance: Boolean = false,
     val externalId: String? = null,
     val state: Int? = null,
-    @LocalOnly
+    @SyncIgnore
     val isSmsPromptShown: Boolean = false,
-    @LocalOnly
+    @SyncIgnore
     val smsWasConfiguredInOnboarding: Boolean = false
 ) : IdentifiedEntity

@@ -2,14 +2,14 @@ package com.lanbevan.database.entity
 
 import java.sql.Timestamp
 
-import annotations.SyncIgnore as LocalOnly
+import annotations.SyncIgnore
 import mapping.Table
 
 /**
  * Unlike the other entities, id is a nullable Int that defaults to 0.
  */
 @Table(table = "ACTION_LOG")
-@LocalOnly
+@SyncIgnore
 data class ActionLogEntity(
     val id: Int? = 0,
     val createdAt: Timestamp,

@@ -2,14 +2,14 @@ package com.lanbevan.database.entity
 
 import java.sql.Timestamp
 
-import annotations.SyncIgnore as LocalOnly
+import annotations.SyncIgnore
 import mapping.Table
 
 /**
  * isSent has no default, so every caller must set it.
  */
 @Table(table = "ANALYTICS")
-@LocalOnly
+@SyncIgnore
 data class AnalyticsEntity(
     override val id: String,
     val createdAt: Timestamp,

@@ -9,7 +9,7 @@ import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.network.backend.ServerApiWrapper
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.navigation.auth.AuthNavigator
 
 /**
@@ -41,7 +41,7 @@ class DeleteAccountViewModel(
         .andThen(clearDataAction.logoutAsync())
         .andThen(fromAction { router.openWelcome() })
         .subscribeOn(scheduler.io())
-        .subscribe({}, { Log.error(it) })
+        .subscribe({}, { Log2.error(it) })
         .addTo(compositeDisposable)
     } else if (event == DismissErrorAction) {
       updateState { it.copy(isError = false) }
@@ -64,7 +64,7 @@ class DeleteAccountViewModel(
       if (AppState.instance.isFirstFlag) {
         throw e
       }
-      Log.error(e)
+      Log2.error(e)
     }
   }
 }

@@ -11,7 +11,7 @@ import com.lanbevan.domain.AppState
 import app.databinding.SettingsFragmentBinding
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.resources2.StringIds
 
 class StartScreenDelegate(
@@ -28,7 +28,7 @@ class StartScreenDelegate(
                 RxLifecycleObserver {
                     viewModel.state()
                         .subscribeOn(Schedulers.io())
-                        .subscribe({ renderState(it) }, { if (AppState.instance.isFirstFlag) throw it else Log.error(it) })
+                        .subscribe({ renderState(it) }, { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) })
                         .addTo(this)
                 }
             )

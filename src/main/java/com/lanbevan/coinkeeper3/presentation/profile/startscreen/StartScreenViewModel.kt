@@ -7,7 +7,7 @@ import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.analytics.AnalyticsProperties
 import com.lanbevan.domain.model.MainScreenSelectionTab
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.resources2.StringIds
 
 class StartScreenViewModel(
@@ -33,7 +33,7 @@ class StartScreenViewModel(
             .observeOn(viewModelScheduler)
             .subscribe(
                 { screenTab -> updateState { it.copy(captionText = screenTabIds[screenTab]) } },
-                { if (AppState.instance.isFirstFlag) throw it else Log.error(it) }
+                { if (AppState.instance.isFirstFlag) throw it else Log2.error(it) }
             )
     }
 

@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller
 
 import com.lanbevan.domain.AppState
 import io.reactivex.functions.Consumer
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 
 object ErrorReporterAlt : Consumer<Throwable> {
 
@@ -11,6 +11,6 @@ object ErrorReporterAlt : Consumer<Throwable> {
      */
     override fun accept(e: Throwable) {
         if (AppState.instance.isFirstFlag()) throw e
-        Log.error(e)
+        Log2.error(e)
     }
 }
