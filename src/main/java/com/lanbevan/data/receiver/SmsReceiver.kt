@@ -9,7 +9,7 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.notification.NotificationType
 import com.lanbevan.domain.usecase.SmsBindingsImportUseCase
-import com.lanbevan.domain.utils.ImplRegistry as WakeLocks
+import com.lanbevan.domain.utils.ImplRegistry
 import com.lanbevan.domain.utils.singleThreadScheduler
 import io.reactivex.functions.Consumer
 import app.resources3.Log2
@@ -39,7 +39,7 @@ public class SmsReceiver : BroadcastReceiver() {
 
         // The release calls are in the two callbacks below; a path that skips both leaves the wake
         // lock held.
-        WakeLocks.start()
+        ImplRegistry.start()
 
         Single.timer(1L, TimeUnit.SECONDS, scheduler)
             .flatMap { useCase.importSms() }
@@ -53,8 +53,8 @@ public class SmsReceiver : BroadcastReceiver() {
             .flatMapIterable { it }
             .flatMapCompletable { notifier.sendSmsNotification(context.getString(R.string.app_name), context.getString(R.string.notification_importsms_new,
                 formatter.formatCompact(it.first.amount, it.first.sign, it.first.currency), it.second), NotificationType.SMS_NEW_OPERATION) }
-            .doOnComplete { WakeLocks.release() }
-            .doOnError { WakeLocks.release() }
+            .doOnComplete { ImplRegistry.release() }
+            .doOnError { ImplRegistry.release() }
             .subscribe(LambdaAction {}, LambdaConsumer())
     }
 

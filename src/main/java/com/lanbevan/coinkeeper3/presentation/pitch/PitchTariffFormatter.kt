@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.pitch
 
-import app.model.Tariff as Tariff2
+import app.model.Tariff
 import app.money.MoneyFormatter
 import app.resources2.StringIds
 import app.resources3.TimeProvider
@@ -32,7 +32,7 @@ class PitchTariffFormatter(
      * gives the years string with 3. Counts from 13 to 23, above 48, or fractional outside a range
      * give an empty string. 30 truncates to 2 years.
      */
-    fun formatTariffTitle(tariff: Tariff2): String {
+    fun formatTariffTitle(tariff: Tariff): String {
         val months = tariff.duration.monthCount
         return when {
             months == 1f -> stringProvider.getString(StringIds.tariff_premium_onemonth)

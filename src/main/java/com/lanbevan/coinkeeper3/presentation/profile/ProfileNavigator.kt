@@ -4,12 +4,12 @@ import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.startActivitySlide
 import com.lanbevan.domain.analytics.PitchFromScreen
-import launcher.SheetLauncher as UserConfigPanelRouteContract
+import launcher.SheetLauncher
 import app.resources2.StyleIds
 
 class ProfileNavigator(
     private val activityHolder: ActivityTracker,
-    private val userConfigPanelRouteContract: UserConfigPanelRouteContract,
+    private val userConfigPanelRouteContract: SheetLauncher,
 ) {
 
     fun openUserConfig() {

@@ -11,7 +11,7 @@ import com.lanbevan.domain.analytics.MethodResolver
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.cards.CardsInteractor
-import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import app.model.AccountCard
 import app.analytics.BankImportAnalyticsTracker
@@ -41,7 +41,7 @@ class DorvaLinHelper(
                      * otherwise start connecting SMS for the card's account
                      */
                     return@flatMapCompletable if (hasSmsBindings) {
-                        fromAction2 {
+                        fromAction {
                             bankImportRouter.postImportedTransactionsMessage(0)
                             trackBankImportSync(card)
                         }

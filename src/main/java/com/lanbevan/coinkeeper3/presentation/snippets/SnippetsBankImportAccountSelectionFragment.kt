@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import snippets.SnippetsBankImportUiModel as BankImportUiModel
+import snippets.SnippetsBankImportUiModel
 import com.lanbevan.coinkeeper3.presentation.snippets.controller.SnippetController
 import com.lanbevan.coinkeeper3.presentation.snippets.model.AccountSelectionStage
 import com.lanbevan.coinkeeper3.utils.extensions.observeOnMain
@@ -32,8 +32,8 @@ import app.resources2.LayoutRes
 import app.resources2.StringIds
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.Disposable
-import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccSelected as ExternalAccountSelected
-import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccountSelection as AccountSelectionUpdate
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccSelected
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccountSelection
 
 class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_import_selection_fragment) {
     val controller: SnippetController by lazy { requireActivity().injectFromActivity<SnippetController>().value }
@@ -113,7 +113,7 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
                         .suppressLayout(true)
 
                     controller.dispatch(
-                        ExternalAccountSelected(
+                        BankImportExternalAccSelected(
                             selectedAccount.externalId,
                             selectedAccount.bankId,
                             connectData,
@@ -128,7 +128,7 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
                         StringIds.bankimport_popup_success
                     ) {
                         controller.dispatch(
-                            ExternalAccountSelected(
+                            BankImportExternalAccSelected(
                                 selectedAccount.externalId,
                                 selectedAccount.bankId,
                                 connectData,
@@ -150,17 +150,17 @@ class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_i
         }
     }
 
-    private fun updateViews(model: BankImportUiModel) {
+    private fun updateViews(model: SnippetsBankImportUiModel) {
         when (model.accountSelectionStage) {
             // DONE shows the success animation, then reports DONE back to the controller. PREPARED
             // is reported back at once. Any other stage renders the account list.
             AccountSelectionStage.DONE ->
                 SmsBindingSuccessAnimation.show(requireActivity(), StringIds.bankimport_popup_success) {
-                    controller.dispatch(AccountSelectionUpdate(AccountSelectionStage.DONE))
+                    controller.dispatch(BankImportExternalAccountSelection(AccountSelectionStage.DONE))
                 }
 
             AccountSelectionStage.PREPARED ->
-                controller.dispatch(AccountSelectionUpdate(AccountSelectionStage.PREPARED))
+                controller.dispatch(BankImportExternalAccountSelection(AccountSelectionStage.PREPARED))
             else -> adapter.setItems(model.connectedAccountItems)
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lanbevan.bankimport.model.BankID
 import com.lanbevan.coinkeeper3.presentation.snippets.controller.SnippetController
 import com.lanbevan.coinkeeper3.utils.extensions.observeOnMain
-import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction as transaction
+import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
@@ -24,7 +24,7 @@ import account.bubbles.BankImportRouter2
 import app.resources3.LocaleManager
 import app.resources3.Log2
 import snippets.SnippetsUiModel
-import app.model.Country as Country2
+import app.model.Country
 import io.reactivex.rxkotlin.addTo
 
 class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank_data) {
@@ -74,7 +74,7 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
         when {
             selectedBankId == BankID.ALFABANK.type -> {
                 activity?.let {
-                    it.supportFragmentManager.transaction {
+                    it.supportFragmentManager.applyFragmentTransaction {
                         replace(
                             IdRes.rootFrame,
                             SnippetsBankImportAccountSelectionFragment.create(connectData, isRootScreen),
@@ -87,7 +87,7 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
             // This checks the fragment's own bankId, not selectedBankId.
             viewModel.isEnabled(bankId) -> {
                 activity?.let {
-                    it.supportFragmentManager.transaction {
+                    it.supportFragmentManager.applyFragmentTransaction {
                         replace(
                             IdRes.rootFrame,
                             SnippetsBankImportAccountSelectionFragment.create(connectData, isRootScreen),
@@ -98,7 +98,7 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
                 }
             }
             childFragmentManager.findFragmentByTag(selectionTag) == null -> {
-                childFragmentManager.transaction {
+                childFragmentManager.applyFragmentTransaction {
                     replace(
                         IdRes.snippetsBankImportContainer,
                         SnippetsBankImportAccountSelectionFragment.create(connectData, isRootScreen),
@@ -172,8 +172,8 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
                     val locale = dataFragment.localeProvider.locale.language
                     // The country is always built by createRussian; only the language follows the
                     // current locale.
-                    val country = Country2.createRussian(locale).name
-                    dataFragment.childFragmentManager.transaction {
+                    val country = Country.createRussian(locale).name
+                    dataFragment.childFragmentManager.applyFragmentTransaction {
                         val bankFragment = dataFragment.fragmentFactory.createBankAccountDataFragment(
                             bankId,
                             country,

@@ -10,15 +10,15 @@ import app.resources2.R
 import app.statistics.model.CreateNewEntity
 import app.statistics.model.CreatedEntity
 import app.statistics.model.FutureEntity
-import app.statistics.model.Account as SnippetEntity
+import app.statistics.model.Account
 import com.lanbevan.core.utils.setBackgroundTint
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 
-class SnippetsEntityAdapter(private val clickListener: (SnippetEntity) -> Unit) : RecyclerView.Adapter<SnippetsEntityAdapter.TagViewHolder>() {
+class SnippetsEntityAdapter(private val clickListener: (Account) -> Unit) : RecyclerView.Adapter<SnippetsEntityAdapter.TagViewHolder>() {
     private var selectionEnabled: Boolean = false
-    private val items = mutableListOf<SnippetEntity>()
+    private val items = mutableListOf<Account>()
 
-    fun setItems(newItems: List<SnippetEntity>) {
+    fun setItems(newItems: List<Account>) {
         items.clear()
         items.addAll(newItems)
         // The whole list is replaced, so every row is rebound.

@@ -1,22 +1,22 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import io.reactivex.functions.Consumer
-import screen.EditOperationCategoriesState as BankLoginViewModel
+import screen.EditOperationCategoriesState
 
 internal class SecondModelConsumer(
     private val activity: EditOperationActivity
-) : Consumer<BankLoginViewModel> {
+) : Consumer<EditOperationCategoriesState> {
 
     /**
-     * Forwards every BankLoginViewModel state to renderSecondModel unchanged, in arrival order.
+     * Forwards every EditOperationCategoriesState to renderSecondModel unchanged, in arrival order.
      */
-    override fun accept(model: BankLoginViewModel) {
+    override fun accept(model: EditOperationCategoriesState) {
         handleSecondModel(
             model = model
         )
     }
 
-    private fun handleSecondModel(model: BankLoginViewModel) {
+    private fun handleSecondModel(model: EditOperationCategoriesState) {
         activity.renderSecondModel(
             model = model
         )

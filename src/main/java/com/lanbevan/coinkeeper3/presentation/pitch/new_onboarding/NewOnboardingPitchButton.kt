@@ -24,8 +24,8 @@ import com.lanbevan.core.utils.setTextColorRes
 import com.lanbevan.core.utils.setTextFromUiText
 import com.lanbevan.core.utils.setTextIfChanged
 import com.lanbevan.core.utils.setTextWithStrikethrough
-import com.lanbevan.core.utils.setVisibleOrGoneAnimated as setVisibleAnimated
-import com.lanbevan.core.utils.setVisibleOrGone as toggleVisible
+import com.lanbevan.core.utils.setVisibleOrGoneAnimated
+import com.lanbevan.core.utils.setVisibleOrGone
 import app.resources2.ColorRes
 import app.resources2.DrawableResources
 import app.resources2.IdRes
@@ -142,7 +142,7 @@ class NewOnboardingPitchButton @JvmOverloads constructor(
                 DrawableResources.rounded_outline_unselected,
             )
         }
-        checkIcon.setVisibleAnimated(selected)
+        checkIcon.setVisibleOrGoneAnimated(selected)
         val textColor = if (selected) {
             context.getColorCompat(ColorRes.bright_blue)
         } else {
@@ -160,7 +160,7 @@ class NewOnboardingPitchButton @JvmOverloads constructor(
         bindLabel(mainText, data.mainText)
         endBottomText.setTextFromUiText(data.endBottomText)
 
-        progressBar.toggleVisible(data.isLoading)
+        progressBar.setVisibleOrGone(data.isLoading)
         // While loading, clicks are ignored and the check icon is hidden through alpha, leaving
         // its visibility to the selection state.
         frameBackground.isClickable = !data.isLoading
@@ -169,9 +169,9 @@ class NewOnboardingPitchButton @JvmOverloads constructor(
         updateEndTextVisibility(endBottomText.text.isEmpty())
 
         when (val label = data.label) {
-            PitchLabel.NoLabel -> topLabel.setVisibleAnimated(false)
+            PitchLabel.NoLabel -> topLabel.setVisibleOrGoneAnimated(false)
             is PitchLabel.TimerUntil -> {
-                topLabel.setVisibleAnimated(true)
+                topLabel.setVisibleOrGoneAnimated(true)
                 topLabel.setBackgroundTint(context.getColorCompat(label.colorId))
                 topLabel.setTextColorRes(label.textColorId)
                 // Stops the previous updater before starting a new one, so only one timer writes
@@ -187,7 +187,7 @@ class NewOnboardingPitchButton @JvmOverloads constructor(
                 timerUpdater = updater
             }
             is PitchLabel.Text -> {
-                topLabel.setVisibleAnimated(true)
+                topLabel.setVisibleOrGoneAnimated(true)
                 topLabel.setBackgroundTint(context.getColorCompat(label.colorId))
                 topLabel.setTextColorRes(label.textColorId)
                 timerUpdater?.stop()

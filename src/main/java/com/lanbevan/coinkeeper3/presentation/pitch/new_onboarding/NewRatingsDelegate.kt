@@ -8,7 +8,7 @@ import com.lanbevan.core.recycler.common.ItemViewHolder
 import com.lanbevan.core.recycler.common.LayoutItemDelegate
 import com.lanbevan.core.utils.dpToPxInt
 import com.lanbevan.core.utils.getScreenWidth
-import com.lanbevan.core.utils.setVisibleOrGoneAnimated as setVisibleAnimated
+import com.lanbevan.core.utils.setVisibleOrGoneAnimated
 import app.resources2.IdRes
 import app.resources2.LayoutRes
 
@@ -30,7 +30,7 @@ class NewRatingsDelegate : LayoutItemDelegate<RatingItem, RatingItem>(
         viewHolder.itemView.findViewById<TextView>(IdRes.authorText)!!.setText(item.authorId)
         viewHolder.itemView.findViewById<TextView>(IdRes.ratingText)!!.setText(item.textId)
         val translateTipText = viewHolder.itemView.findViewById<TextView>(IdRes.translateTipText)!!
-        translateTipText.setVisibleAnimated(item.translateTipVisible)
+        translateTipText.setVisibleOrGoneAnimated(item.translateTipVisible)
     }
 
     companion object {

@@ -64,10 +64,10 @@ import kotlinx.android.synthetic.main.new_onboarding_pitch_item_ratings.view.rat
 import kotlinx.android.synthetic.main.new_onboarding_pitch_item_ratings.view.smsMessage
 import kotlinx.android.synthetic.main.new_onboarding_pitch_item_top_features.view.recyclerHorizontal
 import kotlinx.android.synthetic.main.new_onboarding_pitch_item_top_features.view.recyclerHorizontalIndicator
-import app.resources3.Log2 as Logger
+import app.resources3.Log2
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
-import snap.ItemSnapper as ItemSnapHelper
+import snap.ItemSnapper
 import java.util.concurrent.TimeUnit
 
 class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_buy) {
@@ -132,7 +132,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                         if (AppState.instance.isFirstFlag) {
                             throw it
                         }
-                        Logger.error(it)
+                        Log2.error(it)
                     })
                     .addTo(compositeDisposable)
             })
@@ -228,7 +228,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                             ScrollingPagerIndicatorHelper()
                         )
                         // Snapping makes each scroll settle on a single feature.
-                        ItemSnapHelper().apply {
+                        ItemSnapper().apply {
                             attachToRecyclerView(itemView.recyclerHorizontal)
                         }
                     }
@@ -362,7 +362,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                         itemView.ratingsRecycler,
                         ScrollingPagerIndicatorHelper()
                     )
-                    ItemSnapHelper().apply {
+                    ItemSnapper().apply {
                         attachToRecyclerView(itemView.ratingsRecycler)
                     }
                 }
@@ -541,7 +541,7 @@ class OnboardingPitchFragment : BaseFragment(R.layout.fragment_platinum_pitch_bu
                         )
                     }
                     text = spannableString
-                }.onFailure { Logger.error(it) }
+                }.onFailure { Log2.error(it) }
             }
 
         }

@@ -6,8 +6,8 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import io.reactivex.functions.Consumer
 import app.ixrinix.IxleVexSettings
-import app.resources3.Log2 as Logger
-import app.ixlevex.api.IxleVexState as AutoCatSyncStatus
+import app.resources3.Log2
+import app.ixlevex.api.IxleVexState
 import java.util.concurrent.TimeUnit
 
 class IxleVexViewModelImpl(
@@ -31,7 +31,7 @@ class IxleVexViewModelImpl(
         state = Observable.combineLatest(
             interactor.observeIxleVexEnabled(),
             interactor.observeStatus(),
-            { enabled: Boolean, result: AutoCatSyncStatus ->
+            { enabled: Boolean, result: IxleVexState ->
                 val model = toUiModel(enabled, result)
                 syncInProgress = model.ixleVexState == IxleVexSyncing
                 model
@@ -60,12 +60,12 @@ class IxleVexViewModelImpl(
         )
     }
 
-    private fun toUiModel(enabled: Boolean, status: AutoCatSyncStatus): IxleVexUiModel {
+    private fun toUiModel(enabled: Boolean, status: IxleVexState): IxleVexUiModel {
         val ixleVexState = when {
-            status == AutoCatSyncStatus.Progress -> IxleVexSyncing
+            status == IxleVexState.Progress -> IxleVexSyncing
             // Syncing followed by success gives IxleVexSyncCompleted; a success with no sync
             // before it gives IxleVexSynced.
-            status == AutoCatSyncStatus.Success -> if (syncInProgress) IxleVexSyncCompleted else IxleVexSynced
+            status == IxleVexState.Success -> if (syncInProgress) IxleVexSyncCompleted else IxleVexSynced
             else -> IxleVexSyncFailed
         }
 
@@ -94,7 +94,7 @@ class IxleVexViewModelImpl(
             if (AppState.instance.isFirstFlag) {
                 throw throwable
             } else {
-                Logger.error(throwable)
+                Log2.error(throwable)
             }
         }
     }

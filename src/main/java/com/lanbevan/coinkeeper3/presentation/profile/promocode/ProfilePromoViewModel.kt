@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.profile.promocode
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import io.reactivex.functions.Consumer
 import app.resources3.Log2
 import io.reactivex.rxkotlin.addTo
@@ -24,7 +24,7 @@ class ProfilePromoViewModel(
     override fun handleEvent(event: ProfilePromoEvent) {
         when(event) {
             is PromoCodeClicked -> 
-                fromCallable2 { router.open() }
+                fromCallable { router.open() }
                     .subscribeOn(scheduler.ui())
                     .subscribe(IgnoringConsumer(), ErrorLogConsumer).addTo(compositeDisposable)
             else -> {}

@@ -2,13 +2,13 @@ package com.lanbevan.coinkeeper3.presentation.sms.selectpattern
 
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
-import com.lanbevan.core.utils.applyIoMainObservable as applySchedulers
+import com.lanbevan.core.utils.applyIoMainObservable
 import com.lanbevan.domain.utils.pairwise
 
 internal class RxSubscriptionSetup(private val activity: SelectPatternActivity) : (CompositeDisposable) -> Unit {
 
     /**
-     * Only the state stream goes through applySchedulers; messages are subscribed as they are
+     * Only the state stream goes through applyIoMainObservable; messages are subscribed as they are
      * emitted. Each subscription is added to it.
      */
     fun subscribeStreams(it: CompositeDisposable) {
@@ -16,7 +16,7 @@ internal class RxSubscriptionSetup(private val activity: SelectPatternActivity) 
             .viewModel
             .state
             .pairwise()
-            .applySchedulers()
+            .applyIoMainObservable()
             .subscribe(StateObserver(activity))
         stateSubscription.addTo(it)
         val messagesSubscription = activity

@@ -28,7 +28,7 @@ import com.lanbevan.core.utils.dpToPxInt
 import com.lanbevan.core.utils.finishActivity
 import com.lanbevan.core.utils.getContentView
 import com.lanbevan.core.utils.hideKeyboard
-import com.lanbevan.core.utils.setEditorActionListenerWithAction as setEditorActionListener
+import com.lanbevan.core.utils.setEditorActionListenerWithAction
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setTextAndSelectEnd
 import com.lanbevan.core.utils.setVisibleOrGone
@@ -119,7 +119,7 @@ class SelectPatternActivity : BaseActivity() {
                 .handleEvent(SelectPatternEvent.NotifyCardNumber(it))
         }
         // The keyboard's editor action does the same as the Done button.
-        cardSelectionView.setEditorActionListener {
+        cardSelectionView.setEditorActionListenerWithAction {
             viewModel
                 .handleEvent(SelectPatternEvent.DoneClicked)
         }

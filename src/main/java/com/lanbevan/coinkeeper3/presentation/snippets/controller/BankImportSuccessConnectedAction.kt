@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.snippets.controller
 
-import app.model.Account as Account2
+import app.model.Account
 import com.lanbevan.imports.lib.model.BankImportAccount
 
 /**
@@ -8,6 +8,6 @@ import com.lanbevan.imports.lib.model.BankImportAccount
  */
 internal data class BankImportSuccessConnectedAction(
     val bankId: String,
-    val ck3Accounts: List<Account2>,
+    val ck3Accounts: List<Account>,
     val bankAccounts: List<BankImportAccount>
 ): BankImportAction2()

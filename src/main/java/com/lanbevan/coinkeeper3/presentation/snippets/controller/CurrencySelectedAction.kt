@@ -1,10 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.snippets.controller
 
-import com.lanbevan.domain.currency.CurrencyInfo as Currency2
+import com.lanbevan.domain.currency.CurrencyInfo
 
 /**
  * Data class, so actions holding equal currencies compare equal.
  */
 data class CurrencySelectedAction(
-    val currency: Currency2
+    val currency: CurrencyInfo
 ) : EmptySpace()

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.snippets.controller
 
-import app.statistics.model.Account as Account2
-import com.lanbevan.domain.currency.CurrencyInfo as Currency2
+import app.statistics.model.Account
+import com.lanbevan.domain.currency.CurrencyInfo
 import snippets.SnippetsScreen
 
 /**
@@ -9,7 +9,7 @@ import snippets.SnippetsScreen
  */
 data class InitialDataAction(
         val currentScreen: SnippetsScreen,
-        val currency: Currency2,
-        val accounts: List<Account2>,
-        val expenses: List<Account2>
+        val currency: CurrencyInfo,
+        val accounts: List<Account>,
+        val expenses: List<Account>
 ) : EmptySpace()

@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.resources2.R
 import com.lanbevan.coinkeeper3.utils.SimpleTextWatcher
 import com.lanbevan.coinkeeper3.utils.extensions.showKeyboard
-import com.lanbevan.core.utils.setEditorActionListenerWithAction as setEditorActionListener
+import com.lanbevan.core.utils.setEditorActionListenerWithAction
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.model.Tag
 
@@ -67,7 +67,7 @@ class TagEditBottomDialog(
             fun stop() = text.rootView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
         }
 
-        text.setEditorActionListener {
+        text.setEditorActionListenerWithAction {
             // The keyboard action follows the same blank-name rule as the Done icon.
             if (findViewById<ImageView>(R.id.tagEditDoneIcon).isEnabled) {
                 submitTag()

@@ -12,19 +12,19 @@ import com.lanbevan.coinkeeper3.utils.extensions.isVisible
 import com.lanbevan.core.utils.dpToPx
 import com.lanbevan.core.utils.getViewLayoutInflater
 import com.lanbevan.core.utils.setTextIfChanged
-import com.lanbevan.core.utils.setVisibleOrGone as setVisible
+import com.lanbevan.core.utils.setVisibleOrGone
 import app.list.items.ListItem
 import app.list.items.OperationItem
-import tariff.Operation as Operation2
+import tariff.Operation
 
 /**
  * Operation row for non-correction operations that have a comment or tags. It inflates an extra
  * comment layout under the base row.
  */
 class CommentOperationAdapterDelegate(
-    listener: (Operation2) -> Unit,
-    operationConfirmListener: (Operation2) -> Unit,
-    operationUndoListener: (Operation2) -> Unit
+    listener: (Operation) -> Unit,
+    operationConfirmListener: (Operation) -> Unit,
+    operationUndoListener: (Operation) -> Unit
 ) : OperationAdapterDelegate(listener, operationConfirmListener, operationUndoListener) {
 
     override fun isForViewType(item: ListItem, items: MutableList<ListItem>, position: Int): Boolean {
@@ -47,18 +47,18 @@ class CommentOperationAdapterDelegate(
         val holder = viewHolder as CommentViewHolder
 
         if (operationItem.operation.comment.isEmpty()) {
-            holder.commentView.setVisible(false)
-            holder.commentTailView.setVisible(false)
+            holder.commentView.setVisibleOrGone(false)
+            holder.commentTailView.setVisibleOrGone(false)
         } else {
-            holder.commentView.setVisible(true)
-            holder.commentTailView.setVisible(true)
+            holder.commentView.setVisibleOrGone(true)
+            holder.commentTailView.setVisibleOrGone(true)
             holder.commentView.setTextIfChanged(operationItem.operation.comment)
         }
 
         if (operationItem.operation.tagNames.isEmpty()) {
-            holder.tagsView.setVisible(false)
+            holder.tagsView.setVisibleOrGone(false)
         } else {
-            holder.tagsView.setVisible(true)
+            holder.tagsView.setVisibleOrGone(true)
             holder.tagsView.setTextIfChanged(operationItem.operation.tagNames)
         }
 

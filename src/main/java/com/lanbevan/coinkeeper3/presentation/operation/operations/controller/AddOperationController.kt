@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.operations.controller
 import app.analytics.BankImportAnalyticsTracker
 import app.resources3.Log2
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.Navigator as ActivityRepository
+import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.analytics.Value
@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.addTo
  * discarded.
  */
 class AddOperationController(
-    private val reactiveActivities: ActivityRepository,
+    private val reactiveActivities: Navigator,
     private val analyticsHelper: BankImportAnalyticsTracker,
     schedulerProvider: SchedulerProvider
 ) :

@@ -7,7 +7,7 @@ import app.resources2.StringIds
 import app.resources3.Log2
 import io.reactivex.Maybe
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.Navigator as ActivityRepository
+import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.LocalData
@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.addTo
  * Handles the bank-login tip for the selected card and raises the shared loading flag.
  */
 class EditOperationController(
-    private val reactiveActivities: ActivityRepository,
+    private val reactiveActivities: Navigator,
     private val cardStateManager: CardStateManager,
     private val localData: LocalData,
     private val analyticsHelper: BankImportAnalyticsTracker,

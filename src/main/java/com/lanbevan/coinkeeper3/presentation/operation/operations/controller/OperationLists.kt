@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.operation.operations.controller
 
-import tariff.Operation as Operation2
+import tariff.Operation
 import com.lanbevan.domain.history_search.SearchSettings
 
 /**
@@ -8,9 +8,9 @@ import com.lanbevan.domain.history_search.SearchSettings
  * OperationFeedListItemsWithSettings.
  */
 data class OperationLists(
-    val future: List<Operation2>,
-    val unsorted: List<Operation2>,
-    val usual: List<Operation2>,
+    val future: List<Operation>,
+    val unsorted: List<Operation>,
+    val usual: List<Operation>,
     val searchSettings: SearchSettings,
     val prevSearchSettings: SearchSettings
 )

@@ -5,7 +5,7 @@ import com.lanbevan.coinkeeper3.presentation.operation.operations.interactor.Ope
 import com.lanbevan.coinkeeper3.utils.DailySummaryBuilder
 import com.lanbevan.coinkeeper3.utils.extensions.handleEach
 import com.lanbevan.core.viewmodel.DisposableViewModel
-import com.lanbevan.domain.HasDisposable as ClearData
+import com.lanbevan.domain.HasDisposable
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.DeleteRemindOperationAction
 import com.lanbevan.domain.actions.DeleteRepeatableOperationAction
@@ -13,7 +13,6 @@ import com.lanbevan.domain.actions.EditRemindOperationAction
 import com.lanbevan.domain.actions.OperationChangesAction
 import com.lanbevan.domain.actions.ReminderCounterAction
 import com.lanbevan.domain.actions.RepeatableOperationCounter
-import com.lanbevan.domain.actions.OperationChangesAction as TransformRepeatOperationAction
 import com.lanbevan.domain.actions.EntityCountAction
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
@@ -34,12 +33,12 @@ import com.lanbevan.domain.usecase.NoData
 import com.lanbevan.domain.utils.ActionTimeComparator
 import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.cardIdOf
-import com.lanbevan.domain.utils.fromAction as completableFrom
-import com.lanbevan.domain.utils.logErrorThrowInDebug as errorHandler
+import com.lanbevan.domain.utils.fromAction
+import com.lanbevan.domain.utils.logErrorThrowInDebug
 import com.lanbevan.domain.utils.startOfDay
-import com.lanbevan.domain.utils.pairwise as withPrevious
+import com.lanbevan.domain.utils.pairwise
 import com.lanbevan.grpc.PromoCardPlace
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import feed.BankImportDismissed
 import feed.CommonInfoClosed
 import feed.DeleteFutureOperation
@@ -91,7 +90,7 @@ import app.list.items.PromoCardItem
 import app.list.items.SearchBarItem
 import app.list.items.SeparatorItem
 import app.list.items.TooltipItem
-import app.list.items.SetBalanceTooltip as TooltipItemB
+import app.list.items.SetBalanceTooltip
 import app.list.items.TopUpTooltip
 import app.list.items.UnspecifiedHeaderItem
 import app.list.items.ZeroOperationsHint
@@ -100,7 +99,7 @@ import java.util.Date
 import app.operations.cards.OperationCardMapper
 import app.model.AccountCard
 import app.model.AddCard
-import app.model.IdentifiedItem as Card
+import app.model.IdentifiedItem
 import app.model.CommonCard
 import tariff.Operation
 import navigation.OperationsRouter
@@ -121,7 +120,7 @@ class OperationsViewModelImpl(
     private val interactor: OperationsInteractor,
     private val router: OperationsRouter,
     private val scheduler: SchedulerProvider,
-    private val clearData: ClearData,
+    private val clearData: HasDisposable,
     private val dateItemFactory: DailySummaryBuilder,
     private val deleteSwipeHandler: DeleteSwipeHandler,
     private val historySearchUseCase: HistorySearchUseCase,
@@ -130,7 +129,7 @@ class OperationsViewModelImpl(
     private val repeatableOperationsChangesAction: RepeatableOperationCounter,
     private val deleteRemindOperationAction: DeleteRemindOperationAction,
     private val transformRemindOperationAction: EditRemindOperationAction,
-    private val transformRepeatOperationAction: TransformRepeatOperationAction,
+    private val transformRepeatOperationAction: OperationChangesAction,
     private val deleteRepeatableOperationAction: DeleteRepeatableOperationAction
 ) : DisposableViewModel(), OperationsVModel {
 
@@ -170,13 +169,13 @@ class OperationsViewModelImpl(
      * feed content is reloaded only when the card id changes, so a new balance for the same card
      * keeps the loaded lists.
      */
-    private val cardTransformer = ObservableTransformer<Card, OperationsState> { cardObservable ->
+    private val cardTransformer = ObservableTransformer<IdentifiedItem, OperationsState> { cardObservable ->
         Observable.merge(
             cardObservable
                 .doOnNext { futureExpandedSubject.onNext(false) }
                 .switchMap { card -> loadCardShortcut(card) },
             cardObservable
-                .distinctUntilChanged { c1: Card, c2: Card -> c1.id == c2.id }
+                .distinctUntilChanged { c1: IdentifiedItem, c2: IdentifiedItem -> c1.id == c2.id }
                 .switchMap { card -> loadCardContent(card) }
         )
     }
@@ -184,7 +183,7 @@ class OperationsViewModelImpl(
     /**
      * In loadCardContent the source is Observable.just(card), so the flatMap runs once per card.
      */
-    private val operationsTransformer = ObservableTransformer<Card, OperationsState> { cardObservable ->
+    private val operationsTransformer = ObservableTransformer<IdentifiedItem, OperationsState> { cardObservable ->
         cardObservable.flatMap { card -> loadCardOperations(card) }
     }
 
@@ -269,7 +268,7 @@ class OperationsViewModelImpl(
                 router.openTopUp(it.accountId)
             },
             shared.ofType(SetBalanceTooltipCancelled::class.java)
-                .flatMapCompletable { interactor.cancelTooltip(TooltipItemB::class.java.name) }
+                .flatMapCompletable { interactor.cancelTooltip(SetBalanceTooltip::class.java.name) }
                 .toObservable<OperationsState>(),
             shared.ofType(BankImportDismissed::class.java)
                 .flatMapCompletable { interactor.dismissBankImport() }
@@ -286,7 +285,7 @@ class OperationsViewModelImpl(
                     // without changes.
                     if (it.operation.isRemindSource()) transformRemindOperationAction.editAndDeleteRemind(it.operation)
                     else if (it.operation.isRepeatable()) transformRepeatOperationAction.saveOperationChanges(it.operation)
-                    else completableFrom { }
+                    else fromAction { }
                 }
                 .toObservable<OperationsState>(),
             shared.ofType(DeleteFutureOperation::class.java)
@@ -295,7 +294,7 @@ class OperationsViewModelImpl(
                     // operation completes without action.
                     if (it.operation.isRemindSource()) deleteRemindOperationAction.delete(it.operation.id)
                     else if (it.operation.isRepeatable()) deleteRepeatableOperationAction.delete(it.operation.id)
-                    else completableFrom { }
+                    else fromAction { }
                 }
                 .subscribeOn(scheduler.io())
                 .toObservable<OperationsState>()
@@ -305,7 +304,7 @@ class OperationsViewModelImpl(
     private fun handleImportPromptClick(click: ImportPromptClicked): Completable {
         val completable = interactor.cancelImportPrompt(click.accountId)
             .andThen(
-                if (click.method == ImportMethod.BANK) completableFrom {
+                if (click.method == ImportMethod.BANK) fromAction {
                     router.openImport(click.accountId)
                 }
                 else interactor.connectSms(click.accountId)
@@ -353,7 +352,7 @@ class OperationsViewModelImpl(
         }
     }
 
-    private fun loadCardOperations(selectedCard: Card): Observable<OperationsState> {
+    private fun loadCardOperations(selectedCard: IdentifiedItem): Observable<OperationsState> {
         return Observable.combineLatest(
             observeOperationLists(selectedCard),
             observeHints(selectedCard)
@@ -380,7 +379,7 @@ class OperationsViewModelImpl(
         usualOps: List<ListItem>,
         settings: SearchSettings,
         search: SearchSettings,
-        selectedCard: Card,
+        selectedCard: IdentifiedItem,
         hints: Hints
     ): Pair<List<ListItem>, EmptySpace> {
         // The search bar is hidden only when there is no date filter, no current or previous
@@ -410,7 +409,7 @@ class OperationsViewModelImpl(
     }
 
     private fun createZeroOperationsHint(
-        selectedCard: Card,
+        selectedCard: IdentifiedItem,
         operations: List<ListItem>,
         commonInfoClosed: Boolean,
         settings: SearchSettings
@@ -424,7 +423,7 @@ class OperationsViewModelImpl(
         } else emptyList()
     }
 
-    private fun observeOperationLists(selectedCard: Card): Observable<OperationFeedListItemsWithSettings> {
+    private fun observeOperationLists(selectedCard: IdentifiedItem): Observable<OperationFeedListItemsWithSettings> {
         return Observable.combineLatest(
             observeLoadedOperations(),
             observeExpandedState()
@@ -454,10 +453,10 @@ class OperationsViewModelImpl(
      */
     private fun observeLoadedOperations(): Observable<OperationLists> {
         // combineLatest emits only once every source has emitted at least once. The three change
-        // counters are used purely as triggers, and their values are ignored. withPrevious pairs
+        // counters are used purely as triggers, and their values are ignored. pairwise pairs
         // the previous settings (null at first) with the current ones.
         return Observable.combineLatest(
-            historySearchUseCase.getSearchingSettings().withPrevious().distinctUntilChanged(),
+            historySearchUseCase.getSearchingSettings().pairwise().distinctUntilChanged(),
             lastVisibleOperationSubject.distinctUntilChanged(),
             operationsChangesAction.observeCount(0),
             remindOperationsChangesAction.watchCounter(0),
@@ -500,7 +499,7 @@ class OperationsViewModelImpl(
         list: List<Operation>,
         cardId: String,
         expanded: Boolean = true,
-        selected: Card? = null,
+        selected: IdentifiedItem? = null,
         transformer: (List<Operation>, Boolean) -> List<ListItem> = { _, _ -> emptyList() }
     ): List<ListItem> {
         // An empty list yields nothing, not even its section header. A collapsed section yields
@@ -515,7 +514,7 @@ class OperationsViewModelImpl(
     private fun groupOperationsByDate(
         cardId: String,
         operations: List<Operation>,
-        selected: Card?
+        selected: IdentifiedItem?
     ): List<ListItem> {
         // groupBy keeps the order in which keys first appear, so days follow the comparator order.
         // For example, two operations on day A and one on day B become [dateA, op, op, dateB, op].
@@ -566,7 +565,7 @@ class OperationsViewModelImpl(
         }
     }
 
-    private fun loadCardShortcut(card: Card): Observable<OperationsState> {
+    private fun loadCardShortcut(card: IdentifiedItem): Observable<OperationsState> {
         return when (card) {
             is CommonCard -> Observable.just<OperationsState>(Loaded(CardShortcut(null, card.id,
                 stringProvider.getString(R.string.common_available), card.currency, card.totalAmount, card.color)))
@@ -577,7 +576,7 @@ class OperationsViewModelImpl(
         }
     }
 
-    private fun loadCardContent(card: Card): Observable<OperationsState> {
+    private fun loadCardContent(card: IdentifiedItem): Observable<OperationsState> {
         // This runs when switchMap maps the card, before any returned stream is subscribed, so
         // search uses the new card from the start.
         historySearchUseCase.onCardSelected(card)
@@ -609,14 +608,14 @@ class OperationsViewModelImpl(
         }
     }
 
-    private fun observeImportPrompts(selectedCard: Card): Observable<List<ListItem>> {
+    private fun observeImportPrompts(selectedCard: IdentifiedItem): Observable<List<ListItem>> {
         return (if (selectedCard is AccountCard) {
             interactor.needToShowImportPrompt(selectedCard.accountId).map { bankPromptItems(selectedCard, it) }
         } else Observable.just(listOf())).distinctUntilChanged()
     }
 
     private fun observeHints(
-        selectedCard: Card
+        selectedCard: IdentifiedItem
     ): Observable<Hints> {
         return Observable.combineLatest(
             observeImportPrompts(selectedCard),
@@ -639,7 +638,7 @@ class OperationsViewModelImpl(
     }
 
     private fun createBalanceTooltips(
-        selectedCard: Card,
+        selectedCard: IdentifiedItem,
         balanceIsZero: Boolean,
         hasOperations: Boolean,
         setBalanceTooltipCancelled: Boolean
@@ -665,10 +664,10 @@ class OperationsViewModelImpl(
         val promoBalanceServer = Random().nextInt(100) > 50
         return if (promoBalanceServer) {
             TopUpTooltip(cardId = selectedCard.accountId, bankId = "")
-        } else TooltipItemB(cardId = selectedCard.accountId)
+        } else SetBalanceTooltip(cardId = selectedCard.accountId)
     }
 
-    private fun observeTooltips(selected: Card): Observable<List<TooltipItem>> {
+    private fun observeTooltips(selected: IdentifiedItem): Observable<List<TooltipItem>> {
         val tooltips: Observable<List<TooltipItem>> = if (selected is AccountCard
             && selected.bankId.isNullOrEmpty()) {
             Observable.combineLatest(
@@ -687,7 +686,7 @@ class OperationsViewModelImpl(
     /**
      * Puts the bank import hint before the tooltips when bank import is available for the card's bank
      */
-    private fun addBankImportHint(card: Card, tooltips: List<TooltipItem>): Observable<List<TooltipItem>> {
+    private fun addBankImportHint(card: IdentifiedItem, tooltips: List<TooltipItem>): Observable<List<TooltipItem>> {
         return interactor.observeBankImportDismissedInSession()
             .switchMap { dismissedInSession ->
                 interactor.observeBankImportSelected().map { it to dismissedInSession }
@@ -720,19 +719,19 @@ class OperationsViewModelImpl(
         // Three cases fall back to defaultItems(): an empty list, a mapping that throws, and a
         // list without BUBBLES.
         if (list.isEmpty()) {
-            errorHandler(IllegalStateException("Statistics list is empty"))
+            logErrorThrowInDebug(IllegalStateException("Statistics list is empty"))
             return defaultItems()
         }
         val statsItems = try {
             list.map(::mapStatisticsItem)
                 .toMutableList()
         } catch (error: Exception) {
-            Log.error(error)
+            Log2.error(error)
             return defaultItems()
         }
         val index = statsItems.indexOf(BUBBLES)
         if (index < 0) {
-            errorHandler(IllegalStateException("Statistics list does not contains bubbles"))
+            logErrorThrowInDebug(IllegalStateException("Statistics list does not contains bubbles"))
             return defaultItems()
         }
         // The chart-pie promo is inserted just before BUBBLES. For example, [LINE, BUBBLES]

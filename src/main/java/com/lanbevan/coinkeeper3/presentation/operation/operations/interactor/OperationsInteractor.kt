@@ -35,11 +35,11 @@ import com.lanbevan.domain.usecase.ImportState
 import com.lanbevan.domain.usecase.ImportStateUseCase
 import com.lanbevan.domain.usecase.SmsBindingUseCase2
 import com.lanbevan.domain.utils.ImportMethod
-import com.lanbevan.domain.utils.fromAction as completableFrom
+import com.lanbevan.domain.utils.fromAction
 import app.analytics.BankImportAnalyticsTracker
 import app.ixrinix.ImportIxleVexHandler
-import tariff.Operation as Operation2
-import app.model.Account as Account2
+import tariff.Operation
+import app.model.Account
 import app.model.IdentifiedItem
 import app.list.items.SetBalanceTooltip
 import java.math.BigDecimal
@@ -92,16 +92,16 @@ class OperationsInteractor(
     /** The card whose totals the feed shows. */
     fun getTotalCard(): Observable<IdentifiedItem> = cardStateManager.getSelectedCard()
 
-    fun trackOperation(operation: Operation2, cardAnalyticsName: String, analyticsValue: Value?)
+    fun trackOperation(operation: Operation, cardAnalyticsName: String, analyticsValue: Value?)
             = operationUseCase.editCardOperation(operation, cardAnalyticsName, analyticsValue)
 
-    fun getAccount(accountId: String): Account2 = getAccountAction.getAccount(accountId)
+    fun getAccount(accountId: String): Account = getAccountAction.getAccount(accountId)
 
     fun loadOperationsBySearch(
         searchingSettings: SearchSettings,
         isRefresh: Boolean = false,
         unspecifiedAvailable: Boolean = false
-    ): Observable<List<Operation2>> {
+    ): Observable<List<Operation>> {
         // While isPaging is true, no new load starts, and the caller gets an empty stream that
         // completes at once.
         return if (isPaging) {
@@ -159,7 +159,7 @@ class OperationsInteractor(
         searchingValue: String,
         unspecifiedAvailable: Boolean,
         futureAvailable: Boolean
-    ): Observable<List<Operation2>> {
+    ): Observable<List<Operation>> {
         return if (isPaging) {
             Observable.empty()
         } else {
@@ -197,7 +197,7 @@ class OperationsInteractor(
             }
             .ioToMainFlowable()
 
-    fun observeOperations(startDate: Date, endDate: Date): Observable<List<Operation2>> {
+    fun observeOperations(startDate: Date, endDate: Date): Observable<List<Operation>> {
         // The source is picked once, from the id at call time. A later card change needs a new
         // call to switch sources.
         val source = if (selectedCardId == "common_card") {
@@ -236,7 +236,7 @@ class OperationsInteractor(
     fun observeImportEnabled(): Observable<Boolean> =
         localData.setBalanceTooltipCancelledStream
 
-    fun observeFutureOperations(startDate: Date, endDate: Date): Observable<List<Operation2>> =
+    fun observeFutureOperations(startDate: Date, endDate: Date): Observable<List<Operation>> =
         getFutureOperationsAction.watchUnspecified(startDate, endDate)
 
     // A card without a stored state counts as expanded, unless no state is stored at all
@@ -307,7 +307,7 @@ class OperationsInteractor(
         localData.budgetsEnabledPreference.stream
 
     fun cancelCommonInfo(): Completable =
-        completableFrom {
+        fromAction {
             localData.isCommonCardInfoClosedByUser.value = true
         }
 

@@ -4,7 +4,7 @@ import accounts.AccountPresenter
 import app.analytics.BankImportAnalyticsTracker
 import com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationItem
 import com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationSelected
-import com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsBase as ConversationsEvent
+import com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsBase
 import com.lanbevan.coinkeeper3.presentation.sms.conversations.ConversationsUiModel
 import com.lanbevan.coinkeeper3.utils.extensions.applySchedulersObservable
 import com.lanbevan.coinkeeper3.utils.extensions.applySchedulersSingle
@@ -37,7 +37,7 @@ class ConversationsViewModelImpl(
     schedulerProvider: SchedulerProvider
 ) : DisposableViewModel(), ConversationsController {
 
-    private val events: PublishSubject<ConversationsEvent> = PublishSubject.create()
+    private val events: PublishSubject<ConversationsBase> = PublishSubject.create()
     /**
      * The seed state is emitted first. reduce ignores the previous state, so each result replaces
      * the whole model rather than merging into it.
@@ -61,7 +61,7 @@ class ConversationsViewModelImpl(
     /**
      * Selecting a conversation opens pattern selection for its address.
      */
-    private val inputTransformer: ObservableTransformer<ConversationsEvent, ConversationsResult> =
+    private val inputTransformer: ObservableTransformer<ConversationsBase, ConversationsResult> =
         ObservableTransformer { shared ->
             shared.ofType(ConversationSelected::class.java)
                 .flatMapIgnoringResults { router.launchSelectPattern(it.address, needShowSuccess) }
@@ -100,7 +100,7 @@ class ConversationsViewModelImpl(
         }
     }
 
-    override fun handleEvent(event: ConversationsEvent) {
+    override fun handleEvent(event: ConversationsBase) {
         events.onNext(event)
     }
 

@@ -1,11 +1,11 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller
 
-import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.ApplyAmountAction as FromAmountSelected
-import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.BackAction as HideFromAmountError
-import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.OpenCalculatorAction as HideToAmountError
-import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.SaveAmountAction as ShowFromAmountError
-import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.ToggleSignAction as ShowToAmountError
-import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.UndoAction as ToAmountSelected
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.ApplyAmountAction
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.BackAction
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.OpenCalculatorAction
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.SaveAmountAction
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.ToggleSignAction
+import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.UndoAction
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import app.money.MoneyFormatter
 import app.ui.models.AmountUiModel
@@ -121,14 +121,14 @@ class EditOperationAmountViewModelImpl(
     private fun onSelectFromAmount(action: SelectFromAmount): Observable<out InputAction> {
         val currentState = state.blockingFirst()
         // Switching away from the other amount commits it first, and concat makes its Done actions
-        // reach the reducer before FromAmountSelected. If that commit ends in the error pair
-        // instead, the other amount stays selected and the reducer ignores FromAmountSelected.
+        // reach the reducer before ApplyAmountAction (the from amount is selected). If that commit ends in the error pair
+        // instead, the other amount stays selected and the reducer ignores ApplyAmountAction.
         val doneActions = if (isToAmountActive(currentState)) {
             createDoneActions()
         } else {
             Observable.empty()
         }
-        return Observable.concat(doneActions, Observable.just(FromAmountSelected.INSTANCE))
+        return Observable.concat(doneActions, Observable.just(ApplyAmountAction.INSTANCE))
     }
 
     /**
@@ -141,7 +141,7 @@ class EditOperationAmountViewModelImpl(
         } else {
             Observable.empty()
         }
-        return Observable.concat(doneActions, Observable.just(ToAmountSelected.INSTANCE))
+        return Observable.concat(doneActions, Observable.just(UndoAction.INSTANCE))
     }
 
     /**
@@ -178,12 +178,12 @@ class EditOperationAmountViewModelImpl(
             amount != null && amount <= BigDecimal.ZERO && !hasSuggestion -> {
                 when {
                     isFromAmountActive(state) -> Observable.just(
-                        ShowFromAmountError.INSTANCE,
-                        HideFromAmountError.INSTANCE
+                        SaveAmountAction.INSTANCE,
+                        BackAction.INSTANCE
                     )
                     isToAmountActive(state) -> Observable.just(
-                        ShowToAmountError.INSTANCE,
-                        HideToAmountError.INSTANCE
+                        ToggleSignAction.INSTANCE,
+                        OpenCalculatorAction.INSTANCE
                     )
                     else -> Observable.empty()
                 }
@@ -269,7 +269,7 @@ class EditOperationAmountViewModelImpl(
                     }
                 )
             }
-            FromAmountSelected.INSTANCE -> {
+            ApplyAmountAction.INSTANCE -> {
                 // Ignored while the other amount is still selected, e.g. after its commit was
                 // rejected.
                 if (isToAmountActive(currentState)) {
@@ -286,7 +286,7 @@ class EditOperationAmountViewModelImpl(
                     )
                 }
             }
-            ToAmountSelected.INSTANCE -> {
+            UndoAction.INSTANCE -> {
                 if (isFromAmountActive(currentState)) {
                     currentState
                 } else {
@@ -320,22 +320,22 @@ class EditOperationAmountViewModelImpl(
             }
             // Show and Hide arrive as a pair, so the error is visible for one emitted state.
             // distinctUntilChanged keeps both because they differ.
-            ShowFromAmountError.INSTANCE -> currentState.copy(
+            SaveAmountAction.INSTANCE -> currentState.copy(
                 fromAmountModel = currentState.fromAmountModel?.copy(
                     isErrorVisible = true
                 )
             )
-            ShowToAmountError.INSTANCE -> currentState.copy(
+            ToggleSignAction.INSTANCE -> currentState.copy(
                 toAmountModel = currentState.toAmountModel?.copy(
                     isErrorVisible = true
                 )
             )
-            HideFromAmountError.INSTANCE -> currentState.copy(
+            BackAction.INSTANCE -> currentState.copy(
                 fromAmountModel = currentState.fromAmountModel?.copy(
                     isErrorVisible = false
                 )
             )
-            HideToAmountError.INSTANCE -> currentState.copy(
+            OpenCalculatorAction.INSTANCE -> currentState.copy(
                 toAmountModel = currentState.toAmountModel?.copy(
                     isErrorVisible = false
                 )

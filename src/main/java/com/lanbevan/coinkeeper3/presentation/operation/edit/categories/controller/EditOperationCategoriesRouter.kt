@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.operation.edit.categories.controll
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.startActivitySlide
-import com.lanbevan.domain.Navigator as ActivityRepository
+import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.utils.fromAction
@@ -11,7 +11,7 @@ import app.model.PredefinedAccountParams
 
 class EditOperationCategoriesRouter(
     private val activityHolder: ActivityTracker,
-    private val reactiveActivities: ActivityRepository
+    private val reactiveActivities: Navigator
 ) {
 
     fun showOperationLockPitch(isExpense: Boolean) {

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.categories.controller
 
 import android.graphics.Color
-import app.budget.ui.CategoryStyle as CategoryType
+import app.budget.ui.CategoryStyle
 import app.budget.ui.CreationUiItem
 import app.budget.ui.UiCategory
 import com.lanbevan.coinkeeper3.presentation.operation.edit.categories.interactor.EditOperationCategoriesInteractor
@@ -17,7 +17,7 @@ import com.lanbevan.domain.analytics.Value
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
-import app.resources3.Log2 as Logger
+import app.resources3.Log2
 import app.ui.models.CategoriesModel
 import screen.CategoryClickedEvent
 import screen.CategorySelectedEvent
@@ -67,7 +67,7 @@ class EditOperationCategoriesViewModelImpl(
                     // Category creation passes the limit check first; any other creation item
                     // opens account creation. Both pass true as forIncome.
                     when ((category as CreationUiItem).type) {
-                        is CategoryType -> handleCreateRequest(
+                        is CategoryStyle -> handleCreateRequest(
                             true
                         )
                         else -> {
@@ -95,7 +95,7 @@ class EditOperationCategoriesViewModelImpl(
                     ).toObservable<OperationCategoriesAction>()
                 } else {
                     when ((category as CreationUiItem).type) {
-                        is CategoryType -> handleCreateRequest(
+                        is CategoryStyle -> handleCreateRequest(
                             false
                         )
                         else -> {
@@ -123,7 +123,7 @@ class EditOperationCategoriesViewModelImpl(
                             if (AppState.instance.isFirstFlag) {
                                 throw error
                             }
-                            Logger.error(error)
+                            Log2.error(error)
                         }
                     )
             },

@@ -26,7 +26,7 @@ import com.lanbevan.domain.operation.ChangeFromCategory
 import com.lanbevan.domain.operation.ChangeToCategory
 import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.operation.OperationEditor
-import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromAction
 
 class EditOperationCategoriesInteractor(
     private val getCategoriesAction: GetCategoriesAction,
@@ -123,7 +123,7 @@ class EditOperationCategoriesInteractor(
         } else {
             flowStore.getFlow()
                 .flatMapCompletable { flow ->
-                    fromAction2 { flow.dispatch(ChangeFromCategory(fromCategory, isDragAndDrop)) }
+                    fromAction { flow.dispatch(ChangeFromCategory(fromCategory, isDragAndDrop)) }
                 }
                 .computationToMainCompletable()
         }
@@ -134,7 +134,7 @@ class EditOperationCategoriesInteractor(
         } else {
             flowStore.getFlow()
                 .flatMapCompletable { flow ->
-                    fromAction2 { flow.dispatch(ChangeToCategory(toCategory, isDragAndDrop)) }
+                    fromAction { flow.dispatch(ChangeToCategory(toCategory, isDragAndDrop)) }
                 }
                 .computationToMainCompletable()
         }

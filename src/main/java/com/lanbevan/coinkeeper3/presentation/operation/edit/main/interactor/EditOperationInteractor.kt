@@ -28,7 +28,7 @@ import com.lanbevan.domain.operation.SetRepeatFinish
 import com.lanbevan.domain.operation.SetRepeatOptions
 import com.lanbevan.domain.operation.SetSelectedDay
 import com.lanbevan.domain.utils.DialerChecker
-import tariff.Operation as Operation2
+import tariff.Operation
 import app.resources3.LocaleManager
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -137,7 +137,7 @@ class EditOperationInteractor(
      * Nullable values are passed to the store unchanged; this layer only adds scheduling.
      */
     fun saveOperation(
-        operation: Operation2?,
+        operation: Operation?,
         comment: String?,
         date: String?,
         parentLinked: Boolean,
