@@ -2,11 +2,11 @@ package com.lanbevan.iconselector
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as f0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.resources3.TypedLookup
 import com.lanbevan.domain.model.CardTemplate
 
-class TemplatesPagerAdapter(fm: FragmentManager, private val items: List<CardTemplate>, private val serializer: TypedLookup) : f0_2(fm) {
+class TemplatesPagerAdapter(fm: FragmentManager, private val items: List<CardTemplate>, private val serializer: TypedLookup) : FragmentStatePagerAdapter(fm) {
     private val pageSize = 24
 
     override fun getItem(i: Int): Fragment =

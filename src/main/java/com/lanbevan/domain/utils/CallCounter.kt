@@ -1,10 +1,10 @@
 package com.lanbevan.domain.utils
 
 import model.DaoEntity
-import io.reactivex.functions.Function as n_2
+import io.reactivex.functions.Function
 import java.util.concurrent.atomic.AtomicInteger
 
-class CallCounter(private val counter: AtomicInteger): n_2<Collection<@JvmSuppressWildcards Class<out DaoEntity>>, Int> {
+class CallCounter(private val counter: AtomicInteger): Function<Collection<@JvmSuppressWildcards Class<out DaoEntity>>, Int> {
 
     /**
      * Ignores classes; returns the shared counter's next value cast unchecked, so R must accept an

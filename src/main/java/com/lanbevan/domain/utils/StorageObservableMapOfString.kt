@@ -1,6 +1,6 @@
 package com.lanbevan.domain.utils
 
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.domain.Preferences
 
 class StorageObservableMapOfString(
@@ -10,7 +10,7 @@ class StorageObservableMapOfString(
     /**
      * Built on first read only; loadValue is passed as the supplier for this key's stream.
      */
-    val stream: p_2<Map<String, String>> by lazy {
+    val stream: Observable<Map<String, String>> by lazy {
         storage.getOrCreate(key) { loadValue() }
     }
 

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.utils
 
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.domain.Preferences
 
 class StorageObservableString(
@@ -10,7 +10,7 @@ class StorageObservableString(
     /**
      * Built on first read only; loadValue supplies the value for this key's stream.
      */
-    val stream: p_2<String> by lazy {
+    val stream: Observable<String> by lazy {
         storage.getOrCreate(key) { loadValue() }
     }
 

@@ -1,6 +1,6 @@
 package com.lanbevan.domain.utils
 
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.domain.Preferences
 
 class StorageObservableStringSet(
@@ -10,7 +10,7 @@ class StorageObservableStringSet(
     /**
      * Built on first read only; loadValue is passed as the supplier for this key's stream.
      */
-    val stream: p_2<Set<String>> by lazy {
+    val stream: Observable<Set<String>> by lazy {
         storage.getOrCreate(key) { loadValue() }
     }
 

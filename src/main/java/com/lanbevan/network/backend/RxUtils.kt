@@ -1,14 +1,14 @@
 package com.lanbevan.network.backend
 
-import io.reactivex.Flowable as h_2
+import io.reactivex.Flowable
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
 // Retries with exponential backoff (2^attempt seconds) and passes the error on once retryCount is exceeded.
-fun backoffFunction(retryCount: Int): (h_2<Throwable>) -> h_2<Serializable> {
+fun backoffFunction(retryCount: Int): (Flowable<Throwable>) -> Flowable<Serializable> {
     return { errors ->
         errors.zipWith(
-            h_2.range(1, retryCount + 2)    // attempts numbered from 1; the one past retryCount passes the error on
+            Flowable.range(1, retryCount + 2)    // attempts numbered from 1; the one past retryCount passes the error on
         ) { error: Throwable, attempt: Int ->
             error to attempt
         }
@@ -16,11 +16,11 @@ fun backoffFunction(retryCount: Int): (h_2<Throwable>) -> h_2<Serializable> {
                 if (pair.second <= retryCount) {
                     // Attempts 1, 2 and 3 wait 2, 4 and 8 seconds; powers of two convert to Long
                     // exactly.
-                    h_2.timer(
+                    Flowable.timer(
                         Math.pow(2.0, pair.second.toDouble()).toLong(),
                         TimeUnit.SECONDS
                     )
-                } else h_2.error(pair.first)
+                } else Flowable.error(pair.first)
             }
     }
 }
