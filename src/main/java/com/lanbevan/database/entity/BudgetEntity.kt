@@ -3,7 +3,7 @@ package com.lanbevan.database.entity
 import java.math.BigDecimal
 import java.util.Date
 import model.DaoEntity
-import annotations.SyncIgnore as Cached
+import annotations.SyncIgnore
 import mapping.Table
 
 /**
@@ -16,8 +16,8 @@ data class BudgetEntity(
     val startDate: Date,
     val duration: DurationType,
     val isDeleted: Boolean = false,
-    @Cached val cachedSpentAmount: BigDecimal = BigDecimal.ZERO,
-    @Cached val cachedCount: Int = 0
+    @SyncIgnore val cachedSpentAmount: BigDecimal = BigDecimal.ZERO,
+    @SyncIgnore val cachedCount: Int = 0
 ): DaoEntity {
 
     /**

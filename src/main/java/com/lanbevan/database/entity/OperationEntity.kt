@@ -2,7 +2,7 @@ package com.lanbevan.database.entity
 
 import java.math.BigDecimal
 import java.util.Date
-import annotations.SyncIgnore as ColumnInfo
+import annotations.SyncIgnore
 import mapping.Table
 
 @Table(table = "OPERATION")
@@ -28,9 +28,9 @@ data class OperationEntity(
     val linkedOperationId: String? = null,
     val isDeleted: Boolean = false,
     val scheduleId: String? = null,
-    @ColumnInfo val needIxleVex: Boolean = false,
-    @ColumnInfo val isNeverSeen: Boolean = false,
-    @ColumnInfo val isPlannedNotificationShowed: Boolean = false
+    @SyncIgnore val needIxleVex: Boolean = false,
+    @SyncIgnore val isNeverSeen: Boolean = false,
+    @SyncIgnore val isPlannedNotificationShowed: Boolean = false
 ) : IdentifiedEntity {
     /**
      * True only when the operation has neither a main tag nor a link to another operation. Setting

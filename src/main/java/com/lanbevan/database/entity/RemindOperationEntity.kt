@@ -2,7 +2,7 @@ package com.lanbevan.database.entity
 
 import java.math.BigDecimal
 import java.util.Date
-import annotations.SyncIgnore as Ignore
+import annotations.SyncIgnore
 import mapping.Table
 
 @Table(table = "REMIND_OPERATION")
@@ -28,6 +28,6 @@ data class RemindOperationEntity(
     val tags: String,
     val createdAt: Date,
 
-    @Ignore val needIxleVex: Boolean = false,
-    @Ignore val isNeverSeen: Boolean = false,
+    @SyncIgnore val needIxleVex: Boolean = false,
+    @SyncIgnore val isNeverSeen: Boolean = false,
 ) : IdentifiedEntity

@@ -1,7 +1,7 @@
 package com.lanbevan.database.entity
 
 import com.google.gson.JsonArray
-import annotations.SyncIgnore as Ignore
+import annotations.SyncIgnore
 import mapping.Table
 import java.math.BigDecimal
 import java.util.Date
@@ -36,8 +36,8 @@ data class RepeatableOperationEntity(
     val endDate: Date? = null,
     val tags: String,
     val weekDaysForRepeat: JsonArray,
-    @Ignore val createdAt: Date,
-    @Ignore val repetitionsCount: Int = 0,
-    @Ignore val needIxleVex: Boolean = false,
-    @Ignore val isNeverSeen: Boolean = false
+    @SyncIgnore val createdAt: Date,
+    @SyncIgnore val repetitionsCount: Int = 0,
+    @SyncIgnore val needIxleVex: Boolean = false,
+    @SyncIgnore val isNeverSeen: Boolean = false
 ) : IdentifiedEntity

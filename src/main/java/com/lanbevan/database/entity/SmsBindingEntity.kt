@@ -1,6 +1,6 @@
 package com.lanbevan.database.entity
 
-import annotations.SyncIgnore as Ignore
+import annotations.SyncIgnore
 import mapping.Table
 import java.util.Date
 
@@ -8,7 +8,7 @@ import java.util.Date
  * Row of SMS_BINDING. Every field is required and non-null.
  */
 @Table(table = "SMS_BINDING")
-@Ignore
+@SyncIgnore
 data class SmsBindingEntity(
     override val id: String,
     val accountId: String,

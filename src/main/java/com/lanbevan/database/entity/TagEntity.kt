@@ -1,7 +1,7 @@
 package com.lanbevan.database.entity
 
 import java.sql.Timestamp
-import annotations.SyncIgnore as Column
+import annotations.SyncIgnore
 import mapping.Table
 
 @Table(table = "TAG")
@@ -28,7 +28,7 @@ data class TagEntity(
         val isDeleted: Boolean = false,
 
         val createdAt: Timestamp,
-        @Column
+        @SyncIgnore
         val isLocked: Boolean = false,
 ) : IdentifiedEntity {
     companion object {
