@@ -3,7 +3,7 @@ package com.lanbevan.domain
 import android.content.Intent
 import android.os.Bundle
 import app.model.AccountCategory
-import tariff.Operation as Operation2
+import tariff.Operation
 import app.model.PredefinedAccountParams
 import app.resources3.Period
 import com.lanbevan.domain.analytics.PitchFromScreen
@@ -85,7 +85,7 @@ interface Navigator {
     ): Completable
 
     /** Opens the operation card of an existing operation; completes when it closes. */
-    fun observeOperations(operation: Operation2, cardAnalyticsName: String): Completable
+    fun observeOperations(operation: Operation, cardAnalyticsName: String): Completable
 
     fun launchBankImport(externalAccountId: String?, preselectedBankId: String? = null, accountDataSubtitleResId: Int = 0): Maybe<String>
 

@@ -4,7 +4,7 @@ import com.lanbevan.domain.actions.OperationListLoader
 import com.lanbevan.domain.history_search.HistorySearchUseCase
 import com.lanbevan.domain.history_search.SearchSettings
 import io.reactivex.Observable
-import tariff.Operation as Operation2
+import tariff.Operation
 import java.util.Date
 
 class OperationHistory(
@@ -18,7 +18,7 @@ class OperationHistory(
     /**
      * The last loaded list; its size sets how many rows the next request asks for.
      */
-    private var operations = emptyList<Operation2>()
+    private var operations = emptyList<Operation>()
 
     fun loadOperations(
         startDate: Date,
@@ -27,7 +27,7 @@ class OperationHistory(
         searchingValue: String,
         isRefresh: Boolean,
         forceUpdateFromDb: Boolean
-    ): Observable<List<Operation2>> {
+    ): Observable<List<Operation>> {
         // A refresh restarts from one window, unless a database reload keeps the current size.
         if (isRefresh && !forceUpdateFromDb) {
             operations = emptyList()
@@ -66,7 +66,7 @@ class OperationHistory(
         searchSettings: SearchSettings,
         isRefresh: Boolean,
         forceUpdateFromDb: Boolean
-    ): Observable<List<Operation2>> {
+    ): Observable<List<Operation>> {
         // The stored list is cleared only when neither isRefresh nor forceUpdateFromDb is set.
         if (!isRefresh && !forceUpdateFromDb) {
             operations = emptyList()
@@ -92,14 +92,14 @@ class OperationHistory(
             .doOnNext { storeOperationsIfRefresh(isRefresh = forceUpdateFromDb, newOperations = it) }
     }
 
-    private fun storeOperations(newOperations: List<Operation2>) {
+    private fun storeOperations(newOperations: List<Operation>) {
         operations = newOperations.toList()
     }
 
     /**
      * Forced reloads leave the stored list as it is, so the next page size stays the same.
      */
-    private fun storeOperationsIfRefresh(isRefresh: Boolean, newOperations: List<Operation2>) {
+    private fun storeOperationsIfRefresh(isRefresh: Boolean, newOperations: List<Operation>) {
         if (!isRefresh) {
             operations = newOperations.toList()
         }

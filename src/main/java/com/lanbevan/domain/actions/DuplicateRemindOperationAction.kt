@@ -13,7 +13,7 @@ import com.lanbevan.domain.utils.isNotNull
 import io.reactivex.Single
 import app.mapper.TagBudgetMapper
 import app.mapper.toAccountView
-import tariff.Operation as Operation2
+import tariff.Operation
 import java.math.BigDecimal
 import java.util.Date
 
@@ -34,7 +34,7 @@ class DuplicateRemindOperationAction(
      * A missing remind operation is tolerated: the form then gets defaults, such as the current
      * date, empty texts, a zero rate and a ONE_DAY reminder.
      */
-    fun duplicate(operation: Operation2): Single<EditOperationData> = Single.fromCallable {
+    fun duplicate(operation: Operation): Single<EditOperationData> = Single.fromCallable {
         val remindOperation = remindOperationDAO.findById(operation.id)
         val accountId = remindOperation?.accountId
         // With no separate source account, the account itself is the source. If both are null, an

@@ -15,7 +15,7 @@ import com.lanbevan.domain.utils.isNotNull
 import io.reactivex.Single
 import app.mapper.TagBudgetMapper
 import app.mapper.toAccountView
-import tariff.Operation as Operation2
+import tariff.Operation
 
 /**
  * Works like the remind variant, except that the repeatable operation and its source account must
@@ -30,7 +30,7 @@ class DuplicateRepeatableOperationAction(
     private val profileCurrencyHelper: ProfileCurrencyProvider,
 ) : TagIdsParser() {
 
-    fun duplicate(operation: Operation2): Single<EditOperationData> = Single.fromCallable {
+    fun duplicate(operation: Operation): Single<EditOperationData> = Single.fromCallable {
         // A missing operation or source account throws inside fromCallable. The Single then fails
         // instead of yielding a default form.
         val repeatableOperation = repeatableOperationDAO.findById(operation.id)!!

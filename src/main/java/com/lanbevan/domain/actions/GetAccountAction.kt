@@ -2,7 +2,7 @@ package com.lanbevan.domain.actions
 
 import model.DaoEntity
 import app.mapper.toAccountDetails
-import app.model.Account as Account2
+import app.model.Account
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.lanbevan.database.DatabaseLifecycleListener
@@ -25,7 +25,7 @@ class GetAccountAction(
     private val getPlannedOperationsAmountAction: GetPlannedOperationsAmountAction
 ) {
 
-    private fun buildAccount(accountId: String): Account2 {
+    private fun buildAccount(accountId: String): Account {
         val plannedAmount = getPlannedOperationsAmountAction.getPlannedOperationsAmount(accountId)
         // Throws if the account is missing. The planned amount has already been computed by then.
         val accountEntity = dao.findById(accountId)!!
@@ -34,7 +34,7 @@ class GetAccountAction(
     }
 
     // Emits the account once, then again whenever accounts or their cards change
-    private val accountRequest = SharedObservableRequest<String, Account2> { accountId ->
+    private val accountRequest = SharedObservableRequest<String, Account> { accountId ->
         return@SharedObservableRequest Observable.merge(
             Observable.fromCallable { buildAccount(accountId) }
                 .subscribeOn(Schedulers.io()),
@@ -48,11 +48,11 @@ class GetAccountAction(
     /**
      * Runs on the calling thread.
      */
-    fun getAccount(accountId: String): Account2 = buildAccount(accountId)
+    fun getAccount(accountId: String): Account = buildAccount(accountId)
 
-    fun observeAccount(accountId: String): Observable<Account2> = accountRequest.observe(accountId)
+    fun observeAccount(accountId: String): Observable<Account> = accountRequest.observe(accountId)
 
-    fun getAccountSingle(accountId: String): Single<Account2> {
+    fun getAccountSingle(accountId: String): Single<Account> {
         return fromCallable { buildAccount(accountId) }
     }
 
@@ -66,7 +66,7 @@ class GetAccountAction(
             }
     }
 
-    fun getAccountsById(idList: List<String>): Single<List<Account2>> {
+    fun getAccountsById(idList: List<String>): Single<List<Account>> {
         return fromCallable {
             // Loads every account of the profile and filters in memory. Unknown ids are dropped,
             // duplicate ids give one result, and the result follows the DAO's order, not idList's.
@@ -79,7 +79,7 @@ class GetAccountAction(
         }
     }
 
-    fun loadAllAccounts(): List<Account2> {
+    fun loadAllAccounts(): List<Account> {
         // Only this list is sorted by order. getAccountsById keeps the DAO order.
         return dao.list(localData.realProfileId)
             .sortedBy { it.order }
@@ -94,8 +94,8 @@ class GetAccountAction(
         return fromCallable { dao.list(localData.realProfileId).mapNotNull { it.bankId } }
     }
 
-    fun getAllAccounts2(): Single<List<Account2>> {
-        return fromCallable<List<Account2>> {
+    fun getAllAccounts2(): Single<List<Account>> {
+        return fromCallable<List<Account>> {
             loadAllAccounts()
         }
     }
@@ -105,9 +105,9 @@ class GetAccountAction(
             .map { it.filterAccountsByName(searchingValue) }
             .map { it.toIds() }
 
-    private fun List<Account2>.toIds(): List<String> = this@toIds.map { it.id }
+    private fun List<Account>.toIds(): List<String> = this@toIds.map { it.id }
 
-    private fun List<Account2>.filterAccountsByName(searchingValue: String): List<Account2> {
+    private fun List<Account>.filterAccountsByName(searchingValue: String): List<Account> {
         // Case-insensitive substring match, so an empty search returns every account.
         return filter { it.name.contains(searchingValue, ignoreCase = true) }
     }

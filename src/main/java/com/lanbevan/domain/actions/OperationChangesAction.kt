@@ -1,6 +1,6 @@
 package com.lanbevan.domain.actions
 
-import tariff.Operation as Operation2
+import tariff.Operation
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
@@ -22,7 +22,7 @@ class OperationChangesAction(
      * Stores a one-off copy of the repeatable operation dated operationDate, then moves the
      * source's next execution date.
      */
-    fun saveOperationChanges(operation: Operation2, operationDate: Date = Date()): Completable =
+    fun saveOperationChanges(operation: Operation, operationDate: Date = Date()): Completable =
         editRepeatableOperationDataAction
             .duplicate(operation)
             .flatMapCompletable { repeatableOperation ->
@@ -33,7 +33,7 @@ class OperationChangesAction(
 
     private fun saveRepeatableOperationOnDate(
         operationDate: Date,
-        operation: Operation2,
+        operation: Operation,
         repeatableOperation: EditOperationData
     ): CompletableSource =
         saveOperationDataChangesAction
@@ -71,7 +71,7 @@ class OperationChangesAction(
      * date is left unchanged.
      */
     fun saveOperationsChanges(
-        operations: List<Operation2>
+        operations: List<Operation>
     ): Completable =
         Observable.fromIterable(operations)
             .flatMap { operation ->
@@ -83,7 +83,7 @@ class OperationChangesAction(
             .observeOn(scheduler.io())
 
 
-    private fun fetchRepeatableOperation(operation: Operation2): Observable<EditOperationData> =
+    private fun fetchRepeatableOperation(operation: Operation): Observable<EditOperationData> =
         editRepeatableOperationDataAction
             .duplicate(operation)
             .toObservable()

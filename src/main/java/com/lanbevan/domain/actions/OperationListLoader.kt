@@ -9,7 +9,7 @@ import com.lanbevan.domain.history_search.SearchSettings
 import com.lanbevan.domain.mapper.OperationMapper
 import com.lanbevan.domain.model.OperationSource
 import io.reactivex.Single
-import tariff.Operation as Operation2
+import tariff.Operation
 import java.util.Date
 
 class OperationListLoader(
@@ -37,7 +37,7 @@ class OperationListLoader(
         endDate: Date,
         accountId: String,
         profileId: Int,
-    ): Single<List<Operation2>> {
+    ): Single<List<Operation>> {
         // fromCallable defers the query until subscription, and it runs on the subscriber's
         // thread.
         return Single.fromCallable {
@@ -71,7 +71,7 @@ class OperationListLoader(
         operationsId: List<String>,
         profileId: Int,
         hasMaxAmount: Boolean,
-    ): Single<List<Operation2>> {
+    ): Single<List<Operation>> {
         return Single.fromCallable {
             val entities = if (accountId == "common_card") {
                 operationViewDAO.listBySearchingValue(
@@ -103,7 +103,7 @@ class OperationListLoader(
         isForExport: Boolean,
         allowEmptyTitle: Boolean,
         isForAnalytics: Boolean,
-    ): Single<List<Operation2>> {
+    ): Single<List<Operation>> {
         return Single.fromCallable {
             val listedEntities = operationViewDAO.listBySettings(
                 searchSettings.startDate,

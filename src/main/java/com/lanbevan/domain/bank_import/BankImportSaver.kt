@@ -17,7 +17,7 @@ import com.lanbevan.imports.lib.model.BankImportEngineError
 import com.lanbevan.imports.lib.model.BankImportResult
 import com.lanbevan.imports.lib.model.BankImportTransaction
 import com.lanbevan.imports.lib.model.CancelableResult
-import app.model.Account as Account2
+import app.model.Account
 import app.model.User
 import java.math.BigDecimal
 import java.util.Date
@@ -41,7 +41,7 @@ class BankImportSaver(
     private fun createOperation(
         account3Id: String,
         kind: Sign,
-        account: Account2,
+        account: Account,
         user: User,
         source: BankImportTransaction,
         applyProfile: Boolean

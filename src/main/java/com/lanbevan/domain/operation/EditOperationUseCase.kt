@@ -1,7 +1,7 @@
 package com.lanbevan.domain.operation
 
 import app.analytics.CardShownTracker
-import tariff.Operation as Operation2
+import tariff.Operation
 import app.resources3.Log2
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
@@ -57,7 +57,7 @@ class EditOperationUseCase(
             if (isCategory) toAccountId else id, !isCategory, if (isCategory) id else toAccountId, true, true, false
         ).compose(transformer))
 
-    fun editCardOperation(operation: Operation2, cardAnalyticsName: String, value: Value?): Completable {
+    fun editCardOperation(operation: Operation, cardAnalyticsName: String, value: Value?): Completable {
         return operationChangesHolder.clearFlow().andThen(
             reactiveActivities.observeOperations(operation, cardAnalyticsName)
                 .compose(transformer))

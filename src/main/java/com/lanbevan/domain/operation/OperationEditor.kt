@@ -1,6 +1,6 @@
 package com.lanbevan.domain.operation
 
-import tariff.Operation as Operation2
+import tariff.Operation
 import io.reactivex.SingleSource
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
@@ -104,7 +104,7 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
      * only the default one. The resolved flow is stored in the holder before being pushed to
      * flowSubject.
      */
-    fun changeOperation(operation: Operation2?,
+    fun changeOperation(operation: Operation?,
                         accountId: String?,
                         categoryId: String?,
                         remind: Boolean,
@@ -146,7 +146,7 @@ class OperationEditor(private val operationChangesHolder: EditOperationFlowHolde
     }
 
     // Existing plain operation, scheduled copy (remind or repeat), account-based defaults, or plain defaults.
-    private fun resolveOperationData(operation: Operation2?,
+    private fun resolveOperationData(operation: Operation?,
                                      accountId: String?,
                                      categoryId: String?,
                                      remind: Boolean,

@@ -9,7 +9,7 @@ import com.lanbevan.domain.actions.GetSmsBindingsAction
 import com.lanbevan.domain.utils.DialerChecker
 import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.fromId
-import app.model.Account as Account2
+import app.model.Account
 
 class ImportStateUseCase(
     private val getAccountAction: GetAccountAction,
@@ -39,7 +39,7 @@ class ImportStateUseCase(
     }
 
     private fun resolveBankAccount(
-        account: Account2,
+        account: Account,
     ): ObservableSource<Pair<Boolean, Boolean>> {
         return bankRecognizer.checkLooksLikeBank(account)
             .map { isBankAccount -> computeBankFlags(account, isBankAccount) }
@@ -47,7 +47,7 @@ class ImportStateUseCase(
     }
 
     private fun computeBankFlags(
-        account: Account2,
+        account: Account,
         isBankAccount: Boolean,
     ): Pair<Boolean, Boolean> {
         // Manual account: it has no bankId, still looks like a bank, and the SMS prompt has not

@@ -22,7 +22,7 @@ import app.sms.Message
 import app.sms.SmsParser
 import app.sms.SmsProvider
 
-import app.model.Account as Account2
+import app.model.Account
 import tariff.Operation
 import app.model.SmsBinding
 
@@ -202,7 +202,7 @@ class SmsBindingsImportUseCase constructor(
     }
 
     private fun logDorvaLinSuccess(
-        account: Account2
+        account: Account
     ) {
         // isNew is always false here, and the method is always reported as automatic.
         analytics.track(
