@@ -5,7 +5,7 @@ import io.reactivex.Single
 import com.lanbevan.database.EntityMonitor
 import com.lanbevan.database.dao.OperationDAO
 import com.lanbevan.database.entity.OperationEntity
-import com.lanbevan.domain.utils.TypeFilter as EntityTypeFilter
+import com.lanbevan.domain.utils.TypeFilter
 import model.DaoEntity
 import com.lanbevan.domain.utils.observeTypes
 import io.reactivex.schedulers.Schedulers
@@ -33,7 +33,7 @@ class AccountOperationsAction(
                 .subscribeOn(Schedulers.io()),
             entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(EntityTypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(OperationEntity::class.java)))
                 .map { operationDAO.hasAnyNotDeletedOperation(accountId) }
         ).distinctUntilChanged()
     }

@@ -5,7 +5,7 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.grpc.BanksResponse
 import com.lanbevan.imports.lib.model.ApiBankInfo
 import com.lanbevan.imports.lib.model.BankInfo
-import app.resources3.Log2 as Logger
+import app.resources3.Log2
 
 class BankListImportAction(
     private val localData: LocalData,
@@ -34,7 +34,7 @@ class BankListImportAction(
                     }
                     // Only the enabled subset is saved, and that same list is returned.
                     bankImportAction.saveRuBanks(this)
-                    Logger.info("Save banks list: $this")
+                    Log2.info("Save banks list: $this")
                 }
             }
     }

@@ -4,7 +4,7 @@ import com.lanbevan.domain.PreferencesProvider
 import com.lanbevan.domain.utils.TextFormatter
 import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.domain.utils.fromCallable
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -71,7 +71,7 @@ class CardFieldsAction(
         // A null result from parseText becomes "", so callers never receive null.
         val decryptedValue = cryptographer.parseText(value).orEmpty()
         // Card data is kept out of the log
-        Log.debug("[External Card] d")
+        Log2.debug("[External Card] d")
         return decryptedValue
     }
 
@@ -84,7 +84,7 @@ class CardFieldsAction(
 
         val encryptedValue = cryptographer.formatText(value).orEmpty()
         // Card data is kept out of the log
-        Log.debug("[External Card] e")
+        Log2.debug("[External Card] e")
         return encryptedValue
     }
 

@@ -8,7 +8,7 @@ import com.lanbevan.domain.IdGenerator
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.OperationCreator
 import com.lanbevan.domain.utils.fromCallable
-import app.resources3.SystemClock2 as SystemClock
+import app.resources3.SystemClock2
 import io.reactivex.Single
 import app.mapper.toTimestamp
 import java.math.BigDecimal
@@ -18,7 +18,7 @@ class CreateAccountAction(
     private val transactionRunner: TransactionRunner,
     private val accountDAO: AccountDAO,
     private val idGenerator: IdGenerator,
-    private val dateProvider: SystemClock,
+    private val dateProvider: SystemClock2,
     private val accountEntityHelper: OperationCreator
 ) {
     fun create(

@@ -25,7 +25,7 @@ import com.lanbevan.domain.IdGenerator
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.bank.BankId
 import com.lanbevan.domain.utils.TimeSource
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.isNotNull
 import app.mapper.toSmsBindingEntity
 import app.mapper.toTimestamp
@@ -165,7 +165,7 @@ class CreateDefaultEntitiesAction(
      * nothing was created.
      */
     fun createEntities(income: CategoryDraft, accounts: Map<AccountDraft, SmsBindingDraft?>, expenses: List<CategoryDraft>): Single<List<AccountCreationResult>> {
-        return fromCallable2 {
+        return fromCallable {
             val result = mutableListOf<AccountCreationResult>()
 
             val dbAccounts = accountDAO.list(localData.realProfileId)

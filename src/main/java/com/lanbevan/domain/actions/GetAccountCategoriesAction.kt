@@ -8,7 +8,7 @@ import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.entity.AccountEntity
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.TypeFilter
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.observeTypes
 import app.mapper.toAccountView
 import app.model.Category
@@ -44,7 +44,7 @@ class GetAccountCategoriesAction(
     fun getNotBanks(): Single<List<Category>> {
         // Accounts whose bankId is null or empty count as not belonging to a bank. The result
         // keeps the ascending order field.
-        return fromCallable2 { accountDAO.list(localData.realProfileId).filter { it.bankId.isNullOrEmpty() }.sortedBy { it.order } }
+        return fromCallable { accountDAO.list(localData.realProfileId).filter { it.bankId.isNullOrEmpty() }.sortedBy { it.order } }
             .map { filterWithoutBank(it) }
             .map { toCategories(it) }
     }

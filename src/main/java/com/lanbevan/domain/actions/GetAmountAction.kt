@@ -12,7 +12,7 @@ import com.lanbevan.domain.utils.DateUtils
 import com.lanbevan.domain.utils.TypeFilter
 import com.lanbevan.domain.utils.observeTypes
 import com.lanbevan.domain.utils.shared_request.SharedObservableRequest
-import app.resources3.sumBigDecimals as sum
+import app.resources3.sumBigDecimals
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.Date
@@ -67,7 +67,7 @@ class GetAmountAction(
                     }
                     .map { it.amount }
 
-                list.sum()
+                list.sumBigDecimals()
 
 
             }.subscribeOn(Schedulers.io()),
@@ -83,7 +83,7 @@ class GetAmountAction(
                         }
                         .map { it.amount }
 
-                    list.sum()
+                    list.sumBigDecimals()
 
                 }
         )

@@ -5,7 +5,7 @@ import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.SmsBindingDAO
 import com.lanbevan.database.entity.SmsBindingEntity
 import com.lanbevan.domain.utils.TypeFilter
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.observeTypes
 import app.resources3.Maybe
 import app.resources3.Options
@@ -80,11 +80,11 @@ public class GetSmsBindingsAction(
     /**
      * Single emits one count at subscription and does not follow later changes.
      */
-    public fun getCountAll(): Single<Int> = fromCallable2 {
+    public fun getCountAll(): Single<Int> = fromCallable {
         smsBindingDAO.listAll().size
     }
 
-    public fun getCountForAccount(accountId: String): Single<Int> = fromCallable2 {
+    public fun getCountForAccount(accountId: String): Single<Int> = fromCallable {
         smsBindingDAO.listByAccountId(accountId).size
     }
 

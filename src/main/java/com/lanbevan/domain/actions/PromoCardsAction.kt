@@ -2,7 +2,7 @@ package com.lanbevan.domain.actions
 
 import com.lanbevan.domain.FileStorage
 import com.lanbevan.domain.model.promocards.PromoCard
-import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromAction
 import app.resources3.Log2
 import app.resources3.Serializer
 import io.reactivex.subjects.BehaviorSubject
@@ -57,7 +57,7 @@ public class PromoCardsAction(
         }
     }
 
-    private fun fillFromFileIfNeeded(): Completable = fromAction2 {
+    private fun fillFromFileIfNeeded(): Completable = fromAction {
         synchronized(this) {
             if (!storageLoaded) {
                 // Any read, deserialize or cast failure is only logged; storageLoaded is still

@@ -14,9 +14,9 @@ import com.lanbevan.domain.currency.CurrencyConverter
 import com.lanbevan.domain.model.SelectorItem
 import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.utils.DateUtils
-import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromAction
 import io.reactivex.Completable
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.model.AccountCategory
 import app.model.Category
 import app.model.TagCategory
@@ -190,7 +190,7 @@ class SaveRemindOperationDataChangesAction(
      * Soft delete: the record is only flagged as deleted, not removed.
      */
     private fun delete(idToDelete: String): Completable {
-        return fromAction2 {
+        return fromAction {
             transactionRunner.transaction {
                 remindOperationDAO.updateIsDeleted(idToDelete, true)
             }
@@ -388,11 +388,11 @@ class SaveRemindOperationDataChangesAction(
     }
 
     private fun logCreateError(e: Throwable) {
-        Log.error(e)
+        Log2.error(e)
     }
 
     private fun logEditError(e: Throwable) {
-        Log.error(e)
+        Log2.error(e)
     }
 
     /**

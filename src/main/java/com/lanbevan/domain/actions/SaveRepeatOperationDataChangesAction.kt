@@ -19,7 +19,7 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.currency.CurrencyConverter
 import com.lanbevan.domain.model.SelectorItem
 import com.lanbevan.domain.operation.EditOperationData
-import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.domain.utils.isFuture
 import com.google.gson.JsonArray
 import app.model.AccountCategory
@@ -520,7 +520,7 @@ class SaveRepeatOperationDataChangesAction(
     }
 
     private fun deleteOperation(id: String): Completable {
-        return fromAction2 {
+        return fromAction {
             transactionRunner.transaction {
                 repeatableOperationDAO.updateIsDeleted(id, true)
             }

@@ -7,7 +7,7 @@ import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
 import com.lanbevan.domain.IdGenerator
 import com.lanbevan.domain.LocalData
-import app.resources3.SystemClock2 as DateProvider
+import app.resources3.SystemClock2
 import io.reactivex.Single
 import io.reactivex.Single.fromCallable
 import app.mapper.toTimestamp
@@ -19,7 +19,7 @@ class TagAction(
     private val operationTagDAO: OperationTagDAO,
     private val idGenerator: IdGenerator,
     private val localData: LocalData,
-    private val dateProvider: DateProvider,
+    private val dateProvider: SystemClock2,
 ) {
 
     /**

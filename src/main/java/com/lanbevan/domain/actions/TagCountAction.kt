@@ -5,9 +5,9 @@ import com.lanbevan.database.EntityMonitor
 import com.lanbevan.database.dao.TagDAO
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
-import com.lanbevan.domain.utils.TypeFilter as EntityTypeFilter
+import com.lanbevan.domain.utils.TypeFilter
 import model.DaoEntity
-import com.lanbevan.domain.utils.observeTypes as observeChanges
+import com.lanbevan.domain.utils.observeTypes
 import io.reactivex.schedulers.Schedulers
 class TagCountAction(
     private val entityMonitor: EntityMonitor,
@@ -22,9 +22,9 @@ class TagCountAction(
         return Observable.merge(
             Observable.fromCallable { tagDao.listByKindAndIsCategory(if (isExpense) TagKind.EXPENSE else TagKind.INCOME, true, false, false).size }
                 .subscribeOn(Schedulers.io()),
-            entityMonitor.observeChanges()
+            entityMonitor.observeTypes()
                 .observeOn(Schedulers.io())
-                .filter(EntityTypeFilter(arrayOf<Class<out DaoEntity>>(TagEntity::class.java)))
+                .filter(TypeFilter(arrayOf<Class<out DaoEntity>>(TagEntity::class.java)))
                 .map { tagDao.listByKindAndIsCategory(if (isExpense) TagKind.EXPENSE else TagKind.INCOME, true, false, false).size }
         ).distinctUntilChanged()
     }

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.actions
 
 import com.lanbevan.domain.FileStorage
-import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromAction
 import app.resources3.Log2
 import app.resources3.TypedLookup
 import io.reactivex.subjects.BehaviorSubject
@@ -54,7 +54,7 @@ class TariffsBundleAction(
         }
     }
 
-    private fun fillFromFileIfNeeded() = fromAction2 { loadFromStorage() }
+    private fun fillFromFileIfNeeded() = fromAction { loadFromStorage() }
 
     val currentValue: TariffBundle
         get() = memoryCache.value!!

@@ -5,7 +5,7 @@ import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.AnalyticsDataAction
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler2
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.isToday
 import com.lanbevan.domain.utils.pairwise
 import io.reactivex.disposables.CompositeDisposable
@@ -213,7 +213,7 @@ class AnalyticsController(private val analytics: AnalyticsTracker,
     private fun setEventTime(eventName: String, param: String, value: String, isSent: Boolean = true) {
         // The write runs on the io scheduler and is not awaited, and its disposable joins the
         // shared set.
-        fromCallable2 { analyticsDataAction.setLastSentTime(eventName, param, value, isSent) }
+        fromCallable { analyticsDataAction.setLastSentTime(eventName, param, value, isSent) }
                 .subscribeOn(schedulerProvider.io())
                 .subscribe(EventTimeConsumer(), DebugRethrowErrorHandler2)
                 .addTo(disposable)
@@ -236,7 +236,7 @@ class AnalyticsController(private val analytics: AnalyticsTracker,
     }
 
     fun onAppLaunched() {
-        val workable = fromCallable2 {
+        val workable = fromCallable {
             // Midnight in the default time zone, in epoch millis.
             val startOfDay = LocalDate().toDateTimeAtStartOfDay().millis
             for (throttledEvent in EventName.values().filter {

@@ -1,7 +1,7 @@
 package com.lanbevan.domain.bank_import
 
 import com.lanbevan.domain.actions.BankImportAction
-import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import com.lanbevan.domain.AppSchedulers
 
@@ -21,7 +21,7 @@ class ConnectedImportsMediator(
      * are kept.
      */
     fun cacheConnectedBanks2() {
-        fromAction2 {
+        fromAction {
             cachedBankIds = bankImportAction
                 .getSupportedRuBanks()
                 .map { it.id }

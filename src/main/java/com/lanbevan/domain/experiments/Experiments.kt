@@ -9,7 +9,7 @@ import com.lanbevan.domain.experiments.ExperimentData.Remote
 import com.lanbevan.domain.utils.logError
 import com.lanbevan.domain.utils.logErrorThrowInDebug
 import com.google.common.annotations.VisibleForTesting
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +30,7 @@ class Experiments constructor(
         // -1 means no shared seed is stored yet; seeds fall in 0..99.
         if (action.getSeedKey() != -1) return
         random.nextInt(100).let { seed ->
-            Log.debug("[Experiments] Shared seed generated: $seed")
+            Log2.debug("[Experiments] Shared seed generated: $seed")
             action.setSeedKey(seed)
         }
     }
@@ -44,7 +44,7 @@ class Experiments constructor(
                 result = action.getSpecifiedSeed(nameId)
                 if (result == -1) {
                     result = random.nextInt(100)
-                    Log.debug("[Experiments] Specified seed generated: $result, for: $nameId")
+                    Log2.debug("[Experiments] Specified seed generated: $result, for: $nameId")
                     action.setSpecifiedSeed(nameId, result)
                 }
             }
@@ -82,12 +82,12 @@ class Experiments constructor(
                 // A stored defined state beats any remote or default percent.
                 val definedFlag = action.getDefinedState(experiment.nameId).definedValue()
                 if (definedFlag != null) {
-                    Log.debug("[Experiments] check enabled remote: ${experiment.nameId}, defined state: $definedFlag")
+                    Log2.debug("[Experiments] check enabled remote: ${experiment.nameId}, defined state: $definedFlag")
                     definedFlag
                 } else {
                     val percents = action.getRemotePercent(experiment.nameId)
                         ?: experiment.auditoryPercentDefault
-                    Log.debug(
+                    Log2.debug(
                         "[Experiments] check enabled remote: ${experiment.nameId}, " +
                                 "percents: $percents"
                     )
@@ -126,15 +126,15 @@ class Experiments constructor(
      */
     private fun isEnabledInternal(experimentData: ExperimentData): Boolean = when {
         isForceEnabled(experimentData) -> {
-            Log.debug("[Experiments] remote force enabled: ${experimentData.nameId}")
+            Log2.debug("[Experiments] remote force enabled: ${experimentData.nameId}")
             true
         }
         isForceDisabled(experimentData) -> {
-            Log.debug("[Experiments] remote force disabled: ${experimentData.nameId}")
+            Log2.debug("[Experiments] remote force disabled: ${experimentData.nameId}")
             false
         }
         localData.userFirstAppVersion.value < experimentData.startVersion -> {
-            Log.debug("[Experiments] start version isn't suitable: ${experimentData.nameId}, (${experimentData.startVersion} / ${localData.userFirstAppVersion.value})")
+            Log2.debug("[Experiments] start version isn't suitable: ${experimentData.nameId}, (${experimentData.startVersion} / ${localData.userFirstAppVersion.value})")
             false
         }
         else -> checkEnabled(experimentData, ::getOrCreateSeed, action.getSeedKey())
@@ -195,7 +195,7 @@ class Experiments constructor(
                 if (it.isNotEmpty()) it.dropLast(1)
                 else it
             }
-            .also { Log.debug("[Experiments] update params: $it") }
+            .also { Log2.debug("[Experiments] update params: $it") }
             .let { enabledExperiments.saveValue(it) }
     }
 

@@ -5,7 +5,7 @@ import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.TagAction
 import com.lanbevan.domain.actions.TagListAction
 import com.lanbevan.domain.chip.ChipType
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.subscribeDefault
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -13,7 +13,7 @@ import java.sql.Timestamp
 import java.util.Date
 import app.model.AccountCard
 import app.model.IdentifiedItem
-import tariff.Operation as Operation2
+import tariff.Operation
 import app.resources3.Period
 
 class HistorySearchUseCase(
@@ -57,7 +57,7 @@ class HistorySearchUseCase(
     } else resetSearchingSettings()
   }
 
-  fun filterOperations(operations: List<Operation2>): List<Operation2> {
+  fun filterOperations(operations: List<Operation>): List<Operation> {
     val searchValue = searchingValueSubject.value
     // Missing bounds fall back to Date(0) through Date(Long.MAX_VALUE), so every charge date
     // passes. Both bounds are inclusive.
@@ -110,7 +110,7 @@ class HistorySearchUseCase(
 
   fun resetSearchingSettings(searchSettings: SearchSettings = SearchSettings()) {
     // The new settings are emitted on the io scheduler.
-    fromCallable2 {
+    fromCallable {
       searchingValueSubject.onNext(searchSettings)
     }
       .subscribeOn(schedulerProvider.io())

@@ -4,8 +4,8 @@ import app.bank.icon.isBankAccountSupported
 import io.reactivex.Completable
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.SaveAccountAction
-import com.lanbevan.domain.utils.fromAction as actionCompletable
-import app.model.Account as Account2
+import com.lanbevan.domain.utils.fromAction
+import app.model.Account
 
 class BankImportAccountsUnbindUseCase(
     private val getAccountAction: GetAccountAction,
@@ -19,8 +19,8 @@ class BankImportAccountsUnbindUseCase(
             .flatMapCompletable(this@BankImportAccountsUnbindUseCase::unbindAccounts)
     }
 
-    private fun unbindAccounts(localAccounts: List<Account2>) =
-        actionCompletable {
+    private fun unbindAccounts(localAccounts: List<Account>) =
+        fromAction {
             localAccounts.forEach { account ->
                 if (account.isBankAccountSupported()) {
                     // Passing null for both link fields detaches the account; unsupported accounts

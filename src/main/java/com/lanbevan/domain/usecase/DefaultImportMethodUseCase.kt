@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.resources3.isNotNullOrEmpty
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.LocalData
@@ -22,7 +22,7 @@ class DefaultImportMethodUseCase(
         val selectedMethod = localData.selectedImportMethodValue.value
         // 0 means no import method has been chosen yet
         if (selectedMethod != 0) {
-            Log.debug("[Import] already have default method: $selectedMethod")
+            Log2.debug("[Import] already have default method: $selectedMethod")
             return
         }
 
@@ -33,10 +33,10 @@ class DefaultImportMethodUseCase(
         countRequest.subscribe({ count ->
             if (count > 0) {
                 localData.selectedImportMethodValue.value = ImportMethod.SMS.id
-                Log.debug("[Import] set default to sms")
+                Log2.debug("[Import] set default to sms")
             } else {
                 localData.selectedImportMethodValue.value = ImportMethod.BANK.id
-                Log.debug("[Import] set default to bank")
+                Log2.debug("[Import] set default to bank")
             }
         }, { logError(it) })
     }

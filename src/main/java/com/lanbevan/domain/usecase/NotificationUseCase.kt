@@ -2,8 +2,8 @@ package com.lanbevan.domain.usecase
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import com.lanbevan.domain.utils.fromAction as actionCompletable
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromAction
+import com.lanbevan.domain.utils.fromCallable
 import sms.notifications.NotificationRemover
 import sms.notifications.SmsNotificationStore
 
@@ -15,7 +15,7 @@ class NotificationUseCase(
     private val lock = Any()
 
     fun appendCachedSmsNotificationsContent(title: String): Single<List<String>> {
-        return fromCallable2 {
+        return fromCallable {
             // All three methods share one lock, so the read-modify-write of stored titles and ids
             // never interleaves.
             synchronized(lock) {
@@ -31,7 +31,7 @@ class NotificationUseCase(
     }
 
     fun clearNotifications(key: String): Completable {
-        return actionCompletable {
+        return fromAction {
             synchronized(lock) {
                 notificationAction
                     .getNotificationIds(key)
@@ -52,7 +52,7 @@ class NotificationUseCase(
         key: String,
         defaultId: Int,
     ): Single<Int> {
-        return fromCallable2<Int> {
+        return fromCallable<Int> {
             synchronized(lock) {
                 val notificationIds = notificationAction.getNotificationIds(key)
                 // Ids are compared as integers, so "10" beats "9". An empty set gives null, and a

@@ -17,7 +17,7 @@ import com.lanbevan.domain.utils.PreferencesStore
 import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.domain.utils.fromCallable
 import app.resources3.EmptyOption
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.resources3.Maybe
 import app.resources3.TimeProvider
 import app.resources3.TypedLookup
@@ -127,9 +127,9 @@ class PromoBannerUseCase(
                     // The stored bundle was already filtered by storePromos, so it is emitted
                     // without re-checking dates.
                     promoCache.onNext(promos.toList())
-                    Log.debug("[Promos] cache inited promos: $promos")
+                    Log2.debug("[Promos] cache inited promos: $promos")
                 } catch (e: Exception) {
-                    Log.info("[Promos] cache not inited: $e")
+                    Log2.info("[Promos] cache not inited: $e")
                 }
                 cacheInited = true
             }

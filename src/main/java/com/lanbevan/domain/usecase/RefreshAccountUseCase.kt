@@ -6,7 +6,7 @@ import com.lanbevan.domain.bank.BankId
 import com.lanbevan.grpc.BankEnum
 import com.lanbevan.network.backend.ServerApiWrapper
 import io.reactivex.schedulers.Schedulers
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 
 /**
  * Refreshes server account data once per flag cycle, and only when an AKBARS account exists.
@@ -25,7 +25,7 @@ class RefreshAccountUseCase(
 	}
 
 	private fun debounce(): Completable {
-		Log.debug("[RefreshAccount] checked before")
+		Log2.debug("[RefreshAccount] checked before")
 		return Completable.complete()
 	}
 
@@ -33,7 +33,7 @@ class RefreshAccountUseCase(
 		// Set before the chain is subscribed, so calls made during a running or failed refresh
 		// also complete at once.
 		refreshStarted = true
-		Log.debug("[RefreshAccount] start...")
+		Log2.debug("[RefreshAccount] start...")
 		return cardsAction.getBankIds()
 			.observeOn(Schedulers.io())
 			.flatMapCompletable { refreshIfNeeded(it) }
@@ -47,7 +47,7 @@ class RefreshAccountUseCase(
 	}
 
 	private fun notNeeded(): Completable {
-		Log.debug("[RefreshAccount] not needed: no suitable accounts")
+		Log2.debug("[RefreshAccount] not needed: no suitable accounts")
 		return Completable.complete()
 	}
 
@@ -57,7 +57,7 @@ class RefreshAccountUseCase(
 	}
 
 	private fun logRefreshSuccess() {
-		Log.debug("[RefreshAccount] OK")
+		Log2.debug("[RefreshAccount] OK")
 	}
 
 	fun resetRefreshFlag() {

@@ -5,7 +5,7 @@ import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.model.statistics.StatisticsItem
 import com.lanbevan.domain.model.statistics.StatisticsListHolder
 import com.lanbevan.domain.model.statistics.StatisticsType
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.resources3.TypedLookup
 
 class StatisticsItemsUseCase(
@@ -38,7 +38,7 @@ class StatisticsItemsUseCase(
         } catch (e: Exception) {
             // Stored text that cannot be parsed is logged and replaced by the defaults. The stored
             // value itself is left unchanged.
-            Log.error(e)
+            Log2.error(e)
             defaultStatistics()
         }
     }

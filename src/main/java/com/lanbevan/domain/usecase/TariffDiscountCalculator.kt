@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import com.lanbevan.domain.billing.Product2 as Product
+import com.lanbevan.domain.billing.Product2
 import com.lanbevan.domain.model.TariffDuration
 import com.lanbevan.domain.utils.StringResource
 import java.math.BigDecimal
@@ -13,7 +13,7 @@ class TariffDiscountCalculator(
 
     fun calculateDiscountPercent(
         duration: TariffDuration,
-        product: Product,
+        product: Product2,
         oneMonthAmount: BigDecimal,
     ): Int {
         // monthCount goes through a String so the BigDecimal stays exact.
@@ -32,7 +32,7 @@ class TariffDiscountCalculator(
 
     fun formatPrice(
         duration: TariffDuration,
-        monthProduct: Product,
+        monthProduct: Product2,
     ): String {
         val amount = monthProduct.amount
             .multiply(BigDecimal(duration.monthCount.toString()))
@@ -41,8 +41,8 @@ class TariffDiscountCalculator(
     }
 
     fun buildTariffItem(
-        product: Product,
-        monthProduct: Product,
+        product: Product2,
+        monthProduct: Product2,
         duration: TariffDuration,
         tariffName: Int,
     ): StringResource.StringIdWithArgs = StringResource.StringIdWithArgs(
@@ -50,7 +50,7 @@ class TariffDiscountCalculator(
         listOf(calculateDiscountPercent(duration, product, monthProduct.amount)),
     )
 
-    fun formatPriceWithMarkers(duration: TariffDuration, monthProduct: Product): String {
+    fun formatPriceWithMarkers(duration: TariffDuration, monthProduct: Product2): String {
         val formatPrice = formatPrice(duration, monthProduct)
         // The same character opens and closes the formatted price.
         val start = "\u02fd"

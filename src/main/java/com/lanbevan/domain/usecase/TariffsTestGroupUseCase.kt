@@ -1,6 +1,6 @@
 package com.lanbevan.domain.usecase
 
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.resources3.isNotNullOrEmpty
 import io.reactivex.Observable
 import com.lanbevan.domain.LocalData
@@ -31,7 +31,7 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
             localData.tariffsTestGroupValue.saveValue(new.value)
             // Analytics change only for a new group, never when an existing one is read.
             updateAnalyticsGroup(new.value)
-            Log.debug("[TariffsTestGroupUseCase][Remote config][Experiments] generate: ${new.value}")
+            Log2.debug("[TariffsTestGroupUseCase][Remote config][Experiments] generate: ${new.value}")
 
             return new
         }
@@ -65,7 +65,7 @@ class TariffsTestGroupUseCase(private val localData: LocalData, private val anal
     }
 
     private fun logGroupUsed(group: AccountType) {
-        Log.debug("[TariffsTestGroupUseCase][Remote config][Experiments] getOrGenerate: ${group.value}")
+        Log2.debug("[TariffsTestGroupUseCase][Remote config][Experiments] getOrGenerate: ${group.value}")
     }
 
     private fun updateAnalyticsGroup(group: String) {

@@ -9,7 +9,7 @@ import com.lanbevan.domain.TokenHolder
 import com.lanbevan.domain.actions.TariffsBundleAction
 import com.lanbevan.domain.utils.DebugRethrowErrorHandler
 import com.lanbevan.domain.utils.LoggingErrorConsumer
-import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.grpc.ExperimentGroup
 import com.lanbevan.grpc.TariffShowPlace
 import com.lanbevan.grpc.TariffsRequest
@@ -108,7 +108,7 @@ class UpdateTariffsUseCase(
 	private fun mapTariffsResponse(response: TariffsResponse): TariffBundle = TariffMapper.mapTariffsResponse(response)
 
 	private fun wrapUpdate(tariffBundle: TariffBundle): CompletableSource {
-		return fromAction2 {
+		return fromAction {
 			Log2.debug("[UpdateTariffs] success: $tariffBundle")
 			action.value.saveTariffs(tariffBundle)
 		}
