@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lanbevan.domain.utils.IconStorage
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import app.resources3.Maybe
 import app.resources3.Options
 
@@ -49,7 +49,7 @@ class ImageLoaderImpl(private val context: Context) : IconStorage {
     }
 
     override fun loadIcon(fileName: String): Single<Maybe<Bitmap>> {
-        return fromCallable2 {
+        return fromCallable {
             var bitmap: Bitmap? = null
             try {
                 val stream = context.openFileInput(fileName)

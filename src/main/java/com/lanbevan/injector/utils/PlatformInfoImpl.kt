@@ -6,7 +6,7 @@ import io.reactivex.Single
 import com.lanbevan.core.utils.isWalletInstalled
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.utils.PreferencesStore
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -65,7 +65,7 @@ class PlatformInfoImpl(
     }
 
     override fun observeAuthorized(): Single<Boolean> {
-        return fromCallable2 {
+        return fromCallable {
             val availability = GoogleApiAvailability.getInstance()
             val status = availability.isGooglePlayServicesAvailable(context)
             status == ConnectionResult.SUCCESS

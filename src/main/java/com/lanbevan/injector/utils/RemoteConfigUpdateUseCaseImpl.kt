@@ -13,9 +13,9 @@ import com.lanbevan.domain.billing.PaymentMethods
 import com.lanbevan.domain.model.PaymentMethodType
 import com.lanbevan.domain.usecase.PromoBannerUseCase
 import com.lanbevan.domain.usecase.TariffsTestGroupUseCase
-import com.lanbevan.domain.usecase.ObservableProvider as UpdateUseCase
-import com.lanbevan.domain.utils.PrefsStorage as DebugInfoController
-import com.lanbevan.domain.utils.toLowerCaseUs as toLowerCaseUS
+import com.lanbevan.domain.usecase.ObservableProvider
+import com.lanbevan.domain.utils.PrefsStorage
+import com.lanbevan.domain.utils.toLowerCaseUs
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -23,23 +23,23 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.resources3.Log2
-import app.resources3.TypedLookup as Serializer
+import app.resources3.TypedLookup
 import app.model.AccountType
 import app.model.PaymentMethod
-import promo.PartnerPromoRepository as PartnerPromoIntegrationUseCase
+import promo.PartnerPromoRepository
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 class RemoteConfigUpdateUseCaseImpl(
     private val localData: LocalData,
     private val tariffsTestGroupUseCase: TariffsTestGroupUseCase,
-    private val partnerPromoIntegrationUseCase: PartnerPromoIntegrationUseCase,
+    private val partnerPromoIntegrationUseCase: PartnerPromoRepository,
     private val analyticsPropertiesUpdater: AnalyticsProperties,
-    private val debugInfoController: DebugInfoController,
+    private val debugInfoController: PrefsStorage,
     private val promoBannerUseCase: PromoBannerUseCase,
     private val gson: Gson,
-    private val serializer: Serializer
-) : UpdateUseCase {
+    private val serializer: TypedLookup
+) : ObservableProvider {
 
     /**
      * Each launch takes a new id from this counter. Only the completion whose id still matches the
@@ -378,20 +378,20 @@ class RemoteConfigUpdateUseCaseImpl(
         analyticsPropertiesUpdater.thirdPartnerPromoPitchLinkSource.saveValue("remote")
 
 
-        // Only the three geo values go through toLowerCaseUS; the other values pass unchanged.
+        // Only the three geo values go through toLowerCaseUs; the other values pass unchanged.
         // Keys here are snake_case and differ from the remote config key names.
         val params = mapOf(
-            "geo" to geo.toLowerCaseUS(),
+            "geo" to geo.toLowerCaseUs(),
             "regular" to regular,
             "premium" to premium,
             "platinum" to platinum,
             "pitch_link" to pitchLink,
-            "second_geo" to secondGeo.toLowerCaseUS(),
+            "second_geo" to secondGeo.toLowerCaseUs(),
             "second_regular" to secondRegular,
             "second_premium" to secondPremium,
             "second_platinum" to secondPlatinum,
             "second_pitch_link" to secondPitchLink,
-            "third_geo" to thirdGeo.toLowerCaseUS(),
+            "third_geo" to thirdGeo.toLowerCaseUs(),
             "third_regular" to thirdRegular,
             "third_premium" to thirdPremium,
             "third_platinum" to thirddPlatinum,

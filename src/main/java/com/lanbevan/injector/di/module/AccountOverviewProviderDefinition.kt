@@ -5,7 +5,7 @@ import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.AccountOverviewProvider
 import com.lanbevan.domain.actions.BankCardsHelper
-import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction as PlannedAmountAction
+import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -21,8 +21,8 @@ internal object AccountOverviewProviderDefinition : Function2<Scope, ParametersH
         // The DatabaseLifecycleListener is handed over under the changeListenerCancelFlag name.
         val changeListenerCancelFlag = scope.get<DatabaseLifecycleListener>(DatabaseLifecycleListener::class)
         val localData = scope.get<LocalData>(LocalData::class)
-        // PlannedAmountAction is resolved, not built here, and it needs an OperationDAO in turn.
-        val plannedAmountAction = scope.get<PlannedAmountAction>(PlannedAmountAction::class)
+        // GetPlannedOperationsAmountAction is resolved, not built here, and it needs an OperationDAO in turn.
+        val plannedAmountAction = scope.get<GetPlannedOperationsAmountAction>(GetPlannedOperationsAmountAction::class)
         return AccountOverviewProvider(
             accountDAO = accountDAO,
             cardsHelper = bankCardsHelper,

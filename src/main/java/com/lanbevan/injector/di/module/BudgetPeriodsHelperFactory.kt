@@ -4,14 +4,14 @@ import org.koin.core.parameter.ParametersHolder
 
 import app.resources3.TimeProvider
 
-import com.lanbevan.domain.actions.ProfileRepository as ActivityRepository
+import com.lanbevan.domain.actions.ProfileRepository
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.budget.BudgetPeriodCalculator
 
 import org.koin.core.scope.Scope
 
 /**
- * ActivityRepository, when built by ActivityRepositoryFactory, needs DatabaseLifecycleListener,
+ * ProfileRepository, when built by ActivityRepositoryFactory, needs DatabaseLifecycleListener,
  * ProfileDAO and LocalData, and all of them must be registered.
  */
 internal object BudgetPeriodsHelperFactory : (Scope, ParametersHolder) -> BudgetPeriodsHelper {
@@ -20,7 +20,7 @@ internal object BudgetPeriodsHelperFactory : (Scope, ParametersHolder) -> Budget
         parameters: ParametersHolder
     ): BudgetPeriodsHelper =
         BudgetPeriodsHelper(
-            getCurrentProfileAction = scope.get<ActivityRepository>(),
+            getCurrentProfileAction = scope.get<ProfileRepository>(),
             budgetCalculator = scope.get<BudgetPeriodCalculator>(),
             timeProvider = scope.get<TimeProvider>()
         )

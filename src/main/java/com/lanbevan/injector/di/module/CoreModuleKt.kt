@@ -4,7 +4,7 @@ package com.lanbevan.injector.di.module
 
 import app.client.LocaleHolder
 import app.resources3.Base64Codec
-import app.resources3.LocaleManager as LocaleProvider
+import app.resources3.LocaleManager
 import app.resources3.SystemClock2
 import app.resources3.TimeProvider
 import com.lanbevan.core.utils.RuDateFormatter
@@ -21,8 +21,8 @@ val coreModule: Module =
         single<Base64Codec> { Base64TextDecoder() }
         single { SystemClock2() }
         single { LocaleHolder(get()) }
-        // The LocaleHolder singleton is also served as LocaleProvider
-        single<LocaleProvider> { get<LocaleHolder>() }
+        // The LocaleHolder singleton is also served as LocaleManager
+        single<LocaleManager> { get<LocaleHolder>() }
         single { RuDateFormatter(get()) }
         // Resolvable only as TimeProvider, not as TimeProviderImpl.
         single<TimeProvider> { TimeProviderImpl() }

@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import app.analytics.CardShownTracker
-import com.lanbevan.domain.Navigator as ActivityRepository
+import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.operation.EditOperationFlowHolder
 import com.lanbevan.domain.operation.EditOperationUseCase
 import org.koin.core.parameter.ParametersHolder
@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 internal object EditOperationUseCaseDefinition : Function2<Scope, ParametersHolder, EditOperationUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EditOperationUseCase {
 
-        val activityRepository = scope.get<ActivityRepository>(ActivityRepository::class)
+        val activityRepository = scope.get<Navigator>(Navigator::class)
         val flowHolder = scope.get<EditOperationFlowHolder>(EditOperationFlowHolder::class)
         val cardShownTracker = scope.get<CardShownTracker>(CardShownTracker::class)
         return EditOperationUseCase(

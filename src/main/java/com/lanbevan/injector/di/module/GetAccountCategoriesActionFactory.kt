@@ -6,12 +6,12 @@ import com.lanbevan.database.DatabaseLifecycleListener
 import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetAccountCategoriesAction
-import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction as PlannedAmountAction
+import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction
 
 import org.koin.core.scope.Scope
 
 /**
- * PlannedAmountAction is also resolved through the scope, so its own dependencies are built before
+ * GetPlannedOperationsAmountAction is also resolved through the scope, so its own dependencies are built before
  * this constructor runs, and a cycle back here would recurse.
  */
 internal object GetAccountCategoriesActionFactory : (Scope, ParametersHolder) -> GetAccountCategoriesAction {
@@ -20,6 +20,6 @@ internal object GetAccountCategoriesActionFactory : (Scope, ParametersHolder) ->
             accountDAO = scope.get<AccountDAO>(),
             localData = scope.get<LocalData>(),
             entityMonitor = scope.get<DatabaseLifecycleListener>(),
-            getPlannedOperationsAmountAction = scope.get<PlannedAmountAction>()
+            getPlannedOperationsAmountAction = scope.get<GetPlannedOperationsAmountAction>()
         )
 }

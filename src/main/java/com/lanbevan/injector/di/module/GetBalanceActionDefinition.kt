@@ -5,14 +5,14 @@ import com.lanbevan.database.dao.AccountDAO
 import com.lanbevan.database.dao.ProfileDAO
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.GetBalanceAction
-import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction as PlannedAmountAction
+import com.lanbevan.domain.actions.GetPlannedOperationsAmountAction
 import com.lanbevan.domain.currency.CurrencyConverter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds GetBalanceAction from six scope dependencies, including CurrencyConverter and
- * PlannedAmountAction. All of them are resolved before construction.
+ * GetPlannedOperationsAmountAction. All of them are resolved before construction.
  */
 internal object GetBalanceActionDefinition : Function2<Scope, ParametersHolder, GetBalanceAction> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetBalanceAction {
@@ -24,7 +24,7 @@ internal object GetBalanceActionDefinition : Function2<Scope, ParametersHolder, 
         val profileDAO = scope.get<ProfileDAO>(ProfileDAO::class)
         val localData = scope.get<LocalData>(LocalData::class)
         val currencyConverter = scope.get<CurrencyConverter>(CurrencyConverter::class)
-        val plannedAmountAction = scope.get<PlannedAmountAction>(PlannedAmountAction::class)
+        val plannedAmountAction = scope.get<GetPlannedOperationsAmountAction>(GetPlannedOperationsAmountAction::class)
         return GetBalanceAction(
             entityMonitor = changeListenerCancelFlag,
             accountDAO = accountDAO,

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import retain.RetainedObject
 import retain.RetainStoreFactory
 import com.lanbevan.coinkeeper3.presentation.profile.ixlevex.IxleVexViewModel
-import com.lanbevan.coinkeeper3.presentation.profile.ixlevex.IxleVexViewModelImpl as IxleVexViewModel2
+import com.lanbevan.coinkeeper3.presentation.profile.ixlevex.IxleVexViewModelImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,7 +15,7 @@ internal object IxleVexViewModelDefinition : Function2<Scope, ParametersHolder, 
         // throw, and any other type fails the cast.
         val activity: FragmentActivity = parameters.values.first() as FragmentActivity
         val retainSpec = RetainStoreFactory.instance.forActivity(activity) {
-            scope.get<IxleVexViewModel2>()
+            scope.get<IxleVexViewModelImpl>()
         }
         // The interface's class name is the store key, so later calls that find this key reuse the
         // stored instance.

@@ -4,13 +4,13 @@ import android.content.Context
 import com.lanbevan.notifications.NotificationCanceller
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sms.notifications.NotificationRemover as NotificationChannels
+import sms.notifications.NotificationRemover
 
 /**
- * NotificationChannels is satisfied by a new NotificationCanceller built from the scope's Context.
+ * NotificationRemover is satisfied by a new NotificationCanceller built from the scope's Context.
  */
-object PresentationModule156 : Function2<Scope, ParametersHolder, NotificationChannels> {
-    override fun invoke(scope: Scope, params: ParametersHolder): NotificationChannels {
+object PresentationModule156 : Function2<Scope, ParametersHolder, NotificationRemover> {
+    override fun invoke(scope: Scope, params: ParametersHolder): NotificationRemover {
         return NotificationCanceller(
                 context = scope.get<Context>())
     }
