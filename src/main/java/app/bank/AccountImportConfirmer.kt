@@ -1,6 +1,6 @@
 package app.bank
 
-import io.reactivex.Single as w_2
+import io.reactivex.Single
 import com.lanbevan.grpc.AccountConfirm
 import com.lanbevan.grpc.ConfirmAccountImportsRequest
 import com.lanbevan.network.backend.ServerApiWrapper
@@ -8,7 +8,7 @@ import com.lanbevan.network.backend.ServerApiWrapper
 class AccountImportConfirmer(private val serverApiWrapper: ServerApiWrapper) {
 
     fun confirmImports(sessionId: String, dateFrom: Long, accountIds: List<String>,
-                       ck3AccountId: String): w_2<Int> {
+                       ck3AccountId: String): Single<Int> {
         val request = ConfirmAccountImportsRequest.newBuilder()
                 .setSessionId(sessionId)
         // Builds one confirm per account id, all sharing dateFrom; an empty list sends a request

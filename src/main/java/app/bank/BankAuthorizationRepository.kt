@@ -1,6 +1,6 @@
 package app.bank
 
-import io.reactivex.Single as w_2
+import io.reactivex.Single
 import com.lanbevan.grpc.Aspsp
 import com.lanbevan.grpc.StartAuthorizationRequest
 import com.lanbevan.grpc.WebViewUrls
@@ -11,7 +11,7 @@ class BankAuthorizationRepository(private val serverApiWrapper: ServerApiWrapper
     /**
      * Identifies the bank by country and name; the result is the web view URL the server returns.
      */
-    fun startAuthorization(country: String, bank: String): w_2<String> {
+    fun startAuthorization(country: String, bank: String): Single<String> {
         val aspsp = Aspsp.newBuilder()
                 .setCountry(country)
                 .setName(bank)

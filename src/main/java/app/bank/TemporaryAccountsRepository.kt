@@ -1,6 +1,6 @@
 package app.bank
 
-import io.reactivex.Single as w_2
+import io.reactivex.Single
 import com.lanbevan.grpc.SessionWithTemporaryAccountsResponse
 import com.lanbevan.network.backend.ServerApiWrapper
 import com.google.protobuf.StringValue
@@ -9,7 +9,7 @@ import app.model.EBAccounts
 
 class TemporaryAccountsRepository(private val serverApiWrapper: ServerApiWrapper) {
 
-    fun fetchTemporaryAccounts(importId: String): w_2<EBAccounts> {
+    fun fetchTemporaryAccounts(importId: String): Single<EBAccounts> {
         // The import id is sent wrapped in a StringValue message.
         val request = StringValue.newBuilder()
                 .setValue(importId)

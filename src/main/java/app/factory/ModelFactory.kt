@@ -1,10 +1,10 @@
 package app.factory
 
-import org.koin.core.qualifier.StringQualifier as NameQualifier
+import org.koin.core.qualifier.StringQualifier
 
 /**
- * Wraps name in a NameQualifier; the string passes through unchanged.
+ * Wraps name in a StringQualifier; the string passes through unchanged.
  */
-fun named(name: String): NameQualifier {
-    return NameQualifier(name)
+fun named(name: String): StringQualifier {
+    return StringQualifier(name)
 }

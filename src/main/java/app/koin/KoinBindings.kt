@@ -4,11 +4,11 @@ package app.koin
 
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.KoinDefinition as c
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.indexKey
 
 // Adds the classes as secondary types and registers the definition under each of them
-fun c<*>.bindTo(classes: Array<KClass<*>>): c<*> {
+fun KoinDefinition<*>.bindTo(classes: Array<KClass<*>>): KoinDefinition<*> {
     val definition: BeanDefinition<*> = this.factory.beanDefinition
     // Appends to the existing secondary types rather than replacing them.
     definition.secondaryTypes = definition.secondaryTypes + classes

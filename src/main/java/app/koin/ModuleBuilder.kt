@@ -1,13 +1,13 @@
 package app.koin
 
-import org.koin.core.module.Module as a_2
+import org.koin.core.module.Module
 
 /**
  * The declaration block runs once, immediately, before the module is returned.
  */
-fun module(createdAtStart: Boolean = false, moduleDeclaration: a_2.() -> Unit): a_2 {
+fun module(createdAtStart: Boolean = false, moduleDeclaration: Module.() -> Unit): Module {
     // create module
-    val module = a_2(createdAtStart)
+    val module = Module(createdAtStart)
     // declare module
     moduleDeclaration.invoke(module)
     // return module

@@ -1,12 +1,12 @@
 package app.registry
 
-import org.koin.core.Koin as KoinRegistry
-import org.koin.mp.KoinPlatformTools as MapFactory
+import org.koin.core.Koin
+import org.koin.mp.KoinPlatformTools
 
-class InstanceRegistry(_koin: KoinRegistry) {
+class InstanceRegistry(_koin: Koin) {
     private val koin = _koin
     /**
      * Instances are keyed by string, and values can be of any type.
      */
-    private val instances: MutableMap<String, Any> = MapFactory.safeHashMap()
+    private val instances: MutableMap<String, Any> = KoinPlatformTools.safeHashMap()
 }

@@ -3,17 +3,16 @@
 
 package app.registry
 
-import org.koin.core.Koin as KoinRegistry
+import org.koin.core.Koin
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.qualifier.Qualifier as ScopeKey
-import org.koin.core.qualifier._q as create
+import org.koin.core.qualifier._q
 import org.koin.core.module.Module
-import org.koin.mp.KoinPlatformTools as MapFactory
+import org.koin.mp.KoinPlatformTools
 import org.koin.core.scope.Scope
 
-class ScopeManager(private val _koin: KoinRegistry) {
-    private val scopeKeys = HashSet<ScopeKey>()
-    private val scopesById: MutableMap<String, Scope> = MapFactory.safeHashMap()
+class ScopeManager(private val _koin: Koin) {
+    private val scopeKeys = HashSet<Qualifier>()
+    private val scopesById: MutableMap<String, Scope> = KoinPlatformTools.safeHashMap()
     private val rootScope: Scope
 
     init {
@@ -50,6 +49,6 @@ class ScopeManager(private val _koin: KoinRegistry) {
     }
 
     companion object {
-        val rootQualifier: Qualifier = create("_root_")
+        val rootQualifier: Qualifier = _q("_root_")
     }
 }

@@ -5,14 +5,14 @@ package app.restarter
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.savedstate.Recreator
-import androidx.savedstate.SavedStateRegistry as a_2
-import androidx.savedstate.SavedStateRegistryOwner as SearchSettings
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryOwner
 
 class Restarter private constructor(
-    private val owner: SearchSettings
+    private val owner: SavedStateRegistryOwner
 ) {
     private var attached: Boolean = false
-    val savedStateController: a_2 = a_2()
+    val savedStateController: SavedStateRegistry = SavedStateRegistry()
 
     fun performAttach() {
         val lifecycle = owner.lifecycle
@@ -48,7 +48,7 @@ class Restarter private constructor(
 
     companion object {
         @JvmStatic
-        fun create(owner: SearchSettings): Restarter {
+        fun create(owner: SavedStateRegistryOwner): Restarter {
             return Restarter(owner)
         }
     }

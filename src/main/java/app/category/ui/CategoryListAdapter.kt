@@ -1,6 +1,6 @@
 package app.category.ui
 
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as BaseListDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import app.budget.ui.CategoryItemBase
 
 class CategoryListAdapter(
@@ -8,7 +8,7 @@ class CategoryListAdapter(
     showProgress: Boolean,
     onAddCategoryClick: () -> Unit,
     onItemClick: (categoryId: String) -> Unit
-) : BaseListDelegate<List<CategoryItemBase>>() {
+) : ListDelegationAdapter<List<CategoryItemBase>>() {
 
     init {
         // Each item is drawn by whichever delegate's isForViewType accepts its type.

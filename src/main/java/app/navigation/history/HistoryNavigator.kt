@@ -1,6 +1,6 @@
 package app.navigation.history
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 import com.lanbevan.coinkeeper3.presentation.account.EditAccountActivity
 import com.lanbevan.coinkeeper3.presentation.history_details.HistoryDetailsActivity
 import com.lanbevan.coinkeeper3.presentation.main.floatbar.RdoHelper
@@ -43,8 +43,8 @@ class HistoryNavigator(
      * editCategory runs only if the current activity is a HistoryDetailsActivity; with any other
      * activity, or none, nothing happens.
      */
-    fun historyDetailsAction(id: String): a_2 {
-        return a_2.fromAction {
+    fun historyDetailsAction(id: String): Completable {
+        return Completable.fromAction {
             (activityHolder.currentActivity as? HistoryDetailsActivity)
                 ?.editCategory(id)
         }

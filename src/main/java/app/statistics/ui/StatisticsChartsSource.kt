@@ -1,6 +1,6 @@
 package app.statistics.ui
 
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as BaseListDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import app.chart.StatisticsAdapterFactory
 import app.statistics.model.CategoryFilter
 import app.statistics.model.StatisticsSelection
@@ -14,7 +14,7 @@ class StatisticsChartsSource(
     showLabels: Boolean,
     onSelected: ((StatisticsType) -> Unit)?,
     statisticsRouteContract: StatisticsAdapterFactory,
-) : BaseListDelegate<List<StatisticsSelection>>() {
+) : ListDelegationAdapter<List<StatisticsSelection>>() {
 
     init {
         // The expenses donut only shows categories of type EXPENSE.

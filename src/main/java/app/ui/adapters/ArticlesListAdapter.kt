@@ -7,13 +7,13 @@ import app.article.ArticlesItem
 import app.article.FeedItem
 import binding.ArticlesBinding
 import com.lanbevan.advices.articles.ArticlesListFrame
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 /**
  * Renders ArticlesItem rows in a FeedItem list. The match uses only the item's type, never its
  * position or neighbours.
  */
-class ArticlesListAdapter : BaseDelegateAdapter<ArticlesItem, FeedItem, ArticlesListAdapter.ArticlesViewHolder>() {
+class ArticlesListAdapter : AbsListItemAdapterDelegate<ArticlesItem, FeedItem, ArticlesListAdapter.ArticlesViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): ArticlesListAdapter.ArticlesViewHolder {
         // attachToRoot is false because RecyclerView attaches the row view itself.

@@ -7,13 +7,13 @@ import app.article.CoursesItem
 import app.article.FeedItem
 import binding.CoursesBinding
 import com.lanbevan.advices.courses.CoursesListFrame
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 /**
  * Renders CoursesItem rows in a FeedItem list. The match uses only the item's type, never its
  * position or neighbours.
  */
-class CoursesAdapter : BaseDelegateAdapter<CoursesItem, FeedItem, CoursesAdapter.CoursesViewHolder>() {
+class CoursesAdapter : AbsListItemAdapterDelegate<CoursesItem, FeedItem, CoursesAdapter.CoursesViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): CoursesAdapter.CoursesViewHolder {
         // attachToRoot is false because RecyclerView attaches the row view itself.

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.article.FeedItem
 import app.article.ToolsItem
 import com.lanbevan.advices.tools.ToolsFrame
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-class ToolsAdapter : BaseDelegateAdapter<ToolsItem, FeedItem, ToolsAdapter.ToolsViewHolder>() {
+class ToolsAdapter : AbsListItemAdapterDelegate<ToolsItem, FeedItem, ToolsAdapter.ToolsViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): ToolsAdapter.ToolsViewHolder {
         // The view is built in code, and subscribeState runs once per holder at creation rather

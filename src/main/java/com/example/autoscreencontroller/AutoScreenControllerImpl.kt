@@ -2,8 +2,8 @@ package com.example.autoscreencontroller
 
 import androidx.fragment.app.FragmentActivity
 import n7.AutoScreenController
-import io.reactivex.Observable as p_2
-import io.reactivex.Single as w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
@@ -18,8 +18,8 @@ import com.lanbevan.domain.usecase.SalePitchUseCase
 import com.lanbevan.domain.usecase.Skipped
 import com.lanbevan.domain.utils.PreferencesStore
 import com.lanbevan.domain.utils.fromCallable
-import io.reactivex.disposables.CompositeDisposable as a_2
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
 import io.reactivex.rxkotlin.addTo
 import promo.PartnerPromoRepository
@@ -49,14 +49,14 @@ class AutoScreenControllerImpl(
      */
     private var rateUsScreenShown: Boolean = false
     private var checkedForPartnerPromo: Boolean = false
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun init() {
         if (lastOperationUseCase.wasSyncedRecently() && rateUs.shouldShow(Skipped.INSTANCE)) {
             displayRateUsScreen()
         }
 
-        p_2.fromCallable { isEligibleForAutoScreen() }
+        Observable.fromCallable { isEligibleForAutoScreen() }
             .filter { it }
             .observeOn(schedulerProvider.io())
             .switchMapSingle { createDelayedCheck() }
@@ -130,7 +130,7 @@ class AutoScreenControllerImpl(
                 && localData.isEntitiesOnboarding)
     }
 
-    private fun showSalePitchAfterDelay(delaySeconds: Long = SALE_AUTO_SHOW_DELAY_SECONDS): p_2<Boolean> {
+    private fun showSalePitchAfterDelay(delaySeconds: Long = SALE_AUTO_SHOW_DELAY_SECONDS): Observable<Boolean> {
         return showSalePitchUseCase.shouldShowSalePitch()
             .subscribeOn(schedulerProvider.io())
             .timeout(delaySeconds, TimeUnit.SECONDS)
@@ -148,16 +148,16 @@ class AutoScreenControllerImpl(
             }
     }
 
-    private fun createDelayedCheck(): w_2<Boolean> {
+    private fun createDelayedCheck(): Single<Boolean> {
         // With a passcode set, wait a second and then for the first false value of the ready state
         return if (localData.readPassCode().isNotEmpty()) {
-            p_2.timer(1, TimeUnit.SECONDS)
+            Observable.timer(1, TimeUnit.SECONDS)
                 .flatMap { localData.readyState.stream }
                 .filter { !it }
                 .firstOrError()
         } else {
             // Without a passcode there is nothing to wait for, so the check proceeds at once.
-            w_2.just(true)
+            Single.just(true)
         }
     }
 
@@ -181,7 +181,7 @@ class AutoScreenControllerImpl(
             .addTo(compositeDisposable)
     }
 
-    private object ErrorLogger : f_2<Throwable> {
+    private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             // While AppState.instance.isFirstFlag is set, errors are rethrown instead of logged.
             if (AppState.instance.isFirstFlag) {
@@ -192,7 +192,7 @@ class AutoScreenControllerImpl(
         }
     }
 
-    private object PromoErrorLogger : f_2<Throwable> {
+    private object PromoErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw t

@@ -9,7 +9,7 @@ import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.utils.finishActivity
 import com.lanbevan.core.utils.injectFromActivity
-import androidx.fragment.app.commit as transaction
+import androidx.fragment.app.commit
 import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.domain.bank_import.ConnectedImportsMediator
 import com.lanbevan.imports.lib.BankImport
@@ -73,7 +73,7 @@ internal class BankImportOverlayActivity : BaseActivity(), BankImportSource {
             connectedImportsMediator.cacheConnectedBanks2()
             if (preSelectedBankId == null) {
                 supportFragmentManager
-                    .transaction { replace(R.id.rootFrame, BankSelectionFragment()) }
+                    .commit { replace(R.id.rootFrame, BankSelectionFragment()) }
             } else {
                 val russianLocale = Country2.createRussian(localeProvider.locale.language)
                 // preSelectedBankId is a lazy property, so the null check above cannot smart-cast

@@ -5,8 +5,8 @@ import account.bubbles.BankImportRouter2
 import account.bubbles.Status2
 import app.model.Account as Account2
 import app.resources3.Maybe
-import io.reactivex.Observable as p_2
-import io.reactivex.Single as w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.bankimport.account_selection.AccountItemFactory
 import com.lanbevan.bankimport.account_selection.AccountItemsMapper
 import com.lanbevan.bankimport.auth.BankAccountDataFragment
@@ -17,7 +17,7 @@ import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.recycler.common.LayoutItemDelegate
 import com.lanbevan.domain.utils.StateHolder
 import com.lanbevan.imports.lib.model.BankImportAccount
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Implements BankImportRouter2 by forwarding each call to the routers, interactor or mapper, and
@@ -41,7 +41,7 @@ internal class BankImportPresenter(
         error: String?,
         scriptVersion: String?,
         loginWay: String?,
-    ): p_2<Status2> {
+    ): Observable<Status2> {
         // The descriptive fields go into one analytics bundle, while the ids are passed to the
         // interactor as separate arguments.
         val analytics = BankImportInteractor.AnalyticsBundle(
@@ -70,7 +70,7 @@ internal class BankImportPresenter(
         return bankImportRouter.postImportedTransactionsMessage(archiveMonth)
     }
 
-    override fun getBankImportAccounts(bankId: String): w_2<List<BankImportAccount>> {
+    override fun getBankImportAccounts(bankId: String): Single<List<BankImportAccount>> {
         return accountItemsMapper.getBankImportAccounts(bankId)
 
     }
@@ -120,7 +120,7 @@ internal class BankImportPresenter(
     override fun askConnectBank(
         needToShowOpenHistoryDialog: Boolean,
         accountId: String,
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
     ) {
         askConnectBankRouter.askConnectBankImport(needToShowOpenHistoryDialog, accountId, compositeDisposable)
     }
@@ -163,7 +163,7 @@ internal class BankImportPresenter(
         cardBankId: String?,
         method: String,
         userId: String,
-    ): p_2<Status2> = importBank(
+    ): Observable<Status2> = importBank(
         ck3AccountId = accountId,
         importSessionId = bankId,
         bankAccountId = externalCardId,
@@ -185,7 +185,7 @@ internal class BankImportPresenter(
         askConnectBankRouter.openBankLicense(accountId, bankId)
     }
 
-    override fun routeOperationsCheck(hasOperations: Boolean, accountId: String, compositeDisposable: a_2) {
+    override fun routeOperationsCheck(hasOperations: Boolean, accountId: String, compositeDisposable: CompositeDisposable) {
         askConnectBankRouter.askConnectBankImport(hasOperations, accountId, compositeDisposable)
     }
 }

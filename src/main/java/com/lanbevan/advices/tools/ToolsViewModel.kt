@@ -5,7 +5,7 @@ import app.analytics.BankImportAnalyticsTracker
 import app.resources3.Log2
 import app.resources3.Maybe
 import app.resources3.TimeProvider
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.advices.AdvicesRouter
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.domain.SchedulerProvider
@@ -23,7 +23,7 @@ import com.lanbevan.domain.usecase.PromoPlace
 import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.PreferencesStore
 import rateus.RateUsRouteContract
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import routes.SubscribeRouteContract
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
@@ -47,7 +47,7 @@ internal class ToolsViewModel(
 
     init {
         // The state is rebuilt whenever either the promo stream or the import-method flag emits.
-        val disposable = p_2
+        val disposable = Observable
             .combineLatest(
                 promoBannerUseCase.observePromoWithBanner(PromoPlace.ADVICES),
                 observeBankImportEnabled(),
@@ -78,7 +78,7 @@ internal class ToolsViewModel(
         disposable.addTo(compositeDisposable)
     }
 
-    private fun observeBankImportEnabled(): p_2<Boolean> {
+    private fun observeBankImportEnabled(): Observable<Boolean> {
         // This is true only while the selected import method id equals the BANK id.
         return localData.selectedImportMethodValue.stream.map { it == ImportMethod.BANK.id }
     }
@@ -337,7 +337,7 @@ internal class ToolsViewModel(
     /**
      * This rethrows while AppState.instance.isFirstFlag is true, otherwise it only logs.
      */
-    object ToolsErrorLogger : f_2<Throwable> {
+    object ToolsErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw throwable
@@ -346,7 +346,7 @@ internal class ToolsViewModel(
             }
         }
     }
-    object BankConnectErrorLogger : f_2<Throwable> {
+    object BankConnectErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw throwable
@@ -359,11 +359,11 @@ internal class ToolsViewModel(
     /**
      * This accepts and ignores every value.
      */
-    class NoOpConsumer<T> : f_2<T> {
+    class NoOpConsumer<T> : Consumer<T> {
         override fun accept(t: T) = Unit
     }
 
-    object StateErrorLogger : f_2<Throwable> {
+    object StateErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw throwable

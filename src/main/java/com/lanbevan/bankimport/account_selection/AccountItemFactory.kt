@@ -13,8 +13,8 @@ import com.lanbevan.domain.utils.StateHolder
 import app.resources3.Log2
 import app.resources3.Maybe
 import app.resources3.Options
-import io.reactivex.functions.Consumer as f_2
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import io.reactivex.functions.Consumer
+import androidx.appcompat.content.res.AppCompatResources
 import account.bubbles.AccountItem
 
 /**
@@ -26,7 +26,7 @@ object AccountItemFactory {
     /**
      * Rethrows the error when AppState.instance.isFirstFlag() is true. Otherwise it only logs it.
      */
-    class ErrorLogger : f_2<Throwable> {
+    class ErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             if (AppState.instance.isFirstFlag()) {
                 throw e
@@ -42,7 +42,7 @@ object AccountItemFactory {
     class SelectionConsumer(
         private val item : AccountItem,
         private val viewHolder: ItemViewHolder
-    ) : f_2<Maybe<AccountItem>> {
+    ) : Consumer<Maybe<AccountItem>> {
         override fun accept(t: Maybe<AccountItem>) {
             if (t.getOrNull() != item) {
                 applyCheckDrawables(false, viewHolder)
@@ -196,7 +196,7 @@ object AccountItemFactory {
         } else {
             viewHolder.itemView.findViewById<TextView>(R.id.textViewName).let { textViewName ->
 
-                val unchecked = a_2.getDrawable(textViewName.context, DrawableIds.ic_radio_button_unchecked)
+                val unchecked = AppCompatResources.getDrawable(textViewName.context, DrawableIds.ic_radio_button_unchecked)
                 val size = 31.dpToPxInt()
                 // setCompoundDrawables does not size the drawable itself, so bounds are set first.
                 // If loading fails, null leaves the right side empty.

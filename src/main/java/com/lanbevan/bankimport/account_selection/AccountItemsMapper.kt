@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.account_selection
 
-import io.reactivex.Single as w_2
+import io.reactivex.Single
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.domain.BankImportInteractor
 import com.lanbevan.domain.bank_import.BankImportStorage
@@ -63,7 +63,7 @@ class AccountItemsMapper(
 
     private fun isSupportedCurrency(bankId: String?) = bankId in connectedImportsMediator.cachedBankIds
 
-    fun getBankImportAccounts(bankId: String): w_2<List<BankImportAccount>> =
+    fun getBankImportAccounts(bankId: String): Single<List<BankImportAccount>> =
         fromCallable {
             val result = BankImport.get(bankId)
             // Any non-success result, including a cancel, yields an empty list instead of an

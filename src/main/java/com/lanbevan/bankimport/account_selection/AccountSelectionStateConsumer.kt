@@ -1,10 +1,10 @@
 package com.lanbevan.bankimport.account_selection
 
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 internal class AccountSelectionStateConsumer(
     private val fragment: AccountSelectionFragment
-) : f_2<AccountSelectionUiModel> {
+) : Consumer<AccountSelectionUiModel> {
 
     /**
      * Every emitted UI model goes to the fragment, which finishes or redraws the list.

@@ -15,14 +15,14 @@ import com.lanbevan.bankimport.StringResourceIds
 import com.lanbevan.core.recycler.common.ItemViewHolder
 import com.lanbevan.core.recycler.common.LayoutItemDelegate
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 /**
  * clickListener receives the accountId of a tapped account row; it is never attached to blocked
  * rows.
  */
 internal class EBAccountSelectionAdapter(clickListener: (String) -> Unit)
-    : e_2<List<ListItem>>() {
+    : ListDelegationAdapter<List<ListItem>>() {
 
     init {
         delegatesManager.addDelegate(createHeaderDelegate())

@@ -20,7 +20,7 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.model.Country
 import app.model.EBBank
 import kotlinx.android.synthetic.main.eb_account_selection_fragment.*
-import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Shows the accounts of one bank for an import and forwards every user action to the view model as
@@ -65,7 +65,7 @@ internal class EBAccountSelectionFragment : BaseFragment(LayoutResources.eb_acco
                 RxLifecycleObserver {
                     viewModelOf.state().distinctUntilChanged()
                         .subscribe(::updateView)
-                        .a(this)
+                        .addTo(this)
                 }
             )
         }

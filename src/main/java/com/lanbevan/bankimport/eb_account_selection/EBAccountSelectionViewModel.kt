@@ -3,7 +3,7 @@ package com.lanbevan.bankimport.eb_account_selection
 import app.analytics.BankImportAnalyticsTracker
 import app.bank.AccountImportConfirmer
 import app.bank.TemporaryAccountsRepository
-import io.reactivex.Single as w_2
+import io.reactivex.Single
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
@@ -109,7 +109,7 @@ internal class EBAccountSelectionViewModel(
                 // All three sources must succeed before any state is built. If one fails, the
                 // error branch runs and isLoading stays true.
                 val disposable =
-                    w_2.zip(
+                    Single.zip(
                         getAccountAction.getAccountNameById(event.accountId),
                         getAccountAction.getAllAccounts2(),
                         getAccountsUseCase.fetchTemporaryAccounts(event.importId)

@@ -2,37 +2,37 @@ package com.lanbevan.bankimport.sber.model
 
 import com.lanbevan.bankimport.model.Account
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.XmlElementList as b_2
-import xml2.XmlProperty as c
+import xml2.XmlElementList
+import xml2.XmlProperty
 
 /**
  * Unknown properties are ignored, so extra fields in a response do not fail parsing.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ApiAccount(
-  @c(localName = "id")
+  @XmlProperty(localName = "id")
   val id: String,
 
-  @c(localName = "name")
+  @XmlProperty(localName = "name")
   val name: String,
 
-  @c(localName = "smsName")
+  @XmlProperty(localName = "smsName")
   val smsName: String?,
 
-  @c(localName = "number")
+  @XmlProperty(localName = "number")
   val number: String,
 
-  @c(localName = "rate")
+  @XmlProperty(localName = "rate")
   val rate: String?,
 
-  @field:b_2(localName = "balance", useWrapping = false)
-  @c(localName = "balance")
+  @field:XmlElementList(localName = "balance", useWrapping = false)
+  @XmlProperty(localName = "balance")
   val balance: ApiBalance,
 
-  @c(localName = "state")
+  @XmlProperty(localName = "state")
   val state: String,
 
-  @c(localName = "mainCardId")
+  @XmlProperty(localName = "mainCardId")
   val mainCardId: String?
 ) {
   fun toAccount(): Account {

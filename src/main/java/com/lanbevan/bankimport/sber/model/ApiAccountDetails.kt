@@ -1,8 +1,8 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.XmlElementList as b_2
-import xml2.XmlProperty as c
+import xml2.XmlElementList
+import xml2.XmlProperty
 
 /**
  * Every field is nullable, so an absent element leaves null, and unknown properties are skipped
@@ -10,33 +10,33 @@ import xml2.XmlProperty as c
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ApiAccountDetails(
-  @field:b_2(localName = "creditType", useWrapping = false)
-  @c(localName = "creditType")
+  @field:XmlElementList(localName = "creditType", useWrapping = false)
+  @XmlProperty(localName = "creditType")
   val creditType: ApiCreditType?,
 
-  @field:b_2(localName = "remainAmount", useWrapping = false)
-  @c(localName = "remainAmount")
+  @field:XmlElementList(localName = "remainAmount", useWrapping = false)
+  @XmlProperty(localName = "remainAmount")
   val remainAmount: ApiBalance?,
 
-  @c(localName = "period")
+  @XmlProperty(localName = "period")
   val period: String?,
 
-  @c(localName = "open")
+  @XmlProperty(localName = "open")
   val open: String?,
 
-  @c(localName = "termStart")
+  @XmlProperty(localName = "termStart")
   val termStart: String?,
 
-  @c(localName = "termEnd")
+  @XmlProperty(localName = "termEnd")
   val termEnd: String?,
 
-  @c(localName = "repaymentMethod")
+  @XmlProperty(localName = "repaymentMethod")
   val repaymentMethod: String?,
 
-  @c(localName = "accountNumber")
+  @XmlProperty(localName = "accountNumber")
   val accountNumber: String?,
 
-  @c(localName = "termDuration")
+  @XmlProperty(localName = "termDuration")
   val termDuration: String?
 
 )

@@ -2,8 +2,8 @@ package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.lanbevan.bankimport.sber.headers.SberOperationType
-import xml2.XmlElementList as b_2
-import xml2.XmlProperty as c
+import xml2.XmlElementList
+import xml2.XmlProperty
 
 /**
  * Unknown properties are ignored, so elements not declared below are skipped instead of failing
@@ -12,135 +12,135 @@ import xml2.XmlProperty as c
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ApiDocument(
-        @c(localName = "form")
+        @XmlProperty(localName = "form")
         val form: String,
 
-        @field:b_2(localName = "TakingMeansDocument", useWrapping = false)
-        @c(localName = "TakingMeansDocument")
+        @field:XmlElementList(localName = "TakingMeansDocument", useWrapping = false)
+        @XmlProperty(localName = "TakingMeansDocument")
         val takingMeansDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "TakingMeans", useWrapping = false)
-        @c(localName = "TakingMeans")
+        @field:XmlElementList(localName = "TakingMeans", useWrapping = false)
+        @XmlProperty(localName = "TakingMeans")
         val takingMeans: ApiPaymentDetails?,
 
-        @field:b_2(localName = "ExtCardTransferInDocument", useWrapping = false)
-        @c(localName = "ExtCardTransferInDocument")
+        @field:XmlElementList(localName = "ExtCardTransferInDocument", useWrapping = false)
+        @XmlProperty(localName = "ExtCardTransferInDocument")
         val extCardTransferInDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "ExtCardTransferIn", useWrapping = false)
-        @c(localName = "ExtCardTransferIn")
+        @field:XmlElementList(localName = "ExtCardTransferIn", useWrapping = false)
+        @XmlProperty(localName = "ExtCardTransferIn")
         val extCardTransferIn: ApiPaymentDetails?,
 
-        @field:b_2(localName = "ExtCardTransferOutDocument", useWrapping = false)
-        @c(localName = "ExtCardTransferOutDocument")
+        @field:XmlElementList(localName = "ExtCardTransferOutDocument", useWrapping = false)
+        @XmlProperty(localName = "ExtCardTransferOutDocument")
         val extCardTransferOutDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "ExtCardTransferOut", useWrapping = false)
-        @c(localName = "ExtCardTransferOut")
+        @field:XmlElementList(localName = "ExtCardTransferOut", useWrapping = false)
+        @XmlProperty(localName = "ExtCardTransferOut")
         val extCardTransferOut: ApiPaymentDetails?,
 
-        @field:b_2(localName = "ExtCardCashOutDocument", useWrapping = false)
-        @c(localName = "ExtCardCashOutDocument")
+        @field:XmlElementList(localName = "ExtCardCashOutDocument", useWrapping = false)
+        @XmlProperty(localName = "ExtCardCashOutDocument")
         val extCardCashOutDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "ExtCardCashOut", useWrapping = false)
-        @c(localName = "ExtCardCashOut")
+        @field:XmlElementList(localName = "ExtCardCashOut", useWrapping = false)
+        @XmlProperty(localName = "ExtCardCashOut")
         val extCardCashOut: ApiPaymentDetails?,
 
-        @field:b_2(localName = "ExtDepositTransferInDocument", useWrapping = false)
-        @c(localName = "ExtDepositTransferInDocument")
+        @field:XmlElementList(localName = "ExtDepositTransferInDocument", useWrapping = false)
+        @XmlProperty(localName = "ExtDepositTransferInDocument")
         val extDepositTransferInDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "ExtDepositTransferIn", useWrapping = false)
-        @c(localName = "ExtDepositTransferIn")
+        @field:XmlElementList(localName = "ExtDepositTransferIn", useWrapping = false)
+        @XmlProperty(localName = "ExtDepositTransferIn")
         val extDepositTransferIn: ApiPaymentDetails?,
 
-        @field:b_2(localName = "ExtDepositOtherDebitDocument", useWrapping = false)
-        @c(localName = "ExtDepositOtherDebitDocument")
+        @field:XmlElementList(localName = "ExtDepositOtherDebitDocument", useWrapping = false)
+        @XmlProperty(localName = "ExtDepositOtherDebitDocument")
         val extDepositOtherDebitDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "ExtDepositOtherDebit", useWrapping = false)
-        @c(localName = "ExtDepositOtherDebit")
+        @field:XmlElementList(localName = "ExtDepositOtherDebit", useWrapping = false)
+        @XmlProperty(localName = "ExtDepositOtherDebit")
         val extDepositOtherDebit: ApiPaymentDetails?,
 
-        @field:b_2(localName = "RurPaymentDocument", useWrapping = false)
-        @c(localName = "RurPaymentDocument")
+        @field:XmlElementList(localName = "RurPaymentDocument", useWrapping = false)
+        @XmlProperty(localName = "RurPaymentDocument")
         val rurPaymentDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "RurPayment", useWrapping = false)
-        @c(localName = "RurPayment")
+        @field:XmlElementList(localName = "RurPayment", useWrapping = false)
+        @XmlProperty(localName = "RurPayment")
         val rurPayment: ApiPaymentDetails?,
 
-        @field:b_2(localName = "RurDocument", useWrapping = false)
-        @c(localName = "RurDocument")
+        @field:XmlElementList(localName = "RurDocument", useWrapping = false)
+        @XmlProperty(localName = "RurDocument")
         val rurDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "RurPayJurSBDocument", useWrapping = false)
-        @c(localName = "RurPayJurSBDocument")
+        @field:XmlElementList(localName = "RurPayJurSBDocument", useWrapping = false)
+        @XmlProperty(localName = "RurPayJurSBDocument")
         val rurPayJurSBDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "RurPayJurSB", useWrapping = false)
-        @c(localName = "RurPayJurSB")
+        @field:XmlElementList(localName = "RurPayJurSB", useWrapping = false)
+        @XmlProperty(localName = "RurPayJurSB")
         val rurPayJurSB: ApiPaymentDetails?,
 
-        @field:b_2(localName = "InternalPaymentDocument", useWrapping = false)
-        @c(localName = "InternalPaymentDocument")
+        @field:XmlElementList(localName = "InternalPaymentDocument", useWrapping = false)
+        @XmlProperty(localName = "InternalPaymentDocument")
         val internalPaymentDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "InternalPayment", useWrapping = false)
-        @c(localName = "InternalPayment")
+        @field:XmlElementList(localName = "InternalPayment", useWrapping = false)
+        @XmlProperty(localName = "InternalPayment")
         val internalPayment: ApiPaymentDetails?,
 
-        @field:b_2(localName = "InternalDocument", useWrapping = false)
-        @c(localName = "InternalDocument")
+        @field:XmlElementList(localName = "InternalDocument", useWrapping = false)
+        @XmlProperty(localName = "InternalDocument")
         val internalDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "AccountOpeningClaimDocument", useWrapping = false)
-        @c(localName = "AccountOpeningClaimDocument")
+        @field:XmlElementList(localName = "AccountOpeningClaimDocument", useWrapping = false)
+        @XmlProperty(localName = "AccountOpeningClaimDocument")
         val accountOpeningClaimDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "AccountOpeningClaim", useWrapping = false)
-        @c(localName = "AccountOpeningClaim")
+        @field:XmlElementList(localName = "AccountOpeningClaim", useWrapping = false)
+        @XmlProperty(localName = "AccountOpeningClaim")
         val accountOpeningClaim: ApiPaymentDetails?,
 
-        @field:b_2(localName = "AccountClosingPaymentDocument", useWrapping = false)
-        @c(localName = "AccountClosingPaymentDocument")
+        @field:XmlElementList(localName = "AccountClosingPaymentDocument", useWrapping = false)
+        @XmlProperty(localName = "AccountClosingPaymentDocument")
         val accountClosingPaymentDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "AccountClosingPayment", useWrapping = false)
-        @c(localName = "AccountClosingPayment")
+        @field:XmlElementList(localName = "AccountClosingPayment", useWrapping = false)
+        @XmlProperty(localName = "AccountClosingPayment")
         val accountClosingPayment: ApiPaymentDetails?,
 
-        @field:b_2(localName = "AccountClosingDocument", useWrapping = false)
-        @c(localName = "AccountClosingDocument")
+        @field:XmlElementList(localName = "AccountClosingDocument", useWrapping = false)
+        @XmlProperty(localName = "AccountClosingDocument")
         val accountClosingDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "IMAOpeningClaimDocument", useWrapping = false)
-        @c(localName = "IMAOpeningClaimDocument")
+        @field:XmlElementList(localName = "IMAOpeningClaimDocument", useWrapping = false)
+        @XmlProperty(localName = "IMAOpeningClaimDocument")
         val imaOpeningClaimDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "IMAOpeningClaim", useWrapping = false)
-        @c(localName = "IMAOpeningClaim")
+        @field:XmlElementList(localName = "IMAOpeningClaim", useWrapping = false)
+        @XmlProperty(localName = "IMAOpeningClaim")
         val imaOpeningClaim: ApiPaymentDetails?,
 
-        @field:b_2(localName = "IMAPaymentDocument", useWrapping = false)
-        @c(localName = "IMAPaymentDocument")
+        @field:XmlElementList(localName = "IMAPaymentDocument", useWrapping = false)
+        @XmlProperty(localName = "IMAPaymentDocument")
         val imaPaymentDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "IMAPayment", useWrapping = false)
-        @c(localName = "IMAPayment")
+        @field:XmlElementList(localName = "IMAPayment", useWrapping = false)
+        @XmlProperty(localName = "IMAPayment")
         val imaPayment: ApiPaymentDetails?,
 
-        @field:b_2(localName = "IMADocument", useWrapping = false)
-        @c(localName = "IMADocument")
+        @field:XmlElementList(localName = "IMADocument", useWrapping = false)
+        @XmlProperty(localName = "IMADocument")
         val imaDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "P2PExternalBankTransferDocument", useWrapping = false)
-        @c(localName = "P2PExternalBankTransferDocument")
+        @field:XmlElementList(localName = "P2PExternalBankTransferDocument", useWrapping = false)
+        @XmlProperty(localName = "P2PExternalBankTransferDocument")
         val p2pExternalBankTransferDocument: ApiPaymentDetails?,
 
-        @field:b_2(localName = "P2PExternalBankTransfer", useWrapping = false)
-        @c(localName = "P2PExternalBankTransfer")
+        @field:XmlElementList(localName = "P2PExternalBankTransfer", useWrapping = false)
+        @XmlProperty(localName = "P2PExternalBankTransfer")
         val p2pExternalBankTransfer: ApiPaymentDetails?
 ) {
     /**

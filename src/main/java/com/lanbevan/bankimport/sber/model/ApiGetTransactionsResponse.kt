@@ -1,16 +1,16 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.XmlElementList as b_2
-import xml2.XmlProperty as c
-import xml2.XmlRoot as d_2
+import xml2.XmlElementList
+import xml2.XmlProperty
+import xml2.XmlRoot
 
 /**
  * Both parts are nullable, so a response may carry operations, elements, either or neither.
  */
-@d_2(localName = "response")
+@XmlRoot(localName = "response")
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ApiGetTransactionsResponse(
-    @field:b_2(localName = "operations", useWrapping = false) @c(localName = "operations") val operations: ApiOperations?,
-    @field:b_2(localName = "elements", useWrapping = false) @c(localName = "elements") val elements: ApiElements?
+    @field:XmlElementList(localName = "operations", useWrapping = false) @XmlProperty(localName = "operations") val operations: ApiOperations?,
+    @field:XmlElementList(localName = "elements", useWrapping = false) @XmlProperty(localName = "elements") val elements: ApiElements?
 )

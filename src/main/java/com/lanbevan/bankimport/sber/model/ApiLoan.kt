@@ -1,15 +1,15 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.XmlElementList as b_2
-import xml2.XmlProperty as c
+import xml2.XmlElementList
+import xml2.XmlProperty
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ApiLoan(
-    @c(localName = "id") val id: String,
-    @c(localName = "mainCardId") val mainCardId: String?,
-    @c(localName = "name") val name: String,
-    @field:b_2(localName = "amount", useWrapping = false) @c(localName = "amount") val amount: ApiBalance?
+    @XmlProperty(localName = "id") val id: String,
+    @XmlProperty(localName = "mainCardId") val mainCardId: String?,
+    @XmlProperty(localName = "name") val name: String,
+    @field:XmlElementList(localName = "amount", useWrapping = false) @XmlProperty(localName = "amount") val amount: ApiBalance?
 ) {
     /**
      * Keeps only the nested amount, converted to Double; the result is null when either level is
