@@ -1,6 +1,6 @@
 package account.bubbles
 
-import app.model.Account as Account2
+import app.model.Account
 import app.resources3.Maybe
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.recycler.common.LayoutItemDelegate
@@ -56,11 +56,11 @@ interface BankImportRouter2 {
     )
 
     fun buildAccountItems(
-        ck3Accounts: List<Account2>,
+        ck3Accounts: List<Account>,
         bankAccounts: List<BankImportAccount>,
         bankId: String,
         overriddenBankName: String?,
-        preSelectedAccount: Account2?
+        preSelectedAccount: Account?
     ): List<AccountItem>
 
     fun postTempUnavailableDialog()

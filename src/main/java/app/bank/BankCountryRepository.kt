@@ -1,25 +1,25 @@
 package app.bank
 
 import app.resources3.LocaleManager
-import io.reactivex.Single as w_2
+import io.reactivex.Single
 import com.lanbevan.grpc.AspspsResponse
 import com.lanbevan.network.backend.ServerApiWrapper
 import java.util.Locale
-import app.model.EBBank as Bank2
-import app.model.EBCountry as BankCountry
-import app.model.Country as Country2
+import app.model.EBBank
+import app.model.EBCountry
+import app.model.Country
 
 class BankCountryRepository(private val serverApiWrapper: ServerApiWrapper,
                             private val localeProvider: LocaleManager) {
 
-    fun fetchCountries(): w_2<List<BankCountry>> {
+    fun fetchCountries(): Single<List<EBCountry>> {
         return serverApiWrapper.getEBAspsps()
                 .map { response ->
                     response.buildCountries()
                 }
     }
 
-    private fun AspspsResponse.buildCountries(): List<BankCountry> {
+    private fun AspspsResponse.buildCountries(): List<EBCountry> {
         // Country names use the current app locale's language, so the list is sorted by the
         // localized name in plain string order.
         return countriesList.map { country ->
@@ -29,14 +29,14 @@ class BankCountryRepository(private val serverApiWrapper: ServerApiWrapper,
             // matching banks gets an empty list.
             val countryBanks = banksList.filter { bank -> bank.countriesList.any { it == country.countryCode } }
                     .map { bank ->
-                        Bank2(
+                        EBBank(
                                 id = "enable:banking",
                                 name = bank.bankName,
                                 iconUrl = bank.icon
                         )
                     }
-            BankCountry(
-                    country = Country2(
+            EBCountry(
+                    country = Country(
                             countryCode = country.countryCode,
                             name = countryName,
                             iconUrl = country.icon

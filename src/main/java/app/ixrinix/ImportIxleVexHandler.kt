@@ -1,7 +1,7 @@
 package app.ixrinix
 
 import app.bank.icon.isBankAccountSupported
-import app.model.Account as Account2
+import app.model.Account
 import app.resources3.Log2
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
@@ -37,7 +37,7 @@ class ImportIxleVexHandler(
                 getSmsBindingsAction.getCountAll()
             }
 
-    private fun List<Account2>.countConnected(): Int =
+    private fun List<Account>.countConnected(): Int =
             filter { it.isBankAccountSupported() }.count()
 
     private fun onIxleVexChecked(

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.model.Account as Account2
+import app.model.Account
 import app.model.AccountCard
 import app.model.AccountCategory
 import app.model.Bank
@@ -66,7 +66,7 @@ fun AccountEntity.toAccountDetails(
     linkedCards: List<BankCard>,
     plannedOperationsAmount: BigDecimal
 ) =
-    Account2(
+    Account(
         id = id,
         icon = icon ?: "",
         name = name,

@@ -1,6 +1,6 @@
 package app.model
 
-import tariff.Operation as Operation2
+import tariff.Operation
 import app.resources3.sumBigDecimals
 import java.math.BigDecimal
 
@@ -9,6 +9,6 @@ import java.math.BigDecimal
  */
 fun List<TagGroupedOperations>.totalAmount(): BigDecimal {
     // Each group's convertedAmount values are summed first, then those per-group sums are added.
-    val totals = map { group -> group.operations.map(Operation2::convertedAmount).sumBigDecimals() }
+    val totals = map { group -> group.operations.map(Operation::convertedAmount).sumBigDecimals() }
     return totals.sumBigDecimals()
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import tariff.Operation as Operation2
+import tariff.Operation
 import app.resources3.isZero
 import app.resources3.sumBigDecimals
 import com.lanbevan.database.entity.OperationScheduleType
@@ -17,13 +17,13 @@ import java.util.Date
 /**
  * A zero or unit rate leaves the amount unchanged; otherwise a rate of 1.5 turns 10 into 15.
  */
-internal fun Operation2.convertedAmount(): BigDecimal =
+internal fun Operation.convertedAmount(): BigDecimal =
     if (!currencyRate.isZero() && currencyRate != BigDecimal.ONE) {
         amount.multiply(currencyRate)
     } else amount
 
 // First: operations that are neither pending remind nor manually confirmed; second: the rest
-internal fun List<Operation2>.partitionByStatus() = partition {
+internal fun List<Operation>.partitionByStatus() = partition {
     !(it.isPendingRemind() || it.isManuallyConfirmed())
 }
 
@@ -44,7 +44,7 @@ private fun getNextWeeklyDate(entity: RepeatableOperationEntity, date: Date): Da
         entity.nextExecutionDate.addDays(daysToAdd)
     }
 
-internal fun List<Operation2>.sumConvertedAmounts(): BigDecimal =
+internal fun List<Operation>.sumConvertedAmounts(): BigDecimal =
     map { it.convertedAmount() }.sumBigDecimals()
 
 /**
@@ -62,5 +62,5 @@ internal fun RepeatableOperationEntity.getNextScheduledDate(currentExecutionDay:
         }
     }.midnight()
 
-internal fun List<Operation2>.sumConvertedAmountAsDouble() =
+internal fun List<Operation>.sumConvertedAmountAsDouble() =
     sumConvertedAmounts().toDouble()

@@ -1,7 +1,7 @@
 package app.model
 
-import tariff.Operation as Operation2
+import tariff.Operation
 /**
  * One tags string labels the whole list of operations in this group.
  */
-data class TagGroupedOperations(val tags: String, val operations: List<Operation2>)
+data class TagGroupedOperations(val tags: String, val operations: List<Operation>)

@@ -1,6 +1,6 @@
 package app.money
 
-import app.model.Amount2 as Amount
+import app.model.Amount2
 import com.lanbevan.domain.currency.CurrencyHelper
 import com.lanbevan.domain.model.Sign
 import com.lanbevan.domain.utils.CacheFactory
@@ -86,7 +86,7 @@ class MoneyFormatter(
         return signed + (if (currencySymbol.isNullOrBlank()) "" else " ") + (currencySymbol ?: "")
     }
 
-    fun formatMoney(amount: Amount): String {
+    fun formatMoney(amount: Amount2): String {
         return decimalFormatter.format(
             amount.value,
             currencyHelper.getDecimalPlaces(amount.currency),
@@ -172,7 +172,7 @@ class MoneyFormatter(
         return decimalFormatter.format(input, 10, grouping = false, stripZeros = true)
     }
 
-    fun formatPlain(amount: Amount): String {
+    fun formatPlain(amount: Amount2): String {
         // No currency is passed, so amount.currency has no effect here.
         return formatCurrency(amount.value)
     }

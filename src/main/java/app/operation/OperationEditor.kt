@@ -7,7 +7,7 @@ import com.lanbevan.domain.actions.ProfileCurrencyObservable
 import com.lanbevan.domain.actions.TagViewStreamProvider
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.operation.EditOperationUseCase
-import tariff.Operation as Operation2
+import tariff.Operation
 
 class OperationEditor(
     private val getCategoryAction: TagViewStreamProvider,
@@ -19,7 +19,7 @@ class OperationEditor(
     /**
      * Always passes an empty string as the middle argument, so callers cannot set it.
      */
-    fun buildOperation(operation: Operation2, eventValue: Value?): Completable {
+    fun buildOperation(operation: Operation, eventValue: Value?): Completable {
         return editOperation.editCardOperation(operation, "", eventValue)
     }
 

@@ -1,6 +1,6 @@
 package app.promo
 
-import app.resources3.Log2 as Logger
+import app.resources3.Log2
 import app.mapper.PromoCardMapper
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.HasDisposable
@@ -23,7 +23,7 @@ class PromoCardsLoader(
     private val oneThreadScheduler = schedulers.loading
 
     fun loadPromoCards(clear: Boolean) {
-        Logger.debug("[Promo cards] update clear: $clear")
+        Log2.debug("[Promo cards] update clear: $clear")
 
         val locale = language.getLanguageCode()
         // A locale change forces version 0, so the whole list is fetched in the new language.
@@ -36,7 +36,7 @@ class PromoCardsLoader(
         api.getPromoCardsList(request)
             .subscribeOn(oneThreadScheduler)
             .subscribe({ response ->
-                Logger.debug("[Promo cards] loaded: ${response.cardsCount}, version: ${response.version}, overwrite: ${response.overwrite}")
+                Log2.debug("[Promo cards] loaded: ${response.cardsCount}, version: ${response.version}, overwrite: ${response.overwrite}")
                 // Only full or overwrite responses are stored. Any other response is dropped, and
                 // the stored version stays as it was.
                 if (response.overwrite || request.version == 0L) {

@@ -12,7 +12,7 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
-import navigation.NotificationsManager as TopUpRoute
+import navigation.NotificationsManager
 
 /**
  * Every open method does nothing when no activity is currently tracked.
@@ -20,7 +20,7 @@ import navigation.NotificationsManager as TopUpRoute
 class AccountNavigator(
     private val activityHolder: ActivityTracker,
     private val analytics: AnalyticsController,
-    private val topUpRoute: TopUpRoute
+    private val topUpRoute: NotificationsManager
 ) : ActivityNavigator(activityHolder) {
 
     fun openEditAccount(accountId: String) {

@@ -1,7 +1,7 @@
 package app.bank.connect
 
 import com.lanbevan.bankimport.raiffeisen.model.response.Account as AccountDto
-import com.lanbevan.bankimport.raiffeisen.model.response.Card as AccountSummaryDto
+import com.lanbevan.bankimport.raiffeisen.model.response.Card
 import com.lanbevan.bankimport.model.Account
 
 /**
@@ -19,7 +19,7 @@ fun AccountDto.toSavingAccount(): Account {
     )
 }
 
-fun AccountSummaryDto.toAccount(): Account {
+fun Card.toAccount(): Account {
     return Account(
         id = id.toString(),
         type = "ccard",

@@ -1,7 +1,7 @@
 package app.bank.icon
 
 import io.reactivex.Single
-import app.model.Account as Account2
+import app.model.Account
 import com.lanbevan.domain.actions.BankLookupAction
 import java.util.Locale
 
@@ -14,14 +14,14 @@ class BankIconChecker(
     /**
      * Lowercased with the default locale, so "Cards" matches as well as "cards".
      */
-    private fun isGenericIconName(account: Account2) =
+    private fun isGenericIconName(account: Account) =
         genericIconNames.contains(
             account.icon.lowercase(
                 Locale.getDefault()
             )
         )
 
-    private fun resolveBankIcon(account: Account2, isGenericBankIcon: Boolean): Single<Boolean> {
+    private fun resolveBankIcon(account: Account, isGenericBankIcon: Boolean): Single<Boolean> {
         // A generic icon short-circuits to true and skips the bank lookup.
         return if (isGenericBankIcon)
             Single.just(true)
@@ -31,7 +31,7 @@ class BankIconChecker(
                 .map { it.isSome() }
     }
 
-    fun checkLooksLikeBank(account: Account2): Single<Boolean> {
+    fun checkLooksLikeBank(account: Account): Single<Boolean> {
         return Single
             .fromCallable { isGenericIconName(account) }
             .flatMap { isGenericBankIcon -> resolveBankIcon(account, isGenericBankIcon) }

@@ -1,6 +1,6 @@
 package app.bank.icon
 
-import app.model.Account as Account2
+import app.model.Account
 import app.resources3.isNotNullOrEmpty
 import com.lanbevan.domain.bank.BankId
 
@@ -9,7 +9,7 @@ import com.lanbevan.domain.bank.BankId
  */
 fun String?.isSupportedBankId(): Boolean = isNotNullOrEmpty() && this != BankId.AKBARS.id
 
-fun Account2.isBankAccountSupported(): Boolean = bankId.isSupportedBankId()
+fun Account.isBankAccountSupported(): Boolean = bankId.isSupportedBankId()
 
 fun String?.isBankingEnabled(): Boolean = this == "enable:banking"
 

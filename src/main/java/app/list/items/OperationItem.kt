@@ -1,13 +1,13 @@
 package app.list.items
 
 import app.budget.ui.Icon
-import tariff.Operation as Operation2
+import tariff.Operation
 
 /**
  * The empty-string defaults and isCorrection = false give a plain row unless the caller sets them.
  */
 data class OperationItem(
-        val operation: Operation2,
+        val operation: Operation,
         val icon: Icon,
         val isCorrection: Boolean = false,
         val displayedCardForCorrection: String = "",

@@ -11,7 +11,7 @@ import app.list.items.OperationItem
 import app.model.AccountCategory
 import app.model.Amount2
 import app.model.Category
-import tariff.Operation as Operation2
+import tariff.Operation
 import app.model.TagCategory
 import app.money.MoneyFormatter
 import resources.R
@@ -50,21 +50,21 @@ class OperationCardMapper(
      * With no secondary amount, the compact format carries the operation's sign. With one, both
      * amounts use the full format and no sign.
      */
-    private fun amountText(operation: Operation2) = when {
+    private fun amountText(operation: Operation) = when {
         operation.secondaryAmount.isZero() ->
             amountFormatter.formatCompact(operation.amount, operation.sign, operation.currency)
 
         else -> amountFormatter.formatCurrency(operation.amount, operation.currency)
     }
 
-    private fun secondaryAmountText(operation: Operation2) = when {
+    private fun secondaryAmountText(operation: Operation) = when {
         operation.secondaryAmount.isZero() -> ""
 
         else -> amountFormatter.formatCurrency(operation.secondaryAmount, operation.secondaryCurrency)
     }
 
     //-1 means no preferred icon background resource
-    private fun chooseIconRes(operation: Operation2) =
+    private fun chooseIconRes(operation: Operation) =
         when {
             // Flagged or scheduled operations keep the icon's own background. All others show the
             // "choose" drawable.
@@ -77,7 +77,7 @@ class OperationCardMapper(
      * mainColor from the card template. Any other operation uses its own colour for mainColor, and
      * a faded copy of it for bgColor.
      */
-    private fun buildOperationItem(operation: Operation2, hasBudget: Boolean): Icon =
+    private fun buildOperationItem(operation: Operation, hasBudget: Boolean): Icon =
         if (operation.iconBackgroundColor.isEmpty()) {
             val mainColor = noneIconBackground()
             Icon(
@@ -247,7 +247,7 @@ class OperationCardMapper(
     fun withBlankCategoryIcons(src: List<HistoryCategoryItem>): List<HistoryCategoryItem> =
         src.map { it.copy(icon = withBlankIcon(it.icon)) }
 
-    fun operationCard(operation: Operation2, category: Category?): OperationItem {
+    fun operationCard(operation: Operation, category: Category?): OperationItem {
         // A known category supplies the icon, with amounts shown. Otherwise the icon is built from
         // the operation alone.
         val item = if (category != null) {
@@ -262,7 +262,7 @@ class OperationCardMapper(
         )
     }
 
-    fun accountOperationCard(operation: Operation2, hasAccountColor: Boolean): OperationItem {
+    fun accountOperationCard(operation: Operation, hasAccountColor: Boolean): OperationItem {
         val icon = buildOperationItem(operation, false)
         val correctionTag = correctionTagHelper.getCorrectionTag()
         val item = icon.copy(

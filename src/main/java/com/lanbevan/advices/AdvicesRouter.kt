@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.openUrl
-import com.lanbevan.core.view.DialogPresenter as Source2
-import com.lanbevan.domain.Navigator as ActivityRepository
+import com.lanbevan.core.view.DialogPresenter
+import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.utils.PermissionState
 import com.lanbevan.domain.utils.fromAction
@@ -13,12 +13,12 @@ import com.lanbevan.domain.utils.fromAction
 class AdvicesRouter(
     private val activityHolder: ActivityTracker,
     private val internetCheck: PermissionState,
-    private val reactiveActivities: ActivityRepository
+    private val reactiveActivities: Navigator
     ) {
 
     companion object
 
-    private val dialogHelper: Source2 = Source2()
+    private val dialogHelper: DialogPresenter = DialogPresenter()
 
     fun openUrl(url: String) {
         // With no current activity, this call and the other navigation calls do nothing.

@@ -14,7 +14,7 @@ import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.domain.bank_import.ConnectedImportsMediator
 import com.lanbevan.imports.lib.BankImport
 import app.resources3.LocaleManager
-import app.model.Country as Country2
+import app.model.Country
 
 internal class BankImportOverlayActivity : BaseActivity(), BankImportSource {
 
@@ -75,7 +75,7 @@ internal class BankImportOverlayActivity : BaseActivity(), BankImportSource {
                 supportFragmentManager
                     .commit { replace(R.id.rootFrame, BankSelectionFragment()) }
             } else {
-                val russianLocale = Country2.createRussian(localeProvider.locale.language)
+                val russianLocale = Country.createRussian(localeProvider.locale.language)
                 // preSelectedBankId is a lazy property, so the null check above cannot smart-cast
                 // it; the !! holds because the lazy value never changes.
                 router.postOpenBankAccountData(preSelectedBankId!!,

@@ -3,7 +3,7 @@ package com.lanbevan.bankimport
 import account.bubbles.AccountItem
 import account.bubbles.BankImportRouter2
 import account.bubbles.Status2
-import app.model.Account as Account2
+import app.model.Account
 import app.resources3.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -129,11 +129,11 @@ internal class BankImportPresenter(
      * Pure pass-through; overriddenBankName and preSelectedAccount may be null.
      */
     override fun buildAccountItems(
-        ck3Accounts: List<Account2>,
+        ck3Accounts: List<Account>,
         bankAccounts: List<BankImportAccount>,
         bankId: String,
         overriddenBankName: String?,
-        preSelectedAccount: Account2?
+        preSelectedAccount: Account?
     ): List<AccountItem> {
         return accountItemsMapper.buildAccountItems(
             ck3Accounts,

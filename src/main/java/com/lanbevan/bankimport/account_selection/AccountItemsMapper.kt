@@ -10,7 +10,7 @@ import com.lanbevan.imports.lib.BankImport
 import com.lanbevan.imports.lib.model.BankImportAccount
 import com.lanbevan.imports.lib.model.CancelableResult
 import account.bubbles.AccountItem
-import app.model.Account as Account2
+import app.model.Account
 
 class AccountItemsMapper(
     private val connectStorageContract: BankImportStorage,
@@ -19,11 +19,11 @@ class AccountItemsMapper(
 ) {
 
     fun buildAccountItems(
-        ck3Accounts: List<Account2>,
+        ck3Accounts: List<Account>,
         bankAccounts: List<BankImportAccount>,
         bankId: String,
         currency: String? = null,
-        selectedAccount: Account2? = null
+        selectedAccount: Account? = null
     ): List<AccountItem> {
         // One item per bank account, in the same order; the accounts to link to only decide the
         // flags.

@@ -1,8 +1,8 @@
 package com.lanbevan.bankimport.account_selection
 
 import app.ixrinix.ImportIxleVexHandler
-import io.reactivex.SingleSource as a0_2
-import io.reactivex.Single as w_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import com.lanbevan.bankimport.account_selection.AccountSelectionViewModel.AccountSelectionEvent.AccountListShown
 import com.lanbevan.bankimport.account_selection.AccountSelectionViewModel.AccountSelectionEvent.DoneClick
 import com.lanbevan.bankimport.account_selection.AccountSelectionViewModel.AccountSelectionEvent.FinishClick
@@ -30,16 +30,16 @@ import com.lanbevan.domain.bank_import.BankImportStorage
 import app.model.Account
 import com.lanbevan.bankimport.account_selection.AccountSelectionViewModel.AccountSelectionEvent
 import com.lanbevan.domain.utils.ImportMethod
-import com.lanbevan.domain.utils.fromAction as fromAction2
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
-import com.lanbevan.domain.utils.combineLatestArray as justCombineLatest
+import com.lanbevan.domain.utils.fromAction
+import com.lanbevan.domain.utils.fromCallable
+import com.lanbevan.domain.utils.combineLatestArray
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import com.lanbevan.imports.lib.model.BankImportAccount
 import app.resources3.Log2
 import app.resources3.Maybe
 import app.resources3.of
 import app.resources3.resolve
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import bank.ui.BankTheme
@@ -72,7 +72,7 @@ class AccountSelectionViewModel(
     private val accountCurrencies = mutableMapOf<String, String>()
 
     init {
-        val disposable = justCombineLatest(
+        val disposable = combineLatestArray(
             getAccountAction.getAllAccounts2().applySingleSchedulers().toObservable(),
             accountItemsMapper.getBankImportAccounts(bankId).applySingleSchedulers().toObservable(),
             profileCurrencyAction.currencyObservable,
@@ -130,14 +130,14 @@ class AccountSelectionViewModel(
      */
     private fun enableIxleVexAndFinish() {
         enableIxleVexOnImportCreationInteractor.startIxleVexCheck(ImportMethod.BANK) {
-            fromAction2 { updateState { it.copy(shouldFinish = true) } }
+            fromAction { updateState { it.copy(shouldFinish = true) } }
                 .subscribeOn(viewModelScheduler)
                 .subscribeLogErrorThrowInDebug()
         }
     }
 
     // Without a preselected account a new bank account is created and linked instead
-    private fun getOrCreateAccountIdToLink(event: DoneClick): w_2<String> {
+    private fun getOrCreateAccountIdToLink(event: DoneClick): Single<String> {
         // An empty preselected id counts as absent and leads to creating a new account; the else
         // branch only runs for a non-empty id, so the non-null assertion holds there.
         return if (ck3BeginAccountId.getOrNull().isNullOrEmpty()) {
@@ -171,7 +171,7 @@ class AccountSelectionViewModel(
                     accountId = accountId,
                 )
             }
-        } else fromCallable2 { ck3BeginAccountId.getOrNull()!! }
+        } else fromCallable { ck3BeginAccountId.getOrNull()!! }
     }
 
     private fun trackLinkEvent(eventName: EventName, withSberVersion: Boolean) {
@@ -239,7 +239,7 @@ class AccountSelectionViewModel(
         event: DoneClick,
         isConsiderInBalance: Boolean,
         nextAccountOrder: Float,
-    ): a0_2<String> {
+    ): SingleSource<String> {
         return createAccountAction.create(
             icon = icon,
             name = name,
@@ -258,7 +258,7 @@ class AccountSelectionViewModel(
         isConsiderInBalance: Boolean,
         color: String,
         accountId: String,
-    ): w_2<String> = fromCallable2 {
+    ): Single<String> = fromCallable {
         analytics.track(
             AnalyticsEvent(
                 eventName = EventName.CARD_ADDED,
@@ -289,13 +289,13 @@ class AccountSelectionViewModel(
         object FinishClick : AccountSelectionEvent()
     }
 
-    private object ErrorHandlingConsumer : f_2<Throwable> {
+    private object ErrorHandlingConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             logError(error)
         }
     }
 
-    private object ErrorLoggingConsumer : f_2<Throwable> {
+    private object ErrorLoggingConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             logError(error)
         }

@@ -12,7 +12,7 @@ import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.utils.applyIoMainCompletable
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.CardStateManager
-import com.lanbevan.domain.SchedulerProvider as FlowSet
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.BankImportAction
 import com.lanbevan.domain.actions.GetAccountAction
@@ -27,7 +27,7 @@ import com.lanbevan.domain.bank_import.BankImportSaver
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.usecase.BankLogUploader
 import com.lanbevan.domain.usecase.BanksListUseCase
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.imports.lib.model.BankImportCache
 import com.lanbevan.imports.lib.model.BankImportEngineError
 import com.lanbevan.imports.lib.model.BankImportResult
@@ -55,7 +55,7 @@ class BankAccountDataViewModel(
     private val connectStorageContract: BankImportStorage,
     private val cardStateManager: CardStateManager,
     private val bankImportRouter: BankImportRouter,
-    schedulerProvider: FlowSet,
+    schedulerProvider: SchedulerProvider,
     private val analyticsHelper: BankImportAnalyticsTracker,
     private val logUseCase: BankLogUploader,
     private val saveTransactionsInteractor: BankImportSaver
@@ -363,7 +363,7 @@ class BankAccountDataViewModel(
                                     // Subscribed separately, so the UI callback below does not
                                     // wait for the save. Save errors go to
                                     // LogErrorConsumerHandleEvent.
-                                    fromCallable2 {
+                                    fromCallable {
                                         saveTransactionsInteractor.saveImportedTransactions(event.bankId, event.externalAccountId, event.accountId) { message ->
                                             bankImportRouter.postImportedTransactionsMessage(message)
                                         }

@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.bank_selection
 
-import app.model.EBCountry as BankCountry
+import app.model.EBCountry
 import app.model.Country
 
 /**
@@ -8,7 +8,7 @@ import app.model.Country
  * auto-selected.
  */
 data class CountryClicked(
-    val countries: List<BankCountry>,
+    val countries: List<EBCountry>,
     val country: Country,
     val isAutoSelected: Boolean
 ) : BankSelectionEvent()

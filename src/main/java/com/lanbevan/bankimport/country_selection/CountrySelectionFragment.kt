@@ -26,7 +26,7 @@ import com.lanbevan.core.utils.SimpleTextWatcher
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import io.reactivex.rxkotlin.addTo
-import app.model.EBCountry as BankCountry
+import app.model.EBCountry
 
 /**
  * Country picker. Its country list and auto-selection flag come only from the arguments set by
@@ -34,7 +34,7 @@ import app.model.EBCountry as BankCountry
  */
 class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragment) {
 
-    private lateinit var countries: List<BankCountry>
+    private lateinit var countries: List<EBCountry>
 
     private var autoSelection = false
 
@@ -124,7 +124,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
         super.onViewCreated(view, savedInstanceState)
         // The arguments must come from newInstance. If the list is missing, the null value fails
         // this non-null cast.
-        countries = arguments?.getSerializable(EXTRA_COUNTRIES_LIST) as List<BankCountry>
+        countries = arguments?.getSerializable(EXTRA_COUNTRIES_LIST) as List<EBCountry>
         // Falls back to false when there are no arguments.
         autoSelection = arguments?.getBoolean(EXTRA_AUTO_SELECTION) ?: false
 
@@ -160,7 +160,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
     companion object Factory {
         private const val EXTRA_COUNTRIES_LIST: String = "countries_list"
         private const val EXTRA_AUTO_SELECTION = "auto_selection"
-        fun newInstance(countries: List<BankCountry>, autoSelection: Boolean): CountrySelectionFragment =
+        fun newInstance(countries: List<EBCountry>, autoSelection: Boolean): CountrySelectionFragment =
                 CountrySelectionFragment().apply {
                     // bundleOf stores the list as Serializable, so the list passed in must be
                     // serializable.

@@ -8,7 +8,7 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
-import app.model.EBCountry as BankCountry
+import app.model.EBCountry
 import app.model.filterCountries
 
 class CountrySelectionViewModel(
@@ -21,7 +21,7 @@ class CountrySelectionViewModel(
      * Full loaded list, kept so every search filters all countries rather than the last filtered
      * result.
      */
-    private var countries: List<BankCountry> = emptyList()
+    private var countries: List<EBCountry> = emptyList()
 
     override fun handleEvent(event: CountrySelectionEvent) {
         when (event) {

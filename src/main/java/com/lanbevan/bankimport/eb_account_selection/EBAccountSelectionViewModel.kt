@@ -14,8 +14,8 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.currency.CurrencyHelper
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
-import app.datepicker.DatePicker2 as DatePicker
+import com.lanbevan.domain.utils.fromCallable
+import app.datepicker.DatePicker2
 import app.model.EBAccount
 import app.model.EBAccounts
 import org.joda.time.LocalDate
@@ -31,7 +31,7 @@ internal class EBAccountSelectionViewModel(
     private val getAccountsUseCase: TemporaryAccountsRepository,
     private val confirmAccountsUseCase: AccountImportConfirmer,
     private val connectStorageContract: BankImportStorage,
-    private val router: DatePicker,
+    private val router: DatePicker2,
     private val bankImportRouter: BankImportRouter,
     private val synchronizer: Synchronizer,
     private val currencyHelper: CurrencyHelper,
@@ -150,7 +150,7 @@ internal class EBAccountSelectionViewModel(
             }
 
             EbAccountSelectionChosen.INSTANCE -> {
-                val disposable = fromCallable2 {
+                val disposable = fromCallable {
                     // The earliest pickable date is today. Calendar.MONTH is zero-based, so
                     // January is passed as 0.
                     val minDate = Calendar.getInstance()
@@ -307,7 +307,7 @@ internal class EBAccountSelectionViewModel(
     }
 
     private fun updateDatePicker(date: Long) {
-        val disposable = fromCallable2 {
+        val disposable = fromCallable {
             // The state update runs on the io scheduler.
             updateState { state -> state.copy(startImportDate = formatDateLabel(date)) }
         }

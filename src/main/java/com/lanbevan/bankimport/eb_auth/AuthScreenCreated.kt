@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.eb_auth
 
-import app.model.EBBank as Bank
+import app.model.EBBank
 import app.model.Country
 
 /**
@@ -8,6 +8,6 @@ import app.model.Country
  */
 data class AuthScreenCreated(
     val country: Country,
-    val bank: Bank,
+    val bank: EBBank,
     val accountId: String
 ) : AuthEvent()

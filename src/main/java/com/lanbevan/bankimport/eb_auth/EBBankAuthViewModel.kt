@@ -5,11 +5,11 @@ import app.bank.BankAuthorizationRepository
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
-import com.lanbevan.domain.SchedulerProvider as FlowSet
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
-import logging.ErrorLogger as ErrorReporter
+import logging.ErrorLogger
 
 /**
  * Drives the bank authorization screen: fetches the authorization URL, then routes on completion,
@@ -18,7 +18,7 @@ import logging.ErrorLogger as ErrorReporter
 class EBBankAuthViewModel(
     private val authUseCase: BankAuthorizationRepository,
     private val bankImportRouter: BankImportRouter,
-    schedulerProvider: FlowSet,
+    schedulerProvider: SchedulerProvider,
     private val analyticsHelper: BankImportAnalyticsTracker
 ) : StatefulViewModel<EBBankAuthUiModel, AuthEvent>(
     schedulerProvider
@@ -71,5 +71,5 @@ class EBBankAuthViewModel(
 
     // Rethrows the error while the flag is set, otherwise only records it.
     private fun logError(e: Throwable) =
-        if (AppState.instance.isFirstFlag) throw e else ErrorReporter.log(e)
+        if (AppState.instance.isFirstFlag) throw e else ErrorLogger.log(e)
 }

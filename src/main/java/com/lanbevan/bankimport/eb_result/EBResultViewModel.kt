@@ -3,14 +3,14 @@ package com.lanbevan.bankimport.eb_result
 import app.analytics.BankImportAnalyticsTracker
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.SchedulerProvider as FlowSet
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Value
 
 class EBResultViewModel(
     private val bankImportRouter: BankImportRouter,
     private val analyticsHelper: BankImportAnalyticsTracker,
-    schedulerProvider: FlowSet,
+    schedulerProvider: SchedulerProvider,
 ) : StatefulViewModel<EBResultUiModel, EBResultEvent>(schedulerProvider) {
 
     /**

@@ -36,9 +36,9 @@ import app.bank.icon.isBankingEnabled
 import bank.ui.BankCodeConfirmationDialog
 import bank.ui.BankTheme
 import java.lang.ref.WeakReference
-import app.model.EBBank as Bank2
-import app.model.EBCountry as BankCountry
-import app.model.Country as Country2
+import app.model.EBBank
+import app.model.EBCountry
+import app.model.Country
 
 /**
  * Routes the bank import flow between screens and dialogs, always on whatever activity
@@ -146,7 +146,7 @@ class BankImportRouter(
         }
     }
 
-    fun postOpenCountrySelection(countries: List<BankCountry>, isAutoSelected: Boolean) {
+    fun postOpenCountrySelection(countries: List<EBCountry>, isAutoSelected: Boolean) {
         mainHandler.post {
             val activity = activityHolder.currentActivity as? BaseActivity ?: return@post
             val tag = CountrySelectionFragment::class.java.simpleName
@@ -160,8 +160,8 @@ class BankImportRouter(
 
     fun postOpenEBAccountSelection(
         importId: String,
-        country: Country2,
-        bank: Bank2,
+        country: Country,
+        bank: EBBank,
         accountId: String
     ) {
         mainHandler.post {
@@ -175,7 +175,7 @@ class BankImportRouter(
         }
     }
 
-    fun postOpenEBBankAuth(country: Country2, bank: Bank2, accountId: String) {
+    fun postOpenEBBankAuth(country: Country, bank: EBBank, accountId: String) {
         mainHandler.post {
             val activity = activityHolder.currentActivity as? BaseActivity ?: return@post
             val tag = EBBankAuthFragment::class.java.simpleName
@@ -187,7 +187,7 @@ class BankImportRouter(
         }
     }
 
-    fun onBankSelected(bank: Bank2, country: Country2, accountId: String) {
+    fun onBankSelected(bank: EBBank, country: Country, accountId: String) {
         // Banks with banking enabled take the EB auth flow. All others fall back to manual account
         // data, pushed with addToBackStack set.
         if (bank.id.isBankingEnabled()) {
@@ -199,8 +199,8 @@ class BankImportRouter(
 
     fun postOpenEBResult(
         isSuccess: Boolean,
-        country: Country2,
-        bank: Bank2,
+        country: Country,
+        bank: EBBank,
         accountId: String,
         accountName: String = "",
         accountsCount: Int = 0,
