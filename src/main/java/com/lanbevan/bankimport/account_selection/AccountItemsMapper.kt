@@ -1,6 +1,6 @@
 package com.lanbevan.bankimport.account_selection
 
-import io.reactivex.Single as w_2
+import io.reactivex.Single
 import com.lanbevan.bankimport.R
 import com.lanbevan.bankimport.domain.BankImportInteractor
 import com.lanbevan.domain.bank_import.BankImportStorage
@@ -10,7 +10,7 @@ import com.lanbevan.imports.lib.BankImport
 import com.lanbevan.imports.lib.model.BankImportAccount
 import com.lanbevan.imports.lib.model.CancelableResult
 import account.bubbles.AccountItem
-import app.model.Account as Account2
+import app.model.Account
 
 class AccountItemsMapper(
     private val connectStorageContract: BankImportStorage,
@@ -19,11 +19,11 @@ class AccountItemsMapper(
 ) {
 
     fun buildAccountItems(
-        ck3Accounts: List<Account2>,
+        ck3Accounts: List<Account>,
         bankAccounts: List<BankImportAccount>,
         bankId: String,
         currency: String? = null,
-        selectedAccount: Account2? = null
+        selectedAccount: Account? = null
     ): List<AccountItem> {
         // One item per bank account, in the same order; the accounts to link to only decide the
         // flags.
@@ -63,7 +63,7 @@ class AccountItemsMapper(
 
     private fun isSupportedCurrency(bankId: String?) = bankId in connectedImportsMediator.cachedBankIds
 
-    fun getBankImportAccounts(bankId: String): w_2<List<BankImportAccount>> =
+    fun getBankImportAccounts(bankId: String): Single<List<BankImportAccount>> =
         fromCallable {
             val result = BankImport.get(bankId)
             // Any non-success result, including a cancel, yields an empty list instead of an
