@@ -1,12 +1,12 @@
 package definition
 
-import org.koin.core.qualifier.Qualifier as a_2
+import org.koin.core.qualifier.Qualifier
 import org.koin.ext.getFullName
 
 fun qualifierKey(
     clazz: kotlin.reflect.KClass<*>,
-    qualifier: a_2?,
-    scopeQualifier: a_2
+    qualifier: Qualifier?,
+    scopeQualifier: Qualifier
 ): String {
     // A null qualifier leaves the middle field between the colons blank.
     val value = qualifier?.value ?: ""

@@ -2,7 +2,7 @@ package fragmentfactory
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import org.koin.core.component.KoinComponent as RegistryComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
 
 /**
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * [Scope] is used when there is one, otherwise the container itself. When neither provides the
  * fragment, the default factory creates it.
  */
-internal class KoinFragmentFactory(private val scope: Scope? = null) : FragmentFactory(), RegistryComponent {
+internal class KoinFragmentFactory(private val scope: Scope? = null) : FragmentFactory(), KoinComponent {
 
     /**
      * When a scope is given, the container itself is never consulted, even if the scope yields

@@ -1,15 +1,15 @@
 package text
 
-import okio.Buffer as b_2
+import okio.Buffer
 import java.io.EOFException
 
 /**
  * Returns true if the first bytes of this (at most 64) look like plain text: up to 16 code points
  * are read, and none of them may be a control character other than whitespace.
  */
-internal fun b_2.isPlainText(): Boolean {
+internal fun Buffer.isPlainText(): Boolean {
 	return try {
-		val prefix = b_2()
+		val prefix = Buffer()
 		val byteCount = size.coerceAtMost(64L)
 		copyTo(prefix, 0L, byteCount)
 		var codePointCount = 0

@@ -2,9 +2,6 @@ package sms.binding
 
 import app.model.SmsBinding
 import app.resources3.Maybe
-import io.reactivex.Completable as a_2
-import io.reactivex.Maybe as j_2
-import io.reactivex.Observable as p_2
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.domain.Navigator
@@ -19,6 +16,9 @@ import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.sms.SmsQueryPattern
 import com.lanbevan.domain.usecase.SmsBindingUseCase
+import io.reactivex.Completable
+import io.reactivex.Maybe as RxMaybe
+import io.reactivex.Observable
 
 /**
  * Wraps the SMS binding actions for one screen and returns their results as flowables and
@@ -34,29 +34,29 @@ class SmsBindingInteractor(
     private val analytics: AnalyticsController
 ) {
 
-    fun observeQueryPattern(): j_2<SmsQueryPattern> = reactiveActivities.selectSmsQueryPattern(false)
-    fun observeSmsAddress(address: String): j_2<String> = reactiveActivities.observeAccount(address)
+    fun observeQueryPattern(): RxMaybe<SmsQueryPattern> = reactiveActivities.selectSmsQueryPattern(false)
+    fun observeSmsAddress(address: String): RxMaybe<String> = reactiveActivities.observeAccount(address)
 
     /**
      * Looks up a single binding by its id. The result is wrapped in Maybe rather than returned
      * bare.
      */
-    fun getBindings(bindingId: String): p_2<Maybe<SmsBinding>> {
+    fun getBindings(bindingId: String): Observable<Maybe<SmsBinding>> {
         return getSmsBindingsAction.findBindingById(bindingId).ioToMainFlowable()
     }
 
     /**
      * Reports isBindingActive for the given binding id.
      */
-    fun hasBindingOperations(bindingId: String): p_2<Boolean> {
+    fun hasBindingOperations(bindingId: String): Observable<Boolean> {
         return bindingHasOperationsAction.isBindingActive(bindingId).ioToMainFlowable()
     }
 
-    fun loadOldSms(bindingId: String): a_2 {
+    fun loadOldSms(bindingId: String): Completable {
         return loadOldSmsUseCase.bindSms(bindingId).computationToMainCompletable()
     }
 
-    fun deleteBinding(id: String): a_2 {
+    fun deleteBinding(id: String): Completable {
         // The unlink analytics event is chained onto the delete stream rather than fired before it
         // is built.
         return deleteSmsBindingAction.delete(id).doOnComplete { logAnalyticsUnlink() }.computationToMainCompletable()
@@ -77,7 +77,7 @@ class SmsBindingInteractor(
         )
     }
 
-    fun updateBinding(bindingId: String, address: String, query: String): a_2 {
+    fun updateBinding(bindingId: String, address: String, query: String): Completable {
         return updateSmsBindingAction.update(bindingId, address, query).computationToMainCompletable()
     }
 

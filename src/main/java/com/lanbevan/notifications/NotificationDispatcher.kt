@@ -6,8 +6,8 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.lanbevan.domain.notification.NotificationLaunchScreen
 import com.lanbevan.domain.notification.NotificationType
 import com.lanbevan.domain.usecase.NotificationUseCase
@@ -33,15 +33,15 @@ class NotificationDispatcher(
     override fun sendSmsNotification(
         title: String, content: String, notificationType: NotificationType,
         screenToOpen: NotificationLaunchScreen, extras: Map<String, String>?
-    ): a_2 {
-        return w_2.zip(
+    ): Completable {
+        return Single.zip(
             getNotificationIds(notificationType),
             if (notificationType == NotificationType.SMS_NEW_OPERATION) {
                 // For SMS, the cached lines become the summary's inbox lines. Other types get an
                 // empty list because they post no summary.
                 notificationUseCase.appendCachedSmsNotificationsContent(content)
             } else {
-                w_2.just(emptyList<String>())
+                Single.just(emptyList<String>())
             }
         ) { id, titles ->
             id to titles
@@ -167,7 +167,7 @@ class NotificationDispatcher(
 
     private fun getNotificationIds(
         type: NotificationType
-    ): w_2<Int> = when (type) {
+    ): Single<Int> = when (type) {
         NotificationType.SMS_NEW_OPERATION -> notificationUseCase.generateNotificationId(
             key = "SMS_NOTIFICATIONS_IDS",
             defaultId = 5000
@@ -175,7 +175,7 @@ class NotificationDispatcher(
 
         NotificationType.RETAIN_FIRST_WEEK,
         NotificationType.RETAIN_SECOND_WEEK,
-        NotificationType.RETAIN_THIRD_WEEK -> w_2.just(100)
+        NotificationType.RETAIN_THIRD_WEEK -> Single.just(100)
 
         NotificationType.PREMIUM_CONTENT -> notificationUseCase.generateNotificationId(
             key = "PREMIUM_CONTENT_NOTIFICATIONS_IDS",

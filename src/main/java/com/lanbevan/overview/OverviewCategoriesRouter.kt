@@ -1,8 +1,8 @@
 package com.lanbevan.overview
 
 import app.analytics.CategoryAnalyticsTracker
-import io.reactivex.Completable as a_2
-import io.reactivex.Maybe as j_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import app.budget.ui.Category
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.analytics.PitchFromScreen
@@ -16,7 +16,7 @@ class OverviewCategoriesRouter(
     private val reactiveActivities: Navigator,
     private val analyticsCategoryHelper: CategoryAnalyticsTracker
 ) {
-    fun observeCategoryNames(): j_2<String> {
+    fun observeCategoryNames(): Maybe<String> {
         // Opens the account screen with no category type, an empty reason and default params.
         return reactiveActivities.openAccount(
             host = null,
@@ -50,7 +50,7 @@ class OverviewCategoriesRouter(
         reactiveActivities.showPremium(fromScreen).subscribe()
     }
 
-    fun showPremiumFromLabel(): a_2 = fromAction {
+    fun showPremiumFromLabel(): Completable = fromAction {
         reactiveActivities.showPremium(PitchFromScreen.OVERVIEW_PITCH).subscribe()
     }
 
@@ -90,7 +90,7 @@ class OverviewCategoriesRouter(
         )
     }
 
-    fun observeManualAddResult(doAddToExpenses: Boolean): j_2<String> =
+    fun observeManualAddResult(doAddToExpenses: Boolean): Maybe<String> =
         reactiveActivities.openSmsScreen(
             isExpense = doAddToExpenses,
             creationSource = Value.SOURCE_MANUAL_ADD.value

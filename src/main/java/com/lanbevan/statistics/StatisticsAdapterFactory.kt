@@ -1,7 +1,7 @@
 package com.lanbevan.statistics
 
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import app.chart.AreaChartPeriod
 import app.chart.ItemActionListener
 import app.chart.ItemPageProvider
@@ -28,7 +28,7 @@ import app.statistics.Donut as DonutItem
 import app.statistics.DonutStatisticsItem as DonutTotalsItem
 import app.statistics.LineChartItem
 import app.statistics.StatisticsItem2 as StatisticsItem
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.money.MoneyFormatter
 import app.statistics.model.CategoryFilter as DonutType
 import app.statistics.model.StatisticsSelection
@@ -43,20 +43,20 @@ class StatisticsAdapterFactory(private val provider: AreaChartProvider) :
      * Pages come from the same AreaChartProvider that AccountsBalanceViewModel observes, so a
      * given index yields the same period data in both.
      */
-    override fun getAdapterPage(periodIndex: Int): p_2<AreaChartPeriod> {
+    override fun getAdapterPage(periodIndex: Int): Observable<AreaChartPeriod> {
         return provider.observePeriod(periodIndex)
     }
 
-    override fun createCategoryAdapter(categoryType: CategoryType): b_2<DonutItem, StatisticsItem, RecyclerView.ViewHolder> {
+    override fun createCategoryAdapter(categoryType: CategoryType): AbsListItemAdapterDelegate<DonutItem, StatisticsItem, RecyclerView.ViewHolder> {
         return DonutStatisticsAdapter(categoryType)
     }
 
-    override fun createAccountAdapter(): b_2<AreaChartStatisticsItem, StatisticsItem, RecyclerView.ViewHolder> {
+    override fun createAccountAdapter(): AbsListItemAdapterDelegate<AreaChartStatisticsItem, StatisticsItem, RecyclerView.ViewHolder> {
         // Accounts use the area chart adapter.
         return AreaChartAdapter2()
     }
 
-    override fun createTransactionAdapter(): b_2<DonutTotalsItem, StatisticsItem, RecyclerView.ViewHolder> {
+    override fun createTransactionAdapter(): AbsListItemAdapterDelegate<DonutTotalsItem, StatisticsItem, RecyclerView.ViewHolder> {
         // Transactions use the donut totals delegate, not DonutStatisticsAdapter.
         return DonutStatisticsDelegate()
     }
@@ -66,18 +66,18 @@ class StatisticsAdapterFactory(private val provider: AreaChartProvider) :
         periodFormatter: RuDateFormatter,
         dataProvider: ItemPageProvider,
         bubblesListener: ItemActionListener
-    ): b_2<BubblesItem, StatisticsItem, RecyclerView.ViewHolder> {
+    ): AbsListItemAdapterDelegate<BubblesItem, StatisticsItem, RecyclerView.ViewHolder> {
         // Budgets are drawn as bubbles. This is the only adapter that takes formatters and a page
         // provider.
         return BubbleStatisticsDelegate(amountFormatter,periodFormatter, dataProvider, bubblesListener)
     }
 
-    override fun createGoalAdapter(): b_2<BudgetsChartItem, StatisticsItem, RecyclerView.ViewHolder> {
+    override fun createGoalAdapter(): AbsListItemAdapterDelegate<BudgetsChartItem, StatisticsItem, RecyclerView.ViewHolder> {
         // Goals use the budgets chart.
         return BudgetsChartItemAdapter()
     }
 
-    override fun createReportAdapter(): b_2<LineChartItem, StatisticsItem, RecyclerView.ViewHolder> {
+    override fun createReportAdapter(): AbsListItemAdapterDelegate<LineChartItem, StatisticsItem, RecyclerView.ViewHolder> {
         // Reports use the line chart.
         return LineChartAdapter()
     }
@@ -87,7 +87,7 @@ class StatisticsAdapterFactory(private val provider: AreaChartProvider) :
         onSelect: ((StatisticsType) -> Unit)?,
         donutType: DonutType,
         isPart: Boolean
-    ): b_2<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
+    ): AbsListItemAdapterDelegate<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
         // This is the only mini adapter that receives a donutType.
         return MiniDonutAdapterDelegate(
             statisticsType,
@@ -101,7 +101,7 @@ class StatisticsAdapterFactory(private val provider: AreaChartProvider) :
         statisticsType: StatisticsType,
         onSelect: ((StatisticsType) -> Unit)?,
         isPart: Boolean
-    ): b_2<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
+    ): AbsListItemAdapterDelegate<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
         // Trends use the mini line chart.
         return MiniLineChartAdapterDelegate(
             statisticsType,
@@ -114,7 +114,7 @@ class StatisticsAdapterFactory(private val provider: AreaChartProvider) :
         statisticsType: StatisticsType,
         onSelect: ((StatisticsType) -> Unit)?,
         isPart: Boolean
-    ): b_2<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
+    ): AbsListItemAdapterDelegate<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
         // Totals use the mini budgets chart.
         return MiniBudgetsAdapterDelegate(
             statisticsType,
@@ -127,7 +127,7 @@ class StatisticsAdapterFactory(private val provider: AreaChartProvider) :
         statisticsType: StatisticsType,
         onSelect: ((StatisticsType) -> Unit)?,
         isPart: Boolean
-    ): b_2<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
+    ): AbsListItemAdapterDelegate<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
         // Statistics use the mini bubbles chart.
         return MiniBubblesAdapterDelegate(
             statisticsType,
@@ -140,7 +140,7 @@ class StatisticsAdapterFactory(private val provider: AreaChartProvider) :
         statisticsType: StatisticsType,
         onSelect: ((StatisticsType) -> Unit)?,
         isPart: Boolean
-    ): b_2<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
+    ): AbsListItemAdapterDelegate<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
         // The summary uses the mini area chart.
         return MiniAreaChartAdapterDelegate(statisticsType, onSelect,isPart)
     }

@@ -1,8 +1,8 @@
 package com.lanbevan.statistics
 
 import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
-import io.reactivex.Observable as p_2
-import io.reactivex.ObservableSource as s_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import app.operations.cards.OperationCardMapper
 import app.chart.AreaChartPeriod
 import app.chart.StatisticsAdapterFactory
@@ -45,7 +45,7 @@ class StatisticsInteractor(
      * Built once per instance and shared by observeItems and the tag statistics. It yields the
      * translation code of the profile currency, not the raw value returned by the action.
      */
-    val profileCurrency: p_2<String> by lazy {
+    val profileCurrency: Observable<String> by lazy {
         getCurrencyAction.getCurrencyOnce()
                 .flatMap { currency ->
                     translationsStorage.getTranslation(currency)
@@ -54,24 +54,24 @@ class StatisticsInteractor(
                 .toObservable()
     }
 
-    fun observeItems(): p_2<List<StatisticsItem2>> = p_2.combineLatest(
+    fun observeItems(): Observable<List<StatisticsItem2>> = Observable.combineLatest(
             statisticsMediator.observeSelectedPage.flatMap { selector -> periodDataStream(selector) },
             profileCurrency
     ) { pageData, currency ->
         buildPeriodItems(pageData, currency)
     }
 
-    fun observePeriodStatistics(isIncome: Boolean, isEditing: Boolean = false, includeAvailableTotal: Boolean = true): p_2<List<StatisticsItem2>> = statisticsMediator.observePageItems().flatMap { period ->
+    fun observePeriodStatistics(isIncome: Boolean, isEditing: Boolean = false, includeAvailableTotal: Boolean = true): Observable<List<StatisticsItem2>> = statisticsMediator.observePageItems().flatMap { period ->
         buildPeriodStream(isIncome, isEditing, includeAvailableTotal, period)
     }
 
-    fun observeTagStatistics(isIncome: Boolean): p_2<List<StatisticsItem2>> = statisticsMediator.observePageItems().flatMap { period ->
+    fun observeTagStatistics(isIncome: Boolean): Observable<List<StatisticsItem2>> = statisticsMediator.observePageItems().flatMap { period ->
         buildTagStream(isIncome, period)
     }
 
     // ── Period statistics ──
 
-    private fun periodDataStream(selector: Int): s_2<AreaChartPeriod> {
+    private fun periodDataStream(selector: Int): ObservableSource<AreaChartPeriod> {
         return statisticsRouteContract.getAdapterPage(selector)
     }
 
@@ -117,8 +117,8 @@ class StatisticsInteractor(
 
     // ── Budget total statistics ──
 
-    private fun buildPeriodStream(isIncome: Boolean, isEditing: Boolean, includeAvailableTotal: Boolean, period: Period): p_2<List<StatisticsItem2>> {
-        return p_2.combineLatest(
+    private fun buildPeriodStream(isIncome: Boolean, isEditing: Boolean, includeAvailableTotal: Boolean, period: Period): Observable<List<StatisticsItem2>> {
+        return Observable.combineLatest(
                 interactor.observeAmount(isIncome, period),
                 interactor.observeTotals(isIncome, period).map { amountFormatter.formatPlain(it) },
                 interactor.observeCategories(isIncome, period),
@@ -167,7 +167,7 @@ class StatisticsInteractor(
     private fun buildTagStream(
             isIncome: Boolean,
             period: Period
-    ): p_2<List<StatisticsItem2>> = p_2.combineLatest(
+    ): Observable<List<StatisticsItem2>> = Observable.combineLatest(
             operationsByTag.getOperationsByTags(
                     period.start, period.end, CategoryType.fromIsExpense(isIncome)
             ).map { groups -> filterAndSortTagGroups(groups) },

@@ -4,7 +4,7 @@ import app.analytics.CategoryAnalyticsTracker
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
-import io.reactivex.Maybe as j_2
+import io.reactivex.Maybe
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.utils.startActivitySlide
@@ -33,7 +33,7 @@ class StatisticsNavigator(
         activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, *viewToNameList.toTypedArray()).toBundle())
     }
 
-    fun observeCreationPitch(isIncome: Boolean, creationSource: String): j_2<String> = reactiveActivities.openSmsScreen(isIncome, creationSource)
+    fun observeCreationPitch(isIncome: Boolean, creationSource: String): Maybe<String> = reactiveActivities.openSmsScreen(isIncome, creationSource)
 
     fun openCategoryOperations(period: Period, id: String) {
         // Unlike openOperationsList, this passes null in the lazy-loading position and logs no
@@ -57,7 +57,7 @@ class StatisticsNavigator(
         analyticsCategoryHelper.logAccountSourceShown(Value.SOURCE_LIST.value)
     }
 
-    fun observeLockPitch(isCurrentTypeExpense: Boolean, isPitchForExpense: Boolean): j_2<Any> {
+    fun observeLockPitch(isCurrentTypeExpense: Boolean, isPitchForExpense: Boolean): Maybe<Any> {
 
         // Both flags pick one of four lock screens: the current type decides expense or income,
         // and the pitch flag decides between the list lock and the create lock.
@@ -70,7 +70,7 @@ class StatisticsNavigator(
         return reactiveActivities.showPremium(screen)
     }
 
-    fun observeBubbleLock(): j_2<Any> = reactiveActivities.showPremium(PitchFromScreen.BUBBLE_LOCK)
+    fun observeBubbleLock(): Maybe<Any> = reactiveActivities.showPremium(PitchFromScreen.BUBBLE_LOCK)
 
     fun openStatisticsDetails(isCurrentTypeExpense: Boolean) {
         val startedActivity = activityHolder.currentActivity ?: return

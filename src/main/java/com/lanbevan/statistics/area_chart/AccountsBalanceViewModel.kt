@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.area_chart
 
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import app.budget.ui.Icon
 import app.budget.ui.CategoryItem
 import app.chart.AreaChartPeriod
@@ -16,7 +16,7 @@ import app.resources3.Period
 import app.resources3.parseColor
 import java.util.Date
 import app.money.MoneyFormatter
-import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.rxkotlin.addTo
 import app.resources5.ColorResolver
 
 /**
@@ -39,7 +39,7 @@ class AccountsBalanceViewModel(
     /**
      * Lazy, so init and PeriodSelected share one instance per ViewModel.
      */
-    private val periodByIndex: p_2<Pair<Date, Date>> by lazy {
+    private val periodByIndex: Observable<Pair<Date, Date>> by lazy {
         budgetPeriods.getDatesByPage(periodIndex)
             .replay(1)
             .refCount()
@@ -49,7 +49,7 @@ class AccountsBalanceViewModel(
      * The currency code is replaced by its translated sign, which is what createState formats
      * amounts with.
      */
-    private val profileCurrency: p_2<String> by lazy {
+    private val profileCurrency: Observable<String> by lazy {
         getCurrencyAction.getCurrencyOnce().flatMap {
             translationsStorage.getTranslation(it).map { model ->
                 model.symbol
@@ -58,7 +58,7 @@ class AccountsBalanceViewModel(
     }
 
     init {
-        p_2.combineLatest(
+        Observable.combineLatest(
             periodByIndex,
             provider.observePeriod(periodIndex),
             profileCurrency
@@ -67,7 +67,7 @@ class AccountsBalanceViewModel(
         }
             .subscribeOn(viewModelScheduler)
             .subscribe({ state -> updateState { state } }, ErrorLoggingConsumer)
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     private fun createState(
@@ -134,7 +134,7 @@ class AccountsBalanceViewModel(
                         )
                     )
                 }, ErrorReportingConsumer)
-                .a(compositeDisposable)
+                .addTo(compositeDisposable)
         }
     }
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.statistics.AreaChartStatisticsItem
 import app.statistics.StatisticsItem2
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-class AreaChartAdapter2 : b_2<AreaChartStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder>() {
+class AreaChartAdapter2 : AbsListItemAdapterDelegate<AreaChartStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder>() {
 
   /**
    * Every holder gets a new swipe view; no view is shared between holders.

@@ -3,10 +3,10 @@ package com.lanbevan.statistics.area_chart
 import app.chart.AreaChartPeriod
 import app.resources3.Maybe
 import app.resources3.Period
-import io.reactivex.SingleSource as a0_2
-import io.reactivex.Observable as p_2
-import io.reactivex.ObservableSource as s_2
-import io.reactivex.Single as w_2
+import io.reactivex.SingleSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
 import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.GetAccountAction
@@ -15,7 +15,7 @@ import com.lanbevan.domain.actions.ProfileRepository
 import com.lanbevan.statistics.PeriodCounter
 import com.lanbevan.statistics.area_chart.graphic.GraphicRenderer
 import com.lanbevan.statistics.statzerostate.StatisticsZeroState
-import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.rxkotlin.addTo
 import app.model.Account as Account2
 import app.model.Profile
 import java.math.BigDecimal
@@ -35,20 +35,20 @@ class AreaChartPresenter(
    * Built once when the presenter is constructed, so every getLastDates caller shares this one
    * stream.
    */
-  private val lastDates: p_2<Int> = createLastDatesStream()
+  private val lastDates: Observable<Int> = createLastDatesStream()
 
-  private fun createLastDatesStream(): p_2<Int> {
+  private fun createLastDatesStream(): Observable<Int> {
     return accountAction.getAllAccounts2().toObservable()
       .flatMap(::mapAccountsToLastDates)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
   }
 
-  private fun mapAccountsToLastDates(accountsList: List<Account2>): s_2<Int> {
+  private fun mapAccountsToLastDates(accountsList: List<Account2>): ObservableSource<Int> {
     // Accounts flagged isExceptFromBalance are dropped, so their operations never affect the
     // period count.
     val ids = accountsList.filter { it.isExceptFromBalance.not() }
       .map { it.id }
-    return p_2.combineLatest(
+    return Observable.combineLatest(
       oldestOperation.getOldestForAccounts(ids),
       profileAction.observeProfile(),
       ::computeLastDate
@@ -60,7 +60,7 @@ class AreaChartPresenter(
       .countPeriods(lastOperationDate, profile, StatisticsZeroState.empty())
   }
 
-  private fun getDataForBudgetPeriod(index: Int): w_2<AreaChartPeriod> {
+  private fun getDataForBudgetPeriod(index: Int): Single<AreaChartPeriod> {
     return budgetPeriods.getDatesByPage(index).firstOrError()
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .map { buildAreaChartPeriod(index, it) }
@@ -89,12 +89,12 @@ class AreaChartPresenter(
     )
   }
 
-  private fun withLastDate(areaChartPeriod: AreaChartPeriod): a0_2<Pair<AreaChartPeriod, Int>> {
+  private fun withLastDate(areaChartPeriod: AreaChartPeriod): SingleSource<Pair<AreaChartPeriod, Int>> {
     return getLastDates().firstOrError()
       .map { areaChartPeriod to it }
   }
 
-  fun getLastDates(): p_2<Int> {
+  fun getLastDates(): Observable<Int> {
     return lastDates
   }
 
@@ -114,10 +114,10 @@ class AreaChartPresenter(
         { onSuccess(it.first, it.second) },
         { onFailOrCancel() }
       )
-      .a(compositeDisposable)
+      .addTo(compositeDisposable)
   }
 
-  fun getData2(index: Int): w_2<AreaChartPeriod> {
+  fun getData2(index: Int): Single<AreaChartPeriod> {
     // Negative indices are budget periods built from dates alone; zero and above load from the
     // provider.
     return if (index < 0) {
@@ -125,7 +125,7 @@ class AreaChartPresenter(
     } else getDataFromProvider(index)
   }
 
-  private fun getDataFromProvider(index: Int): w_2<AreaChartPeriod> {
+  private fun getDataFromProvider(index: Int): Single<AreaChartPeriod> {
     return areaChartProvider.loadPeriodInCurrency(index)
   }
 }

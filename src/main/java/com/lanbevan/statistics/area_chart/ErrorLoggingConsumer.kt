@@ -2,12 +2,12 @@ package com.lanbevan.statistics.area_chart
 
 import com.lanbevan.domain.AppState
 import app.resources3.Log2 as Log
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs consumed errors in the chain, rethrows them in debug builds
  */
-object ErrorLoggingConsumer : f_2<Throwable> {
+object ErrorLoggingConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         logError(error)
     }

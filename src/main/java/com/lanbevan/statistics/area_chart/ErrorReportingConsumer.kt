@@ -2,9 +2,9 @@ package com.lanbevan.statistics.area_chart
 
 import com.lanbevan.domain.AppState
 import app.resources3.Log2 as Log
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
-object ErrorReportingConsumer : f_2<Throwable> {
+object ErrorReportingConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         logError(error)
     }

@@ -7,7 +7,7 @@ import app.chart.ItemActionListener
 import app.chart.ItemPageProvider
 import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.core.utils.dpToPxInt
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.statistics.BubblesItem as BubbleItem
 import app.statistics.StatisticsItem2
 import app.money.MoneyFormatter
@@ -21,7 +21,7 @@ class BubbleStatisticsDelegate(
     private val periodFormatter: RuDateFormatter,
     private val dataProvider: ItemPageProvider,
     private val bubblesListener: ItemActionListener
-) : b_2<BubbleItem, StatisticsItem2, RecyclerView.ViewHolder>() {
+) : AbsListItemAdapterDelegate<BubbleItem, StatisticsItem2, RecyclerView.ViewHolder>() {
     class BubbleStatisticsViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView)

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import bubbles.layout.BubbleLayoutEngine
 import app.chart.ItemActionListener
 import app.chart.ItemPageProvider
@@ -130,7 +130,7 @@ class BubblesPageAdapter(
                 }
 
                 // Mapping uses the screen width read at bind time, not the width at creation.
-                val pageObservable: p_2<Pair<Period, List<Bubble>>> = provider.getItemPage(position)
+                val pageObservable: Observable<Pair<Period, List<Bubble>>> = provider.getItemPage(position)
                     .map { mapPageData(screenWidth, this@BubblesPageAdapter, it) }
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.bubbles
 
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import app.chart.PageData
 import com.lanbevan.core.main.mainrecyclerview.PagerHelper
 import com.lanbevan.core.viewmodel.DisposableViewModel
@@ -35,8 +35,8 @@ internal class BubblesZeroStateViewModel(
      * pageData and position are captured once per call; only the five source values change between
      * built models.
      */
-    fun observeUiModel(pageData: PageData, position: Int): p_2<BubbleUiModel> {
-        return p_2.combineLatest(
+    fun observeUiModel(pageData: PageData, position: Int): Observable<BubbleUiModel> {
+        return Observable.combineLatest(
             oldestOperation.getOldest(true),
             profileAction.observeProfile(),
             zeroStateProvider.observeExpenses(),

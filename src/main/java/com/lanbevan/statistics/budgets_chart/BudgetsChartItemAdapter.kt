@@ -3,12 +3,12 @@ package com.lanbevan.statistics.budgets_chart
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 import app.statistics.BudgetsChartStatisticsItem
 import app.statistics.StatisticsItem2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 internal class BudgetsChartItemAdapter :
-    b_2<BudgetsChartStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder>() {
+    AbsListItemAdapterDelegate<BudgetsChartStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder>() {
 
     /**
      * Each holder gets a BudgetsChartStatisticsSwipeView.

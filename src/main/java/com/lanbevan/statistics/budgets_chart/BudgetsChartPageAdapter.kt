@@ -8,7 +8,7 @@ import com.lanbevan.core.utils.getColorCompat
 import com.lanbevan.core.utils.getScreenWidth
 import com.lanbevan.domain.AppState
 import com.lanbevan.statistics.R
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
 
 /**
@@ -81,7 +81,7 @@ internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPa
     private class PageDataConsumer(
         private val holder: PageViewHolder,
         private val position: Int
-    ) : f_2<BudgetsChartPageData> {
+    ) : Consumer<BudgetsChartPageData> {
         override fun accept(data: BudgetsChartPageData) {
             holder.chartView.setData(data.sections)
             // Set only once data has arrived, so a holder still loading keeps its old position and
@@ -90,7 +90,7 @@ internal class BudgetsChartPageAdapter(private val pageViewModel: BudgetsChartPa
         }
     }
 
-    private object ErrorConsumer : f_2<Throwable> {
+    private object ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             logError(t)
         }

@@ -7,7 +7,7 @@ import app.model.TagCategory
 import app.money.MoneyFormatter
 import app.resources5.DrawableResolver
 import app.resources5.StringResolver
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
@@ -57,7 +57,7 @@ class BudgetsChartPageDataInteractor(
   private fun buildSections(
     period: Period,
     currency: String,
-  ): p_2<List<BudgetsChartSection>> {
+  ): Observable<List<BudgetsChartSection>> {
     return getTagViewsAction.queryCategories(
       isExpense = true,
       start = period.start,
@@ -216,7 +216,7 @@ class BudgetsChartPageDataInteractor(
 
   //region Common
 
-  private fun loadPageData(forIndex: Int, zeroState: StatisticsZeroState): p_2<BudgetsChartPageData> {
+  private fun loadPageData(forIndex: Int, zeroState: StatisticsZeroState): Observable<BudgetsChartPageData> {
     return budgetPeriods.getDatesByPage(forIndex).map { (start, end) -> Period(start, end) }.switchMap { period ->
       combinePageData(period, forIndex, zeroState)
     }
@@ -226,8 +226,8 @@ class BudgetsChartPageDataInteractor(
     period: Period,
     forIndex: Int,
     zeroState: StatisticsZeroState,
-  ): p_2<BudgetsChartPageData> {
-    return p_2.combineLatest<BigDecimal, Pair<List<BudgetsChartSection>, String>, BudgetsChartPageData>(
+  ): Observable<BudgetsChartPageData> {
+    return Observable.combineLatest<BigDecimal, Pair<List<BudgetsChartSection>, String>, BudgetsChartPageData>(
       getExpensesAmountAction.getAmount2(isExpense = true, start = period.start, end = period.end),
       observeCurrency(period),
     ) { amount, (visibleSections, currency) ->
@@ -253,7 +253,7 @@ class BudgetsChartPageDataInteractor(
     }
   }
 
-  private fun observeCurrency(period: Period): p_2<Pair<List<BudgetsChartSection>, String>> {
+  private fun observeCurrency(period: Period): Observable<Pair<List<BudgetsChartSection>, String>> {
     return getCurrentProfileCurrencyAction.currencyObservable.switchMap { currency ->
       buildSections(
         period = period,
@@ -365,7 +365,7 @@ class BudgetsChartPageDataInteractor(
 
   //endregion
 
-  fun observePageData(forIndex: Int): p_2<BudgetsChartPageData> {
+  fun observePageData(forIndex: Int): Observable<BudgetsChartPageData> {
     // The page index may be shifted for the zero state, but the zero state itself is passed on
     // unchanged.
     return zeroStateProvider.observeExpenses().observeOn(schedulers.retry).switchMap { zeroState ->

@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.budgets_chart
 
-import io.reactivex.Observable as p_2
-import io.reactivex.ObservableSource as s_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import com.lanbevan.core.main.mainrecyclerview.PagerHelper.ScreenState
 import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.core.viewmodel.DisposableViewModel
@@ -20,7 +20,7 @@ import com.lanbevan.statistics.statzerostate.StatisticsZeroStateProvider
 import app.resources3.Log2 as Log
 import app.resources3.Maybe
 import app.resources3.Period
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
 import app.model.Profile
@@ -59,7 +59,7 @@ class BudgetsChartViewModel(
                 .switchMap { scrollStateStream(it) }
                 .distinctUntilChanged()
         ).trackObservable()
-            .subscribe(f_2 {
+            .subscribe(Consumer {
                 val (scrollState, stat) = it
                 when (scrollState) {
                     // On reaching the middle, the page is chosen from the zero state by
@@ -91,26 +91,26 @@ class BudgetsChartViewModel(
         }
     }
 
-    fun observeBudgets(): p_2<BudgetsChartCommonUiModel> {
-        return p_2.defer { buildCombinedStream() }.subscribeOn(schedulers.io())
+    fun observeBudgets(): Observable<BudgetsChartCommonUiModel> {
+        return Observable.defer { buildCombinedStream() }.subscribeOn(schedulers.io())
     }
 
     private fun scrollStateStream(scrollState: ScreenState) =
         zeroStateProvider.observeExpenses()
 .map { scrollState to it }
 
-    private fun buildCombinedStream(): p_2<BudgetsChartCommonUiModel> {
+    private fun buildCombinedStream(): Observable<BudgetsChartCommonUiModel> {
         val pageNumStream = pageNumSubject.distinctUntilChanged().observeOn(schedulers.io())
         // Each page number is turned into that page's data by pageStream.
         val dataStream = pageNumStream.switchMap { pageStream(it) }
         // The page count needs the oldest operation date, profile and zero state together, so it
         // is filled in here rather than per page.
-        return p_2.combineLatest(oldestOperation.getOldest(true), profileAction.observeProfile(), dataStream) { oldest, profile, pageData ->
+        return Observable.combineLatest(oldestOperation.getOldest(true), profileAction.observeProfile(), dataStream) { oldest, profile, pageData ->
             buildUiModel(oldest, profile, pageData)
         }
     }
 
-    private fun pageStream(pageNum: Int): s_2<Pair<BudgetsChartCommonUiModel, StatisticsZeroState>> {
+    private fun pageStream(pageNum: Int): ObservableSource<Pair<BudgetsChartCommonUiModel, StatisticsZeroState>> {
         return pageData.observePageData(pageNum)
             .map { toPageUiModel(pageNum, it) }
     }
@@ -160,7 +160,7 @@ class BudgetsChartViewModel(
         return model to data.commonZeroState
     }
 
-    private object ErrorLogConsumer : f_2<Throwable> {
+    private object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = logError(t)
         private fun logError(e: Throwable) {
             // With AppState.instance.isFirstFlag set, errors are rethrown rather than only logged.

@@ -11,7 +11,7 @@ import com.lanbevan.core.utils.getScreenWidth
 import com.lanbevan.domain.AppState
 import com.lanbevan.statistics.DrawableIds
 import com.lanbevan.statistics.StatisticsResources
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Pages are square, one screen width per side; the page count comes from setItemCount, not from
@@ -92,7 +92,7 @@ class DonutAdapter(private val pageViewModel: DonutPageViewModel): RecyclerView.
     /**
      * Handles data from the ViewModel to bind to the ViewHolder
      */
-    class BindDataConsumer(private val holder: DonutViewHolder, private val adapter: DonutAdapter): f_2<DonutPageData> {
+    class BindDataConsumer(private val holder: DonutViewHolder, private val adapter: DonutAdapter): Consumer<DonutPageData> {
 
         /**
          * Views that don't implement SegmentsListener ignore the data.
@@ -102,7 +102,7 @@ class DonutAdapter(private val pageViewModel: DonutPageViewModel): RecyclerView.
         }
     }
 
-    object ErrorLogger: f_2<Throwable> {
+    object ErrorLogger: Consumer<Throwable> {
 
         override fun accept(t: Throwable) {
             logError(t)

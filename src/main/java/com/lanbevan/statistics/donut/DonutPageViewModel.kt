@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.donut
 
 import app.statistics.model.CategoryFilter
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.core.viewmodel.DisposableViewModel
 
 class DonutPageViewModel(
@@ -12,7 +12,7 @@ class DonutPageViewModel(
     /**
      * The filter type is fixed per view model; only the page position varies.
      */
-    fun getPageData(position: Int): p_2<DonutPageData> {
+    fun getPageData(position: Int): Observable<DonutPageData> {
         return interactor.observePage(position, type)
     }
 }

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.statistics.DonutStatisticsItem
 import app.statistics.StatisticsItem2
 import app.statistics.model.CategoryFilter
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-class DonutStatisticsDelegate: b_2<DonutStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder>() {
+class DonutStatisticsDelegate: AbsListItemAdapterDelegate<DonutStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): DonutStatisticsViewHolder {
         // Always shows all categories, whatever the row model holds.

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.lanbevan.core.recycler.common.ScrollingPagerIndicatorHelper
 import com.lanbevan.core.utils.*
 import com.lanbevan.core.view.CustomLayoutManager
@@ -27,7 +27,7 @@ import com.lanbevan.statistics.ZeroStateRules
 import app.resources3.Log2
 import app.resources3.Period
 import app.statistics.model.CategoryFilter
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import titles.StatisticTitlesCache
@@ -139,7 +139,7 @@ class DonutStatisticsSwipeView(
         // Placeholder count used until the first view state supplies getPagesCount().
         adapter.setItemCount(2)
         recyclerView.adapter = adapter
-        u_2().apply {
+        PagerSnapHelper().apply {
             attachToRecyclerView(recyclerView)
             ScrollIdleDetector(recyclerView) {
                 val position = layoutManager.getPosition(findSnapView(layoutManager)!!)
@@ -284,7 +284,7 @@ class DonutStatisticsSwipeView(
      */
     private fun isTooltipVisible() = tooltipChecker?.let { it.isVisible && it.isGloballyVisible } == true
 
-    private object ErrorLogger : f_2<Throwable> {
+    private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) = error(t)
 
         private fun error(throwable: Throwable) {

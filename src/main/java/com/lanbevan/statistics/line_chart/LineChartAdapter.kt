@@ -3,11 +3,11 @@ package com.lanbevan.statistics.line_chart
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
 import app.statistics.LineChartItem
 import app.statistics.StatisticsItem2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-class LineChartAdapter : b_2<LineChartItem, StatisticsItem2, RecyclerView.ViewHolder>() {
+class LineChartAdapter : AbsListItemAdapterDelegate<LineChartItem, StatisticsItem2, RecyclerView.ViewHolder>() {
     /**
      * Every holder gets its own new swipe chart built from the parent's context.
      */

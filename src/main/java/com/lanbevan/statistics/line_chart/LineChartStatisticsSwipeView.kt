@@ -19,10 +19,10 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.domain.utils.DateUtils
 import com.lanbevan.statistics.R
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.view_line_chart_statistics.view.*
 import logging.ErrorLogger
-import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.rxkotlin.addTo
 import titles.StatisticTitlesCache
 import app.intro.MainFeedTransitionViews
 import java.util.Date
@@ -57,7 +57,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
                         if (index == null || central.periodIndex != index) lineChart.scrollToIndex(index)
                     }
                 }, CentralIndexErrorLogger)
-                .a(disposables)
+                .addTo(disposables)
 
         viewModel.observeDataStream()
                 .distinctUntilChanged()
@@ -95,7 +95,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
                     lastSelectedIndex = data.operationsChangesCounter
                     notifyPositionChanged()
                 }, DataErrorLogger)
-                .a(disposables)
+                .addTo(disposables)
     }
 
     private fun initViews() {
@@ -113,7 +113,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
                             .applyIoMainSingle()
                             .doOnDispose { onFailOrCancel() }
                             .subscribe({ onSuccess(it) }, { onFailOrCancel() })
-                            .a(disposables)
+                            .addTo(disposables)
                 }
             }
         }
@@ -171,14 +171,14 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
         lineChartTitleView.doOnNonEmptyLayout { viewModel.onEvent(ViewPositionChanged(titleChecker.isFullyVisible)) }
     }
 
-    private object CentralIndexErrorLogger : f_2<Throwable> {
+    private object CentralIndexErrorLogger : Consumer<Throwable> {
         /**
          * When AppState.instance.isFirstFlag is set the error is rethrown, otherwise it is only logged.
          */
         override fun accept(e: Throwable) = if (AppState.instance.isFirstFlag) throw e else ErrorLogger.log(e)
     }
 
-    private object DataErrorLogger : f_2<Throwable> {
+    private object DataErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) = if (AppState.instance.isFirstFlag) throw e else ErrorLogger.log(e)
     }
 }

@@ -10,7 +10,7 @@ import android.transition.Explode
 import android.app.SharedElementCallback
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.vectordrawable.graphics.drawable.AnimatorInflaterCompat as e_2
+import androidx.vectordrawable.graphics.drawable.AnimatorInflaterCompat
 import app.statistics.databinding.VerticalStatsBinding
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.recycler.common.DelegatingListAdapter
@@ -34,7 +34,7 @@ import com.lanbevan.statistics.verticalstats.adapter.VerticalStatItem.HiddenHead
 import com.lanbevan.statistics.verticalstats.adapter.VerticalStatItem.Placeholder
 import com.lanbevan.statistics.verticalstats.adapter.VerticalStatItem.Tooltip
 import com.lanbevan.statistics.verticalstats.adapter.VerticalStatTooltipDelegate
-import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.rxkotlin.addTo
 import kotlin.collections.emptyList
 import java.util.Collections
 
@@ -68,7 +68,7 @@ class VerticalStatsActivity : BaseActivity() {
                 RxLifecycleObserver { disposables ->
                     viewModel.state()
                         .subscribe { updateViews(it) }
-                        .a(disposables)
+                        .addTo(disposables)
                 }
             )
         }
@@ -105,8 +105,8 @@ class VerticalStatsActivity : BaseActivity() {
                 ::canMoveCard,
                 ::canDropOver,
                 ::onItemReleased,
-                e_2.loadAnimator(this, R.animator.drag_item_scale_up_animator),
-                e_2.loadAnimator(this, R.animator.drag_item_scale_down_animator),
+                AnimatorInflaterCompat.loadAnimator(this, R.animator.drag_item_scale_up_animator),
+                AnimatorInflaterCompat.loadAnimator(this, R.animator.drag_item_scale_down_animator),
                 100.dpToPxInt(),
                 10.dpToPxInt(),
             )

@@ -19,11 +19,11 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.R
-import io.reactivex.disposables.CompositeDisposable as a_2
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.statistics_list_frame_content.view.*
 import app.resources3.Log2
-import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.rxkotlin.addTo
 import app.chart.StatisticsAdapterFactory as StatisticsRouteContract
 import com.lanbevan.statistics.widgets.OnItemClicked as ItemClicked
 import app.intro.MainFeedTransitionViews
@@ -47,7 +47,7 @@ class StatisticsListFrame @JvmOverloads constructor(
         onChartClicked?.invoke(it)
     }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private lateinit var statisticsAdapter: StatisticsChartsSource
 
     var onChartClicked: ((StatisticsType) -> Unit)? = null
@@ -110,7 +110,7 @@ class StatisticsListFrame @JvmOverloads constructor(
         val state = viewModel.state()
             .observeMain()
             .subscribe(::renderState, StatisticsListFrame.ErrorHandler)
-        state.a(disposables)
+        state.addTo(disposables)
     }
 
     override fun onAttachedToWindow() {
@@ -124,7 +124,7 @@ class StatisticsListFrame @JvmOverloads constructor(
     }
 
     // Rethrows the error when AppState.instance.isFirstFlag is set, otherwise only logs it.
-    object ErrorHandler : f_2<Throwable> {
+    object ErrorHandler : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw error

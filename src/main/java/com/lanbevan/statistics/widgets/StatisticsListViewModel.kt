@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.widgets
 
 import android.view.View
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
@@ -39,7 +39,7 @@ class StatisticsListViewModel(
     init {
         // The list is rebuilt whenever either the statistics or the mediator's type emits. The
         // selection always follows the mediator's current type.
-        p_2.combineLatest(
+        Observable.combineLatest(
                 statisticsUseCase.statistics
                     .map { statisticsList -> statisticsList.toUiItems() },
                 statisticsMediator.types

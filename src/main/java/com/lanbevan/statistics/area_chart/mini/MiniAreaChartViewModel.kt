@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.area_chart.mini
 
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import app.chart.AreaChartPeriod
 import com.lanbevan.core.utils.PeriodFormatter
 import com.lanbevan.core.viewmodel.StatefulViewModel
@@ -34,7 +34,7 @@ class MiniAreaChartViewModel(private val amountFormatter: MoneyFormatter,
 
     init {
         // Dates and chart data both use page 0, so they describe the same period.
-        val disposable = p_2
+        val disposable = Observable
             .combineLatest(
                 budgetPeriods.getDatesByPage(0),
                 statisticsInteractor.profileCurrency,

@@ -15,7 +15,7 @@ import com.lanbevan.statistics.DrawableIds
 import com.lanbevan.statistics.ViewIds
 import app.resources3.Log2
 import app.ui.layout.ViewMiniCommonStatisticsBinding
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 class MiniBubblesStatisticsView(context: Context) : FrameLayout(context) {
 
@@ -78,7 +78,7 @@ class MiniBubblesStatisticsView(context: Context) : FrameLayout(context) {
     }
 
     // Rethrows the error when the flag is set, otherwise only logs it.
-    private object ErrorLogger : f_2<Throwable> {
+    private object ErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw e

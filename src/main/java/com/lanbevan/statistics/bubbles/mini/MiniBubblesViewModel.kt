@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.bubbles.mini
 
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import app.chart.ItemPageProvider
 import app.chart.PageData
 import com.lanbevan.core.utils.PeriodFormatter
@@ -15,7 +15,7 @@ import com.lanbevan.statistics.ViewStateHelper
 import app.resources3.LocaleManager
 import app.resources3.Log2
 import app.resources3.Period
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.util.Locale
 import app.model.Profile
@@ -35,7 +35,7 @@ class MiniBubblesViewModel(
 
     init {
         // The locale only triggers a recalculation, its value is not used.
-        val dataObserver = p_2.combineLatest(
+        val dataObserver = Observable.combineLatest(
                 dataProvider.getItemPage(0),
                 getCurrentProfileAction.observeProfile(),
                 localeProvider.localeFlow(),
@@ -79,7 +79,7 @@ class MiniBubblesViewModel(
     }
 
     // Rethrows the error when the flag is set, otherwise only logs it.
-    private object ErrorLogger : f_2<Throwable> {
+    private object ErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             if (AppState.instance.isFirstFlag
 ) {

@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.budgets_chart.mini
 
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import com.lanbevan.core.utils.RuDateFormatter as PeriodFormatter
 import com.lanbevan.core.viewmodel.StatefulViewModel
@@ -42,14 +42,14 @@ class MiniBudgetsViewModel(
      * amount add zero to the budget total.
      */
     init {
-        p_2.combineLatest(
+        Observable.combineLatest(
             budgetPeriods.getDatesByPage(0),
             getCurrentProfileAction.observeProfile(),
             localeProvider.localeFlow(),
             ::combinePeriodWithProfile
         )
             .flatMap { (period, currentProfile) ->
-                p_2.combineLatest(
+                Observable.combineLatest(
                     getTagViewsAction.queryCategories(
                         isExpense = true,
                         start = period.start,

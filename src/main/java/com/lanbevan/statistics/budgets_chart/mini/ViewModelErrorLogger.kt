@@ -2,9 +2,9 @@ package com.lanbevan.statistics.budgets_chart.mini
 
 import com.lanbevan.domain.AppState
 import app.resources3.Log2 as Log
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
-object ViewModelErrorLogger : f_2<Throwable> {
+object ViewModelErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         handleError(t)
     }

@@ -9,14 +9,14 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.ui.layout.AddCategoryBinding
 import app.statistics.AddCategoryItem
 import app.statistics.StatisticsItem2
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 /**
  * A locked item still calls onClicked, so the caller must handle the locked case itself.
  */
 class AddCategoryAdapterDelegate(
     private val onClicked: () -> Unit,
-) : b_2<AddCategoryItem, StatisticsItem2, AddCategoryAdapterDelegate.AddCategoryViewHolder>() {
+) : AbsListItemAdapterDelegate<AddCategoryItem, StatisticsItem2, AddCategoryAdapterDelegate.AddCategoryViewHolder>() {
 
     override fun isForViewType(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is AddCategoryItem
 

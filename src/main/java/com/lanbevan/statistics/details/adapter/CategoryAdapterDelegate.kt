@@ -16,14 +16,14 @@ import com.lanbevan.statistics.StatisticsResources
 import app.ui.layout.CategoryBinding
 import app.statistics.HistoryCategoryItem
 import app.statistics.StatisticsItem2
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 /**
  * onClick receives the item id even when the row is locked or inactive.
  */
 class CategoryAdapterDelegate(
     private val onClick: (categoryId: String) -> Unit,
-) : b_2<HistoryCategoryItem, StatisticsItem2, CategoryAdapterDelegate.CategoryViewHolder>() {
+) : AbsListItemAdapterDelegate<HistoryCategoryItem, StatisticsItem2, CategoryAdapterDelegate.CategoryViewHolder>() {
 
     override fun isForViewType(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is HistoryCategoryItem
 

@@ -7,11 +7,11 @@ import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.widgets.StatisticsListFrame
 import app.statistics.MiniChartsItem
 import app.statistics.StatisticsItem2
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 class MiniChartsAdapterDelegate(
     private val itemClickListener: (StatisticsType) -> Unit,
-) : b_2<MiniChartsItem, StatisticsItem2, MiniChartsAdapterDelegate.MiniChartsViewHolder>() {
+) : AbsListItemAdapterDelegate<MiniChartsItem, StatisticsItem2, MiniChartsAdapterDelegate.MiniChartsViewHolder>() {
 
     override fun isForViewType(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is MiniChartsItem
 

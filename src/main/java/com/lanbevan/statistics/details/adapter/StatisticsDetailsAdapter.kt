@@ -8,7 +8,7 @@ import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.model.statistics.StatisticsType
 import app.statistics.StatisticsItem2
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as e_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import app.money.MoneyFormatter
 
 /**
@@ -24,7 +24,7 @@ class StatisticsDetailsAdapter(
     onCategoryClick: (categoryId: String) -> Unit,
     onTabClicked: (CategoryTab) -> Unit,
     statisticsRouteContract: StatisticsAdapterFactory,
-) : e_2<List<StatisticsItem2>>() {
+) : ListDelegationAdapter<List<StatisticsItem2>>() {
 
     init {
         delegatesManager.addDelegate(MiniChartsAdapterDelegate(itemClickListener))

@@ -14,11 +14,11 @@ import com.lanbevan.statistics.StatisticsResources
 import com.lanbevan.statistics.ViewIds
 import app.statistics.StatisticsItem2
 import app.statistics.Tabs as TabsItem
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 class TabAdapterDelegate(
     private val onTabClicked: (CategoryTab) -> Unit,
-) : b_2<TabsItem, StatisticsItem2, TabAdapterDelegate.TabViewHolder>() {
+) : AbsListItemAdapterDelegate<TabsItem, StatisticsItem2, TabAdapterDelegate.TabViewHolder>() {
 
     override fun isForViewType(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is TabsItem
 

@@ -8,11 +8,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.statistics.LayoutIds
 import com.lanbevan.statistics.ViewIds
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.statistics.StatisticsItem2 as StatisticsItem
 import app.statistics.TotalItem
 
-internal class TotalStatisticsDelegate : BaseDelegateAdapter<TotalItem, StatisticsItem, TotalStatisticsDelegate.TotalStatisticsViewHolder>() {
+internal class TotalStatisticsDelegate : AbsListItemAdapterDelegate<TotalItem, StatisticsItem, TotalStatisticsDelegate.TotalStatisticsViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): TotalStatisticsViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.

@@ -7,16 +7,16 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.statistics.databinding.VerticalStatDiagramBinding
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.lanbevan.core.utils.KeyPrefixes
 import com.lanbevan.core.utils.resolveText
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
 import java.util.Locale
 
 internal class VerticalStatDiagramsDelegate(
     private val clickListener: (VerticalStatItem.Diagram) -> Unit,
     private val hideClickListener: (VerticalStatItem.Diagram) -> Unit,
-) : BaseDelegateAdapter<VerticalStatItem.Diagram, VerticalStatItem, VerticalStatDiagramsDelegate.DiagramViewHolder>() {
+) : AbsListItemAdapterDelegate<VerticalStatItem.Diagram, VerticalStatItem, VerticalStatDiagramsDelegate.DiagramViewHolder>() {
     override fun isForViewType(
         item: VerticalStatItem,
         items: List<VerticalStatItem>,

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.statistics.databinding.VerticalStatHiddenHeaderBinding
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
 
 /**
  * A click anywhere on the row calls clickListener, which receives no item data.
  */
-internal class VerticalStatHiddenHeaderDelegate(private val clickListener: () -> Unit) : BaseDelegateAdapter<VerticalStatItem.HiddenHeader, VerticalStatItem, VerticalStatHiddenHeaderDelegate.HiddenHeaderViewHolder>() {
+internal class VerticalStatHiddenHeaderDelegate(private val clickListener: () -> Unit) : AbsListItemAdapterDelegate<VerticalStatItem.HiddenHeader, VerticalStatItem, VerticalStatHiddenHeaderDelegate.HiddenHeaderViewHolder>() {
     override fun isForViewType(
         item: VerticalStatItem,
         items: List<VerticalStatItem>,

@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.statistics.databinding.VerticalStatTooltipBinding
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as BaseDelegateAdapter
 
 /**
  * Tooltip carries no data, so binding only wires the close icon.
  */
 internal class VerticalStatTooltipDelegate(
     private val closeClickListener: () -> Unit,
-) : BaseDelegateAdapter<VerticalStatItem.Tooltip, VerticalStatItem, VerticalStatTooltipDelegate.TooltipViewHolder>() {
+) : AbsListItemAdapterDelegate<VerticalStatItem.Tooltip, VerticalStatItem, VerticalStatTooltipDelegate.TooltipViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup): TooltipViewHolder {
         val binding = VerticalStatTooltipBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TooltipViewHolder(binding)
