@@ -1,7 +1,7 @@
 package feed
 
 import com.lanbevan.domain.utils.ImportMethod
-import app.model.IdentifiedItem as Card
+import app.model.IdentifiedItem
 import tariff.Operation
 
 /**
@@ -9,7 +9,7 @@ import tariff.Operation
  */
 sealed class OperationEvent
 
-data class OperationClicked(val operation: Operation, val card: Card) : OperationEvent()
+data class OperationClicked(val operation: Operation, val card: IdentifiedItem) : OperationEvent()
 
 data class LastVisibleOperationChanged(val position: Int) : OperationEvent()
 

@@ -1,11 +1,11 @@
 package snippets
 
-import app.statistics.model.Account as Account2
-import com.lanbevan.domain.currency.CurrencyInfo as Currency2
+import app.statistics.model.Account
+import com.lanbevan.domain.currency.CurrencyInfo
 
 data class SnippetsAccountUiModel(
-    val accounts: List<Account2>,
-    val currency: Currency2,
+    val accounts: List<Account>,
+    val currency: CurrencyInfo,
     val suggestionText: String,
     val isScrolledUp: Boolean,
     val isTooltipVisible: Boolean = false,
@@ -19,7 +19,7 @@ data class SnippetsAccountUiModel(
         ): SnippetsAccountUiModel {
             return SnippetsAccountUiModel(
                 accounts = emptyList(),
-                currency = Currency2(
+                currency = CurrencyInfo(
                     "",
                     "",
                     "",

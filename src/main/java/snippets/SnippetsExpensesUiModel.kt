@@ -1,12 +1,12 @@
 package snippets
 
 import app.resources2.StringIds
-import app.statistics.model.Account as Account2
+import app.statistics.model.Account
 
 data class SnippetsExpensesUiModel(
     @androidx.annotation.StringRes val title: Int,
     @androidx.annotation.StringRes val infoText: Int,
-    val expenses: List<Account2>,
+    val expenses: List<Account>,
     val suggestionText: String,
     val suggestionButtonText: String,
     val isScrolledUp: Boolean,

@@ -2,7 +2,7 @@ package operation.edit
 
 import app.list.items.OperationItem
 import app.model.AccountCategory
-import tariff.Operation as Operation2
+import tariff.Operation
 import app.operations.cards.OperationCardMapper
 import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
@@ -41,7 +41,7 @@ class EditOperationStream(
         // A plain category never counts.
         val isDifferentCurrency = source != null && destination is AccountCategory && source.currency != destination.currency
 
-        val operation = Operation2(
+        val operation = Operation(
             id = "",
             accountId = source?.id.orEmpty(),
             chargeDate = data.date,

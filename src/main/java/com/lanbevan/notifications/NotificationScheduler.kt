@@ -9,7 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Operation
 import androidx.work.WorkManager
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import com.lanbevan.domain.AppState
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
@@ -41,7 +41,7 @@ class NotificationScheduler(private val notificationPrototypeCreator: Notificati
                 // logged.
                 throw e
             } else {
-                Log.error(e)
+                Log2.error(e)
             }
         })
     }

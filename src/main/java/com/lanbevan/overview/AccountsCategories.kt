@@ -1,6 +1,6 @@
 package com.lanbevan.overview
 
-import com.lanbevan.overview.OverviewCategoriesModel as CategoriesModel
+import com.lanbevan.overview.OverviewCategoriesModel
 
 /** The accounts loaded. */
-internal data class AccountsCategories(val categories: CategoriesModel) : DragAction()
+internal data class AccountsCategories(val categories: OverviewCategoriesModel) : DragAction()

@@ -1,6 +1,6 @@
 package com.lanbevan.overview
 
-import com.lanbevan.overview.OverviewCategoriesModel as CategoriesModel
+import com.lanbevan.overview.OverviewCategoriesModel
 
 /** The income categories of the current period loaded. */
-internal data class IncomeCategories(val categories: CategoriesModel) : DragAction()
+internal data class IncomeCategories(val categories: OverviewCategoriesModel) : DragAction()

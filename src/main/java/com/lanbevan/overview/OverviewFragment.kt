@@ -13,8 +13,8 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import com.lanbevan.core.fragment.BaseFragment
-import app.budget.ui.Category as BaseUiCategory
-import com.lanbevan.overview.OverviewCategoriesUiModel as CategoriesUiModel
+import app.budget.ui.Category
+import com.lanbevan.overview.OverviewCategoriesUiModel
 import com.lanbevan.core.operation.edit.paging.CategoriesFragmentMode
 import com.lanbevan.core.operation.edit.paging.CategoryViewPagerAdapter
 import com.lanbevan.core.operation.edit.paging.WrapContentViewPager
@@ -87,7 +87,7 @@ class OverviewFragment : BaseFragment() {
         )
     }
 
-    private fun onIncomeItemSelected(category: BaseUiCategory) {
+    private fun onIncomeItemSelected(category: Category) {
         viewModel.dispatch(OperationsState(category))
     }
 
@@ -112,7 +112,7 @@ class OverviewFragment : BaseFragment() {
         )
     }
 
-    private fun onAccountItemSelected(category: BaseUiCategory) {
+    private fun onAccountItemSelected(category: Category) {
         viewModel.dispatch(HistoryRequested(category))
     }
 
@@ -137,7 +137,7 @@ class OverviewFragment : BaseFragment() {
         )
     }
 
-    private fun onExpenseItemSelected(category: BaseUiCategory) {
+    private fun onExpenseItemSelected(category: Category) {
         viewModel.dispatch(CategoryEdit(category))
     }
 
@@ -166,7 +166,7 @@ class OverviewFragment : BaseFragment() {
         scrollPosition = sv.scrollY
     }
 
-    private fun showTooltip(state: CategoriesUiModel) {
+    private fun showTooltip(state: OverviewCategoriesUiModel) {
         // A ViewStub inflates only once and is removed from the hierarchy, so the inflated view is
         // cached. Later calls just make it visible again.
         if (tooltipView == null) {
@@ -199,7 +199,7 @@ class OverviewFragment : BaseFragment() {
         hideTooltip()
     }
 
-    private fun bindState(state: CategoriesUiModel) = with(state) {
+    private fun bindState(state: OverviewCategoriesUiModel) = with(state) {
         // While idle nothing is bound, so titles, pagers and tooltip keep their previous content.
         if (isIdle) return@with
 

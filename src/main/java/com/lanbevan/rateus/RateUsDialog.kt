@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import app.resources3.Log2
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.dpToPxFloat
 import com.lanbevan.core.utils.dpToPxInt
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.domain.AppState
-import app.resources3.Log2 as Logger
 import databinding.RateUsDialogBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -52,7 +52,7 @@ class RateUsDialog(activity: FragmentActivity, source: String) : Dialog(activity
                     if (AppState.instance.isFirstFlag) {
                         throw error
                     }
-                    Logger.error(error)
+                    Log2.error(error)
                 }
             }).addTo(disposables)
     }

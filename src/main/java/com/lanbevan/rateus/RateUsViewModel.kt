@@ -9,7 +9,7 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
-import app.resources3.Log2 as Logger
+import app.resources3.Log2
 import app.resources3.TimeProvider
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -135,7 +135,7 @@ class RateUsViewModel(
                                 if (AppState.instance.isFirstFlag) {
                                     throw error
                                 }
-                                Logger.error(error)
+                                Log2.error(error)
                             }
                         })
                         .addTo(compositeDisposable)

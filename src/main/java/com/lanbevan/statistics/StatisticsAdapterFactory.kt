@@ -23,14 +23,14 @@ import com.lanbevan.statistics.line_chart.LineChartAdapter
 import com.lanbevan.statistics.line_chart.mini.MiniLineChartAdapterDelegate
 import app.statistics.AreaChartStatisticsItem
 import app.statistics.BubblesItem
-import app.statistics.BudgetsChartStatisticsItem as BudgetsChartItem
-import app.statistics.Donut as DonutItem
-import app.statistics.DonutStatisticsItem as DonutTotalsItem
+import app.statistics.BudgetsChartStatisticsItem
+import app.statistics.Donut
+import app.statistics.DonutStatisticsItem
 import app.statistics.LineChartItem
-import app.statistics.StatisticsItem2 as StatisticsItem
+import app.statistics.StatisticsItem2
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.money.MoneyFormatter
-import app.statistics.model.CategoryFilter as DonutType
+import app.statistics.model.CategoryFilter
 import app.statistics.model.StatisticsSelection
 
 /**
@@ -47,16 +47,16 @@ class StatisticsAdapterFactory(private val provider: AreaChartProvider) :
         return provider.observePeriod(periodIndex)
     }
 
-    override fun createCategoryAdapter(categoryType: CategoryType): AbsListItemAdapterDelegate<DonutItem, StatisticsItem, RecyclerView.ViewHolder> {
+    override fun createCategoryAdapter(categoryType: CategoryType): AbsListItemAdapterDelegate<Donut, StatisticsItem2, RecyclerView.ViewHolder> {
         return DonutStatisticsAdapter(categoryType)
     }
 
-    override fun createAccountAdapter(): AbsListItemAdapterDelegate<AreaChartStatisticsItem, StatisticsItem, RecyclerView.ViewHolder> {
+    override fun createAccountAdapter(): AbsListItemAdapterDelegate<AreaChartStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder> {
         // Accounts use the area chart adapter.
         return AreaChartAdapter2()
     }
 
-    override fun createTransactionAdapter(): AbsListItemAdapterDelegate<DonutTotalsItem, StatisticsItem, RecyclerView.ViewHolder> {
+    override fun createTransactionAdapter(): AbsListItemAdapterDelegate<DonutStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder> {
         // Transactions use the donut totals delegate, not DonutStatisticsAdapter.
         return DonutStatisticsDelegate()
     }
@@ -66,18 +66,18 @@ class StatisticsAdapterFactory(private val provider: AreaChartProvider) :
         periodFormatter: RuDateFormatter,
         dataProvider: ItemPageProvider,
         bubblesListener: ItemActionListener
-    ): AbsListItemAdapterDelegate<BubblesItem, StatisticsItem, RecyclerView.ViewHolder> {
+    ): AbsListItemAdapterDelegate<BubblesItem, StatisticsItem2, RecyclerView.ViewHolder> {
         // Budgets are drawn as bubbles. This is the only adapter that takes formatters and a page
         // provider.
         return BubbleStatisticsDelegate(amountFormatter,periodFormatter, dataProvider, bubblesListener)
     }
 
-    override fun createGoalAdapter(): AbsListItemAdapterDelegate<BudgetsChartItem, StatisticsItem, RecyclerView.ViewHolder> {
+    override fun createGoalAdapter(): AbsListItemAdapterDelegate<BudgetsChartStatisticsItem, StatisticsItem2, RecyclerView.ViewHolder> {
         // Goals use the budgets chart.
         return BudgetsChartItemAdapter()
     }
 
-    override fun createReportAdapter(): AbsListItemAdapterDelegate<LineChartItem, StatisticsItem, RecyclerView.ViewHolder> {
+    override fun createReportAdapter(): AbsListItemAdapterDelegate<LineChartItem, StatisticsItem2, RecyclerView.ViewHolder> {
         // Reports use the line chart.
         return LineChartAdapter()
     }
@@ -85,7 +85,7 @@ class StatisticsAdapterFactory(private val provider: AreaChartProvider) :
     override fun createFilteredAdapter(
         statisticsType: StatisticsType,
         onSelect: ((StatisticsType) -> Unit)?,
-        donutType: DonutType,
+        donutType: CategoryFilter,
         isPart: Boolean
     ): AbsListItemAdapterDelegate<StatisticsSelection, StatisticsSelection, RecyclerView.ViewHolder> {
         // This is the only mini adapter that receives a donutType.

@@ -1,6 +1,6 @@
 package com.lanbevan.statistics
 
-import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import app.operations.cards.OperationCardMapper
@@ -10,7 +10,7 @@ import com.lanbevan.core.interactor.CategoriesInteractor
 import com.lanbevan.domain.actions.GetOperationsByTagsAction
 import com.lanbevan.domain.actions.ProfileCurrencyObservable
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
-import app.model.TagCategory as Category
+import app.model.TagCategory
 import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.utils.fromString
 import app.statistics.AddCategoryItem
@@ -29,7 +29,7 @@ import app.resources3.Period
 import app.resources3.colorToHex
 
 class StatisticsInteractor(
-        private val statisticsMediator: StatisticsMediator,
+        private val statisticsMediator: StatisticsViewModel,
         private val amountFormatter: MoneyFormatter,
         private val categoryMapper: OperationCardMapper,
         private val interactor: CategoriesInteractor,
@@ -135,7 +135,7 @@ class StatisticsInteractor(
             includeAvailableTotal: Boolean,
             amount: Amount2,
             totalAmount: String,
-            categories: List<Category>,
+            categories: List<TagCategory>,
             isMaxCategoriesLimitReached: Boolean
     ): List<StatisticsItem2> {
 

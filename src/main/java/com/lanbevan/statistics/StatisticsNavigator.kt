@@ -8,7 +8,7 @@ import io.reactivex.Maybe
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.utils.startActivitySlide
-import com.lanbevan.domain.Navigator as ActivityRepository
+import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.history_search.OperationsListType
@@ -20,7 +20,7 @@ import app.resources3.Period
  * Methods that need an Activity take the tracker's current one and do nothing when it is null.
  */
 class StatisticsNavigator(
-    private val reactiveActivities: ActivityRepository,
+    private val reactiveActivities: Navigator,
     private val activityHolder: ActivityTracker,
     private val analyticsCategoryHelper: CategoryAnalyticsTracker,
 ) {

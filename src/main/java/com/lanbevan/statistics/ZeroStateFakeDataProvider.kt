@@ -1,10 +1,8 @@
 package com.lanbevan.statistics
 
 import androidx.annotation.StringRes
-import com.lanbevan.statistics.StringResources as HistorySettings
 import app.model.TagCategory
 import app.model.TagGroupedOperations
-import tariff.Operation as Operation2
 import app.model.totalAmount
 import app.resources5.StringResolver
 import com.lanbevan.core.provider.CardTemplateProvider
@@ -12,7 +10,9 @@ import com.lanbevan.domain.budget.BudgetStatus
 import com.lanbevan.domain.currency.CurrencyConverter
 import com.lanbevan.domain.model.CardTemplate
 import com.lanbevan.domain.model.CategoryType
+import com.lanbevan.statistics.StringResources
 import java.math.BigDecimal
+import tariff.Operation
 
 /**
  * Builds fixed sample categories and chart tags for the statistics screen; every category id
@@ -74,39 +74,39 @@ class ZeroStateFakeDataProvider(
         // eleven expense items.
         val categories = if (type.isExpense) {
             if (isZero) listOf(
-                buildItem("1", HistorySettings.name_groceries, if (isRub) 10_560.toBigDecimal() else convertAmount(223, currency), currency),
-                buildItem("2", HistorySettings.name_transport, if (isRub) 3_312.toBigDecimal() else convertAmount(189, currency), currency),
-                buildItem("3", HistorySettings.name_eatingout, if (isRub) 7_967.toBigDecimal() else convertAmount(256, currency), currency),
-                buildItem("4", HistorySettings.name_shoppingbag, if (isRub) 9_054.toBigDecimal() else convertAmount(345, currency), currency),
-                buildItem("5", HistorySettings.name_service, if (isRub) 4_978.toBigDecimal() else convertAmount(211, currency), currency),
-                buildItem("6", HistorySettings.name_entertainment, if (isRub) 4_239.toBigDecimal() else convertAmount(156, currency), currency),
-                buildItem("7", HistorySettings.name_health, if (isRub) 3_508.toBigDecimal() else convertAmount(334, currency), currency),
-                buildItem("8", HistorySettings.name_kids, if (isRub) 3_976.toBigDecimal() else convertAmount(261, currency), currency),
-                buildItem("9", HistorySettings.name_gifts, if (isRub) 1_000.toBigDecimal() else convertAmount(80, currency), currency),
-                buildItem("10", HistorySettings.name_rent, if (isRub) 2_297.toBigDecimal() else convertAmount(379, currency), currency),
-                buildItem("11", HistorySettings.name_clothes, if (isRub) 1_890.toBigDecimal() else convertAmount(79, currency), currency),
+                buildItem("1", StringResources.name_groceries, if (isRub) 10_560.toBigDecimal() else convertAmount(223, currency), currency),
+                buildItem("2", StringResources.name_transport, if (isRub) 3_312.toBigDecimal() else convertAmount(189, currency), currency),
+                buildItem("3", StringResources.name_eatingout, if (isRub) 7_967.toBigDecimal() else convertAmount(256, currency), currency),
+                buildItem("4", StringResources.name_shoppingbag, if (isRub) 9_054.toBigDecimal() else convertAmount(345, currency), currency),
+                buildItem("5", StringResources.name_service, if (isRub) 4_978.toBigDecimal() else convertAmount(211, currency), currency),
+                buildItem("6", StringResources.name_entertainment, if (isRub) 4_239.toBigDecimal() else convertAmount(156, currency), currency),
+                buildItem("7", StringResources.name_health, if (isRub) 3_508.toBigDecimal() else convertAmount(334, currency), currency),
+                buildItem("8", StringResources.name_kids, if (isRub) 3_976.toBigDecimal() else convertAmount(261, currency), currency),
+                buildItem("9", StringResources.name_gifts, if (isRub) 1_000.toBigDecimal() else convertAmount(80, currency), currency),
+                buildItem("10", StringResources.name_rent, if (isRub) 2_297.toBigDecimal() else convertAmount(379, currency), currency),
+                buildItem("11", StringResources.name_clothes, if (isRub) 1_890.toBigDecimal() else convertAmount(79, currency), currency),
             ) else listOf(
-                buildItem("1", HistorySettings.name_groceries, if (isRub) 12_820.toBigDecimal() else convertAmount(267, currency), currency),
-                buildItem("2", HistorySettings.name_transport, if (isRub) 4_399.toBigDecimal() else convertAmount(198, currency), currency),
-                buildItem("3", HistorySettings.name_eatingout, if (isRub) 8_475.toBigDecimal() else convertAmount(296, currency), currency),
-                buildItem("4", HistorySettings.name_shoppingbag, if (isRub) 11_778.toBigDecimal() else convertAmount(374, currency), currency),
-                buildItem("5", HistorySettings.name_service, if (isRub) 6_843.toBigDecimal() else convertAmount(245, currency), currency),
-                buildItem("6", HistorySettings.name_entertainment, if (isRub) 5_041.toBigDecimal() else convertAmount(189, currency), currency),
-                buildItem("7", HistorySettings.name_health, if (isRub) 3_651.toBigDecimal() else convertAmount(313, currency), currency),
-                buildItem("8", HistorySettings.name_kids, if (isRub) 3_989.toBigDecimal() else convertAmount(267, currency), currency),
-                buildItem("9", HistorySettings.name_gifts, if (isRub) 1_500.toBigDecimal() else convertAmount(50, currency), currency),
-                buildItem("10", HistorySettings.name_rent, if (isRub) 2_345.toBigDecimal() else convertAmount(379, currency), currency),
-                buildItem("11", HistorySettings.name_clothes, if (isRub) 1_990.toBigDecimal() else convertAmount(99, currency), currency),
+                buildItem("1", StringResources.name_groceries, if (isRub) 12_820.toBigDecimal() else convertAmount(267, currency), currency),
+                buildItem("2", StringResources.name_transport, if (isRub) 4_399.toBigDecimal() else convertAmount(198, currency), currency),
+                buildItem("3", StringResources.name_eatingout, if (isRub) 8_475.toBigDecimal() else convertAmount(296, currency), currency),
+                buildItem("4", StringResources.name_shoppingbag, if (isRub) 11_778.toBigDecimal() else convertAmount(374, currency), currency),
+                buildItem("5", StringResources.name_service, if (isRub) 6_843.toBigDecimal() else convertAmount(245, currency), currency),
+                buildItem("6", StringResources.name_entertainment, if (isRub) 5_041.toBigDecimal() else convertAmount(189, currency), currency),
+                buildItem("7", StringResources.name_health, if (isRub) 3_651.toBigDecimal() else convertAmount(313, currency), currency),
+                buildItem("8", StringResources.name_kids, if (isRub) 3_989.toBigDecimal() else convertAmount(267, currency), currency),
+                buildItem("9", StringResources.name_gifts, if (isRub) 1_500.toBigDecimal() else convertAmount(50, currency), currency),
+                buildItem("10", StringResources.name_rent, if (isRub) 2_345.toBigDecimal() else convertAmount(379, currency), currency),
+                buildItem("11", StringResources.name_clothes, if (isRub) 1_990.toBigDecimal() else convertAmount(99, currency), currency),
             )
         } else {
             if (isZero) listOf(
-                buildItem("1", HistorySettings.name_income, if (isRub) 80_500.toBigDecimal() else convertAmount(1_650, currency), currency),
-                buildItem("2", HistorySettings.name_investments, if (isRub) 12_783.toBigDecimal() else convertAmount(158, currency), currency),
-                buildItem("3", HistorySettings.name_interest, if (isRub) 1_683.toBigDecimal() else convertAmount(38, currency), currency),
+                buildItem("1", StringResources.name_income, if (isRub) 80_500.toBigDecimal() else convertAmount(1_650, currency), currency),
+                buildItem("2", StringResources.name_investments, if (isRub) 12_783.toBigDecimal() else convertAmount(158, currency), currency),
+                buildItem("3", StringResources.name_interest, if (isRub) 1_683.toBigDecimal() else convertAmount(38, currency), currency),
             ) else listOf(
-                buildItem("1", HistorySettings.name_income, if (isRub) 76_200.toBigDecimal() else convertAmount(1_580, currency), currency),
-                buildItem("2", HistorySettings.name_investments, if (isRub) 11_467.toBigDecimal() else convertAmount(142, currency), currency),
-                buildItem("3", HistorySettings.name_interest, if (isRub) 1_521.toBigDecimal() else convertAmount(34, currency), currency),
+                buildItem("1", StringResources.name_income, if (isRub) 76_200.toBigDecimal() else convertAmount(1_580, currency), currency),
+                buildItem("2", StringResources.name_investments, if (isRub) 11_467.toBigDecimal() else convertAmount(142, currency), currency),
+                buildItem("3", StringResources.name_interest, if (isRub) 1_521.toBigDecimal() else convertAmount(34, currency), currency),
             )
         }
 
@@ -123,21 +123,21 @@ class ZeroStateFakeDataProvider(
         // The first five tags use the same amounts as the first five expense categories of the
         // matching period.
         val tags = if (isZero) listOf(
-            buildTag(HistorySettings.tag_chart_zero_1, if (isRub) 10_560.toBigDecimal() else convertAmount(223, currency), currency),
-            buildTag(HistorySettings.tag_chart_zero_2, if (isRub) 3_312.toBigDecimal() else convertAmount(189, currency), currency),
-            buildTag(HistorySettings.tag_chart_zero_3, if (isRub) 7_967.toBigDecimal() else convertAmount(256, currency), currency),
-            buildTag(HistorySettings.tag_chart_zero_4, if (isRub) 9_054.toBigDecimal() else convertAmount(345, currency), currency),
-            buildTag(HistorySettings.tag_chart_zero_5, if (isRub) 4_978.toBigDecimal() else convertAmount(211, currency), currency),
-            buildTag(HistorySettings.tag_chart_zero_6, if (isRub) 4_978.toBigDecimal() else convertAmount(211, currency), currency),
-            buildTag(HistorySettings.tag_chart_zero_6, if (isRub) 4_978.toBigDecimal() else convertAmount(211, currency), currency),
+            buildTag(StringResources.tag_chart_zero_1, if (isRub) 10_560.toBigDecimal() else convertAmount(223, currency), currency),
+            buildTag(StringResources.tag_chart_zero_2, if (isRub) 3_312.toBigDecimal() else convertAmount(189, currency), currency),
+            buildTag(StringResources.tag_chart_zero_3, if (isRub) 7_967.toBigDecimal() else convertAmount(256, currency), currency),
+            buildTag(StringResources.tag_chart_zero_4, if (isRub) 9_054.toBigDecimal() else convertAmount(345, currency), currency),
+            buildTag(StringResources.tag_chart_zero_5, if (isRub) 4_978.toBigDecimal() else convertAmount(211, currency), currency),
+            buildTag(StringResources.tag_chart_zero_6, if (isRub) 4_978.toBigDecimal() else convertAmount(211, currency), currency),
+            buildTag(StringResources.tag_chart_zero_6, if (isRub) 4_978.toBigDecimal() else convertAmount(211, currency), currency),
         ) else listOf(
-            buildTag(HistorySettings.tag_chart_zero_1, if (isRub) 12_820.toBigDecimal() else convertAmount(267, currency), currency),
-            buildTag(HistorySettings.tag_chart_zero_2, if (isRub) 4_399.toBigDecimal() else convertAmount(198, currency), currency),
-            buildTag(HistorySettings.tag_chart_zero_3, if (isRub) 8_475.toBigDecimal() else convertAmount(296, currency), currency),
-            buildTag(HistorySettings.tag_chart_zero_4, if (isRub) 11_778.toBigDecimal() else convertAmount(374, currency), currency),
-            buildTag(HistorySettings.tag_chart_zero_5, if (isRub) 6_843.toBigDecimal() else convertAmount(245, currency), currency),
-            buildTag(HistorySettings.tag_chart_zero_6, if (isRub) 6_843.toBigDecimal() else convertAmount(245, currency), currency),
-            buildTag(HistorySettings.tag_chart_zero_6, if (isRub) 6_843.toBigDecimal() else convertAmount(245, currency), currency),
+            buildTag(StringResources.tag_chart_zero_1, if (isRub) 12_820.toBigDecimal() else convertAmount(267, currency), currency),
+            buildTag(StringResources.tag_chart_zero_2, if (isRub) 4_399.toBigDecimal() else convertAmount(198, currency), currency),
+            buildTag(StringResources.tag_chart_zero_3, if (isRub) 8_475.toBigDecimal() else convertAmount(296, currency), currency),
+            buildTag(StringResources.tag_chart_zero_4, if (isRub) 11_778.toBigDecimal() else convertAmount(374, currency), currency),
+            buildTag(StringResources.tag_chart_zero_5, if (isRub) 6_843.toBigDecimal() else convertAmount(245, currency), currency),
+            buildTag(StringResources.tag_chart_zero_6, if (isRub) 6_843.toBigDecimal() else convertAmount(245, currency), currency),
+            buildTag(StringResources.tag_chart_zero_6, if (isRub) 6_843.toBigDecimal() else convertAmount(245, currency), currency),
         )
 
         // The total comes from the tags' operations, not from the category list in
@@ -153,7 +153,7 @@ class ZeroStateFakeDataProvider(
             tags = strings.getString(nameRes),
             operations = listOf(
 
-                Operation2(
+                Operation(
                     currency = currency,
                     amount = amount,
                 ),

@@ -24,7 +24,7 @@ import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.core.view.DialogPresenter
 import com.lanbevan.domain.AppState
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 
 class TopUpActivity : BaseActivity() {
 
@@ -44,7 +44,7 @@ class TopUpActivity : BaseActivity() {
                 RxLifecycleObserver {
                     val disposable = viewModel.state().subscribe(
                         { updateView(it) },
-                        { error -> if (AppState.instance.isFirstFlag) throw error else Log.error(error) }
+                        { error -> if (AppState.instance.isFirstFlag) throw error else Log2.error(error) }
                     )
                     disposable.addTo(this)
                 }
@@ -65,7 +65,7 @@ class TopUpActivity : BaseActivity() {
             webChromeClient = WebChromeClient()
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                    Log.debug("[External Card] shouldOverrideUrlLoading: $url")
+                    Log2.debug("[External Card] shouldOverrideUrlLoading: $url")
                     viewModel.sendEvent(LinkLoading(url))
                     // Returning false lets the WebView load the URL itself; the view model is only
                     // notified.
@@ -74,7 +74,7 @@ class TopUpActivity : BaseActivity() {
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
-                    Log.debug("[External Card] onPageStarted: $url")
+                    Log2.debug("[External Card] onPageStarted: $url")
                     // Together with shouldOverrideUrlLoading, the same URL can be reported twice.
                     url?.let {
                         viewModel.sendEvent(LinkLoading(it))
@@ -89,7 +89,7 @@ class TopUpActivity : BaseActivity() {
                     // This overload is also called for failed subresources, not only the main
                     // page.
                     super.onReceivedError(view, request, error)
-                    Log.debug("[External Card] onReceivedError: $error")
+                    Log2.debug("[External Card] onReceivedError: $error")
                     viewModel.sendEvent(TopUpNone)
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import b8.LockController
 import com.lanbevan.core.activity.ActivityTracker
-import com.lanbevan.core.utils.DefaultDialogState as Empty
+import com.lanbevan.core.utils.DefaultDialogState
 import com.lanbevan.core.utils.PassCodeConfirmationStore
 import com.lanbevan.core.utils.SuccessResult
 import com.lanbevan.core.utils.ToggleState
@@ -51,7 +51,7 @@ internal class LockControllerImpl(
     init {
         confirmation
                 .observeRequests()
-                .filter { it != Empty }
+                .filter { it != DefaultDialogState }
                 .subscribe(
                         this::handleCurrentPassCodeConfirmationRequest,
                         FallbackErrorLogger
@@ -208,12 +208,12 @@ internal class LockControllerImpl(
         // A non-empty code means a lock is due. Any pending confirmation request is dropped, and
         // shown locks can no longer be dismissed.
         if (passCode.isNotEmpty()) {
-            if (request != Empty) {
+            if (request != DefaultDialogState) {
                 changeAttachedLocksToBlocking()
                 confirmation.reset()
             }
             showLockIfNot(passCode)
-        } else if (request != Empty) {
+        } else if (request != DefaultDialogState) {
             handleCurrentPassCodeConfirmationRequest(request)
         }
         // onPause stopped listening, so a fingerprint request that was still open resumes here.

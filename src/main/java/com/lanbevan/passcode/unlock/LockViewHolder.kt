@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.resources3.ExpiringValue
-import app.resources3.Log2 as Logger
+import app.resources3.Log2
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.activity.KeyHandler
 import com.lanbevan.core.swipeback.SwipeBackLayout
@@ -98,7 +98,7 @@ internal class LockViewHolder(private val activity: Activity,
     private val fingerprintUnlockAnim: Lazy<AnimatedVectorDrawableCompat?> = lazy { AnimatedVectorDrawableCompat.create(container.context, DrawableIds.fingerprint_drawable_fingerprint_draw_on_animation) }
 
 	init {
-		Logger.debug("LockViewHolder added for: $activity")
+		Log2.debug("LockViewHolder added for: $activity")
 		// MATCH_PARENT on the window covers the whole activity content.
 		activity.window.addContentView(container, createLayoutParams())
 		if (activity is BaseActivity) {
@@ -133,7 +133,7 @@ internal class LockViewHolder(private val activity: Activity,
 		// Called after the view and key handler are gone.
 		detachListener(reason)
 
-		Logger.debug("LockViewHolder detached for: $activity")
+		Log2.debug("LockViewHolder detached for: $activity")
 	}
 
 	fun showFingerprintPanel(

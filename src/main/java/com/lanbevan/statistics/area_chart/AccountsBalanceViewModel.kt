@@ -10,7 +10,7 @@ import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.ProfileCurrencyObservable
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
-import com.lanbevan.domain.utils.toUpperCaseUs as uppercaseUs
+import com.lanbevan.domain.utils.toUpperCaseUs
 import com.lanbevan.statistics.Colors
 import app.resources3.Period
 import app.resources3.parseColor
@@ -78,7 +78,7 @@ class AccountsBalanceViewModel(
     ): AccountsBalanceState {
 
         val periodRange = Period(periodDate.first, periodDate.second)
-        val period = periodFormatter.formatPeriod(periodRange).uppercaseUs()
+        val period = periodFormatter.formatPeriod(periodRange).toUpperCaseUs()
         val budgetAmount =
             amountFormatter.formatCurrency(periodData.amount, profileCurrency, true)
         // The future amount uses amountWithExcepted, while the budget amount uses amount.

@@ -10,7 +10,7 @@ import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
-import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel
 import app.resources3.Log2
 import app.resources3.Period
 import io.reactivex.Observable
@@ -33,7 +33,7 @@ class AreaChartCommonViewModel(
     private val budgetPeriods: BudgetPeriodsHelper,
     private val areaChartProvider: AreaChartProvider,
     private val analytics: AnalyticsController,
-    private val statisticsMediator: StatisticsMediator
+    private val statisticsMediator: StatisticsViewModel
 ) : StatefulViewModel<AreaChartCommonUIModel, AreaChartEvent>(scheduler) {
 
     /**

@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.area_chart
 
-import com.lanbevan.statistics.area_chart.PeriodSelected as ItemClickedEvent
+import com.lanbevan.statistics.area_chart.PeriodSelected
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import io.reactivex.rxkotlin.addTo
@@ -49,7 +49,7 @@ class AreaChartDetailsFragment : BaseFragment() {
             false,
             true,
             { },
-            { viewModel.sendEvent(ItemClickedEvent(it)) }
+            { viewModel.sendEvent(PeriodSelected(it)) }
         )
     }
 

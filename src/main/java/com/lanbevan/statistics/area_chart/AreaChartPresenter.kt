@@ -16,7 +16,7 @@ import com.lanbevan.statistics.PeriodCounter
 import com.lanbevan.statistics.area_chart.graphic.GraphicRenderer
 import com.lanbevan.statistics.statzerostate.StatisticsZeroState
 import io.reactivex.rxkotlin.addTo
-import app.model.Account as Account2
+import app.model.Account
 import app.model.Profile
 import java.math.BigDecimal
 import java.util.Date
@@ -43,7 +43,7 @@ class AreaChartPresenter(
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
   }
 
-  private fun mapAccountsToLastDates(accountsList: List<Account2>): ObservableSource<Int> {
+  private fun mapAccountsToLastDates(accountsList: List<Account>): ObservableSource<Int> {
     // Accounts flagged isExceptFromBalance are dropped, so their operations never affect the
     // period count.
     val ids = accountsList.filter { it.isExceptFromBalance.not() }

@@ -19,8 +19,8 @@ import com.lanbevan.domain.actions.GetOperationsAction
 import com.lanbevan.domain.actions.ProfileCurrencyObservable
 import com.lanbevan.domain.currency.CurrencyConverter
 import com.lanbevan.domain.currency.CurrencyHelper
-import com.lanbevan.domain.utils.TextUtils.toUpperCaseUs as coerceToUpperCaseUs
-import com.lanbevan.domain.utils.fromString as toStringOrAny
+import com.lanbevan.domain.utils.TextUtils.toUpperCaseUs
+import com.lanbevan.domain.utils.fromString
 import com.lanbevan.domain.utils.shared_request.SharedRequest
 import com.lanbevan.domain.utils.shared_request.StringSharedRequest
 import com.lanbevan.domain.utils.shared_request.UnboundedRequestCache
@@ -100,7 +100,7 @@ class AreaChartProvider(
             val newAnotherAccountsAmount = anotherLayers.fold(BigDecimal.ZERO) { acc, layer ->
                 val layerAmount = convertLayerAmount(
                     amount = layer.amount.value,
-                    isOtherCurrency = coerceToUpperCaseUs(layer.currency) != currency,
+                    isOtherCurrency = toUpperCaseUs(layer.currency) != currency,
                     currency = currency,
                     layer = layer
                 )
@@ -129,7 +129,7 @@ class AreaChartProvider(
                 val layerAmount = convertLayerAmount(
                     amount = layer.amount.value,
                     currency = currency,
-                    isOtherCurrency = coerceToUpperCaseUs(layer.currency) != currency,
+                    isOtherCurrency = toUpperCaseUs(layer.currency) != currency,
                     layer = layer
                 )
                 acc.plus(layerAmount)
@@ -169,7 +169,7 @@ class AreaChartProvider(
     ) = if (isOtherCurrency) {
         // The layer currency is upper-cased before conversion to match the form used for the
         // target currency.
-        currencyRateService.convert(amount, coerceToUpperCaseUs(layer.currency), currency)
+        currencyRateService.convert(amount, toUpperCaseUs(layer.currency), currency)
     } else {
         amount
     }
@@ -396,7 +396,7 @@ class AreaChartProvider(
         val id = if (isStartPoint) "M${account.id}" else "L${account.id}"
 
         return AreaChartLayer(
-            name = account.name.toStringOrAny(),
+            name = account.name.fromString(),
             id = id,
             amount = amount.toFloatDecimal(),
             color = account.color.parseColor(),
@@ -468,7 +468,7 @@ class AreaChartProvider(
                 // Excluded accounts are still added here, so sumAmountPair can include them in the
                 // second total.
                 val layer = AreaChartLayer(
-                    name = account.name.toStringOrAny(),
+                    name = account.name.fromString(),
                     id = account.id,
                     amount = account.amount.toFloatDecimal(),
                     color = account.color.parseColor(),
@@ -522,8 +522,8 @@ class AreaChartProvider(
     private fun getCurrencyRate(
         account: AccountInfo,
         currency: String
-    ) = if (coerceToUpperCaseUs(account.currency) != currency) {
-        currencyRateService.getRate(coerceToUpperCaseUs(account.currency), currency).toFloat()
+    ) = if (toUpperCaseUs(account.currency) != currency) {
+        currencyRateService.getRate(toUpperCaseUs(account.currency), currency).toFloat()
     } else 1F
 
     /**

@@ -20,7 +20,7 @@ import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.R
 import com.lanbevan.statistics.area_chart.graphic.AreaChart
 import io.reactivex.subjects.PublishSubject
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.intro.MainFeedTransitionViews
 import titles.StatisticTitlesCache
 
@@ -211,7 +211,7 @@ class AreaChartStatisticsSwipeView(
             if (AppState.instance.isFirstFlag()) {
                 throw t
             } else {
-                Log.error(t)
+                Log2.error(t)
             }
         }
     }
@@ -227,7 +227,7 @@ class AreaChartStatisticsSwipeView(
             if (AppState.instance.isFirstFlag()) {
                 throw t
             } else {
-                Log.error(t)
+                Log2.error(t)
             }
         }
     }
@@ -252,7 +252,7 @@ class AreaChartStatisticsSwipeView(
             if (AppState.instance.isFirstFlag()) {
                 throw t
             } else {
-                Log.error(t)
+                Log2.error(t)
             }
         }
     }

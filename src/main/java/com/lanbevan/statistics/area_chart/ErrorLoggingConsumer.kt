@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.area_chart
 
 import com.lanbevan.domain.AppState
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import io.reactivex.functions.Consumer
 
 /**
@@ -19,7 +19,7 @@ object ErrorLoggingConsumer : Consumer<Throwable> {
         if (AppState.instance.isFirstFlag) {
             throw error
         } else {
-            Log.error(error)
+            Log2.error(error)
         }
     }
 }

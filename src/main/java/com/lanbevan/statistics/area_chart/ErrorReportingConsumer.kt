@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.area_chart
 
 import com.lanbevan.domain.AppState
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import io.reactivex.functions.Consumer
 
 object ErrorReportingConsumer : Consumer<Throwable> {
@@ -16,7 +16,7 @@ object ErrorReportingConsumer : Consumer<Throwable> {
         if (AppState.instance.isFirstFlag) {
             throw error
         } else {
-            Log.error(error)
+            Log2.error(error)
         }
     }
 }

@@ -8,12 +8,12 @@ import app.chart.ItemPageProvider
 import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.core.utils.dpToPxInt
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
-import app.statistics.BubblesItem as BubbleItem
+import app.statistics.BubblesItem
 import app.statistics.StatisticsItem2
 import app.money.MoneyFormatter
 
 /**
- * Row delegate for BubbleItem entries. Each row hosts a BubbleStatisticsView that loads its own
+ * Row delegate for BubblesItem entries. Each row hosts a BubbleStatisticsView that loads its own
  * pages from dataProvider.
  */
 class BubbleStatisticsDelegate(
@@ -21,7 +21,7 @@ class BubbleStatisticsDelegate(
     private val periodFormatter: RuDateFormatter,
     private val dataProvider: ItemPageProvider,
     private val bubblesListener: ItemActionListener
-) : AbsListItemAdapterDelegate<BubbleItem, StatisticsItem2, RecyclerView.ViewHolder>() {
+) : AbsListItemAdapterDelegate<BubblesItem, StatisticsItem2, RecyclerView.ViewHolder>() {
     class BubbleStatisticsViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView)
@@ -34,7 +34,7 @@ class BubbleStatisticsDelegate(
         /**
          * Only the item's type matters; the list and position are ignored.
          */
-        return item is BubbleItem
+        return item is BubblesItem
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): BubbleStatisticsViewHolder {
@@ -54,7 +54,7 @@ class BubbleStatisticsDelegate(
     }
 
     override fun onBindViewHolder(
-        item: BubbleItem,
+        item: BubblesItem,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {

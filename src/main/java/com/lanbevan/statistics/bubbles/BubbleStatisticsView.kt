@@ -27,7 +27,7 @@ import com.lanbevan.core.view.CustomLayoutManager
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.LayoutIds
-import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel
 import com.lanbevan.statistics.StringResources
 import com.lanbevan.statistics.ViewIds
 import com.lanbevan.statistics.ZeroStateRules
@@ -66,7 +66,7 @@ class BubbleStatisticsView(
     private val mainFeedTransitionViews: MainFeedTransitionViews by injectFromView()
     private val statisticTitlesCache by injectFromView<StatisticTitlesCache>()
     private var currentPageData: PageData? = null
-    private val statisticsMediator: StatisticsMediator by injectFromView()
+    private val statisticsMediator: StatisticsViewModel by injectFromView()
 
     init {
         val view = LayoutInflater.from(context).inflate(LayoutIds.view_bubble_statistics, this, false)

@@ -15,7 +15,7 @@ import com.lanbevan.statistics.statzerostate.StatisticsZeroStateProvider
 import app.resources3.Maybe
 import app.model.Profile
 import app.resources5.StringResolver
-import app.intro.IntroState as MainMotionEventConsumer
+import app.intro.IntroState
 
 /**
  * Builds the bubbles header model from profile, oldest operation, zero state, tooltip flag and
@@ -28,7 +28,7 @@ internal class BubblesZeroStateViewModel(
     private val profileAction: ProfileRepository,
     private val pagesCountCalculator: PeriodCounter,
     private val zeroStateProvider: StatisticsZeroStateProvider,
-    private val mainScrollTracker: MainMotionEventConsumer
+    private val mainScrollTracker: IntroState
 ) : DisposableViewModel() {
 
     /**

@@ -24,7 +24,7 @@ import com.lanbevan.core.view.CustomLayoutManager
 import com.lanbevan.core.view.ViewVisibilityChecker
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.LayoutIds
-import com.lanbevan.statistics.ZeroStateRules as StatisticsUxRules
+import com.lanbevan.statistics.ZeroStateRules
 import com.lanbevan.statistics.StringResources
 import com.lanbevan.statistics.ViewIds
 import app.resources3.Log2
@@ -138,11 +138,11 @@ class BudgetsChartStatisticsSwipeView(
                 )
 
                 findViewById<TextView>(ViewIds.periodView).alpha =
-                    StatisticsUxRules.secondaryAlpha(pagerData.needLighten)
+                    ZeroStateRules.secondaryAlpha(pagerData.needLighten)
                 findViewById<TextView>(ViewIds.totalView).alpha =
-                    StatisticsUxRules.dimmedAlpha(pagerData.needLighten)
+                    ZeroStateRules.dimmedAlpha(pagerData.needLighten)
                 findViewById<TextView>(ViewIds.detailsView).alpha =
-                    StatisticsUxRules.secondaryAlpha(pagerData.needLighten)
+                    ZeroStateRules.secondaryAlpha(pagerData.needLighten)
 
                 // The details click ignores clicks until the first emission has stored a period
                 // here.

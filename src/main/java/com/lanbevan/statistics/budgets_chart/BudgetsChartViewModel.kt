@@ -17,7 +17,7 @@ import com.lanbevan.statistics.StringResources
 import com.lanbevan.statistics.ZeroStateRules
 import com.lanbevan.statistics.statzerostate.StatisticsZeroState
 import com.lanbevan.statistics.statzerostate.StatisticsZeroStateProvider
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.resources3.Maybe
 import app.resources3.Period
 import io.reactivex.functions.Consumer
@@ -167,7 +167,7 @@ class BudgetsChartViewModel(
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                Log.error(e)
+                Log2.error(e)
             }
         }
     }

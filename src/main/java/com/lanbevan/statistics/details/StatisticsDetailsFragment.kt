@@ -1,10 +1,10 @@
 package com.lanbevan.statistics.details
 
-import com.lanbevan.statistics.details.CategoryClicked as ItemClicked
-import com.lanbevan.statistics.details.OpenBubbleClicked as BubbleClicked
-import com.lanbevan.statistics.details.OpenOtherClicked as OtherClicked
-import com.lanbevan.statistics.details.OnChartClicked as ChartClicked
-import com.lanbevan.statistics.details.OnTabClicked as TabClicked
+import com.lanbevan.statistics.details.CategoryClicked
+import com.lanbevan.statistics.details.OpenBubbleClicked
+import com.lanbevan.statistics.details.OpenOtherClicked
+import com.lanbevan.statistics.details.OnChartClicked
+import com.lanbevan.statistics.details.OnTabClicked
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -50,14 +50,14 @@ class StatisticsDetailsFragment: BaseFragment() {
             amountFormatter = dataSource,
             periodFormatter = preferences,
             bubblesDataProvider = loader,
-            itemClickListener = { viewModel.sendEvent(ChartClicked(it)) },
+            itemClickListener = { viewModel.sendEvent(OnChartClicked(it)) },
             bubblesListener = object : ItemActionListener {
                 override fun onItemToggled(period: Period, id: String, availability: Boolean) {
-                    viewModel.sendEvent(BubbleClicked(period, id, availability))
+                    viewModel.sendEvent(OpenBubbleClicked(period, id, availability))
                 }
 
                 override fun onItemSelected(period: Period, id: String) {
-                    viewModel.sendEvent(OtherClicked(period, id))
+                    viewModel.sendEvent(OpenOtherClicked(period, id))
                 }
 
                 override fun onItemRemoved(period: Period) {
@@ -65,8 +65,8 @@ class StatisticsDetailsFragment: BaseFragment() {
 
             },
             onAddCategoryClick = { viewModel.sendEvent(Premium) },
-            onCategoryClick = { viewModel.sendEvent(ItemClicked(it)) },
-            onTabClicked = { viewModel.sendEvent(TabClicked(it)) },
+            onCategoryClick = { viewModel.sendEvent(CategoryClicked(it)) },
+            onTabClicked = { viewModel.sendEvent(OnTabClicked(it)) },
             statisticsRouteContract = navigator
         )
     }

@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.donut
 
 import com.lanbevan.domain.utils.StringOrAny
-import com.lanbevan.domain.utils.fromString as toStringOrAny
+import com.lanbevan.domain.utils.fromString
 import app.resources3.Period
 
 /**
@@ -17,5 +17,5 @@ data class DonutCommonUiModel
     val pagesCount: Int = 0,
     val needLighten: Boolean = false,
     val hash: Int,
-    val verticalViewTitle: StringOrAny = "".toStringOrAny(),
+    val verticalViewTitle: StringOrAny = "".fromString(),
 )

@@ -6,21 +6,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.domain.model.CategoryType
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.statistics.model.CategoryFilter
-import app.statistics.Donut as DonutItem
-import app.statistics.StatisticsItem2 as StatisticsItem
+import app.statistics.Donut
+import app.statistics.StatisticsItem2
 
 /**
  * Matches only DonutItems whose category equals this delegate's type, so expense and income donuts
  * need separate delegates.
  */
 class DonutStatisticsAdapter(private val categoryType: CategoryType) :
-    AbsListItemAdapterDelegate<DonutItem, StatisticsItem, RecyclerView.ViewHolder>() {
+    AbsListItemAdapterDelegate<Donut, StatisticsItem2, RecyclerView.ViewHolder>() {
 
     override fun isForViewType(
-        item: StatisticsItem,
-        items: MutableList<StatisticsItem>,
+        item: StatisticsItem2,
+        items: MutableList<StatisticsItem2>,
         position: Int,
-    ): Boolean = item is DonutItem && item.category == categoryType
+    ): Boolean = item is Donut && item.category == categoryType
 
     override fun onCreateViewHolder(parent: ViewGroup): DonutStatisticsViewHolder {
         // The view is built for this category type and fills the full width of the list.
@@ -34,7 +34,7 @@ class DonutStatisticsAdapter(private val categoryType: CategoryType) :
      * bind per item.
      */
     override fun onBindViewHolder(
-        item: DonutItem,
+        item: Donut,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>,
     ) {

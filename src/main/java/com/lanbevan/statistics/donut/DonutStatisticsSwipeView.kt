@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.donut
 
-import com.lanbevan.core.utils.KeyPrefixes as StatisticsTransitionNames
+import com.lanbevan.core.utils.KeyPrefixes
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -166,8 +166,8 @@ class DonutStatisticsSwipeView(
             attachToPager(recyclerView, ScrollingPagerIndicatorHelper())
         }
         val statisticsType = resolveStatisticsType()
-        ViewCompat.setTransitionName(totalView, StatisticsTransitionNames.statTitleKey(statisticsType))
-        ViewCompat.setTransitionName(periodView, StatisticsTransitionNames.statSubtitleKey(statisticsType))
+        ViewCompat.setTransitionName(totalView, KeyPrefixes.statTitleKey(statisticsType))
+        ViewCompat.setTransitionName(periodView, KeyPrefixes.statSubtitleKey(statisticsType))
     }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {

@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.line_chart
 
-import com.lanbevan.statistics.line_chart.LineChartRenderer as ChartDataProvider
-import com.lanbevan.statistics.line_chart.LineChartSection as LineChartItem
+import com.lanbevan.statistics.line_chart.LineChartRenderer
+import com.lanbevan.statistics.line_chart.LineChartSection
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewParent
@@ -105,10 +105,10 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
         }
         with(lineChart) {
             scrollListener = { index -> viewModel.onEvent(ScrollPositionEvent(index)) }
-            dataProvider = object : ChartDataProvider {
+            dataProvider = object : LineChartRenderer {
                 // Each load is added to disposables. onFailOrCancel is called on error as well, so
                 // the chart always gets a result callback.
-                override fun renderLineChart(periodIndex: Int, onSuccess: (LineChartItem) -> Unit, onFailOrCancel: () -> Unit) {
+                override fun renderLineChart(periodIndex: Int, onSuccess: (LineChartSection) -> Unit, onFailOrCancel: () -> Unit) {
                     this@LineChartStatisticsSwipeView.dataProvider.loadPoints(periodIndex)
                             .applyIoMainSingle()
                             .doOnDispose { onFailOrCancel() }

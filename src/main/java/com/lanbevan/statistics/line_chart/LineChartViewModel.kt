@@ -12,7 +12,7 @@ import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.statistics.PeriodCounter
-import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel
 import com.lanbevan.statistics.statzerostate.StatisticsZeroState
 import app.resources3.Log2
 import app.resources3.Maybe
@@ -34,7 +34,7 @@ class LineChartViewModel(
     private val schedulers: SchedulerProvider,
     private val router: LineChartRouter,
     private val analytics: AnalyticsController,
-    private val statisticsMediator: StatisticsMediator,
+    private val statisticsMediator: StatisticsViewModel,
     mainActivityScrollTracker: IntroState
 ) : DisposableViewModel() {
 

@@ -8,7 +8,7 @@ import com.lanbevan.domain.actions.GetOperationsByTagsAction
 import com.lanbevan.domain.experiments.Experiment
 import com.lanbevan.domain.experiments.Experiments
 import com.lanbevan.domain.model.CategoryType
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.shared_request.StringSharedRequest
 import app.model.TagCategory
 import app.model.TagGroupedOperations
@@ -40,7 +40,7 @@ class StatisticsZeroStateProvider(
 	private val isZeroStateDisabledByExperiment: StringSharedRequest<Boolean> = StringSharedRequest
 		.create(schedulers.io()
 ) {
-			fromCallable2 { experiments.isExperimentEnabled(Experiment.ZERO_STATE_DISABLED) }
+			fromCallable { experiments.isExperimentEnabled(Experiment.ZERO_STATE_DISABLED) }
 				.subscribeOn(schedulers.io()
 )
 		}

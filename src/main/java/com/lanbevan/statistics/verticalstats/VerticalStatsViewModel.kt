@@ -15,13 +15,13 @@ import com.lanbevan.domain.usecase.StatisticsItemsUseCase
 import com.lanbevan.domain.utils.StringOrAny
 import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.domain.utils.logErrorThrowInDebug
-import com.lanbevan.domain.utils.subscribeDefault as subscribeAndForget
-import com.lanbevan.domain.utils.fromString as toTextOrAny
+import com.lanbevan.domain.utils.subscribeDefault
+import com.lanbevan.domain.utils.fromString
 import com.lanbevan.statistics.R
 import com.lanbevan.statistics.StatisticsNavigator
 import com.lanbevan.statistics.verticalstats.adapter.VerticalStatItem
 import app.resources3.EmptyOption
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.resources3.TimeProvider
 import app.resources3.Options
 import io.reactivex.Observable
@@ -158,7 +158,7 @@ internal class VerticalStatsViewModel(
             sendEditAnalytics()
         }
             .subscribeOn(schedulers.ui())
-            .subscribeAndForget()
+            .subscribeDefault()
     }
 
     /**
@@ -282,7 +282,7 @@ internal class VerticalStatsViewModel(
             isDonutOrBarChart(this) -> titlesCache.titles[StatisticsType.BUBBLES]
             else -> null
         })
-            ?.title?.toTextOrAny() ?: currentYear().toTextOrAny()
+            ?.title?.fromString() ?: currentYear().fromString()
 
     /**
      * Only DONUT_EXPENSES falls back to the bubbles entry; every other type falls back to its
@@ -293,7 +293,7 @@ internal class VerticalStatsViewModel(
             StatisticsType.DONUT_EXPENSES -> titlesCache.titles[StatisticsType.BUBBLES]
             else -> null
         })
-            ?.defaultTitle?.toTextOrAny()
+            ?.defaultTitle?.fromString()
             ?: StringOrAny.AnyVal(
                 when (this) {
                     StatisticsType.DONUT_TAGS -> R.string.operation_addview_tags
@@ -384,7 +384,7 @@ internal class VerticalStatsViewModel(
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                Log.error(e)
+                Log2.error(e)
             }
         }
     }

@@ -24,8 +24,8 @@ import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.statistics_list_frame_content.view.*
 import app.resources3.Log2
 import io.reactivex.rxkotlin.addTo
-import app.chart.StatisticsAdapterFactory as StatisticsRouteContract
-import com.lanbevan.statistics.widgets.OnItemClicked as ItemClicked
+import app.chart.StatisticsAdapterFactory
+import com.lanbevan.statistics.widgets.OnItemClicked
 import app.intro.MainFeedTransitionViews
 
 class StatisticsListFrame @JvmOverloads constructor(
@@ -35,15 +35,15 @@ class StatisticsListFrame @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyle) {
     private val viewModel: StatisticsListViewModel by injectFromView()
     private val mainFeedTransitionViews: MainFeedTransitionViews by injectFromView()
-    private val statisticsRouteContract: StatisticsRouteContract by injectFromView()
+    private val statisticsRouteContract: StatisticsAdapterFactory by injectFromView()
 
     /**
      * The adapter receives this lambda when initialize runs, so reassigning it later does not
-     * change item clicks. A replacement skips the ItemClicked event and onChartClicked unless it
+     * change item clicks. A replacement skips the OnItemClicked event and onChartClicked unless it
      * calls them itself.
      */
     var onItemClicked: (StatisticsType) -> Unit = {
-        viewModel.sendEvent(ItemClicked(it))
+        viewModel.sendEvent(OnItemClicked(it))
         onChartClicked?.invoke(it)
     }
 

@@ -14,7 +14,7 @@ import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.model.statistics.StatisticsItem
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.domain.usecase.StatisticsItemsUseCase
-import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel
 import com.lanbevan.statistics.StatisticsNavigator
 import com.lanbevan.statistics.StringResources
 import app.resources3.Log2
@@ -29,7 +29,7 @@ import io.reactivex.rxkotlin.addTo
  * statisticsMediator. It also routes clicks to details screens and records analytics for them.
  */
 class StatisticsListViewModel(
-    private val statisticsMediator: StatisticsMediator,
+    private val statisticsMediator: StatisticsViewModel,
     private val statisticsRouter: StatisticsNavigator,
     schedulerProvider: SchedulerProvider,
     statisticsUseCase: StatisticsItemsUseCase,

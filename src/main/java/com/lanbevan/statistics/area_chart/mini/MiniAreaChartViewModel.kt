@@ -11,7 +11,7 @@ import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.ProfileRepository
 import com.lanbevan.statistics.StatisticsInteractor
-import com.lanbevan.statistics.StringResources as StringIds
+import com.lanbevan.statistics.StringResources
 import com.lanbevan.statistics.ViewStateHelper
 import com.lanbevan.statistics.area_chart.AreaChartProvider
 import app.resources3.LocaleManager
@@ -83,9 +83,9 @@ class MiniAreaChartViewModel(private val amountFormatter: MoneyFormatter,
         // The zero state shows the default text. Monthly or yearly budgets get the area chart
         // title, and any other profile gets the accounts title.
         val textRes = if (isZeroState)
-            StringIds.statistics_default_state_area_chart
+            StringResources.statistics_default_state_area_chart
         else {
-            if (currentProfile.isMonthlyOrYearBudget) StringIds.statistics_state_area_chart else StringIds.stats_accounts_title
+            if (currentProfile.isMonthlyOrYearBudget) StringResources.statistics_state_area_chart else StringResources.stats_accounts_title
         }
 
         val amountInStringFormat = amountFormatter.formatCurrency(

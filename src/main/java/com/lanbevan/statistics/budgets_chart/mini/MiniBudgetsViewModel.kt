@@ -2,7 +2,7 @@ package com.lanbevan.statistics.budgets_chart.mini
 
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
-import com.lanbevan.core.utils.RuDateFormatter as PeriodFormatter
+import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.database.entity.DurationType
 import com.lanbevan.domain.SchedulerProvider
@@ -16,7 +16,7 @@ import com.lanbevan.statistics.ViewStateHelper
 import com.lanbevan.statistics.budgets_chart.sortByBudgetAndAmount
 import app.resources3.LocaleManager
 import app.resources3.Period
-import app.resources3.roundHalfUp as round
+import app.resources3.roundHalfUp
 import app.model.Profile
 import app.money.MoneyFormatter
 import java.math.BigDecimal
@@ -26,7 +26,7 @@ import java.util.Locale
 class MiniBudgetsViewModel(
     private val getExpensesAmountAction: GetAmountAction,
     private val amountFormatter: MoneyFormatter,
-    private val periodFormatter: PeriodFormatter,
+    private val periodFormatter: RuDateFormatter,
     localeProvider: LocaleManager,
     schedulers: SchedulerProvider,
     budgetPeriods: BudgetPeriodsHelper,
@@ -76,7 +76,7 @@ class MiniBudgetsViewModel(
                     val image =
                         if (isZero) R.drawable.ic_mini_budgets
                         else R.drawable.ic_mini_budgets_line
-                    val budgets = totalBudgets.round().toString()
+                    val budgets = totalBudgets.roundHalfUp().toString()
                     // The month is always left out; the year is left out only for monthly budgets.
                     val description = periodFormatter.format(
                         period,

@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.budgets_chart.mini
 
 import com.lanbevan.domain.AppState
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import io.reactivex.functions.Consumer
 
 object ViewModelErrorLogger : Consumer<Throwable> {
@@ -14,7 +14,7 @@ object ViewModelErrorLogger : Consumer<Throwable> {
         if (AppState.instance.isFirstFlag) {
             throw t
         } else {
-            Log.error(t)
+            Log2.error(t)
         }
     }
 }

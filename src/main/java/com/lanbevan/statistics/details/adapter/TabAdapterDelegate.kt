@@ -13,14 +13,14 @@ import com.lanbevan.statistics.LayoutIds
 import com.lanbevan.statistics.StatisticsResources
 import com.lanbevan.statistics.ViewIds
 import app.statistics.StatisticsItem2
-import app.statistics.Tabs as TabsItem
+import app.statistics.Tabs
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 class TabAdapterDelegate(
     private val onTabClicked: (CategoryTab) -> Unit,
-) : AbsListItemAdapterDelegate<TabsItem, StatisticsItem2, TabAdapterDelegate.TabViewHolder>() {
+) : AbsListItemAdapterDelegate<Tabs, StatisticsItem2, TabAdapterDelegate.TabViewHolder>() {
 
-    override fun isForViewType(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is TabsItem
+    override fun isForViewType(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int) = item is Tabs
 
     override fun onCreateViewHolder(parent: ViewGroup) = TabViewHolder(
         LayoutInflater.from(parent.context).inflate(
@@ -30,7 +30,7 @@ class TabAdapterDelegate(
         )
     )
 
-    override fun onBindViewHolder(item: TabsItem, viewHolder: TabViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(item: Tabs, viewHolder: TabViewHolder, payloads: MutableList<Any>) {
         val context = viewHolder.itemView.context
 
         // Only EXPENSES highlights the expenses button. Any other value, INCOMES included,

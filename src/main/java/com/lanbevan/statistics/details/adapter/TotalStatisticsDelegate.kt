@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.statistics.LayoutIds
 import com.lanbevan.statistics.ViewIds
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
-import app.statistics.StatisticsItem2 as StatisticsItem
+import app.statistics.StatisticsItem2
 import app.statistics.TotalItem
 
-internal class TotalStatisticsDelegate : AbsListItemAdapterDelegate<TotalItem, StatisticsItem, TotalStatisticsDelegate.TotalStatisticsViewHolder>() {
+internal class TotalStatisticsDelegate : AbsListItemAdapterDelegate<TotalItem, StatisticsItem2, TotalStatisticsDelegate.TotalStatisticsViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): TotalStatisticsViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
@@ -21,7 +21,7 @@ internal class TotalStatisticsDelegate : AbsListItemAdapterDelegate<TotalItem, S
         )
     }
 
-    override fun isForViewType(item: StatisticsItem, items: List<StatisticsItem>, position: Int): Boolean {
+    override fun isForViewType(item: StatisticsItem2, items: List<StatisticsItem2>, position: Int): Boolean {
         return item is TotalItem
     }
 

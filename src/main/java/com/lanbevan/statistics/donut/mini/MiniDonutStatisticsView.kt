@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
+import app.resources3.Log2
 import app.statistics.databinding.MiniDonutsStatisticsBinding
 import app.statistics.model.CategoryFilter
 import com.lanbevan.core.utils.InjectorHolder
@@ -14,10 +15,9 @@ import com.lanbevan.core.utils.setVisibleOrInvisible
 import com.lanbevan.domain.FlowSet
 import com.lanbevan.statistics.ViewIds
 import com.lanbevan.statistics.donut.DonutDiagram
-import com.lanbevan.statistics.donut.SegmentsListener as DonutDiagramContract
+import com.lanbevan.statistics.donut.SegmentsListener
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import app.resources3.Log2 as Log
 import io.reactivex.rxkotlin.addTo
 
 internal class MiniDonutStatisticsView(context: Context, private val type: CategoryFilter) : FrameLayout(context) {
@@ -77,7 +77,7 @@ internal class MiniDonutStatisticsView(context: Context, private val type: Categ
                 binding.zeroState.setVisibleOrInvisible(model.isZeroState)
                 binding.zeroState.setText(model.zeroStateDescription)
 
-                (donutDiagramView as DonutDiagramContract).onSegmentsUpdated(model.newSections, model.dataHash)
+                (donutDiagramView as SegmentsListener).onSegmentsUpdated(model.newSections, model.dataHash)
                 donutDiagramView.miniDiagramZeroState = model.isZeroState
                 donutDiagramView.alpha = model.alpha
                 val constraints = ConstraintSet()
@@ -105,8 +105,8 @@ internal class MiniDonutStatisticsView(context: Context, private val type: Categ
         }
 
         fun logError(e: Throwable) {
-            Log.debug("log error: $e")
-            Log.error(e)
+            Log2.debug("log error: $e")
+            Log2.error(e)
         }
     }
 
