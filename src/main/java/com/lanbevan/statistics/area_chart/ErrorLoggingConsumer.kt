@@ -1,13 +1,13 @@
 package com.lanbevan.statistics.area_chart
 
 import com.lanbevan.domain.AppState
-import app.resources3.Log2 as Log
-import io.reactivex.functions.Consumer as f_2
+import app.resources3.Log2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs consumed errors in the chain, rethrows them in debug builds
  */
-object ErrorLoggingConsumer : f_2<Throwable> {
+object ErrorLoggingConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         logError(error)
     }
@@ -19,7 +19,7 @@ object ErrorLoggingConsumer : f_2<Throwable> {
         if (AppState.instance.isFirstFlag) {
             throw error
         } else {
-            Log.error(error)
+            Log2.error(error)
         }
     }
 }

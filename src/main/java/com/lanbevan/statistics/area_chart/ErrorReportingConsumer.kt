@@ -1,10 +1,10 @@
 package com.lanbevan.statistics.area_chart
 
 import com.lanbevan.domain.AppState
-import app.resources3.Log2 as Log
-import io.reactivex.functions.Consumer as f_2
+import app.resources3.Log2
+import io.reactivex.functions.Consumer
 
-object ErrorReportingConsumer : f_2<Throwable> {
+object ErrorReportingConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         logError(error)
     }
@@ -16,7 +16,7 @@ object ErrorReportingConsumer : f_2<Throwable> {
         if (AppState.instance.isFirstFlag) {
             throw error
         } else {
-            Log.error(error)
+            Log2.error(error)
         }
     }
 }

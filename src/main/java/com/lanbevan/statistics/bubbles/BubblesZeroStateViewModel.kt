@@ -1,6 +1,6 @@
 package com.lanbevan.statistics.bubbles
 
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import app.chart.PageData
 import com.lanbevan.core.main.mainrecyclerview.PagerHelper
 import com.lanbevan.core.viewmodel.DisposableViewModel
@@ -15,7 +15,7 @@ import com.lanbevan.statistics.statzerostate.StatisticsZeroStateProvider
 import app.resources3.Maybe
 import app.model.Profile
 import app.resources5.StringResolver
-import app.intro.IntroState as MainMotionEventConsumer
+import app.intro.IntroState
 
 /**
  * Builds the bubbles header model from profile, oldest operation, zero state, tooltip flag and
@@ -28,15 +28,15 @@ internal class BubblesZeroStateViewModel(
     private val profileAction: ProfileRepository,
     private val pagesCountCalculator: PeriodCounter,
     private val zeroStateProvider: StatisticsZeroStateProvider,
-    private val mainScrollTracker: MainMotionEventConsumer
+    private val mainScrollTracker: IntroState
 ) : DisposableViewModel() {
 
     /**
      * pageData and position are captured once per call; only the five source values change between
      * built models.
      */
-    fun observeUiModel(pageData: PageData, position: Int): p_2<BubbleUiModel> {
-        return p_2.combineLatest(
+    fun observeUiModel(pageData: PageData, position: Int): Observable<BubbleUiModel> {
+        return Observable.combineLatest(
             oldestOperation.getOldest(true),
             profileAction.observeProfile(),
             zeroStateProvider.observeExpenses(),

@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.line_chart
 
-import com.lanbevan.statistics.line_chart.LineChartRenderer as ChartDataProvider
-import com.lanbevan.statistics.line_chart.LineChartSection as LineChartItem
+import com.lanbevan.statistics.line_chart.LineChartRenderer
+import com.lanbevan.statistics.line_chart.LineChartSection
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewParent
@@ -19,10 +19,10 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.domain.utils.DateUtils
 import com.lanbevan.statistics.R
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.view_line_chart_statistics.view.*
 import logging.ErrorLogger
-import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.rxkotlin.addTo
 import titles.StatisticTitlesCache
 import app.intro.MainFeedTransitionViews
 import java.util.Date
@@ -57,7 +57,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
                         if (index == null || central.periodIndex != index) lineChart.scrollToIndex(index)
                     }
                 }, CentralIndexErrorLogger)
-                .a(disposables)
+                .addTo(disposables)
 
         viewModel.observeDataStream()
                 .distinctUntilChanged()
@@ -95,7 +95,7 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
                     lastSelectedIndex = data.operationsChangesCounter
                     notifyPositionChanged()
                 }, DataErrorLogger)
-                .a(disposables)
+                .addTo(disposables)
     }
 
     private fun initViews() {
@@ -105,15 +105,15 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
         }
         with(lineChart) {
             scrollListener = { index -> viewModel.onEvent(ScrollPositionEvent(index)) }
-            dataProvider = object : ChartDataProvider {
+            dataProvider = object : LineChartRenderer {
                 // Each load is added to disposables. onFailOrCancel is called on error as well, so
                 // the chart always gets a result callback.
-                override fun renderLineChart(periodIndex: Int, onSuccess: (LineChartItem) -> Unit, onFailOrCancel: () -> Unit) {
+                override fun renderLineChart(periodIndex: Int, onSuccess: (LineChartSection) -> Unit, onFailOrCancel: () -> Unit) {
                     this@LineChartStatisticsSwipeView.dataProvider.loadPoints(periodIndex)
                             .applyIoMainSingle()
                             .doOnDispose { onFailOrCancel() }
                             .subscribe({ onSuccess(it) }, { onFailOrCancel() })
-                            .a(disposables)
+                            .addTo(disposables)
                 }
             }
         }
@@ -171,14 +171,14 @@ class LineChartStatisticsSwipeView(context: Context, private val hideDetails: Bo
         lineChartTitleView.doOnNonEmptyLayout { viewModel.onEvent(ViewPositionChanged(titleChecker.isFullyVisible)) }
     }
 
-    private object CentralIndexErrorLogger : f_2<Throwable> {
+    private object CentralIndexErrorLogger : Consumer<Throwable> {
         /**
          * When AppState.instance.isFirstFlag is set the error is rethrown, otherwise it is only logged.
          */
         override fun accept(e: Throwable) = if (AppState.instance.isFirstFlag) throw e else ErrorLogger.log(e)
     }
 
-    private object DataErrorLogger : f_2<Throwable> {
+    private object DataErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) = if (AppState.instance.isFirstFlag) throw e else ErrorLogger.log(e)
     }
 }

@@ -19,13 +19,13 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.statistics.R
-import io.reactivex.disposables.CompositeDisposable as a_2
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.statistics_list_frame_content.view.*
 import app.resources3.Log2
-import io.reactivex.rxkotlin.addTo as a
-import app.chart.StatisticsAdapterFactory as StatisticsRouteContract
-import com.lanbevan.statistics.widgets.OnItemClicked as ItemClicked
+import io.reactivex.rxkotlin.addTo
+import app.chart.StatisticsAdapterFactory
+import com.lanbevan.statistics.widgets.OnItemClicked
 import app.intro.MainFeedTransitionViews
 
 class StatisticsListFrame @JvmOverloads constructor(
@@ -35,19 +35,19 @@ class StatisticsListFrame @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyle) {
     private val viewModel: StatisticsListViewModel by injectFromView()
     private val mainFeedTransitionViews: MainFeedTransitionViews by injectFromView()
-    private val statisticsRouteContract: StatisticsRouteContract by injectFromView()
+    private val statisticsRouteContract: StatisticsAdapterFactory by injectFromView()
 
     /**
      * The adapter receives this lambda when initialize runs, so reassigning it later does not
-     * change item clicks. A replacement skips the ItemClicked event and onChartClicked unless it
+     * change item clicks. A replacement skips the OnItemClicked event and onChartClicked unless it
      * calls them itself.
      */
     var onItemClicked: (StatisticsType) -> Unit = {
-        viewModel.sendEvent(ItemClicked(it))
+        viewModel.sendEvent(OnItemClicked(it))
         onChartClicked?.invoke(it)
     }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private lateinit var statisticsAdapter: StatisticsChartsSource
 
     var onChartClicked: ((StatisticsType) -> Unit)? = null
@@ -110,7 +110,7 @@ class StatisticsListFrame @JvmOverloads constructor(
         val state = viewModel.state()
             .observeMain()
             .subscribe(::renderState, StatisticsListFrame.ErrorHandler)
-        state.a(disposables)
+        state.addTo(disposables)
     }
 
     override fun onAttachedToWindow() {
@@ -124,7 +124,7 @@ class StatisticsListFrame @JvmOverloads constructor(
     }
 
     // Rethrows the error when AppState.instance.isFirstFlag is set, otherwise only logs it.
-    object ErrorHandler : f_2<Throwable> {
+    object ErrorHandler : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw error

@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.widgets
 
 import android.view.View
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
@@ -14,7 +14,7 @@ import com.lanbevan.domain.model.CategoryType
 import com.lanbevan.domain.model.statistics.StatisticsItem
 import com.lanbevan.domain.model.statistics.StatisticsType
 import com.lanbevan.domain.usecase.StatisticsItemsUseCase
-import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
+import com.lanbevan.statistics.StatisticsViewModel
 import com.lanbevan.statistics.StatisticsNavigator
 import com.lanbevan.statistics.StringResources
 import app.resources3.Log2
@@ -29,7 +29,7 @@ import io.reactivex.rxkotlin.addTo
  * statisticsMediator. It also routes clicks to details screens and records analytics for them.
  */
 class StatisticsListViewModel(
-    private val statisticsMediator: StatisticsMediator,
+    private val statisticsMediator: StatisticsViewModel,
     private val statisticsRouter: StatisticsNavigator,
     schedulerProvider: SchedulerProvider,
     statisticsUseCase: StatisticsItemsUseCase,
@@ -39,7 +39,7 @@ class StatisticsListViewModel(
     init {
         // The list is rebuilt whenever either the statistics or the mediator's type emits. The
         // selection always follows the mediator's current type.
-        p_2.combineLatest(
+        Observable.combineLatest(
                 statisticsUseCase.statistics
                     .map { statisticsList -> statisticsList.toUiItems() },
                 statisticsMediator.types

@@ -1,7 +1,7 @@
 package com.lanbevan.statistics.area_chart.mini
 
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import app.chart.AreaChartPeriod
 import com.lanbevan.core.utils.PeriodFormatter
 import com.lanbevan.core.viewmodel.StatefulViewModel
@@ -11,7 +11,7 @@ import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.BudgetPeriodsHelper
 import com.lanbevan.domain.actions.ProfileRepository
 import com.lanbevan.statistics.StatisticsInteractor
-import com.lanbevan.statistics.StringResources as StringIds
+import com.lanbevan.statistics.StringResources
 import com.lanbevan.statistics.ViewStateHelper
 import com.lanbevan.statistics.area_chart.AreaChartProvider
 import app.resources3.LocaleManager
@@ -34,7 +34,7 @@ class MiniAreaChartViewModel(private val amountFormatter: MoneyFormatter,
 
     init {
         // Dates and chart data both use page 0, so they describe the same period.
-        val disposable = p_2
+        val disposable = Observable
             .combineLatest(
                 budgetPeriods.getDatesByPage(0),
                 statisticsInteractor.profileCurrency,
@@ -83,9 +83,9 @@ class MiniAreaChartViewModel(private val amountFormatter: MoneyFormatter,
         // The zero state shows the default text. Monthly or yearly budgets get the area chart
         // title, and any other profile gets the accounts title.
         val textRes = if (isZeroState)
-            StringIds.statistics_default_state_area_chart
+            StringResources.statistics_default_state_area_chart
         else {
-            if (currentProfile.isMonthlyOrYearBudget) StringIds.statistics_state_area_chart else StringIds.stats_accounts_title
+            if (currentProfile.isMonthlyOrYearBudget) StringResources.statistics_state_area_chart else StringResources.stats_accounts_title
         }
 
         val amountInStringFormat = amountFormatter.formatCurrency(

@@ -1,8 +1,8 @@
 package com.lanbevan.statistics.budgets_chart.mini
 
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
-import com.lanbevan.core.utils.RuDateFormatter as PeriodFormatter
+import com.lanbevan.core.utils.RuDateFormatter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.database.entity.DurationType
 import com.lanbevan.domain.SchedulerProvider
@@ -16,7 +16,7 @@ import com.lanbevan.statistics.ViewStateHelper
 import com.lanbevan.statistics.budgets_chart.sortByBudgetAndAmount
 import app.resources3.LocaleManager
 import app.resources3.Period
-import app.resources3.roundHalfUp as round
+import app.resources3.roundHalfUp
 import app.model.Profile
 import app.money.MoneyFormatter
 import java.math.BigDecimal
@@ -26,7 +26,7 @@ import java.util.Locale
 class MiniBudgetsViewModel(
     private val getExpensesAmountAction: GetAmountAction,
     private val amountFormatter: MoneyFormatter,
-    private val periodFormatter: PeriodFormatter,
+    private val periodFormatter: RuDateFormatter,
     localeProvider: LocaleManager,
     schedulers: SchedulerProvider,
     budgetPeriods: BudgetPeriodsHelper,
@@ -42,14 +42,14 @@ class MiniBudgetsViewModel(
      * amount add zero to the budget total.
      */
     init {
-        p_2.combineLatest(
+        Observable.combineLatest(
             budgetPeriods.getDatesByPage(0),
             getCurrentProfileAction.observeProfile(),
             localeProvider.localeFlow(),
             ::combinePeriodWithProfile
         )
             .flatMap { (period, currentProfile) ->
-                p_2.combineLatest(
+                Observable.combineLatest(
                     getTagViewsAction.queryCategories(
                         isExpense = true,
                         start = period.start,
@@ -76,7 +76,7 @@ class MiniBudgetsViewModel(
                     val image =
                         if (isZero) R.drawable.ic_mini_budgets
                         else R.drawable.ic_mini_budgets_line
-                    val budgets = totalBudgets.round().toString()
+                    val budgets = totalBudgets.roundHalfUp().toString()
                     // The month is always left out; the year is left out only for monthly budgets.
                     val description = periodFormatter.format(
                         period,

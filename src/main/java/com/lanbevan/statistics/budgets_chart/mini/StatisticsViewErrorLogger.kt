@@ -1,10 +1,10 @@
 package com.lanbevan.statistics.budgets_chart.mini
 
 import com.lanbevan.domain.AppState
-import app.resources3.Log2 as Log
-import io.reactivex.functions.Consumer as f_2
+import app.resources3.Log2
+import io.reactivex.functions.Consumer
 
-object StatisticsViewErrorLogger : f_2<Throwable> {
+object StatisticsViewErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         handleError(t)
     }
@@ -14,7 +14,7 @@ object StatisticsViewErrorLogger : f_2<Throwable> {
         if (AppState.instance.isFirstFlag) {
             throw t
         } else {
-            Log.error(t)
+            Log2.error(t)
         }
     }
 }
