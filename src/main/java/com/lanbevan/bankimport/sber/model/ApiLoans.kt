@@ -1,13 +1,13 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.XmlElementList as b_2
-import xml2.XmlProperty as c
+import xml2.XmlElementList
+import xml2.XmlProperty
 
 /**
  * Jackson skips unknown fields; the loan list is declared non-nullable.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ApiLoans(
-    @field:b_2(localName = "loan", useWrapping = false) @c(localName = "loan") val loan: List<ApiLoan>
+    @field:XmlElementList(localName = "loan", useWrapping = false) @XmlProperty(localName = "loan") val loan: List<ApiLoan>
 )

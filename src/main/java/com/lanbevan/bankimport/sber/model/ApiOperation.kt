@@ -1,13 +1,13 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.XmlProperty as c
+import xml2.XmlProperty
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ApiOperation(
-    @c(localName = "date") val date: String?,
-    @c(localName = "sum") val sum: ApiBalance?,
-    @c(localName = "description") val description: String?
+    @XmlProperty(localName = "date") val date: String?,
+    @XmlProperty(localName = "sum") val sum: ApiBalance?,
+    @XmlProperty(localName = "description") val description: String?
 ) {
     /**
      * Every field is nullable; a missing sum becomes a null balance, not an error.

@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.XmlProperty as c
+import xml2.XmlProperty
 
 /**
  * All fields are nullable, so an absent element leaves null instead of failing, and unknown
@@ -9,19 +9,19 @@ import xml2.XmlProperty as c
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ApiPaymentDetails(
-    @c(localName = "fromResource") val fromResource: ApiResource?,
-    @c(localName = "toResource") val toResource: ApiResource?,
-    @c(localName = "amount") val amount: ApiResource?,
-    @c(localName = "sellAmount") val sellAmount: ApiResource?,
-    @c(localName = "chargeOffAmount") val chargeOffAmount: ApiResource?,
-    @c(localName = "buyAmount") val buyAmount: ApiResource?,
-    @c(localName = "destinationAmount") val destinationAmount: ApiResource?,
-    @c(localName = "paymentDetails") val paymentDetails: ApiResource?,
-    @c(localName = "description") val description: ApiResource?,
-    @c(localName = "commission") val commission: ApiResource?,
-    @c(localName = "receiverAccount") val receiverAccount: ApiResource?,
-    @c(localName = "receiverName") val receiverName: ApiResource?,
-    @c(localName = "smsMessage") val smsMessage: ApiResource?
+    @XmlProperty(localName = "fromResource") val fromResource: ApiResource?,
+    @XmlProperty(localName = "toResource") val toResource: ApiResource?,
+    @XmlProperty(localName = "amount") val amount: ApiResource?,
+    @XmlProperty(localName = "sellAmount") val sellAmount: ApiResource?,
+    @XmlProperty(localName = "chargeOffAmount") val chargeOffAmount: ApiResource?,
+    @XmlProperty(localName = "buyAmount") val buyAmount: ApiResource?,
+    @XmlProperty(localName = "destinationAmount") val destinationAmount: ApiResource?,
+    @XmlProperty(localName = "paymentDetails") val paymentDetails: ApiResource?,
+    @XmlProperty(localName = "description") val description: ApiResource?,
+    @XmlProperty(localName = "commission") val commission: ApiResource?,
+    @XmlProperty(localName = "receiverAccount") val receiverAccount: ApiResource?,
+    @XmlProperty(localName = "receiverName") val receiverName: ApiResource?,
+    @XmlProperty(localName = "smsMessage") val smsMessage: ApiResource?
 ) {
     /**
      * Each present resource is converted and absent ones stay null. Commission differs: only its

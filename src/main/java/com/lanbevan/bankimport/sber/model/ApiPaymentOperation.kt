@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.sber.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import xml2.XmlProperty as c
+import xml2.XmlProperty
 
 /**
  * Every field is nullable, so a missing element leaves null. The date stays a raw string and is
@@ -9,16 +9,16 @@ import xml2.XmlProperty as c
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ApiPaymentOperation(
-    @c(localName = "id") val id: String?,
-    @c(localName = "date") val date: String?,
-    @c(localName = "from") val from: String?,
-    @c(localName = "to") val to: String?,
-    @c(localName = "state") val state: String?,
-    @c(localName = "description") val description: String?,
-    @c(localName = "operationAmount") val operationAmount: ApiBalance?,
-    @c(localName = "totalPaymentAmount") val totalPaymentAmount: ApiBalance?,
-    @c(localName = "form") val form: String?,
-    @c(localName = "details") val details: ApiDetails?,
-    @c(localName = "ufsId") val ufsId: String?,
-    @c(localName = "uohId") val uohId: String?
+    @XmlProperty(localName = "id") val id: String?,
+    @XmlProperty(localName = "date") val date: String?,
+    @XmlProperty(localName = "from") val from: String?,
+    @XmlProperty(localName = "to") val to: String?,
+    @XmlProperty(localName = "state") val state: String?,
+    @XmlProperty(localName = "description") val description: String?,
+    @XmlProperty(localName = "operationAmount") val operationAmount: ApiBalance?,
+    @XmlProperty(localName = "totalPaymentAmount") val totalPaymentAmount: ApiBalance?,
+    @XmlProperty(localName = "form") val form: String?,
+    @XmlProperty(localName = "details") val details: ApiDetails?,
+    @XmlProperty(localName = "ufsId") val ufsId: String?,
+    @XmlProperty(localName = "uohId") val uohId: String?
 )
