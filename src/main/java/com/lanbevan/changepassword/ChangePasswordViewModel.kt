@@ -1,13 +1,13 @@
 package com.lanbevan.changepassword
 
-import io.reactivex.CompletableSource as e_2
+import io.reactivex.CompletableSource
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.usecase.ChangePasswordUseCase
 import com.lanbevan.domain.utils.PermissionState
-import io.reactivex.disposables.Disposable as b_2
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 import io.reactivex.rxkotlin.addTo
 
@@ -118,7 +118,7 @@ class ChangePasswordViewModel(
                 .addTo(compositeDisposable)
     }
 
-    private fun showProgress(disposable: b_2){
+    private fun showProgress(disposable: Disposable){
         changeLoadingProgress(true);
     }
 
@@ -131,7 +131,7 @@ class ChangePasswordViewModel(
      */
     private fun changeLoadingProgress(isLoading: Boolean) = updateState { it.withInProgress(isLoading) }
 
-    private fun executeChangePassword(state: ChangePasswordUiModel): e_2 =
+    private fun executeChangePassword(state: ChangePasswordUiModel): CompletableSource =
             useCase.changePassword(
                     oldPassword = state.oldPassword,
                     newPassword = state.newPassword
@@ -145,7 +145,7 @@ class ChangePasswordViewModel(
     }
 
     // Rethrows the error when AppState.instance.isFirstFlag is set, otherwise reports it.
-    private object ErrorLogConsumer : f_2<Throwable> {
+    private object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw t

@@ -1,8 +1,8 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
-import io.reactivex.functions.Predicate as p_2
+import io.reactivex.functions.Predicate
 
-object ActiveItemFilter : p_2<EditAccountUiModel> {
+object ActiveItemFilter : Predicate<EditAccountUiModel> {
     override fun test(state: EditAccountUiModel): Boolean {
         // Passes only states whose isIdle is false; idle states are dropped.
         return !state.isIdle

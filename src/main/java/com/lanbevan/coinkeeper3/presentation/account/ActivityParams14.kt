@@ -1,15 +1,15 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import androidx.fragment.app.FragmentActivity
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 /**
  * Wraps the activity and extra params in a Function0, so params() runs only when this holder is
  * invoked.
  */
-class ActivityParams14(private val activity: FragmentActivity, private val params: () -> Array<Any>) : Function0<a_2> {
-  override operator fun invoke(): a_2{
+class ActivityParams14(private val activity: FragmentActivity, private val params: () -> Array<Any>) : Function0<ParametersHolder> {
+  override operator fun invoke(): ParametersHolder{
     // The activity always comes first; params() values follow in their order, e.g. [activity, x,
     // y].
     return parametersOf(activity, *params())

@@ -1,10 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import com.lanbevan.domain.AppState
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
 
-object ErrorDisplayConsumer : f_2<Throwable> {
+object ErrorDisplayConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         // If AppState.instance.isFirst holds, the error propagates; otherwise it is logged and
         // swallowed here.

@@ -1,10 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import com.lanbevan.domain.AppState
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
 
-object ErrorLogConsumer : f_2<Throwable> {
+object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         // When AppState.instance.isFirst is true the error is rethrown; otherwise it is only
         // logged.

@@ -1,10 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import com.lanbevan.domain.AppState
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
 
-object ErrorReportConsumer : f_2<Throwable> {
+object ErrorReportConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         // Rethrows while AppState.instance.isFirst is true; in every other case the error is just
         // logged.

@@ -1,10 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import com.lanbevan.domain.AppState
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
 
-object ErrorSinkConsumer : f_2<Throwable> {
+object ErrorSinkConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         // With AppState.instance.isFirst set the error is thrown again; otherwise only Log2
         // records it.

@@ -1,12 +1,12 @@
 package com.lanbevan.coinkeeper3.presentation.account
 
 import com.lanbevan.coinkeeper3.presentation.account.sms.EditAccountSmsUiModel
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 class SmsBindingConsumer(
     private val activity: EditAccountActivity,
     private val state: EditAccountUiModel
-) : f_2<EditAccountSmsUiModel> {
+) : Consumer<EditAccountSmsUiModel> {
     override fun accept(smsState: EditAccountSmsUiModel) {
         // Renders SMS state with isBankAccount from the account state captured at creation.
         activity.renderSmsOf(smsState, state.isBankAccount)

@@ -5,7 +5,7 @@ import app.model.BankCard
 import app.resources3.Log2
 import app.resources3.Maybe as OptionalValue
 import app.resources3.TimeProvider
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainObservable
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.actions.BankCardStreamProvider
@@ -53,7 +53,7 @@ class CardAccountInteractor(private val api: ServerApiWrapper,
     private fun toCardLimits(maybe: OptionalValue<BankCard>) = MaxAmounts(maybe.getOrNull()!!.cardDebitLimit ?: BigDecimal.ZERO,
             maybe.getOrNull()!!.cardCreditLimit ?: BigDecimal.ZERO)
 
-    fun getBankCardLimits(cardId: String): p_2<MaxAmounts> {
+    fun getBankCardLimits(cardId: String): Observable<MaxAmounts> {
         return bankCardAction.observeBankCard(cardId)
                 .filter(::isValid)
                 .map(::toCardLimits)
@@ -80,7 +80,7 @@ class CardAccountInteractor(private val api: ServerApiWrapper,
     fun saveCard(cardId: String, name: String, icon: String, consiterInTotal: Boolean, isActive: Boolean) =
             saveAccountAction.saveCardFields(cardId, name, icon, consiterInTotal, isActive)
 
-    fun getSpentAmount(accountId: String): p_2<BigDecimal> {
+    fun getSpentAmount(accountId: String): Observable<BigDecimal> {
         // One timestamp feeds both ends, so start and end come from the same instant.
         val timestamp = time.time
 

@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order.phone
 
-import io.reactivex.Single as w_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 class SmsRequestInteractor {
@@ -10,13 +10,13 @@ class SmsRequestInteractor {
         val timerUntil: Long,
     )
 
-    fun requestSendSms(): w_2<SmsRequestResponse> {
-        return w_2.timer(2, TimeUnit.SECONDS)
+    fun requestSendSms(): Single<SmsRequestResponse> {
+        return Single.timer(2, TimeUnit.SECONDS)
             .map { toResponse(it) }
     }
 
-    fun requestValidate(): w_2<Long> {
-        return w_2.timer(2, TimeUnit.SECONDS)
+    fun requestValidate(): Single<Long> {
+        return Single.timer(2, TimeUnit.SECONDS)
     }
 
     /**

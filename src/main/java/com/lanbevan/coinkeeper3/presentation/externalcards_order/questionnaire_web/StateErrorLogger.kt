@@ -1,11 +1,11 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire_web
 
 import com.lanbevan.domain.AppState
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import app.resources3.Log2 as Log
 
 // Rethrows in debug builds, logs otherwise.
-object StateErrorLogger: f_2<Throwable> {
+object StateErrorLogger: Consumer<Throwable> {
 
     /**
      * Receives errors from the fragment's view-model state subscription.

@@ -16,8 +16,8 @@ import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.getFragmentActivity
 import com.lanbevan.domain.AppState
 import com.lanbevan.statistics.widgets.StatisticsListFrame
-import io.reactivex.disposables.CompositeDisposable as a_2
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 class BottomFeedFrame @JvmOverloads constructor(
         context: Context,
@@ -53,7 +53,7 @@ class BottomFeedFrame @JvmOverloads constructor(
         }
     }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private fun refresh() {
         observeState()
@@ -100,7 +100,7 @@ class BottomFeedFrame @JvmOverloads constructor(
 
     fun onStateChanged() = presenter.show()
 
-    private object ErrorLogger : f_2<Throwable> {
+    private object ErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) = logError(e)
 
         fun logError(e: Throwable) {

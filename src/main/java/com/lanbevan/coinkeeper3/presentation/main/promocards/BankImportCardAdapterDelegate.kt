@@ -10,14 +10,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.domain.model.promocards.BankImportCard
 import com.lanbevan.domain.model.promocards.StoriesCard
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.resources2.DrawableResources
 import app.resources2.IdRes
 import app.resources2.LayoutRes
 
 class BankImportCardAdapterDelegate(
     private val clickListener: (BankImportCard) -> Unit,
-) : b_2<BankImportCard, StoriesCard, BankImportCardAdapterDelegate.BankImportCardViewHolder>() {
+) : AbsListItemAdapterDelegate<BankImportCard, StoriesCard, BankImportCardAdapterDelegate.BankImportCardViewHolder>() {
     /**
      * Views are looked up once per holder and reused on every bind.
      */

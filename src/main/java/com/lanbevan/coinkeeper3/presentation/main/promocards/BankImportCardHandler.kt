@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.main.promocards
 import com.lanbevan.domain.Navigator as ActivityRepository
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.promocards.BankImportCard
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import app.resources3.Log2 as Log
 
 class BankImportCardHandler constructor(
@@ -22,13 +22,13 @@ class BankImportCardHandler constructor(
     /**
      * Discards the value emitted by openAccount; only errors are handled.
      */
-    private class IgnoreResultConsumer<T> : f_2<T> {
+    private class IgnoreResultConsumer<T> : Consumer<T> {
         override fun accept(t: T) {
             // the result is not needed
         }
     }
 
-    private class ErrorLogConsumer : f_2<Throwable> {
+    private class ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             handleError(t)
         }

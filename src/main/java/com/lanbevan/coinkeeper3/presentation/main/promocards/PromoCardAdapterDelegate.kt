@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.presentation.promocards.PromoCardWebPromoCardViewWrapper
 import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.model.promocards.StoriesCard
@@ -16,7 +16,7 @@ class PromoCardAdapterDelegate(
     clickListener: (String, PromoCard, Int) -> Unit,
     showListener: (PromoCard, Int) -> Unit,
     parentIdleCheck: () -> Boolean,
-    externalShowCheckSignal: () -> p_2<Any>,
+    externalShowCheckSignal: () -> Observable<Any>,
     carouselShowReported: () -> Boolean
 ) : PromoCardsAdapterDelegateBase(
     clickListener,

@@ -3,11 +3,11 @@ package com.lanbevan.coinkeeper3.presentation.main.promocards
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.presentation.promocards.PromoCardWebPromoCardViewWrapper
 import com.lanbevan.domain.model.promocards.PromoCard
 import com.lanbevan.domain.model.promocards.StoriesCard
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 /* ktlint-disable package-name */
 /* ktlint-disable import-ordering */
@@ -15,9 +15,9 @@ abstract class PromoCardsAdapterDelegateBase(
     private val clickListener: (String, PromoCard, Int) -> Unit,
     private val showListener: (PromoCard, Int) -> Unit,
     _parentIdleCheck: () -> Boolean,
-    _externalShowCheckSignal: () -> p_2<Any>,
+    _externalShowCheckSignal: () -> Observable<Any>,
     _carouselShowReported: () -> Boolean,
-) : b_2<StoriesCard, StoriesCard, PromoCardsAdapterDelegateBase.PromoCardViewHolder>() {
+) : AbsListItemAdapterDelegate<StoriesCard, StoriesCard, PromoCardsAdapterDelegateBase.PromoCardViewHolder>() {
     private var parentIdleCheck = _parentIdleCheck
     private var externalShowCheckSignal = _externalShowCheckSignal
     private val carouselShowReported = _carouselShowReported

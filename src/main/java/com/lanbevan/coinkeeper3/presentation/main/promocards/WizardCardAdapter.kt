@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbevan.domain.model.promocards.StoriesCard
 import com.lanbevan.domain.model.promocards.WizardCard
-import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate as b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.resources2.DrawableResources
 import app.resources2.IdRes
 import app.resources2.LayoutRes
@@ -20,7 +20,7 @@ import app.resources2.LayoutRes
 class WizardCardAdapter(
     private val clickListener: (WizardCard) -> Unit,
     private val closeListener: (WizardCard) -> Unit
-) : b_2<StoriesCard, StoriesCard, WizardCardAdapter.WizardCardViewHolder>() {
+) : AbsListItemAdapterDelegate<StoriesCard, StoriesCard, WizardCardAdapter.WizardCardViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): WizardCardViewHolder {
         val inflater = LayoutInflater.from(parent.context)

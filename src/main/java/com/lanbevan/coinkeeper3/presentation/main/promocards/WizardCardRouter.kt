@@ -17,10 +17,10 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.model.promocards.WizardCardType
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import app.resources3.Log2
 import category.Category
-import com.lanbevan.coinkeeper3.R.anim as AnimationIds
+import com.lanbevan.coinkeeper3.R.anim
 import app.resources2.IdRes
 
 /**
@@ -162,10 +162,10 @@ class WizardCardRouter(
                 if (fragment == null) {
                     if (addToBackStack) {
                         setCustomAnimations(
-                            AnimationIds.enter_from_right,
-                            AnimationIds.exit_to_left,
-                            AnimationIds.enter_from_left,
-                            AnimationIds.exit_to_right
+                            anim.enter_from_right,
+                            anim.exit_to_left,
+                            anim.enter_from_left,
+                            anim.exit_to_right
                         )
                     }
                     replace(
@@ -186,13 +186,13 @@ class WizardCardRouter(
     /**
      * Results are ignored; only the error path matters.
      */
-    private class SuccessConsumer<T> : f_2<T> {
+    private class SuccessConsumer<T> : Consumer<T> {
         override fun accept(t: T & Any) {
             // not used
         }
     }
 
-    private object ErrorLoggingConsumer : f_2<Throwable> {
+    private object ErrorLoggingConsumer : Consumer<Throwable> {
         fun handleError(e: Throwable) {
             // When isFirstFlag() is true the error is rethrown to the caller; otherwise it is only
             // logged.

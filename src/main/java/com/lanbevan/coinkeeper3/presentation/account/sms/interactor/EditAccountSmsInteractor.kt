@@ -1,9 +1,9 @@
 package com.lanbevan.coinkeeper3.presentation.account.sms.interactor
 
 import app.ixrinix.ImportIxleVexHandler
-import io.reactivex.Completable as a_2
-import io.reactivex.Observable as p_2
-import io.reactivex.Single as w_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
@@ -20,18 +20,18 @@ class EditAccountSmsInteractor(
     private val enableIxleVexOnImportCreationInteractor: ImportIxleVexHandler,
 ) {
 
-    fun getSmsBindings(accountId: String): p_2<List<SmsBinding>> =
+    fun getSmsBindings(accountId: String): Observable<List<SmsBinding>> =
         smsBindingsAction.observeBindingsByAccount(accountId).ioToMainFlowable()
 
-    fun observeImportSmsTooltipShown(): w_2<Boolean> =
-        w_2.fromCallable { localData.isSmsTooltipShown }
+    fun observeImportSmsTooltipShown(): Single<Boolean> =
+        Single.fromCallable { localData.isSmsTooltipShown }
             .ioToMainSingle()
 
     /**
      * openCreateSmsBinding is passed to the call after the binding request. Its auto-category
      * check starts with an empty callback, so nothing here waits for its result.
      */
-    fun connectSms(accountId: String): a_2 =
+    fun connectSms(accountId: String): Completable =
         connectSmsUseCase.requestSmsBinding(accountId)
             .doOnComplete(::openCreateSmsBinding)
             .onErrorComplete()
@@ -40,11 +40,11 @@ class EditAccountSmsInteractor(
     /**
      * Only sets the flag. observeImportSmsTooltipShown reads the same LocalData value.
      */
-    fun markImportSmsTooltipShown(): a_2 =
-        a_2.fromAction { localData.isSmsTooltipShown = true }
+    fun markImportSmsTooltipShown(): Completable =
+        Completable.fromAction { localData.isSmsTooltipShown = true }
             .computationToMainCompletable()
 
-    fun isBankImportSelected(): p_2<Boolean> =
+    fun isBankImportSelected(): Observable<Boolean> =
         localData.selectedImportMethodValue
             .stream
             .map { it.isBankImportMethodId() }
