@@ -39,7 +39,7 @@ import com.lanbevan.coinkeeper3.presentation.account.controller.RetryClicked
 import com.lanbevan.coinkeeper3.presentation.account.controller.SaveClicked
 import com.lanbevan.coinkeeper3.utils.PinCodeField
 import com.lanbevan.coinkeeper3.utils.applyTextCopy
-import com.lanbevan.core.utils.bindLifecycleDisposable as destroyDisposables
+import com.lanbevan.core.utils.bindLifecycleDisposable
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.insertAtPositionsExt
 import com.lanbevan.core.utils.InjectorHolder
@@ -54,7 +54,7 @@ import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.core.view.CheckedChangeBinder
 import com.lanbevan.core.view.DialogPresenter
 import com.lanbevan.domain.AppState
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.resources3.truncate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import card.theme.CardColorStyler
@@ -106,7 +106,7 @@ class CardAccountActivity : BaseActivity() {
                         // subscription ends.
                         if (AppState.instance.isFirstFlag)
                             throw it
-                        Log.error(it)
+                        Log2.error(it)
                     })
                     .addTo(disposables)
             })
@@ -204,9 +204,9 @@ class CardAccountActivity : BaseActivity() {
             }, {
                 if (AppState.instance.isFirstFlag)
                     throw it
-                Log.error(it)
+                Log2.error(it)
             })
-            .addTo(destroyDisposables())
+            .addTo(bindLifecycleDisposable())
     }
 
     private fun updateView(cardAccountUiModel: CardAccountUiModel) {

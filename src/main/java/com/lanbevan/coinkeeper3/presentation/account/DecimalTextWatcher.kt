@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import app.money.DecimalFormatter
-import app.resources3.Log2 as Logger2
+import app.resources3.Log2
 import java.math.BigDecimal
 
 class DecimalTextWatcher(
@@ -187,7 +187,7 @@ class DecimalTextWatcher(
         } catch (ex: Exception) {
             // The listener is re-attached so later edits are still formatted.
             ex.printStackTrace()
-            Logger2.error(ex)
+            Log2.error(ex)
             editText.addTextChangedListener(this)
         }
     }

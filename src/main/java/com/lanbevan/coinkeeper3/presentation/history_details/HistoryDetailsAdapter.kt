@@ -19,20 +19,20 @@ import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.delega
 import com.lanbevan.coinkeeper3.presentation.operation.operations.adapter.delegates.InfoAdapterDelegate
 import com.lanbevan.core.utils.DateFormatter
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import tariff.Operation as Operation2
+import tariff.Operation
 
 internal class HistoryDetailsAdapter(
         dateFormatter: DateFormatter,
         amountFormatter: MoneyFormatter,
-        operationClickListener: (Operation2) -> Unit,
+        operationClickListener: (Operation) -> Unit,
         onConnectImport: () -> Unit,
         onUpdateImport: () -> Unit,
         onAddOperation: () -> Unit,
         accountOrCategoryEditListener: () -> Unit,
         futureHeaderClickListener: () -> Unit,
         unspecifiedHeaderClickListener: () -> Unit,
-        operationConfirmListener: (Operation2) -> Unit,
-        operationUndoListener: (Operation2) -> Unit,
+        operationConfirmListener: (Operation) -> Unit,
+        operationUndoListener: (Operation) -> Unit,
 ) : ListDelegationAdapter<List<ListItem>>() {
 
     init {

@@ -11,7 +11,7 @@ import app.databinding.CategoryBinding
 import app.resources2.IdRes
 import app.resources3.Period
 import com.lanbevan.coinkeeper3.presentation.history_details.controller.HistoryDetailsViewModel
-import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.OperationDividerDecoration as MainRecyclerViewItemDecoration
+import com.lanbevan.coinkeeper3.presentation.main.mainrecyclerview.OperationDividerDecoration
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
@@ -95,7 +95,7 @@ class HistoryDetailsFragment : BaseFragment() {
                 viewModel.sendEvent(HideHistoryDetails.INSTANCE)
             }
             it.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            it.recyclerView.addItemDecoration(MainRecyclerViewItemDecoration(resources))
+            it.recyclerView.addItemDecoration(OperationDividerDecoration(resources))
         }
     }
 

@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.account.controller
 
 import com.lanbevan.coinkeeper3.presentation.account.CardAccountChanges
 import com.lanbevan.coinkeeper3.presentation.account.CardAccountUiModel
-import com.lanbevan.coinkeeper3.presentation.account.interactor.MaxAmounts as BankCardLimits
+import com.lanbevan.coinkeeper3.presentation.account.interactor.MaxAmounts
 import com.lanbevan.coinkeeper3.presentation.account.interactor.CardAccountInteractor
 import com.lanbevan.coinkeeper3.utils.TypedTextCopy
 import com.lanbevan.core.viewmodel.StatefulViewModel
@@ -139,7 +139,7 @@ class CardAccountViewModel(
                 interactor.getSpentAmount(accountId).applyObservableSchedulers(),
                 interactor.getBankCardLimits(cardId).applyObservableSchedulers(),
                 interactor.getCurrency(accountId).applyObservableSchedulers()
-            ) { balance: BigDecimal, spent: BigDecimal, max: BankCardLimits, currency: String ->
+            ) { balance: BigDecimal, spent: BigDecimal, max: MaxAmounts, currency: String ->
                 updateBalanceViews(balance, spent, max.debit, max.credit, currency)
             }
             .subscribe(

@@ -1,9 +1,9 @@
 package com.lanbevan.coinkeeper3.presentation.account.interactor
 
-import app.model.Account as Account2
+import app.model.Account
 import app.model.BankCard
 import app.resources3.Log2
-import app.resources3.Maybe as OptionalValue
+import app.resources3.Maybe
 import app.resources3.TimeProvider
 import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainObservable
@@ -14,7 +14,7 @@ import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.actions.GetAmountAction
 import com.lanbevan.domain.actions.SaveAccountAction
 import com.lanbevan.domain.utils.DateUtils
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.shared_request.SharedRequest
 import com.lanbevan.domain.utils.shared_request.TimedMemoryCache
 import com.lanbevan.network.backend.ServerApiWrapper
@@ -30,27 +30,27 @@ class CardAccountInteractor(private val api: ServerApiWrapper,
                             private val amountAction: GetAmountAction,
                             private val time: TimeProvider,
                             private val reactiveActivities: Navigator) {
-    private fun balanceOf(account: Account2) = account.balance
-    private fun currencyOf(account: Account2) = account.currency
+    private fun balanceOf(account: Account) = account.balance
+    private fun currencyOf(account: Account) = account.currency
 
     fun getAccount(accountId: String) = getAccountAction.getAccountSingle(accountId)
     fun getBalance(accountId: String) = getAccountAction.observeAccount(accountId).map(::balanceOf)
     fun getCurrency(accountId: String) = getAccountAction.observeAccount(accountId).map(::currencyOf)
 
     fun getDaysToLimitsUpdate() =
-        fromCallable2 {
+        fromCallable {
             // The clock is read inside the callable, not when getDaysToLimitsUpdate is called.
             val timestamp = time.time
             val daysLeft = DateUtils.daysLeftInMonth(Date(timestamp)) + 1
             daysLeft
         }
 
-    private fun isValid(maybe: OptionalValue<BankCard>) = maybe.isSome()
+    private fun isValid(maybe: Maybe<BankCard>) = maybe.isSome()
     /**
      * Needs a present value (see isValid), otherwise the !! throws; a missing debit or credit
      * limit becomes zero.
      */
-    private fun toCardLimits(maybe: OptionalValue<BankCard>) = MaxAmounts(maybe.getOrNull()!!.cardDebitLimit ?: BigDecimal.ZERO,
+    private fun toCardLimits(maybe: Maybe<BankCard>) = MaxAmounts(maybe.getOrNull()!!.cardDebitLimit ?: BigDecimal.ZERO,
             maybe.getOrNull()!!.cardCreditLimit ?: BigDecimal.ZERO)
 
     fun getBankCardLimits(cardId: String): Observable<MaxAmounts> {

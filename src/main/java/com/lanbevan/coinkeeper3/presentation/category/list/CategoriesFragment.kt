@@ -24,7 +24,7 @@ import androidx.core.view.isVisible
 import com.lanbevan.domain.model.CategoriesScreenType
 import com.lanbevan.domain.utils.pairwise
 import org.koin.core.context.GlobalContext
-import app.resources3.Log2 as Logger
+import app.resources3.Log2
 import org.koin.core.parameter.parametersOf
 import app.resources3.Period
 import resources.R
@@ -109,7 +109,7 @@ class CategoriesFragment : BaseFragment() {
                     // A missing previous state marks the first emission
                     viewModel.state.pairwise().subscribe(
                         { showState(it.first == null, it.second) },
-                        { Logger.error(it) }
+                        { Log2.error(it) }
                     ).addTo(disposables)
                 }
             )

@@ -1,11 +1,11 @@
 package com.lanbevan.coinkeeper3.presentation.common.currency
 
 import androidx.recyclerview.widget.DiffUtil
-import com.lanbevan.domain.currency.CurrencyInfo as CurrencyTranslation
+import com.lanbevan.domain.currency.CurrencyInfo
 
 class CurrencyDiffCallback(
-        private val oldList: List<CurrencyTranslation>,
-        private val newList: List<CurrencyTranslation>
+        private val oldList: List<CurrencyInfo>,
+        private val newList: List<CurrencyInfo>
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {

@@ -32,7 +32,7 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
-import com.lanbevan.domain.currency.CurrencyInfo as CurrencyTranslation
+import com.lanbevan.domain.currency.CurrencyInfo
 import java.util.Locale
 
 /**
@@ -54,7 +54,7 @@ class SelectCurrencyActivity : BaseActivity(),
      * Holds the full, unfiltered list. Every search filters this list, and the adapter shows only
      * the filtered subset.
      */
-    private var currencies: MutableList<CurrencyTranslation> = mutableListOf()
+    private var currencies: MutableList<CurrencyInfo> = mutableListOf()
 
     /**
      * Starts empty and fills when the storage first emits.
@@ -148,7 +148,7 @@ class SelectCurrencyActivity : BaseActivity(),
     /**
      * Copies into the field so later searches see the latest data.
      */
-    private fun updateCurrencies(currencies: List<CurrencyTranslation>) {
+    private fun updateCurrencies(currencies: List<CurrencyInfo>) {
         this.currencies.clear()
         this.currencies.addAll(currencies)
         adapter.submitItems(currencies)

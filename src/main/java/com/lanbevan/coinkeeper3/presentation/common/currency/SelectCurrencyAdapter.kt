@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.res.LayoutResources
 import com.lanbevan.core.utils.setOnDebouncedClickListener
-import com.lanbevan.domain.currency.CurrencyInfo as CurrencyTranslation
+import com.lanbevan.domain.currency.CurrencyInfo
 
 /**
  * clickListener receives the currency code of the tapped row.
  */
 class SelectCurrencyAdapter(
-    private var items: List<CurrencyTranslation>,
+    private var items: List<CurrencyInfo>,
     private val clickListener: ((String) -> Unit)
 ) : RecyclerView.Adapter<CurrencyViewHolder>() {
 
@@ -42,7 +42,7 @@ class SelectCurrencyAdapter(
      * dispatch so the adapter reports the new size. With move detection off, reordered rows appear
      * as removals and insertions.
      */
-    fun submitItems(items: List<CurrencyTranslation>) {
+    fun submitItems(items: List<CurrencyInfo>) {
         val diffCallback = CurrencyDiffCallback(this.items, items)
         val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(diffCallback, false)
         this.items = items

@@ -20,7 +20,7 @@ import com.lanbevan.coinkeeper3.utils.OverlayController
 import com.lanbevan.coinkeeper3.utils.SimpleTextWatcher
 import com.lanbevan.coinkeeper3.utils.applyTextCopy
 import com.lanbevan.coinkeeper3.utils.extensions.disableTextSelectionActions
-import com.lanbevan.coinkeeper3.utils.extensions.formatPhoneNumber as fixPhoneNumText
+import com.lanbevan.coinkeeper3.utils.extensions.formatPhoneNumber
 import com.lanbevan.coinkeeper3.utils.extensions.showKeyboard
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.activity.KeyHandler
@@ -33,7 +33,7 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.core.utils.setVisibleOrInvisible
 import com.lanbevan.core.view.DialogPresenter
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import com.lanbevan.coinkeeper3.R
 
 /**
@@ -83,7 +83,7 @@ class ConfirmPhoneNumFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<EditText>(R.id.phoneEditText).disableTextSelectionActions()
         requireView().findViewById<EditText>(R.id.phoneEditText).bindTextFilter(
-            ::fixPhoneNumText,
+            ::formatPhoneNumber,
             { char -> char == ' ' },
             { s -> viewModel.sendEvent(PhoneTyped(s)) })
         requireView().findViewById<Button>(R.id.sendButton).setOnDebouncedClickListener {
@@ -157,7 +157,7 @@ class ConfirmPhoneNumFragment : BaseFragment() {
 
     private fun blockFinishActivityByBack() {
         val baseActivity = getActivity() as? BaseActivity ?: return
-        Log.warn("[ConfirmPhoneNum] blockFinishActivityByBack OK")
+        Log2.warn("[ConfirmPhoneNum] blockFinishActivityByBack OK")
         // Registers under the shared COMMON_BACK_HANDLER key, replacing any handler already there.
         // While the fragment is added it claims the back key, so back does not finish the activity
         // while the code dialog is open.
@@ -170,7 +170,7 @@ class ConfirmPhoneNumFragment : BaseFragment() {
     private fun unblockFinishActivityByBack() {
         val baseActivity =
             getActivity() as? BaseActivity ?: return
-        Log.debug("[ConfirmPhoneNum] unlockFinishActivityByBack OK")
+        Log2.debug("[ConfirmPhoneNum] unlockFinishActivityByBack OK")
         // Removes whatever handler sits under the shared key, including one put there by other
         // code.
         baseActivity.keyHandlers.remove(KeyHandler.Key.COMMON_BACK_HANDLER)

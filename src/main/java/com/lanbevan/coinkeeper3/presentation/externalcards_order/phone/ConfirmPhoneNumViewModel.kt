@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.externalcards_order.phone
 import app.resources3.TimeProvider
 import com.lanbevan.coinkeeper3.utils.TypedTextCopy
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.SchedulerProvider as FlowSet
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.CardQuestionnaireStorage
 import com.lanbevan.domain.bank.BankId
 import io.reactivex.rxkotlin.addTo
@@ -17,7 +17,7 @@ class ConfirmPhoneNumViewModel(
     private val colors: ColorResolver,
     private val time: TimeProvider,
     private val strings: StringResolver,
-    schedulers: FlowSet,
+    schedulers: SchedulerProvider,
 ) : StatefulViewModel<ConfirmPhoneNumUiModel, ConfirmPhoneNumEvent>(schedulers),
     PhoneInputRules {
 

@@ -16,12 +16,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.utils.extensions.disableTextSelectionActions
-import com.lanbevan.coinkeeper3.utils.extensions.setErrorIfChanged as setErrorMessage
+import com.lanbevan.coinkeeper3.utils.extensions.setErrorIfChanged
 import com.lanbevan.core.fragment.BaseFragment
-import com.lanbevan.core.insertAtPositionsExt as insertAtPositions
+import com.lanbevan.core.insertAtPositionsExt
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.bindTextFilter
-import com.lanbevan.core.utils.setOnDebouncedClickListener as click
+import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.setTextIfChanged
 import com.lanbevan.core.utils.setVisibleOrInvisibleAnimated
@@ -73,7 +73,7 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
     }
 
     private fun initListenersAndFilters() {
-        requireView().findViewById<TextView>(R.id.russianCitizenView).click { viewModel.sendEvent(CloseQuestionnaire) }
+        requireView().findViewById<TextView>(R.id.russianCitizenView).setOnDebouncedClickListener { viewModel.sendEvent(CloseQuestionnaire) }
 
         requireView().findViewById<EditText>(R.id.secondNameEditText).apply {
             disableTextSelectionActions()
@@ -122,22 +122,22 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<TextView>(R.id.secondDocTypeView).click {
+        requireView().findViewById<TextView>(R.id.secondDocTypeView).setOnDebouncedClickListener {
             showSecondDocSelection()
         }
 
-        requireView().findViewById<TextView>(R.id.secondDocDesc).click {
+        requireView().findViewById<TextView>(R.id.secondDocDesc).setOnDebouncedClickListener {
             viewModel.sendEvent(OpenDocumentPicker)
         }
 
-        requireView().findViewById<TextView>(R.id.personalDataProcessingAgreeText).click {
+        requireView().findViewById<TextView>(R.id.personalDataProcessingAgreeText).setOnDebouncedClickListener {
             viewModel.sendEvent(ShowIntro)
         }
 
         requireView().findViewById<ImageView>(R.id.personalDataProcessingAgreeIcon)
-            .click { viewModel.sendEvent(SubmitQuestionnaire) }
+            .setOnDebouncedClickListener { viewModel.sendEvent(SubmitQuestionnaire) }
 
-        requireView().findViewById<Button>(R.id.orderButton).click { viewModel.sendEvent(ConfirmQuestionnaire) }
+        requireView().findViewById<Button>(R.id.orderButton).setOnDebouncedClickListener { viewModel.sendEvent(ConfirmQuestionnaire) }
     }
 
     private fun showSecondDocSelection() {
@@ -157,19 +157,19 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
     ) {
         // AlertDialog.findViewById returns null until the content view is installed. This is why
         // setup runs from the show listener.
-        dialog.findViewById<View>(R.id.secondDocSnils)!!.click {
+        dialog.findViewById<View>(R.id.secondDocSnils)!!.setOnDebouncedClickListener {
             viewModel.sendEvent(ClickOnSecondDocType(SecondDocumentType.SNILS))
             di.cancel()
         }
 
-        dialog.findViewById<View>(R.id.secondDocInn)!!.click {
+        dialog.findViewById<View>(R.id.secondDocInn)!!.setOnDebouncedClickListener {
             viewModel.sendEvent(ClickOnSecondDocType(SecondDocumentType.INN))
             di.cancel()
         }
 
         // Each option, Cancel included, closes the dialog through the DialogInterface from the
         // show listener.
-        dialog.findViewById<View>(R.id.secondDocCancel)!!.click { di.cancel() }
+        dialog.findViewById<View>(R.id.secondDocCancel)!!.setOnDebouncedClickListener { di.cancel() }
     }
 
     private fun updateViews(state: QuestionnaireState) {
@@ -211,9 +211,9 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
         requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = state.secondNameError
         requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = state.firstNameError
         requireView().findViewById<TextInputLayout>(R.id.middleNameLayout).error = state.middleNameError
-        requireView().findViewById<TextInputLayout>(R.id.birthDateLayout).setErrorMessage(state.birthdayError)
-        requireView().findViewById<TextInputLayout>(R.id.passportLayout).setErrorMessage(state.passportError)
-        requireView().findViewById<TextInputLayout>(R.id.secondDocLayout).setErrorMessage(state.secondDocumentError)
+        requireView().findViewById<TextInputLayout>(R.id.birthDateLayout).setErrorIfChanged(state.birthdayError)
+        requireView().findViewById<TextInputLayout>(R.id.passportLayout).setErrorIfChanged(state.passportError)
+        requireView().findViewById<TextInputLayout>(R.id.secondDocLayout).setErrorIfChanged(state.secondDocumentError)
 
         requireView().findViewById<ImageView>(R.id.personalDataProcessingAgreeIcon).setImageResource(
             if (state.dataProcessingConfirmed) R.drawable.ic_specify_check else R.drawable.ic_specify_check_gray
@@ -257,7 +257,7 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
         bindTextFilter(
             filter = {
                 it.keepMatching(digitRegex).take(8)
-                    .insertAtPositions(mapOf(2 to separator.toString(), 4 to separator.toString()))
+                    .insertAtPositionsExt(mapOf(2 to separator.toString(), 4 to separator.toString()))
             },
             isGeneratedSymbol = { it == separator },
             onTextChanged = onChange,
@@ -276,7 +276,7 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
         bindTextFilter(
             filter = {
                 it.keepMatching(digitRegex).take(10)
-                    .insertAtPositions(mapOf(2 to " ", 4 to " "))
+                    .insertAtPositionsExt(mapOf(2 to " ", 4 to " "))
             },
             isGeneratedSymbol = { it == ' ' },
             onTextChanged = onChange,
@@ -290,7 +290,7 @@ internal class ApiBankQuestionnaireFragment : BaseFragment() {
                     // SNILS inserts '-' and ' ', and INN inserts nothing. The skip check below
                     // covers exactly these two characters.
                     SecondDocumentType.SNILS -> it.keepMatching(digitRegex).take(11)
-                        .insertAtPositions(mapOf(3 to "-", 6 to "-", 9 to " "))
+                        .insertAtPositionsExt(mapOf(3 to "-", 6 to "-", 9 to " "))
                     SecondDocumentType.INN -> it.keepMatching(digitRegex).take(12)
                     // With no type chosen yet, the input passes through unchanged.
                     null -> it

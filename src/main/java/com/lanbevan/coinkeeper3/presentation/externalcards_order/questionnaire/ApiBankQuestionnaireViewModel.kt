@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire
 
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.SchedulerProvider as FlowSet
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.CardQuestionnaireStorage
 import com.lanbevan.domain.bank.BankId
 import app.resources3.TimeProvider
@@ -17,7 +17,7 @@ class ApiBankQuestionnaireViewModel(
     private val interactor: Interactor,
     private val time: TimeProvider,
     action: CardQuestionnaireStorage,
-    schedulers: FlowSet
+    schedulers: SchedulerProvider
 ) : StatefulViewModel<QuestionnaireState, QuestionnaireAction>(schedulers) {
 
     private var isRequestInProgress = false

@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.externalcards_order.questionnaire_
 
 import com.lanbevan.domain.AppState
 import io.reactivex.functions.Consumer
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 
 // Rethrows in debug builds, logs otherwise.
 object StateErrorLogger: Consumer<Throwable> {
@@ -14,7 +14,7 @@ object StateErrorLogger: Consumer<Throwable> {
         if (AppState.instance.isFirstFlag) {
             throw t
         } else {
-            Log.error(t)
+            Log2.error(t)
         }
     }
 }

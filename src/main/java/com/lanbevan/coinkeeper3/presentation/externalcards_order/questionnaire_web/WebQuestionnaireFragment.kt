@@ -22,7 +22,7 @@ import com.lanbevan.coinkeeper3.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.getColorCompat
 import com.lanbevan.core.utils.injectFromFragment
 import com.lanbevan.core.utils.isNightResources
-import com.lanbevan.core.utils.setVisibleOrGone as setVisible
+import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.core.view.DialogPresenter
 import kotlinx.android.synthetic.main.fragment_web_questionnaire.*
 import java.util.concurrent.TimeUnit
@@ -79,7 +79,7 @@ class WebQuestionnaireFragment: BaseFragment() {
                     webView.loadUrl("javascript:setDarkModeEnabled(true)")
                 }
 
-                progressView.setVisible(false)
+                progressView.setVisibleOrGone(false)
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -136,7 +136,7 @@ class WebQuestionnaireFragment: BaseFragment() {
             urlLoaded = true
         }
 
-        webView.setVisible(state.webViewVisible)
+        webView.setVisibleOrGone(state.webViewVisible)
 
         // The second callback sends WebQuestionnaireOpened, which makes the view model open the
         // app settings.

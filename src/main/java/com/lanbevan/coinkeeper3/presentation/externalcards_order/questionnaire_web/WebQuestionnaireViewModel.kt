@@ -4,17 +4,17 @@ import android.net.Uri
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.SchedulerProvider as FlowSet
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.CardQuestionnaireStorage
 import com.lanbevan.domain.bank.BankId
 import app.resources5.StringResolver
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 
 class WebQuestionnaireViewModel(
     private val strings: StringResolver,
     private val router: ActivityNavigator,
     action: CardQuestionnaireStorage,
-    schedulers: FlowSet
+    schedulers: SchedulerProvider
 ): StatefulViewModel<WebQuestionnaireUiModel, WebQuestionnaireEvent>(schedulers) {
 
     /**
@@ -39,7 +39,7 @@ class WebQuestionnaireViewModel(
     }
 
     override fun handleEvent(event: WebQuestionnaireEvent) {
-        Log.debug("[External Card] web questionnaire event: $event")
+        Log2.debug("[External Card] web questionnaire event: $event")
 
         when (event) {
             WebQuestionnaireClosed -> {

@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.fragment_card_order_success.*
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import app.resources2.LayoutRes
@@ -38,7 +38,7 @@ class QuestionnaireSuccessFragment : BaseFragment() {
             if (AppState.instance.isFirstFlag) {
                 throw throwable
             }
-            Log.error(throwable)
+            Log2.error(throwable)
         }
     }
 

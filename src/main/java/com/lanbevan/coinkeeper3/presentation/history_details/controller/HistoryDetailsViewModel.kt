@@ -50,7 +50,7 @@ import com.lanbevan.domain.history_search.HistorySearchUseCase
 import com.lanbevan.domain.history_search.OperationsListType
 import com.lanbevan.domain.history_search.SearchSettings
 import com.lanbevan.domain.utils.ActionDateComparator
-import com.lanbevan.domain.utils.fromAction as completableFromAction
+import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.domain.utils.description
 import com.lanbevan.domain.utils.isToday
 import com.lanbevan.coinkeeper3.presentation.history_search.ErrorLogger
@@ -63,12 +63,12 @@ import app.list.items.AccountBalanceItem
 import app.list.items.FutureHeaderItem
 import app.list.items.ListItem
 import app.list.items.OperationItem
-import app.list.items.EmptySearchItem as SearchNoFound
+import app.list.items.EmptySearchItem
 import app.list.items.UnspecifiedHeaderItem
-import app.list.items.HeaderItem as UsualHeaderItem
+import app.list.items.HeaderItem
 import app.model.Account
 import app.model.AccountCard
-import app.model.Amount2 as Amount
+import app.model.Amount2
 import app.model.IdentifiedItem
 import tariff.Operation
 import app.model.TagCategory
@@ -332,11 +332,11 @@ internal class HistoryDetailsViewModel(
 
 
                 when {
-                    // Income and expense category filters both set gives a single SearchNoFound
+                    // Income and expense category filters both set gives a single EmptySearchItem
                     // item and skips loading. Because of this, buildModel never sees both lists
                     // non-empty.
                     !filters.categoriesIncome.isNullOrEmpty() && !filters.categoriesExpense.isNullOrEmpty()
-                            ->   Observable.just(HistoryDetailsUiModel(operations =  listOf(SearchNoFound)))
+                            ->   Observable.just(HistoryDetailsUiModel(operations =  listOf(EmptySearchItem)))
 
                     else ->
                         loadGroups(settings)
@@ -376,7 +376,7 @@ internal class HistoryDetailsViewModel(
 
         // Empty when there is no category or the category has no limit.
         val limit = tagCategory?.let { category ->
-            category.expectedAmount?.let { amountFormatter.formatMoney(Amount(it, category.currency)) }
+            category.expectedAmount?.let { amountFormatter.formatMoney(Amount2(it, category.currency)) }
         } ?: ""
 
         val balance = buildSubtitle(settings, tagCategory, type)
@@ -433,12 +433,12 @@ internal class HistoryDetailsViewModel(
             }
         )
 
-        // The usual block passes no expanded flag and always gets a single UsualHeaderItem.
+        // The usual block passes no expanded flag and always gets a single HeaderItem.
         val usual = operationsMapper.createListItems(
             operations.nonFutureItems,
             currency,
             selectedItem = settings.account,
-            createHeadersDelegate = { _, _ -> listOf(UsualHeaderItem) }
+            createHeadersDelegate = { _, _ -> listOf(HeaderItem) }
         )
 
         // The order is fixed: future block, then unsorted block, then usual operations.
@@ -637,7 +637,7 @@ internal class HistoryDetailsViewModel(
                         event.operation.isRepeatable() -> transformRepeatOperationAction.saveOperationChanges(
                             event.operation, event.operation.chargeDate
                         )
-                        else -> completableFromAction {  }
+                        else -> fromAction {  }
                     }
                         .subscribe( { },
                             { throwable -> logError(throwable) })
@@ -658,7 +658,7 @@ internal class HistoryDetailsViewModel(
                         // transforms it.
                         event.operation.isRemindSource() -> deleteRemindOperationAction.delete(event.operation.id)
                         event.operation.isRepeatable() -> deleteRepeatableOperationAction.delete(event.operation.id)
-                        else -> completableFromAction {  }
+                        else -> fromAction {  }
                     }
                             .subscribe( { },
                                     { throwable -> logError(throwable) })

@@ -2,13 +2,13 @@ package com.lanbevan.coinkeeper3.presentation.history_search.selector
 
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.TagItem
 import com.lanbevan.core.viewmodel.StatefulViewModel
-import com.lanbevan.domain.ListenerRegistry2 as BackgroundTracker
+import com.lanbevan.domain.ListenerRegistry2
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.GetAccountCategoriesAction
 import com.lanbevan.domain.actions.GetCategoriesAction
 import com.lanbevan.domain.actions.GetMaxAmountAction
-import com.lanbevan.domain.actions.TagListAction as GetTagsAction
+import com.lanbevan.domain.actions.TagListAction
 import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.analytics.EventName
@@ -36,8 +36,8 @@ class ChipSelectorViewModel(
     getCategoriesAction: GetCategoriesAction,
     getAccountCategoriesAction: GetAccountCategoriesAction,
     private val mapper: OperationCardMapper,
-    getTagsAction: GetTagsAction,
-    private val backgroundTracker: BackgroundTracker,
+    getTagsAction: TagListAction,
+    private val backgroundTracker: ListenerRegistry2,
     getMaxAmountAction: GetMaxAmountAction
 ) : StatefulViewModel<ChipSelectorUiModel, AmountLimit>(schedulerProvider) {
 

@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.main.floatbar
 
 import androidx.appcompat.app.AlertDialog
 import com.lanbevan.coinkeeper3.R
-import com.lanbevan.coinkeeper3.utils.mainThreadHandler as mainHandler
+import com.lanbevan.coinkeeper3.utils.mainThreadHandler
 import com.lanbevan.coinkeeper3.utils.runOnMainThread
 import com.lanbevan.core.activity.ActivityTracker
 import navigation.NotificationsManager
@@ -13,13 +13,13 @@ class FloatBarRouter(
 ) {
 
     /**
-     * Both routes run their bodies on the main thread through mainHandler.
+     * Both routes run their bodies on the main thread through mainThreadHandler.
      */
-    fun launchTopUp(bankCardId: String) = mainHandler.runOnMainThread {
+    fun launchTopUp(bankCardId: String) = mainThreadHandler.runOnMainThread {
         topUpRoute.openTopUp(bankCardId)
     }
 
-    fun showAkbarsTransferPopup() = mainHandler.runOnMainThread {
+    fun showAkbarsTransferPopup() = mainThreadHandler.runOnMainThread {
         // If there is no current activity, the popup is skipped without an error.
         val activity = activityHolder.currentActivity ?: return@runOnMainThread
         AlertDialog.Builder(activity)

@@ -28,7 +28,7 @@ import app.model.CommonCard
 import app.model.IdentifiedItem
 import app.account.nav.AccountNavigator
 import io.reactivex.rxkotlin.addTo
-import payment.PaymentMethodsShower as SbpPaymentContract
+import payment.PaymentMethodsShower
 import app.resources3.LocaleManager
 import app.resources3.Log2
 import app.resources3.SystemClock2
@@ -45,7 +45,7 @@ class FloatBarViewModel(
         private val schedulers: SchedulerProvider,
         private val rdoHelper: RdoHelper,
         private val analytics: AnalyticsController,
-        private val sbpPaymentContract: SbpPaymentContract,
+        private val sbpPaymentContract: PaymentMethodsShower,
     ) : StatefulViewModel<FloatBarUiModel, FloatBarEvent>(schedulers) {
     private val greyColorIds = listOf(ColorRes.float_bar_grey_3, ColorRes.float_bar_grey_4)
 

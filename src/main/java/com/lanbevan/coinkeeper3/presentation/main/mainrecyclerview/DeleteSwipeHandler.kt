@@ -14,7 +14,7 @@ import com.lanbevan.domain.analytics.MethodResolver
 import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.model.OperationSource
-import com.lanbevan.domain.utils.subscribeLogError as fireAndForgetIgnoreErrors
+import com.lanbevan.domain.utils.subscribeLogError
 import com.lanbevan.domain.utils.fromAction
 import com.google.android.material.snackbar.Snackbar
 import app.list.items.ListItem
@@ -66,7 +66,7 @@ class DeleteSwipeHandler(
             ).let { analytics.track(it) }
         }
             .subscribeOn(scheduler.io())
-            .fireAndForgetIgnoreErrors()
+            .subscribeLogError()
     }
 
     fun handleSwipe(

@@ -10,7 +10,7 @@ import com.lanbevan.domain.usecase.PromoBannerUseCase
 import com.lanbevan.domain.usecase.PromoPlace
 import com.lanbevan.domain.utils.PreferencesStore
 import io.reactivex.rxkotlin.addTo
-import app.resources3.Some as PresentValue
+import app.resources3.Some
 
 class PromoBannerViewModel (
     private val schedulers: SchedulerProvider,
@@ -58,7 +58,7 @@ class PromoBannerViewModel (
                                 promoBannerId = promo.id,
                                 promoBannerLink = promo.link,
                                 promoPresenter = promo.presenter,
-                                promoBanner = (bannerOptional as? PresentValue<Bitmap>)?.value,
+                                promoBanner = (bannerOptional as? Some<Bitmap>)?.value,
                                 promoBannerHtmlLink = promo.bannerBackgroundHtml,
                                 promoBannerShown = false)
                         }

@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.main.promoBanner
 
 import com.lanbevan.domain.AppState
 import io.reactivex.functions.Consumer
-import logging.ErrorLogger as Logger
+import logging.ErrorLogger
 
 object UpdateErrorLogger : Consumer<Throwable> {
 
@@ -13,7 +13,7 @@ object UpdateErrorLogger : Consumer<Throwable> {
                 throw e
             }
             else -> {
-                Logger.log(e)
+                ErrorLogger.log(e)
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards
 
-import com.lanbevan.domain.Navigator as ActivityRepository
+import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.promocards.BankImportCard
 import io.reactivex.functions.Consumer
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 
 class BankImportCardHandler constructor(
-    private val reactiveActivities: ActivityRepository,
+    private val reactiveActivities: Navigator,
 ) {
 
     fun openBankWidget(bankId: String) {
@@ -39,7 +39,7 @@ class BankImportCardHandler constructor(
             if (AppState.instance.isFirstFlag) {
                 throw e
             }
-            Log.error(e)
+            Log2.error(e)
         }
 
         companion object {

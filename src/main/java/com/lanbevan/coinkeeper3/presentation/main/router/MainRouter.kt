@@ -1,6 +1,6 @@
 package com.lanbevan.coinkeeper3.presentation.main.router
 
-import navigation.FragmentProvider as AdvicesRoute
+import navigation.FragmentProvider as NavigationFragmentProvider
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -17,7 +17,7 @@ import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsEntityBottomSheetA
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.coinkeeper3.utils.openUrl
 import com.lanbevan.coinkeeper3.utils.extensions.startActivityForResultAnimated
-import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction as transaction
+import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.startActivitySlide
 import com.lanbevan.domain.LocalData
@@ -35,7 +35,7 @@ class MainRouter(
     private val activityHolder: ActivityTracker,
     private val localData: LocalData,
     private val overviewRoute: FragmentProvider,
-    private val advicesRoute: AdvicesRoute,
+    private val advicesRoute: NavigationFragmentProvider,
 ) {
 
     companion object {
@@ -82,11 +82,11 @@ class MainRouter(
         expandBottomSheet(container)
 
         activity.supportFragmentManager.findFragmentByTag(tag)?.let {
-            activity.supportFragmentManager.transaction { show(it) }
+            activity.supportFragmentManager.applyFragmentTransaction { show(it) }
             // Only a reused fragment is refreshed. A newly added one is not.
             refreshMainFragment(it)
         } ?: run {
-            activity.supportFragmentManager.transaction { add(containerId, fragment, tag) }
+            activity.supportFragmentManager.applyFragmentTransaction { add(containerId, fragment, tag) }
         }
 
     }
@@ -96,7 +96,7 @@ class MainRouter(
 
         for (tag in fragmentTags) {
             val fragment = activity.supportFragmentManager.findFragmentByTag(tag) ?: continue
-            activity.supportFragmentManager.transaction { hide(fragment) }
+            activity.supportFragmentManager.applyFragmentTransaction { hide(fragment) }
         }
     }
 

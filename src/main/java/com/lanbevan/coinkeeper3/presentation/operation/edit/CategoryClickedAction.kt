@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit
 
 import app.budget.ui.Category
-import screen.CategoryClickedEvent as LocaleManagerAction
+import screen.CategoryClickedEvent
 
 internal class CategoryClickedAction(
     private val activity: EditOperationActivity
@@ -12,7 +12,7 @@ internal class CategoryClickedAction(
      */
     override fun invoke(it: Category) {
         activity.secondViewModel.dispatch(
-            LocaleManagerAction
+            CategoryClickedEvent
         )
     }
 }

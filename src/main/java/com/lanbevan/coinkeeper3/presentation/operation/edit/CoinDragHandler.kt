@@ -15,9 +15,9 @@ import com.lanbevan.core.operation.edit.paging.CategoryViewPagerAdapter
 import com.lanbevan.core.swipeback.SwipeBackLayout
 import com.lanbevan.core.utils.smoothScrollPage
 import com.lanbevan.core.view.TouchDenyViewPager
-import screen.DragEndedEvent as DragFinished
-import screen.CategorySelectedEvent as DragStarted
-import screen.DraggingStartedEvent as DragTargetChanged
+import screen.DragEndedEvent
+import screen.CategorySelectedEvent
+import screen.DraggingStartedEvent
 
 /**
  * attach must run before any other call, because the lateinit fields and the lazy pixel sizes read
@@ -92,9 +92,9 @@ class CoinDragHandler {
                 }
             }
         }
-        // DragFinished is dispatched and the drag cleared even when nothing was dragged or no
+        // DragEndedEvent is dispatched and the drag cleared even when nothing was dragged or no
         // valid target lay under the pointer.
-        categoriesViewModel.dispatch(DragFinished)
+        categoriesViewModel.dispatch(DragEndedEvent)
         clearDrag()
     }
 
@@ -106,7 +106,7 @@ class CoinDragHandler {
         coinDragOverlay.glowTargetAlpha = (64f * 2.5f).toInt()
         swipeBackLayout?.setSwipeLocked(true)
         dragCategory?.let {
-            categoriesViewModel.dispatch(DragStarted(it.id))
+            categoriesViewModel.dispatch(CategorySelectedEvent(it.id))
         }
     }
 
@@ -134,11 +134,11 @@ class CoinDragHandler {
             // This runs on every move and dispatches each time. Null means no valid target and
             // restores the 1.4 scale and the 160 glow.
             if (dropCategory != null && canDropOnCategory(category, dropCategory)) {
-                categoriesViewModel.dispatch(DragTargetChanged(dropCategory.id))
+                categoriesViewModel.dispatch(DraggingStartedEvent(dropCategory.id))
                 coinDragOverlay.draggingImageTargetScale = 1.1f
                 coinDragOverlay.glowTargetAlpha = 0
             } else {
-                categoriesViewModel.dispatch(DragTargetChanged(null))
+                categoriesViewModel.dispatch(DraggingStartedEvent(null))
                 coinDragOverlay.draggingImageTargetScale = 1.4f
                 coinDragOverlay.glowTargetAlpha = (64f * 2.5f).toInt()
             }
@@ -184,7 +184,7 @@ class CoinDragHandler {
     }
 
     /**
-     * Unlike finishDrag, this neither dispatches DragFinished nor unlocks swipe-back.
+     * Unlike finishDrag, this neither dispatches DragEndedEvent nor unlocks swipe-back.
      */
     fun resetDrag() = clearDrag()
 

@@ -1,7 +1,7 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards.select_categories
 
 import com.lanbevan.domain.AppState
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 
 internal object ErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
     // Rethrows while the flag is set, otherwise only logs the error
@@ -10,7 +10,7 @@ internal object ErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         if (AppState.instance.isFirstFlag) {
             throw cause
         } else {
-            Log.error(cause)
+            Log2.error(cause)
         }
     }
 }

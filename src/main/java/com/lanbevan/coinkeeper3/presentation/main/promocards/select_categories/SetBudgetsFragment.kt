@@ -16,7 +16,7 @@ import budget.BudgetItem
 import category.Category
 import com.lanbevan.coinkeeper3.R
 import com.lanbevan.coinkeeper3.presentation.main.promocards.PromoCardDiffCallback
-import com.lanbevan.coinkeeper3.presentation.profile.budget.BudgetPeriodClick as BudgetClicked
+import com.lanbevan.coinkeeper3.presentation.profile.budget.BudgetPeriodClick
 import com.lanbevan.coinkeeper3.presentation.profile.budget.BudgetUiModel
 import com.lanbevan.coinkeeper3.presentation.profile.budget.BudgetViewModelImpl
 import com.lanbevan.core.fragment.BaseFragment
@@ -75,7 +75,7 @@ class SetBudgetsFragment : BaseFragment() {
             viewModel.sendEvent(BudgetChanged(budgetId, budgetAmount))
         }
     ) {
-        budgetViewModel.dispatch(BudgetClicked)
+        budgetViewModel.dispatch(BudgetPeriodClick)
     }
 
 

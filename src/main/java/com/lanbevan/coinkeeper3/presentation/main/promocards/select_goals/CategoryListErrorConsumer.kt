@@ -2,7 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.main.promocards.select_goals
 
 import com.lanbevan.domain.AppState
 import io.reactivex.functions.Consumer
-import app.resources3.Log2 as Logger
+import app.resources3.Log2
 
 /**
  * Rethrows the error while AppState.instance.isFirstFlag is set, otherwise only logs it.
@@ -12,7 +12,7 @@ object CategoryListErrorConsumer : Consumer<Throwable> {
         if (AppState.instance.isFirstFlag) {
             throw error
         } else {
-            Logger.error(error)
+            Log2.error(error)
         }
     }
 }
