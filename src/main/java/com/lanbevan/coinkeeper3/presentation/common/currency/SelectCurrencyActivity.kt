@@ -21,7 +21,7 @@ import app.resources2.ViewIds
 import app.res.LayoutResources
 import app.resources2.MenuIds
 import app.resources2.StringIds
-import androidx.appcompat.R.id as WidgetIds
+import androidx.appcompat.R.id
 import com.lanbevan.coinkeeper3.utils.extensions.finishActivity
 import com.lanbevan.coinkeeper3.utils.extensions.showKeyboard
 import com.lanbevan.core.activity.BaseActivity
@@ -32,7 +32,7 @@ import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setVisibleOrGone
 import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
-import com.lanbevan.domain.currency.CurrencyInfo as CurrencyTranslation
+import com.lanbevan.domain.currency.CurrencyInfo
 import java.util.Locale
 
 /**
@@ -54,7 +54,7 @@ class SelectCurrencyActivity : BaseActivity(),
      * Holds the full, unfiltered list. Every search filters this list, and the adapter shows only
      * the filtered subset.
      */
-    private var currencies: MutableList<CurrencyTranslation> = mutableListOf()
+    private var currencies: MutableList<CurrencyInfo> = mutableListOf()
 
     /**
      * Starts empty and fills when the storage first emits.
@@ -113,7 +113,7 @@ class SelectCurrencyActivity : BaseActivity(),
         val searchView: SearchView = searchItem.actionView as SearchView
         searchView.queryHint = getString(StringIds.common_currency)
         searchView.setOnQueryTextListener(this)
-        val searchButton = searchView.findViewById<View>(WidgetIds.search_button) as ImageView
+        val searchButton = searchView.findViewById<View>(id.search_button) as ImageView
         searchButton.setColorFilter(ContextCompat.getColor(this, ColorResources.gumbo), PorterDuff.Mode.SRC_ATOP)
         searchButton.setImageResource(DrawableResources.ic_specify_check)
         return true
@@ -148,7 +148,7 @@ class SelectCurrencyActivity : BaseActivity(),
     /**
      * Copies into the field so later searches see the latest data.
      */
-    private fun updateCurrencies(currencies: List<CurrencyTranslation>) {
+    private fun updateCurrencies(currencies: List<CurrencyInfo>) {
         this.currencies.clear()
         this.currencies.addAll(currencies)
         adapter.submitItems(currencies)

@@ -1,13 +1,13 @@
 package com.lanbevan.coinkeeper3.presentation.main.promocards
 
-import com.lanbevan.domain.Navigator as ActivityRepository
+import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.model.promocards.BankImportCard
-import io.reactivex.functions.Consumer as f_2
-import app.resources3.Log2 as Log
+import io.reactivex.functions.Consumer
+import app.resources3.Log2
 
 class BankImportCardHandler constructor(
-    private val reactiveActivities: ActivityRepository,
+    private val reactiveActivities: Navigator,
 ) {
 
     fun openBankWidget(bankId: String) {
@@ -22,13 +22,13 @@ class BankImportCardHandler constructor(
     /**
      * Discards the value emitted by openAccount; only errors are handled.
      */
-    private class IgnoreResultConsumer<T> : f_2<T> {
+    private class IgnoreResultConsumer<T> : Consumer<T> {
         override fun accept(t: T) {
             // the result is not needed
         }
     }
 
-    private class ErrorLogConsumer : f_2<Throwable> {
+    private class ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             handleError(t)
         }
@@ -39,7 +39,7 @@ class BankImportCardHandler constructor(
             if (AppState.instance.isFirstFlag) {
                 throw e
             }
-            Log.error(e)
+            Log2.error(e)
         }
 
         companion object {
