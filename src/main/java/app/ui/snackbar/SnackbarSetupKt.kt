@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
-import com.lanbevan.coinkeeper3.R.drawable
+import com.lanbevan.coinkeeper3.R
 import app.resources3.IdRes
 import com.lanbevan.core.utils.isNightResources
 import com.lanbevan.core.view.snackbar.CustomSnackbar
@@ -64,9 +64,9 @@ private fun CustomSnackbar.styleSnackbar(
 
     // Orange takes priority over night mode.
     val backgroundRes = when {
-        orange -> drawable.container_snackbar_orange
-        view.context.isNightResources() -> drawable.container_snackbar_dark
-        else -> drawable.container_snackbar_gray
+        orange -> R.drawable.container_snackbar_orange
+        view.context.isNightResources() -> R.drawable.container_snackbar_dark
+        else -> R.drawable.container_snackbar_gray
     }
 
     view.findViewById<ConstraintLayout>(IdRes.root).background =
@@ -74,7 +74,7 @@ private fun CustomSnackbar.styleSnackbar(
 
     view.findViewById<ImageView>(IdRes.icon).background = ContextCompat.getDrawable(
         view.context,
-        if (orange) drawable.ic_snackbar_orange else drawable.ic_snackbar_blue
+        if (orange) R.drawable.ic_snackbar_orange else R.drawable.ic_snackbar_blue
     )
 
     view.findViewById<TextView>(IdRes.text).text = text

@@ -21,7 +21,7 @@ import app.resources2.ViewIds
 import app.res.LayoutResources
 import app.resources2.MenuIds
 import app.resources2.StringIds
-import androidx.appcompat.R.id
+import androidx.appcompat.R
 import com.lanbevan.coinkeeper3.utils.extensions.finishActivity
 import com.lanbevan.coinkeeper3.utils.extensions.showKeyboard
 import com.lanbevan.core.activity.BaseActivity
@@ -113,7 +113,7 @@ class SelectCurrencyActivity : BaseActivity(),
         val searchView: SearchView = searchItem.actionView as SearchView
         searchView.queryHint = getString(StringIds.common_currency)
         searchView.setOnQueryTextListener(this)
-        val searchButton = searchView.findViewById<View>(id.search_button) as ImageView
+        val searchButton = searchView.findViewById<View>(R.id.search_button) as ImageView
         searchButton.setColorFilter(ContextCompat.getColor(this, ColorResources.gumbo), PorterDuff.Mode.SRC_ATOP)
         searchButton.setImageResource(DrawableResources.ic_specify_check)
         return true

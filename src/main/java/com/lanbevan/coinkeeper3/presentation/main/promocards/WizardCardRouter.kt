@@ -20,7 +20,7 @@ import com.lanbevan.domain.model.promocards.WizardCardType
 import io.reactivex.functions.Consumer
 import app.resources3.Log2
 import category.Category
-import com.lanbevan.coinkeeper3.R.anim
+import com.lanbevan.coinkeeper3.R
 import app.resources2.IdRes
 
 /**
@@ -162,10 +162,10 @@ class WizardCardRouter(
                 if (fragment == null) {
                     if (addToBackStack) {
                         setCustomAnimations(
-                            anim.enter_from_right,
-                            anim.exit_to_left,
-                            anim.enter_from_left,
-                            anim.exit_to_right
+                            R.anim.enter_from_right,
+                            R.anim.exit_to_left,
+                            R.anim.enter_from_left,
+                            R.anim.exit_to_right
                         )
                     }
                     replace(
