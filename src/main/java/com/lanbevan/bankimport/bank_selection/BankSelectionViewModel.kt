@@ -1,7 +1,7 @@
 package com.lanbevan.bankimport.bank_selection
 
 import app.bank.BankCountryRepository
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.bankimport.router.BankImportRouter
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
@@ -19,7 +19,7 @@ import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.usecase.BanksListUseCase
 import com.lanbevan.domain.usecase.EnsureImportLicenseUseCase
 import com.lanbevan.imports.lib.model.BankInfo
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 import app.resources3.LocaleManager
 import app.resources3.Log2
 import app.model.EBBank as Bank
@@ -54,7 +54,7 @@ class BankSelectionViewModel(
             is ScreenCreated -> {
                 // Joins the banks list, the country list and the Enable Banking flag through
                 // combineBankData.
-                p_2.zip(
+                Observable.zip(
                     getBanksUseCase.getBanks().toObservable(),
                     getCountriesAndBanksUseCase.fetchCountries().toObservable(),
                     localData.allowEnableBankingValue.stream,
@@ -243,7 +243,7 @@ class BankSelectionViewModel(
     /**
      * Rethrows while AppState.instance.isFirstFlag is set. Otherwise it only logs.
      */
-    private object ErrorLogConsumer : f_2<Throwable> {
+    private object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             if (AppState.instance.isFirstFlag) throw e else Log2.error(e)
         }

@@ -1,10 +1,10 @@
 package com.lanbevan.coinkeeper3.presentation.account.interactor
 
-import io.reactivex.SingleSource as a0_2
-import io.reactivex.Completable as a_2
-import io.reactivex.Maybe as j_2
+import io.reactivex.SingleSource
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable as p_2
-import io.reactivex.Single as w_2
+import io.reactivex.Single
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainObservable
@@ -62,7 +62,7 @@ class EditAccountInteractor(
         currency: String,
         pairRate: Float,
         isConsiderInBalance: Boolean,
-    ): w_2<String> {
+    ): Single<String> {
         return createAccountAction.create(
             icon,
             name,
@@ -112,7 +112,7 @@ class EditAccountInteractor(
     }
 
     // Waits up to 3 seconds for the new account's card to appear before selecting a card; emits the account id.
-    private fun resolveAccountCardState(accountId: String): a0_2<String> {
+    private fun resolveAccountCardState(accountId: String): SingleSource<String> {
         return cardStateManager.getCards()
             .filter { it.containsAccountCard(accountId) }
             .timeout(3L, TimeUnit.SECONDS)
@@ -132,14 +132,14 @@ class EditAccountInteractor(
     private fun List<IdentifiedItem>.getLastCardState() =
         cardStateManager.selectCard(this[lastIndex].id)
 
-    fun getAccount(accountId: String): w_2<Account2> =
+    fun getAccount(accountId: String): Single<Account2> =
         getAccountAction.getAccountSingle(accountId)
             .ioToMainSingle()
 
     /**
      * Fixed palette of 14 colors returned in this order; the hex strings come from the resolver.
      */
-    fun getAccountColors(): w_2<List<String>> = w_2.just(
+    fun getAccountColors(): Single<List<String>> = Single.just(
         listOf(
             colorProvider.getColorHex(ColorRes.deep_sky_blue),
             colorProvider.getColorHex(ColorRes.dark_sky_blue),
@@ -158,15 +158,15 @@ class EditAccountInteractor(
         )
     )
 
-    fun getNextAccountOrder(): w_2<Float> = getNextAccountOrderAction.getNextOrder()
+    fun getNextAccountOrder(): Single<Float> = getNextAccountOrderAction.getNextOrder()
         .ioToMainSingle()
 
-    fun getProfileCurrency(): w_2<String> = profileCurrencyAction.currencyObservable
+    fun getProfileCurrency(): Single<String> = profileCurrencyAction.currencyObservable
         .firstOrError()
         .ioToMainSingle()
 
-    fun getAccountCardTemplates(): w_2<List<CardTemplate>> =
-        w_2.just(cardTemplateProvider.accountTemplates())
+    fun getAccountCardTemplates(): Single<List<CardTemplate>> =
+        Single.just(cardTemplateProvider.accountTemplates())
 
     fun isBankImport(): p_2<Boolean> =
         localData.selectedImportMethodValue.stream
@@ -190,7 +190,7 @@ class EditAccountInteractor(
         color: String,
         isConsiderInBalance: Boolean,
         isSmsEnabled: Boolean,
-    ): a_2 =
+    ): Completable =
         saveAccountAction.save(accountId, icon, name, balance, color, isConsiderInBalance, isSmsEnabled)
             .flatMapCompletable { updated ->
                 handleSavedAccount(updated)
@@ -207,12 +207,12 @@ class EditAccountInteractor(
             }
         }
 
-    fun observeActivities(): j_2<String> = reactiveActivities.observeTitle()
+    fun observeActivities(): Maybe<String> = reactiveActivities.observeTitle()
 
     fun getIconCardTemplate(
         iconBackgroundColor: String,
         isBank: Boolean
-    ): j_2<CardTemplate> =
+    ): Maybe<CardTemplate> =
         reactiveActivities.observeCardTemplates(iconBackgroundColor, isBank)
             .ioToMainObservable()
 }
