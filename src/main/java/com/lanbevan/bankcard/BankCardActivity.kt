@@ -25,10 +25,10 @@ import com.lanbevan.domain.analytics.AnalyticsEvent
 import com.lanbevan.domain.utils.PeriodParser
 import com.google.android.material.textfield.TextInputLayout
 import app.resources3.truncate
-import threeds.ThreeDsCallback as NewAccountPromoViewModel
+import threeds.ThreeDsCallback
 import app.model.TariffInfo
 
-class BankCardActivity : BaseActivity(), NewAccountPromoViewModel {
+class BankCardActivity : BaseActivity(), ThreeDsCallback {
 
     /**
      * Both extras are required: a missing extra, or one of another type, fails the cast and throws

@@ -35,7 +35,7 @@ import io.reactivex.rxkotlin.addTo
 import app.model.TariffInfo
 import app.payment.PaymentMethodContract
 import app.resources3.LocaleManager
-import app.resources3.Log2 as Logger
+import app.resources3.Log2
 import app.resources5.StringResolver
 
 class BankCardViewModel internal constructor(
@@ -498,7 +498,7 @@ private object ErrorLogger : Consumer<Throwable> {
                 throw throwable
             }
             else -> {
-                Logger.error(throwable)
+                Log2.error(throwable)
             }
         }
     }
@@ -524,7 +524,7 @@ private object UnhandledErrorLogger : Consumer<Throwable> {
                 throw throwable
             }
             else -> {
-                Logger.error(throwable)
+                Log2.error(throwable)
             }
         }
     }

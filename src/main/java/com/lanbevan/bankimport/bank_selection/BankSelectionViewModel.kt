@@ -22,8 +22,8 @@ import com.lanbevan.imports.lib.model.BankInfo
 import io.reactivex.functions.Consumer
 import app.resources3.LocaleManager
 import app.resources3.Log2
-import app.model.EBBank as Bank
-import app.model.EBCountry as BankCountry
+import app.model.EBBank
+import app.model.EBCountry
 import app.model.Country
 import app.model.filterBanks
 import app.model.markSelectedCountry
@@ -45,7 +45,7 @@ class BankSelectionViewModel(
      * Holds the full, unfiltered list. The state may hold a search-filtered copy, so each new
      * query starts from this list and not from the last result.
      */
-    private var countries: List<BankCountry> = emptyList()
+    private var countries: List<EBCountry> = emptyList()
 
     override fun createInitialState(): BankSelectionUiModel = BankSelectionUiModel(emptyList())
 
@@ -86,7 +86,7 @@ class BankSelectionViewModel(
                 var countries = e.countries
                 if (!countries.any { it.country == e.country }) {
                     countries = countries.toMutableList().apply {
-                        add(BankCountry(e.country, emptyList()))
+                        add(EBCountry(e.country, emptyList()))
                     }
                 }
                 // Exactly the clicked country ends up selected, and the list is re-sorted by name
@@ -179,15 +179,15 @@ class BankSelectionViewModel(
 
     private fun combineBankData(
         banks: List<BankInfo>,
-        ebCountries: List<BankCountry>,
+        ebCountries: List<EBCountry>,
         ableToChooseCountry: Boolean
-    ): Pair<List<BankCountry>, Boolean> {
+    ): Pair<List<EBCountry>, Boolean> {
         // Without Enable Banking the Russian list is preselected
         val country = if (ableToChooseCountry) localeProvider.locale.country else RUSSIA_CODE
 
         // isUsed is read from storage by bank id on every combine.
         val banksItems = banks.map {
-            Bank(
+            EBBank(
                 id = it.id,
                 name = it.name,
                 iconUrl = it.iconUrl.orEmpty(),
@@ -196,7 +196,7 @@ class BankSelectionViewModel(
         }
 
         // Always add Russia
-        val finalCountries = mutableListOf<BankCountry>()
+        val finalCountries = mutableListOf<EBCountry>()
             .apply {
                 // Enable banking countries
                 addAll(ebCountries)
@@ -204,7 +204,7 @@ class BankSelectionViewModel(
                 val ruCountry = Country.createRussian(localeProvider.locale.language)
                 // The Russian entry always holds the banks from getBanks and is added after the
                 // Enable Banking countries.
-                val ruBanks = BankCountry(ruCountry, banksItems)
+                val ruBanks = EBCountry(ruCountry, banksItems)
                 add(ruBanks)
             }
             .markSelectedCountry(country)

@@ -15,8 +15,8 @@ import com.lanbevan.core.swipeback.SwipeBackLayout
 import com.lanbevan.core.utils.ActivityArgument
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
-import com.lanbevan.core.utils.finishActivity as finishWithSwipeAnimation
-import com.lanbevan.core.utils.wrapInSwipeBack as setSwipeBackContentView
+import com.lanbevan.core.utils.finishActivity
+import com.lanbevan.core.utils.wrapInSwipeBack
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.model.TariffPlace
@@ -101,10 +101,10 @@ class PremiumPitchActivity : BaseActivity(), PitchListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        swipeWrappedContentView = setSwipeBackContentView(R.layout.activity_premium_pitch)
+        swipeWrappedContentView = wrapInSwipeBack(R.layout.activity_premium_pitch)
         // Back presses finish with the swipe animation instead of the default finish.
         addBackPressedCallback {
-            finishWithSwipeAnimation()
+            finishActivity()
         }
 
         // Only on first creation. After recreation the fragment manager restores the existing

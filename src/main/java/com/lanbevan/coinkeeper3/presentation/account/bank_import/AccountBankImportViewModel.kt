@@ -22,11 +22,11 @@ import com.lanbevan.domain.bank_import.BankImportStorage
 import com.lanbevan.domain.usecase.LicenseAwareBankChecker
 import com.lanbevan.domain.utils.ImportMethod
 import com.lanbevan.domain.utils.fromAction
-import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug as subscribeAndForget
+import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import app.model.Account
-import account.bubbles.BankImportRouter2 as BankImportRouter
+import account.bubbles.BankImportRouter2
 import com.lanbevan.domain.FlowSet
 import app.analytics.BankImportAnalyticsTracker
 
@@ -41,7 +41,7 @@ class AccountBankImportViewModel(
     private val accountHasOperationsAction: AccountOperationsAction,
     private val schedulerProvider: SchedulerProvider,
     private val accountBankImportRouter: AccountBankImportRouter,
-    private val bankImportRouter: BankImportRouter,
+    private val bankImportRouter: BankImportRouter2,
     private val saveAccountAction: SaveAccountAction,
     private val connectStorageContract: BankImportStorage,
     private val analyticsHelper: BankImportAnalyticsTracker,
@@ -178,7 +178,7 @@ class AccountBankImportViewModel(
             trackUnlinkEvent()
         }
             .subscribeOn(schedulerProvider.io())
-            .subscribeAndForget()
+            .subscribeLogErrorThrowInDebug()
     }
 
     /**

@@ -11,7 +11,7 @@ import com.lanbevan.coinkeeper3.utils.extensions.ioToMainObservable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
 import com.lanbevan.core.provider.CardTemplateProvider
 import com.lanbevan.database.entity.AccountEntity
-import com.lanbevan.domain.Navigator as ActivityRepository
+import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.actions.CreateAccountAction
@@ -29,18 +29,18 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.model.CardTemplate
 import com.lanbevan.domain.utils.ImportMethod
-import com.lanbevan.domain.utils.fromAction as fromAction2
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromAction
+import com.lanbevan.domain.utils.fromCallable
 import app.resources2.ColorRes
 import app.resources5.ColorResolver
-import app.model.Account as Account2
+import app.model.Account
 import app.model.IdentifiedItem
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
 class EditAccountInteractor(
     private val getAccountAction: GetAccountAction,
-    private val reactiveActivities: ActivityRepository,
+    private val reactiveActivities: Navigator,
     private val saveAccountAction: SaveAccountAction,
     private val colorProvider: ColorResolver,
     private val cardTemplateProvider: CardTemplateProvider,
@@ -90,7 +90,7 @@ class EditAccountInteractor(
         isConsiderInBalance: Boolean,
         color: String,
         it: String
-    ) = fromCallable2 {
+    ) = fromCallable {
         // Onboarding, import and bank values are fixed here, so every account made through this
         // method reports the same non-onboarding, no-bank values.
         analytics.track(
@@ -132,7 +132,7 @@ class EditAccountInteractor(
     private fun List<IdentifiedItem>.getLastCardState() =
         cardStateManager.selectCard(this[lastIndex].id)
 
-    fun getAccount(accountId: String): Single<Account2> =
+    fun getAccount(accountId: String): Single<Account> =
         getAccountAction.getAccountSingle(accountId)
             .ioToMainSingle()
 
@@ -198,7 +198,7 @@ class EditAccountInteractor(
             .computationToMainCompletable()
 
     private fun handleSavedAccount(updated: AccountEntity) =
-        fromAction2 {
+        fromAction {
             // Visible accounts cause no card change; for hidden ones the common card is selected
             // before the hidden-account check runs.
             if (updated.isHidden) {

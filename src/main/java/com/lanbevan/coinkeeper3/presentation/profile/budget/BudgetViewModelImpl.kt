@@ -16,9 +16,9 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.budget.BudgetService
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.utils.DateUtils
-import app.datepicker.DatePicker2 as DatePickerRouter
+import app.datepicker.DatePicker2
 import app.resources2.StringIds
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.model.Profile
 import java.util.Calendar
 import java.util.Date
@@ -26,7 +26,7 @@ import java.util.Date
 class BudgetViewModelImpl(
 
     private val router: BudgetRouter,
-    private val datePickerRouter: DatePickerRouter,
+    private val datePickerRouter: DatePicker2,
     private val dateFormatter: DateFormatter,
     private val budgetService: BudgetService,
     private val analytics: AnalyticsController,
@@ -158,7 +158,7 @@ class BudgetViewModelImpl(
 
                     budgetService.updateBudgets(currentState.durationType, selectedCal.timeInMillis)
                         .ioToMainCompletable()
-                        .subscribe({}, { e -> if(AppState.instance.isFirstFlag) throw e else Log.error(e) } )
+                        .subscribe({}, { e -> if(AppState.instance.isFirstFlag) throw e else Log2.error(e) } )
 
 
                     // Only track as changed if they actually changed the date.
@@ -196,7 +196,7 @@ class BudgetViewModelImpl(
                 selectListener = { newType: DurationType ->
                     budgetService.updateBudgets(newType, currentState.startDateMillis)
                         .ioToMainCompletable()
-                        .subscribe({}, { e -> if(AppState.instance.isFirstFlag) throw e else Log.error(e) } )
+                        .subscribe({}, { e -> if(AppState.instance.isFirstFlag) throw e else Log2.error(e) } )
 
 
                     // Only track as changed if they actually changed the period.

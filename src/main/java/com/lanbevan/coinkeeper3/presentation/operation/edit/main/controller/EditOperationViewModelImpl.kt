@@ -24,7 +24,7 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import tariff.Operation as Operation2
+import tariff.Operation
 import java.util.Date
 import app.resources3.Period
 import app.resources3.TimeProvider
@@ -46,7 +46,7 @@ import com.lanbevan.domain.operation.RepeatOperationOptions
  * and Done saves it through the interactor. Every state is folded from the flow and the events.
  */
 class EditOperationViewModelImpl(
-    operation: Operation2?,
+    operation: Operation?,
     accountCurrencyCodeParam: String?,
     accountIdParam: String?,
     isIsoCodeParam: Boolean,
