@@ -1,13 +1,13 @@
 package com.lanbevan.coinkeeper3.presentation.main.controller
 
-import com.lanbevan.coinkeeper3.presentation.main.OpenHistory as MainCreated
+import com.lanbevan.coinkeeper3.presentation.main.OpenHistory
 import com.lanbevan.coinkeeper3.presentation.main.MainPresentationBase as MainEvent
 import com.lanbevan.coinkeeper3.presentation.main.MainUiModel
-import com.lanbevan.coinkeeper3.presentation.main.OpenSearch as ResetSearchSettings
+import com.lanbevan.coinkeeper3.presentation.main.OpenSearch
 import com.lanbevan.coinkeeper3.presentation.main.ScreenDestroyed as Resumed
 import com.lanbevan.coinkeeper3.presentation.main.ScreenCreated
-import com.lanbevan.coinkeeper3.presentation.main.ScreenResumed as SetPassClicked
-import com.lanbevan.coinkeeper3.presentation.main.ScreenPaused as ShownSbpPaymentSnackbar
+import com.lanbevan.coinkeeper3.presentation.main.ScreenResumed
+import com.lanbevan.coinkeeper3.presentation.main.ScreenPaused
 import com.lanbevan.coinkeeper3.presentation.main.router.MainRouter
 import com.lanbevan.coinkeeper3.presentation.pitch.PitchDisplayChecker
 import com.lanbevan.core.viewmodel.DisposableViewModel
@@ -207,7 +207,7 @@ internal class MainViewModelImpl constructor(
             )
             .addTo(compositeDisposable)
 
-        inputStream.ofType(SetPassClicked::class.java)
+        inputStream.ofType(ScreenResumed::class.java)
             .subscribe({
                 trackSetPassCodeScreen()
                 passCodeRoute.openSetPassCode()
@@ -221,7 +221,7 @@ internal class MainViewModelImpl constructor(
             .addTo(compositeDisposable)
 
         inputStream
-            .ofType(MainCreated::class.java)
+            .ofType(OpenHistory::class.java)
             .subscribe({
                 localData.setMainScreenShowed(true)
             }, { error: Throwable ->
@@ -233,7 +233,7 @@ internal class MainViewModelImpl constructor(
             .addTo(compositeDisposable)
 
         inputStream
-            .ofType(ResetSearchSettings::class.java)
+            .ofType(OpenSearch::class.java)
             .subscribe({
                 historySearchUseCase.resetSearchingSettings()
             }, { error: Throwable ->
@@ -280,7 +280,7 @@ internal class MainViewModelImpl constructor(
             .addTo(compositeDisposable)
 
         inputStream
-            .ofType(ShownSbpPaymentSnackbar::class.java)
+            .ofType(ScreenPaused::class.java)
             .subscribe({
                 // Clears the flag locally and records the snackbar as shown, so the next snack
                 // state check can report it differently.

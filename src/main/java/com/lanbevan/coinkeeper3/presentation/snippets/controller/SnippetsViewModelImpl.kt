@@ -3,13 +3,13 @@ package com.lanbevan.coinkeeper3.presentation.snippets.controller
 import routing.TrialModel
 import account.bubbles.BankImportRouter2
 import com.lanbevan.bankimport.model.BankID
-import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccountSelection as AccountSelectionUpdate
-import com.lanbevan.coinkeeper3.presentation.snippets.Source2 as AccountsUpdate
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccountSelection
+import com.lanbevan.coinkeeper3.presentation.snippets.Source2
 import com.lanbevan.coinkeeper3.presentation.snippets.BankImportScreenShown
 import com.lanbevan.coinkeeper3.presentation.snippets.BankImportSelected
 import com.lanbevan.coinkeeper3.presentation.snippets.CategoriesLaterClicked
 import com.lanbevan.coinkeeper3.presentation.snippets.ExpensesUpdate
-import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccSelected as ExternalAccountSelected
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccSelected
 import com.lanbevan.coinkeeper3.presentation.snippets.ImportSwitchClicked
 import com.lanbevan.coinkeeper3.presentation.snippets.MainScreenSelected
 import com.lanbevan.coinkeeper3.presentation.snippets.SkipBankImportDataClicked
@@ -23,7 +23,7 @@ import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsExported
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsFiltered
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsIdle
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsImported
-import com.lanbevan.coinkeeper3.presentation.snippets.AccountsUpdate as SnippetsLoading
+import com.lanbevan.coinkeeper3.presentation.snippets.AccountsUpdate
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsOpened
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsPinned
 import com.lanbevan.coinkeeper3.presentation.snippets.SnippetsRefreshed
@@ -46,7 +46,7 @@ import com.lanbevan.domain.utils.subscribeDefault
 import app.statistics.model.CreateNewEntity as AccountsRecordItem
 import app.statistics.model.FutureEntity
 import app.statistics.model.CreatedEntity as FutureEntityRow
-import app.statistics.model.Account as OperationListItem
+import app.statistics.model.Account as StatisticsAccount
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.SchedulerProvider
@@ -80,19 +80,19 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import app.analytics.MainScreenTabTracker
-import app.onboarding.pitch.TipOnboardingPresenter as SnippetNavigationRouter
-import snippets.BankImportLoadHistory as AccountSelectionItem
-import snippets.BankImportAutoCategorization as BankImportAutoCategorizationItem
-import snippets.BankImportBottomInfo as BankImportBottomInfoItem
-import snippets.BankImportConnect as BankImportScreenOrder
-import snippets.Accounts as AccountsScreenOrder
-import snippets.SnippetsBankImportUiModel as BankImportUiModel
+import app.onboarding.pitch.TipOnboardingPresenter
+import snippets.BankImportLoadHistory
+import snippets.BankImportAutoCategorization
+import snippets.BankImportBottomInfo
+import snippets.BankImportConnect
+import snippets.Accounts
+import snippets.SnippetsBankImportUiModel
 import onboarding.CardsScreenOrder
-import snippets.BankImportItem as ExpensesItem
-import snippets.SnippetsAccountUiModel as ExpensesUiModel
-import snippets.BalancesScreen as FinalScreenOrder
-import snippets.Account as FutureScreenOrder
-import com.lanbevan.coinkeeper3.presentation.snippets.controller.InitialDataAction as InitialDataAction2
+import snippets.BankImportItem
+import snippets.SnippetsAccountUiModel
+import snippets.BalancesScreen
+import snippets.Account as SnippetsAccount
+import com.lanbevan.coinkeeper3.presentation.snippets.controller.InitialDataAction as ControllerInitialDataAction
 import snippets.SnippetsUiModel as InitialDataAction
 import snippets.SnippetsExpensesUiModel as PremiumScreenState
 import snippets.FinishWithProgressScreen as ReloadScreenOrder
@@ -101,7 +101,6 @@ import snippets.Premium as StoryScreenOrder
 import onboarding.SubscriptionState
 import app.payment.PaymentMethodContract
 import app.resources3.LocaleManager
-import app.resources3.Log2 as LogHolder
 import app.resources2.StringIds as SnippetsStringIds
 import app.resources5.StringResolver
 import com.lanbevan.imports.lib.model.BankInfo
@@ -110,14 +109,14 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import app.resources3.Log2
 import com.lanbevan.domain.AppState
-import com.lanbevan.coinkeeper3.presentation.snippets.controller.BankImportSuccessConnectedAction as BankSelectedAction
-import com.lanbevan.coinkeeper3.presentation.snippets.controller.ContinueAction as ContinueActionC
+import com.lanbevan.coinkeeper3.presentation.snippets.controller.BankImportSuccessConnectedAction
+import com.lanbevan.coinkeeper3.presentation.snippets.controller.ContinueAction
 
 class SnippetsViewModelImpl(
     private val mode: ScreenOrderInteractorMode,
     private val interactor: SnippetsInteractor,
     private val stringProvider: StringResolver,
-    private val router: SnippetNavigationRouter,
+    private val router: TipOnboardingPresenter,
     private val analytics: AnalyticsController,
     private val mainScreenSelectionAnalytics: MainScreenTabTracker,
     private val screenOrders: ScreenOrderInteractor,
@@ -234,12 +233,12 @@ class SnippetsViewModelImpl(
      * Taken at construction and passed as screens by the seed and by the initial data state.
      */
     private val screenOrderHistory: List<ScreenOrderItem> = screenOrders.items
-    private var currentScreenOrder: ScreenOrderItem = FutureScreenOrder
+    private var currentScreenOrder: ScreenOrderItem = SnippetsAccount
     /**
      * Check state for the locale banks, keyed by nameRes, and filled only outside quick setup.
      */
     private var categoryList = listOf<CheckedBankItemCache>()
-    private var selectedAccounts = StateHolder<List<ExpensesItem>>(listOf())
+    private var selectedAccounts = StateHolder<List<BankImportItem>>(listOf())
 
     /**
      * Merged into the pitch and subscription states, so a paid plan clears the category limit
@@ -258,14 +257,14 @@ class SnippetsViewModelImpl(
         .andThen(
             interactor.getProfileOrDefaultCurrency()
                 .map<BankImportAction2> { currency ->
-                    LogHolder.debug("Locale: ${locale.language}, ${locale.country}")
+                    Log2.debug("Locale: ${locale.language}, ${locale.country}")
                     // initCheckedBanks must fill categoryList before accountItems reads it through
                     // applyCheckedState. In quick setup the cache stays empty and each bank keeps
                     // its own flag.
                     if (!isQuickSetup()) {
                         initCheckedBanks(locale)
                     }
-                    InitialDataAction2(
+                    ControllerInitialDataAction(
                         currentScreenOrder,
                         currency,
                         accountItems(locale),
@@ -362,7 +361,7 @@ class SnippetsViewModelImpl(
                         )
                     }
                 },
-            eventStream.ofType(AccountsUpdate::class.java)
+            eventStream.ofType(Source2::class.java)
                 .flatMap { event ->
                     val accounts = getAccountAction.getAllAccounts2()
                         .subscribeOn(schedulers.io())
@@ -377,10 +376,10 @@ class SnippetsViewModelImpl(
                         val accountList = args[0] as List<Account>
                         @Suppress("UNCHECKED_CAST")
                         val bankAccountList = args[1] as List<BankImportAccount>
-                        BankSelectedAction(event.bankId, accountList, bankAccountList)
+                        BankImportSuccessConnectedAction(event.bankId, accountList, bankAccountList)
                     }
                 },
-            eventStream.ofType(ExternalAccountSelected::class.java)
+            eventStream.ofType(BankImportExternalAccSelected::class.java)
                 .map {
                     BankImportExternalAccSelectedAction(
                         it.id,
@@ -468,7 +467,7 @@ class SnippetsViewModelImpl(
                 .map { SnippetsDeletedAction },
             eventStream.ofType(SnippetsShared::class.java)
                 .map { SnippetsDeletedAction },
-            eventStream.ofType(SnippetsLoading::class.java)
+            eventStream.ofType(AccountsUpdate::class.java)
                 .map {
                     BankImportItemAction(
                         FutureEntityRow(
@@ -494,7 +493,7 @@ class SnippetsViewModelImpl(
                     )
                 },
             eventStream.ofType(CategoriesLaterClicked::class.java)
-                .map { ContinueActionC.INSTANCE },
+                .map { ContinueAction.INSTANCE },
             eventStream.ofType(TrialDialogReaction::class.java)
                 .map { TrialDialogAction(it.isConfirmed) },
             eventStream.ofType(SnippetsEmpty::class.java)
@@ -503,7 +502,7 @@ class SnippetsViewModelImpl(
                 .map { RefreshAction.INSTANCE },
             eventStream.ofType(SnippetsImported::class.java)
                 .map { StartTrialAction.INSTANCE },
-            eventStream.ofType(AccountSelectionUpdate::class.java)
+            eventStream.ofType(BankImportExternalAccountSelection::class.java)
                 .map {
                     BankImportExternalAccountSelectionStageAction(
                         it.stage
@@ -580,17 +579,17 @@ class SnippetsViewModelImpl(
     /**
      * Unlike state, this stream does not receive restore actions.
      */
-    val accountState: Observable<ExpensesUiModel> = (
+    val accountState: Observable<SnippetsAccountUiModel> = (
         inputComposer
             .mergeWith(fakeUseCaseStream)
             .mergeWith(selectedAccounts.observable.map { BanksChangedAction })
-            .scan(ExpensesUiModel.empty()) { prev, action -> reduceAccounts(prev, action) }
+            .scan(SnippetsAccountUiModel.empty()) { prev, action -> reduceAccounts(prev, action) }
             .distinctUntilChanged()
     ).trackObservable()
         .replay(1)
         .autoConnect()
 
-    val bankImportState: Observable<BankImportUiModel> = (
+    val bankImportState: Observable<SnippetsBankImportUiModel> = (
         inputComposer
             .scan(initialBankImportState()) { prev, action -> reduceBankImport(prev, action) }
             .distinctUntilChanged()
@@ -705,7 +704,7 @@ class SnippetsViewModelImpl(
         // empty input still marks banks as loaded and leaves the list open for the next call.
         if (this.selectedAccounts.getValue().isEmpty()) {
             this.selectedAccounts.setAndNotify(
-                list.map { ExpensesItem(it) }
+                list.map { BankImportItem(it) }
             )
             this.screenOrders.requireConnect = true
         }
@@ -724,8 +723,8 @@ class SnippetsViewModelImpl(
     /**
      * The initial and the current import flags both start on only for the special locale.
      */
-    private fun initialBankImportState(): BankImportUiModel {
-        return BankImportUiModel(
+    private fun initialBankImportState(): SnippetsBankImportUiModel {
+        return SnippetsBankImportUiModel(
             items = emptyList(),
             bankId = defaultBankId(),
             importEnabled = isSpecialLocale,
@@ -813,7 +812,7 @@ class SnippetsViewModelImpl(
 
     private fun reduceCategories(prev: PremiumScreenState, action: BankImportAction2): PremiumScreenState {
         return when (action) {
-            is InitialDataAction2 -> PremiumScreenState(
+            is ControllerInitialDataAction -> PremiumScreenState(
                 SnippetsStringIds.onboaridng_categories_common_title,
                 SnippetsStringIds.onboarding_personalized_expenses_message,
                 action.expenses,
@@ -886,7 +885,7 @@ class SnippetsViewModelImpl(
             is ExpensesUpdateAction -> prev.copy(
                 expenses = listOf(action.item) + prev.expenses
             )
-            is ContinueActionC -> {
+            is ContinueAction -> {
                 // Later resets the list to the defaults plus the new row, dropping custom
                 // categories.
                 trackCategories(defaultCategories, defaultCategories.size, "later")
@@ -909,14 +908,14 @@ class SnippetsViewModelImpl(
     /**
      * The new row always comes last.
      */
-    private fun withNewCategory(list: List<OperationListItem>): List<OperationListItem> =
+    private fun withNewCategory(list: List<StatisticsAccount>): List<StatisticsAccount> =
         list + listOf(
             AccountsRecordItem(
                 SnippetsStringIds.onboarding_categories_new
             )
         )
 
-    private fun withDefaultAccounts(state: ExpensesUiModel): List<OperationListItem> {
+    private fun withDefaultAccounts(state: SnippetsAccountUiModel): List<StatisticsAccount> {
         return listOf(
             FutureEntity(
                 SnippetsStringIds.name_cash,
@@ -946,7 +945,7 @@ class SnippetsViewModelImpl(
         }
     }
 
-    private fun accountItems(locale: Locale): List<OperationListItem> {
+    private fun accountItems(locale: Locale): List<StatisticsAccount> {
         return applyCheckedState(banksFor(locale)) +
                 listOf(
                     AccountsRecordItem(
@@ -1083,7 +1082,7 @@ class SnippetsViewModelImpl(
         }
     }
 
-    private fun trackCategoriesContinue(list: List<OperationListItem>, size: Int) {
+    private fun trackCategoriesContinue(list: List<StatisticsAccount>, size: Int) {
         trackCategories(list, size, "continue")
     }
 
@@ -1091,7 +1090,7 @@ class SnippetsViewModelImpl(
      * Defaults report their nameRes, custom rows report their text, and the list is sent in
      * List.toString form.
      */
-    private fun trackCategories(list: List<OperationListItem>, size: Int, value: String) {
+    private fun trackCategories(list: List<StatisticsAccount>, size: Int, value: String) {
         val columns = listOf(
             Param.CAT_COUNT to size.toString(),
             Param.CAT_NAMES to list.filter { it !is AccountsRecordItem }
@@ -1125,7 +1124,7 @@ class SnippetsViewModelImpl(
     /**
      * Only FutureEntity entries are touched. Custom rows and the new row pass through unchanged.
      */
-    private fun applyCategoryChecks(list: List<OperationListItem>): List<OperationListItem> {
+    private fun applyCategoryChecks(list: List<StatisticsAccount>): List<StatisticsAccount> {
         return list.map { item ->
             if (item is FutureEntity) {
                 categoryList
@@ -1202,7 +1201,7 @@ class SnippetsViewModelImpl(
      */
     private fun reduceState(prev: InitialDataAction, action: BankImportAction2): InitialDataAction =
         when (action) {
-            is InitialDataAction2 -> InitialDataAction(
+            is ControllerInitialDataAction -> InitialDataAction(
                 screenOrders.moveForward(),
                 screenOrderHistory,
                 null,
@@ -1212,7 +1211,7 @@ class SnippetsViewModelImpl(
             is BackAction,
             CloseTrialAction.INSTANCE,
             ShowPaywallAction.INSTANCE,
-            ContinueActionC.INSTANCE -> moveNext(prev)
+            ContinueAction.INSTANCE -> moveNext(prev)
             is ShowSnippetsRefreshed -> moveNext(prev, isCurrentFlow = true)
             is SkipBankImportDataAction -> moveNext(prev)
             is TrialDialogAction -> when {
@@ -1269,7 +1268,7 @@ class SnippetsViewModelImpl(
         // steps follow the import switch.
         if (isCurrentFlow && mode.isNoPitchOnboarding()) {
             screenOrders.setBanks(emptyList())
-        } else if (previousScreen is BankImportScreenOrder || previousScreen is AccountsScreenOrder) {
+        } else if (previousScreen is BankImportConnect || previousScreen is Accounts) {
             val bankImport = bankImportState.blockingFirst()
             // Example: active bank ids [A, B] and listed ids [B, C] give [B] with import on, and
             // [] with import off.
@@ -1290,8 +1289,8 @@ class SnippetsViewModelImpl(
         // cards, bank import or story creates the sources here, without waiting for the result.
         if (nextScreen is CardsScreenOrder && nextScreen.isOneTime) {
             screenOrders.cardsEnabled = false
-        } else if (nextScreen is FinalScreenOrder &&
-            (previousScreen is CardsScreenOrder || previousScreen is BankImportScreenOrder || previousScreen is StoryScreenOrder)
+        } else if (nextScreen is BalancesScreen &&
+            (previousScreen is CardsScreenOrder || previousScreen is BankImportConnect || previousScreen is StoryScreenOrder)
         ) {
             createSources().subscribe(EmptyAction, ErrorLoggingConsumer)
         }
@@ -1308,16 +1307,16 @@ class SnippetsViewModelImpl(
         )
     }
 
-    private fun mergeInitialAccounts(action: InitialDataAction2, prev: ExpensesUiModel): ExpensesUiModel {
+    private fun mergeInitialAccounts(action: ControllerInitialDataAction, prev: SnippetsAccountUiModel): SnippetsAccountUiModel {
         val entities = action.accounts.filterIsInstance<FutureEntity>()
         val newItems = action.accounts.filterIsInstance<AccountsRecordItem>()
         // Initial accounts are appended after anything already listed, banks before the new row.
         // The tooltip is cleared.
-        return ExpensesUiModel(prev.accounts + (entities + newItems), action.currency, "", false)
+        return SnippetsAccountUiModel(prev.accounts + (entities + newItems), action.currency, "", false)
     }
 
-    private fun reduceAccounts(prev: ExpensesUiModel, action: BankImportAction2): ExpensesUiModel {
-        return if (action is InitialDataAction2) {
+    private fun reduceAccounts(prev: SnippetsAccountUiModel, action: BankImportAction2): SnippetsAccountUiModel {
+        return if (action is ControllerInitialDataAction) {
             mergeInitialAccounts(action, prev)
         } else if (action is ShowSnippetsAction) {
             val item = action.item
@@ -1378,12 +1377,12 @@ class SnippetsViewModelImpl(
         }
     }
 
-    private fun reduceBankImport(prev: BankImportUiModel, action: BankImportAction2): BankImportUiModel {
+    private fun reduceBankImport(prev: SnippetsBankImportUiModel, action: BankImportAction2): SnippetsBankImportUiModel {
         return if (action is DismissAction) {
             // Toggles only the account selection row, leaving every other row as it is.
             prev.copy(
                 items = prev.items.map {
-                    if (it is AccountSelectionItem) {
+                    if (it is BankImportLoadHistory) {
                         it.copy(isChecked = !it.isChecked)
                     } else {
                         it
@@ -1393,14 +1392,14 @@ class SnippetsViewModelImpl(
         } else if (action is OpenLicenseAction) {
             prev.copy(
                 items = prev.items.map {
-                    if (it is BankImportBottomInfoItem) {
+                    if (it is BankImportBottomInfo) {
                         it.copy(isChecked = !it.isChecked)
                     } else {
                         it
                     }
                 }
             )
-        } else if (action is BankSelectedAction) {
+        } else if (action is BankImportSuccessConnectedAction) {
             prev.copy(
                 connectedAccountItems = bankImportRouter.buildAccountItems(
                     action.ck3Accounts,
@@ -1445,15 +1444,15 @@ class SnippetsViewModelImpl(
                 val color = bankList.lastOrNull { it.bankId == bankId }?.bgColor ?: ""
                 // The colour comes from the last locale bank with that id, or is empty when none
                 // matches.
-                ExpensesItem(bankId, color)
+                BankImportItem(bankId, color)
             }
 
             // The three fixed rows always follow the bank rows.
             prev.copy(
                 items = mappedList + listOf(
-                    AccountSelectionItem(),
-                    BankImportBottomInfoItem(),
-                    BankImportAutoCategorizationItem()
+                    BankImportLoadHistory(),
+                    BankImportBottomInfo(),
+                    BankImportAutoCategorization()
                 )
             )
         } else if (action is ImportSwitchClickedAction) {
@@ -1461,7 +1460,7 @@ class SnippetsViewModelImpl(
                 isImportOn = action.isChecked
             )
         } else if (action is ShowSnippetsAction) {
-            val bankIds = prev.items.filterIsInstance<ExpensesItem>().map { it.bankId }
+            val bankIds = prev.items.filterIsInstance<BankImportItem>().map { it.bankId }
             val item = action.item
             // Only a tap on an account whose bank is listed for import changes the import flags.
             if (bankIds.contains((item as? FutureEntity)?.bankId)) {
