@@ -13,7 +13,7 @@ import androidx.core.util.Pair
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as p_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.money.MoneyFormatter as CardsRepository
 import app.cards.ui.AddCardClicked
 import app.cards.ui.CardClicked
@@ -113,7 +113,7 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
 
     private var historySearchVisible = false
 
-    private val snapHelper by lazy { p_2() }
+    private val snapHelper by lazy { LinearSnapHelper() }
 
     private val accountsScrollListener by lazy {
         ActionsScrollListener(
