@@ -50,7 +50,7 @@ import app.resources3.Period
 import app.resources3.TypedLookup
 import java.math.BigDecimal
 import app.model.AccountCategory
-import tariff.Operation as Operation2
+import tariff.Operation
 import app.model.PredefinedAccountParams
 
 /**
@@ -795,7 +795,7 @@ class ActivityNavigator(
      * Opens editing of an existing operation under 1002. As with creation, cancel is reported as
      * an error.
      */
-    override fun observeOperations(operation: Operation2, cardAnalyticsName: String): Completable {
+    override fun observeOperations(operation: Operation, cardAnalyticsName: String): Completable {
         return Completable.create { e ->
             operationEditCallback = object : CompletionCallback {
                 override fun onSuccess() {

@@ -2,7 +2,7 @@ package com.lanbevan.domain
 
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
-import app.resources3.Log2 as Logger
+import app.resources3.Log2
 import app.resources3.SystemClock2
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -74,7 +74,7 @@ class Synchronizer(
     }
 
     fun uploadOnly(value: Boolean) {
-        Logger.debug("only upload: $value")
+        Log2.debug("only upload: $value")
         syncFactory.setSkipSync(value)
     }
 

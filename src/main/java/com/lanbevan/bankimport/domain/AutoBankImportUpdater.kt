@@ -18,7 +18,7 @@ import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.usecase.DataLoader
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import account.bubbles.Status2 as ImportStatus
+import account.bubbles.Status2
 import io.reactivex.rxkotlin.addTo
 import app.model.Account
 import app.resources3.Log2 as Logger
@@ -119,7 +119,7 @@ class AutoBankImportUpdater(
     )
         .doOnNext(::logUpdateResult)
 
-    private fun logUpdateResult(result: ImportStatus) {
+    private fun logUpdateResult(result: Status2) {
         Logger.debug("[BI auto update] result: $result")
     }
 

@@ -11,7 +11,7 @@ import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.model.License
 import com.lanbevan.domain.operation.EditOperationUseCase
 import com.lanbevan.domain.utils.ImportMethod
-import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromAction
 
 import app.model.AccountCard
 import app.model.IdentifiedItem
@@ -92,7 +92,7 @@ class CardsInteractor(
         cardStateManager.selectCard(card.id).applyCompletableSchedulers()
 
     fun setCardStackSwipedByUser(): Completable {
-        return fromAction2 { localData.isCardStackSwipedByUser.value = true }
+        return fromAction { localData.isCardStackSwipedByUser.value = true }
     }
 
     /**

@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.externalcards_order.success
 import com.lanbevan.coinkeeper3.utils.ActivityNavigator
 import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
-import com.lanbevan.domain.SchedulerProvider as FlowSet
+import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.LocalData
 import com.lanbevan.domain.Synchronizer
 import com.lanbevan.domain.TokenHolder
@@ -19,7 +19,7 @@ class QuestionnaireSuccessViewModel(
     private val updateLicenseUseCase: UnlockAllCategoriesUseCase,
     private val router: ActivityNavigator,
     private val synchronizer: Synchronizer,
-    schedulers: FlowSet,
+    schedulers: SchedulerProvider,
     localData: LocalData,
 ) : StatefulViewModel<QuestionnaireSuccessUiModel, QuestionnaireSuccessViewModel.QuestionnaireSuccessEvent>(schedulers) {
     init {

@@ -21,11 +21,11 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
-import app.model.Amount2 as Amount
+import app.model.Amount2
 import app.model.TagCategory
 import app.money.DecimalFormatter
 import app.money.MoneyFormatter
-import com.lanbevan.coinkeeper3.R.drawable as DrawableIds
+import com.lanbevan.coinkeeper3.R
 import app.resources2.StringIds
 import app.resources5.StringResolver
 
@@ -131,8 +131,8 @@ class EditCategoryViewModelImpl(
                                     // The background depends only on the name being empty and on
                                     // the kind, not on iconSelected.
                                     action.name.isEmpty() -> null
-                                    this.isExpense -> DrawableIds.select_category_icon_expense
-                                    else -> DrawableIds.select_category_icon_income
+                                    this.isExpense -> R.drawable.select_category_icon_expense
+                                    else -> R.drawable.select_category_icon_income
                                 },
                                 isSaveVisible = action.name.isNotBlank()
                         )
@@ -147,8 +147,8 @@ class EditCategoryViewModelImpl(
                                 name = name,
                                 icon = action.icon,
                                 iconBackgroundResId = when {
-                                    this.isExpense -> DrawableIds.select_category_icon_expense
-                                    else -> DrawableIds.select_category_icon_income
+                                    this.isExpense -> R.drawable.select_category_icon_expense
+                                    else -> R.drawable.select_category_icon_income
                                 },
                                 isSaveVisible = name.isNotBlank()
                         )
@@ -290,11 +290,11 @@ class EditCategoryViewModelImpl(
         val nameHint = if ((isCreate && isExpense) || category.isExpense) stringProvider.getString(StringIds.edit_category_name_expense_hint) else if ((isCreate && !isExpense) || !category.isExpense) stringProvider.getString(StringIds.edit_category_name_income_hint) else ""
         // A null expected amount gives empty budget text. Otherwise the text is formatted in the
         // category's currency.
-        val budget = category.expectedAmount?.let { amountFormatter.formatMoney(Amount(it, category.currency)) } ?: ""
+        val budget = category.expectedAmount?.let { amountFormatter.formatMoney(Amount2(it, category.currency)) } ?: ""
         val currency = currencyHelper.getSymbol(category.currency)
         // New categories start without an icon or background until a name or template sets them.
         val icon = if (isCreate) null else category.iconUrl
-        val iconRes = if (isCreate) null else if (category.isExpense) DrawableIds.select_category_icon_expense else DrawableIds.select_category_icon_income
+        val iconRes = if (isCreate) null else if (category.isExpense) R.drawable.select_category_icon_expense else R.drawable.select_category_icon_income
         val saveText = if (isCreate) stringProvider.getString(StringIds.common_create) else stringProvider.getString(StringIds.common_save)
         // Save starts visible only when the loaded name is non-empty.
         val saveVisible = category.name.isNotEmpty()

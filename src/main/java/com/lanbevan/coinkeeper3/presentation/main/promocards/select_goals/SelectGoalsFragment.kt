@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_select_goals.*
 import kotlinx.android.synthetic.main.fragment_select_goals.view.*
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 
 class SelectGoalsFragment : BaseFragment() {
 
@@ -68,7 +68,7 @@ class SelectGoalsFragment : BaseFragment() {
                                 if (AppState.instance.isFirstFlag) {
                                     throw it
                                 } else {
-                                    Log.error(it)
+                                    Log2.error(it)
                                 }
                             }
                         ).addTo(life)
