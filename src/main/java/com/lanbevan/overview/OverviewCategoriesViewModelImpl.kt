@@ -28,7 +28,7 @@ import app.analytics.TooltipTracker
 import io.reactivex.subjects.PublishSubject
 
 import java.util.Date
-import com.lanbevan.overview.OverviewCategoriesModel as CategoriesModel
+import com.lanbevan.overview.OverviewCategoriesModel
 import com.lanbevan.overview.OverviewCategoriesUiModel as CategoriesUiModel
 
 class OverviewCategoriesViewModelImpl(
@@ -306,7 +306,7 @@ class OverviewCategoriesViewModelImpl(
     private fun mapToPairEvent(it: Dragging) = DraggingAction(it.fromItemId, it.itemId)
 
     private fun applyHighlight(
-        model: CategoriesModel,
+        model: OverviewCategoriesModel,
         from: String?,
         to: String?,
         overlayScale: Float,

@@ -1,10 +1,10 @@
 package com.lanbevan.advices.articles
 
 import app.article.ArticleInfo
-import app.article.SpaceItem as DefaultSeparator
+import app.article.SpaceItem
 import app.article.FeedItem
 import app.article.OneBigArticle as LargeArticle
-import app.article.Placeholder as TitleSeparator
+import app.article.Placeholder
 import app.article.TwoSmallArticle
 import com.lanbevan.advices.AdvicesRouter
 import com.lanbevan.advices.IndexHolder
@@ -160,11 +160,11 @@ class ArticlesViewModel(
 
     private fun withSeparators(articles: List<FeedItem>, shownCount: Int): List<FeedItem> {
         // Asking for more than the cache holds means everything is shown, so the title separator
-        // is left out. Example: 6 cached, 8 asked gives articles plus DefaultSeparator.
+        // is left out. Example: 6 cached, 8 asked gives articles plus SpaceItem.
         return if (shownCount > articles.size) {
-            articles + DefaultSeparator
+            articles + SpaceItem
         } else {
-            articles + TitleSeparator + DefaultSeparator
+            articles + Placeholder + SpaceItem
         }
     }
 
@@ -172,7 +172,7 @@ class ArticlesViewModel(
      * Holds only the title separator until the first cards arrive.
      */
     override fun createInitialState() = ArticlesUiModel(
-        list = listOf(TitleSeparator)
+        list = listOf(Placeholder)
     )
 
     /**
@@ -203,13 +203,13 @@ class ArticlesViewModel(
         val items = model.cachedArticles.take(moreItemsCount)
         val articleList = model.list
         val separatorList = withSeparators(items, moreItemsCount)
-        val shouldShowTitle = separatorList.filterIsInstance<TitleSeparator>().any()
+        val shouldShowTitle = separatorList.filterIsInstance<Placeholder>().any()
 
         model.copy(
             list = separatorList,
             shouldShowTitle = shouldShowTitle,
             countNeedToLoad = moreItemsCount,
-            needToMeasureHeight = articleList.filterNot { it is DefaultSeparator || it is TitleSeparator }.size != items.size
+            needToMeasureHeight = articleList.filterNot { it is SpaceItem || it is Placeholder }.size != items.size
         )
     }
 

@@ -37,7 +37,7 @@ import com.lanbevan.coinkeeper3.presentation.account.sms.SmsBindingAdapter
 import com.lanbevan.coinkeeper3.presentation.account.sms.SmsBindingClicked
 import com.lanbevan.coinkeeper3.presentation.account.sms.SmsErrorShown
 import com.lanbevan.coinkeeper3.presentation.account.sms.DorvaLinClicked
-import com.lanbevan.coinkeeper3.utils.extensions.autoSize as autoSizeText
+import com.lanbevan.coinkeeper3.utils.extensions.autoSize
 import com.lanbevan.coinkeeper3.utils.extensions.disableTextSelectionActions
 import com.lanbevan.coinkeeper3.utils.openUrl
 import com.lanbevan.core.activity.BaseActivity
@@ -56,16 +56,16 @@ import com.lanbevan.domain.analytics.AnalyticsController
 import com.lanbevan.domain.currency.CurrencyHelper
 import com.lanbevan.domain.model.CardTemplate
 import com.lanbevan.domain.utils.Debouncer
-import app.money.DecimalFormatter as BalanceFormatter
-import app.resources3.Log2 as ErrorLogger
+import app.money.DecimalFormatter
+import app.resources3.Log2
 import app.model.PredefinedAccountParams
 import app.model.SmsBinding
-import app.navigation.AccountResultSender as Router
+import app.navigation.AccountResultSender
 import com.lanbevan.coinkeeper3.R
-import n4.AccountSmsViewModel as StatefulSmsHelper
+import n4.AccountSmsViewModel
 import card.theme.CardColorStyler
 import app.resources5.ColorResolver
-import com.lanbevan.domain.analytics.AnalyticsTracker as Tracker
+import com.lanbevan.domain.analytics.AnalyticsTracker
 
 /**
  * Screen for creating an account (empty id) or editing one. It renders the account, SMS binding
@@ -78,12 +78,12 @@ class EditAccountActivity : BaseActivity() {
     private lateinit var balanceTextWatcher: DecimalTextWatcher
 
     private val controllerFactory: ControllerFactory by injectFromActivity()
-    private val router: Router by injectFromActivity()
+    private val router: AccountResultSender by injectFromActivity()
     private val backgroundHelper: CardColorStyler by injectFromActivity()
-    private val balanceFormatter: BalanceFormatter by injectFromActivity()
+    private val balanceFormatter: DecimalFormatter by injectFromActivity()
     private val currencyFormatter: CurrencyHelper by injectFromActivity()
     internal val analyticsController: AnalyticsController by injectFromActivity()
-    private val tracker: Tracker by injectFromActivity()
+    private val tracker: AnalyticsTracker by injectFromActivity()
     internal val colorMapper: ColorResolver by injectFromActivity()
     internal val cardName: String get() = findViewById<TextView>(R.id.cardNameView).text.toString()
 
@@ -99,7 +99,7 @@ class EditAccountActivity : BaseActivity() {
      * The lambda reads accountId when it is invoked, and accountId holds the intent value only
      * after onCreate has run.
      */
-    private val smsViewModel: StatefulSmsHelper by injectFromActivity { arrayOf<Any>(accountId) }
+    private val smsViewModel: AccountSmsViewModel by injectFromActivity { arrayOf<Any>(accountId) }
     internal val bankImportViewModel: AccountBankImportViewModel by injectFromActivity { arrayOf<Any>(accountId) }
     private val colorAdapter by lazy { ColorSelectAdapter(ColorSelector(this)) }
     private val smsAdapter by lazy {
@@ -208,12 +208,12 @@ class EditAccountActivity : BaseActivity() {
                 if (text.isNullOrEmpty()) {
                     findViewById<EditText>(R.id.cardBalanceView).apply {
                         typeface = ResourcesCompat.getFont(this@EditAccountActivity, R.font.roboto_medium)
-                        autoSizeText(16, 14)
+                        autoSize(16, 14)
                     }
                 } else {
                     findViewById<EditText>(R.id.cardBalanceView).apply {
                         typeface = ResourcesCompat.getFont(this@EditAccountActivity, R.font.roboto_bold)
-                        autoSizeText(26, 14)
+                        autoSize(26, 14)
                     }
                 }
             }
@@ -508,7 +508,7 @@ class EditAccountActivity : BaseActivity() {
             setSpan(moreSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     } catch (e: Throwable) {
-        ErrorLogger.error(e)
+        Log2.error(e)
         ""
     }
 

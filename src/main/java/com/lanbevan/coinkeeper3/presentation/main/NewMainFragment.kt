@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSnapHelper
-import app.money.MoneyFormatter as CardsRepository
+import app.money.MoneyFormatter
 import app.cards.ui.AddCardClicked
 import app.cards.ui.CardClicked
 import app.cards.ui.CardSelected
@@ -39,15 +39,15 @@ import app.resources3.Log2
 import app.model.AccountCard
 import app.model.CommonCard
 import res.R
-import app.analytics.CardShownTracker as CardsStatsViewModel
-import card.theme.CardColorStyler as WalletRepository
+import app.analytics.CardShownTracker
+import card.theme.CardColorStyler
 import kotlin.math.roundToInt
 
 class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.OnOffsetChangedListener {
     private val cardsController by injectFromFragment<CardsController>()
-    private val walletRepository by injectFromFragment<WalletRepository>()
-    private val cardsRepository by injectFromFragment<CardsRepository>()
-    private val cardsStatsViewModel by injectFromFragment<CardsStatsViewModel>()
+    private val walletRepository by injectFromFragment<CardColorStyler>()
+    private val cardsRepository by injectFromFragment<MoneyFormatter>()
+    private val cardsStatsViewModel by injectFromFragment<CardShownTracker>()
     private val accountsUseCase by injectFromFragment<AccountsUseCase>()
 
     // Each account card takes 86% of the screen width.

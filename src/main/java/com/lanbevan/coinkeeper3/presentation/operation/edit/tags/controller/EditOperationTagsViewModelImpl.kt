@@ -6,11 +6,11 @@ import app.resources3.Maybe
 import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreateTagClicked
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreateTagEvent
-import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.BackClicked as CreationDialogDismissed
-import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.HideKeyboard as DeleteDialogDismissed
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.BackClicked
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.HideKeyboard
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.DeleteTagEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.DeleteTagRequestEvent
-import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.NewTagClicked as EditDialogDismissed
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.NewTagClicked
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.EditOperationTagsUiModel
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.EditOperationTagsUiModel.CreationDialog
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.EditOperationTagsUiModel.DeleteDialog
@@ -149,7 +149,7 @@ class EditOperationTagsViewModelImpl(
                 }
             }
             is SelectCategoryEvent -> updateState { it.copy(editDialogToShow = EditDialog(event.tag)) }
-            EditDialogDismissed.INSTANCE -> updateState { it.copy(editDialogToShow = null) }
+            NewTagClicked.INSTANCE -> updateState { it.copy(editDialogToShow = null) }
             is TagEditDone -> if (event.originalTag.name != event.editedName) {
                 cachedTags = cachedTags?.let { renameTagInList(it, event.originalTag.id, event.editedName) }
                 interactor.editTagName(event.originalTag.id, event.editedName)
@@ -164,7 +164,7 @@ class EditOperationTagsViewModelImpl(
                     )
                 )
             }
-            DeleteDialogDismissed.INSTANCE -> updateState { it.copy(deleteDialogToShow = null) }
+            HideKeyboard.INSTANCE -> updateState { it.copy(deleteDialogToShow = null) }
             is DeleteTagEvent -> interactor.deleteTag(event.tag)
                 .subscribeOn(schedulers.io())
                 .subscribeLogErrorThrowInDebug()
@@ -185,7 +185,7 @@ class EditOperationTagsViewModelImpl(
                     if (AppState.instance.isFirstFlag()) throw it
                     Log2.error(it)
                 }).addTo(compositeDisposable)
-            CreationDialogDismissed.INSTANCE -> updateState { it.copy(creationDialogToShow = null) }
+            BackClicked.INSTANCE -> updateState { it.copy(creationDialogToShow = null) }
             is SearchTextEvent -> {
                 // Trimming keeps surrounding spaces out of both the filter match and the suggested
                 // name for a new tag.
