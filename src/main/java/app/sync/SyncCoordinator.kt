@@ -1,9 +1,9 @@
 package app.sync
 
-import io.reactivex.Completable as a_2
-import io.reactivex.CompletableSource as e_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.Observable as p_2
-import io.reactivex.Single as w_2
+import io.reactivex.Single
 import com.lanbevan.coinkeeper3.utils.extensions.computationToMainCompletable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainSingle
@@ -13,7 +13,7 @@ import com.lanbevan.domain.actions.GetCurrentUserAction
 import com.lanbevan.domain.actions.LogoutAction
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import app.resources3.Maybe as k_2
 import app.resources3.Options
 import app.model.ChangesStatus
@@ -28,7 +28,7 @@ class SyncCoordinator(
     private val isRegisteredUseCase: RealUserCheckUseCase
 ) {
 
-    private fun waitForPendingSync(): w_2<Synchronizer.State> {
+    private fun waitForPendingSync(): Single<Synchronizer.State> {
         return synchronizer.stateObservable()
             .filter { state -> isSyncIdle(state) }
             .firstOrError()
@@ -83,7 +83,7 @@ class SyncCoordinator(
             .ioToMainFlowable()
     }
 
-    fun observeChangedStatus(): w_2<ChangesStatus> {
+    fun observeChangedStatus(): Single<ChangesStatus> {
         return getChangedStatusAction.changedStatus
             .ioToMainSingle()
     }
@@ -91,14 +91,14 @@ class SyncCoordinator(
     /**
      * Clearing data runs through the logout action.
      */
-    fun clearData(): a_2 {
+    fun clearData(): Completable {
         return clearDataAction.logoutAsync()
             .computationToMainCompletable()
     }
 
     // Waits until no sync is visibly in progress, then syncs with upload-only mode switched on
     // while the sync runs.
-    fun syncWithServer(): a_2 {
+    fun syncWithServer(): Completable {
         return waitForPendingSync()
             .flatMapCompletable { state -> startSync(state) }
             .doOnSubscribe { disposable -> enableUploadOnly(disposable) }
@@ -110,11 +110,11 @@ class SyncCoordinator(
     /**
      * The state only decides when the sync starts; its contents are not read.
      */
-    private fun startSync(state: Synchronizer.State): e_2 {
+    private fun startSync(state: Synchronizer.State): CompletableSource {
         return synchronizer.runSync()
     }
 
-    private fun enableUploadOnly(disposable: b_2) {
+    private fun enableUploadOnly(disposable: Disposable) {
         synchronizer.uploadOnly(true)
     }
 

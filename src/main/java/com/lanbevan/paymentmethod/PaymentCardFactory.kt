@@ -1,13 +1,13 @@
 package com.lanbevan.paymentmethod
 
-import paymentcard.PaymentCard as CardData
+import paymentcard.PaymentCard
 
 class PaymentCardFactory {
 
     /**
      * Values are passed in their order and unchanged: no trimming or validation.
      */
-    fun createCardData(cardNumber: String, expires: String, cvv: String) = CardData(
+    fun createCardData(cardNumber: String, expires: String, cvv: String) = PaymentCard(
         cardNumber,
         expires,
         cvv,

@@ -8,10 +8,10 @@ import com.lanbevan.domain.AppState
 import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.utils.subscribeIgnoringElement
-import io.reactivex.disposables.CompositeDisposable as a_2
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import timber.log.Timber
-import io.reactivex.rxkotlin.addTo as a
+import io.reactivex.rxkotlin.addTo
 
 class AskConnectBankRouter(
     private val reactiveActivities: Navigator,
@@ -22,7 +22,7 @@ class AskConnectBankRouter(
      * With needConfirm the import starts only after Connect is tapped; otherwise it starts at
      * once.
      */
-    fun askConnectBankImport(needConfirm: Boolean, accountId: String, compositeDisposable: a_2) {
+    fun askConnectBankImport(needConfirm: Boolean, accountId: String, compositeDisposable: CompositeDisposable) {
         if (needConfirm) {
             showConnectBankDialog { subscribeBankImport(accountId = accountId, compositeDisposable = compositeDisposable) }
         } else {
@@ -68,10 +68,10 @@ class AskConnectBankRouter(
             .subscribe(EmptySuccessConsumer<String>(), ErrorLogger)
     }
 
-    private fun subscribeBankImport(accountId: String, compositeDisposable: a_2) {
+    private fun subscribeBankImport(accountId: String, compositeDisposable: CompositeDisposable) {
         reactiveActivities.launchBankImport(accountId)
             .subscribe(EmptySuccessConsumer<String>(), ErrorLogger)
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     private fun onConnectClicked(importInMasterApp: () -> Unit, dialogInterface: DialogInterface, i: Int) {
@@ -85,7 +85,7 @@ class AskConnectBankRouter(
     /**
      * Debug builds rethrow the error so it surfaces at once; otherwise it is passed to Timber.e.
      */
-    private object ErrorLogger : f_2<Throwable> {
+    private object ErrorLogger : Consumer<Throwable> {
         override fun accept(exception: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw exception
@@ -98,7 +98,7 @@ class AskConnectBankRouter(
     /**
      * Success values are ignored; only failures reach ErrorLogger.
      */
-    private class EmptySuccessConsumer<T : Any> : f_2<T> {
+    private class EmptySuccessConsumer<T : Any> : Consumer<T> {
         override fun accept(t: T) {
             // do nothing
         }

@@ -4,7 +4,7 @@ import app.analytics.BankImportAnalyticsTracker
 import app.bank.icon.isBankingEnabled
 import account.bubbles.BankImportRouter2 as BankImportRouter
 import account.bubbles.Status2 as Status
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
@@ -16,8 +16,8 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.MethodResolver
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.usecase.LicenseAwareBankChecker
-import io.reactivex.disposables.CompositeDisposable as a_2
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import app.resources3.Log2 as Log
@@ -40,14 +40,14 @@ class BankImportCardController(
      * absent id changes nothing: {a} plus b gives {a, b}, and another Loading for b keeps {a, b}.
      */
     private var processingIdsSubject = BehaviorSubject.createDefault<Set<String>>(emptySet())
-    val processingIds: p_2<Set<String>> = processingIdsSubject
+    val processingIds: Observable<Set<String>> = processingIdsSubject
 
-    override fun getProcessingPromocards(): p_2<Set<String>> = processingIds
+    override fun getProcessingPromocards(): Observable<Set<String>> = processingIds
 
     /**
      * Handle card click — may sync, start bank import OR show license.
      */
-    fun onCardClick(card: AccountCard, compositeDisposable: a_2) {
+    fun onCardClick(card: AccountCard, compositeDisposable: CompositeDisposable) {
         // The checks run in a fixed order. Banking already enabled leads to a sync, an unsupported
         // bank to its screen, a disallowed import to the license screen, and anything else starts
         // the import.
@@ -114,7 +114,7 @@ class BankImportCardController(
         bankImportDisposable.addTo(compositeDisposable)
     }
 
-    private object CardErrorHandler : f_2<Throwable> {
+    private object CardErrorHandler : Consumer<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
             if (AppState.instance.isFirstFlag) {
@@ -128,7 +128,7 @@ class BankImportCardController(
     /**
      * Handle sync — syncs if banking is enabled, otherwise starts bank import when it is allowed.
      */
-    fun onCardSync(card: AccountCard, compositeDisposable: a_2) {
+    fun onCardSync(card: AccountCard, compositeDisposable: CompositeDisposable) {
         // This follows the same order of checks as onCardClick, but an unsupported or disallowed
         // bank returns silently instead of opening a screen.
         val bankId = card.bankId
@@ -166,7 +166,7 @@ class BankImportCardController(
         bankImportDisposable.addTo(compositeDisposable)
     }
 
-    private object ImportErrorHandler : f_2<Throwable> {
+    private object ImportErrorHandler : Consumer<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
             if (AppState.instance.isFirstFlag) {
@@ -183,8 +183,8 @@ class BankImportCardController(
      */
     private inner class OperationsCheckConsumer(
         private val card: AccountCard,
-        private val compositeDisposable: a_2
-    ) : f_2<Boolean> {
+        private val compositeDisposable: CompositeDisposable
+    ) : Consumer<Boolean> {
         override fun accept(hasOperations: Boolean) {
             bankImportRouter.routeOperationsCheck(
                 hasOperations, card.accountId, compositeDisposable
@@ -192,7 +192,7 @@ class BankImportCardController(
         }
     }
 
-    private object OperationsErrorHandler : f_2<Throwable> {
+    private object OperationsErrorHandler : Consumer<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
             if (AppState.instance.isFirstFlag) {
@@ -203,7 +203,7 @@ class BankImportCardController(
         }
     }
 
-    private fun syncAfterImport(card: AccountCard, compositeDisposable: a_2) {
+    private fun syncAfterImport(card: AccountCard, compositeDisposable: CompositeDisposable) {
         // The id is added before the sync starts, so the card shows as processing for the whole
         // sync.
         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() + setOf(card.id))
@@ -233,7 +233,7 @@ class BankImportCardController(
         )
     }
 
-    private object SyncErrorHandler : f_2<Throwable> {
+    private object SyncErrorHandler : Consumer<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
             if (AppState.instance.isFirstFlag) {
