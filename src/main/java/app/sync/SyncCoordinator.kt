@@ -14,7 +14,7 @@ import com.lanbevan.domain.actions.LogoutAction
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
 import io.reactivex.disposables.Disposable
-import app.resources3.Maybe as k_2
+import app.resources3.Maybe
 import app.resources3.Options
 import app.model.ChangesStatus
 import app.model.User
@@ -46,12 +46,12 @@ class SyncCoordinator(
      * A getter, so every read builds a new stream; keep the result if it is subscribed to more
      * than once.
      */
-    val currentUserId: p_2<k_2<String>>
+    val currentUserId: p_2<Maybe<String>>
         get() = getCurrentUserAction.observeUserOptional()
             .map { maybeUser -> extractUserId(maybeUser) }
             .ioToMainFlowable()
 
-    private fun extractUserId(maybeUser: k_2<User>): k_2<String> {
+    private fun extractUserId(maybeUser: Maybe<User>): Maybe<String> {
         return if (maybeUser.isSome()) {
             // The email is what gets emitted as the user id.
             Options.fromNullable(maybeUser.getOrNull()!!.email)

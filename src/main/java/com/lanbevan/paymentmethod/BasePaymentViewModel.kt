@@ -17,7 +17,7 @@ import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.billing.PurchaseHelper
 import com.lanbevan.domain.usecase.LoginUseCase as RegisterUseCase
 import com.lanbevan.domain.usecase.SignupUseCase
-import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.utils.fromAction
 import com.lanbevan.domain.utils.subscribeLogError
 import com.lanbevan.grpc.CryptogramSource
 import app.payment.PaymentMethodContract
@@ -88,7 +88,7 @@ abstract class BasePaymentViewModel<State: Any, Event: Any> constructor(
     // The state is mapped on the completable's schedulers; extra runs only after the update
     // completes.
     protected fun forceUpdateState(extra: () -> Unit = {}, state: (state: State) -> State) {
-        fromAction2 {
+        fromAction {
             updateState { state.invoke(it) }
         }.applyCompletableSchedulers().subscribe(
             { extra.invoke() },

@@ -20,7 +20,7 @@ import com.lanbevan.grpc.PromoCodeStatus
 import com.lanbevan.grpc.PromoCodeTariffsResponse
 import com.lanbevan.network.backend.ServerApiWrapper
 import io.reactivex.functions.Consumer
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.mapper.TariffMapper
 import io.reactivex.rxkotlin.addTo
 import app.model.PromoTariffStore
@@ -243,7 +243,7 @@ internal class PromoCodeViewModel(
             if (AppState.instance.isFirstFlag) {
                 throw throwable
             }
-            Log.error(throwable)
+            Log2.error(throwable)
         }
     }
 
@@ -256,7 +256,7 @@ internal class PromoCodeViewModel(
             if (AppState.instance.isFirstFlag) {
                 throw throwable
             }
-            Log.error(throwable)
+            Log2.error(throwable)
         }
     }
 

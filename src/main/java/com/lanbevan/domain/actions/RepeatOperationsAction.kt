@@ -8,7 +8,7 @@ import com.lanbevan.domain.license.ActiveLicense
 import com.lanbevan.domain.license.LicenseState
 import com.lanbevan.domain.mapper.OperationMapper
 import com.lanbevan.domain.utils.DateUtils
-import tariff.Operation as Operation2
+import tariff.Operation
 import java.util.Date
 
 import io.reactivex.Completable
@@ -43,7 +43,7 @@ class RepeatOperationsAction(
     private fun mapToOperationModels(operations: List<OperationViewEntity>) =
         operations.map(operationMapper::map)
 
-    private fun transformAndSave(operations: List<Operation2>) =
+    private fun transformAndSave(operations: List<Operation>) =
         operations
             .map {
                 transformRepeatOperationAction
@@ -114,7 +114,7 @@ class RepeatOperationsAction(
         }
     }
 
-    private fun saveOperations(operations: List<Operation2>): Completable {
+    private fun saveOperations(operations: List<Operation>): Completable {
         return transformRepeatOperationAction.saveOperationsChanges(operations)
     }
 

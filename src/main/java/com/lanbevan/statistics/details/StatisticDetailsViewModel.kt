@@ -1,9 +1,9 @@
 package com.lanbevan.statistics.details
 
 import com.lanbevan.statistics.details.OpenBubbleClicked as BubbleClicked
-import com.lanbevan.statistics.details.OpenOtherClicked as OtherClicked
-import com.lanbevan.statistics.details.OnChartClicked as ChartClicked
-import com.lanbevan.statistics.details.OnTabClicked as TabClicked
+import com.lanbevan.statistics.details.OpenOtherClicked
+import com.lanbevan.statistics.details.OnChartClicked
+import com.lanbevan.statistics.details.OnTabClicked
 import app.analytics.CategoryAnalyticsTracker
 import com.lanbevan.core.interactor.CategoriesInteractor
 import com.lanbevan.core.model.statistics.CategoryTab
@@ -22,21 +22,21 @@ import com.lanbevan.domain.utils.subscribeIgnoringElement
 import com.lanbevan.statistics.StatisticsInteractor
 import com.lanbevan.statistics.StatisticsViewModel as StatisticsMediator
 import com.lanbevan.statistics.StatisticsNavigator
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
-import app.statistics.AreaChartStatisticsItem as AreaChartItem
-import app.statistics.BudgetsChartStatisticsItem as BarChartItem
+import app.statistics.AreaChartStatisticsItem
+import app.statistics.BudgetsChartStatisticsItem
 import app.statistics.BubblesItem
-import app.statistics.Donut as DonutItem
-import app.statistics.DonutStatisticsItem as DonutTagsItem
+import app.statistics.Donut
+import app.statistics.DonutStatisticsItem
 import app.statistics.LineChartItem
 import app.statistics.MiniChartsItem
-import app.statistics.StatisticsItem2 as StatisticsItem
-import app.statistics.Tabs as TabsItem
+import app.statistics.StatisticsItem2
+import app.statistics.Tabs
 
 class StatisticDetailsViewModel(
     private val statisticsMediator: StatisticsMediator,
@@ -71,7 +71,7 @@ class StatisticDetailsViewModel(
             .subscribe(
                 { (selectedTab, selectedStatisticType) ->
                     val items = buildItems(selectedStatisticType, selectedTab).map { item ->
-                        (item as? TabsItem)?.copy(selectedCategory = selectedTab) ?: item
+                        (item as? Tabs)?.copy(selectedCategory = selectedTab) ?: item
                     }
                     updateState { currentState ->
                         currentState.copy(
@@ -169,7 +169,7 @@ class StatisticDetailsViewModel(
             .addTo(compositeDisposable)
     }
 
-    private fun handleOtherClick(action: OtherClicked) {
+    private fun handleOtherClick(action: OpenOtherClicked) {
         statisticsRouter.openCategoryHistory(action.period, action.id)
         analytics.track(
             AnalyticsEvent(
@@ -179,7 +179,7 @@ class StatisticDetailsViewModel(
         )
     }
 
-    private fun handleTabClick(action: TabClicked) {
+    private fun handleTabClick(action: OnTabClicked) {
         statisticsMediator.setTab(action.selectedCategory)
         analytics.track(
             AnalyticsEvent(
@@ -205,11 +205,11 @@ class StatisticDetailsViewModel(
 
     override fun handleEvent(event: StatisticsAction) {
         when (event) {
-            is TabClicked -> handleTabClick(event)
+            is OnTabClicked -> handleTabClick(event)
             is CategoryClicked -> handleCategoryClick(event)
-            is OtherClicked -> handleOtherClick(event)
+            is OpenOtherClicked -> handleOtherClick(event)
             is BubbleClicked -> handleBubbleClick(event)
-            is ChartClicked -> {
+            is OnChartClicked -> {
                 // When syncTabWithType returns false, the items are rebuilt here with the current
                 // tab; history is not restarted in this branch.
                 if (!statisticsMediator.syncTabWithType(event.statisticsType)) {
@@ -229,19 +229,19 @@ class StatisticDetailsViewModel(
 
     /**
      * MiniChartsItem always comes first. For example, BUBBLES gives [MiniChartsItem, BubblesItem,
-     * TabsItem], while BAR_CHART and AREA_CHART get no tab row.
+     * Tabs], while BAR_CHART and AREA_CHART get no tab row.
      */
     private fun buildItems(
         statisticsType: StatisticsType,
         selectedTab: CategoryTab
-    ): List<StatisticsItem> = listOf<StatisticsItem>(MiniChartsItem) + when (statisticsType) {
-        StatisticsType.DONUT_EXPENSES -> listOf(DonutItem(CategoryType.EXPENSE), TabsItem(selectedTab))
-        StatisticsType.DONUT_INCOMES -> listOf(DonutItem(CategoryType.INCOME), TabsItem(selectedTab))
-        StatisticsType.BUBBLES -> listOf(BubblesItem, TabsItem(selectedTab))
-        StatisticsType.LINE_CHART -> listOf(LineChartItem, TabsItem(selectedTab))
-        StatisticsType.DONUT_TAGS -> listOf(DonutTagsItem, TabsItem(selectedTab))
-        StatisticsType.BAR_CHART -> listOf(BarChartItem)
-        StatisticsType.AREA_CHART -> listOf(AreaChartItem)
+    ): List<StatisticsItem2> = listOf<StatisticsItem2>(MiniChartsItem) + when (statisticsType) {
+        StatisticsType.DONUT_EXPENSES -> listOf(Donut(CategoryType.EXPENSE), Tabs(selectedTab))
+        StatisticsType.DONUT_INCOMES -> listOf(Donut(CategoryType.INCOME), Tabs(selectedTab))
+        StatisticsType.BUBBLES -> listOf(BubblesItem, Tabs(selectedTab))
+        StatisticsType.LINE_CHART -> listOf(LineChartItem, Tabs(selectedTab))
+        StatisticsType.DONUT_TAGS -> listOf(DonutStatisticsItem, Tabs(selectedTab))
+        StatisticsType.BAR_CHART -> listOf(BudgetsChartStatisticsItem)
+        StatisticsType.AREA_CHART -> listOf(AreaChartStatisticsItem)
     }
 
     private fun trackCreate(isExpense: Boolean) {
@@ -281,7 +281,7 @@ class StatisticDetailsViewModel(
             StatisticsType.LINE_CHART -> statisticsInteractor.observePeriodStatistics(isExpenses)
             StatisticsType.DONUT_TAGS -> statisticsInteractor.observeTagStatistics(isExpenses)
             StatisticsType.AREA_CHART -> statisticsInteractor.observeItems()
-            else -> Observable.just(emptyList<StatisticsItem>())
+            else -> Observable.just(emptyList<StatisticsItem2>())
         }.observeOn(viewModelScheduler)
             .subscribe(
                 { history ->
@@ -313,7 +313,7 @@ class StatisticDetailsViewModel(
             if (AppState.instance.isFirstFlag()) {
                 throw throwable
             }
-            Log.error(throwable)
+            Log2.error(throwable)
         }
     }
 
@@ -322,7 +322,7 @@ class StatisticDetailsViewModel(
             if (AppState.instance.isFirstFlag()) {
                 throw throwable
             }
-            Log.error(throwable)
+            Log2.error(throwable)
         }
     }
 
@@ -331,7 +331,7 @@ class StatisticDetailsViewModel(
             if (AppState.instance.isFirstFlag()) {
                 throw throwable
             }
-            Log.error(throwable)
+            Log2.error(throwable)
         }
     }
 
@@ -340,7 +340,7 @@ class StatisticDetailsViewModel(
             if (AppState.instance.isFirstFlag()) {
                 throw throwable
             }
-            Log.error(throwable)
+            Log2.error(throwable)
         }
     }
 }

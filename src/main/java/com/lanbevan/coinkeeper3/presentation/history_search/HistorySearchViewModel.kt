@@ -10,7 +10,7 @@ import com.lanbevan.core.viewmodel.StatefulViewModel
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.SchedulerProvider
 import com.lanbevan.domain.actions.GetAccountAction
-import com.lanbevan.domain.actions.TagViewStreamProvider as GetCategoryAction
+import com.lanbevan.domain.actions.TagViewStreamProvider
 import com.lanbevan.domain.analytics.PitchFromScreen
 import com.lanbevan.domain.chip.ChipType
 import com.lanbevan.domain.history_search.HistorySearchUseCase
@@ -18,16 +18,16 @@ import com.lanbevan.domain.history_search.SearchSettings
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.utils.StringOrAny
 import com.lanbevan.domain.utils.fromString
-import com.lanbevan.domain.utils.fromCallable as singleFromCallable
+import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import com.lanbevan.coinkeeper3.presentation.history_search.HistorySearchUiModel as HistorySearchState
-import com.lanbevan.coinkeeper3.presentation.history_search.ApplyChipFilter as ChipsSelected
-import com.lanbevan.coinkeeper3.presentation.history_search.ApplyAmountFilter as SetAmountRange
+import com.lanbevan.coinkeeper3.presentation.history_search.ApplyChipFilter
+import com.lanbevan.coinkeeper3.presentation.history_search.ApplyAmountFilter
 import app.resources3.Period
 import app.model.CommonCard
 import app.model.IdentifiedItem
 import app.model.TagCategory
-import app.resources2.ColorRes as ColorIds
+import app.resources2.ColorRes
 import app.resources2.StringIds
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -39,16 +39,16 @@ class HistorySearchViewModel(
     private val periodFormatter: PeriodFormatter,
     private val operationsInteractor: OperationsInteractor,
     private val accountAction: GetAccountAction,
-    private val getCategoryAction: GetCategoryAction,
+    private val getCategoryAction: TagViewStreamProvider,
     private val baseRouter: ActivityNavigator,
     licenseManager: LicenseManager
 ) : StatefulViewModel<HistorySearchState, HistorySearchEvent>(schedulerProvider) {
 
     private val findOperationPlaceholder = StringIds.find_operation_placeholder
 
-    private val dayBlackNightWhiteColor = ColorIds.day_black_night_white
+    private val dayBlackNightWhiteColor = ColorRes.day_black_night_white
 
-    private val deepSkyBlueColor = ColorIds.deep_sky_blue
+    private val deepSkyBlueColor = ColorRes.deep_sky_blue
 
     // Holds the pending delayed search update; cleared whenever a new user action starts
     private val disposables = io.reactivex.disposables.CompositeDisposable()
@@ -209,10 +209,10 @@ class HistorySearchViewModel(
                         }
                     )
             }
-            is ChipsSelected -> {
+            is ApplyChipFilter -> {
                 removeChipFilter(event)
             }
-            is SetAmountRange -> {
+            is ApplyAmountFilter -> {
                 applySettingsChange(event)
             }
         }
@@ -297,7 +297,7 @@ class HistorySearchViewModel(
         }
     }
 
-    private fun applySettingsChange(event: SetAmountRange) {
+    private fun applySettingsChange(event: ApplyAmountFilter) {
         historySearchUseCase.setAmountRange(event.minAmount, event.maxAmount)
     }
 
@@ -350,7 +350,7 @@ class HistorySearchViewModel(
     }
 
     private fun resetSearchingSettings(searchSettings: SearchSettings) {
-        singleFromCallable {
+        fromCallable {
             historySearchUseCase.resetSearchingSettings(searchSettings)
         }
             .subscribeOn(schedulerProvider.io())
@@ -369,10 +369,10 @@ class HistorySearchViewModel(
         disposables.clear()
     }
 
-    private fun removeChipFilter(event: ChipsSelected) {
+    private fun removeChipFilter(event: ApplyChipFilter) {
         when (event.chipType) {
             // PERIOD and AMOUNT are ignored here; they are set through the date picker and
-            // SetAmountRange.
+            // ApplyAmountFilter.
             ChipType.ACCOUNT -> historySearchUseCase.setAccountsFilter(event.ids)
             ChipType.EXPENSE -> historySearchUseCase.setExpensesFilter(event.ids)
             ChipType.INCOME -> historySearchUseCase.setIncomesFilter(event.ids)
@@ -443,7 +443,7 @@ class HistorySearchViewModel(
         // The state update runs on the io scheduler. scheduleSearch(0) runs only after that
         // succeeds, so applyStateSearchSettings reads the new dates from state. On failure no
         // search is pushed.
-        singleFromCallable {
+        fromCallable {
             updateState {
                 it.copy(
                     startDate = startDate,
@@ -703,7 +703,7 @@ class HistorySearchViewModel(
     }
 
     private fun cleanSearchingText() {
-        singleFromCallable {
+        fromCallable {
                 updateState {
                     it.copy(shouldCleanTextSearch = true)
                 }

@@ -15,7 +15,7 @@ import app.resources2.R
 import com.lanbevan.coinkeeper3.presentation.snippets.controller.SnippetController
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.coinkeeper3.utils.extensions.observeOnMain
-import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction as transaction
+import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
@@ -28,12 +28,12 @@ import com.vk.api.sdk.exceptions.VKAuthException
 import java.math.BigDecimal
 import listeners.SnippetActionListener
 import snippets.Account
-import snippets.Accounts as AccountsScreen
+import snippets.Accounts
 import snippets.BalancesScreen
-import snippets.BankImportConnect as BankImportConnectScreen
+import snippets.BankImportConnect
 import snippets.ExitScreen
 import snippets.FinishWithProgressScreen
-import snippets.Premium as PremiumScreen
+import snippets.Premium
 import snippets.SnippetsScreen
 import snippets.SnippetsUiModel
 import timber.log.Timber
@@ -128,15 +128,15 @@ open class SnippetsEntityActivity : BaseActivity(), SnippetActionListener, Trial
             } else {
                 // Forward moves add a back stack entry named by the screen's toString, so backward
                 // moves can find it by name.
-                supportFragmentManager.transaction {
+                supportFragmentManager.applyFragmentTransaction {
                     applyTransitionAnimations(this)
                     replace(
                         R.id.rootFrame,
                         when (val screen = uiModel.currentScreen) {
-                            is AccountsScreen -> SnippetsAccountFragment.newInstance(screen.skippable, screen.isStory)
+                            is Accounts -> SnippetsAccountFragment.newInstance(screen.skippable, screen.isStory)
                             is BalancesScreen -> EnterBalancesFragment.newInstance()
-                            is PremiumScreen -> SnippetsPremiumFragment.newInstance(screen.mode)
-                            is BankImportConnectScreen -> SnippetsBankImportDataFragment.newInstance(screen.bankId, screen.isStory, screen.isFirst)
+                            is Premium -> SnippetsPremiumFragment.newInstance(screen.mode)
+                            is BankImportConnect -> SnippetsBankImportDataFragment.newInstance(screen.bankId, screen.isStory, screen.isFirst)
                             is FinishWithProgressScreen -> FinishWithProgressFragment()
                             else -> Fragment()
                         }

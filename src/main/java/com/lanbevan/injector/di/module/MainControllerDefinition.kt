@@ -1,7 +1,7 @@
 package com.lanbevan.injector.di.module
 
 import androidx.fragment.app.FragmentActivity
-import tariff.Operation as Operation2
+import tariff.Operation
 import app.resources3.Maybe
 import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.EditOperationViewModelImpl
 import com.lanbevan.coinkeeper3.presentation.operation.edit.main.controller.MainController
@@ -23,7 +23,7 @@ internal object MainControllerDefinition : Function2<Scope, ParametersHolder, Ma
 
         val entry = RetainStoreFactory.forActivity(activity) {
             EditOperationViewModelImpl(
-                operation = (params[0] as Maybe<Operation2>).getOrNull(),
+                operation = (params[0] as Maybe<Operation>).getOrNull(),
                 accountCurrencyCodeParam = (params[1] as Maybe<String>).getOrNull(),
                 accountIdParam = (params[2] as Maybe<String>).getOrNull(),
                 isIsoCodeParam = params[3] as Boolean,

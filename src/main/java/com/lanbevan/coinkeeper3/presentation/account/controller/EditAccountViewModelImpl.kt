@@ -1,12 +1,12 @@
 package com.lanbevan.coinkeeper3.presentation.account.controller
 
 import app.resources3.Log2
+import com.lanbevan.coinkeeper3.presentation.account.AccountScreenBase
 import com.lanbevan.coinkeeper3.presentation.account.BackPressed
 import com.lanbevan.coinkeeper3.presentation.account.BalanceChanged
 import com.lanbevan.coinkeeper3.presentation.account.BalanceInput
 import com.lanbevan.coinkeeper3.presentation.account.ColorChangeAction
 import com.lanbevan.coinkeeper3.presentation.account.ConsiderInBalance
-import com.lanbevan.coinkeeper3.presentation.account.AccountScreenBase as EditAccountEvent
 import com.lanbevan.coinkeeper3.presentation.account.EditAccountUiModel
 import com.lanbevan.coinkeeper3.presentation.account.Initial
 import com.lanbevan.coinkeeper3.presentation.account.IsActiveCheckedChanged
@@ -22,7 +22,7 @@ import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.currency.CurrencyHelper
 import com.lanbevan.domain.model.CardTemplate
-import com.lanbevan.domain.utils.fromCallable as singleFromCallable
+import com.lanbevan.domain.utils.fromCallable
 import app.ui.defaults.CategoryDefaults
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -50,8 +50,8 @@ class EditAccountViewModelImpl(
     private val accountDefaultsProvider: CategoryDefaults
 ) : DisposableViewModel(), AccountController {
 
-    private val events: PublishSubject<EditAccountEvent> = PublishSubject.create()
-    private val actionTransformer: ObservableTransformer<EditAccountEvent, AccountAction> =
+    private val events: PublishSubject<AccountScreenBase> = PublishSubject.create()
+    private val actionTransformer: ObservableTransformer<AccountScreenBase, AccountAction> =
         ObservableTransformer { actions -> createActionStreams(actions) }
 
     private var uiFlags = AutoSubstitutionState()
@@ -77,7 +77,7 @@ class EditAccountViewModelImpl(
             .replay(1)
             .autoConnect()
 
-    public override fun dispatch(event: EditAccountEvent) {
+    public override fun dispatch(event: AccountScreenBase) {
         events.onNext(event)
     }
 
@@ -106,7 +106,7 @@ class EditAccountViewModelImpl(
             interactor.save(
                     accountId, currentState.icon, currentState.name, balance,
                     currentState.color, currentState.isConsiderInBalance, currentState.isActiveChecked
-            ).andThen(singleFromCallable { accountId })
+            ).andThen(fromCallable { accountId })
         }
         return ds.doOnSuccess {
             // This runs in the same callback that reports the id: unlinking happens only when the
@@ -155,7 +155,7 @@ class EditAccountViewModelImpl(
         isLicensed: Boolean
     ) = InitialDataAction(account, colors, suggestions.sortedWith { first, second -> compareValues(first.order, second.order) }, isBankImport, isLicensed)
 
-    private fun createActionStreams(eventStream: Observable<EditAccountEvent>): ObservableSource<AccountAction> {
+    private fun createActionStreams(eventStream: Observable<AccountScreenBase>): ObservableSource<AccountAction> {
         return Observable.mergeArray(eventStream.ofType(NameInput::class.java).flatMap(this::mapNameInput),
             eventStream.ofType(BackPressed::class.java).flatMap(this::mapIconButton),
             eventStream.ofType(BalanceInput::class.java).map(this::toBalanceEvent).doOnNext(this::markBalanceUpdated),

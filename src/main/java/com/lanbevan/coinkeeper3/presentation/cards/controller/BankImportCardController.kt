@@ -3,7 +3,7 @@ package com.lanbevan.coinkeeper3.presentation.cards.controller
 import app.analytics.BankImportAnalyticsTracker
 import app.bank.icon.isBankingEnabled
 import account.bubbles.BankImportRouter2 as BankImportRouter
-import account.bubbles.Status2 as Status
+import account.bubbles.Status2
 import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.domain.AppState
@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.model.AccountCard
 
 class BankImportCardController(
@@ -81,7 +81,7 @@ class BankImportCardController(
         )
             .subscribe({ status ->
                 when (status) {
-                    is Status.Idle -> {
+                    is Status2.Idle -> {
                         analyticsHelper.logConnectionStart(card.accountId, Value.CARD_BTN)
                         // Idle logs the connection start and then checks whether the account has
                         // operations. The result goes to the router, and the subscription is tied
@@ -98,13 +98,13 @@ class BankImportCardController(
 
                     }
 
-                    is Status.Loading -> {
+                    is Status2.Loading -> {
                         // orEmpty() treats a missing subject value as an empty set, so the update
                         // never starts from null.
                         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() + setOf(card.id))
                     }
 
-                    is Status.Failed -> {
+                    is Status2.Failed -> {
                         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() - setOf(card.id))
                     }
                 }
@@ -120,7 +120,7 @@ class BankImportCardController(
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                Log.error(e)
+                Log2.error(e)
             }
         }
     }
@@ -152,11 +152,11 @@ class BankImportCardController(
         )
             .subscribe({ status ->
                 when (status) {
-                    is Status.Loading -> {
+                    is Status2.Loading -> {
                         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() + setOf(card.id))
                     }
 
-                    is Status.Failed -> {
+                    is Status2.Failed -> {
                         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() - setOf(card.id))
                     }
 
@@ -172,7 +172,7 @@ class BankImportCardController(
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                Log.error(e)
+                Log2.error(e)
             }
         }
     }
@@ -198,7 +198,7 @@ class BankImportCardController(
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                Log.error(e)
+                Log2.error(e)
             }
         }
     }
@@ -239,7 +239,7 @@ class BankImportCardController(
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                Log.error(e)
+                Log2.error(e)
             }
         }
     }

@@ -35,7 +35,7 @@ import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreateTagClicke
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.CreateTagEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.DeleteTagRequestEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.EditOperationTagsUiModel
-import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.HideKeyboard as DeleteDialogDismissed
+import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.HideKeyboard
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.NewTagClicked
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.SearchTextEvent
 import com.lanbevan.coinkeeper3.presentation.operation.edit.tags.SelectCategoryEvent
@@ -77,7 +77,7 @@ import io.reactivex.disposables.CompositeDisposable
 import screen.EditOperationCategoriesState
 import screen.ItemDropEvent
 import screen.ItemMoveEvent
-import tariff.Operation as Operation2
+import tariff.Operation
 import java.util.Date
 
 /**
@@ -105,7 +105,7 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
                 .putExtra(EXTRA_SHOW_KEYBOARD, showKeyboard)
                 .putExtra(EXTRA_FROM_WIDGET, fromWidget)
 
-        fun editIntent(context: Context, operation: Operation2, cardAnalyticsName: String) =
+        fun editIntent(context: Context, operation: Operation, cardAnalyticsName: String) =
             Intent(context, EditOperationActivity::class.java)
                 .putExtra(EXTRA_OPERATION, operation)
                 .putExtra(EXTRA_CARD_NAME, cardAnalyticsName)
@@ -122,7 +122,7 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
     val viewModel: MainController by injectFromActivity {
         arrayOf(
             listOf(
-                Options.fromNullable(intent.getParcelableExtra<Operation2>(EXTRA_OPERATION)),
+                Options.fromNullable(intent.getParcelableExtra<Operation>(EXTRA_OPERATION)),
                 Options.fromNullable(intent.getStringExtra(EXTRA_FROM_ID)),
                 Options.fromNullable(intent.getStringExtra(EXTRA_TO_ID)),
                 intent.getBooleanExtra(EXTRA_IS_EXPENSE, true),
@@ -287,7 +287,7 @@ class EditOperationActivity : BaseActivity(LayoutIds.activity_edit_operation) {
         if (ask != null && ask != askedDelete) AlertDialog.Builder(this).setTitle(ask.tag.name).setMessage(ask.textId)
             .setPositiveButton(StringIds.common_delete) { _, _ -> UpdateTagsViewsSubmit(model, this).invoke() }
             .setNegativeButton(StringIds.common_cancel, null)
-            .setOnDismissListener { tagListViewModel.sendEvent(DeleteDialogDismissed.INSTANCE) }.show()
+            .setOnDismissListener { tagListViewModel.sendEvent(HideKeyboard.INSTANCE) }.show()
         askedDelete = ask
         askedTagDialog = request
     }

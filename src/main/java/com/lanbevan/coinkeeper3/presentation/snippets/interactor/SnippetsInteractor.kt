@@ -28,15 +28,15 @@ import com.lanbevan.domain.analytics.Param
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.bank_import.BankImportSaver
 import com.lanbevan.domain.currency.CurrencyHelper
+import com.lanbevan.domain.currency.CurrencyInfo
 import com.lanbevan.domain.currency.CurrencyTranslationsStorage
-import com.lanbevan.domain.currency.CurrencyInfo as Currency2
 import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.model.CardTemplate
 import com.lanbevan.domain.usecase.CreateEntitiesUseCase
 import com.lanbevan.domain.usecase.RealUserCheckUseCase
 import com.lanbevan.domain.usecase.SignupUseCase
-import com.lanbevan.domain.utils.fromAction as fromAction2
-import com.lanbevan.domain.utils.fromCallable as fromCallable2
+import com.lanbevan.domain.utils.fromAction
+import com.lanbevan.domain.utils.fromCallable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import app.model.AccountCreationResult
@@ -136,7 +136,7 @@ class SnippetsInteractor(
             expenses = initialExpenseNames,
         )
             .flatMap { accsResult ->
-                fromCallable2 {
+                fromCallable {
                     // Only pairs with a non-empty bank id and a non-null, non-empty external id
                     // import transactions. Each pair uses the first created account with that bank
                     // id, so duplicate bank ids all import into one account. A pair with no
@@ -245,9 +245,9 @@ class SnippetsInteractor(
      */
     fun createFakeUser2(): Completable
             = createDefaultEntitiesAction.createUser(currencyHelper.getDefaultCurrency())
-            .andThen(fromAction2 { analytics.setUserId(localData.userId) })
+            .andThen(fromAction { analytics.setUserId(localData.userId) })
 
-    fun getProfileOrDefaultCurrency(): Single<Currency2> {
+    fun getProfileOrDefaultCurrency(): Single<CurrencyInfo> {
         return getProfileOrDefaultCurrencyCode()
                 .flatMap { currencyCode -> loadCurrencyTranslation(currencyCode) }
     }
@@ -264,7 +264,7 @@ class SnippetsInteractor(
             = isRegisteredUseCase.isRealUser()
             .ioToMainFlowable()
 
-    fun getLocaleCurrency(): Maybe<Currency2> {
+    fun getLocaleCurrency(): Maybe<CurrencyInfo> {
         // Each emitted value is passed as the currency code to look up.
         return reactiveActivities.observeTitle().flatMap { locale ->
             findCurrencyTranslation(locale)
@@ -298,7 +298,7 @@ class SnippetsInteractor(
     }
 
     private fun getProfileOrDefaultCurrencyCode(): Single<String> {
-        return fromCallable2 {
+        return fromCallable {
             val c = profileCurrencyHelper.findCurrencyOrNull()
             // An empty profile code is treated like a missing one and falls back to the default
             // currency.
@@ -306,9 +306,9 @@ class SnippetsInteractor(
         }
     }
 
-    private fun loadCurrencyTranslation(oneUniversalCurrency: String): Single<Currency2>
+    private fun loadCurrencyTranslation(oneUniversalCurrency: String): Single<CurrencyInfo>
             = currencyTranslationsStorage.getTranslation(oneUniversalCurrency)
 
-    private fun findCurrencyTranslation(oneUniversalCurrency: String): Maybe<Currency2>
+    private fun findCurrencyTranslation(oneUniversalCurrency: String): Maybe<CurrencyInfo>
             = currencyTranslationsStorage.getTranslation(oneUniversalCurrency).toMaybe()
 }

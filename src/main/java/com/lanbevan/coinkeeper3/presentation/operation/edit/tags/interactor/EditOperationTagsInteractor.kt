@@ -6,13 +6,13 @@ import com.lanbevan.domain.license.LicenseManager
 import com.lanbevan.domain.operation.EditOperationData
 import com.lanbevan.domain.operation.EditOperationFlow
 import com.lanbevan.domain.operation.OperationEditor
-import com.lanbevan.domain.operation.ToggleCategory as SwitchTag
-import com.lanbevan.domain.utils.fromAction as fromAction2
+import com.lanbevan.domain.operation.ToggleCategory
+import com.lanbevan.domain.utils.fromAction
 import io.reactivex.Completable
 import io.reactivex.Observable
 import app.model.Category
 import app.model.Tag
-import app.resources3.Maybe as Option
+import app.resources3.Maybe
 import app.resources3.Options.fromNullable
 
 class EditOperationTagsInteractor(
@@ -22,7 +22,7 @@ class EditOperationTagsInteractor(
     private val licenseManager: LicenseManager
 ) {
 
-    fun observeTagsAndCategory(): Observable<Pair<List<Tag>, Option<Category>>> {
+    fun observeTagsAndCategory(): Observable<Pair<List<Tag>, Maybe<Category>>> {
         // Tag options reload only when the category changes; an absent category is queried as
         // null. switchMap follows only the latest flow's events.
         return editOperationFlowStore.getFlow().toObservable()
@@ -62,19 +62,19 @@ class EditOperationTagsInteractor(
                 Completable.fromAction {
                     // The event is sent only when the returned Completable is subscribed, not when
                     // switchTag is called.
-                    editOperationFlow.dispatch(SwitchTag(tag))
+                    editOperationFlow.dispatch(ToggleCategory(tag))
                 }
             }
     }
 
     fun deleteTag(tag: Tag): Completable {
-        return fromAction2 {
+        return fromAction {
             commonTagAction.delete(tag.id)
         }
     }
 
     fun editTagName(tagId: String, newName: String): Completable {
-        return fromAction2 {
+        return fromAction {
             commonTagAction.rename(tagId, newName)
         }
     }
