@@ -3,8 +3,8 @@ package com.lanbevan.coinkeeper3.presentation.cards.controller
 import app.analytics.BankImportAnalyticsTracker
 import app.bank.icon.isBankingEnabled
 import account.bubbles.BankImportRouter2 as BankImportRouter
-import account.bubbles.Status2 as Status
-import io.reactivex.Observable as p_2
+import account.bubbles.Status2
+import io.reactivex.Observable
 import com.lanbevan.coinkeeper3.utils.extensions.ioToMainFlowable
 import com.lanbevan.domain.AppState
 import com.lanbevan.domain.LocalData
@@ -16,11 +16,11 @@ import com.lanbevan.domain.analytics.EventName
 import com.lanbevan.domain.analytics.MethodResolver
 import com.lanbevan.domain.analytics.Value
 import com.lanbevan.domain.usecase.LicenseAwareBankChecker
-import io.reactivex.disposables.CompositeDisposable as a_2
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
-import app.resources3.Log2 as Log
+import app.resources3.Log2
 import app.model.AccountCard
 
 class BankImportCardController(
@@ -40,14 +40,14 @@ class BankImportCardController(
      * absent id changes nothing: {a} plus b gives {a, b}, and another Loading for b keeps {a, b}.
      */
     private var processingIdsSubject = BehaviorSubject.createDefault<Set<String>>(emptySet())
-    val processingIds: p_2<Set<String>> = processingIdsSubject
+    val processingIds: Observable<Set<String>> = processingIdsSubject
 
-    override fun getProcessingPromocards(): p_2<Set<String>> = processingIds
+    override fun getProcessingPromocards(): Observable<Set<String>> = processingIds
 
     /**
      * Handle card click — may sync, start bank import OR show license.
      */
-    fun onCardClick(card: AccountCard, compositeDisposable: a_2) {
+    fun onCardClick(card: AccountCard, compositeDisposable: CompositeDisposable) {
         // The checks run in a fixed order. Banking already enabled leads to a sync, an unsupported
         // bank to its screen, a disallowed import to the license screen, and anything else starts
         // the import.
@@ -81,7 +81,7 @@ class BankImportCardController(
         )
             .subscribe({ status ->
                 when (status) {
-                    is Status.Idle -> {
+                    is Status2.Idle -> {
                         analyticsHelper.logConnectionStart(card.accountId, Value.CARD_BTN)
                         // Idle logs the connection start and then checks whether the account has
                         // operations. The result goes to the router, and the subscription is tied
@@ -98,13 +98,13 @@ class BankImportCardController(
 
                     }
 
-                    is Status.Loading -> {
+                    is Status2.Loading -> {
                         // orEmpty() treats a missing subject value as an empty set, so the update
                         // never starts from null.
                         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() + setOf(card.id))
                     }
 
-                    is Status.Failed -> {
+                    is Status2.Failed -> {
                         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() - setOf(card.id))
                     }
                 }
@@ -114,13 +114,13 @@ class BankImportCardController(
         bankImportDisposable.addTo(compositeDisposable)
     }
 
-    private object CardErrorHandler : f_2<Throwable> {
+    private object CardErrorHandler : Consumer<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                Log.error(e)
+                Log2.error(e)
             }
         }
     }
@@ -128,7 +128,7 @@ class BankImportCardController(
     /**
      * Handle sync — syncs if banking is enabled, otherwise starts bank import when it is allowed.
      */
-    fun onCardSync(card: AccountCard, compositeDisposable: a_2) {
+    fun onCardSync(card: AccountCard, compositeDisposable: CompositeDisposable) {
         // This follows the same order of checks as onCardClick, but an unsupported or disallowed
         // bank returns silently instead of opening a screen.
         val bankId = card.bankId
@@ -152,11 +152,11 @@ class BankImportCardController(
         )
             .subscribe({ status ->
                 when (status) {
-                    is Status.Loading -> {
+                    is Status2.Loading -> {
                         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() + setOf(card.id))
                     }
 
-                    is Status.Failed -> {
+                    is Status2.Failed -> {
                         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() - setOf(card.id))
                     }
 
@@ -166,13 +166,13 @@ class BankImportCardController(
         bankImportDisposable.addTo(compositeDisposable)
     }
 
-    private object ImportErrorHandler : f_2<Throwable> {
+    private object ImportErrorHandler : Consumer<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                Log.error(e)
+                Log2.error(e)
             }
         }
     }
@@ -183,8 +183,8 @@ class BankImportCardController(
      */
     private inner class OperationsCheckConsumer(
         private val card: AccountCard,
-        private val compositeDisposable: a_2
-    ) : f_2<Boolean> {
+        private val compositeDisposable: CompositeDisposable
+    ) : Consumer<Boolean> {
         override fun accept(hasOperations: Boolean) {
             bankImportRouter.routeOperationsCheck(
                 hasOperations, card.accountId, compositeDisposable
@@ -192,18 +192,18 @@ class BankImportCardController(
         }
     }
 
-    private object OperationsErrorHandler : f_2<Throwable> {
+    private object OperationsErrorHandler : Consumer<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                Log.error(e)
+                Log2.error(e)
             }
         }
     }
 
-    private fun syncAfterImport(card: AccountCard, compositeDisposable: a_2) {
+    private fun syncAfterImport(card: AccountCard, compositeDisposable: CompositeDisposable) {
         // The id is added before the sync starts, so the card shows as processing for the whole
         // sync.
         processingIdsSubject.onNext(processingIdsSubject.value.orEmpty() + setOf(card.id))
@@ -233,13 +233,13 @@ class BankImportCardController(
         )
     }
 
-    private object SyncErrorHandler : f_2<Throwable> {
+    private object SyncErrorHandler : Consumer<Throwable> {
         // Rethrows while the app flag is set, otherwise only logs the error.
         override fun accept(e: Throwable) {
             if (AppState.instance.isFirstFlag) {
                 throw e
             } else {
-                Log.error(e)
+                Log2.error(e)
             }
         }
     }
