@@ -1,14 +1,14 @@
 package app.mapper
 
 import app.model.BankCard
-import app.model.Source2
+import app.model.BankProductStateConverter
 import com.lanbevan.database.entity.BankCardEntity
 
 object BankCardMapper {
 
     /**
      * Arguments are positional, so their order must match the BankCard constructor; the state goes
-     * through Source2.
+     * through BankProductStateConverter.
      */
     fun toModel(entity: BankCardEntity): BankCard {
         with(entity) {
@@ -22,7 +22,7 @@ object BankCardMapper {
                 cvc,
                 cardDebitLimit,
                 cardCreditLimit,
-                Source2.toBankProductState(entity.state),
+                BankProductStateConverter.toBankProductState(entity.state),
             )
         }
     }

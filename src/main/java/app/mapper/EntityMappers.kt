@@ -7,7 +7,7 @@ import app.model.Bank
 import app.model.BankCard
 import app.model.Profile
 import app.model.SmsBinding
-import app.model.Source2
+import app.model.BankProductStateConverter
 import app.model.User
 import com.lanbevan.database.entity.AccountEntity
 import com.lanbevan.database.entity.ActionLogEntity
@@ -57,7 +57,7 @@ fun AccountEntity.toAccountSummary(
         color = color,
         bankId = bankId,
         externalId = externalId,
-        state = Source2.toBankProductState(state),
+        state = BankProductStateConverter.toBankProductState(state),
         linkedCards = linkedCards,
         order = order
     )
@@ -77,7 +77,7 @@ fun AccountEntity.toAccountDetails(
         isExceptFromBalance = isExceptFromBalance,
         isSmsPromptShown = isSmsPromptShown,
         externalId = externalId,
-        state = Source2.toBankProductState(state),
+        state = BankProductStateConverter.toBankProductState(state),
         smsWasConfiguredInOnboarding = smsWasConfiguredInOnboarding,
         linkedCards = linkedCards
     )

@@ -10,7 +10,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AlertDialog
 import app.login.reset.ForgotPasswordContract
-import forgotpassword.Source2
+import forgotpassword.ForgotPasswordContractProvider
 import com.lanbevan.core.activity.BaseActivity
 import com.lanbevan.core.utils.RxLifecycleObserver
 import com.lanbevan.core.utils.injectFromActivity
@@ -34,12 +34,12 @@ class ForgotPasswordActivity : BaseActivity() {
         }
     }
 
-    private val navigator: Source2 by injectFromActivity()
+    private val contractProvider: ForgotPasswordContractProvider by injectFromActivity()
 
     private val viewModel: ForgotPasswordContract by lazy {
         // A missing email extra falls back to an empty string.
         val email = intent.getStringExtra("extra.email") ?: ""
-        navigator.get(email)
+        contractProvider.get(email)
     }
 
     init {

@@ -4,23 +4,23 @@ import app.activity.ActivityFinisher
 import androidx.fragment.app.FragmentActivity
 import app.login.reset.ForgotPasswordContract
 import app.login.reset.ForgotPasswordViewModel
-import forgotpassword.Source2
+import forgotpassword.ForgotPasswordContractProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.resources5.StringResolver
 import retain.RetainStoreFactory
 
 /**
- * Koin definition producing a Source2 tied to the activity passed as the first parameter. Each get
- * call returns the contract retained for that activity.
+ * Koin definition producing a ForgotPasswordContractProvider tied to the activity passed as the first
+ * parameter. Each get call returns the contract retained for that activity.
  */
-object ForgotPasswordContractFactory : Function2<Scope, ParametersHolder, Source2> {
+object ForgotPasswordContractFactory : Function2<Scope, ParametersHolder, ForgotPasswordContractProvider> {
 
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Source2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ForgotPasswordContractProvider {
         // The first parameter must be a FragmentActivity. An empty holder throws
         // NoSuchElementException, and any other type throws ClassCastException.
         val activity = parameters.values.first() as FragmentActivity
-        return object : Source2 {
+        return object : ForgotPasswordContractProvider {
             override fun get(email: String): ForgotPasswordContract {
                 // The factory is invoked only when the store has no entry, so the email from a
                 // later call does not reach an instance that already exists.

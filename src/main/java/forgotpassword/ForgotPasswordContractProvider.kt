@@ -5,6 +5,6 @@ import app.login.reset.ForgotPasswordContract
 /**
  * Gives the forgotten-password view model retained for the activity, created with [email] on first request.
  */
-interface Source2 {
+interface ForgotPasswordContractProvider {
     fun get(email: String): ForgotPasswordContract
 }
