@@ -1,6 +1,5 @@
 package setup
 
-import y7.PushTokenManager
 
 /**
  * Sends the device's push token to the backend; PushTokenRequester implements it, and the start

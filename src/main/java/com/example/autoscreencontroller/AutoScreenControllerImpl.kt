@@ -1,7 +1,6 @@
 package com.example.autoscreencontroller
 
 import androidx.fragment.app.FragmentActivity
-import n7.AutoScreenController
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.lanbevan.core.activity.ActivityTracker

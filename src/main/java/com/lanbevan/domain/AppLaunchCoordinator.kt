@@ -1,6 +1,6 @@
 package com.lanbevan.domain
 
-import b8.LockController
+import com.lanbevan.passcode.unlock.LockController
 import com.lanbevan.domain.actions.GetSmsBindingsAction
 import com.lanbevan.domain.actions.LogoutAction
 import com.lanbevan.domain.actions.SbpPaymentAction
@@ -33,10 +33,10 @@ import com.lanbevan.domain.utils.pairwise
 import app.promo.PromoCardsScheduler
 import app.resources3.LocaleManager
 import app.resources3.Log2
-import n7.AutoScreenController
+import com.example.autoscreencontroller.AutoScreenController
 import app.ixlevex.api.IxleVexController
-import s7.NotificationsHelper
-import y7.PushTokenManager
+import com.lanbevan.notifications.NotificationsHelper
+import setup.PushTokenManager
 import java.util.concurrent.TimeUnit
 
 import io.reactivex.Completable

@@ -17,7 +17,6 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import scheduling.NotificationsChannels
-import s7.NotificationsHelper
 
 class NotificationScheduler(private val notificationPrototypeCreator: NotificationsChannels, private val context: Context) : NotificationsHelper {
 

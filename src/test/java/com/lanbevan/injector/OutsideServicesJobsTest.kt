@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import timber.log.Timber
-import y7.PushTokenManager
+import setup.PushTokenManager
 import java.sql.Timestamp
 
 /** The outside services as this machine has them: no Google services, the remote config's and the backend's stand-ins. */

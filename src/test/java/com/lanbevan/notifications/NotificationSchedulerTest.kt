@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.GlobalContext
-import s7.NotificationsHelper
 import java.util.UUID
 import java.util.concurrent.Executors
 

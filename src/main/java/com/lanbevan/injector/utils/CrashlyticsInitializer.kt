@@ -6,7 +6,6 @@ import com.lanbevan.domain.usecase.Refreshable
 import com.lanbevan.domain.utils.PreferencesStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.functions.Consumer
-import n8.CrashlyticsTree
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean

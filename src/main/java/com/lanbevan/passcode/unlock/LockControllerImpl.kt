@@ -3,7 +3,6 @@ package com.lanbevan.passcode.unlock
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import b8.LockController
 import com.lanbevan.core.activity.ActivityTracker
 import com.lanbevan.core.utils.DefaultDialogState
 import com.lanbevan.core.utils.PassCodeConfirmationStore

@@ -2,7 +2,7 @@ package com.lanbevan.injector.di.module
 
 import org.koin.core.parameter.ParametersHolder
 import com.example.autoscreencontroller.AutoScreenControllerImpl
-import n7.AutoScreenController
+import com.example.autoscreencontroller.AutoScreenController
 import org.koin.core.scope.Scope
 
 internal object AutoScreenControllerDefinition :

@@ -1,6 +1,6 @@
 package com.lanbevan.injector.di.module
 
-import b8.LockController
+import com.lanbevan.passcode.unlock.LockController
 import org.koin.core.parameter.ParametersHolder
 import com.lanbevan.passcode.unlock.LockControllerImpl
 import org.koin.core.scope.Scope

@@ -3,7 +3,7 @@ package com.lanbevan.injector.di.module
 import android.content.Context
 import com.lanbevan.notifications.NotificationScheduler
 import scheduling.NotificationsChannels
-import s7.NotificationsHelper
+import com.lanbevan.notifications.NotificationsHelper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,4 +1,4 @@
-package s7
+package com.lanbevan.notifications
 
 /**
  * Schedules the app's local notifications.

@@ -1,4 +1,4 @@
-package b8
+package com.lanbevan.passcode.unlock
 
 /**
  * The pass-code lock, driven by the app's lifecycle (AppLaunchCoordinator).

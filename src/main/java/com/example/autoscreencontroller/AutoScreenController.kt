@@ -1,4 +1,4 @@
-package n7
+package com.example.autoscreencontroller
 
 /**
  * Shows the screens that open on their own (rate-us, sale pitch), driven by the app's lifecycle

@@ -1,4 +1,4 @@
-package n8
+package com.lanbevan.injector.utils
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber

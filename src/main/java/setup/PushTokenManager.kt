@@ -1,4 +1,4 @@
-package y7
+package setup
 
 /**
  * Registers the device's push token with the backend.
