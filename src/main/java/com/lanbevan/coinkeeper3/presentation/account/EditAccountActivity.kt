@@ -62,7 +62,7 @@ import app.model.PredefinedAccountParams
 import app.model.SmsBinding
 import app.navigation.AccountResultSender
 import com.lanbevan.coinkeeper3.R
-import n4.AccountSmsViewModel
+import com.lanbevan.coinkeeper3.presentation.account.sms.AccountSmsViewModel
 import card.theme.CardColorStyler
 import app.resources5.ColorResolver
 import com.lanbevan.domain.analytics.AnalyticsTracker

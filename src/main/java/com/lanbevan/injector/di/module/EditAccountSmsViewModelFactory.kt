@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import org.koin.core.parameter.ParametersHolder
 import retain.RetainStoreFactory
 import com.lanbevan.coinkeeper3.presentation.account.sms.interactor.EditAccountSmsInteractor
-import n4.AccountSmsViewModel
-import n4.EditAccountSmsViewModel
+import com.lanbevan.coinkeeper3.presentation.account.sms.AccountSmsViewModel
+import com.lanbevan.coinkeeper3.presentation.account.sms.EditAccountSmsViewModel
 import org.koin.core.scope.Scope
 
 @Suppress("UNUSED_PARAMETER")

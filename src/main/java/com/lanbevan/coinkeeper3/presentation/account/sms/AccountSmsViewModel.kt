@@ -1,7 +1,5 @@
-package n4
+package com.lanbevan.coinkeeper3.presentation.account.sms
 
-import com.lanbevan.coinkeeper3.presentation.account.sms.EditAccountSmsAction
-import com.lanbevan.coinkeeper3.presentation.account.sms.EditAccountSmsUiModel
 import io.reactivex.Observable
 import retain.RetainedObject
 

@@ -1,13 +1,7 @@
-package n4
+package com.lanbevan.coinkeeper3.presentation.account.sms
 
 import app.analytics.BankImportAnalyticsTracker
 import app.resources3.Log2
-import com.lanbevan.coinkeeper3.presentation.account.sms.DorvaLinClicked
-import com.lanbevan.coinkeeper3.presentation.account.sms.EditAccountSmsAction
-import com.lanbevan.coinkeeper3.presentation.account.sms.EditAccountSmsUiModel
-import com.lanbevan.coinkeeper3.presentation.account.sms.SmsBindingClicked
-import com.lanbevan.coinkeeper3.presentation.account.sms.SmsErrorShown
-import com.lanbevan.coinkeeper3.presentation.account.sms.SmsVerified
 import com.lanbevan.coinkeeper3.presentation.account.sms.interactor.EditAccountSmsInteractor
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import io.reactivex.Observable
