@@ -61,7 +61,7 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
         // successful connection.
         view?.findViewById<TextView>(IdRes.snippetsBankDataSkipButton)?.setVisibleOrInvisibleFaded(false)
 
-        viewModel.dispatch(Source2(selectedBankId))
+        viewModel.dispatch(BankImportConnected(selectedBankId))
 
         // Must match the tag looked up in BankAccountStateObserver. For example, bankId "7" gives
         // "SnippetsBankImportAccountSelectionFragment7"; if the two differ, the bank screen is

@@ -3,8 +3,8 @@ package com.lanbevan.coinkeeper3.presentation.snippets.controller
 import routing.TrialModel
 import account.bubbles.BankImportRouter2
 import com.lanbevan.bankimport.model.BankID
+import com.lanbevan.coinkeeper3.presentation.snippets.BankImportConnected
 import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccountSelection
-import com.lanbevan.coinkeeper3.presentation.snippets.Source2
 import com.lanbevan.coinkeeper3.presentation.snippets.BankImportScreenShown
 import com.lanbevan.coinkeeper3.presentation.snippets.BankImportSelected
 import com.lanbevan.coinkeeper3.presentation.snippets.CategoriesLaterClicked
@@ -361,7 +361,7 @@ class SnippetsViewModelImpl(
                         )
                     }
                 },
-            eventStream.ofType(Source2::class.java)
+            eventStream.ofType(BankImportConnected::class.java)
                 .flatMap { event ->
                     val accounts = getAccountAction.getAllAccounts2()
                         .subscribeOn(schedulers.io())
