@@ -28,7 +28,6 @@ import app.analytics.TooltipTracker
 import io.reactivex.subjects.PublishSubject
 
 import java.util.Date
-import com.lanbevan.overview.OverviewCategoriesModel
 import com.lanbevan.overview.OverviewCategoriesUiModel as CategoriesUiModel
 
 class OverviewCategoriesViewModelImpl(

@@ -14,7 +14,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import com.lanbevan.core.fragment.BaseFragment
 import app.budget.ui.Category
-import com.lanbevan.overview.OverviewCategoriesUiModel
 import com.lanbevan.core.operation.edit.paging.CategoriesFragmentMode
 import com.lanbevan.core.operation.edit.paging.CategoryViewPagerAdapter
 import com.lanbevan.core.operation.edit.paging.WrapContentViewPager

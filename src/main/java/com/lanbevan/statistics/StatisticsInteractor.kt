@@ -1,6 +1,5 @@
 package com.lanbevan.statistics
 
-import com.lanbevan.statistics.StatisticsViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import app.operations.cards.OperationCardMapper

@@ -10,7 +10,6 @@ import com.lanbevan.domain.budget.BudgetStatus
 import com.lanbevan.domain.currency.CurrencyConverter
 import com.lanbevan.domain.model.CardTemplate
 import com.lanbevan.domain.model.CategoryType
-import com.lanbevan.statistics.StringResources
 import java.math.BigDecimal
 import tariff.Operation
 

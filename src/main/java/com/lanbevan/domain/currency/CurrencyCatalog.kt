@@ -1,7 +1,5 @@
 package com.lanbevan.domain.currency
 
-import com.lanbevan.domain.currency.CurrencyInfo
-
 /**
  * Fixed, in-memory set of selectable currencies, with display names in English or Russian. It
  * holds no state beyond the constant lists, which are built once when the object is first used and

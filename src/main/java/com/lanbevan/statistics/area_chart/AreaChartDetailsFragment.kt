@@ -1,6 +1,5 @@
 package com.lanbevan.statistics.area_chart
 
-import com.lanbevan.statistics.area_chart.PeriodSelected
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import io.reactivex.rxkotlin.addTo

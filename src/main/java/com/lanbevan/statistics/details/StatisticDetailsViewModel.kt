@@ -1,9 +1,6 @@
 package com.lanbevan.statistics.details
 
 import com.lanbevan.statistics.details.OpenBubbleClicked as BubbleClicked
-import com.lanbevan.statistics.details.OpenOtherClicked
-import com.lanbevan.statistics.details.OnChartClicked
-import com.lanbevan.statistics.details.OnTabClicked
 import app.analytics.CategoryAnalyticsTracker
 import com.lanbevan.core.interactor.CategoriesInteractor
 import com.lanbevan.core.model.statistics.CategoryTab

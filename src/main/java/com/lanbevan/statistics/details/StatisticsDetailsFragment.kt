@@ -1,10 +1,5 @@
 package com.lanbevan.statistics.details
 
-import com.lanbevan.statistics.details.CategoryClicked
-import com.lanbevan.statistics.details.OpenBubbleClicked
-import com.lanbevan.statistics.details.OpenOtherClicked
-import com.lanbevan.statistics.details.OnChartClicked
-import com.lanbevan.statistics.details.OnTabClicked
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

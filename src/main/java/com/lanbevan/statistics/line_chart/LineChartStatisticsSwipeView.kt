@@ -1,7 +1,5 @@
 package com.lanbevan.statistics.line_chart
 
-import com.lanbevan.statistics.line_chart.LineChartRenderer
-import com.lanbevan.statistics.line_chart.LineChartSection
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewParent

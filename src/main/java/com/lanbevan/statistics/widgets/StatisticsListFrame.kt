@@ -25,7 +25,6 @@ import kotlinx.android.synthetic.main.statistics_list_frame_content.view.*
 import app.resources3.Log2
 import io.reactivex.rxkotlin.addTo
 import app.chart.StatisticsAdapterFactory
-import com.lanbevan.statistics.widgets.OnItemClicked
 import app.intro.MainFeedTransitionViews
 
 class StatisticsListFrame @JvmOverloads constructor(

@@ -21,8 +21,6 @@ import com.lanbevan.domain.utils.fromString
 import com.lanbevan.domain.utils.fromCallable
 import com.lanbevan.domain.utils.subscribeLogErrorThrowInDebug
 import com.lanbevan.coinkeeper3.presentation.history_search.HistorySearchUiModel as HistorySearchState
-import com.lanbevan.coinkeeper3.presentation.history_search.ApplyChipFilter
-import com.lanbevan.coinkeeper3.presentation.history_search.ApplyAmountFilter
 import app.resources3.Period
 import app.model.CommonCard
 import app.model.IdentifiedItem

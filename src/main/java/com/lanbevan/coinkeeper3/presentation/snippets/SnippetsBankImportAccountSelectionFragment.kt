@@ -32,8 +32,6 @@ import app.resources2.LayoutRes
 import app.resources2.StringIds
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.Disposable
-import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccSelected
-import com.lanbevan.coinkeeper3.presentation.snippets.BankImportExternalAccountSelection
 
 class SnippetsBankImportAccountSelectionFragment(): Fragment(LayoutRes.account_import_selection_fragment) {
     val controller: SnippetController by lazy { requireActivity().injectFromActivity<SnippetController>().value }

@@ -109,8 +109,6 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import app.resources3.Log2
 import com.lanbevan.domain.AppState
-import com.lanbevan.coinkeeper3.presentation.snippets.controller.BankImportSuccessConnectedAction
-import com.lanbevan.coinkeeper3.presentation.snippets.controller.ContinueAction
 
 class SnippetsViewModelImpl(
     private val mode: ScreenOrderInteractorMode,

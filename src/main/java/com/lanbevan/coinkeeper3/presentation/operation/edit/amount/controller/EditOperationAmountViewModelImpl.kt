@@ -1,11 +1,5 @@
 package com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller
 
-import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.ApplyAmountAction
-import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.BackAction
-import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.OpenCalculatorAction
-import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.SaveAmountAction
-import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.ToggleSignAction
-import com.lanbevan.coinkeeper3.presentation.operation.edit.amount.controller.UndoAction
 import com.lanbevan.core.viewmodel.DisposableViewModel
 import app.money.MoneyFormatter
 import app.ui.models.AmountUiModel
