@@ -42,8 +42,6 @@ import com.lanbevan.domain.usecase.SmsBindingsImportUseCase
 import com.lanbevan.domain.withText
 import com.lanbevan.login.TestBackend
 import com.lanbevan.login.idleUntil
-import com.lanbevan.domain.history_search.HistorySearchUseCase
-import com.lanbevan.domain.waitUntil
 import com.lanbevan.login.openProfile
 import java.math.BigDecimal
 import java.sql.Timestamp
@@ -237,9 +235,6 @@ class SmsImportTest {
             opened = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == HistoryDetailsActivity::class.java.name }
             opened != null
         })
-        // Home clears the shared history search on io whenever it takes its card anew: that settles before the history sets its own
-        val search = koin.get<HistorySearchUseCase>().getSearchingSettings().test()
-        do { val seen = search.valueCount() } while (waitUntil(tries = 10) { search.valueCount() > seen })
         val history = Robolectric.buildActivity(HistoryDetailsActivity::class.java, opened).setup().get()
         opensTheUncategorized("the account's history") { history.findViewById(R.id.recyclerView) }
     }
