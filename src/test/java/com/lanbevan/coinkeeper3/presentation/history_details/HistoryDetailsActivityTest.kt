@@ -24,7 +24,6 @@ import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.domain.CardStateManager
 import com.lanbevan.domain.tap
-import com.lanbevan.domain.waitUntil
 import com.lanbevan.database.dao.TagDAO
 import com.lanbevan.database.dao.BudgetDAO
 import com.lanbevan.database.entity.BudgetEntity
@@ -39,7 +38,6 @@ import java.sql.Timestamp
 import java.util.Date
 import com.lanbevan.database.entity.TagEntity
 import com.lanbevan.database.entity.TagKind
-import com.lanbevan.domain.history_search.HistorySearchUseCase
 import com.lanbevan.domain.history_search.OperationsListType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,14 +55,9 @@ import java.util.Calendar
 internal fun openCategoryHistory(id: String, expense: Boolean = true, type: OperationsListType = OperationsListType.CATEGORIES): Activity {
     // the main screen under it has the common card selected and watches it
     val koin = GlobalContext.get()
-    val search = koin.get<HistorySearchUseCase>().getSearchingSettings().test()
     koin.get<CardStateManager>().selectCommonCard()
     val mainScreen = koin.get<CardStateManager>().getSelectedCard().test()
     idleUntil { mainScreen.valueCount() > 0 }
-    // a main screen that watches the card clears the shared history search on io (as it starts, and for a newly selected
-    // card): that lands, and the search stays still for half a second, before the history sets its own
-    waitUntil(tries = 40) { search.valueCount() > 1 }
-    do { val seen = search.valueCount() } while (waitUntil(tries = 10) { search.valueCount() > seen })
     val start = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0) }.time
     val end = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1) }.time
     val intent = HistoryDetailsActivity.newIntent(ApplicationProvider.getApplicationContext(),
