@@ -23,6 +23,7 @@ import com.lanbevan.coinkeeper3.presentation.history_search.selector.ChipsSelect
 import com.lanbevan.coinkeeper3.presentation.pitch.PremiumPitchActivity
 import com.lanbevan.database.TransactionRunner
 import com.lanbevan.domain.CardStateManager
+import com.lanbevan.domain.ListenerRegistry
 import com.lanbevan.domain.tap
 import com.lanbevan.database.dao.TagDAO
 import com.lanbevan.database.dao.BudgetDAO
@@ -200,5 +201,21 @@ class HistoryDetailsActivityTest {
         idleUntil { activity.supportFragments().none { it is EditCategoryFragment } }
         assertTrue(tag("gift").isHidden)
         assertFalse(tag("job").isHidden)
+    }
+
+    // A closed history screen stops listening for the app's return to the foreground, so the registry lets its view model go.
+    @Test
+    fun aClosedHistoryLeavesNoForegroundListenerBehind() {
+        seed(listOf(category("food", "Food")))
+        val listeners = ListenerRegistry::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+        val count = { (listeners.get(koin.get<ListenerRegistry>()) as List<*>).size }
+        val before = count()
+        val start = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0) }.time
+        val end = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1) }.time
+        val screen = Robolectric.buildActivity(HistoryDetailsActivity::class.java, HistoryDetailsActivity.newIntent(
+            ApplicationProvider.getApplicationContext(), OperationsListType.CATEGORIES, "food", Period(start, end), "test", true)).setup()
+        idleUntil { count() > before }
+        screen.pause().stop().destroy()
+        assertEquals(before, count())
     }
 }

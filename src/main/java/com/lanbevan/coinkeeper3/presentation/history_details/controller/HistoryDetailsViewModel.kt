@@ -107,7 +107,7 @@ internal class HistoryDetailsViewModel(
     private val transformRepeatOperationAction: OperationChangesAction,
     private val analytics: AnalyticsController,
     private val deleteRepeatableOperationAction: DeleteRepeatableOperationAction,
-    foregroundTracker: ListenerRegistry
+    private val foregroundTracker: ListenerRegistry
 ) : StatefulViewModel<HistoryDetailsUiModel, HistoryDetailsEvent>(schedulers) {
 
     /** Индекс последней видимой операции для пагинации. */
@@ -120,6 +120,8 @@ internal class HistoryDetailsViewModel(
     private val filterKey: String
     /** Последние полученные настройки поиска. */
     private var currentSearchSettings: SearchSettings
+    /** Kept so that onDestroy removes the same instance that init added. */
+    private val foregroundListener: () -> Unit = { unitSubject.onNext(Unit) }
 
     init {
         // The default currency is read once here. A later change is not picked up by this
@@ -128,7 +130,7 @@ internal class HistoryDetailsViewModel(
         currentSearchSettings = SearchSettings()
 
         // Each foreground callback pushes Unit, which makes combineLatest rebuild the screen.
-        foregroundTracker.addListener { unitSubject.onNext(Unit) }
+        foregroundTracker.addListener(foregroundListener)
 
         observeSettings()
             .subscribe({ uiModel: HistoryDetailsUiModel ->
@@ -507,6 +509,11 @@ internal class HistoryDetailsViewModel(
                 operationCountChanged = operationsCountChanged,
                 sameFilters = sameFilters
         )
+    }
+
+    override fun onDestroy() {
+        foregroundTracker.removeListener(foregroundListener)
+        super.onDestroy()
     }
 
     override fun createInitialState(): HistoryDetailsUiModel =
