@@ -1104,6 +1104,30 @@ class ActivityNavigator(
                 }
                 return true
             }
+            1019 -> {
+                when (resultCode) {
+                    Activity.RESULT_OK -> {
+                        if (data != null) {
+                            // The onboarding category editor returns the name, icon and budget it
+                            // was given, in that order.
+                            onboardingCallback?.onSuccess(
+                                listOf(
+                                    mapOf("extra_category_name" to data.getStringExtra("extra_category_name").orEmpty()),
+                                    mapOf("extra_category_icon" to data.getStringExtra("extra_category_icon").orEmpty()),
+                                    mapOf("extra_category_budget" to data.getStringExtra("extra_category_budget").orEmpty())
+                                )
+                            )
+                        }
+                    }
+                    Activity.RESULT_CANCELED -> {
+                        onboardingCallback?.onCancel()
+                    }
+                    else -> {
+                        onboardingCallback?.onError(Exception("Create category error"))
+                    }
+                }
+                return true
+            }
             1014 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {

@@ -2,6 +2,7 @@ package com.lanbevan.coinkeeper3.presentation.snippets
 
 import com.lanbevan.coinkeeper3.presentation.main.givePremium
 import com.lanbevan.coinkeeper3.presentation.pitch.offerTariffs
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,9 +14,11 @@ import app.categories.CategoryFacade
 import com.lanbevan.bankimport.answerCodePrompt
 import com.lanbevan.bankimport.util.BankHosts
 import com.lanbevan.coinkeeper3.R
+import com.lanbevan.coinkeeper3.presentation.category.edit.CreateCategoryActivity
 import com.lanbevan.coinkeeper3.presentation.main.MainActivity
 import com.lanbevan.coinkeeper3.presentation.snippets.interactor.ScreenOrderInteractorMode
 import com.lanbevan.database.dao.OperationDAO
+import com.lanbevan.domain.Navigator
 import com.lanbevan.domain.actions.GetAccountAction
 import com.lanbevan.domain.touch
 import com.lanbevan.domain.apart
@@ -159,5 +162,16 @@ class SnippetsEntityActivityTest {
         assertTrue(waitUntil { cards.scrollToPosition(cards.adapter!!.itemCount - 1); card() != null })
         assertEquals("15200,50", card()!!.findViewById<TextView>(R.id.totalAmountView).text.filter { it.isDigit() || it == ',' }.toString())
         bank.close()
+    }
+
+    // The wizard's new expense category, its editor closed unsaved: the wait for it ends
+    @Test
+    fun theNewCategorysEditorClosedUnsavedEndsTheWizardsWaitForIt() {
+        TestBackend.connect()
+        val wizard = openWizard()
+        val created = GlobalContext.get().get<Navigator>().observeBanks().test()
+        val editor = generateSequence { shadowOf(wizard).nextStartedActivity }.first { it.component?.className == CreateCategoryActivity::class.java.name }
+        shadowOf(wizard).receiveResult(editor, Activity.RESULT_CANCELED, null)
+        created.assertComplete()
     }
 }
