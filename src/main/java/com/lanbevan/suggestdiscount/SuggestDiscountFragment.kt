@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.core.utils.args
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setTextIfChanged
 import com.lanbevan.core.utils.viewBindingFragment
@@ -44,14 +45,15 @@ internal class SuggestDiscountFragment : BottomSheetDialogFragment(), ThreeDsCal
   }
 
   /**
-   * Set only through create and must be set before the view model is first used.
+   * Set only through create, which keeps them in the arguments, so a fragment that the system
+   * recreates (after a rotation or a process restore) reads them again.
    */
-  private lateinit var tariffInfo: TariffInfo
-  private lateinit var tariffScreenShownCachedEvent: List<Pair<Param, String>>
+  private var tariffInfo: TariffInfo by args()
+  private var tariffScreenShownCachedEvent: List<Pair<Param, String>> by args()
 
   init {
     // Registration is posted so it runs after create has assigned tariffInfo and
-    // tariffScreenShownCachedEvent. The view model reads both lateinit fields when it is first
+    // tariffScreenShownCachedEvent. The view model reads both arguments when it is first
     // resolved, and reading either one before it is set throws.
     Handler(Looper.getMainLooper()).post {
       lifecycle.addObserver(
