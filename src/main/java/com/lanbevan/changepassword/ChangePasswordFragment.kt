@@ -194,9 +194,10 @@ internal class ChangePasswordFragment : BaseBottomSheetFragment(R.layout.fragmen
             is ChangePasswordSubmitting -> {
                 val message = getString(R.string.password_success_change)
                 showMessage(message)
-                // The sheet closes 2000 ms after the success message is shown.
+                // The sheet closes 2000 ms after the success message is shown, also when the
+                // screen has gone to the background by then; a sheet already gone is left alone.
                 mainHandler.postDelayed(2000) {
-                    dismiss()
+                    if (isAdded) dismissAllowingStateLoss()
                 }
             }
             is PasswordsMatchError -> binding.newPasswordLayout.error =

@@ -1,11 +1,15 @@
 package com.lanbevan.changepassword
 
+import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.lanbevan.domain.touch
 import com.lanbevan.login.openProfile
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.lanbevan.coinkeeper3.presentation.profile.ProfileActivity
 import app.navigation.auth.AuthNavigator
 import com.google.android.material.textfield.TextInputLayout
 import com.lanbevan.login.TestBackend
@@ -26,9 +30,9 @@ class ChangePasswordFragmentTest {
     @Before
     fun connect() = TestBackend.connect()
 
-    private fun change(user: String, old: String, new: String): ChangePasswordFragment {
+    private fun change(user: String, old: String, new: String, open: () -> FragmentActivity = ::openProfile): ChangePasswordFragment {
         TestBackend.signUp(user, "$user@x.y", "secret1")
-        val activity = openProfile()
+        val activity = open()
         GlobalContext.get().get<AuthNavigator>().openChangePasswordSheet()
         idleUntil { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("change_password_fragment")?.view != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("change_password_fragment") as ChangePasswordFragment
@@ -56,6 +60,17 @@ class ChangePasswordFragmentTest {
         assertTrue(idleUntil { !sheet.isAdded })
         assertTrue(TestBackend.canLogIn("u19@x.y", "secret22"))
         assertFalse(TestBackend.canLogIn("u19@x.y", "secret1"))
+    }
+
+    @Test
+    fun goingToTheBackgroundRightAfterAChangeKeepsTheAppUp() {
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(ApplicationProvider.getApplicationContext()))
+        val sheet = change("u19c", "secret1", "secret22") { screen.setup().get() }
+        // the success message is up, and the user leaves the app before the sheet closes itself
+        assertTrue(idleUntil { sheet.view?.rootView?.findViewById<View>(com.google.android.material.R.id.snackbar_text) != null })
+        screen.pause().saveInstanceState(Bundle()).stop()
+        assertTrue(idleUntil { !sheet.isAdded })
+        assertTrue(TestBackend.canLogIn("u19c@x.y", "secret22"))
     }
 
     @Test
