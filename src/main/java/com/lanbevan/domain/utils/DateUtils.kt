@@ -125,7 +125,7 @@ fun Date.isYesterday(): Boolean {
     time = otherCalendar.time
     add(Calendar.DAY_OF_YEAR, -1)
   }
-  return currentCalendar.get(Calendar.YEAR) == otherCalendar.get(Calendar.YEAR) &&
+  return currentCalendar.get(Calendar.YEAR) == yesterdayCalendar.get(Calendar.YEAR) &&
     currentCalendar.get(Calendar.DAY_OF_YEAR) == yesterdayCalendar.get(Calendar.DAY_OF_YEAR)
 }
 
@@ -170,7 +170,7 @@ fun Date.isTomorrow(): Boolean {
     time = otherCalendar.time
     add(Calendar.DAY_OF_YEAR, 1)
   }
-  return currentCalendar.get(Calendar.YEAR) == otherCalendar.get(Calendar.YEAR) &&
+  return currentCalendar.get(Calendar.YEAR) == tomorrowCalendar.get(Calendar.YEAR) &&
     currentCalendar.get(Calendar.DAY_OF_YEAR) == tomorrowCalendar.get(Calendar.DAY_OF_YEAR)
 }
 
