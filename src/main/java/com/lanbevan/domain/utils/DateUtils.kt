@@ -143,7 +143,7 @@ fun Date.isThisWeek(): Boolean {
   val otherCalendar = Calendar.getInstance().apply { time = this@isThisWeek }
   val currentCalendar = Calendar.getInstance()
   // WEEK_OF_YEAR depends on the default locale's first day of the week.
-  return currentCalendar.get(Calendar.YEAR) == otherCalendar.get(Calendar.YEAR) &&
+  return currentCalendar.weekYear == otherCalendar.weekYear &&
     currentCalendar.get(Calendar.WEEK_OF_YEAR) == otherCalendar.get(Calendar.WEEK_OF_YEAR)
 }
 
