@@ -26,7 +26,7 @@ class ApiAccountsData(
     class ApiAccount(val creationDate: ApiDateTime? = null,
                               val authorizationsAmount: ApiBalance? = null,
                               val moneyAmount: ApiBalance? = null,
-                              val currency: ApiDateTime? = null,
+                              val currency: ApiCurrency? = null,
                               val name: String? = null,
                               val tariffInfo: TariffInfo? = null,
                               val accountType: String? = null,
