@@ -115,7 +115,8 @@ class NewMainFragment : BaseFragment(R.layout.fragment_new_main), AppBarLayout.O
 
     private val snapHelper by lazy { LinearSnapHelper() }
 
-    private val accountsScrollListener by lazy {
+    // Made anew for each view, as it holds that view's actions frame and feed.
+    private val accountsScrollListener get() = run {
         ActionsScrollListener(
             cardWidth,
             actionsListFrame,

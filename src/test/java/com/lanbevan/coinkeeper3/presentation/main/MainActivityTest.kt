@@ -1,7 +1,9 @@
 package com.lanbevan.coinkeeper3.presentation.main
 
 import android.os.Looper
+import android.os.SystemClock
 import android.graphics.drawable.GradientDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -122,5 +124,21 @@ class MainActivityTest {
         assertEquals(main.getString(R.string.action_all), last.findViewById<TextView>(R.id.actionName).takeIf { it.isShown }?.text)
         tap(last)
         waitFor("the sheet") { main.supportFragmentManager.fragments.any { it is NewMainActionsBottomSheetFragment } }
+    }
+
+    /** Home's view made anew (its fragment detached and attached again): a finger dragging the cards fades the new actions under them. */
+    @Test
+    fun aRemadeHomeFadesItsActionsWhileTheCardsAreDragged() {
+        val main = openMain()
+        waitFor("home") { main.shows { it is NewMainFragment } }
+        val home = main.supportFragmentManager.findFragmentByTag(MainRouter.newMainTag)!!
+        main.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        val cards = home.requireView().findViewById<RecyclerView>(R.id.accountsRecyclerView)
+        waitFor("the cards") { cards.childCount > 1 }
+        val now = SystemClock.uptimeMillis()
+        for ((i, at) in listOf(0.8f, 0.7f, 0.6f, 0.5f).withIndex()) cards.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50,
+            if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, cards.width * at, cards.height / 2f, 0))
+        assertTrue(home.requireView().findViewById<View>(R.id.actionsListFrame).alpha < 1f)
     }
 }
