@@ -12,15 +12,12 @@ import com.lanbevan.core.utils.setBackgroundTint
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import app.model.AccountCard
 
-/**
- * view and clickListener are lateinit, so bind throws UninitializedPropertyAccessException if
- * either is unset.
- */
-class FullWidthViewHolder protected constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class FullWidthViewHolder protected constructor(
+    itemView: View,
+    private val clickListener: (data: CardActionsData, action: NewActivityCardActions) -> Unit
+) : RecyclerView.ViewHolder(itemView) {
 
-    private lateinit var view: View
-
-    private lateinit var clickListener: (data: CardActionsData, action: NewActivityCardActions) -> Unit
+    private val view: View = itemView
 
     fun bind(data: CardActionsData, action: NewActivityCardActions) {
         // An AccountCard supplies a color string, and Color.parseColor throws
