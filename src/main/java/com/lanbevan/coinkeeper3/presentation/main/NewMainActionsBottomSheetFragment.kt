@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Calling create() before showing this fragment is a precondition: onViewCreated reads
- * doOnHistoryClick, and an unset lateinit throws.
+ * create() hands over doOnHistoryClick. A sheet the system restores after the process was killed
+ * is made without create() and keeps the default, which does nothing.
  */
 class NewMainActionsBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -54,7 +54,7 @@ class NewMainActionsBottomSheetFragment : BottomSheetDialogFragment() {
   companion object {
 
     // Handed over statically before the fragment is created
-    private lateinit var doOnHistoryClick: () -> Unit
+    private var doOnHistoryClick: () -> Unit = {}
 
     /**
      * Each call replaces the callback for every instance, including ones already shown.
