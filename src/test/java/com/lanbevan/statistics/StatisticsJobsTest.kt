@@ -347,6 +347,14 @@ class StatisticsJobsTest {
         }
     }
 
+    // The line chart's widget names its figures under them
+    @Test
+    fun theLineChartsWidgetNamesItsFigures() {
+        openHome()
+        val name = home.getString(R.string.create_chart_data_expenses_incomes)
+        until("the line chart widget's $name") { widget(StatisticsType.LINE_CHART).texts().contains(name) }
+    }
+
     // The expense donut's details page draws the donut as wide as the page over the month's categories
     // with their shares; the incomes tab lists its incomes
     @Test

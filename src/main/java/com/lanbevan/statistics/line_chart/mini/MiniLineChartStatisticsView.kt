@@ -45,14 +45,14 @@ class MiniLineChartStatisticsView(context: Context) : FrameLayout(context) {
                 .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer { state ->
                     binding.zeroState.setVisibleOrInvisible(state.zeroState)
-                    binding.zeroState.text = state.textString
+                    binding.zeroState.setText(state.textRes)
                     binding.zeroState.alpha = state.alpha
                     binding.expenses.visibility = if (!state.zeroState) View.VISIBLE else View.GONE
                     binding.expenses.text = state.expenses
                     binding.totalView.visibility = if (!state.zeroState) View.VISIBLE else View.GONE
                     binding.totalView.text = state.incomes
                     binding.description.visibility = if (state.zeroState) View.GONE else View.VISIBLE
-                    binding.description.text = state.textString
+                    binding.description.setText(state.textRes)
                     binding.diagramView.alpha = state.alpha
                     // The state value is in dp and is converted to pixels here.
                     binding.diagramView.layoutParams.height = state.diagramHeight.dpToPxInt()
