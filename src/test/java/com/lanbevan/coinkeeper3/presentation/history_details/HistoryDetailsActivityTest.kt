@@ -125,6 +125,20 @@ class HistoryDetailsActivityTest {
         assertTrue(Color.red(bitmap.getPixel(at[0] + header.width / 2, at[1] + header.height / 2)) > 0xE0)
     }
 
+    // A tag's history lists a reminder that carries it beside a second tag, and its row shows both tags' names.
+    @Test
+    fun aTagsHistoryListsAReminderWithTwoTagsShowingBothNames() {
+        val t = Timestamp(1_577_836_800_000)
+        seed(listOf(category("food", "Food"), TagEntity("cafe", "Cafe", profileId = "p1", createdAt = t), TagEntity("lunch", "Lunch", profileId = "p1", createdAt = t)))
+        koin.get<TransactionRunner>().transaction {
+            // as the reminder editor saves them: the selected tag ids joined by ", "
+            koin.get<RemindOperationDAO>().create(RemindOperationEntity("r1", "u1", sourceAccountId = "a1", amount = BigDecimal(40),
+                sign = Sign.MINUS, currency = "RUB", mainTagId = "food", plannedAt = Date(), tags = "cafe, lunch", createdAt = t))
+        }
+        val list = openCategoryHistory("#Cafe", type = OperationsListType.TAGS).findViewById<HistoryDetailsRecyclerView>(R.id.recyclerView)
+        idleUntil { list.items.any { (it as? OperationItem)?.operation?.id == "r1" } && list.withText("#Cafe #Lunch") != null }
+    }
+
     // An account's history opens under its header: the account's icon and name in a row with the edit button, its balance below.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
