@@ -45,7 +45,7 @@ class RepeatOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
             "op.source_account_id, " +
             "op.notification_type, " +
             "op.created_at, " +
-            "(SELECT group_concat(tg.name, ';') FROM TAG AS tg WHERE tg.id IN (op.tags) AND tg.$C_IS_DELETED = 0) as tag_names, " +
+            "(SELECT group_concat(tg.name, ';') FROM TAG AS tg WHERE instr(',' || replace(replace(replace(op.tags, ' ', ''), '[', ''), ']', '') || ',', ',' || tg.id || ',') > 0 AND tg.$C_IS_DELETED = 0) as tag_names, " +
             "account.name AS $C_ACCOUNT_NAME, " +
             "account.icon AS $C_ACCOUNT_ICON, " +
             "account.color AS $C_ACCOUNT_COLOR, " +
