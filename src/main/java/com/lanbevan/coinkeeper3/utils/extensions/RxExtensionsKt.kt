@@ -20,11 +20,11 @@ fun <T> Completable.combineLatestSingle(single: Single<T>): Observable<T> =
         ) { type, _ -> type }
 
 fun Completable.ioToMainCompletable(): Completable =
-        subscribeOn(Schedulers.computation())
+        subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
 fun Completable.computationToMainCompletable(): Completable =
-        subscribeOn(Schedulers.io())
+        subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
 
 fun Completable.applySchedulersCompletable(schedulers: FlowSet): Completable =
