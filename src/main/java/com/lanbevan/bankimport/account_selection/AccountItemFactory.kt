@@ -36,17 +36,15 @@ object AccountItemFactory {
     }
 
     /**
-     * Unchecks this row for any selection other than its own item, including an empty one. It
-     * never checks a row; the click handler does that.
+     * Checks this row when the selection is its own item and unchecks it for any other, including
+     * an empty one, so a recycled view shows its new item's state.
      */
     class SelectionConsumer(
         private val item : AccountItem,
         private val viewHolder: ItemViewHolder
     ) : Consumer<Maybe<AccountItem>> {
         override fun accept(t: Maybe<AccountItem>) {
-            if (t.getOrNull() != item) {
-                applyCheckDrawables(false, viewHolder)
-            }
+            applyCheckDrawables(t.getOrNull() == item, viewHolder)
         }
     }
 
@@ -96,7 +94,7 @@ object AccountItemFactory {
 
         override fun bindViewHolder(item: AccountItem, viewHolder: ItemViewHolder) {
 
-            //listen to selection changes to uncheck the radio when another item is selected
+            //listen to selection changes to check the radio for this item and uncheck it when another item is selected
             viewHolder.itemView.let { view ->
 
                 attachListeners.remove(view)?.let { previous ->
@@ -125,7 +123,7 @@ object AccountItemFactory {
                 if (item.isEnabled) {
                     view.setOnClickListener {
                         // The row is checked before the emit. Its own SelectionConsumer sees a
-                        // selection equal to its item and leaves it checked, while the other rows
+                        // selection equal to its item and keeps it checked, while the other rows
                         // uncheck.
                         applyCheckDrawables(true, viewHolder)
                         selectedItem.setAndNotify(Options.fromNullable(item))

@@ -3,6 +3,7 @@ package com.lanbevan.bankimport.account_selection
 import com.lanbevan.login.TestBackend
 import com.lanbevan.domain.picture
 import android.os.Looper
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -24,6 +25,7 @@ import com.lanbevan.domain.touch
 import com.lanbevan.domain.usecase.DataLoader
 import com.lanbevan.domain.waitUntil
 import com.lanbevan.imports.lib.model.BankImportCache
+import com.lanbevan.imports.lib.model.BankImportResult as ImportedData
 import com.lanbevan.imports.lib.model.CancelableResult
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,5 +102,28 @@ class AccountSelectionFragmentTest {
         tap(next())
         waitUntil(20) { false }
         assertTrue(koin.get<GetAccountAction>().getAllAccounts2().blockingGet().none { it.bankId == "tinkoff" })
+    }
+
+    // A bank with many accounts: the ticked first one keeps its green check after the list is scrolled to its end and
+    // back, when its row is drawn by a view another account's row had shown unticked.
+    @Test
+    fun theTickedAccountStaysTickedAfterScrollingTheLongListAway() {
+        val imported = (BankImportCache.get("tinkoff") as CancelableResult.Success<ImportedData, *>).value
+        val many = imported.accounts + (1..30).map { imported.accounts.last().copy(id = "extra$it", title = "Card $it") }
+        BankImportCache.setResult("tinkoff", CancelableResult.Success(imported.copy(accounts = many)))
+        val activity = fragment.requireActivity()
+        fragment = AccountSelectionFragment.newInstance("tinkoff", imported.connectData!!, false)
+        activity.supportFragmentManager.beginTransaction().replace(R.id.rootFrame, fragment).commitNow()
+        waitUntil { list().adapter!!.itemCount == many.size }
+        list().measure(0, 0)
+        list().layout(0, 0, 1080, 600)
+        fun firstName() = list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textViewName)
+        fun green(name: TextView) = (name.compoundDrawables[2] as GradientDrawable).color!!.defaultColor == 0xFF2E9E4F.toInt()
+        firstName().performClick()
+        assertTrue(green(firstName()))
+
+        repeat(many.size) { list().scrollBy(0, 100) }
+        repeat(many.size) { list().scrollBy(0, -100) }
+        assertTrue(green(firstName()))
     }
 }
