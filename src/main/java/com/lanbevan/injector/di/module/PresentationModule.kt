@@ -4,15 +4,16 @@ import org.koin.dsl.module
 
 /**
  * The definitions of the screens: view models, routers, interactors and helpers, each written in
- * its own file in this package, and the small modules split from this one. View models, dialogs
- * and every definition that reads its parameters (the activity or fragment whose retain store
- * keeps the view model) are factories; the others are singles.
+ * its own file in this package, and the small modules split from this one. View models, dialogs,
+ * every definition that reads its parameters (the activity or fragment whose retain store keeps
+ * the view model) and OperationsInteractor, which keeps one screen's paging flag and selected
+ * card, are factories; the others are singles.
  */
 val presentationModule = module {
     single(definition = PresentationModuleKt_presentationModule_1_7)
     single(definition = PresentationModuleKt_presentationModule_1_19)
     factory(definition = PresentationModuleKt_presentationModule_1_62)
-    single(definition = PresentationModuleKt_presentationModule_1_63)
+    factory(definition = PresentationModuleKt_presentationModule_1_63)
     single(definition = PresentationModuleKt_presentationModule_1_64)
     factory(definition = PresentationModuleKt_presentationModule_1_65)
     factory(definition = PresentationModuleKt_presentationModule_1_66)
