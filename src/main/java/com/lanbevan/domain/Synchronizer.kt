@@ -48,12 +48,12 @@ class Synchronizer(
                             localData.lastSyncDate
                         }
 
-                        // State is published before the dates are written, so an observer reacting
-                        // to completion can still read the old dates.
-                        stateInternal.onNext(State(false, syncError = null, isCompleted = true))
-
                         localData.lastSyncDate = lastSyncDate
                         localData.lastRealSyncDate = currentDate
+
+                        // Published after the dates are written, so an observer reacting to
+                        // completion reads the new dates.
+                        stateInternal.onNext(State(false, syncError = null, isCompleted = true))
                     }
                     .doOnDispose { stateInternal.onNext(State(false, null, false)) }
                     .doOnError { stateInternal.onNext(State(false, it, true)) }

@@ -62,6 +62,15 @@ class SynchronizerTest {
     }
 
     @Test
+    fun whoSeesTheSyncFinishedReadsItsNewDate() {
+        // as the profile's sync section does, an observer of the sync state reads the stored date on each state
+        val seen = synchronizer.stateObservable().map { it.isCompleted to localData.lastRealSyncDate.time }.test()
+        seen.awaitCount(1) // the idle state came: it is listening
+        synchronizer.runSync().blockingAwait()
+        assertEquals(true to localData.lastRealSyncDate.time, seen.values().last())
+    }
+
+    @Test
     fun anUploadOnlySyncDropsTheAnswerAndARefusedOneKeepsTheLog() {
         val token = tokens.token
         tokens.saveToken("expired")
