@@ -22,6 +22,7 @@ import app.res.ThemeResources
 import app.resources3.ColorResources
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.core.utils.args
 import com.lanbevan.core.utils.finishActivity
 import com.lanbevan.core.utils.mainHandler
 import com.lanbevan.core.utils.setOnDebouncedClickListener
@@ -36,8 +37,8 @@ import app.model.TariffInfo
 class PaymentMethodFragment : BottomSheetDialogFragment(), ThreeDsCallback {
     companion object {
         /**
-         * Both values live only in fields set here, so the instance must come from this factory
-         * before the view model is first read.
+         * Both values are kept in the arguments set here, so a sheet the system recreates (after a
+         * rotation or a process restore) reads them again.
          */
         fun newInstance(tariffInfo: TariffInfo, tariffScreenShownCachedEvent: List<Pair<Param, String>>): PaymentMethodFragment = PaymentMethodFragment().apply {
             this.tariffInfo = tariffInfo
@@ -45,12 +46,11 @@ class PaymentMethodFragment : BottomSheetDialogFragment(), ThreeDsCallback {
         }
     }
 
-    private lateinit var tariffInfo: TariffInfo
-    private lateinit var tariffScreenShownCachedEvent: List<Pair<Param, String>>
+    private var tariffInfo: TariffInfo by args()
+    private var tariffScreenShownCachedEvent: List<Pair<Param, String>> by args()
 
     /**
-     * The lambda supplies the view model's arguments; reading viewModel before the factory sets
-     * these fields throws UninitializedPropertyAccessException.
+     * The lambda supplies the view model's arguments, read from the fragment's arguments.
      */
     private val viewModel: PaymentMethodViewModel by InjectorHolder.injector.injectFromFragment<PaymentMethodViewModel>(this) {
         arrayOf(tariffInfo, tariffScreenShownCachedEvent)

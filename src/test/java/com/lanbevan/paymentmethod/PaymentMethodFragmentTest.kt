@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
 import com.lanbevan.domain.billing.BillingService
 import quasavia.CloudpaymentPurchaseUseCase
 import app.model.Tariff
@@ -171,6 +172,18 @@ class PaymentMethodFragmentTest {
         val buttons = listOf(AppR.id.storeButton, AppR.id.googlePayButton, AppR.id.cardButton, AppR.id.sbpButton).map { sheet()!!.findViewById<TextView>(it) }
         assertEquals(listOf(AppR.string.bankcard_googleplay, AppR.string.bankcard_bankcard, AppR.string.sbp_snack_payment_text).map(host::getString),
             buttons.filter { it.isShown }.map { it.text.toString() })
+    }
+
+    /** A turn of the screen rebuilds the sheet without newInstance; it comes back, still offering the card. */
+    @Test
+    fun theSheetSurvivesATurnOfTheScreen() {
+        withGoogleServices()
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
+        GlobalContext.get().get<PaymentMethodContract>().showTariffScreen(yearTariff, emptyList())
+        val card = { screen.get().supportFragmentManager.findFragmentByTag("payment_method_fragment")?.view?.findViewById<View>(AppR.id.cardButton) }
+        assertTrue(idleUntil { card()?.isShown == true })
+        screen.recreate()
+        assertTrue(idleUntil { card()?.isShown == true })
     }
 
     @Test
