@@ -15,6 +15,7 @@ import com.lanbevan.coinkeeper3.utils.extensions.applyFragmentTransaction
 import com.lanbevan.core.fragment.BaseFragment
 import com.lanbevan.core.utils.InjectorHolder
 import com.lanbevan.core.utils.RxLifecycleObserver
+import com.lanbevan.core.utils.args
 import com.lanbevan.core.utils.setOnDebouncedClickListener
 import com.lanbevan.core.utils.setVisibleOrInvisibleFaded
 import com.lanbevan.domain.AppState
@@ -46,13 +47,14 @@ class SnippetsBankImportDataFragment : Fragment(LayoutRes.fragment_snippets_bank
     private val fragmentFactory by InjectorHolder.injector.injectFromFragment<BankImportRouter2>(this)
 
     /**
-     * Set only by newInstance; reading it before then throws UninitializedPropertyAccessException.
+     * Set only by newInstance, which keeps them in the arguments, so a fragment that the system
+     * recreates (after a rotation or a process restore) reads them again.
      */
-    private lateinit var bankId: String
+    private var bankId: String by args()
 
-    private var isOnboarding = false
+    private var isOnboarding: Boolean by args()
 
-    private var isRootScreen = false
+    private var isRootScreen: Boolean by args()
 
     private lateinit var viewModel: SnippetController
 
