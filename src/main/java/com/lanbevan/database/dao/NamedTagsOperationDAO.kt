@@ -3,6 +3,13 @@ package com.lanbevan.database.dao
 import com.lanbevan.database.SqlDatabaseAccess
 import com.lanbevan.database.entity.OperationViewEntity
 
+/**
+ * SQL that holds when the id of the tag aliased [tagAlias] is one of the ids stored in op.tags
+ * ("a, b" or "[a, b]"), read as getNamedTags reads them: spaces and brackets dropped, split on commas.
+ */
+internal fun tagIdInStoredTags(tagAlias: String) =
+        "instr(',' || replace(replace(replace(op.tags, ' ', ''), '[', ''), ']', '') || ',', ',' || $tagAlias.id || ',') > 0"
+
 interface NamedTagsOperationDAO {
 
     val tableName: String

@@ -64,7 +64,7 @@ class RemindOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
             ", budget.cached_spent_amount AS $C_BUDGET_SPENT_AMOUNT" +
             ", budget.cached_count AS $C_BUDGET_COUNT FROM $tableName AS op" +
             " INNER JOIN ACCOUNT AS account ON account.id = op.source_account_id" +
-            " LEFT JOIN TAG AS t ON instr(',' || replace(replace(replace(op.tags, ' ', ''), '[', ''), ']', '') || ',', ',' || t.id || ',') > 0 AND t.$C_IS_DELETED = 0" +
+            " LEFT JOIN TAG AS t ON ${tagIdInStoredTags("t")} AND t.$C_IS_DELETED = 0" +
             " LEFT JOIN TAG AS maintag ON op.main_tag = maintag.id" +
             " LEFT JOIN BUDGET AS budget ON op.main_tag = budget.tag_id" +
             " LEFT JOIN ACCOUNT AS linked_ac ON op.account_id = linked_ac.id" +

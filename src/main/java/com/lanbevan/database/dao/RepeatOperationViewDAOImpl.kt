@@ -45,7 +45,7 @@ class RepeatOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
             "op.source_account_id, " +
             "op.notification_type, " +
             "op.created_at, " +
-            "(SELECT group_concat(tg.name, ';') FROM TAG AS tg WHERE instr(',' || replace(replace(replace(op.tags, ' ', ''), '[', ''), ']', '') || ',', ',' || tg.id || ',') > 0 AND tg.$C_IS_DELETED = 0) as tag_names, " +
+            "(SELECT group_concat(tg.name, ';') FROM TAG AS tg WHERE ${tagIdInStoredTags("tg")} AND tg.$C_IS_DELETED = 0) as tag_names, " +
             "account.name AS $C_ACCOUNT_NAME, " +
             "account.icon AS $C_ACCOUNT_ICON, " +
             "account.color AS $C_ACCOUNT_COLOR, " +
@@ -65,7 +65,7 @@ class RepeatOperationViewDAOImpl(database: SqlDatabaseAccess) : DAOImpl<Operatio
             "budget.cached_count AS $C_BUDGET_COUNT " +
             "FROM $tableName AS op "+
             "INNER JOIN ACCOUNT AS account ON account.id = op.source_account_id "+
-            "LEFT JOIN TAG AS t ON instr(',' || replace(replace(replace(op.tags, ' ', ''), '[', ''), ']', '') || ',', ',' || t.id || ',') > 0 AND t.$C_IS_DELETED = 0 "+
+            "LEFT JOIN TAG AS t ON ${tagIdInStoredTags("t")} AND t.$C_IS_DELETED = 0 "+
             "LEFT JOIN TAG AS maintag ON op.main_tag = maintag.id "+
             "LEFT JOIN BUDGET AS budget ON op.main_tag = budget.tag_id " +
             "LEFT OUTER JOIN OPERATION AS operations ON op.id=schedule_id " +
