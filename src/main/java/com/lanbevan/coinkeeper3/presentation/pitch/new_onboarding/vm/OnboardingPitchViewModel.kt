@@ -101,7 +101,8 @@ class OnboardingPitchViewModel(
         localData.isSyncRequested = false
 
         // Only the first tariff list is used; later emissions are ignored. The empty start value
-        // lets combineLatest emit at once, which keeps the progress indicator visible.
+        // lets combineLatest emit at once, which keeps the progress indicator visible; errors wait
+        // behind it, so a product that fails to load does not drop the start value.
         val tariffs = pitchCommonHelper.observeTariffs(hasPromoCode, requestedPlace)
             .map {
                 buildButtons(it)
@@ -109,7 +110,7 @@ class OnboardingPitchViewModel(
             .take(1)
             .startWith(ButtonsCompilationResult(emptyList(), emptyList()))
             .subscribeOn(schedulers.ui())
-            .observeOn(viewModelScheduler)
+            .observeOn(viewModelScheduler, true)
 
         val selBtn = selectedButtonIndex.observeOn(viewModelScheduler)
 
